@@ -179,9 +179,9 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                                     message.setSummary(conversation.getSummary());
                                     if (friends != null) {
                                         for (Friend friend : friends) {
-                                            if (friend != null && conversation.getUserId().equals(friend.getUserId())) {
-                                                message.setUserName(friend.getUserName());
-                                                message.setUserHeader(friend.getUserHeader());
+                                            if (friend != null && conversation.getUserId().equals(friend.getUid())) {
+                                                message.setUserName(friend.getUsername());
+                                                message.setUserHeader(friend.getIconImg());
                                             }
                                         }
                                     }
@@ -217,13 +217,13 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                         for (Chat2 chat : chats) {
                             ChatItem item;
                             if (chat.getUserId().equals(friendId)) {
-                                item = new ChatItem(chat.getId(), chat.getUserId(), friend != null ? friend.getUserName() : null,
-                                        friend != null ? friend.getUserHeader() : null, chat.getType(), chat.getContent(), chat.getImgUrl(),
+                                item = new ChatItem(chat.getId(), chat.getUserId(), friend != null ? friend.getUsername() : null,
+                                        friend != null ? friend.getIconImg() : null, chat.getType(), chat.getContent(), chat.getImgUrl(),
                                         chat.getSmallImgUrl(), chat.getExtra3(), chat.getTime(), chat.getExtra4(), chat.getExtra1() == null ? 0 : chat.getExtra1(),
                                         chat.getExtra2() == null ? 0 : chat.getExtra2(), chat.getComment(), chat.getFeedId());
                             } else {
-                                item = new ChatItem(chat.getId(), chat.getUserId(), owner != null ? owner.getUserName() : null,
-                                        owner != null ? owner.getUserHeader() : null, chat.getType(), chat.getContent(), chat.getImgUrl(),
+                                item = new ChatItem(chat.getId(), chat.getUserId(), owner != null ? owner.getUsername() : null,
+                                        owner != null ? owner.getIconImg() : null, chat.getType(), chat.getContent(), chat.getImgUrl(),
                                         chat.getSmallImgUrl(), chat.getExtra3(), chat.getTime(), chat.getExtra4(), chat.getExtra1() == null ? 0 : chat.getExtra1(),
                                         chat.getExtra2() == null ? 0 : chat.getExtra2(), chat.getComment(), chat.getFeedId());
                             }
@@ -364,8 +364,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         loadAllMessage();
 
         Friend friend = mFriendModel.getFriend(userId);
-        ChatItem item = new ChatItem(chat.getId(), chat.getUserId(), friend != null ? friend.getUserName() : null,
-                friend != null ? friend.getUserHeader() : null, chat.getType(), chat.getContent(), chat.getImgUrl(),
+        ChatItem item = new ChatItem(chat.getId(), chat.getUserId(), friend != null ? friend.getUsername() : null,
+                friend != null ? friend.getIconImg() : null, chat.getType(), chat.getContent(), chat.getImgUrl(),
                 chat.getSmallImgUrl(), chat.getExtra3(), chat.getTime(), chat.getExtra4(), chat.getExtra1() != null ? chat.getExtra1() : 0,
                 chat.getExtra2() != null ? chat.getExtra2() : 0, chat.getComment(), chat.getFeedId());
         NewChatEvent event = new NewChatEvent();

@@ -144,20 +144,20 @@ public class FriendModel {
                             if (friendList.isEmpty()) return;
                             HashMap<String, Friend> friendMap = new HashMap<>();
                             for (Friend friend : friendList) {
-                                friendMap.put(friend.getUserId(), friend);
+                                friendMap.put(friend.getUid(), friend);
                             }
                             // Local friends missing from the server list are kept but demoted to
                             // non-friend. Local friends present on both sides hand their Extra3 to
                             // the server copy so the remark survives the replace.
                             if (list != null){
                                 for (Friend modelFriend : list) {
-                                    if (modelFriend == null || TextUtils.isEmpty(modelFriend.getUserId()))
+                                    if (modelFriend == null || TextUtils.isEmpty(modelFriend.getUid()))
                                         continue;
-                                    if (!friendMap.containsKey(modelFriend.getUserId())) {
+                                    if (!friendMap.containsKey(modelFriend.getUid())) {
                                         modelFriend.setRelation(RELATION_NON_FRIEND);
                                         friendList.add(modelFriend);
                                     }else {
-                                        Friend frd = friendMap.get(modelFriend.getUserId());
+                                        Friend frd = friendMap.get(modelFriend.getUid());
                                         frd.setExtra3(modelFriend.getExtra3());
                                     }
                                 }
@@ -189,13 +189,13 @@ public class FriendModel {
                 object = root.optJSONObject((String) iterator.next());
                 if (object == null) continue;
                 Friend friend = new Friend();
-                friend.setUserId(object.optString("uid"));
-                friend.setUserName(object.optString("username"));
-                friend.setUserHeader(object.optString("iconImg"));
+                friend.setUid(object.optString("uid"));
+                friend.setUsername(object.optString("username"));
+                friend.setIconImg(object.optString("iconImg"));
                 friend.setRelation(RELATION_IS_FRIEND);
-                if (TextUtils.isEmpty(friend.getUserId())
-                        || TextUtils.isEmpty(friend.getUserName())
-                        || TextUtils.isEmpty(friend.getUserHeader()))
+                if (TextUtils.isEmpty(friend.getUid())
+                        || TextUtils.isEmpty(friend.getUsername())
+                        || TextUtils.isEmpty(friend.getIconImg()))
                     continue;
                 friendList.add(friend);
             }
@@ -274,13 +274,13 @@ public class FriendModel {
                 // other than name and header are kept.
                 Friend friend = getFriend(uid);
                 if (friend != null) {
-                    friend.setUserName(userInfo.getUsername());
-                    friend.setUserHeader(userInfo.iconImg);
+                    friend.setUsername(userInfo.getUsername());
+                    friend.setIconImg(userInfo.iconImg);
                 } else {
                     friend = new Friend();
-                    friend.setUserId(userInfo.uid);
-                    friend.setUserName(userInfo.getUsername());
-                    friend.setUserHeader(userInfo.iconImg);
+                    friend.setUid(userInfo.uid);
+                    friend.setUsername(userInfo.getUsername());
+                    friend.setIconImg(userInfo.iconImg);
                 }
                 friend.setRelation(RELATION_IS_FRIEND);
 
@@ -305,7 +305,7 @@ public class FriendModel {
             Friend fr = friendList.get(i);
             for(int j = 0;j<list.size();j++){
                 Friend sqlFriend = list.get(j);
-                if (!TextUtils.isEmpty(sqlFriend.getExtra3()) &&TextUtils.equals(fr.getUserId(),sqlFriend.getUserId())){
+                if (!TextUtils.isEmpty(sqlFriend.getExtra3()) &&TextUtils.equals(fr.getUid(),sqlFriend.getUid())){
                     fr.setExtra3(sqlFriend.getExtra3());
                 }
             }
@@ -468,9 +468,9 @@ public class FriendModel {
                         !TextUtils.isEmpty(userInfo.getUsername()) &&
                         !TextUtils.isEmpty(userInfo.getImgUrlSmall())) {
                     Friend friend = new Friend();
-                    friend.setUserId(userInfo.uid);
-                    friend.setUserName(userInfo.getUsername());
-                    friend.setUserHeader(userInfo.getImgUrlSmall());
+                    friend.setUid(userInfo.uid);
+                    friend.setUsername(userInfo.getUsername());
+                    friend.setIconImg(userInfo.getImgUrlSmall());
                     friend.setRelation(userInfo.relation);
                     friendList.add(friend);
                 }

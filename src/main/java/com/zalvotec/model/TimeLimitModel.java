@@ -50,8 +50,8 @@ public class TimeLimitModel {
 
             TimeLimitEvent event = new TimeLimitEvent();
 
-            event.limited = mIsTiming;
-            event.remaining = mLimit;
+            event.isTiming = mIsTiming;
+            event.limit = mLimit;
 
             EventBus.getDefault().post(event);
         }

@@ -282,8 +282,8 @@ public class ChatActivity extends SlidingBaseActivity {
                     ChatActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (friend.getUserName() != null) {
-                                mTitle.setText(friend.getUserName());
+                            if (friend.getUsername() != null) {
+                                mTitle.setText(friend.getUsername());
                             }
                         }
                     });

@@ -41,7 +41,7 @@ import com.zalvotec.common.util.ToastManager;
 import unnamed.ViewUtils;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.fragment.dialog.BaseOptionDialogFragment;
 import com.zalvotec.who.listener.OnSelectImageListener;
 
@@ -151,7 +151,7 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
                 dialog.setLabels(new String[] { "删除" })
                     .setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                         @Override
-                        public void onItemClick(View v, Object data, int position) {
+                        public void onClick(View v, Object data, int position) {
                             removeOption(option);
                         }
                     })

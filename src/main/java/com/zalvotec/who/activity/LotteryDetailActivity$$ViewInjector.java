@@ -14,7 +14,7 @@ public class LotteryDetailActivity$$ViewInjector {
     target.lv = (CustomerListView) finder.findRequiredView(source, R.id.lv, "field 'lv'");
     target.tvHint = (TextView) finder.findRequiredView(source, R.id.tv_hint, "field 'tvHint'");
     // The back button is bound with no field, because only its click is needed.
-    finder.findRequiredView(source, R.id.left_button, "method 'quit'").setOnClickListener(
+    finder.<View>findRequiredView(source, R.id.left_button, "method 'quit'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.beldavia.view.XListView;
+import com.zalvotec.common.widget.RefreshListView;
 import com.zalvotec.who.R;
 
 /**
@@ -160,9 +160,9 @@ public class PlayGameFragmentActivity$$ViewInjector {
     view = finder.findRequiredView(source, R.id.time_limit, "field 'mTimeLimitTv'");
     target.mTimeLimitTv = (TextView) view;
     view = finder.findRequiredView(source, R.id.lv_chat, "field 'lvChat'");
-    // XListView comes from com.beldavia.view, so the layout must declare that exact class for this
+    // RefreshListView comes from com.beldavia.view, so the layout must declare that exact class for this
     // cast to hold.
-    target.lvChat = (XListView) view;
+    target.lvChat = (RefreshListView) view;
     view = finder.findRequiredView(source, R.id.btn_send_voice, "field 'btnSendVoice'");
     target.btnSendVoice = (Button) view;
     view = finder.findRequiredView(source, R.id.chat_type, "field 'ivChatType' and method 'chatType'");

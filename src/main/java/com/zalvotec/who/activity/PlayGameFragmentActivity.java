@@ -47,7 +47,7 @@ import butterknife.OnClick;
 import com.android.camera.CropImageIntentBuilder;
 import com.beldavia.Tool;
 import com.beldavia.request.ForceQuitRequest;
-import com.beldavia.view.XListView;
+import com.zalvotec.common.widget.RefreshListView;
 import com.michael.corelib.coreutils.SubDirPathManager;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.NetworkResponse;
@@ -142,7 +142,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
     Button btnBar;
 
     @InjectView(R.id.lv_chat)
-    protected XListView lvChat;
+    protected RefreshListView lvChat;
 
     @InjectView(R.id.chat_type)
     ImageView ivChatType;

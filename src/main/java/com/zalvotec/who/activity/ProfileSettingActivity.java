@@ -40,7 +40,7 @@ import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.event.InputEvent;
 import com.zalvotec.who.event.UpdateMoneyEvent;
 import com.zalvotec.who.fragment.dialog.BaseOptionDialogFragment;
@@ -326,7 +326,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                 setSelectedIndex(SettingManager.getInstance().isFemale() ? 1 : 0).
                 setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View v, Object item, int position) {
+                    public void onClick(View v, Object item, int position) {
                         switch (position) {
                             case 0:
                                 // Selecting the gender already set does nothing, so no check or
@@ -435,7 +435,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                 .setSelectedIndex(currentIndex)
                 .setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View v, Object item, int position) {
+                    public void onClick(View v, Object item, int position) {
                         // values and options were built in the same loop, so position indexes the
                         // same entry in both arrays.
                         final Price price = new Price(options.get(position).label, values[position]);

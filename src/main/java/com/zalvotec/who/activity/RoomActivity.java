@@ -32,7 +32,7 @@ import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.xmpp.Utils;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.RefreshRoomAdapter;
 import com.zalvotec.who.event.RoomRefreshEvent;
 import com.zalvotec.who.fragment.EntryFragment;
@@ -88,7 +88,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         });
         roomAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, Object item, int pos) {
+            public void onClick(View view, Object item, int pos) {
                 // Uses the list most recently loaded by loadRooms; pos indexes the flattened list
                 // given to the adapter.
                 joinRoom(roomInfos.get(pos).room_id);
@@ -295,7 +295,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
                                     // The adapter is attached only once data exists, so the empty
                                     // view and the list are not shown together.
                                     lv.setAdapter(roomAdapter);
-                                    roomAdapter.setData(roomInfos);
+                                    roomAdapter.addFirstDataSet(roomInfos);
                                     lv.refreshComplete();
                                 } else {
                                     emptyView.show();

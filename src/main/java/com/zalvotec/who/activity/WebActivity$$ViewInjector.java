@@ -15,7 +15,7 @@ public class WebActivity$$ViewInjector {
     target.titleTv = (TextView) finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
     target.webView = (BridgeWebView) finder.findRequiredView(source, R.id.web_view, "field 'webView'");
     target.progressBar = (ProgressBar) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
-    finder.findRequiredView(source, R.id.back_btn, "method 'back'").setOnClickListener(
+    finder.<View>findRequiredView(source, R.id.back_btn, "method 'back'").setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View view

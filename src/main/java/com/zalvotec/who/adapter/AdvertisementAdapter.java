@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,12 +35,12 @@ public class AdvertisementAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getLayoutId(int itemType, Object item) {
+    public int getItemViewLayoutId(int itemType, Object item) {
         return getItemLayoutId(itemType, (Advertisement.AdItem) item);
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object subItem, int itemType) {
+    public void bindDataToItemView(BaseViewHolder holder, Object subItem, int itemType) {
         bindAdItem(holder, (Advertisement.AdItem) subItem, itemType);
     }
 
@@ -49,7 +52,7 @@ public class AdvertisementAdapter extends BaseAdapter {
         int cellNum = advertisement.cells.size();
         for (int i = 0; i < adItem.items.size(); i++) {
             final Advertisement.AdSubItem subItem = adItem.items.get(i);
-            final ImageView imageView = new ImageView(context);
+            final ImageView imageView = new ImageView(mContext);
             LinearLayout.LayoutParams layoutParams;
             if (advertisement.fullScreen()) {
                 layoutParams = new LinearLayout.LayoutParams(
@@ -64,11 +67,11 @@ public class AdvertisementAdapter extends BaseAdapter {
                 imageView.setImageResource(subItem.getLocalImageResId());
             } else {
                 if (advertisement.fullScreen()) {
-                    Glide.with(context).load(subItem.imageUrl).centerCrop()
+                    Glide.with(mContext).load(subItem.imageUrl).centerCrop()
                             .override(AppRuntimeManager.getInstance().getScreenWidth(), AppRuntimeManager.getInstance().getScreenHeight() / cellNum)
                             .into(imageView);
                 } else {
-                    Glide.with(context).load(subItem.imageUrl).fitCenter().into(imageView);
+                    Glide.with(mContext).load(subItem.imageUrl).fitCenter().into(imageView);
                 }
             }
             final Advertisement.AdParameter parameter = subItem.para;
@@ -78,67 +81,67 @@ public class AdvertisementAdapter extends BaseAdapter {
                     Advertisement.AdParaValue paraValue;
                     switch (subItem.action) {
                         case 1:
-                            context.startActivity(IntentManager.getWebIntent(context, parameter.title, parameter.url));
+                            mContext.startActivity(IntentManager.getWebIntent(mContext, parameter.title, parameter.url));
                             break;
 
                         case 2:
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(parameter.url)));
+                            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(parameter.url)));
                             break;
                         case 3:
                             paraValue = parameter.a;
                             switch (parameter.pE) {
                                 case 0:
-                                    context.startActivity(new Intent(context, MainActivity.class));
+                                    mContext.startActivity(new Intent(mContext, MainActivity.class));
                                     break;
                                 case 1:
-                                    context.startActivity(IntentManager.getLiveRoomIntent(context, paraValue.uid));
+                                    mContext.startActivity(IntentManager.getLiveRoomIntent(mContext, paraValue.uid));
                                     break;
                                 case 2:
-                                    context.startActivity(IntentManager.getAccountIntent(context, paraValue.uid));
+                                    mContext.startActivity(IntentManager.getAccountIntent(mContext, paraValue.uid));
                                     break;
                                 case 3:
-                                    context.startActivity(IntentManager.getFriendListIntent(context));
+                                    mContext.startActivity(IntentManager.getFriendListIntent(mContext));
                                     break;
                                 case 4:
-                                    context.startActivity(IntentManager.getUserInfoIntent(context, paraValue.uid, null));
+                                    mContext.startActivity(IntentManager.getUserInfoIntent(mContext, paraValue.uid, null));
                                     break;
                                 case 5:
-                                    context.startActivity(IntentManager.getOfficialFriendIntent(context, paraValue.fid));
+                                    mContext.startActivity(IntentManager.getOfficialFriendIntent(mContext, paraValue.fid));
                                     break;
                                 case 6:
-                                    context.startActivity(IntentManager.getRoomIntent(context, paraValue.tid, ""));
+                                    mContext.startActivity(IntentManager.getRoomIntent(mContext, paraValue.tid, ""));
                                     break;
                                 case 7:
                                     switch (paraValue.oT) {
                                         case 1:
-                                            context.startActivity(IntentManager.getWebIntent(context, paraValue.title, paraValue.url));
+                                            mContext.startActivity(IntentManager.getWebIntent(mContext, paraValue.title, paraValue.url));
                                             break;
                                         case 2:
                                             //浏览器
-                                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paraValue.url)));
+                                            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paraValue.url)));
                                             break;
                                     }
                                     break;
                                 case 8:
-                                    context.startActivity(IntentManager.getRoomListIntent(context, 0));
+                                    mContext.startActivity(IntentManager.getRoomListIntent(mContext, 0));
                                     break;
                                 case 9:
-                                    context.startActivity(IntentManager.getCoinIntent(context));
+                                    mContext.startActivity(IntentManager.getCoinIntent(mContext));
                                     break;
                                 case 10:
-                                    context.startActivity(IntentManager.getRechargeIntent(context, SettingManager.getInstance().getUserId()));
+                                    mContext.startActivity(IntentManager.getRechargeIntent(mContext, SettingManager.getInstance().getUserId()));
                                     break;
                                 case 11:
-                                    context.startActivity(IntentManager.getSearchRoomIntent(context));
+                                    mContext.startActivity(IntentManager.getSearchRoomIntent(mContext));
                                     break;
                                 case 12:
-                                    context.startActivity(IntentManager.getSearchServiceIntent(context));
+                                    mContext.startActivity(IntentManager.getSearchServiceIntent(mContext));
                                     break;
                             }
                             break;
 
                         case 4:
-                            IntentManager.openFeedback(context);
+                            IntentManager.openFeedback(mContext);
                             break;
 
                         case 5:

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,12 +28,12 @@ public class CaiCaiRefreshRecyclerAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object item, int position) {
         bindLotter(holder, (CaiCai.Lotter) item, position);
     }
 
     @Override
-    protected int getItemLayout(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getLotterLayout(position, (CaiCai.Lotter) item);
     }
 

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 
 import com.beldavia.bean.CommentModel;
@@ -17,13 +20,13 @@ public class FeedDetailAdapter extends BaseAdapter {
     private OnCommentLongClickListener longClickListener;
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object o, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object o, int position) {
         // Every item must be a CommentModel; any other type fails this cast.
         bindComment(holder, (CommentModel) o, position);
     }
 
     @Override
-    protected int getLayoutId(int position, Object o) {
+    public int getItemViewLayoutId(int position, Object o) {
         return getCommentLayoutId(position, (CommentModel) o);
     }
 

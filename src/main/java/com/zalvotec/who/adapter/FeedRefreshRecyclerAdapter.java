@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -155,14 +158,14 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	}
 
 	@Override
-	protected int getItemLayout(int position, Object data)
+	public int getItemViewLayoutId(int position, Object data)
 	{
 		Feed feed = (Feed) data;
 		return resolveLayout(position, feed);
 	}
 
 	@Override
-	protected void bindItem(BaseViewHolder holder, Object data, int position)
+	public void bindDataToItemView(BaseViewHolder holder, Object data, int position)
 	{
 		Feed feed = (Feed) data;
 		bindFeed(holder, feed, position);
@@ -241,7 +244,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				HorizontalListView hListView = (HorizontalListView) holder.getView(R.id.recommend_user_list_view);
 				// A new inner adapter is built on every bind. This adapter listens for user
 				// updates, which call refresh().
-				com.zalvotec.who.recycler.RecommendUserAdapter recommendUserAdapter = new com.zalvotec.who.recycler.RecommendUserAdapter(context , feed.getRecommendUsers(), R.layout.item_user);
+				com.zalvotec.who.recycler.RecommendUserAdapter recommendUserAdapter = new com.zalvotec.who.recycler.RecommendUserAdapter(mContext , feed.getRecommendUsers(), R.layout.item_user);
 				recommendUserAdapter.setMode(2);
 				recommendUserAdapter.setOnUserUpdateListener(this);
 				hListView.setAdapter(recommendUserAdapter);
@@ -250,7 +253,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 						RecommendUser recommendUser = (RecommendUser) parent.getItemAtPosition(position);
 						if (recommendUser!=null){
-							AppRuntimeUtils.openUserDetailById((Activity) context, recommendUser.getUid());
+							AppRuntimeUtils.openUserDetailById((Activity) mContext, recommendUser.getUid());
 						}
 					}
 				});
@@ -287,7 +290,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			if (viewType == FeedRefreshRecyclerAdapter.TYPE_SYSTEM) {
 				descTips.setText(feed.getDesc());
 			}else if (viewType == FeedRefreshRecyclerAdapter.TYPE_RECOMMEND) {
-				descTips.setText(context.getResources().getString(R.string.str_friend_rcmd));
+				descTips.setText(mContext.getResources().getString(R.string.str_friend_rcmd));
 			}
 		}else {
 			descTips.setVisibility(View.GONE);
@@ -301,7 +304,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			public void onClick(View v) {
 				if (viewType == FeedRefreshRecyclerAdapter.TYPE_STATUS
 						|| viewType == FeedRefreshRecyclerAdapter.TYPE_IMAGE) {
-					context.startActivity(IntentManager.feedDetailByIdIntent(context, feed.getId()));
+					mContext.startActivity(IntentManager.feedDetailByIdIntent(mContext, feed.getId()));
 				}
 			}
 		});
@@ -318,7 +321,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				topicLayout.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						context.startActivity(IntentManager.topicDetailIntent(context, feed.topicInfo.topicId, "tag"));
+						mContext.startActivity(IntentManager.topicDetailIntent(mContext, feed.topicInfo.topicId, "tag"));
 					}
 				});
 			}else {
@@ -338,7 +341,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 
 				@Override
 				public void onClick(View v) {
-					final AlertDialog dlg = new AlertDialog.Builder(context).create();
+					final AlertDialog dlg = new AlertDialog.Builder(mContext).create();
 					// The dialog is shown before its window is sized and given content. On the
 					// platform dialog, setContentView after show replaces the default layout.
 					dlg.show();
@@ -426,8 +429,8 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			TextView tvUserName = (TextView) holder.getView(R.id.user_name);
 			TextView tvTime = (TextView) holder.getView(R.id.time);
 			TextView tvDesc = (TextView) holder.getView(R.id.desc);
-			Glide.with(context).load(feed.getUserIcon())
-					.transform(new CropCircleTransformation(context))
+			Glide.with(mContext).load(feed.getUserIcon())
+					.transform(new CropCircleTransformation(mContext))
 					.placeholder(App.sAvatarPlaceholder)
 					.into(ivUserIcon);
 			tvUserName.setText(feed.getUserName());
@@ -437,8 +440,8 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				ImageView tipIcon = (ImageView) holder.getView(R.id.iv_icon);
 				ImageView iv_header = (ImageView) holder.getView(R.id.caicai_user_icon);
 				TextView tv_caicai_user_name = (TextView) holder.getView(R.id.caicai_user_name);
-				ImageLoaderUtils.loadImage(Glide.with(context), feed.getLottery().topic_url, tipIcon);
-				ImageLoaderUtils.loadCircleImageFromUrl(context, feed.getLottery().iconImg, iv_header);
+				ImageLoaderUtils.loadImage(Glide.with(mContext), feed.getLottery().topic_url, tipIcon);
+				ImageLoaderUtils.loadCircleImageFromUrl(mContext, feed.getLottery().iconImg, iv_header);
 				tv_caicai_user_name.setText(feed.getLottery().username);
 
 				// finished is compared as the string "0", so a null value throws. Any other value
@@ -507,7 +510,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			final Feed.FeedImageInfo imageInfo = feed.getImageInfo();
 			if (imageInfo != null)
 			{
-				Glide.with(context).load(imageInfo.iconImgLarge)
+				Glide.with(mContext).load(imageInfo.iconImgLarge)
 						.placeholder(App.sImagePlaceholder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
 						.into(ivImage);
 				ivImage.setOnClickListener(new View.OnClickListener()
@@ -518,7 +521,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 						GalleryActivity.GalleryItem item = new GalleryActivity.GalleryItem();
 						item.imageUrl = imageInfo.iconImgLarge;
 						item.thumbUrl = imageInfo.iconImg;
-						AppRuntimeUtils.openGallery((Activity) context, item);
+						AppRuntimeUtils.openGallery((Activity) mContext, item);
 					}
 				});
 			} else
@@ -569,17 +572,17 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 						openUserProfile(feed.getUserInfo().uid, feed.getUserInfo().userName, feed.getUserInfo().userIcon);
 					}
 				});
-				Glide.with(context).load(feed.getUserInfo().userIcon)
-						.transform(new CropCircleTransformation(context))
+				Glide.with(mContext).load(feed.getUserInfo().userIcon)
+						.transform(new CropCircleTransformation(mContext))
 						.into(ivRelateUserIcon);
 				relateDesc.setText(feed.getUserInfo().desc);
 				Drawable leftDrawable;
 				if ("f".equals(feed.getUserInfo().gender))
 				{
-					leftDrawable = context.getResources().getDrawable(R.drawable.woman);
+					leftDrawable = mContext.getResources().getDrawable(R.drawable.woman);
 				} else
 				{
-					leftDrawable = context.getResources().getDrawable(R.drawable.man);
+					leftDrawable = mContext.getResources().getDrawable(R.drawable.man);
 				}
 				if (leftDrawable != null)
 				{
@@ -601,7 +604,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				}
 
 			}
-			Glide.with(context).load(feed.getBackgroundImage()).centerCrop()
+			Glide.with(mContext).load(feed.getBackgroundImage()).centerCrop()
 					.into(bgImage);
 
 		} else if (viewType == FeedRefreshRecyclerAdapter.TYPE_GUESS)
@@ -659,10 +662,10 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			Drawable myDrawable;
 			if ("f".equals(feed.getUserGender()))
 			{
-				myDrawable = context.getResources().getDrawable(R.drawable.woman);
+				myDrawable = mContext.getResources().getDrawable(R.drawable.woman);
 			} else
 			{
-				myDrawable = context.getResources().getDrawable(R.drawable.man);
+				myDrawable = mContext.getResources().getDrawable(R.drawable.man);
 			}
 			if (myDrawable != null)
 			{
@@ -695,8 +698,8 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				signTextView.setVisibility(View.VISIBLE);
 				signTextView.setText("——" + feed.getUserName());
 			}
-			Glide.with(context).load(feed.getUserIconBc())
-					.transform(new CropCircleTransformation(context))
+			Glide.with(mContext).load(feed.getUserIconBc())
+					.transform(new CropCircleTransformation(mContext))
 					.into(ivRelateUserIcon);
 			relateContainer.setOnClickListener(new View.OnClickListener()
 			{
@@ -705,7 +708,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				public void onClick(View v)
 				{
 					if (viewMode != 1) {
-						context.startActivity(new Intent(context, BroadCastActivity.class));
+						mContext.startActivity(new Intent(mContext, BroadCastActivity.class));
 					}else {
 						openUserProfile(feed.getUid(), feed.getUserName(), feed.getUserIcon());
 					}
@@ -717,8 +720,8 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				@Override
 				public void run() {
 					if (relateContainer.getHeight() > 0) {
-						Glide.with(context).load(feed.getBgUrl()).centerCrop()
-								.override(AppRuntimeUtils.getScreenWidth(context), relateContainer.getHeight()).into(bgImage);
+						Glide.with(mContext).load(feed.getBgUrl()).centerCrop()
+								.override(AppRuntimeUtils.getScreenWidth(mContext), relateContainer.getHeight()).into(bgImage);
 					}
 
 				}
@@ -750,7 +753,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			ImageView icon = (ImageView) holder.getView(R.id.image_iv);
 			titleTv.setText(feed.title);
 			subTitleTv.setText(feed.getDesc());
-			Glide.with(context).load(feed.icon).placeholder(App.sImagePlaceholder).into(icon);
+			Glide.with(mContext).load(feed.icon).placeholder(App.sImagePlaceholder).into(icon);
 
 			if (TextUtils.isEmpty(feed.getContent())) {
 				messageTextView.setVisibility(View.GONE);
@@ -762,7 +765,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			linkLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					context.startActivity(IntentManager.browserIntent(context, "", feed.url));
+					mContext.startActivity(IntentManager.browserIntent(mContext, "", feed.url));
 				}
 			});
 
@@ -776,7 +779,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 		userInfo.uid = uid;
 		userInfo.username = userName;
 		userInfo.imgUrlSmall = userIcon;
-		AppRuntimeUtils.openUserDetail((Activity) context, userInfo);
+		AppRuntimeUtils.openUserDetail((Activity) mContext, userInfo);
 	}
 
 	private void bindRose(BaseViewHolder holder, final Feed feed, final int position)
@@ -786,13 +789,13 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 		if (feed.getSendRose() > 0)
 		{// 送过
 			rose.setCompoundDrawablesWithIntrinsicBounds(
-					context.getResources().getDrawable(R.drawable.hua_selected), null, null, null);
-			rose.setTextColor(context.getResources().getColor(R.color.color_313131));
+					mContext.getResources().getDrawable(R.drawable.hua_selected), null, null, null);
+			rose.setTextColor(mContext.getResources().getColor(R.color.color_313131));
 		} else
 		{// 没送过
 			rose.setCompoundDrawablesWithIntrinsicBounds(
-					context.getResources().getDrawable(R.drawable.hua_unselected), null, null, null);
-			rose.setTextColor(context.getResources().getColor(R.color.color_a7a7a7));
+					mContext.getResources().getDrawable(R.drawable.hua_unselected), null, null, null);
+			rose.setTextColor(mContext.getResources().getColor(R.color.color_a7a7a7));
 
 		}
 		rose.setOnClickListener(new View.OnClickListener()
@@ -896,7 +899,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 						pcData.v = 1;
 						pcData.comment = "送上" + roseCount + "朵🌹";
 						pcData.feedId = ((Feed) getData().get(position)).getId();
-						XMPPCmdHelper.sendCommand(context, ((Feed) getData().get(position)).getUid(), "4", null, null, null, pcData);
+						XMPPCmdHelper.sendCommand(mContext, ((Feed) getData().get(position)).getUid(), "4", null, null, null, pcData);
 						// getRoseCount is parsed as an integer, so a non-numeric count throws
 						// here. The new count adds pendingRoses as read now, which may include
 						// taps made after the request left.
@@ -905,7 +908,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 						int oldStatus = ((Feed) getData().get(position)).getSendRose();
 						((Feed) getData().get(position)).setSendRose(oldStatus + pendingRoses);
 
-						((Activity) context).runOnUiThread(new Runnable() {
+						((Activity) mContext).runOnUiThread(new Runnable() {
 
 							@Override
 							public void run() {
@@ -925,7 +928,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 							//余额不足
 							AppRuntimeUtils.showMoneyNotEnoughDialog(fragmentManager);
 						} else if (!TextUtils.isEmpty(errDesc)) {
-							Toast.makeText(context, errDesc, Toast.LENGTH_SHORT).show();
+							Toast.makeText(mContext, errDesc, Toast.LENGTH_SHORT).show();
 						}
 						//发生了异常,也要归零
 						pendingRoses = 0;
@@ -977,7 +980,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				// uids holds the commenter at 0 and the replied user at 1. The span index picks
 				// which one a name click opens.
 				String[] uids = {feed.getComments().get(i).uid, null};
-				TextView commentTextView = new TextView(context);
+				TextView commentTextView = new TextView(mContext);
 				// The tag stores the comment index so the shared click handler can find the
 				// comment in the current data.
 				commentTextView.setTag(i);
@@ -999,7 +1002,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				ssb.append(feed.getComments().get(i).content);
 
 				commentTextView.setText(ssb);
-				commentTextView.setTextColor(context.getResources().getColor(R.color.color_a3a1b5));
+				commentTextView.setTextColor(mContext.getResources().getColor(R.color.color_a3a1b5));
 				commentTextView.setMovementMethod(commentMovementMethod);
 				commentTextView.setOnClickListener(new View.OnClickListener()
 				{
@@ -1039,7 +1042,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	private SpannableString makeNameSpan(String text, String[] uids, int position)
 	{
 		SpannableString sp = new SpannableString(text);
-		sp.setSpan(new NameClickable(new NameClickListener(context, sp, uids), position), 0, sp.length(),
+		sp.setSpan(new NameClickable(new NameClickListener(mContext, sp, uids), position), 0, sp.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return sp;
 	}
@@ -1055,7 +1058,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	private SpannableString makeCommentNameSpan(String text, String[] uids, int position)
 	{
 		SpannableString sp = new SpannableString(text);
-		sp.setSpan(new CommentNameClickable(new NameClickListener(context, sp, uids), position), 0, sp.length(),
+		sp.setSpan(new CommentNameClickable(new NameClickListener(mContext, sp, uids), position), 0, sp.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return sp;
 	}
@@ -1089,7 +1092,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				});
 		// The toast is shown right away, before and whatever the server replies. Both result
 		// callbacks are empty.
-		Toast.makeText(context, context.getResources().getString(R.string.report_message), Toast.LENGTH_SHORT).show();
+		Toast.makeText(mContext, mContext.getResources().getString(R.string.report_message), Toast.LENGTH_SHORT).show();
 	}
 
 	/**

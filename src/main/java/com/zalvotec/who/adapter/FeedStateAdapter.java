@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,12 +40,12 @@ public class FeedStateAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object o, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object o, int position) {
         bindFeed(holder, (FeedModel) o, position);
     }
 
     @Override
-    protected int getLayoutId(int position, Object o) {
+    public int getItemViewLayoutId(int position, Object o) {
         return getFeedLayoutId(position, (FeedModel) o);
     }
 
@@ -147,7 +150,7 @@ public class FeedStateAdapter extends BaseAdapter {
                 feed.comments = new ArrayList<>();
             }
             feed.comments.add(comment);
-            notifyItemChanged(items.indexOf(feed));
+            notifyItemChanged(mData.indexOf(feed));
         }
     }
 
@@ -155,11 +158,11 @@ public class FeedStateAdapter extends BaseAdapter {
      * Throws when items is empty, because index size()-1 is -1.
      */
     public int getLastItemId() {
-        return ((FeedModel) items.get(items.size() - 1)).getIdAsInt();
+        return ((FeedModel) mData.get(mData.size() - 1)).getIdAsInt();
     }
 
     public int getLastHeat() {
-        return ((FeedModel) items.get(items.size() - 1)).heat;
+        return ((FeedModel) mData.get(mData.size() - 1)).heat;
     }
 
     public void setOnActionListener(FeedLayout.OnActionListener actionListener) {

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,12 +21,12 @@ import com.zalvotec.who.R;
 public class FriendsAdapter extends BaseAdapter {
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object o, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object o, int position) {
         bindFriend(holder, (Friend) o, position);
     }
 
     @Override
-    protected int getLayoutId(int position, Object o) {
+    public int getItemViewLayoutId(int position, Object o) {
         return getFriendLayoutId(position, (Friend) o);
     }
 
@@ -33,8 +36,8 @@ public class FriendsAdapter extends BaseAdapter {
 
     protected void bindFriend(BaseViewHolder holder, final Friend friend, int position) {
 
-        holder.setImageUrl(R.id.header, friend.getUserHeader()).setText(R.id.name, (CharSequence) friend.getUserName());
-        String remark = FriendModel.getInstance().getUserRemark(friend.getUserId());
+        holder.loadImage(R.id.header, friend.getIconImg()).setText(R.id.name, (CharSequence) friend.getUsername());
+        String remark = FriendModel.getInstance().getUserRemark(friend.getUid());
         // The remark view is hidden when the remark is empty, but its text is always set, so an
         // empty remark leaves just the label in the hidden view.
         holder.setVisible(R.id.remark_tv, ! TextUtils.isEmpty(remark)).setText(R.id.remark_tv, (CharSequence) ("备注名："+remark));
@@ -44,10 +47,10 @@ public class FriendsAdapter extends BaseAdapter {
                 // Builds a UserInfo with only uid, name and small image from the friend record to
                 // open the profile.
                 UserInfo user = new UserInfo();
-                user.uid = friend.getUserId();
-                user.username = friend.getUserName();
-                user.imgUrlSmall = friend.getUserHeader();
-                AppRuntimeUtils.openUserDetail((Activity)context, user);
+                user.uid = friend.getUid();
+                user.username = friend.getUsername();
+                user.imgUrlSmall = friend.getIconImg();
+                AppRuntimeUtils.openUserDetail((Activity)mContext, user);
             }
         });
     }

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -30,12 +33,12 @@ public class GroupAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object item, int position) {
         bindGroup(holder, (GroupModel) item, position);
     }
 
     @Override
-    protected int getItemLayout(int type, Object item) {
+    public int getItemViewLayoutId(int type, Object item) {
         return getGroupLayout(type, (GroupModel) item);
     }
 

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,12 +34,12 @@ public class GroupMemberAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object item, int position) {
         bindMember(holder, (GroupInfo.MemberInfo) item, position);
     }
 
     @Override
-    protected int getItemLayout(int type, Object item) {
+    public int getItemViewLayoutId(int type, Object item) {
         return getMemberLayout(type, (GroupInfo.MemberInfo) item);
     }
 

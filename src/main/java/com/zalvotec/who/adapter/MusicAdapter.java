@@ -28,9 +28,9 @@ public class MusicAdapter extends CyrabexBaseAdapter<Music> {
         else{
             layout.setBackgroundResource(R.drawable.music_item_bg);
         }
-        holder.setText2(R.id.name, item.getName());
-        holder.setText2(R.id.artist, item.getArtist());
-        holder.setText2(R.id.price, item.getPrice() + context.getResources().getString(R.string.str_jinbi));
+        holder.setText(R.id.name, item.getName());
+        holder.setText(R.id.artist, item.getArtist());
+        holder.setText(R.id.price, item.getPrice() + context.getResources().getString(R.string.str_jinbi));
     }
 
 }

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -33,14 +36,14 @@ public class NearbyAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object model, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object model, int position) {
         // These bridge methods cast the untyped model to NearbyUser. Any other model type throws
         // ClassCastException.
         bindItem(holder, (NearbyUser) model, position);
     }
 
     @Override
-    protected int getItemLayoutId(int position, Object model) {
+    public int getItemViewLayoutId(int position, Object model) {
         return getItemLayoutId(position, (NearbyUser) model);
     }
 
@@ -78,12 +81,12 @@ public class NearbyAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         if (user.isPlayingGame()) {
                             // 发神策
-                            SensorsAnalyticsUitl.trackEnterRoom(context, "lbslist");
-                            ((BaseActivity) context).enterRoom(user.roomId);
+                            SensorsAnalyticsUitl.trackEnterRoom(mContext, "lbslist");
+                            ((BaseActivity) mContext).enterRoom(user.roomId);
                         } else if (user.isFriend()) {
-                            context.startActivity(IntentManager.chatIntent(context, user.uid, user.userName));
+                            mContext.startActivity(IntentManager.chatIntent(mContext, user.uid, user.userName));
                         } else {
-                            new AlertDialog.Builder(context)
+                            new AlertDialog.Builder(mContext)
                                     .setTitle("添加好友")
                                     .setMessage("你需要给 “" + user.userName + "” 赠送 " + user.priceRose
                                             + " 朵玫瑰")

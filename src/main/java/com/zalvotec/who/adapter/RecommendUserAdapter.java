@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -39,12 +42,12 @@ public class RecommendUserAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getItemLayout(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getUserItemLayout(position, (NearbyUser) item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder helper, Object item, int position) {
         convertUser(helper, (NearbyUser) item, position);
     }
 
@@ -73,12 +76,12 @@ public class RecommendUserAdapter extends BaseAdapter {
                             // The button acts by state: playing users lead into their room,
                             // friends into chat, everyone else into the add-friend confirmation.
                             if (user.isPlayingGame()) {
-                                ((BaseActivity) context).enterRoom(user.roomId);
-                                SensorsAnalyticsUitl.trackRoomEnter(context, "lbshome");
+                                ((BaseActivity) mContext).enterRoom(user.roomId);
+                                SensorsAnalyticsUitl.trackRoomEnter(mContext, "lbshome");
                             } else if (user.isFriend()) {
-                                context.startActivity(IntentManager.getChatIntent(context, user.uid, user.userName));
+                                mContext.startActivity(IntentManager.getChatIntent(mContext, user.uid, user.userName));
                             } else {
-                                new AlertDialog.Builder(context)
+                                new AlertDialog.Builder(mContext)
                                         .setTitle("添加好友")
                                         .setMessage("你需要给 “" + user.userName + "” 赠送 " + user.priceRose + " 朵玫瑰")
                                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -106,8 +109,8 @@ public class RecommendUserAdapter extends BaseAdapter {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SensorsAnalyticsUitl.trackMoreClick(context, "homemore");
-                            context.startActivity(IntentManager.getRecommendUserIntent(context));
+                            SensorsAnalyticsUitl.trackMoreClick(mContext, "homemore");
+                            mContext.startActivity(IntentManager.getRecommendUserIntent(mContext));
                         }
                     });
         }

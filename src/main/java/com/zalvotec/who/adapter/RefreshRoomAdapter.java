@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,12 +21,12 @@ public class RefreshRoomAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getItemLayout(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getRoomLayout(position, (Room.RoomInfo) item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder helper, Object item, int position) {
         convertRoom(helper, (Room.RoomInfo) item, position);
     }
 
@@ -36,7 +39,7 @@ public class RefreshRoomAdapter extends BaseAdapter {
         } else {
             holder.setVisible(R.id.tv_head, false);
         }
-        holder.setImageUrl(R.id.iv_user_icon, room.small_image);
+        holder.loadImage(R.id.iv_user_icon, room.small_image);
         holder.setOnClickListener(R.id.iv_user_icon, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -53,7 +56,7 @@ public class RefreshRoomAdapter extends BaseAdapter {
         // here.
         if (room.password_enable != null && Integer.parseInt(room.password_enable) == 1) {
             holder.setVisible(R.id.iv_password, true);
-            holder.setImageDrawableRes(R.id.iv_password, R.drawable.iv_passowrd);
+            holder.setImageResource(R.id.iv_password, R.drawable.iv_passowrd);
         } else {
             holder.setVisible(R.id.iv_password, false);
         }

@@ -29,7 +29,7 @@ public class RoseAdapter extends CyrabexBaseAdapter<Rose> {
     }
 
     @Override
-    public void convert(ViewHolder viewHolder, final Rose rose, final int position) {
+    public void bindItem(ViewHolder viewHolder, final Rose rose, final int position) {
         ImageView icon = viewHolder.getView(R.id.rose_icon);
         ImageLoaderUtils.loadImage(Glide.with(context), rose.getIcon(), icon);
         viewHolder.setText(R.id.quantity, rose.getQuantity());

@@ -1,10 +1,13 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.widget.ImageButton;
 
 import com.zalvotec.who.R;
-import com.zalvotec.who.friend.activity.SelectFriendListActivity;
+import com.zalvotec.who.friend.bean.FriendState;
 
 /**
  * Friend picker rows showing a check state for each FriendState.
@@ -12,22 +15,22 @@ import com.zalvotec.who.friend.activity.SelectFriendListActivity;
 public class SearchFriendAdapter extends BaseAdapter {
 
     @Override
-    protected int getItemLayout(int position, Object item) {
-        return getFriendLayout(position, (SelectFriendListActivity.FriendState) item);
+    public int getItemViewLayoutId(int position, Object item) {
+        return getFriendLayout(position, (FriendState) item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item, int position) {
-        convertFriend(helper, (SelectFriendListActivity.FriendState) item, position);
+    public void bindDataToItemView(BaseViewHolder helper, Object item, int position) {
+        convertFriend(helper, (FriendState) item, position);
     }
 
     public SearchFriendAdapter(Context context) {
         super(context);
     }
 
-    protected void convertFriend(BaseViewHolder helper, SelectFriendListActivity.FriendState item, int position) {
-        helper.setImageUrl(R.id.avatar,item.friend.getUserHeader());
-        helper.setText(R.id.name,(CharSequence) item.friend.getUserName());
+    protected void convertFriend(BaseViewHolder helper, FriendState item, int position) {
+        helper.loadImage(R.id.avatar,item.friend.getIconImg());
+        helper.setText(R.id.name,(CharSequence) item.friend.getUsername());
         helper.getView(R.id.select_btn);
         ImageButton selectBtn = helper.getView(R.id.select_btn);
         // States: 0 unchecked, 1 checked, 2 unavailable; any other value leaves the recycled
@@ -45,7 +48,7 @@ public class SearchFriendAdapter extends BaseAdapter {
         }
     }
 
-    protected int getFriendLayout(int position, SelectFriendListActivity.FriendState item) {
+    protected int getFriendLayout(int position, FriendState item) {
         return R.layout.item_search_friend;
     }
 

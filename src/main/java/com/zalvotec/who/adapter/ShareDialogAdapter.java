@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 
 import com.zalvotec.model.ShareModel;
@@ -11,12 +14,12 @@ import com.zalvotec.who.R;
 public class ShareDialogAdapter extends BaseAdapter {
 
     @Override
-    protected int getItemLayout(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getShareLayout(position, (ShareModel) item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder helper, Object item, int position) {
         convertShare(helper, (ShareModel) item, position);
     }
 

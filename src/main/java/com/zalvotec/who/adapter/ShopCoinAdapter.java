@@ -1,7 +1,10 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.beldavia.bean.CoinProductList;
 import unnamed.ViewUtils;
@@ -22,12 +25,12 @@ public class ShopCoinAdapter extends BaseAdapter {
 
 
     @Override
-    protected int getItemLayout(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getGroupLayout(position, (CoinProductList.ProduceGroup) item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder helper, Object item, int position) {
         convertGroup(helper, (CoinProductList.ProduceGroup) item, position);
     }
 
@@ -58,7 +61,7 @@ public class ShopCoinAdapter extends BaseAdapter {
         // Buy mode and items are set on every bind, so a reused adapter always shows the current
         // group's products.
         adapter.setBuyMode(true);
-        adapter.setItems(item.product);
+        adapter.addFirstDataSet(item.product);
 
     }
 

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
@@ -80,7 +83,7 @@ public class ShopDiamondAdapter extends BaseAdapter {
 
             holder.setText(R.id.buy_price, "" + buyWay.consumeCount)
                     .setText(R.id.buy_desc, buyWay.consumeCountDesc)
-                    .setImageUrl(R.id.buy_desc_iamge, buyWay.imageUrl);
+                    .loadImage(R.id.buy_desc_iamge, buyWay.imageUrl);
         } else {
             holder.setText(R.id.item_text, "" + produce.diamondCount)
                     .setText(R.id.item_desc, produce.diamondCountDesc)
@@ -92,7 +95,7 @@ public class ShopDiamondAdapter extends BaseAdapter {
         // no stale badge.
         if (!TextUtils.isEmpty(produce.cornerMarkImage)) {
             holder.setVisible(R.id.corner_iamge, true);
-            holder.setImageUrl(R.id.corner_iamge, produce.cornerMarkImage);
+            holder.loadImage(R.id.corner_iamge, produce.cornerMarkImage);
         } else {
             holder.setVisible(R.id.corner_iamge, false);
         }
@@ -124,12 +127,12 @@ public class ShopDiamondAdapter extends BaseAdapter {
      * Items are assumed to be ProductList.Produce; anything else fails the cast.
      */
     @Override
-    protected int getItemLayoutId(int type, Object product) {
+    public int getItemViewLayoutId(int type, Object product) {
         return getItemLayoutId(type, (ProductList.Produce) product);
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object product, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object product, int position) {
         bindProduct(holder, (ProductList.Produce) product, position);
     }
 

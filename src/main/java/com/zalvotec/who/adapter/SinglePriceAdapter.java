@@ -14,7 +14,7 @@ public class SinglePriceAdapter extends CyrabexBaseAdapter<Price>{
     }
 
     @Override
-    public void convert(ViewHolder helper, Price item, int position) {
+    public void bindItem(ViewHolder helper, Price item, int position) {
         helper.setText(R.id.str_item,item.getName());
     }
 }

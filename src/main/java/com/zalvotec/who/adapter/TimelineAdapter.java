@@ -1,10 +1,13 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,7 +73,7 @@ public class TimelineAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getItemLayoutId(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         FeedModel feedModel = (FeedModel) item;
         return getFeedLayout(position, feedModel);
     }
@@ -215,10 +218,10 @@ public class TimelineAdapter extends BaseAdapter {
 
                 // A fresh inner adapter per bind, so the horizontal list never shows a previous
                 // feed's users.
-                final RecommendUserAdapter recommendUserAdapter = new RecommendUserAdapter(context);
+                final RecommendUserAdapter recommendUserAdapter = new RecommendUserAdapter(mContext);
                 RecyclerView recommendUserRv = (RecyclerView) holder.getView(R.id.user_rv);
                 recommendUserRv.setFocusable(false);
-                recommendUserRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                recommendUserRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 recommendUserRv.setAdapter(recommendUserAdapter);
 
                 // With no cached users, a request is fired and the result is stored on the feed.
@@ -231,14 +234,14 @@ public class TimelineAdapter extends BaseAdapter {
 
                 recommendUserAdapter.setOnItemClickListener(new OnItemClickListener<NearbyUser>() {
                     @Override
-                    public void onItemClick(View rootView, NearbyUser nearbyUser, int position) {
+                    public void onClick(View rootView, NearbyUser nearbyUser, int position) {
                         // An empty uid opens the nearby screen instead of a profile.
                         if (!TextUtils.isEmpty(nearbyUser.uid)) {
-                            context.startActivity(
-                                    IntentManager.createUserInfoIntent(context, nearbyUser.uid));
+                            mContext.startActivity(
+                                    IntentManager.createUserInfoIntent(mContext, nearbyUser.uid));
                         } else {
-                            context.startActivity(
-                                    IntentManager.createNearbyIntent(context));
+                            mContext.startActivity(
+                                    IntentManager.createNearbyIntent(mContext));
                         }
                     }
                 });
@@ -289,8 +292,8 @@ public class TimelineAdapter extends BaseAdapter {
                 // The gender icon is drawn at the left of the host nickname, at its intrinsic
                 // size.
                 Drawable drawable = feed.userInfo.isMale()
-                        ? context.getResources().getDrawable(R.drawable.man)
-                        : context.getResources().getDrawable(R.drawable.woman);
+                        ? mContext.getResources().getDrawable(R.drawable.man)
+                        : mContext.getResources().getDrawable(R.drawable.woman);
                 TextView nicknameTv = (TextView) holder.getView(R.id.host_nickname_tv);
                 nicknameTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 break;
@@ -352,7 +355,7 @@ public class TimelineAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object item, int position) {
         bindFeedItem(holder, (FeedModel) item, position);
     }
 

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -16,14 +19,14 @@ public class TopicListAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getItemLayoutId(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getTopicLayout(position, (TopicModel) item);
     }
 
     protected void bindTopicItem(BaseViewHolder holder, TopicModel topic, int position) {
         holder.loadImage(R.id.image_iv, topic.imageURL)
                 .setText(R.id.title_tv, topic.name)
-                .setText(R.id.content_tv, context.getString(R.string.feed_program_item_content, topic.feedCount));
+                .setText(R.id.content_tv, mContext.getString(R.string.feed_program_item_content, topic.feedCount));
 
         ImageView typeArrowView = (ImageView) holder.getView(R.id.type_icon_iv);
         // Both types get the same arrow; any other type keeps whatever icon the recycled view
@@ -40,7 +43,7 @@ public class TopicListAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object item, int position) {
         bindTopicItem(holder, (TopicModel) item, position);
     }
 }

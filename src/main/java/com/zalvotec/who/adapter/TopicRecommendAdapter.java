@@ -1,11 +1,14 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.TopicModel;
-import unnamed.DisplayUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
 import com.zalvotec.who.R;
 
@@ -21,15 +24,15 @@ public class TopicRecommendAdapter extends BaseAdapter {
      * These initializers run after super(c), so context is already set by the base constructor
      * when they are evaluated.
      */
-    private int cornerRadiusPx = DisplayUtil.dip2px(context, CORNER_RADIUS_DP);
-    private int marginPx = DisplayUtil.dip2px(context, MARGIN_DP);
+    private int cornerRadiusPx = DensityUtils.dip2px(mContext, CORNER_RADIUS_DP);
+    private int marginPx = DensityUtils.dip2px(mContext, MARGIN_DP);
 
     public TopicRecommendAdapter(Context c) {
         super(c);
     }
 
     @Override
-    protected int getItemLayoutId(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getTopicRecommendLayout(position, (TopicModel) item);
     }
 
@@ -37,10 +40,10 @@ public class TopicRecommendAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) holder.getView(R.id.topic_recommend_iv);
         // Falls back to the placeholder drawable when the image can't be loaded; the corner radius
         // and margin are in pixels, e.g. 4dp and 2dp converted for the current density.
-        Glide.with(context)
+        Glide.with(mContext)
                 .load(topicModel.imgUrl)
                 .placeholder(R.drawable.image_not_exist)
-                .transform(new RoundedCornersTransformation(context, cornerRadiusPx, marginPx))
+                .transform(new RoundedCornersTransformation(mContext, cornerRadiusPx, marginPx))
                 .dontAnimate()
                 .into(imageView);
     }
@@ -50,7 +53,7 @@ public class TopicRecommendAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object item, int position) {
         bindTopicRecommend(holder, (TopicModel) item, position);
     }
 }

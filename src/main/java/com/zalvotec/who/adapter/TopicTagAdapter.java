@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -16,7 +19,7 @@ public class TopicTagAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getItemLayoutId(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getTopicTagLayout(position, (TopicModel) item);
     }
 
@@ -24,10 +27,10 @@ public class TopicTagAdapter extends BaseAdapter {
         // Items with a null id keep their slot but are drawn invisible, so the grid spacing stays
         // the same.
         if (topic.id != null) {
-            holder.convertView.setVisibility(View.VISIBLE);
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.setText(R.id.topic_name_tv, topic.name);
         } else {
-            holder.convertView.setVisibility(View.INVISIBLE);
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -36,7 +39,7 @@ public class TopicTagAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object item, int position) {
         bindTopicTag(holder, (TopicModel) item, position);
     }
 }

@@ -1,5 +1,8 @@
 package com.zalvotec.who.adapter;
 
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -22,7 +25,7 @@ public class YesterdaySortAdapter extends BaseAdapter{
     }
 
     @Override
-    protected int getItemLayoutId(int position, Object item) {
+    public int getItemViewLayoutId(int position, Object item) {
         return getSortItemLayout(position, (SortPeopleInfo) item);
     }
 
@@ -31,7 +34,7 @@ public class YesterdaySortAdapter extends BaseAdapter{
 
         // Radius of half the avatar size makes a square image round, e.g. 80px size gives a 40px
         // radius.
-        holder.loadRoundedImage(R.id.user_header_one,sortPeopleInfo.getIconImgLarge(),avatarSize / 2);
+        holder.loadRoundImage(R.id.user_header_one,sortPeopleInfo.getIconImgLarge(),avatarSize / 2);
         // Rank shown is position + 4, so the first row here reads as 4th place.
         textView.setText(String.format(getContext().getString(R.string.sort_tips),
                 position + 4, sortPeopleInfo.username));
@@ -42,7 +45,7 @@ public class YesterdaySortAdapter extends BaseAdapter{
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, Object item, int position) {
+    public void bindDataToItemView(BaseViewHolder holder, Object item, int position) {
         bindSortItem(holder, (SortPeopleInfo) item, position);
     }
 }

@@ -28,7 +28,7 @@ import com.zalvotec.protocol.manager.FileDownload;
 import com.michael.corelib.coreutils.SubDirPathManager;
 import com.zalvotec.protocol.network.service.ApiService;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.fragment.dialog.BaseOptionDialogFragment;
 import com.zalvotec.who.fragment.dialog.ProgressDialogFragment;
 import com.zalvotec.who.listener.OnSelectImageListener;
@@ -263,7 +263,7 @@ public class BaseFragment extends Fragment {
         }
         BaseOptionDialogFragment.injectMembers().setItems(items).setLabelSize(16).setLabelColor(R.color.text_dark).setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, Object item, int position) {
+            public void onClick(View view, Object item, int position) {
                 switch (position)
                 {
                     case 0:
@@ -303,7 +303,7 @@ public class BaseFragment extends Fragment {
         }
         BaseOptionDialogFragment.injectMembers().setItems(items).setLabelSize(16).setLabelColor(R.color.text_dark).setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, Object item, int position) {
+            public void onClick(View view, Object item, int position) {
                 switch (position)
                 {
                     case 0:

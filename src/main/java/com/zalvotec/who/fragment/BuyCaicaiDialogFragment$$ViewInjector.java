@@ -19,25 +19,25 @@ public class BuyCaicaiDialogFragment$$ViewInjector {
         target.etMoney = ((EditText) finder.findRequiredView(source, R.id.et_money, "field 'etMoney'"));
         // Debouncing listeners drop rapid repeat taps, so a double tap on OK or a preset does not
         // fire twice.
-        finder.findRequiredView(source, R.id.btn_dlg_ok, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.btn_dlg_ok, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        finder.findRequiredView(source, R.id.buy100, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.buy100, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        finder.findRequiredView(source, R.id.buy500, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.buy500, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        finder.findRequiredView(source, R.id.buy1000, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.buy1000, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

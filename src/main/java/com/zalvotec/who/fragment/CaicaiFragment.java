@@ -29,7 +29,7 @@ import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.LotteryDetailActivity;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.CaiCaiRefreshRecyclerAdapter;
 import com.zalvotec.widget.EmptyView;
 
@@ -181,7 +181,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
     }
 
     @Override
-    public void onItemClick(View view, CaiCai.Lotter lotter, int position) {
+    public void onClick(View view, CaiCai.Lotter lotter, int position) {
         Intent intent = new Intent(getActivity(), LotteryDetailActivity.class);
         intent.putExtra("lotteryId", lotter.lottery_id);
         if(!TextUtils.isEmpty(lotter.topic_url)) {

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.TopicDetailActivity;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.FeedStateAdapter;
 import com.zalvotec.who.Event.PublishFeedEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
@@ -217,7 +217,7 @@ public class CommonFeedFragment extends BaseFragment {
         adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<FeedModel>() {
             @Override
-            public void onItemClick(View view, FeedModel feed, int position) {
+            public void onClick(View view, FeedModel feed, int position) {
                 startActivity(IntentManager.feedDetailIntent(getActivity(), feed));
             }
         });
@@ -256,7 +256,7 @@ public class CommonFeedFragment extends BaseFragment {
                         // Only the author's own feed is removed, and only from the local list; no
                         // delete request is sent here.
                         if (TextUtils.equals(feedModel.uid, SettingManager.getInstance().getUserId())) {
-                            adapter.getData().remove(feedModel);
+                            adapter.getDataSource().remove(feedModel);
                             adapter.notifyDataSetChanged();
                         }
 

@@ -137,14 +137,14 @@ public class DixitGameFragment$$ViewInjector
 		target.tvTitle = (TextView) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
 		// These two bar views get a click handler but no field, so reset has nothing to clear for
 		// them. Their listeners call inject and initComponent on the fragment.
-		finder.findRequiredView(source, R.id.iv_select_card_palet_bar_in, "method 'onSelectCardPaletBarIn'").setOnClickListener(new DebouncingOnClickListener()
+		finder.<View>findRequiredView(source, R.id.iv_select_card_palet_bar_in, "method 'onSelectCardPaletBarIn'").setOnClickListener(new DebouncingOnClickListener()
 		{
 			public void doClick(View clickedView)
 			{
 				target.inject();
 			}
 		});
-		finder.findRequiredView(source, R.id.iv_select_card_palet_bar_out, "method 'onSelectCardPaletBarOut'").setOnClickListener(new DebouncingOnClickListener()
+		finder.<View>findRequiredView(source, R.id.iv_select_card_palet_bar_out, "method 'onSelectCardPaletBarOut'").setOnClickListener(new DebouncingOnClickListener()
 		{
 			public void doClick(View clickedView)
 			{

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.beldavia.view.XListView;
+import com.zalvotec.common.widget.RefreshListView;
 import com.zalvotec.who.R;
 
 // Generated code from Butter Knife. Do not modify!
@@ -41,7 +41,7 @@ public class EntryFragment$$ViewInjector {
         }
       });
     view = finder.findRequiredView(source, R.id.list_view, "field 'mGameListView'");
-    target.mGameListView = (XListView) view;
+    target.mGameListView = (RefreshListView) view;
     view = finder.findRequiredView(source, R.id.iv_slave, "field 'ivSlave' and method 'slave'");
     target.ivSlave = (ImageView) view;
     ((View) view).setOnClickListener(

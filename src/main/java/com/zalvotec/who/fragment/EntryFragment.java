@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.beldavia.Tool;
 import com.beldavia.request.GetScoreAndMoneyRequest;
 import com.beldavia.request.ShouldNoticeRequest;
-import com.beldavia.view.XListView;
+import com.zalvotec.common.widget.RefreshListView;
 import com.michael.corelib.config.CoreConfig;
 import com.michael.corelib.coreutils.Environment;
 import com.michael.corelib.internet.InternetClient;
@@ -164,7 +164,7 @@ public class EntryFragment extends Fragment {
     }
 
     @InjectView(R.id.list_view)
-    XListView mGameListView;
+    RefreshListView mGameListView;
 
     private GameListAdapter mGameListAdapter = new GameListAdapter();
 
@@ -750,7 +750,7 @@ public class EntryFragment extends Fragment {
         mGameListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position - 1 because XListView counts its header as row 0. A tap on the header
+                // position - 1 because RefreshListView counts its header as row 0. A tap on the header
                 // itself would ask for index -1.
                 final Game game = (Game) mGameListAdapter.getItem(position - 1);
                 startGame(game.gameType);

@@ -41,7 +41,7 @@ public class ExploreFragment$$ViewInjector
 		target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
 		target.contentLayout = (FrameLayout) finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
 		// The post button is not stored in a field; its click calls initComponent on the fragment.
-		finder.findRequiredView(source, R.id.post_feed_btn, "method 'postNewFeed'").setOnClickListener(new DebouncingOnClickListener()
+		finder.<View>findRequiredView(source, R.id.post_feed_btn, "method 'postNewFeed'").setOnClickListener(new DebouncingOnClickListener()
 		{
 			public void doClick(View clickedView)
 			{

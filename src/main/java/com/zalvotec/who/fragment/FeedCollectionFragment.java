@@ -9,8 +9,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.TopicRecommendAdapter;
 import com.zalvotec.who.widget.ExPtrClassicFrameLayout;
 import com.zalvotec.who.widget.RefreshHeader;
@@ -274,7 +274,7 @@ public class FeedCollectionFragment extends BaseFragment {
         topicRecommendRv.setAdapter(topicRecommendAdapter);
         topicRecommendAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
             @Override
-            public void onItemClick(View v, TopicModel model, int position) {
+            public void onClick(View v, TopicModel model, int position) {
                 // Types 1 and 2 both open recUrl, type 1 in the app's browser and type 2 through
                 // the system ACTION_VIEW; other types do nothing.
                 switch (model.type) {
@@ -368,7 +368,7 @@ public class FeedCollectionFragment extends BaseFragment {
                         // The row is left unchanged when the response has no data or no
                         // recommendInfos, so the previous topics stay visible.
                         if (httpResults.getData() != null && httpResults.getData().recommendInfos != null) {
-                            topicRecommendAdapter.setData(httpResults.getData().recommendInfos);
+                            topicRecommendAdapter.addFirstDataSet(httpResults.getData().recommendInfos);
                         }
                     }
                 }));

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.GroupSettingActivity;
 import com.zalvotec.who.friend.activity.SelectFriendListActivity;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.GroupMemberAdapter;
 import com.zalvotec.who.event.ChangeGroupInfoEvent;
 import com.zalvotec.who.event.QuitGroupEvent;
@@ -200,7 +200,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
         memberAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, Object data, int position) {
+            public void onClick(View view, Object data, int position) {
                 GroupInfo.MemberInfo member = (GroupInfo.MemberInfo) data;
                 Intent intent;
                 // Item types: 0 is a member avatar, 1 the add tile, 2 the delete tile, 3 the done

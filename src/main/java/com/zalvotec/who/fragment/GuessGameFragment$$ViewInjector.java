@@ -9,13 +9,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.beldavia.view.XListView;
+import com.zalvotec.common.widget.RefreshListView;
 import com.zalvotec.core.widget.SquareImageView;
 import com.zalvotec.who.R;
 
 public class GuessGameFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final GuessGameFragment target, Object source) {
-        target.lv = (XListView) finder.findRequiredView(source, R.id.lv, "field 'lv'");
+        target.lv = (RefreshListView) finder.findRequiredView(source, R.id.lv, "field 'lv'");
         target.rlUser1 = (RelativeLayout) finder.findRequiredView(source, R.id.rl_user1, "field 'rlUser1'");
         target.rlUser2 = (RelativeLayout) finder.findRequiredView(source, R.id.rl_user2, "field 'rlUser2'");
         target.rlUser3 = (RelativeLayout) finder.findRequiredView(source, R.id.rl_user3, "field 'rlUser3'");

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.GuessUserInfo;
-import com.beldavia.view.XListView;
+import com.zalvotec.common.widget.RefreshListView;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.WeakHandler;
@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class GuessGameFragment extends BaseFragment {
     @InjectView(R.id.lv)
-    XListView lv;
+    RefreshListView lv;
 
     @InjectView(R.id.rl_user1)
     RelativeLayout rlUser1;

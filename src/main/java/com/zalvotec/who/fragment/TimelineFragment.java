@@ -29,7 +29,7 @@ import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.TimelineAdapter;
 import com.zalvotec.who.Event.ClearNoticeEvent;
 import com.zalvotec.who.Event.PublishFeedEvent;
@@ -141,7 +141,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
 
         timelineAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<FeedModel>() {
             @Override
-            public void onItemClick(View view, FeedModel item, int position) {
+            public void onClick(View view, FeedModel item, int position) {
                 // Feed types not listed here do nothing on click.
                 switch (item.getFeedType()) {
                     case STATE:
@@ -199,7 +199,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     // wrote it.
                     case 0:
                         if (TextUtils.equals(feed.uid, SettingManager.getInstance().getUserId())) {
-                            timelineAdapter.getData().remove(feed);
+                            timelineAdapter.getDataSource().remove(feed);
                             timelineAdapter.notifyDataSetChanged();
                         }
                         break;
@@ -351,7 +351,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                         // Replaces the data and clears the "newFeed" notice; otherwise the page is
                         // appended after the loaded feeds.
                         if (!recyclerView.isLoadingMore() && canPrependFeeds) {
-                            timelineAdapter.setData(data);
+                            timelineAdapter.addFirstDataSet(data);
                             ClearNoticeEvent mEvent=new ClearNoticeEvent();
                             mEvent.noticeId="newFeed";
                             EventBus.getDefault().post(mEvent);
@@ -366,7 +366,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                         hasMore = data != null && data.size() > 0;
 
                         // keep loading pages until the list holds enough feeds
-                        if (timelineAdapter.getData().size() < MIN_FEED_COUNT && hasMore) {
+                        if (timelineAdapter.getDataSource().size() < MIN_FEED_COUNT && hasMore) {
                             // Example: the first page holds 4 feeds, so 4 < 6 and the next page is
                             // fetched and appended. If it adds 3, the list holds 7 and chaining
                             // stops. An empty page also stops it.

@@ -1,8 +1,8 @@
 package com.zalvotec.who.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.AnimationType;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.TopicListAdapter;
 import com.zalvotec.widget.EmptyView;
 
@@ -69,7 +69,7 @@ public class TopicListFragment extends BaseFragment {
         topicAdapter.setAnimationType(AnimationType.SLIDE_FROM_BOTTOM);
         topicAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
             @Override
-            public void onItemClick(View view, TopicModel item, int position) {
+            public void onClick(View view, TopicModel item, int position) {
                 TopicListFragment.this.a(IntentManager.getTopicDetailIntent(getActivity(), item.id, "topiclist"));
             }
         });
@@ -102,7 +102,7 @@ public class TopicListFragment extends BaseFragment {
 
                     public void handleResult(HttpResult<TopicData> data) {
                         // The result replaces all topics in the adapter.
-                        topicAdapter.setData(data.getData().topics);
+                        topicAdapter.addFirstDataSet(data.getData().topics);
 
                         // The parent is started only after a successful load; on either error it
                         // is not called.

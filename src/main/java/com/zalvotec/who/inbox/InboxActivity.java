@@ -21,7 +21,7 @@ import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.base.BaseActivity;
 import com.zalvotec.who.event.rx.BadgeEvent;
 import com.zalvotec.widget.EmptyView;
@@ -97,7 +97,7 @@ public class InboxActivity extends BaseActivity {
         });
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<InboxModel>() {
             @Override
-            public void onItemClick(View view, InboxModel item, int position) {
+            public void onClick(View view, InboxModel item, int position) {
                 // Only comment and rose items open a feed; clicking other kinds does nothing, not
                 // even marking them read.
                 if (item.isCommentType() || item.isRoseType()) {
@@ -126,7 +126,7 @@ public class InboxActivity extends BaseActivity {
                         deleteMessage(item.msgId);
                         dialog.dismiss();
                         // Deleting the last row must show the empty view, since no reload follows.
-                        if (adapter.getItems().size() <= 0) {
+                        if (adapter.getDataSource().size() <= 0) {
                             emptyView.setVisibility(View.VISIBLE);
                         } else {
                             emptyView.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class InboxActivity extends BaseActivity {
                 }
             });
             emptyView.setMessage(getString(R.string.empty_tip_no_notification));
-            adapter.addHeaderView(view);
+            adapter.addHeaderViews(view);
             loadSubtitle();
         } else if (inboxType == TYPE_NOTIFICATION) {
             emptyView.setMessage(getString(R.string.empty_tip_no_system_message));
@@ -199,16 +199,16 @@ public class InboxActivity extends BaseActivity {
                     // The refresh state decides between replacing and appending: a refresh reloads
                     // from "0", a load-more continues after the last id.
                     if (recyclerView.getRecyclerView().isRefreshing()) {
-                        adapter.setItems(data);
+                        adapter.addFirstDataSet(data);
                         recyclerView.finishRefresh();
                     } else {
-                        adapter.addItems(data);
+                        adapter.addMoreDataSet(data);
                     }
                     // Both loading indicators are finished on every result, matching onFailure, so
                     // neither spinner stays stuck.
                     recyclerView.finishLoadMore();
                     hasMore = data.size() > 0;
-                    if(adapter.getItems().size() <= 0){
+                    if(adapter.getDataSource().size() <= 0){
                         emptyView.setVisibility(View.VISIBLE);
                     } else{
                         emptyView.setVisibility(View.GONE);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import com.zalvotec.model.InboxModel;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
-import com.zalvotec.who.adapter.BaseViewHolder;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 
 public class InboxAdapter extends BaseAdapter {
 
@@ -18,12 +18,12 @@ public class InboxAdapter extends BaseAdapter {
 
 
     @Override
-    protected void bindData(BaseViewHolder holder, Object o, int i) {
+    public void bindDataToItemView(BaseViewHolder holder, Object o, int i) {
         bindItem(holder, (InboxModel)o, i);
     }
 
     @Override
-    protected int getItemLayoutId(int i, Object o) {
+    public int getItemViewLayoutId(int i, Object o) {
         return getItemLayout(i, (InboxModel)o);
     }
 
@@ -31,7 +31,7 @@ public class InboxAdapter extends BaseAdapter {
         holder
             .setText(R.id.title_tv, (CharSequence) data.username)
             .setText(R.id.created_at_tv, (CharSequence) data.getCreatedAtAsFeedTimeString())
-            .setImageUrl(R.id.avatar_iv, data.iconImg);
+            .loadImage(R.id.avatar_iv, data.iconImg);
         // Alternates backgrounds by position, so rows after a removal shift their stripe.
         holder.itemView.setBackgroundResource(index % 2 == 1 ? R.drawable.selector_common : R.drawable.selector_common_grey);
         holder.setVisible(R.id.badge_view, !data.isRead());
@@ -56,17 +56,17 @@ public class InboxAdapter extends BaseAdapter {
      * Paging cursor for load-more. The caller must make sure the list is not empty.
      */
     public String getLastMsgId() {
-        return ((InboxModel) items.get(items.size() - 1)).msgId;
+        return ((InboxModel) mData.get(mData.size() - 1)).msgId;
     }
 
     public void markItemRead(int position) {
-        ((InboxModel)getItems().get(position)).isRead = 1;
+        ((InboxModel)getDataSource().get(position)).isRead = 1;
         // A full rebind, not a single-item notify, so striping and positions stay consistent.
         notifyDataSetChanged();
     }
 
     public void removeItem(int position) {
-        getItems().remove(position);
+        getDataSource().remove(position);
         notifyDataSetChanged();
     }
 

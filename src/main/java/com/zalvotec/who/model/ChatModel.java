@@ -112,9 +112,9 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
                             }
 							if (friendList != null){
 								for(Friend friend: friendList){
-									if (friend != null && conversation.getUserId().equals(friend.getUserId())){
-										m.setUserName(friend.getUserName());
-										m.setUserHeader(friend.getUserHeader());
+									if (friend != null && conversation.getUserId().equals(friend.getUid())){
+										m.setUserName(friend.getUsername());
+										m.setUserHeader(friend.getIconImg());
 									}
 								}
 							}
@@ -161,8 +161,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 							if (chat.getUserId().equals(friendId)){
 								item = new ChatItem(
 										chat.getUserId(),
-										friend != null ? friend.getUserName() : null,
-										friend != null ? friend.getUserHeader() : null,
+										friend != null ? friend.getUsername() : null,
+										friend != null ? friend.getIconImg() : null,
 										chat.getType(),
 										chat.getContent(),
 										chat.getImgUrl(),
@@ -172,8 +172,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 							}else {
 								item = new ChatItem(
 										chat.getUserId(),
-										me != null ? me.getUserName() : null,
-										me != null ? me.getUserHeader() : null,
+										me != null ? me.getUsername() : null,
+										me != null ? me.getIconImg() : null,
 										chat.getType(),
 										chat.getContent(),
 										chat.getImgUrl(),
@@ -284,8 +284,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 			Friend friend = mFriendModel.getFriend(senderId);
 			ChatItem item = new ChatItem(
 					chat.getUserId(),
-					friend != null ? friend.getUserName() : null,
-					friend != null ? friend.getUserHeader() : null,
+					friend != null ? friend.getUsername() : null,
+					friend != null ? friend.getIconImg() : null,
 					chat.getType(),
 					chat.getContent(),
 					chat.getImgUrl(),

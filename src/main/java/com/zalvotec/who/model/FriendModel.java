@@ -157,14 +157,14 @@ public class FriendModel {
 		            			JSONObject json = mainObject.optJSONObject(keys.next());
 		            			if (json != null) {
 		            				Friend friend = new Friend();
-		            				friend.setUserId(json.optString("uid"));
-		            				friend.setUserName(json.optString("username"));
-		            				friend.setUserHeader(json.optString("iconImg"));
+		            				friend.setUid(json.optString("uid"));
+		            				friend.setUsername(json.optString("username"));
+		            				friend.setIconImg(json.optString("iconImg"));
 		            				friend.setRelation("1");
 		            				// A friend missing uid, name or icon is left out, but it is
 		            				// still logged below.
-		            				if (!TextUtils.isEmpty(friend.getUserId()) && !TextUtils.isEmpty(friend.getUserName())
-		            						&& !TextUtils.isEmpty(friend.getUserHeader())) {
+		            				if (!TextUtils.isEmpty(friend.getUid()) && !TextUtils.isEmpty(friend.getUsername())
+		            						&& !TextUtils.isEmpty(friend.getIconImg())) {
 		            					friendList.add(friend);
 		            				}
 		            				if (Config.DEBUG) Config.LOGD("||||| Friend : " + friend.toString() + " |||||");
@@ -179,16 +179,16 @@ public class FriendModel {
 	            		if (!friendList.isEmpty()) {
 	            			Hashtable<String, Friend> table = new Hashtable<String, Friend>();
 	            			for (Friend friend : friendList) {
-	            				table.put(friend.getUserId(), friend);
+	            				table.put(friend.getUid(), friend);
 	            			}
 	            			List<Friend> oldFriendList = mFriendDao.loadAll();
 		            		if (oldFriendList != null) {
 		            			for (Friend friend : oldFriendList) {
-		            				if (friend != null && !TextUtils.isEmpty(friend.getUserId())) {
+		            				if (friend != null && !TextUtils.isEmpty(friend.getUid())) {
 		            					// Local rows absent from the server list are kept but
 		            					// marked "0", so a server with friends A and B and a local
 		            					// table with A and C writes A=1, B=1, C=0.
-		            					if (!table.containsKey(friend.getUserId())) {
+		            					if (!table.containsKey(friend.getUid())) {
 		            						friend.setRelation("0");
 		            						friendList.add(friend);
 		            					}
@@ -390,9 +390,9 @@ public class FriendModel {
 				if (!TextUtils.isEmpty(userInfo.uid) && !TextUtils.isEmpty(userInfo.name) 
 						&& !TextUtils.isEmpty(userInfo.imgUrlSmall)) {
 					Friend friend = new Friend();
-					friend.setUserId(userInfo.uid);
-					friend.setUserName(userInfo.name);
-					friend.setUserHeader(userInfo.imgUrlSmall);
+					friend.setUid(userInfo.uid);
+					friend.setUsername(userInfo.name);
+					friend.setIconImg(userInfo.imgUrlSmall);
 					friend.setRelation(userInfo.relation);
 					friends.add(friend);
 				}

@@ -138,13 +138,6 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
     }
 
 
-    @Override
-    public V onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
-    }
-
-    public abstract V createViewHolder(ViewGroup parent, int viewType);
-
     public abstract int getItemType(int position);
 
     @Override

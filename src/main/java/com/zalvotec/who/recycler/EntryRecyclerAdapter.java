@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +43,7 @@ import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.CaiCaiActivity;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.RecommendUserAdapter;
 import com.zalvotec.who.listener.OnUserUpdateListener;
 import com.zalvotec.core.widget.rollpager.RollPagerView;
@@ -133,7 +133,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
     @Override
     public int getItemType(int position) {
         // The view type comes straight from the item's type field, so an unknown code falls
-        // through to the game content layout in createViewHolder.
+        // through to the game content layout in onCreateViewHolder.
         return items.get(position).type;
     }
 
@@ -362,7 +362,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
 
             recommendUserAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<NearbyUser>() {
                 @Override
-                public void onItemClick(View view, NearbyUser item, int position) {
+                public void onClick(View view, NearbyUser item, int position) {
 
                     // An item with an empty uid opens the nearby list instead of a user profile.
                     if(!TextUtils.isEmpty(item.uid)) {
@@ -415,7 +415,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type not listed below, including TYPE_GAME_CONTENT, uses the game content
         // layout.
         RecyclerView.ViewHolder viewHolder = null;

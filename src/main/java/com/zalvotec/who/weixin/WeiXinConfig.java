@@ -15,4 +15,9 @@ public class WeiXinConfig {
      */
     public static final String appSecret="YOUR_WEIXIN_APP_SECRET";
 
+    /**
+     * Prefix of the state sent with an auth request (the request adds the time).
+     */
+    public static final String AUTH_STATE = "who_wx_auth_";
+
 }

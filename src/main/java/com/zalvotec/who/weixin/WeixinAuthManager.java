@@ -34,10 +34,10 @@ public class WeixinAuthManager {
 
     public void login(){
         System.out.println("WXXX  loginweixin");
-        final String temCode = WeixinAuthKeeper.getCode(context);
+        final String temCode = WeixinAuthKeeper.getWeixinCode(context);
         System.out.println("WXXX  loginweixin code is: "  + (TextUtils.isEmpty(temCode) ? temCode : "***"));
         if(!TextUtils.isEmpty(temCode)){
-            WeixinAuthKeeper.setCode(context,null);
+            WeixinAuthKeeper.saveWeixinCode(context,null);
             CustomThreadPool.asyncWork(new Runnable() {
                 @Override
                 public void run() {
@@ -62,7 +62,7 @@ public class WeixinAuthManager {
             }
 
             public void onAccessTokenSuccess(RequestBase<GetAccessTokenResponse> request, GetAccessTokenResponse result) {
-                    WeixinAuthKeeper.saveAccessToken(context,result.accessToken,result.expiresIn,result.openId,result.refreshToken);
+                    WeixinAuthKeeper.saveAuth(context,result.accessToken,result.expiresIn,result.openId,result.refreshToken);
                     requestUserInfo(WeixinAuthKeeper.getOpenId(context),WeixinAuthKeeper.getAccessToken(context));
             }
 
@@ -90,7 +90,7 @@ public class WeixinAuthManager {
                 if (result!=null && result.errcode == 0) {
                     String name = "";
                     if (!TextUtils.isEmpty(result.nickName)) {
-                        name = EmojiFiltUtil.filterEmoji(result.nickName);
+                        name = EmojiFiltUtil.replaceEmoji(result.nickName);
                     }
                     if (TextUtils.isEmpty(name)) {
                         name = result.unionId;

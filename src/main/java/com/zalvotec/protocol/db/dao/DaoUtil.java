@@ -1,6 +1,7 @@
 package com.zalvotec.protocol.db.dao;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 /**
  * The one session over the app database, opened on first use.
@@ -17,5 +18,9 @@ public class DaoUtil {
             daoSession = new DaoMaster(helper.getWritableDatabase()).newSession();
         }
         return daoSession;
+    }
+
+    public static SQLiteDatabase getDatabase(Context context) {
+        return getDaoSession(context).getDatabase();
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvotec.who.fragment.dialog;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;

@@ -6,9 +6,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +19,12 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import unnamed.DisplayUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.model.OptionItem;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
-import com.zalvotec.who.adapter.BaseViewHolder;
-import com.zalvotec.who.widget.DividerItemDecoration;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseViewHolder;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,12 +89,12 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
                 optionsRv.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
                 break;
             case LINEAR:
-                int margin = DisplayUtil.dp2px(getContext(), HORIZONTAL_MARGIN_DP);
+                int margin = DensityUtils.dp2px(getContext(), HORIZONTAL_MARGIN_DP);
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.leftMargin = margin;
                 lp.rightMargin = margin;
                 optionsRv.setLayoutManager(new LinearLayoutManager(getContext()));
-                optionsRv.addItemDecoration(new DividerItemDecoration(getContext()));
+                optionsRv.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
                 break;
         }
         contentCard.setLayoutParams(lp);
@@ -113,18 +113,18 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
         adapter.setSelectedIndex(selectedIndex);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, Object o, int position) {
+            public void onClick(View view, Object o, int position) {
                 // The dialog is dismissed before the caller's listener runs.
                 BaseOptionDialogFragment.this.dismiss();
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(view, o, position);
+                    itemClickListener.onClick(view, o, position);
                 }
             }
         });
         optionsRv.setAdapter(adapter);
         // cornerRadius is in dp and converted here, e.g. the 2dp default becomes about 6px at 3x
         // density.
-        contentCard.setRadius(DisplayUtil.dp2px(getContext(), cornerRadius));
+        contentCard.setRadius(DensityUtils.dp2px(getContext(), cornerRadius));
         // Null or empty title and desc hide their views.
         if (TextUtils.isEmpty(title)) {
             titleTv.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
         }
 
         @Override
-        protected void bindItem(BaseViewHolder holder, OptionItem item, int position) {
+        public void bindDataToItemView(BaseViewHolder holder, OptionItem item, int position) {
             // An icon id of 0 hides the icon view.
             holder.setVisible(R.id.icon_iv, item.iconResId != 0)
                     .setImageResource(R.id.icon_iv, item.iconResId)
@@ -306,7 +306,7 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
         }
 
         @Override
-        protected int getItemLayout(int position, OptionItem item) {
+        public int getItemViewLayoutId(int position, OptionItem item) {
             return R.layout.item_option;
         }
     }

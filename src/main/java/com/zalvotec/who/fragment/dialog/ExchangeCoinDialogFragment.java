@@ -49,7 +49,7 @@ public class ExchangeCoinDialogFragment extends com.zalvotec.who.base.BaseDialog
 
         isConvertToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
-            public void onToggleChanged(boolean on) {
+            public void onToggle(boolean on) {
                 if (on){
                     convertEnabled = 1;
                 }else {
@@ -87,7 +87,7 @@ public class ExchangeCoinDialogFragment extends com.zalvotec.who.base.BaseDialog
                 // convertEnabled at 0.
                 if (openConvertState==1)
                 {
-                    isConvertToggle.setOn();
+                    isConvertToggle.setToggleOn();
                     // setOn alone may not fire the toggle listener, so convertEnabled is set here
                     // to match the visible state.
                     convertEnabled = 1;

@@ -127,7 +127,7 @@ public class GameTypeDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void convert(ViewHolder holder, Game gameType, int position) {
+        public void bindItem(ViewHolder holder, Game gameType, int position) {
             TextView textView = (TextView) holder.getView(R.id.action_name);
             textView.setText(gameType.title);
             textView.setTextColor(textColor);

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.ShareDialogAdapter;
 import com.zalvotec.who.base.BaseDialogFragment;
 
@@ -98,7 +98,7 @@ public class ShareDialog extends BaseDialogFragment {
         shareRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<ShareModel>() {
             @Override
-            public void onItemClick(View view, ShareModel model, int position) {
+            public void onClick(View view, ShareModel model, int position) {
                 // Kept for the share callback, which reads platform, shareToType and contentType
                 // after the share finishes.
                 shareModel = model;
@@ -196,7 +196,7 @@ public class ShareDialog extends BaseDialogFragment {
             }
         });
         //noinspection unchecked
-        adapter.setData((List<ShareModel>) getArguments().getSerializable(KEY_SHARE_LIST));
+        adapter.addFirstDataSet((List<ShareModel>) getArguments().getSerializable(KEY_SHARE_LIST));
     }
 
     /**

@@ -9,8 +9,8 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.network.exception.ResultException;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PostFeedActivity;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.TopicTagAdapter;
 import com.zalvotec.who.widget.DividerItemDecoration;
 
@@ -105,7 +105,7 @@ public class TopicTagDialogFragment extends DialogFragment {
         topicRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
             @Override
-            public void onItemClick(View view, TopicModel data, int position) {
+            public void onClick(View view, TopicModel data, int position) {
                 // Picking a topic acts only when the host is PostFeedActivity. In any other host
                 // the tap is ignored and the dialog stays open.
                 if(getActivity() instanceof PostFeedActivity){
@@ -168,7 +168,7 @@ public class TopicTagDialogFragment extends DialogFragment {
                                 topics.add(new TopicModel());
                             }
                         }
-                        TopicTagDialogFragment.this.adapter.setData(topics);
+                        TopicTagDialogFragment.this.adapter.addFirstDataSet(topics);
                         hideProgress();
                     }
                 });

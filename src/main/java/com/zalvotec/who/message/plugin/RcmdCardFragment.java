@@ -79,7 +79,7 @@ public class RcmdCardFragment extends Fragment implements PluginInteract {
             Friend friend = (Friend) data.getSerializableExtra(RCMD_CARD_KEY);
             // The friend list returns only an id; the full profile is loaded before the card is
             // built. On failure, nothing is sent.
-            ApplicationComponent.Instance.get().apiService().getUserInfo(friend.getUserId(), "android").compose(RxUtil.ioMainTransformer())
+            ApplicationComponent.Instance.get().apiService().getUserInfo(friend.getUid(), "android").compose(RxUtil.ioMainTransformer())
                     .subscribe(new ResultCallback() {
                         @Override
                         public void onSuccess(Object o) {
