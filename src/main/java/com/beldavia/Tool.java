@@ -1,11 +1,17 @@
 package com.beldavia;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.view.View;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
 
 import unnamed.DensityUtils;
@@ -95,6 +101,26 @@ public final class Tool {
 
     public static String getSDPath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    /** The view as it is drawn now, at its own size. */
+    public static Bitmap getViewBitmap(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Writes the bitmap as getSDPath()/cyrabex/paint/fileName.png; answers the message to show. */
+    public static String saveBitmap(Activity activity, Bitmap bitmap, String fileName) {
+        File dir = new File(getSDPath() + "/cyrabex/paint");
+        dir.mkdirs();
+        File file = new File(dir, fileName + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return "已保存到 " + file.getAbsolutePath();
+        } catch (IOException e) {
+            return "保存失败";
+        }
     }
 
     /** The shared keys are the HTTP layer's (SignUtils): none is in the tree, each answers "". */

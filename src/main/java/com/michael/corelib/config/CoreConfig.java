@@ -23,4 +23,10 @@ public class CoreConfig {
             Log.d(TAG, msg);
         }
     }
+
+    public static void LOGD(String tag, String msg) {
+        if (DEBUG) {
+            Log.d(tag, msg);
+        }
+    }
 }

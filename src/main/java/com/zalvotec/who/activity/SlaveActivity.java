@@ -41,7 +41,7 @@ import com.beldavia.request.RobSlaveRequest;
 import com.beldavia.request.SetNicknameRequest;
 import com.beldavia.request.SetProtectedMute2Request;
 import com.beldavia.request.SlaveRequest;
-import com.beldavia.tools.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.NetworkResponse;
 import com.michael.corelib.internet.core.RequestBase;

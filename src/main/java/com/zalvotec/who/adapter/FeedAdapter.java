@@ -44,7 +44,7 @@ import com.beldavia.request.CommentRequest;
 import com.beldavia.request.ForWardFeedRequest;
 import com.beldavia.request.ReportRequest;
 import com.beldavia.request.SendRoseRequest;
-import com.beldavia.tools.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.NetworkResponse;
 import com.michael.corelib.internet.core.RequestBase;

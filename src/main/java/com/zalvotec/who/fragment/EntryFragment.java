@@ -47,7 +47,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
 import com.zalvotec.who.activity.SlaveActivity;
 import com.zalvotec.who.activity.SortPageActivity;
-import com.zalvotec.who.activity.SplashActivity;
+import com.zalvotec.who.login.SplashActivity;
 import com.zalvotec.who.api.CheckUpdateRequest;
 import com.zalvotec.who.api.ClientLogRequest;
 import com.zalvotec.who.api.ClientLogResponse;
