@@ -53,6 +53,14 @@ public final class BridgeStrategyFactory {
                 return new FriendProtocolStrategy();
             case InputBoxBridge.SHOW_INPUT_BOX_NAME:
                 return new InputBoxBridge();
+            case CookiesJsHandler.TAG:
+                return new CookiesJsHandler();
+            case DarkMaskMessageHandler.actionName:
+                return new DarkMaskMessageHandler();
+            case NavBarColorHandler.ACTION_NAME:
+                return new NavBarColorHandler();
+            case OpenPlatformPaymentHandler.REQUEST_PAYMENT_ACTION:
+                return new OpenPlatformPaymentHandler();
             default:
                 return null;
         }

@@ -28,7 +28,7 @@ public class DarkMaskMessageHandler implements JsBridgeHandler2 {
                 String setDark = jsonObj.get(argName).getAsString();
                 // The raw string is forwarded unparsed, so subscribers decide how to read the show
                 // flag.
-                RxBus.get().post(new BusEvent("SetDarkMaskEvent", new SetDarkMaskEvent(setDark)));
+                RxBus.get().post(new CommonJsEvent("SetDarkMaskEvent", new SetDarkMaskEvent(setDark)));
             }
         }
     }

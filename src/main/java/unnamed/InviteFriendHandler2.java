@@ -84,7 +84,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
     public void handle(@Nullable final Context context, @Nullable final PBMessageOPFriend.OPInviteFriend args
             , @Nullable final GatewayMessage.OPPageInfo pageInfo, @NonNull final ResponseCallback2 callback) {
         if (args == null) {
-            callback.fail(ErrorCode2.NULL_ARGUMENT, "args is null");
+            callback.onError(ErrorCode2.NULL_ARGUMENT, "args is null");
             return;
         } else {
             // Clears the previous request's model before validation, so getCurrentModel returns

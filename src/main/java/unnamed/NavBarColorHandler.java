@@ -29,7 +29,7 @@ public class NavBarColorHandler implements JsBridgeHandler2 {
                     colorStr = paramObj.get("AndroidBackgroundColor").getAsString();
                 }
             }
-            RxBus.get().post(new NavBarColorEvent(colorStr));
+            RxBus.get().post(new SetNavigationBarEvent(colorStr));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -245,12 +245,13 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
             FragmentActivity activity,
             CompositeSubscription holder,
             Object callbackFunction) {
-        // The current game type and user token are sent along with the order.
+        // The current game type and the game's extra (its sub type, as the recharge dialog sends it)
+        // are sent along with the order.
         String gameType = UserInfoSPManager.getInstance().getCurrentGameType();
-        String token = UserInfoSPManager.getInstance().getUserToken();
+        String gameExtra = UserInfoSPManager.getInstance().getGameExtra();
         holder.add(HttpBaseApiServiceProvider
                 .apiService()
-                .createOrder(productId, broadcast, loss, orderDesc, method, priceStr, orderNo, retryOrder, pay.getPaySys(), pay.getPayType(), 0, tag, gameType, token)
+                .createOrder(productId, broadcast, loss, orderDesc, method, priceStr, orderNo, retryOrder, pay.getPaySys(), pay.getPayType(), 0, tag, gameType, gameExtra)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<Order>() {
                     @Override

@@ -110,7 +110,7 @@ public class SocketConnectHandler implements JsBridgeHandler2 {
         BridgeWebView2 webView = findWebView(context, bridgeParams);
         // Nothing is subscribed when no web view is found.
         if (webView != null) {
-            SubscribeManager.getInstance().subscribe(webView, host, port, topic);
+            SubscribeManager.getInstance().subscribe(webView, host, port, topic, null, null, null);
         }
     }
 }

@@ -128,7 +128,7 @@ public class SubscribeReportHandler implements JsBridgeHandler2 {
             if (cmd != null && cmd.contains("reportUrl")) {
 
             }
-            SubscribeManager.getInstance().subscribe(webView, host, port, topic, cmd, message, new SubscribeCallback() {
+            SubscribeManager.getInstance().subscribe(webView, host, port, topic, cmd, message, new MqttCallback() {
                 @Override
                 public void onFailure() {
                     BaseNativeHandler.invokeCallback(callbackId, "{\"result\":0}");

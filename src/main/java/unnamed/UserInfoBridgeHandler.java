@@ -24,7 +24,7 @@ public class UserInfoBridgeHandler implements JsBridgeHandler2 {
         // is sent.
         JsonObject jsonObject = params.getAsJsonObject();
         String key = jsonObject.get("key").getAsString();
-        Object data = UserInfoSPManager.getInstance().getUserInfo(key);
+        Object data = UserInfoSPManager.getInstance().getObjectValue(key);
         JSONObject result = new JSONObject();
         try {
             result.put(key, data);
