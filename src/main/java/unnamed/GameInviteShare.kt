@@ -32,7 +32,7 @@ class GameInviteShare : JsBridgeHandler2 {
 
     // ========== 入口：处理桥接路由调用 ==========
 
-    override fun handleBridgeCall(
+    override fun handle(
         context: Context, scene: String, cmd: String,
         jsonObject: JsonElement?, ext: Map<String, Any>, callBack: Any,
     ) {

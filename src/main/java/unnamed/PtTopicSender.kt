@@ -12,7 +12,7 @@ class PtTopicSender : JsBridgeHandler2 {
     /**
      * Sends only when connected; the topic gets the prefix from MqttUtils.getTopicPtPrefix().
      */
-    override fun handleBridgeCall(
+    override fun handle(
         context: Context,
         scene: String,
         cmd: String,
