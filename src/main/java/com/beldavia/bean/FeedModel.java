@@ -3,7 +3,7 @@ package com.beldavia.bean;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.zalvotec.common.util.TimeFormatter;
+import com.zalvotec.who.friend.bean.RecommendUser;
 import com.zalvotec.model.Advertisement;
 import com.zalvotec.model.UserInfo;
 
@@ -13,6 +13,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+
+import unnamed.TimeUtils;
 
 /**
  * Serializable, so every nested type it holds must be Serializable as well.
@@ -143,7 +145,7 @@ public class FeedModel implements Serializable {
     }
 
     public String getCreatedAtAsFeedTimeString() {
-        return TimeFormatter.formatRelativeTime(getCreatedAtAsTimestamp());
+        return TimeUtils.formatTimeAgoShort(getCreatedAtAsTimestamp());
     }
 
     /**

@@ -32,7 +32,7 @@ public class InflateAllLayoutsTest {
             "fragment_gift_panel", "fragment_gift_panel_horizontal", "fragment_select_gift",
             "fragment_custom_gift_avatar", "fragment_custom_gift_skin", "fragment_custom_gift_signature",
             "live_wish_anchor_layout", "live_room_layout", "fragment_download_dialog_new", "album_list_item",
-            "m_feed_text_card", "m_feed_publish_feed_card_stub"));
+            "m_feed_text_card", "m_feed_publish_feed_card_stub", "dialog_liar_shout"));
 
     static {
         String[] files = new java.io.File("src/main/res/layout").list();

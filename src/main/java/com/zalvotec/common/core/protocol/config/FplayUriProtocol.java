@@ -1,6 +1,6 @@
 package com.zalvotec.common.core.protocol.config;
 
-import unnamed.AppContext;
+import com.zalvotec.core.base.WBContext;
 
 public interface FplayUriProtocol {
 
@@ -8,7 +8,7 @@ public interface FplayUriProtocol {
      * The host is the app's package name, read when the interface is first initialized. The
      * application context must already be available by then.
      */
-    String CYRABEX_HOST = AppContext.get().getPackageName();
+    String CYRABEX_HOST = WBContext.getContext().getPackageName();
     String CYRABEX_SCHEME = "cyrabex";
     String PATH_INTEREST = "interest";
     String PATH_LABEL = "label";

@@ -59,8 +59,8 @@ class CustomAuctionContentFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(com.zalvotec.business.base.general.R.layout.layout_custom_auction_content, container, false)
 
-        val leftBtn = rootView.findViewById<MaterialButton>(com.zalvotec.business.base.general.R.id.btn_left)
-        val rightBtn = rootView.findViewById<MaterialButton>(com.zalvotec.business.base.general.R.id.btn_right)
+        val leftBtn = rootView.findViewById<MaterialButton>(com.zalvotec.business.base.general.R.id.btn_left)!!
+        val rightBtn = rootView.findViewById<MaterialButton>(com.zalvotec.business.base.general.R.id.btn_right)!!
         val editInput = rootView.findViewById<EditText>(com.zalvotec.business.base.general.R.id.edit_input)
         editText = editInput
         editInput?.apply {
@@ -69,16 +69,16 @@ class CustomAuctionContentFragment : DialogFragment() {
             requestFocus()
         }
 
-        // T5 with 500 ms presumably thins rapid repeat taps so cancelCallback fires once per
+        // throttleFirst with 500 ms thins rapid repeat taps so cancelCallback fires once per
         // burst; the subscription is not added to compositeSubscription.
         RxView.clicks(leftBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 callBack?.cancelCallback()
                 dismiss()
             }
 
         RxView.clicks(rightBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 // Trimmed text is passed even when empty, so the callback must accept "" as
                 // content; the extra bundle is always null here.
                 editText?.text?.toString()?.trim()?.let { content ->
