@@ -5,11 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
-import com.zalvotec.who.friend.R;
+import com.zalvotec.who.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class FriendChatListActivityTest {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"friendList\":{"
-                            + "\"20002\":{\"uid\":\"20002\",\"username\":\"Alice\"}}}}");
+                            + "\"20002\":{\"uid\":\"20002\",\"username\":\"Alice\",\"iconImg\":\"http://127.0.0.1/a.png\"}}}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -56,8 +57,11 @@ public class FriendChatListActivityTest {
         FriendChatListActivity page = Robolectric.buildActivity(FriendChatListActivity.class, intent).setup().get();
         TestHost.waitUntil(() -> paths.contains("/v3/friend/getFriendListByPage"));
 
-        assertNotNull("the list is on the page", page.findViewById(R.id.quick_alphabetic_bar));
+        View root = page.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Alice") != null);
+
         assertTrue(paths.toString(), paths.contains("/v3/friend/getFriendListByPage"));
+        assertNotNull("Alice's row shows", TestViews.find(root, "Alice"));
         server.shutdown();
     }
 }
