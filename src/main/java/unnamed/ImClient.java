@@ -204,7 +204,7 @@ public class ImClient implements MqttMessageCallback {
         // Decodes with the platform default charset; with no registered listener the message is
         // dropped.
         String str = new String(mqttMessage.payload);
-        MessageListener messageListener = PushCore.getManager().getMessageListener();
+        PushMessageListener messageListener = PushCore.getManager().getMessageListener();
         if (messageListener != null) {
             messageListener.onMessageArrived(str);
         }

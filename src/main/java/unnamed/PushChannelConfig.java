@@ -16,7 +16,7 @@ public final class PushChannelConfig {
     public static final String CHANNEL_IM = "im";
     public static final String CHANNEL_FCM = "fcm";
     public static final PushChannelConfig INSTANCE = new PushChannelConfig();
-    public ChannelConfig config;
+    public BaseChannel config;
     /**
      * Static and mutable, so it is shared by every user of this class.
      */
@@ -26,11 +26,11 @@ public final class PushChannelConfig {
         return INSTANCE;
     }
 
-    public ChannelConfig getConfig() {
+    public BaseChannel getConfig() {
         return config;
     }
 
-    public void setConfig(ChannelConfig config) {
+    public void setConfig(BaseChannel config) {
         this.config = config;
     }
 }

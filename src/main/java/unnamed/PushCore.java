@@ -41,6 +41,25 @@ public class PushCore {
         return instance;
     }
 
+    /**
+     * The push manager the IM channel reads its config and listener from: this entry.
+     */
+    public static PushCore getManager() {
+        return instance;
+    }
+
+    public ShareParams3 getConfig() {
+        return params;
+    }
+
+    public PushMessageListener getMessageListener() {
+        return messageListener;
+    }
+
+    public PushClickListener getClickListener() {
+        return clickListener;
+    }
+
     public PushCore setMessageListener(PushMessageListener listener) {
         this.messageListener = listener;
         return this;
@@ -52,12 +71,18 @@ public class PushCore {
     }
 
     /**
-     * Keeps the gateway config (url, headers, channel) the push connection uses.
+     * Keeps the gateway config (url, headers, channel) the push connection uses, gives the push
+     * HTTP client its app key and token (linkUrl, description), registers the config as the push
+     * HTTP service and asks the push server for its config.
      */
     public void start(ShareParams3 params) {
         this.params = params;
         this.started = true;
         WBLogger.Local.tag("PushCore").d("start channel=" + params.getChannel() + " gateway=" + params.getImageUrl());
+        TicketStore.init(params.getLinkUrl(), params.getDescription(), AppInfo2.appVersion);
+        TicketStore.reportEvent(params.getExtra());
+        PushManager2.init(context);
+        PushManager2.getInstance().fetchServerConfig();
     }
 
     /**
@@ -71,6 +96,8 @@ public class PushCore {
         this.uid = uid;
         this.ticket = ticket;
         WBLogger.Local.tag("PushCore").d("connect uid=" + uid);
+        TicketStore.setTicket(ticket);
+        PushManager2.getInstance().setUserInfo(uid, ticket, true);
     }
 
     /**

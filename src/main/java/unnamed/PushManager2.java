@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException;
 import com.zalvotec.push.base.bean.ChannelPushContent;
 import com.zalvotec.push.bean.PushConfig;
 import com.zalvotec.push.bean.PushStatisticsType;
-import com.zalvotec.push.network.Callback;
+import com.zalvotec.passport.Callback;
 
 /**
  * 推送管理类
@@ -61,7 +61,7 @@ public class PushManager2 {
         // push events.
         PushChannelConfig.callback = new DialogCallback() {
             @Override
-            public void onPushArrive(ChannelPushContent channelPushContent) {
+            public void onPushReceived(ChannelPushContent channelPushContent) {
                 PushLog.debug("厂商push到达： " + channelPushContent);
                 try {
                     // A failed statistics report must not stop push handling, so errors are only
@@ -73,7 +73,7 @@ public class PushManager2 {
             }
 
             @Override
-            public void onRidReceived(String rid) {
+            public void onTokenReceived(String rid) {
                 PushLog.debug("WBPush 收到厂商的rid: " + rid);
                 PushManager2.this.onRidReceived(rid);
             }
@@ -193,12 +193,12 @@ public class PushManager2 {
         // FCM wins whenever present; then a vendor channel matching the device, then any bundled
         // vendor channel in fixed order, else an empty name.
         if (isChannelAvailable("com.zalvotec.push.fcm.FCMChannel")) return "fcm";
-        if (VendorChecker.isXiaomi() && isChannelAvailable("com.zalvotec.push.xiaomi.XiaomiChannel")) return "xiaomi";
-        if (VendorChecker.isHuawei() && isChannelAvailable("com.zalvotec.push.hw.HuaweiChannel")) return "huawei";
-        if (VendorChecker.isHonor() && isChannelAvailable("com.zalvotec.push.honor.HonorChannel")) return "honor";
-        if (VendorChecker.isOppo() && isChannelAvailable("com.zalvotec.push.oppo.OppoChannel")) return "oppo";
-        if (VendorChecker.isVivo() && isChannelAvailable("com.zalvotec.push.vivo.VivoChannel")) return "vivo";
-        if (VendorChecker.isMeizu() && isChannelAvailable("com.zalvotec.push.meizu.MeizuChannel")) return "meizu";
+        if (RomChecker.isXiaomi() && isChannelAvailable("com.zalvotec.push.xiaomi.XiaomiChannel")) return "xiaomi";
+        if (RomChecker.isHuawei() && isChannelAvailable("com.zalvotec.push.hw.HuaweiChannel")) return "huawei";
+        if (RomChecker.isHonor() && isChannelAvailable("com.zalvotec.push.honor.HonorChannel")) return "honor";
+        if (RomChecker.isOppo() && isChannelAvailable("com.zalvotec.push.oppo.OppoChannel")) return "oppo";
+        if (RomChecker.isVivo() && isChannelAvailable("com.zalvotec.push.vivo.VivoChannel")) return "vivo";
+        if (RomChecker.isMeizu() && isChannelAvailable("com.zalvotec.push.meizu.MeizuChannel")) return "meizu";
         if (isChannelAvailable("com.zalvotec.push.xiaomi.XiaomiChannel")) return "xiaomi";
         if (isChannelAvailable("com.zalvotec.push.vivo.VivoChannel")) return "vivo";
         if (isChannelAvailable("com.zalvotec.push.oppo.OppoChannel")) return "oppo";
@@ -222,7 +222,7 @@ public class PushManager2 {
     }
 
     public void fetchServerConfig() {
-        String channelName = VendorChecker.getInstance().getDefaultChannel();
+        String channelName = RomChecker.getDefaultChannel();
         try {
             // As in getChannelName, FCM overrides the vendor default whenever its class is
             // bundled.

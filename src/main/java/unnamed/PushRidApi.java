@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.zalvotec.push.network.Callback;
+import com.zalvotec.passport.Callback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class PushRidApi {
         params.put("packageName", PushCore.getInstance().getConfig().getPackageName());
         params.put("uid",accountId);
 
-        TicketStore.post("/push/provider/bindRid", params, new CallbackAdapter(callback));
+        TicketStore.sendWithParamsCallback("/push/provider/bindRid", params, new CallbackAdapter(callback));
     }
 
     public static void deleteRid(String accountId, final Callback<String> callback) {
@@ -32,7 +32,7 @@ public class PushRidApi {
         // providerCode comes from the configured platform code, not from a parameter.
         params.put("providerCode", PushChannelConfig.getInstance().getConfig().getPlatformCode());
         params.put("packageName", PushCore.getInstance().getConfig().getPackageName());
-        TicketStore.post("/push/provider/deleteRid", params, new CallbackAdapter(callback));
+        TicketStore.sendWithParamsCallback("/push/provider/deleteRid", params, new CallbackAdapter(callback));
     }
 
     public static void initConf(String channelCode, final Callback<String> callback) {
@@ -42,7 +42,7 @@ public class PushRidApi {
         // Only this request sets a JSON Content-Type header explicitly.
         Map<String, String> header = new HashMap<>();
         header.put("Content-Type", "application/json");
-        TicketStore.postWithHeaders("/push/provider/initConf", params, header, new CallbackAdapter(callback));
+        TicketStore.doSend("/push/provider/initConf", params, header, new CallbackAdapter(callback));
     }
 
     public static void unsetRid(String accountId, final Callback<String> callback) {
@@ -50,7 +50,7 @@ public class PushRidApi {
         params.put("rid", accountId);
         params.put("providerCode", PushChannelConfig.getInstance().getConfig().getPlatformCode());
         params.put("packageName", PushCore.getInstance().getConfig().getPackageName());
-        TicketStore.post("/push/provider/unsetRid", params, new CallbackAdapter(callback));
+        TicketStore.sendWithParamsCallback("/push/provider/unsetRid", params, new CallbackAdapter(callback));
     }
 
     public  static void  setRid(String id, String channelCode,final Callback<String>callback)
@@ -60,7 +60,7 @@ public class PushRidApi {
         params.put("rid", id);
         params.put("providerCode", channelCode);
         params.put("packageName", PushCore.getInstance().getConfig().getPackageName());
-        TicketStore.post("/push/provider/setRid", params, new CallbackAdapter(callback));
+        TicketStore.sendWithParamsCallback("/push/provider/setRid", params, new CallbackAdapter(callback));
     }
 
     /**
@@ -73,7 +73,7 @@ public class PushRidApi {
         params.put("rid",rid);
         params.put("event",event);
         params.put("extra",extra);
-        TicketStore.post(
+        TicketStore.sendWithParamsCallback(
                 "/push/data/reportEvent", params,
                 new CallbackAdapter(new Callback<String>() {
                     @Override

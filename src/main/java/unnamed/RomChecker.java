@@ -43,6 +43,23 @@ public final class RomChecker {
         return !TextUtils.isEmpty(getSystemProperty(key, ""));
     }
 
+    public static boolean isXiaomi() {
+        return is("xiaomi", "redmi") || hasProperty("ro.miui.ui.version.name");
+    }
+
+    /**
+     * The device's own push service: the vendor channel a push SDK asks the server config for.
+     */
+    public static String getDefaultChannel() {
+        if (isXiaomi()) return "xiaomi";
+        if (isHuawei()) return "huawei";
+        if (isHonor()) return "honor";
+        if (isOppo()) return "oppo";
+        if (isVivo()) return "vivo";
+        if (isMeizu()) return "meizu";
+        return "";
+    }
+
     public static boolean isVivo() {
         return is("vivo") || hasProperty("ro.vivo.os.version");
     }

@@ -99,11 +99,18 @@ public class ShareParams3 {
         return channel;
     }
 
-    public String getTitle() {
+    public String getPackageName() {
         return title;
     }
 
-    public boolean isShowLoading() {
+    public boolean isDebug() {
+        return showLoading;
+    }
+
+    /**
+     * A debug build talks to the test push servers.
+     */
+    public boolean isTestEnv() {
         return showLoading;
     }
 

@@ -40,7 +40,7 @@ public class TicketStore {
     }
 
     public static void reportEvent(RequestConfig bean) {
-        RequestQueue.getInstance().submit(bean.withType(PushConstants.pushType));
+        ServiceLocator.getInstance().post(bean.setBaseUrl(PushConstants.pushType));
     }
 
     public static Map<String, String> buildHeaders(Map<String, String> extraHeaders) {
@@ -97,7 +97,7 @@ public class TicketStore {
         sendWithParams(payload, null);
     }
 
-    public static void sendWithCallback(String payload, ProtoResponseHandler handler) {
+    public static void sendWithCallback(String payload, JsonResponseCallback handler) {
         doSend(payload, null, null, handler);
     }
 
@@ -105,7 +105,7 @@ public class TicketStore {
         sendWithHeaders(payload, params, null);
     }
 
-    public static void sendWithParamsCallback(String payload, Map<String, Object> params, ProtoResponseHandler handler) {
+    public static void sendWithParamsCallback(String payload, Map<String, Object> params, JsonResponseCallback handler) {
         doSend(payload, params, null,handler);
     }
 
@@ -116,7 +116,7 @@ public class TicketStore {
      * payload is used as the URL. A null callback is allowed: the result is still posted, then
      * dropped.
      */
-    public static void doSend(String payload, Map<String, Object> params, Map<String, String> extraHeaders,final ProtoResponseHandler callback) {
+    public static void doSend(String payload, Map<String, Object> params, Map<String, String> extraHeaders,final JsonResponseCallback callback) {
         Map<String, String> stringParams = toStringMap(params);
         HttpLogReporter.create(ApiRequest2.newRequest().headers(buildHeaders(extraHeaders)).url(payload).type(PushConstants.pushType).params(stringParams)).enqueue(new ProtoResponseHandler() {
             @Override

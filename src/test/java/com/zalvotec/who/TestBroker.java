@@ -9,7 +9,11 @@ import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Properties;
@@ -20,14 +24,36 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class TestBroker extends AbstractInterceptHandler {
     public final Server server = new Server();
     public final int port;
+    /** Its TLS port, 0 without TLS. */
+    public final int sslPort;
+    /** The TLS port's key store (JKS, password "testpass"), also the clients' trust store; null without TLS. */
+    public final String keyStore;
+    /** A self-signed certificate for 127.0.0.1 (keytool, EC P-256) with its key. */
+    private static final String JKS = "/u3+7QAAAAIAAAABAAAAAQAGYnJva2VyAAABoneIcwsAAAB9MHswDAYKKwYBBAEqAhEBAQRrVwYDBibM6ywN1NCP9GeyNQfZhI8J"
+            + "mv4qDQQcgDkGVNfMmiXoCKJ77AdvuwlnIZfcDrUUXyqncV4dCyAWpSz3ZY6cGgRYVvSLm3oPQhhTski4+i1pqvbZCB0DZNiiQFBl"
+            + "bUbZizO9C1cnHK0AAAABAAVYLjUwOQAAAVcwggFTMIH5oAMCAQICCQCb/XTD0l7+mTAKBggqhkjOPQQDAjAUMRIwEAYDVQQDEwkx"
+            + "MjcuMC4wLjEwIBcNMDAwMTAxMDAwMDAwWhgPMjE5OTExMTMwMDAwMDBaMBQxEjAQBgNVBAMTCTEyNy4wLjAuMTBZMBMGByqGSM49"
+            + "AgEGCCqGSM49AwEHA0IABPb8dMfzIb55oXnmJ3/By+1ccTrgLZ8Rq+eN6cvq2FkfkuNHRVgcV6ndP8idYqYtWZRUBwP2wvqldW6r"
+            + "bIv2sjejMjAwMB0GA1UdDgQWBBQW/Xuh/oaHuojalLBRQLS/C75MHjAPBgNVHREECDAGhwR/AAABMAoGCCqGSM49BAMCA0kAMEYC"
+            + "IQCmWeSohhf9O2osmgO7Ir+DOn1WF9bH2XLc4vY8mkd5JwIhANluOiGyRLgQYJD7cfgA2yDCrkSRU165mPEwl8PVqQHjoZFHElgZ"
+            + "0DOjBwgJoa1Np/KT+LE=";
     /** The topics clients have subscribed to. */
     public final Set<String> subscribed = ConcurrentHashMap.newKeySet();
     /** The topics clients have published on. */
     public final Set<String> published = ConcurrentHashMap.newKeySet();
 
     public TestBroker() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
+        this(false);
+    }
+
+    public TestBroker(boolean tls) throws Exception {
+        try (ServerSocket socket = new ServerSocket(0); ServerSocket ssl = new ServerSocket(0)) {
             port = socket.getLocalPort();
+            sslPort = tls ? ssl.getLocalPort() : 0;
+        }
+        keyStore = tls ? File.createTempFile("broker", ".jks").getPath() : null;
+        if (tls) {
+            Files.write(Paths.get(keyStore), Base64.getDecoder().decode(JKS));
         }
         Properties props = new Properties();
         props.setProperty("host", "127.0.0.1");
@@ -35,6 +61,12 @@ public final class TestBroker extends AbstractInterceptHandler {
         props.setProperty("websocket_port", "disabled");
         props.setProperty("persistence_enabled", "false");
         props.setProperty("allow_anonymous", "true");
+        if (tls) {
+            props.setProperty("ssl_port", String.valueOf(sslPort));
+            props.setProperty("jks_path", keyStore);
+            props.setProperty("key_store_password", "testpass");
+            props.setProperty("key_manager_password", "testpass");
+        }
         server.startServer(new MemoryConfig(props), Collections.singletonList(this));
     }
 
