@@ -8,7 +8,7 @@ import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
 /**
  * Hands the room connection's MQTT messages to the voice-room service, parsed the way the other
- * MQTT receivers parse them (the payload is the JSON of an MqttRevMessage).
+ * MQTT receivers parse them (the payload is the JSON of an MqttRevMessage) and on the main thread.
  */
 public class MqttListener implements MqttMessageCallback {
     @Nullable
@@ -26,7 +26,8 @@ public class MqttListener implements MqttMessageCallback {
         try {
             String body = new String(message.payload);
             MqttRevMessage revMessage = GsonHolder.getGson().fromJson(body, MqttRevMessage.class);
-            service.onMessageArrived(message.topic, revMessage, body);
+            // handled on the main thread, as the other room receivers do (the room page's views)
+            MqttChannel.mainHandler.post(() -> service.onMessageArrived(message.topic, revMessage, body));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.AudioRoomCommonConfigBean;
 import com.zalvotec.who.voiceroom.bean.LiveVideoPermissionBean;
 import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
@@ -67,6 +68,14 @@ public final class RoomMessageDispatcher {
                 // the room page shows it in its public chat
                 for (RoomMessageListener listener : listeners) {
                     listener.onChatMessage(chat);
+                }
+                break;
+            case RoomEventNames.ROOM_CAMP:
+                AudioCamp camp = message.getBodySafe(AudioCamp.class);
+                presenter.onAudioCampUpdate(camp);
+                // the room page shows the seats
+                for (RoomMessageListener listener : listeners) {
+                    listener.onCamp(camp);
                 }
                 break;
             case MqttUtils.CMD_TIP:

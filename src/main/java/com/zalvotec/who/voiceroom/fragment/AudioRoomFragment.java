@@ -336,6 +336,9 @@ public class AudioRoomFragment extends Fragment {
 
     public void updateCamp(AudioCamp camp) {
         this.camp = camp;
+        if (roomController != null) {
+            roomController.setCamp(camp);
+        }
     }
 
     public void applyTheme(RoomTheme roomTheme) {

@@ -52,8 +52,9 @@ import unnamed.SooFunOperationButtons;
  * The full voice room's view, built and driven by VoiceRoomLayoutHolder (every room callback ends
  * here). Nothing in the tree holds its layout file or its seat/rank/team-war panels, so it keeps
  * the room state it is handed for its readers (the holder's getters, getHandler for the expression
- * animation) and shows only the three views the holder reads: the living time, the placard icon
- * and the subtitle.
+ * animation) and shows the three views the holder reads: the living time, the placard icon
+ * and the subtitle, and the seat row (CompactMicPositionLayout, as in live_room_layout) for the
+ * room's seats.
  */
 public class AudioRoomLayout extends FrameLayout {
 
@@ -65,6 +66,8 @@ public class AudioRoomLayout extends FrameLayout {
     public final TextView livingTimeTv;
     public final ImageView placardIv;
     public final TextView editSubtitleTv;
+    /** The seats: who sits on which position. */
+    public final CompactMicPositionLayout micPositionLayout;
     @Nullable
     public VoicePlayerView voicePlayerView;
     @Nullable
@@ -133,6 +136,8 @@ public class AudioRoomLayout extends FrameLayout {
         addView(livingTimeTv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(placardIv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(editSubtitleTv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        micPositionLayout = new CompactMicPositionLayout(context);
+        addView(micPositionLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /** The main-thread handler the expression animation posts its frames to. */
@@ -236,6 +241,10 @@ public class AudioRoomLayout extends FrameLayout {
 
     public void showCamp(AudioCamp camp) {
         this.camp = camp;
+        // the first camp's positions fill the seat row
+        if (camp != null && camp.camps != null && !camp.camps.isEmpty() && camp.camps.get(0) != null) {
+            micPositionLayout.setData(null, camp.camps.get(0).positions);
+        }
     }
 
     public void setCurrentPosition(AudioCamp.Position position) {

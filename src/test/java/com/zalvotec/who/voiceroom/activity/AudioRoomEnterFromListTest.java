@@ -43,7 +43,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * room launcher (/gamestart/voiceroomnew) asks the server for that room's join config. The gamestart route group is not
  * built, so the test adds the launcher with the arguments that route carries, as PathRouter does. With the config the
  * launcher connects the room's MQTT channel and the room manager starts the room service with "enter room" (cmd 1),
- * which opens the room page; a chat message the room server publishes on the room's topic shows in its chat list.
+ * which opens the room page; a chat message the room server publishes on the room's topic shows in its chat list, and
+ * a seat message (roomCamp) shows the seated user in the room's seat row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -155,6 +156,12 @@ public class AudioRoomEnterFromListTest {
                 + "\"msgList\":[{\"type\":0,\"msg\":\"hello moon\"}]}}");
         TestHost.waitUntil(() -> findHolding(room.getWindow().getDecorView(), "hello moon") != null);
         assertNotNull(findHolding(room.getWindow().getDecorView(), "hello moon"));
+
+        // a seat message (the room's camp) on the room's topic shows who sits on the seat
+        broker.publish("room/7001", "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
+                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}");
+        TestHost.waitUntil(() -> findHolding(room.getWindow().getDecorView(), "Cleo") != null);
+        assertNotNull(findHolding(room.getWindow().getDecorView(), "Cleo"));
 
         server.shutdown();
         broker.stop();
