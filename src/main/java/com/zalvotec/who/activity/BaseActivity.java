@@ -78,7 +78,20 @@ public class BaseActivity extends FragmentActivity {
 
     // ---- 标题栏 ----
 
+    /** 子类返回 false 时不显示标题栏 */
+    protected boolean needToolbar() {
+        return true;
+    }
+
+    /** 子类返回 false 时返回键不关掉页面 */
+    protected boolean enableBackNavigation() {
+        return true;
+    }
+
     protected void showToolbar() {
+        if (!needToolbar()) {
+            return;
+        }
         View title = findViewById(R.id.title);
         if (title != null && title.getParent() instanceof View) {
             ((View) title.getParent()).setVisibility(View.VISIBLE);
@@ -87,7 +100,9 @@ public class BaseActivity extends FragmentActivity {
 
     protected void setupToolbar() {
         showToolbar();
-        bindNavigation(this);
+        if (enableBackNavigation()) {
+            bindNavigation(this);
+        }
     }
 
     protected void initToolbar() {
@@ -121,6 +136,13 @@ public class BaseActivity extends FragmentActivity {
         TextView titleView = findViewById(R.id.title);
         if (titleView != null) {
             titleView.setText(title);
+        }
+    }
+
+    protected void setToolbarBackgroundColor(int color) {
+        View title = findViewById(R.id.title);
+        if (title != null && title.getParent() instanceof View) {
+            ((View) title.getParent()).setBackgroundColor(color);
         }
     }
 

@@ -171,7 +171,7 @@ public class GalleryActivity extends BaseActivity {
             if (shareDialog == null) {
                 shareDialog = new ShareFavorateDialogFragment();
             }
-            shareDialog.setImageUrls(galleryItem.thumbUrl, galleryItem.imageUrl);
+            shareDialog.setUrls(galleryItem.thumbUrl, galleryItem.imageUrl);
             shareDialog.show( getFragmentManager(), "share_emojio");
             return true;
         }

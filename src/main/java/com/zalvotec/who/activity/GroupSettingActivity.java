@@ -92,7 +92,7 @@ public class GroupSettingActivity extends BaseActivity {
                         if (groupInfo != null) {
                             // Replaces whatever is in R.id.content, so calling loadGroupInfo again
                             // swaps in a new fragment rather than stacking one.
-                            getSupportFragmentManager().beginTransaction().replace(R.id.content, GroupSettingFragment.inject()).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.content, GroupSettingFragment.newInstance()).commit();
                         }
                     }
 

@@ -61,7 +61,7 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
 		initToolbar();
 		setTitle(getIntent().getStringExtra(KEY_TITLE));
 		setNavigationIcon(R.drawable.new_back);
-		bindBackNavigation(this);
+		bindNavigation(this);
 		inputEt.setHint(getIntent().getStringExtra(KEY_INPUT_HINT));
 		// The extra must be a TYPE value; any other serialized type fails this cast.
 		type = (TYPE)getIntent().getSerializableExtra(KEY_TYPE);
@@ -83,7 +83,7 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
 			case REMARK:
                 // The remark is saved through FriendModel, the event is posted and the screen
                 // closes without waiting for a server reply.
-                FriendModel.getInstance(getContext()).updateUserRemark(getIntent().getStringExtra(KEY_USER_ID),
+                FriendModel.getInstance(getActivityContext()).updateUserRemark(getIntent().getStringExtra(KEY_USER_ID),
                         inputContent);
                 // 4096 tags the event as a remark change; the nickname path posts 4097 instead.
                 InputEvent event = new InputEvent(true

@@ -153,7 +153,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                 showPrestigeDialog();
                 break;
             case R.id.album_item:
-                startActivity(IntentManager.getAlbumIntent(ProfileSettingActivity.this, SettingManager.getInstance().getUserId(), SettingManager.getInstance().getNickname()));
+                startActivity(IntentManager.getAlbumIntent(ProfileSettingActivity.this, SettingManager.getInstance().getUserId(), SettingManager.getInstance().getUsername()));
                 break;
             case R.id.rose_item:
                 ExchangeRoseDialogFragment.newInstance(roseCount).show(getSupportFragmentManager(), "ExchangeRoseDialogFragment");
@@ -180,14 +180,14 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
         // Phone and location rows are hidden when empty. The signature row follows
         // isSignatureVisible instead.
-        if (!TextUtils.isEmpty(SettingManager.getInstance().getPhone())) {
+        if (!TextUtils.isEmpty(SettingManager.getInstance().getPhoneNumber())) {
             phoneItem.setVisibility(View.VISIBLE);
-            phoneItem.setValue(SettingManager.getInstance().getPhone());
+            phoneItem.setValue(SettingManager.getInstance().getPhoneNumber());
         } else {
             phoneItem.setVisibility(View.GONE);
         }
 
-        if (SettingManager.getInstance().isSignatureVisible()) {
+        if (SettingManager.getInstance().isSignatureShouldShow()) {
             stateItem.setVisibility(View.VISIBLE);
             stateItem.setValue(SettingManager.getInstance().getSignature());
         } else {
@@ -195,7 +195,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         }
 
 
-        nicknameItem.setValue(SettingManager.getInstance().getNickname());
+        nicknameItem.setValue(SettingManager.getInstance().getUsername());
         uidItem.setValue(SettingManager.getInstance().getUserId());
         genderItem.setValue(SettingManager.getInstance().isFemale() ? R.string.female : R.string.male);
         if (!TextUtils.isEmpty(SettingManager.getInstance().getLocation())) {
@@ -210,7 +210,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         int prestige = Integer.valueOf(SettingManager.getInstance().getPrice()) / 5;
         prestigeItem.setValue(prestige == 0 ? "免费" : prestige + " 玫瑰");
         goldCoinItem.setValue(SettingManager.getInstance().getMoney() + " 金币");
-        loadAvatar(SettingManager.getInstance().getAvatarUrl(), avatarIv);
+        loadAvatar(SettingManager.getInstance().getLargeIconUrl(), avatarIv);
         avatarIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -225,7 +225,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     private void setupActionBar() {
         setTitle(getResources().getString(R.string.str_mine_profile));
         setNavigationIcon(R.drawable.new_back);
-        setBackListener(this);
+        bindNavigation(this);
         setTitleColor(getResources().getColor(R.color.white));
 
     }
@@ -315,14 +315,14 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     }
 
     protected void openNicknameEditor() {
-        startActivity(IntentManager.getEditNicknameIntent(this, SettingManager.getInstance().getNickname()));
+        startActivity(IntentManager.getEditNicknameIntent(this, SettingManager.getInstance().getUsername()));
     }
 
     protected void showGenderDialog() {
         // Index 0 is male ("m") and index 1 is female ("f"); setSelectedIndex and the click
         // handler both rely on this order.
         String[] items = new String[]{"男", "女"};
-        BaseOptionDialogFragment.newInstance().setDesc("选择性别").setLabels(items).
+        BaseOptionDialogFragment.injectMembers().setDesc("选择性别").setLabels(items).
                 setSelectedIndex(SettingManager.getInstance().isFemale() ? 1 : 0).
                 setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                     @Override
@@ -430,7 +430,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
         final int[] values = prestigeValues;
 
-        BaseOptionDialogFragment.newInstance().setItems(options)
+        BaseOptionDialogFragment.injectMembers().setItems(options)
                 .setDesc("别人想加你好友需要给你：")
                 .setSelectedIndex(currentIndex)
                 .setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
@@ -574,7 +574,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      */
     public void uploadAvatar(final String filePath) {
         UploadManager uploadManager = new UploadManager();
-        String token = SettingManager.getInstance().getUploadToken();
+        String token = SettingManager.getInstance().getQiniuToken();
         final String key = QiniuUtils.createKey();
         UploadOptions option = new UploadOptions(null, "image/jpeg",
                 false, null, null);
@@ -597,7 +597,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                                                     TipsDialog.getInstance().dismiss();
                                                     //更新设置里的头像信息
                                                     SettingManager.getInstance().setIconKey(setKey);
-                                                    SettingManager.getInstance().setIconUrl(downLoadUrl);
+                                                    SettingManager.getInstance().setLargeIconUrl(downLoadUrl);
                                                     UIUpdateEvent uiUpdateEvent = new UIUpdateEvent();
                                                     // The event carries the local file path rather than
                                                     // the download URL, so the avatar refreshes from the
@@ -727,7 +727,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                                 roseCount = Integer.parseInt(userInfo.roseCount);
                                 SettingManager.getInstance().setMoney(userInfo.money);
                                 SettingManager.getInstance().setVipLevel(userInfo.vipLevel);
-                                SettingManager.getInstance().setDiamondCount(userInfo.diamondCount);
+                                SettingManager.getInstance().setDiamond(userInfo.diamondCount);
                                 goldCoinItem.setValue(userInfo.money + " 金币");
                                 SettingManager.getInstance().setPrice(String.valueOf(userInfo.price));
                                 // Same divide-by-5 rule as onCreate, so the label matches what the

@@ -56,7 +56,7 @@ public class RankActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setTitle(getResources().getString(R.string.sort_title));
         setTitleTextColorRes(R.color.white);
         setNavigationIcon(R.drawable.rank_back_icon);
-        setNavigationBack(this);
+        bindNavigation(this);
         setToolbarBackgroundColor(getResources().getColor(R.color.color_343043));
     }
 

@@ -71,11 +71,11 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
 
         giftTips = (TextView) findViewById(R.id.gift_tips);
         // The tips line is hidden when the setting is null or empty.
-        if (TextUtils.isEmpty(SettingManager.getInstance().getGiftTips())) {
+        if (TextUtils.isEmpty(SettingManager.getInstance().getSendRoseHint())) {
             giftTips.setVisibility(View.GONE);
         } else {
             giftTips.setVisibility(View.VISIBLE);
-            giftTips.setText(SettingManager.getInstance().getGiftTips());
+            giftTips.setText(SettingManager.getInstance().getSendRoseHint());
         }
 
         roseGrid = (GridView) findViewById(R.id.rose_grid_view);

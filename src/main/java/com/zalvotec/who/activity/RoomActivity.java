@@ -118,7 +118,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
             WBAction action = new WBAction();
             action.setId(21);
-            action.setType(0);
+            action.setHouseType(0);
             StringBuilder sb = new StringBuilder();
             sb.append(jsonObject.getJSONObject("0").getString("name"));
             sb.append("(");
@@ -130,7 +130,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
             action = new WBAction();
             action.setId(22);
-            action.setType(1);
+            action.setHouseType(1);
             sb.delete(0, sb.length());
             sb.append(jsonObject.getJSONObject("1").getString("name"));
             sb.append("(");
@@ -164,7 +164,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
     protected void initToolbar() {
         setTitle(getResources().getString(R.string.str_more_room));
         setNavigationIcon(R.drawable.new_back);
-        setNavigationBack(this);
+        bindNavigation(this);
         setToolbarBackgroundColor(getResources().getColor(R.color.white));
     }
 
@@ -199,7 +199,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     @Override
     public void onWBActionClick(WBAction action) {
-        dismissDialogByTag("ActionDialogFragment");
+        dismissDialogFragment("ActionDialogFragment");
         // Any existing "dialog" fragment is removed in the same transaction so only one slogan
         // dialog is shown.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -223,7 +223,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         WBAction action = arguments.getParcelable("action");
 
         // The action's type is sent as the room type; an empty slogan is sent as null.
-        subscriptions.add(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
+        subscriptions.add(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getHouseType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {

@@ -92,7 +92,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
 
         initToolbar();
         setNavigationIcon(R.drawable.new_back);
-        initNavigation(this);
+        bindNavigation(this);
         setTitleColor(getResources().getColor(R.color.white));
         setTitle(getString(R.string.more));
 

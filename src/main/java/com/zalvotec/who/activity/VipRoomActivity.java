@@ -33,7 +33,6 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.common.widget.crop.Crop;
 import com.zalvotec.model.Game;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.michael.corelib.coreutils.SubDirPathManager;
@@ -52,9 +51,14 @@ import com.zalvotec.who.listener.DialogFragmentCallback;
 import com.zalvotec.who.widget.SimpleAlertDialog;
 import com.zalvotec.core.widget.ToggleButton;
 import com.zalvotec.common.psm.game.observablescrollview.ObservableScrollView;
-import com.zalvotec.who.widget.observablescrollview.ObservableScrollViewCallbacks;
+import com.zalvotec.who.viproom.fans.FansActivity;
+import com.zalvotec.who.viproom.setting.AccessSettingActivity;
+import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.psm.game.observablescrollview.ScrollState;
 import com.zalvotec.common.util.ScrollUtils;
+
+import unnamed.CropHelper;
+import unnamed.ScrollCallbacks;
 
 import de.greenrobot.event.EventBus;
 
@@ -76,7 +80,7 @@ import rx.schedulers.Schedulers;
  */
 public class VipRoomActivity extends BaseActivity implements ActionDialogFragment
         .OnWBActionClickListener, GameTypeDialogFragment.OnGameTypeClickListener,
-        DialogFragmentCallback, ObservableScrollViewCallbacks {
+        DialogFragmentCallback, ScrollCallbacks {
 
     private static final String TAG = VipRoomActivity.class.getSimpleName();
     /**
@@ -158,7 +162,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         // "roomId" extra, the request goes out with null.
         loadRoomId();
 
-        initTitleBar();
+        initToolbar();
 
         setupActionBar();
 
@@ -196,7 +200,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
             JSONObject buyHouse = new JSONObject(buyHouseStr);
             WBAction action0 = new WBAction();
             action0.setId(21);
-            action0.setType(0);
+            action0.setHouseType(0);
             StringBuilder builder = new StringBuilder();
             builder.append(buyHouse.getJSONObject("0").getString("name"))
                     .append("(").append(buyHouse.getJSONObject("0").getString("money"))
@@ -206,7 +210,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
 
             WBAction action1 = new WBAction();
             action1.setId(22);
-            action1.setType(1);
+            action1.setHouseType(1);
             // The builder is cleared so the second label does not repeat the first one's text.
             builder.delete(0, builder.length());
             builder.append(buyHouse.getJSONObject("1").getString("name"))
@@ -253,7 +257,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         int baseColor = getResources().getColor(R.color.white);
         // Starts with alpha 0 so the title bar is fully transparent over the header image until
         // the user scrolls.
-        setTitleBarBackgroundColor(ScrollUtils.getColorWithAlpha(0, baseColor));
+        setToolbarBackgroundColor(ScrollUtils.getColorWithAlpha(0, baseColor));
     }
 
     @Override
@@ -279,16 +283,16 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
             setNavigationIcon(R.drawable.rank_back_icon);
             setTitleTextColorRes(R.color.white);
         }
-        setTitleBarBackgroundColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
+        setToolbarBackgroundColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
         ViewHelper.setTranslationY(largeRoomImage, 0);
     }
 
     @Override
-    public void onDownMotionEvent() {
+    public void onDownMotion() {
     }
 
     @Override
-    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
+    public void onUpOrCancelMotion(ScrollState scrollState) {
     }
 
     // 请求房间信息
@@ -799,14 +803,14 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                 Uri destination = Uri.fromFile(new File(croppedImagePath));
                 // 6709 is the request code for the crop step. The following branch picks up its
                 // result.
-                Crop.of(data.getData(), destination)
-                        .setSquare(true)
+                CropHelper.of(data.getData(), destination, 90)
+                        .withAspectRatio(1, 1)
                         .start(this, 6709);
             } else if (requestCode == 6709) {
                 // The path is always built from non-empty parts, so the else branch never runs.
                 if (!TextUtils.isEmpty(croppedImagePath)) {
                     // 10000 is the value passed as the progress dialog's first argument.
-                    showProgressDialog(10000, getResources().getString(R.string.uploading_crop));
+                    TipsDialog.getInstance().showWithDuration(VipRoomActivity.this, getResources().getString(R.string.uploading_crop), 10000);
                     uploadRoomHeader(croppedImagePath);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.error_crop_image, Toast
@@ -836,7 +840,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                 if (info != null && info.isOK()) {
                     QiniuUtils.recordKey(key);
                     final String roomImageUrl = QiniuUtils.getUrl(key);
-                    dismissProgressDialog();
+                    hideLoading();
 
                     subscriptions.add(api.updateRoomSettings(roomId,
                             null,
@@ -874,7 +878,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                                 }
                             }));
                 } else {
-                    dismissProgressDialog();
+                    hideLoading();
                 }
             }
         }, options);
@@ -1157,7 +1161,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         // is sent as the room kind.
         if (wbAction.getId() == 22 || wbAction.getId() == 21) {
             subscriptions.add(api.buyHouse(SettingManager.getInstance().getUserId(),
-                    String.valueOf(wbAction.getType()),
+                    String.valueOf(wbAction.getHouseType()),
                     null,
                     "1",
                     roomId)

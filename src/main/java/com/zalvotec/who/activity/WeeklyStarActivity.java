@@ -41,7 +41,6 @@ public class WeeklyStarActivity extends BaseActivity {
     };
     AlertDialog networkErrorDialog;
 
-    @Override
     protected boolean shouldCheckLoginState() {
         return false;
     }
@@ -49,7 +48,7 @@ public class WeeklyStarActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String weeklyStar = SettingManager.getInstance().getWeeklyStarUrl();
+        String weeklyStar = SettingManager.getInstance().getWeekStarUrl();
         if(TextUtils.isEmpty(weeklyStar)){
             Intent intent = new Intent();
             intent.setClass(this,MainActivity.class);
@@ -59,7 +58,7 @@ public class WeeklyStarActivity extends BaseActivity {
         setContentView(R.layout.activity_weekly_star);
         EventBus.getDefault().register(this);
         createNetworkErrorDialog();
-        Glide.with(this).load(SettingManager.getInstance().getWeeklyStarUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
+        Glide.with(this).load(SettingManager.getInstance().getWeekStarUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
