@@ -71,7 +71,7 @@ public class CaiCaiRefreshRecyclerAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Reads the item again by position at click time, so the list must not shrink
                 // between binding and the tap.
-                fetchUserInfo(((CaiCai.Lotter) getItems().get(itemPosition)).host_uid);
+                fetchUserInfo(((CaiCai.Lotter) getDataSource().get(itemPosition)).host_uid);
             }
         });
     }

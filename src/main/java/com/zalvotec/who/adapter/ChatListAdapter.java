@@ -39,7 +39,7 @@ import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.BaseActivity;
 import com.zalvotec.core.widget.NineGridImageView;
-import com.zalvotec.who.widget.NineGridImageViewAdapter;
+import unnamed.NineGridAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -805,16 +805,16 @@ public class ChatListAdapter extends BaseAdapter {
                         this.bindSelfUser(item, groupInviteHolder);
                         groupInviteHolder.leftImages.setVisibility(View.GONE);
 
-                        groupInviteHolder.rightImages.setAdapter(new NineGridImageViewAdapter<String>() {
+                        groupInviteHolder.rightImages.setAdapter(new NineGridAdapter<String>() {
                             @Override
-                            protected void displayImage(Context context, ImageView imageView, String s) {
+                            public void displayImage(Context context, ImageView imageView, String s) {
                                 Glide.with(context)
                                         .load(s)
                                         .into(imageView);
                             }
 
                             @Override
-                            protected ImageView createImageView(Context context) {
+                            public ImageView createImageView(Context context) {
                                 return super.createImageView(context);
                             }
                         });
@@ -836,25 +836,25 @@ public class ChatListAdapter extends BaseAdapter {
                             }
                         });
 
-                        groupInviteHolder.leftImages.setAdapter(new NineGridImageViewAdapter<String>() {
+                        groupInviteHolder.leftImages.setAdapter(new NineGridAdapter<String>() {
                             @Override
-                            protected void displayImage(Context context, ImageView imageView, String s) {
+                            public void displayImage(Context context, ImageView imageView, String s) {
                                 Glide.with(context)
                                         .load(s)
                                         .into(imageView);
                             }
 
                             @Override
-                            protected ImageView createImageView(Context context) {
+                            public ImageView createImageView(Context context) {
                                 return super.createImageView(context);
                             }
                         });
 
                         groupInviteHolder.rightImages.setVisibility(View.GONE);
                         groupInviteHolder.leftImages.setImagesData(parseStringArray(groupAvatars));
-                        groupInviteHolder.leftImages.setAdapter(new NineGridImageViewAdapter<String>() {
+                        groupInviteHolder.leftImages.setAdapter(new NineGridAdapter<String>() {
                             @Override
-                            protected void displayImage(Context context, ImageView imageView, String s) {
+                            public void displayImage(Context context, ImageView imageView, String s) {
                                 Glide.with(context)
                                         .load(s)
                                         .into(imageView);

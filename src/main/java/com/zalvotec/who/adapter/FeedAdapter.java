@@ -634,7 +634,7 @@ public class FeedAdapter extends BaseAdapter {
 								// as "0".
 								String relation="0";
 								if(friend!=null) 
-									relation = friend.getRelation();
+									relation = String.valueOf(friend.getRelation());
 								if(!relation.equals("0")){
 									// The chat goes to the feed owner, not to the replied user,
 									// and quotes the replied comment.

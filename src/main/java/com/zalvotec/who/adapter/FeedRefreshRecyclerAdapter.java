@@ -354,7 +354,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 
 					// The feed is reread from getData at click time rather than using the bound
 					// feed. Own feeds offer delete; others offer report.
-					if (((Feed) getData().get(position)).getUid().equals(SettingManager.getInstance().getUserId()))
+					if (((Feed) getDataSource().get(position)).getUid().equals(SettingManager.getInstance().getUserId()))
 					{
 						// 是自己的feed
 						tv1.setText("删除");
@@ -366,27 +366,27 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 
 						@Override
 						public void onClick(View v) {
-							if (((Feed) getData().get(position)).getUid().equals(SettingManager.getInstance().getUserId()))
+							if (((Feed) getDataSource().get(position)).getUid().equals(SettingManager.getInstance().getUserId()))
 							{
 								// 是自己的feed
-								FeedModel.getInstance().deleteFeed(((Feed) getData().get(position)).getId());
+								FeedModel.getInstance().deleteFeed(((Feed) getDataSource().get(position)).getId());
 							} else
 							{
 								// Only types 0, 1 and 5 send a report, each with a different
 								// payload: text, large image URL or link. Other types, including 3
 								// and 6, only close the dialog.
-								switch (((Feed) getData().get(position)).getFeedType())
+								switch (((Feed) getDataSource().get(position)).getFeedType())
 								{
 									case 0:
-										reportFeed(((Feed) getData().get(position)).getUid(), ((Feed) getData().get(position)).getSignature());
+										reportFeed(((Feed) getDataSource().get(position)).getUid(), ((Feed) getDataSource().get(position)).getSignature());
 										break;
 									case 1:
 										// getImageInfo is not null-checked here, unlike in the
 										// bind path.
-										reportFeed(((Feed) getData().get(position)).getUid(), ((Feed) getData().get(position)).getImageInfo().iconImgLarge);
+										reportFeed(((Feed) getDataSource().get(position)).getUid(), ((Feed) getDataSource().get(position)).getImageInfo().iconImgLarge);
 										break;
 									case 5:
-										reportFeed(((Feed) getData().get(position)).getUid(), ((Feed) getData().get(position)).url);
+										reportFeed(((Feed) getDataSource().get(position)).getUid(), ((Feed) getDataSource().get(position)).url);
 										break;
 								}
 							}
@@ -640,7 +640,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				@Override
 				public void onClick(View v)
 				{
-					getContext().startActivity(IntentManager.lotteryDetailIntent(getContext(), ((Feed) getData().get(position)).getLottery().lottery_id, ((Feed) getData().get(position)).getLottery().topic_url));
+					getContext().startActivity(IntentManager.lotteryDetailIntent(getContext(), ((Feed) getDataSource().get(position)).getLottery().lottery_id, ((Feed) getDataSource().get(position)).getLottery().topic_url));
 				}
 			});
 		} else if (viewType == FeedRefreshRecyclerAdapter.TYPE_BROADCAST)
@@ -863,7 +863,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			// timer while pendingRoses still holds the old batch, until the callback zeroes it.
 			roseSending = false;
 			//发送送花请求
-			sendRoses(((Feed) getData().get(position)).getId(), String.valueOf(pendingRoses), position);
+			sendRoses(((Feed) getDataSource().get(position)).getId(), String.valueOf(pendingRoses), position);
 
 		}
 
@@ -898,15 +898,15 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 						ChatPacketExtension.PCData pcData = new ChatPacketExtension.PCData();
 						pcData.v = 1;
 						pcData.comment = "送上" + roseCount + "朵🌹";
-						pcData.feedId = ((Feed) getData().get(position)).getId();
-						XMPPCmdHelper.sendCommand(mContext, ((Feed) getData().get(position)).getUid(), "4", null, null, null, pcData);
+						pcData.feedId = ((Feed) getDataSource().get(position)).getId();
+						XMPPCmdHelper.sendCommand(mContext, ((Feed) getDataSource().get(position)).getUid(), "4", null, null, null, pcData);
 						// getRoseCount is parsed as an integer, so a non-numeric count throws
 						// here. The new count adds pendingRoses as read now, which may include
 						// taps made after the request left.
-						int oldNumber = Integer.parseInt(((Feed) getData().get(position)).getRoseCount());
-						((Feed) getData().get(position)).setRoseCount(String.valueOf(oldNumber + pendingRoses));
-						int oldStatus = ((Feed) getData().get(position)).getSendRose();
-						((Feed) getData().get(position)).setSendRose(oldStatus + pendingRoses);
+						int oldNumber = Integer.parseInt(((Feed) getDataSource().get(position)).getRoseCount());
+						((Feed) getDataSource().get(position)).setRoseCount(String.valueOf(oldNumber + pendingRoses));
+						int oldStatus = ((Feed) getDataSource().get(position)).getSendRose();
+						((Feed) getDataSource().get(position)).setSendRose(oldStatus + pendingRoses);
 
 						((Activity) mContext).runOnUiThread(new Runnable() {
 
@@ -955,7 +955,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			{
 				// replyListener must be set before taps. The feed is read from current data by
 				// position.
-				replyListener.onReply((Feed) getData().get(position), OnReplyListener.ACTION_REPLY_FEED, -1);
+				replyListener.onReply((Feed) getDataSource().get(position), OnReplyListener.ACTION_REPLY_FEED, -1);
 			}
 		});
 	}
@@ -1012,13 +1012,13 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 					{
 						// Tapping your own comment replies to the feed. Tapping anyone else's
 						// replies to that comment by index.
-						if (((Feed) getData().get(position)).getComments().get((Integer) v.getTag()).uid.equals(SettingManager.getInstance().getUserId()))
+						if (((Feed) getDataSource().get(position)).getComments().get((Integer) v.getTag()).uid.equals(SettingManager.getInstance().getUserId()))
 						{
 							// 自己
-							replyListener.onReply((Feed) getData().get(position), OnReplyListener.ACTION_REPLY_FEED, -1);
+							replyListener.onReply((Feed) getDataSource().get(position), OnReplyListener.ACTION_REPLY_FEED, -1);
 						} else
 						{
-							replyListener.onReply((Feed) getData().get(position), OnReplyListener.ACTION_REPLY_COMMENT, (Integer) v.getTag());
+							replyListener.onReply((Feed) getDataSource().get(position), OnReplyListener.ACTION_REPLY_COMMENT, (Integer) v.getTag());
 						}
 
 					}

@@ -130,7 +130,7 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
                             if (friend != null) {
                                 // Relation "1" is written to the stored friend record, and only if
                                 // that friend already exists locally.
-                                friend.setRelation("1");
+                                friend.setRelation(1);
                                 FriendModel.getInstance().getFriendDao().insertOrReplace(friend);
                             }
                             removeItem(position);

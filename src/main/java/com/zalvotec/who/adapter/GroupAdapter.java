@@ -13,7 +13,7 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
 import com.zalvotec.core.widget.NineGridImageView;
-import com.zalvotec.who.widget.NineGridImageViewAdapter;
+import unnamed.NineGridAdapter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +57,7 @@ public class GroupAdapter extends BaseAdapter {
                     }
 
                     public void openGroup(Void aVoid) {
-                        AppRuntimeUtils.openGroupChat(GroupAdapter.this.context, model.chId, model.id, model.name);
+                        AppRuntimeUtils.openGroupChat(GroupAdapter.this.mContext, model.chId, model.id, model.name);
                     }
                 });
 
@@ -70,16 +70,16 @@ public class GroupAdapter extends BaseAdapter {
         NineGridImageView avatarView = (NineGridImageView) holder.getView(R.id.group_avatar_rv);
         // A fresh grid adapter is set on every bind, and the avatars load with the adapter's
         // context rather than the one passed to displayImage.
-        avatarView.setAdapter(new NineGridImageViewAdapter<String>() {
+        avatarView.setAdapter(new NineGridAdapter<String>() {
             @Override
-            protected void displayImage(Context context, ImageView imageView, String url) {
-                Glide.with(GroupAdapter.this.context).load(url)
+            public void displayImage(Context context, ImageView imageView, String url) {
+                Glide.with(GroupAdapter.this.mContext).load(url)
                         .placeholder(App.sAvatarPlaceholder)
                         .into(imageView);
             }
 
             @Override
-            protected ImageView createImageView(Context context) {
+            public ImageView createImageView(Context context) {
                 return super.createImageView(context);
             }
         });

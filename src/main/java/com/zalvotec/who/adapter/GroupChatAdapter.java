@@ -17,6 +17,7 @@ import com.beldavia.bean.ChatMessage;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.sound.AMRSoundUtils;
 import com.zalvotec.common.widget.transformations.RoundedCornersTransformation;
@@ -292,7 +293,7 @@ public class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
         FileDownloader.getImpl().create(path)
-                .a(ApplicationComponent.Instance.get().pathHelper().getDownloadPath(path))
+                .setPath(FileDownloadUtils.getDefaultSaveFilePath(path))
                 .setListener(new FileDownloadListener() {
                     @Override
                     protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {

@@ -17,7 +17,7 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
 import com.zalvotec.core.widget.NineGridImageView;
-import com.zalvotec.who.widget.NineGridImageViewAdapter;
+import unnamed.NineGridAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,16 +81,16 @@ public class GroupFilterAdapter extends android.widget.BaseAdapter implements Fi
         holder.nameView.setText(model.name);
 
         NineGridImageView avatarView = holder.avatarView;
-        avatarView.setAdapter(new NineGridImageViewAdapter<String>() {
+        avatarView.setAdapter(new NineGridAdapter<String>() {
             @Override
-            protected void displayImage(Context context, ImageView imageView, String url) {
+            public void displayImage(Context context, ImageView imageView, String url) {
                 Glide.with(GroupFilterAdapter.this.context).load(url)
                         .placeholder(App.sAvatarPlaceholder)
                         .into(imageView);
             }
 
             @Override
-            protected ImageView createImageView(Context context) {
+            public ImageView createImageView(Context context) {
                 return super.createImageView(context);
             }
         });

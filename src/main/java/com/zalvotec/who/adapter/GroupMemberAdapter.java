@@ -57,8 +57,8 @@ public class GroupMemberAdapter extends BaseAdapter {
     }
 
     @Override
-    public List<GroupInfo.MemberInfo> getItems() {
-        return (List<GroupInfo.MemberInfo>) super.getItems();
+    public List<GroupInfo.MemberInfo> getDataSource() {
+        return (List<GroupInfo.MemberInfo>) super.getDataSource();
     }
 
     protected void bindMember(BaseViewHolder holder, final GroupInfo.MemberInfo member, int position) {

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.sound.AMRSoundUtils;
@@ -91,7 +92,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
 
         // Every row shows the same userIconUrl avatar rather than one per entry.
         ImageLoaderUtils.loadCircleImage(context, Glide.with(context), userIconUrl, viewHolder.userIcon);
-        viewHolder.nameText.setText(chatLogs.get(position).name);
+        viewHolder.nameText.setText(chatLogs.get(position).user);
         // Types 0 text, 1 picture, 2 sound, 3 dice; each branch resets all four views because
         // recycled rows keep the visibility from their last type. Any other type leaves the old
         // row's content showing.
@@ -224,7 +225,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
         // Set before the download finishes so the row shows as playing while the file loads.
         playingUrl = url;
         if (!TextUtils.isEmpty(url)) {
-            String filePath = ApplicationComponent.Instance.get().filePathProvider().getFilePath(url);
+            String filePath = FileDownloadUtils.getDefaultSaveFilePath(url);
             FileDownloader.getImpl()
                     .create(url)
                     .setPath(filePath)

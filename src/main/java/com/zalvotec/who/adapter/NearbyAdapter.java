@@ -74,7 +74,7 @@ public class NearbyAdapter extends BaseAdapter {
                 .setVisible(R.id.desc_layout, !TextUtils.isEmpty(user.levelDesc))
                 .setImageResource(R.id.gender_iv, user.getGenderIconResId())
                 .setTextColorRes(R.id.action_btn, user.isBoy() ? R.color.wb_blue : R.color.color_ff45ab)
-                .setBackgroundRes(R.id.action_btn, user.isBoy() ? R.drawable.selector_round_green_near
+                .setBackgroundResource(R.id.action_btn, user.isBoy() ? R.drawable.selector_round_green_near
                         : R.drawable.selector_round_red_near)
                 .setOnClickListener(R.id.action_btn, new View.OnClickListener() {
                     @Override
@@ -132,25 +132,25 @@ public class NearbyAdapter extends BaseAdapter {
 
                     protected void onSuccessResult(JsonElement obj, String message) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastManager.show(NearbyAdapter.this.context, message);
+                            ToastManager.show(NearbyAdapter.this.mContext, message);
                         }
-                        SensorsAnalyticsUitl.trackAddFriend(NearbyAdapter.this.context, "lbs", userId, "0");
+                        SensorsAnalyticsUitl.trackAddFriend(NearbyAdapter.this.mContext, "lbs", userId, "0");
                         // Locks on FriendModel.class around the DAO write and the list update so
                         // other code locking the same class does not interleave with them.
                         synchronized (FriendModel.class) {
                             Friend friend = FriendModel.getInstance().getFriend(userId);
                             if (friend != null) {
-                                friend.setRelation("1");
+                                friend.setRelation(1);
                                 FriendModel.getInstance().getFriendDao().insertOrReplace(friend);
                             }
-                            ((NearbyUser) NearbyAdapter.this.getData().get(dataIndex)).setIsFriend(true);
+                            ((NearbyUser) NearbyAdapter.this.getDataSource().get(dataIndex)).setIsFriend(true);
                             NearbyAdapter.this.notifyItemChanged(dataIndex);
                         }
                     }
 
                     protected void onFailResult(int code, String message, JsonElement obj) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastManager.show(NearbyAdapter.this.context, message);
+                            ToastManager.show(NearbyAdapter.this.mContext, message);
                         }
                     }
 
@@ -158,7 +158,7 @@ public class NearbyAdapter extends BaseAdapter {
                     protected void onException(Throwable e) {
                         // Exceptions get a fixed message. Server failures show the server's
                         // message only when it is non-empty.
-                        Toast.makeText(NearbyAdapter.this.context, "添加好友失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(NearbyAdapter.this.mContext, "添加好友失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

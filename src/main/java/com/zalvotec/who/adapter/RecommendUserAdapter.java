@@ -132,7 +132,7 @@ public class RecommendUserAdapter extends BaseAdapter {
             }
 
             protected void handleSuccess(JsonElement o, String message) {
-                if (!TextUtils.isEmpty(message)) ToastManager.show(RecommendUserAdapter.this.context, message);
+                if (!TextUtils.isEmpty(message)) ToastManager.show(RecommendUserAdapter.this.mContext, message);
                 // Locks on the FriendModel class so the relation update and the row change do not
                 // interleave with other code locking on it.
                 synchronized (FriendModel.class) {
@@ -140,16 +140,16 @@ public class RecommendUserAdapter extends BaseAdapter {
                     // A user not yet in the local friend table is only marked in the list, not
                     // inserted.
                     if (friend != null) {
-                        friend.setRelation("1");
+                        friend.setRelation(1);
                         FriendModel.getInstance().getFriendDao().insertOrReplace(friend);
                     }
-                    ((NearbyUser) RecommendUserAdapter.this.getItems().get(position)).setIsFriend(true);
+                    ((NearbyUser) RecommendUserAdapter.this.getDataSource().get(position)).setIsFriend(true);
                     RecommendUserAdapter.this.notifyItemChanged(position);
                 }
             }
 
             protected void handleFail(int code, String message, JsonElement o) {
-                if (!TextUtils.isEmpty(message)) ToastManager.show(RecommendUserAdapter.this.context, message);
+                if (!TextUtils.isEmpty(message)) ToastManager.show(RecommendUserAdapter.this.mContext, message);
             }
 
             @Override

@@ -7,10 +7,10 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.beldavia.bean.CoinProductList;
-import unnamed.ViewUtils;
+import unnamed.DensityUtils;
 import com.zalvotec.who.R;
 import com.zalvotec.who.recycler.GridDivItemDecoration;
-import com.zalvotec.who.widget.WBRecyclerView;
+import com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView;
 
 /**
  * Shows coin product groups, each holding a nested three-column grid of products.
@@ -50,7 +50,7 @@ public class ShopCoinAdapter extends BaseAdapter {
         recyclerView.setLayoutManager(layoutManager);
         // A decoration is added on every bind, so a recycled row gains another 7dp spacing each
         // time it is rebound.
-        recyclerView.addItemDecoration(new GridDivItemDecoration(ViewUtils.dipToPx(getContext(), 7)));
+        recyclerView.addItemDecoration(new GridDivItemDecoration(DensityUtils.dp2px(getContext(), 7)));
         // Reuse the nested adapter when the row view is recycled
         ShopDiamondAdapter adapter = (ShopDiamondAdapter)recyclerView.getAdapter();
         if (adapter == null) {

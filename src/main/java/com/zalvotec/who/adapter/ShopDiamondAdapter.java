@@ -11,7 +11,8 @@ import android.widget.ImageView;
 
 import com.beldavia.bean.ProductList;
 import com.zalvotec.common.util.AppRuntimeUtils;
-import unnamed.ViewUtils;
+import unnamed.DensityUtils;
+import unnamed.ViewSizeUtils;
 import com.zalvotec.who.R;
 
 import java.util.Iterator;
@@ -48,14 +49,14 @@ public class ShopDiamondAdapter extends BaseAdapter {
     protected void bindProduct(BaseViewHolder holder, final ProductList.Produce produce, int position) {
         // Three columns with four 7dp gaps (two edges, two between). Example: on a 1080px screen
         // at 3x density, (1080 - 21*4) / 3 = 332px per item.
-        int width = (int) ((AppRuntimeUtils.getScreenWidth(getContext()) - ViewUtils.dip2px(getContext(), 7) * 4) / 3f);
+        int width = (int) ((AppRuntimeUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 7) * 4) / 3f);
         // Height keeps an 11:14 aspect, so a 332px-wide item is 422px tall.
-        ViewUtils.setViewSize(holder.itemView, getContext(), width, (int) (width * 14 / 11f));
+        ViewSizeUtils.setViewSize(holder.itemView, getContext(), width, (int) (width * 14 / 11f));
         holder.loadImage(R.id.item_image, produce.productImage);
         if (buyMode) {
             holder.setText(R.id.item_text, "" + produce.productCount)
                     .setText(R.id.item_desc, produce.productCountDesc)
-                    .setBackgroundRes(R.id.buy_layout, R.drawable.coin_bg)
+                    .setBackgroundResource(R.id.buy_layout, R.drawable.coin_bg)
                     .setVisible(R.id.buy_desc_iamge, true);
             // Only the first buy-way map is read, so buyWayMaps must hold at least one entry in
             // buy mode.

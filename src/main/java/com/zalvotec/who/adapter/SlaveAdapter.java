@@ -222,7 +222,7 @@ public class SlaveAdapter extends CyrabexBaseAdapter<SlaveBean.Slave> {
                     public void onClick(View v) {
                         // Sends a summon command to the slave directly and shows the toast right
                         // away, without waiting for any result.
-                        XMPPCmdHelper.sendCommand(context, slave.slave_uid, "0", "快回来玩儿啊~~我需要你", null, null, null);
+                        XMPPCmdHelper.sendChat(context, slave.slave_uid, "0", "快回来玩儿啊~~我需要你", null, null, null);
                         Toast.makeText(context, "召唤成功", Toast.LENGTH_SHORT).show();
                     }
                 });

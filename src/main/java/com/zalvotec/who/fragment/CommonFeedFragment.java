@@ -571,7 +571,7 @@ public class CommonFeedFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Resets the injected views when the view is destroyed.
-        ButterKnife.inject(this);
+        ButterKnife.reset(this);
     }
 
     @Override

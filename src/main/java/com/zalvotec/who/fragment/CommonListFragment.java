@@ -60,6 +60,6 @@ public class CommonListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.inject(this);
+        ButterKnife.reset(this);
     }
 }

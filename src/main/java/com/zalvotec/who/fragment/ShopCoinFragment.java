@@ -27,7 +27,7 @@ import com.zalvotec.who.adapter.ShopCoinAdapter;
 import com.zalvotec.who.adapter.ShopDiamondAdapter;
 import com.zalvotec.who.fragment.dialog.ExchangeCoinDialogFragment;
 import com.zalvotec.widget.EmptyView;
-import com.zalvotec.who.widget.WBRecyclerView;
+import com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,9 +100,9 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 		// The empty view is attached before any data arrives, so the list shows this message until
 		// groups are set.
 		showEmptyView(getResources().getString(R.string.shoping_empty_message_str));
-		adapter.setOnExchangeCoinListener(new ShopDiamondAdapter.OnExchangeCoinListener() {
+		adapter.setExchangeCoinListener(new ShopDiamondAdapter.OnExchangeCoinListener() {
 			@Override
-			public void onExchange(ProductList.Produce item) {
+			public void onExchangeCoin(ProductList.Produce item) {
 				// Remembered for takePhoto(), which buys the product last picked here.
 				selectedProduct = item;
 				showExchangeDialog(item.useBuyWay.buyWayDesc, false, 0);
@@ -195,7 +195,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 									// Groups are handed to the adapter before their buy ways are
 									// parsed, so the adapter sees buyWayMaps only once it reads
 									// them later.
-									adapter.setGroups(list.list.group);
+									adapter.addFirstDataSet(list.list.group);
 									parseBuyWays(list);
 								}
 							}

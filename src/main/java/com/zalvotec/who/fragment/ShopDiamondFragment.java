@@ -17,7 +17,7 @@ import com.beldavia.bean.ProductList;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.util.ToastManager;
-import unnamed.ViewUtils;
+import unnamed.DensityUtils;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;
@@ -26,7 +26,7 @@ import com.zalvotec.who.activity.TuhaoActivity;
 import com.zalvotec.who.adapter.ShopDiamondAdapter;
 import com.zalvotec.who.recycler.GridDivItemDecoration;
 import com.zalvotec.widget.EmptyView;
-import com.zalvotec.who.widget.WBRecyclerView;
+import com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView;
 
 public class ShopDiamondFragment extends BaseFragment {
 
@@ -91,7 +91,7 @@ public class ShopDiamondFragment extends BaseFragment {
 	public void addFooter(String str) {
 		footerView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.shop_diamond_footer, null, false);
 		footerView.setText(str);
-		adapter.addFooterView(footerView);
+		adapter.addFooterViews(footerView);
 	}
 
 	public void initComponent() {
@@ -100,7 +100,7 @@ public class ShopDiamondFragment extends BaseFragment {
 		manager.setSpanCount(3);
 		adapter = new ShopDiamondAdapter(getActivity());
 		recyclerView.setLayoutManager(manager);
-		recyclerView.addItemDecoration(new GridDivItemDecoration(ViewUtils.dp2px(getActivity(), 7)));
+		recyclerView.addItemDecoration(new GridDivItemDecoration(DensityUtils.dp2px(getActivity(), 7)));
 		recyclerView.setAdapter(adapter);
 		adapter.setBuyClickListener(new ShopDiamondAdapter.OnBuyClickListener() {
 			@Override
@@ -159,7 +159,7 @@ public class ShopDiamondFragment extends BaseFragment {
 							if (list.product == null || list.product.size() == 0) {
 								showEmptyView(getResources().getString(R.string.shoping_empty_message_str));
 							} else {
-								adapter.setProducts(list.product);
+								adapter.addFirstDataSet(list.product);
 								if (!TextUtils.isEmpty(list.lowDesc)) {
 									addFooter(list.lowDesc);
 								}

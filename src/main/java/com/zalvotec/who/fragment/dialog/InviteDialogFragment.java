@@ -84,7 +84,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.inject(this);
+        ButterKnife.reset(this);
     }
 
     @OnClick({R.id.invite_friend_cyrabex_layout, R.id.invite_friend_room_layout, R.id.invite_friend_wechat_layout,R.id.invite_friend_qq_layout})

@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.zalvotec.common.util.AppRuntimeUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewSizeUtils;
 import com.zalvotec.who.R;
 
 /**
@@ -73,9 +73,9 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
 
         // Background keeps a 15:16 ratio, e.g. 810 wide is 864 tall; buttons are a third of the
         // width and a ninth tall, e.g. 270 by 90.
-        ViewUtils.setViewSize(bgImage,this.getActivity(), this.fixedWidth, (int) (this.fixedWidth * 16 / 15F));
-        ViewUtils.setViewSize(cancel,this.getActivity(), (int) (this.fixedWidth / 3F), (int) (this.fixedWidth / 9F));
-        ViewUtils.setViewSize(buy,this.getActivity(), (int) (this.fixedWidth / 3F), (int) (this.fixedWidth / 9F));
+        ViewSizeUtils.setViewSize(bgImage,this.getActivity(), this.fixedWidth, (int) (this.fixedWidth * 16 / 15F));
+        ViewSizeUtils.setViewSize(cancel,this.getActivity(), (int) (this.fixedWidth / 3F), (int) (this.fixedWidth / 9F));
+        ViewSizeUtils.setViewSize(buy,this.getActivity(), (int) (this.fixedWidth / 3F), (int) (this.fixedWidth / 9F));
     }
 
     @Override

@@ -202,6 +202,6 @@ public class TopicTagDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.inject(this);
+        ButterKnife.reset(this);
     }
 }
