@@ -3,6 +3,9 @@ package com.zalvotec.who.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.zalvotec.protocol.db.dao.DaoMaster;
+import com.zalvotec.protocol.db.dao.DaoSession;
+
 public class DaoUtil {
 
     private static final String DATABASE_NAME = "wodi";

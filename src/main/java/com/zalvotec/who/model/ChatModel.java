@@ -8,10 +8,10 @@ import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.who.Event.LoadChatEvent;
 import com.zalvotec.who.Event.MessageEvent;
 import com.zalvotec.who.Event.NewChatEvent;
-import com.zalvotec.who.dao.Chat;
-import com.zalvotec.who.dao.ChatDao;
-import com.zalvotec.who.dao.Conversation;
-import com.zalvotec.who.dao.ConversationDao;
+import com.zalvotec.protocol.db.dao.Chat2;
+import com.zalvotec.protocol.db.dao.Chat2Dao;
+import com.zalvotec.protocol.db.dao.Conversation;
+import com.zalvotec.protocol.db.dao.ConversationDao;
 import com.zalvotec.protocol.db.dao.DaoSession;
 import com.zalvotec.who.dao.DaoUtil;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 
-	private ChatDao mChatDao;
+	private Chat2Dao mChatDao;
 	private ConversationDao mConversationDao;
 	private FriendModel mFriendModel;
 
@@ -57,7 +57,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 	@Override
 	public void init(Context context) {
 		DaoSession daoSession = DaoUtil.getDaoSession(context);
-		mChatDao = daoSession.getChatDao();
+		mChatDao = daoSession.getChat2Dao();
 		mConversationDao = daoSession.getConversationDao();
 		mFriendModel = FriendModel.getInstance(context);
 	}
@@ -139,11 +139,11 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 			public void run() {
 				synchronized (ChatModel.class){
 					List<ChatItem> chatItemList = new ArrayList<>();
-					List<Chat> chatList = mChatDao
+					List<Chat2> chatList = mChatDao
 							.queryBuilder()
-							.where(ChatDao.Properties.FriendId.eq(friendId)
-									,ChatDao.Properties.Time.lt(startTime))
-							.orderDesc(ChatDao.Properties.Time)
+							.where(Chat2Dao.Properties.FriendId.eq(friendId)
+									,Chat2Dao.Properties.Time.lt(startTime))
+							.orderDesc(Chat2Dao.Properties.Time)
 							.limit(count)
 							.build()
 							.forCurrentThread()
@@ -156,7 +156,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 
 					if (chatList != null){
 						Collections.reverse(chatList);
-						for(Chat chat: chatList){
+						for(Chat2 chat: chatList){
 							ChatItem item;
 							if (chat.getUserId().equals(friendId)){
 								item = new ChatItem(
@@ -227,7 +227,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 					pcPacketExtension.content = pcPacketExtension.content.substring(0, index);
 				}
 			}
-			Chat chat = new Chat();
+			Chat2 chat = new Chat2();
 			chat.setFriendId(userId);
 			chat.setUserId(senderId);
 			chat.setContent(pcPacketExtension.content);

@@ -22,7 +22,7 @@ import com.zalvotec.who.api.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.dao.DaoUtil;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
-import com.zalvotec.who.dao.FriendDao;
+import com.zalvotec.protocol.db.dao.FriendDao;
 import com.zalvotec.who.setting.SettingManager;
 
 import de.greenrobot.event.EventBus;

@@ -11,14 +11,24 @@ import de.greenrobot.dao.identityscope.IdentityScopeType;
  * Schema of the app database: creates the tables and hands out sessions.
  */
 public class DaoMaster extends AbstractDaoMaster {
-    public static final int SCHEMA_VERSION = 1;
+    public static final int SCHEMA_VERSION = 2;
 
     public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {
         FavoriateEmojiDao.createTable(db, ifNotExists);
+        ConversationDao.createTable(db, ifNotExists);
+        Chat2Dao.createTable(db, ifNotExists);
+        FriendDao.createTable(db, ifNotExists);
+        GroupInfoDao.createTable(db, ifNotExists);
+        MqttChatMessageDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(SQLiteDatabase db, boolean ifExists) {
         FavoriateEmojiDao.dropTable(db, ifExists);
+        ConversationDao.dropTable(db, ifExists);
+        Chat2Dao.dropTable(db, ifExists);
+        FriendDao.dropTable(db, ifExists);
+        GroupInfoDao.dropTable(db, ifExists);
+        MqttChatMessageDao.dropTable(db, ifExists);
     }
 
     /**
@@ -44,6 +54,11 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(SQLiteDatabase db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(FavoriateEmojiDao.class);
+        registerDaoClass(ConversationDao.class);
+        registerDaoClass(Chat2Dao.class);
+        registerDaoClass(FriendDao.class);
+        registerDaoClass(GroupInfoDao.class);
+        registerDaoClass(MqttChatMessageDao.class);
     }
 
     @Override

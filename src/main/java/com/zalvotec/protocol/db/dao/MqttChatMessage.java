@@ -5,6 +5,7 @@ package com.zalvotec.protocol.db.dao;
  * extra1 holds the local state of the message (MSG_STATE_NEW when parsed).
  */
 public class MqttChatMessage {
+    private Long id;
     private int v;
     private int format;
     private String sid;
@@ -19,6 +20,14 @@ public class MqttChatMessage {
     private long time;
     private String body;
     private String extra1;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 
     public int getV() {
         return v;
