@@ -14,7 +14,7 @@ import com.zalvotec.protocol.db.dao.ConversationDao;
 import com.zalvotec.protocol.db.dao.DaoSession;
 import com.zalvotec.protocol.db.dao.DaoUtil;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
-import com.zalvotec.platform.im.bean.GroupInfo;
+import com.zalvotec.protocol.db.dao.GroupInfo;
 import com.zalvotec.protocol.db.dao.GroupInfoDao;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -24,11 +24,13 @@ import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.network.exception.ResultException;
 import com.zalvotec.protocol.network.response.HttpResult;
 import com.zalvotec.protocol.network.service.ApiService;
-import com.zalvotec.who.xmpp.message.message.PCPacketExtension;
+import com.zalvotec.protocol.xmpp.message.message.PCPacketExtension;
 import com.zalvotec.who.R;
 import com.zalvotec.who.Event.LoadChatEvent;
 import com.zalvotec.who.Event.MessageEvent;
 import com.zalvotec.who.Event.NewChatEvent;
+import com.zalvotec.who.model.ChatItem;
+import com.zalvotec.who.model.Message;
 
 import de.greenrobot.dao.query.QueryBuilder;
 import de.greenrobot.event.EventBus;
@@ -141,7 +143,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                                             message.setGroupId(groupId);
                                             message.setUserName(groupName);
                                             // Group not cached locally yet: fetch it, store it and reload the list
-                                            apiService.getGroupInfo(SettingManager.getInstance().getUserId(), (long) groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResultCallBack<HttpResult<com.zalvotec.platform.im.bean.GroupInfo>>() {
+                                            apiService.getGroupInfo(SettingManager.getInstance().getUserId(), (long) groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResultCallBack<HttpResult<com.beldavia.bean.GroupInfo>>() {
                                                 @Override
                                                 protected void onError(ApiException apiException) {
                                                 }
@@ -157,9 +159,9 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                                                 }
 
                                                 @Override
-                                                public void onNext(HttpResult<com.zalvotec.platform.im.bean.GroupInfo> groupInfoHttpResult) {
+                                                public void onNext(HttpResult<com.beldavia.bean.GroupInfo> groupInfoHttpResult) {
                                                     if (groupInfoHttpResult.getCode() == 0) {
-                                                        com.zalvotec.platform.im.bean.GroupInfo groupInfo = new com.zalvotec.platform.im.bean.GroupInfo();
+                                                        GroupInfo groupInfo = new GroupInfo();
                                                         groupInfo.setName(groupInfoHttpResult.getData().getName());
                                                         groupInfo.setAvatars(new Gson().toJson(groupInfoHttpResult.getData().getAvatars()));
                                                         groupInfo.setChId(groupInfoHttpResult.getData().getChId());
@@ -191,7 +193,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                         }
                     }
                     MessageEvent event = new MessageEvent();
-                    event.messages = messages;
+                    event.messageList = messages;
                     de.greenrobot.event.EventBus.getDefault().post(event);
                 }
             }
@@ -231,8 +233,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                         }
                     }
                     LoadChatEvent loadChatEvent = new LoadChatEvent();
-                    loadChatEvent.items = chatItems;
-                    loadChatEvent.userId = friendId;
+                    loadChatEvent.chatItemList = chatItems;
+                    loadChatEvent.friendId = friendId;
                     loadChatEvent.startTime = last;
                     loadChatEvent.count = number;
                     de.greenrobot.event.EventBus.getDefault().post(loadChatEvent);
@@ -369,7 +371,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 chat.getSmallImgUrl(), chat.getExtra3(), chat.getTime(), chat.getExtra4(), chat.getExtra1() != null ? chat.getExtra1() : 0,
                 chat.getExtra2() != null ? chat.getExtra2() : 0, chat.getComment(), chat.getFeedId());
         NewChatEvent event = new NewChatEvent();
-        event.userId = friendId;
+        event.friendId = friendId;
         event.chatItem = item;
         de.greenrobot.event.EventBus.getDefault().post(event);
         if ((friend == null && userId.equals(friendId)) || mFriendModel.getFriend(friendId) == null) {

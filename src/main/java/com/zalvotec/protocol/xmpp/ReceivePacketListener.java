@@ -24,7 +24,7 @@ import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.ComposingPacketExtension;
 import com.zalvotec.who.xmpp.message.message.NoticeExtension;
-import com.zalvotec.who.xmpp.message.message.PCPacketExtension;
+import com.zalvotec.protocol.xmpp.message.message.PCPacketExtension;
 import com.zalvotec.who.xmpp.message.message.PausedPacketExtension;
 import com.zalvotec.who.xmpp.message.presence.ReasonPacketExtention;
 import com.zalvotec.who.App;

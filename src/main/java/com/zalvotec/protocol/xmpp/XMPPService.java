@@ -38,7 +38,7 @@ import com.zalvotec.protocol.xmpp.message.iq.WantJoinPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.ChatPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension;
 import com.zalvotec.protocol.xmpp.message.message.ComposingPacketExtension;
-import com.zalvotec.who.xmpp.message.message.PCPacketExtension;
+import com.zalvotec.protocol.xmpp.message.message.PCPacketExtension;
 import com.zalvotec.who.xmpp.message.message.PausedPacketExtension;
 import com.zalvotec.who.xmpp.message.presence.EntryPacketExtention;
 

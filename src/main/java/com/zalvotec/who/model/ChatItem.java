@@ -14,6 +14,12 @@ public class ChatItem {
 	private String smallImgUrl;
 	private String soungUrl;
 	private long time;
+	private Long id;
+	private String tId;
+	private int roseCount;
+	private int hadAccept;
+	private String comment;
+	private String feedId;
 
 	public ChatItem(String userId, String userName, String userHeader, String type, String content,
 			String imgUrl, String smallImgUrl, String soungUrl, long time) {
@@ -26,6 +32,22 @@ public class ChatItem {
 		this.smallImgUrl = smallImgUrl;
 		this.soungUrl = soungUrl;
 		this.time = time;
+	}
+
+	/**
+	 * A stored message with its row id and the gift (tId, rose count, accepted) or feed comment it
+	 * carries; soungUrl is then the voice JSON (soundUrl, soundLength).
+	 */
+	public ChatItem(Long id, String userId, String userName, String userHeader, String type, String content,
+			String imgUrl, String smallImgUrl, String soungUrl, long time, String tId, int roseCount, int hadAccept,
+			String comment, String feedId) {
+		this(userId, userName, userHeader, type, content, imgUrl, smallImgUrl, soungUrl, time);
+		this.id = id;
+		this.tId = tId;
+		this.roseCount = roseCount;
+		this.hadAccept = hadAccept;
+		this.comment = comment;
+		this.feedId = feedId;
 	}
 
 	public String getUserId() {

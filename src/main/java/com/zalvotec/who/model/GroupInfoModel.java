@@ -8,7 +8,7 @@ import com.beldavia.bean.GroupModel;
 import com.zalvotec.protocol.db.dao.ConversationDao;
 import com.zalvotec.protocol.db.dao.DaoSession;
 import com.zalvotec.protocol.db.dao.DaoUtil;
-import com.zalvotec.platform.im.bean.GroupInfo;
+import com.zalvotec.protocol.db.dao.GroupInfo;
 import com.zalvotec.protocol.db.dao.GroupInfoDao;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.common.core.base.manager.SingleInstanceManager;

@@ -2,7 +2,8 @@ package com.zalvotec.who.model;
 
 /**
  * One row of the conversation list: the other user, the last message summary and time, and
- * whether it has unread messages.
+ * whether it has unread messages. chatType is 1 for a friend, 2 for a group (groupId); setFirst marks
+ * a pinned chat.
  */
 public class Message {
     private String userId;
@@ -11,6 +12,9 @@ public class Message {
     private String summary;
     private long time;
     private boolean unread;
+    private int chatType;
+    private long groupId;
+    private boolean setFirst;
 
     public String getUserId() {
         return userId;
@@ -58,5 +62,17 @@ public class Message {
 
     public void setUnread(boolean unread) {
         this.unread = unread;
+    }
+
+    public void setChatType(int chatType) {
+        this.chatType = chatType;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setSetFirst(boolean setFirst) {
+        this.setFirst = setFirst;
     }
 }

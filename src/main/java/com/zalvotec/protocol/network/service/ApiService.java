@@ -7,7 +7,7 @@ import com.beldavia.bean.CoinProductList;
 import com.zalvotec.who.feed.bean.FeedCollectionData;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.beldavia.bean.Game2;
-import com.zalvotec.platform.im.bean.GroupInfo;
+import com.beldavia.bean.GroupInfo;
 import com.beldavia.bean.GroupModel;
 import com.zalvotec.who.user.bean.HonorData;
 import com.beldavia.bean.ImageModel;
