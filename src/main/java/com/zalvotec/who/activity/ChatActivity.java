@@ -153,7 +153,7 @@ public class ChatActivity extends SlidingBaseActivity {
         Friend friend = FriendModel.getInstance(getApplicationContext()).getFriend(mUserId);
         // With no local friend record, the relation starts as "0", so sending is blocked until a
         // FriendCmdEvent sets it to "1".
-        mUserRelation = friend != null ? friend.getRelation() : "0";
+        mUserRelation = friend != null ? String.valueOf(friend.getRelation()) : "0";
 
         refreshFriendInfo();
 

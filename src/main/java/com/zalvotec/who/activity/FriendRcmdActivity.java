@@ -250,7 +250,7 @@ public class FriendRcmdActivity extends BaseActivity
         String tail = getResources().getString(R.string.str_duo_hua);
         SimpleAlertDialog addAllDialog = new SimpleAlertDialog(this,
                 getResources().getString(R.string.str_tips), frontTip + price + tail);
-        addAllDialog.setPositiveClickListener(new View.OnClickListener() {
+        addAllDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 addAllFriends();
@@ -289,7 +289,7 @@ public class FriendRcmdActivity extends BaseActivity
                                 if (friend != null) {
                                     // Only users already stored as Friend rows get relation "1";
                                     // others are skipped.
-                                    friend.setRelation("1");
+                                    friend.setRelation(1);
                                     FriendModel.getInstance().getFriendDao().insertOrReplace(friend);
                                 }
                             }

@@ -293,7 +293,7 @@ public class MainActivity extends SlidingBaseActivity implements
         if(UserInfoModel.getInstance().getCurrentUserInfo() == null && !TextUtils.isEmpty(WeixinAuthKeeper.getWeixinCode(getApplicationContext())))
         {
             UserInfoModel.getInstance().registeWXUser(WeixinAuthKeeper.getWeixinCode(getApplicationContext()),"YOUR_WEIXIN_APP_ID");
-                    WeixinAuthKeeper.setWeixinCode(getApplicationContext(),null);
+                    WeixinAuthKeeper.saveWeixinCode(getApplicationContext(),null);
 
         }
 

@@ -271,9 +271,9 @@ public class PostFeedActivity extends BaseActivity {
                     PublishFeedEvent publishFeedEvent = new PublishFeedEvent();
                     // type 1 marks image posts in PublishFeedEvent, and type 2 marks text posts in
                     // publishText.
-                    publishFeedEvent.type=1;
-                    publishFeedEvent.success=false;
-                    publishFeedEvent.message=getResources().getString(R.string.publish_failed);
+                    publishFeedEvent.publishType=1;
+                    publishFeedEvent.isSucceed=false;
+                    publishFeedEvent.desc=getResources().getString(R.string.publish_failed);
                     EventBus.getDefault().post(publishFeedEvent);
                     submitting = false;
                     hideKeyboard();
@@ -297,8 +297,8 @@ public class PostFeedActivity extends BaseActivity {
                                             JSONObject jsonObject = new JSONObject(response);
                                             if ("success".equals(jsonObject.getString("answer"))) {
                                                 PublishFeedEvent event = new PublishFeedEvent();
-                                                event.type=1;
-                                                event.success=true;
+                                                event.publishType=1;
+                                                event.isSucceed=true;
                                                 EventBus.getDefault().post(event);
                                                 hideLoading();
                                                 showToast("发布成功");
@@ -306,12 +306,12 @@ public class PostFeedActivity extends BaseActivity {
                                                 finish();
                                             } else {
                                                 PublishFeedEvent event = new PublishFeedEvent();
-                                                event.type=1;
-                                                event.success=false;
+                                                event.publishType=1;
+                                                event.isSucceed=false;
                                                 // The server "desc" is used when present, else the
                                                 // generic failure text; on this path the activity
                                                 // stays open for a retry.
-                                                event.message=TextUtils.isEmpty(jsonObject.getString("desc")) ? getResources().getString(R.string.publish_failed) : jsonObject.getString("desc");
+                                                event.desc=TextUtils.isEmpty(jsonObject.getString("desc")) ? getResources().getString(R.string.publish_failed) : jsonObject.getString("desc");
                                                 EventBus.getDefault().post(event);
                                                 hideLoading();
                                                 submitting = false;
@@ -325,9 +325,9 @@ public class PostFeedActivity extends BaseActivity {
                                 @Override
                                 protected void onFailure(ApiException e) {
                                     PublishFeedEvent event = new PublishFeedEvent();
-                                    event.type=1;
-                                    event.success=false;
-                                    event.message=getResources().getString(R.string.publish_failed);
+                                    event.publishType=1;
+                                    event.isSucceed=false;
+                                    event.desc=getResources().getString(R.string.publish_failed);
                                     EventBus.getDefault().post(event);
                                     submitting = false;
                                     hideKeyboard();
@@ -355,8 +355,8 @@ public class PostFeedActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(response);
                                 if ("success".equals(jsonObject.getString("answer"))) {
                                     PublishFeedEvent event = new PublishFeedEvent();
-                                    event.type=2;
-                                    event.success=true;
+                                    event.publishType=2;
+                                    event.isSucceed=true;
                                     EventBus.getDefault().post(event);
                                     hideLoading();
                                     showToast("发布成功");
@@ -364,9 +364,9 @@ public class PostFeedActivity extends BaseActivity {
                                     finish();
                                 } else {
                                     PublishFeedEvent event = new PublishFeedEvent();
-                                    event.type=2;
-                                    event.success=false;
-                                    event.message=TextUtils.isEmpty(jsonObject.getString("desc")) ? getResources().getString(R.string.publish_failed) : jsonObject.getString("desc");
+                                    event.publishType=2;
+                                    event.isSucceed=false;
+                                    event.desc=TextUtils.isEmpty(jsonObject.getString("desc")) ? getResources().getString(R.string.publish_failed) : jsonObject.getString("desc");
                                     EventBus.getDefault().post(event);
                                     submitting = false;
                                     hideLoading();
@@ -380,9 +380,9 @@ public class PostFeedActivity extends BaseActivity {
                     @Override
                     protected void onFailure(ApiException e) {
                         PublishFeedEvent event = new PublishFeedEvent();
-                        event.type=2;
-                        event.success=false;
-                        event.message=getResources().getString(R.string.publish_failed);
+                        event.publishType=2;
+                        event.isSucceed=false;
+                        event.desc=getResources().getString(R.string.publish_failed);
                         EventBus.getDefault().post(event);
                         hideKeyboard();
                         submitting = false;
@@ -404,7 +404,7 @@ public class PostFeedActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(response);
                                 if ("success".equals(jsonObject.getString("answer"))) {
                                     PublishFeedEvent event = new PublishFeedEvent();
-                                    event.success=true;
+                                    event.isSucceed=true;
                                     EventBus.getDefault().post(event);
                                     Toast.makeText(PostFeedActivity.this, getResources().getString(R.string.str_forward_success), Toast.LENGTH_SHORT).show();
                                     // Sharing to chat runs only after the forward succeeds, and

@@ -210,7 +210,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         int prestige = Integer.valueOf(SettingManager.getInstance().getPrice()) / 5;
         prestigeItem.setValue(prestige == 0 ? "免费" : prestige + " 玫瑰");
         goldCoinItem.setValue(SettingManager.getInstance().getMoney() + " 金币");
-        loadAvatar(SettingManager.getInstance().getLargeIconUrl(), avatarIv);
+        loadImage(SettingManager.getInstance().getLargeIconUrl(), avatarIv);
         avatarIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -635,7 +635,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     }
 
     public void pickAvatar() {
-        openGallery(new OnSelectImageListener() {
+        selectImage(new OnSelectImageListener() {
             @Override
             public void onImageSelected(@Nullable String imageUrl) {
                 uploadAvatar(imageUrl);

@@ -205,7 +205,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
         if (gameConfig != null) {
             roomId = gameConfig.getRoomInfo().getRoomId();
             // Records the current room globally. onDestroy clears it back to null.
-            SettingManager.getInstance().setCurrentRoomId(roomId);
+            SettingManager.getInstance().setRoomId(roomId);
             gameConf = gameConfig.getGameConf();
         }
     }
@@ -217,7 +217,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     private void initTopBar() {
-        setBackIcon(R.drawable.cocos_back);
+        setNavigationIcon(R.drawable.cocos_back);
         setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -227,7 +227,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
                 EventBus.getDefault().post(new RoomPositionEvent());
             }
         });
-        setTopBarBackgroundColor(getResources().getColor(android.R.color.transparent));
+        setToolbarBackgroundColor(getResources().getColor(android.R.color.transparent));
     }
 
     /**
@@ -289,7 +289,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
         if (mqttConnection != null)
             mqttConnection.removeReceiver(this);
         subscribeGameTopic(gameConf);
-        SettingManager.getInstance().setCurrentRoomId(null);
+        SettingManager.getInstance().setRoomId(null);
 
         disconnectMqtt();
 
@@ -331,7 +331,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     @Override
-    public boolean useDefaultToolbar() {
+    public boolean needToolbar() {
         return false;
     }
 
@@ -371,7 +371,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
         // Switches the activity to another room in place and rejoins it. roomInfo still holds the
         // previous room's data.
         roomId = event.getRoomId();
-        SettingManager.getInstance().setCurrentRoomId(roomId);
+        SettingManager.getInstance().setRoomId(roomId);
         loadRoomConfig();
     }
 
@@ -611,10 +611,10 @@ public class RoomContainerActivity extends KeyboardActivity implements
                 break;
 
             case R.id.rl_rule:
-                Intent intentRule = new Intent(RoomContainerActivity.this, BrowserActivity.class);
-                intentRule.putExtra("jmpUrl", gameConf.getGameHelpUrl());
+                Intent intentRule = new Intent(RoomContainerActivity.this, WebActivity.class);
+                intentRule.putExtra(WebActivity.KEY_WEB_URL, gameConf.getGameHelpUrl());
                 if(!TextUtils.isEmpty(gameConf.getGameHelpTitle())) {
-                    intentRule.putExtra("title", gameConf.getGameHelpTitle());
+                    intentRule.putExtra(WebActivity.KEY_WEB_TITLE, gameConf.getGameHelpTitle());
                 }
                 startActivity(intentRule);
                 break;

@@ -251,7 +251,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
 
     public void onEventMainThread(RemoveFriendEvent event) {
         // Events for other users are ignored; a null id never matches.
-        if (event.friendId != null && event.friendId.equals(userId)) {
+        if (event.uid != null && event.uid.equals(userId)) {
             TipsDialog.getInstance().dismiss();
             finish();
         }
@@ -282,7 +282,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
     @Subscribe
     public void subscribePrice(final PriceEvent event) {
         // On failure, event.price is shown as the error text.
-        if (event.success) {
+        if (event.enabled) {
             new AlertDialog.Builder(this)
                     .setMessage(event.price)
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -1105,7 +1105,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     private void showGameTypeDialog() {
         GameTypeDialogFragment dialogFragment = GameTypeDialogFragment
                 .newBuilder(this, getSupportFragmentManager())
-                .setTag("GameTypeDialogFragment")
+                .setTag2("GameTypeDialogFragment")
                 .setTitle(getResources().getString(R.string.str_select_game_type))
                 .setGameTypes(gameTypes)
                 .show();
