@@ -43,7 +43,7 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
 
     public void getFeeds(final String feedId, String uid) {
         // A non-empty uid sends "1" as the second argument, and a null or empty uid sends null.
-        ApplicationComponent.Instance.get().apiService().getFeeds(feedId, (!TextUtils.isEmpty(uid))?"1":null, uid).observeOn(AndroidSchedulers.mainThread())
+        ApplicationComponent.Instance.get().apiService().getFeedsPrivate(feedId, (!TextUtils.isEmpty(uid))?"1":null, uid).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>() {
                     @Override

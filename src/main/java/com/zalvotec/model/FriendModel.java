@@ -126,7 +126,7 @@ public class FriendModel {
             public void call(final Subscriber<? super String> subscriber) {
                 final List<Friend> list = loadAllFriend();
                 BusUtils.postLoadFriendEvent(list);
-                ApplicationComponent.Instance.get().apiService().getFriendList(SettingManager.getInstance().getUserId())
+                ApplicationComponent.Instance.get().apiService().getFriendsList(SettingManager.getInstance().getUserId())
                         .subscribeOn(Schedulers.io()).subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
@@ -147,7 +147,7 @@ public class FriendModel {
                                 friendMap.put(friend.getUid(), friend);
                             }
                             // Local friends missing from the server list are kept but demoted to
-                            // non-friend. Local friends present on both sides hand their Extra3 to
+                            // non-friend. Local friends present on both sides hand their remark to
                             // the server copy so the remark survives the replace.
                             if (list != null){
                                 for (Friend modelFriend : list) {
@@ -158,7 +158,7 @@ public class FriendModel {
                                         friendList.add(modelFriend);
                                     }else {
                                         Friend frd = friendMap.get(modelFriend.getUid());
-                                        frd.setExtra3(modelFriend.getExtra3());
+                                        frd.setRemark(modelFriend.getRemark());
                                     }
                                 }
                             }
@@ -220,8 +220,8 @@ public class FriendModel {
      */
     public boolean isFriend(String uid) {
         return getFriend(uid) != null
-                && !TextUtils.isEmpty(getFriend(uid).getUserId())
-                && TextUtils.equals(getFriend(uid).getRelation(), FriendModel.RELATION_IS_FRIEND);
+                && !TextUtils.isEmpty(getFriend(uid).getUid())
+                && TextUtils.equals(String.valueOf(getFriend(uid).getRelation()), FriendModel.RELATION_IS_FRIEND);
     }
 
     /**
@@ -238,7 +238,7 @@ public class FriendModel {
         if (stringBuilder.length() > 1) {
             splitUids = stringBuilder.substring(0, stringBuilder.length() - 1);
         }
-        ApplicationComponent.Instance.get().apiService().getUsersInfo(splitUids, "android")
+        ApplicationComponent.Instance.get().apiService().getUserInfoList(splitUids, "android")
                 .subscribeOn(Schedulers.io()).subscribe(new ResultCallback<List<UserInfo>>() {
             @Override
             protected void onFailure(ApiException e) {
@@ -286,8 +286,8 @@ public class FriendModel {
 
                 mFriendDao.insertOrReplaceInTx(friend);
                 AddFriendEvent event = new AddFriendEvent();
-                event.message = uid;
-                event.agreed = true;
+                event.uid = uid;
+                event.success = true;
                 event.friend = friend;
                 EventBus.getDefault().post(event);
             }
@@ -296,7 +296,7 @@ public class FriendModel {
 
 
     /**
-     * Carries each stored non-empty Extra3 remark onto the incoming row with the same id before
+     * Carries each stored non-empty remark onto the incoming row with the same id before
      * the replace. Without this the remark would be overwritten by an incoming null.
      */
     public void insertOrUpdate(List<Friend> friendList) {
@@ -305,8 +305,8 @@ public class FriendModel {
             Friend fr = friendList.get(i);
             for(int j = 0;j<list.size();j++){
                 Friend sqlFriend = list.get(j);
-                if (!TextUtils.isEmpty(sqlFriend.getExtra3()) &&TextUtils.equals(fr.getUid(),sqlFriend.getUid())){
-                    fr.setExtra3(sqlFriend.getExtra3());
+                if (!TextUtils.isEmpty(sqlFriend.getRemark()) &&TextUtils.equals(fr.getUid(),sqlFriend.getUid())){
+                    fr.setRemark(sqlFriend.getRemark());
                 }
             }
         }
@@ -316,7 +316,7 @@ public class FriendModel {
 
 
     public void addFriend(final String friendId) {
-        ApplicationComponent.Instance.get().apiService().addFriend(friendId)
+        ApplicationComponent.Instance.get().apiService().addFriendV2(friendId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack<JsonElement>() {
                     @Override
@@ -336,9 +336,9 @@ public class FriendModel {
                             }
                         }
                         AddFriendEvent event = new AddFriendEvent();
-                        event.message = friendId;
-                        event.agreed = true;
-                        event.remark = msg;
+                        event.uid = friendId;
+                        event.success = true;
+                        event.desc = msg;
                         event.status = 1;
                         // On success the event goes to both buses. The failure paths post only to
                         // EventBus.
@@ -349,9 +349,9 @@ public class FriendModel {
                     @Override
                     protected void onFail(int errCode, String errMsg, JsonElement result) {
                         AddFriendEvent event = new AddFriendEvent();
-                        event.message = friendId;
-                        event.agreed = false;
-                        event.remark = errMsg;
+                        event.uid = friendId;
+                        event.success = false;
+                        event.desc = errMsg;
                         event.position = errCode;
                         event.status = 1;
                         EventBus.getDefault().post(event);
@@ -360,9 +360,9 @@ public class FriendModel {
                     @Override
                     protected void onException(Throwable e) {
                         AddFriendEvent event = new AddFriendEvent();
-                        event.message = friendId;
-                        event.agreed = false;
-                        event.remark = "添加好友失败";
+                        event.uid = friendId;
+                        event.success = false;
+                        event.desc = "添加好友失败";
                         event.status = 1;
                         EventBus.getDefault().post(event);
                     }
@@ -376,9 +376,9 @@ public class FriendModel {
                     @Override
                     protected void onFailure(ApiException e) {
                         RemoveFriendEvent event = new RemoveFriendEvent();
-                        event.friendId = friendId;
+                        event.uid = friendId;
                         event.success = false;
-                        event.message = "拉黑好友失败";
+                        event.desc = "拉黑好友失败";
                         EventBus.getDefault().post(event);
                     }
 
@@ -399,11 +399,11 @@ public class FriendModel {
                                     }
                                 }
                                 RemoveFriendEvent event = new RemoveFriendEvent();
-                                event.friendId = friendId;
+                                event.uid = friendId;
                                 event.success = str != null && "success".equals(jsonObject.getString("answer"));
                                 // Throws JSONException when "reason" is missing. The catch then
                                 // swallows it and no event is posted.
-                                event.message = str != null ? jsonObject.getString("reason") : "";
+                                event.desc = str != null ? jsonObject.getString("reason") : "";
                                 EventBus.getDefault().post(event);
                             }
                         } catch (JSONException e) {
@@ -430,7 +430,7 @@ public class FriendModel {
         if (!TextUtils.isEmpty(friendId)) {
             Friend friend = mFriendDao.load(friendId);
             if (friend != null) {
-                friend.setExtra3(remark);
+                friend.setRemark(remark);
                 mFriendDao.insertOrReplace(friend);
             }
         }
@@ -438,7 +438,7 @@ public class FriendModel {
 
 
     /**
-     * Returns null when there is no row. Otherwise it returns the Extra3 field, which holds the
+     * Returns null when there is no row. Otherwise it returns the remark field, which holds the
      * user remark.
      */
     public synchronized String getUserRemark(String friendId){
@@ -446,7 +446,7 @@ public class FriendModel {
         if (friend == null){
             return null;
         }else {
-            return getFriend(friendId).getExtra3();
+            return getFriend(friendId).getRemark();
         }
     }
 

@@ -18,7 +18,7 @@ public class PriceModel {
 
     public static void  getChangePrice(String orderId){
       // The request runs on the io scheduler and the callbacks run on the main thread.
-      ApplicationComponent.Instance.get().apiService().getChangePrice(orderId)
+      ApplicationComponent.Instance.get().apiService().getChangePriceResult(orderId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult>() {

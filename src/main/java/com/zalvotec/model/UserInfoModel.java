@@ -123,7 +123,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApplicationComponent.Instance.get().apiService().registerWeiXin(accessToken, "wx", openId, "android", mContext.getPackageName(), info)
+        ApplicationComponent.Instance.get().apiService().registerByCode(accessToken, "wx", openId, "android", mContext.getPackageName(), info)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -165,7 +165,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApplicationComponent.Instance.get().apiService().registerPhone(phone, vauleCode, "celln", "android",
+        ApplicationComponent.Instance.get().apiService().registerByPhone(phone, vauleCode, "celln", "android",
                 mContext.getPackageName(), info).compose(RxUtil.ioMainTransformer()).subscribe(new ResultCallback<String>() {
             @Override
             protected void onFailure(ApiException e) {
@@ -194,7 +194,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApplicationComponent.Instance.get().apiService().registerUsername(username, value, "0"
+        ApplicationComponent.Instance.get().apiService().registerByPassword(username, value, "0"
                 , "cstm", "android", mContext.getPackageName(), info)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
@@ -296,7 +296,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
         try {
             String info = SMDevice.b();
             if (!TextUtils.isEmpty(info)) {
-                ApplicationComponent.Instance.get().apiService().uploadDeviceInfo(info)
+                ApplicationComponent.Instance.get().apiService().saveDeviceInfo(info)
                         .subscribeOn(Schedulers.io())
                         .subscribe(new ApiResultCallBack<HttpResult>() {
                             @Override

@@ -1,6 +1,10 @@
 package com.zalvotec.common.util;
 
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
+import com.zalvotec.who.Event.LoadFriendEvent;
 import com.zalvotec.who.event.CheckEvent;
+
+import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
@@ -13,6 +17,13 @@ public class BusUtils {
     public static void postCheckEvent(int state) {
         CheckEvent event = new CheckEvent();
         event.state = state;
+        EventBus.getDefault().post(event);
+    }
+
+    /** 发出读到的好友列表 */
+    public static void postLoadFriendEvent(List<Friend> friendList) {
+        LoadFriendEvent event = new LoadFriendEvent();
+        event.friendList = friendList;
         EventBus.getDefault().post(event);
     }
 }

@@ -175,7 +175,7 @@ public class InboxActivity extends BaseActivity {
      * Fetches up to PAGE_SIZE messages older than lastId; "0" means start from the newest.
      */
     private void loadInbox(final String lastId) {
-        subscriptions.add(api.getInboxMessages(types, PAGE_SIZE, lastId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        subscriptions.add(apiService.getMessages(types, PAGE_SIZE, lastId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(new ResultCallback() {
                 @Override
                 protected void onSuccess(Object object) {
@@ -235,7 +235,7 @@ public class InboxActivity extends BaseActivity {
      * subtitle as it was.
      */
     private void loadSubtitle() {
-        subscriptions.add(api.getInboxMessages("[0]", 1, "0").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        subscriptions.add(apiService.getMessages("[0]", 1, "0").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
             @Override
             protected void onSuccess(Object object) {
@@ -261,7 +261,7 @@ public class InboxActivity extends BaseActivity {
      * Best-effort report to the server; the result and any error are ignored.
      */
     private void markRead(String msgId) {
-        api.readInboxMessage(msgId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        apiService.readMessage(msgId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object object) {
@@ -281,7 +281,7 @@ public class InboxActivity extends BaseActivity {
      * Best-effort delete on the server; the row is already gone locally whatever the outcome.
      */
     private void deleteMessage(String msgId) {
-        api.deleteInboxMessage(msgId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        apiService.deleteMessage(msgId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object object) {

@@ -554,7 +554,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
      * rankCount is passed to the API unchanged; postion and holder are not used in the request.
      */
     private void loadRecommendRooms(final Game game, String rankCount, final RecyclerView.ViewHolder holder, int postion) {
-        ApplicationComponent.Instance.get().apiService().getRecommendRooms(rankCount)
+        ApplicationComponent.Instance.get().apiService().getRecommendRoom(rankCount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>()
@@ -594,7 +594,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
     }
     private void loadNearbyUsers(final int position) {
         // Requests 5 users at offset 0 around the last known location held by LbsUtils.
-        ApplicationComponent.Instance.get().apiService().getNearbyUsers(LbsUtils.longitude,LbsUtils.latitude, 5,0)
+        ApplicationComponent.Instance.get().apiService().getNearUserHome(LbsUtils.longitude,LbsUtils.latitude, 5,0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback<HttpResult<NearbyData>>()

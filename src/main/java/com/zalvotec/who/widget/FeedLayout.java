@@ -533,9 +533,9 @@ public class FeedLayout extends FrameLayout {
     private void sendRose(final FeedModel feed, final int count) {
         ApplicationComponent.Instance.get()
                 .apiService()
-                .sendRose(SettingManager.getInstance().getUserId(),
+                .sendFeedRoseV2(SettingManager.getInstance().getUserId(),
                         feed.id, String.valueOf(count))
-                .compose(RxUtil.<JsonElement>ioMainTransformer())
+                .compose(RxUtil.<HttpResult<JsonElement>>ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String message, Object data) {
@@ -592,7 +592,7 @@ public class FeedLayout extends FrameLayout {
         if (placeOfFeed != null) {
             ApplicationComponent.Instance.get()
                     .apiService()
-                    .reportFeed(feedModel.id, SettingManager.getInstance().getUserId(),
+                    .addReport(feedModel.id, SettingManager.getInstance().getUserId(),
                             feedModel.uid, placeOfFeed)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

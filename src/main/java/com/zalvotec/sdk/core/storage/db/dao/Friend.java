@@ -319,6 +319,13 @@ public class Friend implements Serializable {
         this.relation = relation;
     }
 
+    /**
+     * The older chat store's form: the relation as text ("0" not a friend, "1" a friend).
+     */
+    public void setRelation(String relation) {
+        this.relation = relation == null ? null : Integer.valueOf(relation);
+    }
+
     public String getRemark() {
         return remark;
     }
