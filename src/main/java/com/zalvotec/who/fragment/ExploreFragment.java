@@ -158,12 +158,12 @@ public class ExploreFragment extends BaseFragment {
         // The sheet has a single action, at position 0, which opens a topic-post screen. Choosing
         // an image instead opens a feed post with that image; a null result opens nothing.
         String[] actions = new String[] { "发状态" };
-        this.showBottomSheet(actions, new BottomSheetLayout.OnItemClickListener() {
+        this.selectImageWithActions(actions, new BottomSheetLayout.OnItemClickListener() {
 
                     @Override public void onItemClick(final int position) {
                         switch (position) {
                             case 0:
-                                a(IntentManager.postTopicFeedIntent(getActivity(), 1, null));
+                                startActivity(IntentManager.postTopicFeedIntent(getActivity(), 1, null));
                                 break;
                         }
                     }
@@ -172,7 +172,7 @@ public class ExploreFragment extends BaseFragment {
 
                     @Override public void onImageSelected(@Nullable String result) {
                         if (result != null) {
-                            a(IntentManager.postFeedIntent(getActivity(), 3, result, null));
+                            startActivity(IntentManager.postFeedIntent(getActivity(), 3, result, null));
                         }
 
                     }
@@ -183,20 +183,20 @@ public class ExploreFragment extends BaseFragment {
     }
 
     /**
-     * Set by a NoticeEvent whose content is "newFeed" and cleared by a ClearNoticeEvent whose
-     * noticeId is "newFeed", always together with the badge's visibility.
+     * Set by a NoticeEvent whose type is "newFeed" and cleared by a ClearNoticeEvent whose
+     * type is "newFeed", always together with the badge's visibility.
      */
     private boolean hasNewFeed;
 
     public void onEventMainThread(NoticeEvent event) {
-        if (event != null && "newFeed".equals(event.content)) {
+        if (event != null && "newFeed".equals(event.type)) {
             timelineBadge.setVisibility(View.VISIBLE);
             hasNewFeed = true;
         }
     }
 
     public void onEventMainThread(ClearNoticeEvent event) {
-        if (event != null && "newFeed".equals(event.noticeId)) {
+        if (event != null && "newFeed".equals(event.type)) {
             timelineBadge.setVisibility(View.GONE);
             hasNewFeed = false;
         }
@@ -221,7 +221,7 @@ public class ExploreFragment extends BaseFragment {
      */
     @Override public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.inject(this);
+        ButterKnife.reset(this);
     }
 
     /**

@@ -382,7 +382,7 @@ public class FeedCollectionFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the injected views when the fragment's view is torn down.
-        ButterKnife.inject(this);
+        ButterKnife.reset(this);
     }
 
     @Override

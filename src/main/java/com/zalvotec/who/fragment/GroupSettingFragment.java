@@ -168,7 +168,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.inject(this);
+        ButterKnife.reset(this);
     }
 
     private void setupViews() {

@@ -105,7 +105,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     }
 
     @Override
-    protected int inject() {
+    protected int getLayoutId() {
         return R.layout.fragment_timeline;
     }
 
@@ -116,7 +116,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
 
         timelineAdapter = new TimelineAdapter(getActivity());
         recyclerView.setAdapter(timelineAdapter);
-        recyclerView.getRefreshFrame().b(true);
+        recyclerView.getRefreshFrame().setEnableRefresh(true);
         recyclerView.setLoadMoreListener(new WBRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -222,12 +222,12 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
             public void onCommentLongClick(final int position,final FeedModel feed, final int commentPosition, final CommentModel comment) {
                 // The delete sheet is offered only for comments the current user wrote.
                 if (TextUtils.equals(comment.uid, SettingManager.getInstance().getUserId())) {
-                    showBottomSheet(new String[]{"删除"}, new BottomSheetLayout.OnItemClickListener() {
+                    showOptionDialog(new String[]{"删除"}, new BottomSheetLayout.OnItemClickListener() {
                         @Override
                         public void onItemClick(int option) {
                             switch (option) {
                                 case 0:
-                                    subscriptions.add(api.deleteComment(comment.id)
+                                    subscriptions.add(apiService.deleteComment(comment.id)
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribeOn(Schedulers.io())
                                             .subscribe(new ResultCallback() {
@@ -312,7 +312,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
      */
     private void loadFeeds(final String lastFeedId) {
 
-        subscriptions.add(api.getTimeline(lastFeedId, SettingManager.getInstance().getUserId())
+        subscriptions.add(apiService.getTimeline(lastFeedId, SettingManager.getInstance().getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
@@ -353,7 +353,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                         if (!recyclerView.isLoadingMore() && canPrependFeeds) {
                             timelineAdapter.addFirstDataSet(data);
                             ClearNoticeEvent mEvent=new ClearNoticeEvent();
-                            mEvent.noticeId="newFeed";
+                            mEvent.type="newFeed";
                             EventBus.getDefault().post(mEvent);
                         } else {
                             recyclerView.loadMoreComplete();
@@ -384,7 +384,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
      * the replied user or the feed owner when that user is a friend.
      */
     private void sendComment(final FeedModel feed, final String content, @Nullable final CommentModel reply) {
-        subscriptions.add(api.addComment(feed.id, content,
+        subscriptions.add(apiService.addComment(feed.id, content,
                 SettingManager.getInstance().getUserId(), reply == null ? null : reply.uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -452,13 +452,13 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
      */
     public void onEventMainThread(RefreshTimelineEvent event) {
         if (event != null && visibleToUser) {
-            recyclerView.getRecyclerView().a(0);
+            recyclerView.getRecyclerView().scrollToPosition(0);
             recyclerView.autoRefresh();
         }
     }
 
     public void onEventMainThread(ScrollTopEvent event) {
-        recyclerView.getRecyclerView().a(0);
+        recyclerView.getRecyclerView().scrollToPosition(0);
     }
 
     public void setVisibleToUser(boolean visibleToUser) {

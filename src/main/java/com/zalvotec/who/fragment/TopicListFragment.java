@@ -70,13 +70,13 @@ public class TopicListFragment extends BaseFragment {
         topicAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
             @Override
             public void onClick(View view, TopicModel item, int position) {
-                TopicListFragment.this.a(IntentManager.getTopicDetailIntent(getActivity(), item.id, "topiclist"));
+                TopicListFragment.this.startActivity(IntentManager.getTopicDetailIntent(getActivity(), item.id, "topiclist"));
             }
         });
     }
 
     public void initComponent() {
-        subscriptions.add(api.getTopicList()
+        subscriptions.add(apiService.getTopicList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {

@@ -252,7 +252,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
                     // A null bitmap skips the write. The failure message depends on the intent: a
                     // publish failure for forward, a save failure for plain save.
                     if (shouldForward) {
-                        ToastManager.show(ShareFavorateDialogFragment.this.getActivity(), R.string.publish_failed);
+                        ToastManager.showRes(ShareFavorateDialogFragment.this.getActivity(), R.string.publish_failed);
                     } else {
                         Toast.makeText(ShareFavorateDialogFragment.this.getActivity(), R.string.saved_image_fail, Toast.LENGTH_SHORT).show();
                     }
