@@ -64,7 +64,7 @@ public class FeedbackActivity extends BaseActivity {
             TipsDialog.getInstance().showWithDuration(this, getResources().getString(R.string.str_tijiaoing), 10 * 1000);
             // The request is added to subscriptions, so it lives with the activity's subscription
             // set rather than on its own.
-            subscriptions.add(api.submitFeedback(
+            subscriptions.add(apiService.submitSuggestion(
                     "Android",
                     content, Build.VERSION.SDK_INT + "",
                     SettingManager.getInstance().getUserId(),

@@ -124,7 +124,7 @@ public class FriendRcmdActivity extends BaseActivity
 
     private void loadRecommendUsers() {
         // Requests from offset "0" with a count of "15"; each load replaces the whole list.
-        subscriptions.add(api.getRecommendUsers("0", "15")
+        subscriptions.add(apiService.recommendUser("0", "15")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
@@ -205,7 +205,7 @@ public class FriendRcmdActivity extends BaseActivity
     }
 
     private void deleteFriend(String uid, String id, final int position) {
-        subscriptions.add(api.deleteRecommendUser(uid, id)
+        subscriptions.add(apiService.deleteRecommendUser(uid, id)
                 .compose(RxUtil.<String>ioMainTransformer()).subscribe(new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
@@ -265,7 +265,7 @@ public class FriendRcmdActivity extends BaseActivity
         for (int i = 0; i < recommendUsers.size(); i++) {
             jsonArray.put(recommendUsers.get(i).getUid());
         }
-        subscriptions.add(api.addFriends(jsonArray.toString())
+        subscriptions.add(apiService.batchAddFriends(jsonArray.toString())
                 .compose(RxUtil.<String>ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override

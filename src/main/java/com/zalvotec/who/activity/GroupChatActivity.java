@@ -13,7 +13,7 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.sound.AMRSoundUtils;
 import com.zalvotec.model.ChatModel;
 import com.zalvotec.model.MqttChatModel;
-import com.zalvotec.platform.im.bean.GroupInfo;
+import com.zalvotec.protocol.db.dao.GroupInfo;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.mqtt.exception.MqttInitException;
 import com.zalvotec.protocol.network.ApiResultCallBack;
@@ -178,13 +178,13 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
     }
 
     public void loadGroupInfo() {
-        subscriptions.add(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId)
+        subscriptions.add(apiService.getGroupInfo(SettingManager.getInstance().getUserId(), groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
-                        HttpResult<com.zalvotec.platform.im.bean.GroupInfo> result = (HttpResult<com.zalvotec.platform.im.bean.GroupInfo>) o;
+                        HttpResult<com.beldavia.bean.GroupInfo> result = (HttpResult<com.beldavia.bean.GroupInfo>) o;
                         handleGroupInfo(result);
                     }
 
@@ -203,7 +203,7 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
                         //ignore
                     }
 
-                    public void handleGroupInfo(HttpResult<com.zalvotec.platform.im.bean.GroupInfo> result) {
+                    public void handleGroupInfo(HttpResult<com.beldavia.bean.GroupInfo> result) {
                         if (result.getCode() == 0) {
                             // On success the title becomes the name with the member count, e.g.
                             // "Team(5)"; otherwise the server description is toasted.

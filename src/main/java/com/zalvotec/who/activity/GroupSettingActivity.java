@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.zalvotec.platform.im.bean.GroupInfo;
+import com.beldavia.bean.GroupInfo;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -56,7 +56,7 @@ public class GroupSettingActivity extends BaseActivity {
      * subscription is added to subscriptions.
      */
     public void loadGroupInfo() {
-        subscriptions.add(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).subscribeOn(
+        subscriptions.add(apiService.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack(){
                     @Override
@@ -100,7 +100,7 @@ public class GroupSettingActivity extends BaseActivity {
     }
 
     public void createGroup() {
-        subscriptions.add(api.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").subscribeOn(
+        subscriptions.add(apiService.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
 
@@ -132,7 +132,7 @@ public class GroupSettingActivity extends BaseActivity {
     }
 
     public void loadMyGroups() {
-        subscriptions.add(api.getMyGroups(SettingManager.getInstance().getUserId()).subscribeOn(
+        subscriptions.add(apiService.getGroupList(SettingManager.getInstance().getUserId()).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
 

@@ -105,8 +105,8 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
         // The check reply is JSON with "answer" and "desc". With no desc the change is submitted
         // at once. With a desc and answer "success" it is submitted only after the user confirms.
         // With any other answer the desc is shown and nothing is submitted.
-        subscriptions.add(api.checkModifyInfo("username")
-                .compose(RxUtil.applySchedulers())
+        subscriptions.add(apiService.getChangePrice("username")
+                .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
@@ -154,8 +154,8 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
     private void updateUsername(final String nickname,final  boolean updateMoney) {
 
 
-        subscriptions.add(api.modifyInfo("username",nickname)
-                .compose(RxUtil.applySchedulers())
+        subscriptions.add(apiService.changeUserInfoV2("username",nickname)
+                .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack<com.google.gson.JsonElement>() {
 
                     @Override

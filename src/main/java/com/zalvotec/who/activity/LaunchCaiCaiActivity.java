@@ -296,7 +296,7 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
      * 请求创建猜猜
      */
     private void postCaiCai(String content, String time, JSONArray optionArray, final String imageUrl) {
-        subscriptions.add(api.createLottery(content, time, optionArray.toString(), imageUrl)
+        subscriptions.add(apiService.createLottery(content, time, optionArray.toString(), imageUrl)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack(){
 

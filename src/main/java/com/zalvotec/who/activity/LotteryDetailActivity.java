@@ -145,7 +145,7 @@ public class LotteryDetailActivity extends BaseActivity {
 
     @Subscribe(tags = { @Tag("get_caicai_detial") })
     public void getCaiCaiDetail(String lotteryId) {
-        subscriptions.add(api.getLotteryDetail(lotteryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback() {
+        subscriptions.add(apiService.getLotteryInfo(lotteryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback() {
             @Override
             protected void onFailure(ApiException exception) {
 
@@ -239,7 +239,7 @@ public class LotteryDetailActivity extends BaseActivity {
     }
 
     private void fetchUserInfo(String userId) {
-        subscriptions.add(api.getUserInfo(userId,"android")
+        subscriptions.add(apiService.getUserInfo(userId,"android")
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override

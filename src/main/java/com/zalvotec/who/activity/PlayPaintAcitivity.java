@@ -394,7 +394,7 @@ public class PlayPaintAcitivity extends BaseActivity
 
 	public void requestPaintData()
 	{
-		subscriptions.add(apiService.getPaintEvent(paintId).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack<PaintEvent>()
+		subscriptions.add(apiService.getPaintById(paintId).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack<PaintEvent>()
 		{
 			protected void handleResult(PaintEvent data, String message)
 			{

@@ -95,7 +95,6 @@ public class PostFeedActivity extends BaseActivity {
     @InjectView(R.id.forward_check_layout)
     LinearLayout forwardCheckLayout;
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -281,7 +280,7 @@ public class PostFeedActivity extends BaseActivity {
                 } else {
                     String originName = QiniuUtils.getOriginName(s);
                     String thumbName = QiniuUtils.getThumbName(s);
-                    subscriptions.add(api.publishImageFeed(originName, thumbName, content, topicId)
+                    subscriptions.add(apiService.publishImageFeedWithTopic(originName, thumbName, content, topicId)
                             .compose(RxUtil.ioMainTransformer())
                             .subscribe(new ResultCallback<String>() {
                                 @Override
@@ -343,7 +342,7 @@ public class PostFeedActivity extends BaseActivity {
      * Text-only publish; apart from event type 2 the response handling matches publishWithImage.
      */
     private void publishText(String content, String topicId) {
-        subscriptions.add(api.publishFeed(content, topicId)
+        subscriptions.add(apiService.publishStatusWithTopic(content, topicId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -392,7 +391,7 @@ public class PostFeedActivity extends BaseActivity {
     }
 
     private void forwardFeed(String feedId, final String content) {
-        subscriptions.add(api.forwardFeed(SettingManager.getInstance().getUserId(), feedId, content)
+        subscriptions.add(apiService.forwardFeed(SettingManager.getInstance().getUserId(), feedId, content)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -441,7 +440,7 @@ public class PostFeedActivity extends BaseActivity {
     private void sendForwardMessage(final FeedModel feed, final String comment, @Nullable final CommentModel reply) {
         // Subscribed after finish(); the request is still added to subscriptions, so whether it
         // completes depends on how the base class manages them.
-        subscriptions.add(api.commentFeed(feed.id, comment, SettingManager.getInstance().getUserId(), reply == null ? null : reply.uid)
+        subscriptions.add(apiService.commentFeed(feed.id, comment, SettingManager.getInstance().getUserId(), reply == null ? null : reply.uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback<HttpResult>() {

@@ -77,7 +77,7 @@ public class PrivacySettingActivity extends com.zalvotec.who.base.BaseActivity {
     }
 
     public void loadPrivacySetting() {
-        subscriptions.add(api.getPrivacySetting()
+        subscriptions.add(apiService.getLbsPrivacy()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>() {
@@ -115,7 +115,7 @@ public class PrivacySettingActivity extends com.zalvotec.who.base.BaseActivity {
     }
 
     public void savePrivacySetting(int state) {
-        subscriptions.add(api.setPrivacySetting(state)
+        subscriptions.add(apiService.updateLbsPrivacy(state)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult>() {

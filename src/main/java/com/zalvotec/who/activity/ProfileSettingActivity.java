@@ -1,6 +1,7 @@
 package com.zalvotec.who.activity;
 
 import android.app.AlertDialog;
+import com.zalvotec.protocol.network.response.HttpResult;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
@@ -277,8 +278,8 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
     private void updateSignature(final String signature) {
         subscriptions.add(
-                apiService.updateField("signature", signature)
-                        .compose(RxUtil.<JsonElement>ioMainTransformer())
+                apiService.changeUserInfoV2("signature", signature)
+                        .compose(RxUtil.<HttpResult<JsonElement>>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
                             @Override
                             protected void onSuccess(JsonElement data, String msg) {
@@ -351,7 +352,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
      */
     private void confirmGenderChange(final String gender) {
         subscriptions.add(
-                apiService.checkField("gender")
+                apiService.getChangePrice("gender")
                         .compose(RxUtil.<String>ioMainTransformer())
                         .subscribe(new ResultCallback<String>() {
                             @Override
@@ -441,7 +442,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                         final Price price = new Price(options.get(position).label, values[position]);
 
                         subscriptions.add(
-                                apiService.checkField("price")
+                                apiService.getChangePrice("price")
                                         .compose(RxUtil.<String>ioMainTransformer())
                                         .subscribe(new ResultCallback<String>() {
                                             @Override
@@ -494,8 +495,8 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
     private void updatePrestige(final Price price) {
         subscriptions.add(
-                apiService.updateField("price", String.valueOf(price.getPrice()))
-                        .compose(RxUtil.<JsonElement>ioMainTransformer())
+                apiService.changeUserInfoV2("price", String.valueOf(price.getPrice()))
+                        .compose(RxUtil.<HttpResult<JsonElement>>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
                             @Override
                             protected void onSuccess(JsonElement data, String msg) {
@@ -529,8 +530,8 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
     private void saveGender(final String gender, final boolean showTips) {
         subscriptions.add(
-                apiService.updateField("gender", gender)
-                        .compose(RxUtil.<JsonElement>ioMainTransformer())
+                apiService.changeUserInfoV2("gender", gender)
+                        .compose(RxUtil.<HttpResult<JsonElement>>ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack<JsonElement>() {
                             @Override
                             protected void onSuccess(JsonElement data, String msg) {
@@ -589,8 +590,8 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
                             final String downLoadUrl = QiniuUtils.getDownloadUrl(nowKey);
 
                             subscriptions.add(
-                                    apiService.updateField("iconImgLarge", downLoadUrl)
-                                            .compose(RxUtil.<JsonElement>ioMainTransformer())
+                                    apiService.changeUserInfoV2("iconImgLarge", downLoadUrl)
+                                            .compose(RxUtil.<HttpResult<JsonElement>>ioMainTransformer())
                                             .subscribe(new V2ApiResultCallBack<JsonElement>() {
                                                 @Override
                                                 protected void onSuccess(JsonElement data, String msg) {
@@ -649,7 +650,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         // than clearing the signature.
         if (!TextUtils.isEmpty(data) && tag.equals(DIALOG_SIGNATURE_TAG)) {
             subscriptions.add(
-                    apiService.checkField("signature")
+                    apiService.getChangePrice("signature")
                             .compose(RxUtil.<String>ioMainTransformer())
                             .subscribe(new ResultCallback<String>() {
                                 @Override
@@ -746,7 +747,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
     private void refreshUserAssets() {
 
         subscriptions.add(
-                apiService.getUserStatus()
+                apiService.getScoreAndMoney()
                         .compose(RxUtil.<String>ioMainTransformer())
                         .subscribe(new ResultCallback<String>() {
                             @Override

@@ -207,7 +207,7 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
      * On success the activity closes; failures stay on screen so the user can retry.
      */
     private void sendRose(String num, String id) {
-        subscriptions.add(apiService.presentRose(toUid, num,id).compose(RxUtil.ioMainTransformer())
+        subscriptions.add(apiService.sendRoseToUserV2(toUid, num,id).compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {

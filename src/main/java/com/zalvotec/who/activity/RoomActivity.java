@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -22,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.beldavia.bean.Room;
 import com.zalvotec.common.psm.game.bean.WBAction;
 import com.zalvotec.common.util.AppRuntimeUtils;
+import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.util.ToastManager;
@@ -210,7 +211,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         Bundle bundle = new Bundle();
         // The chosen action travels in the dialog arguments and returns in onDialogResult.
         bundle.putParcelable("action", action);
-        DialogFragment dialogFragment = EditDialogFragment.newInstance(getResources().getString(R.string.str_input_room_slogan),
+        DialogFragment dialogFragment = EditDialogFragment.newInstanceWithExtra(getResources().getString(R.string.str_input_room_slogan),
                 1,
                 bundle);
         dialogFragment.setTargetFragment(dialogFragment, 1);
@@ -223,7 +224,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         WBAction action = arguments.getParcelable("action");
 
         // The action's type is sent as the room type; an empty slogan is sent as null.
-        subscriptions.add(apiService.buyRoom(SettingManager.getInstance().getUserId(), String.valueOf(action.getHouseType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
+        subscriptions.add(apiService.buyHouseV2(SettingManager.getInstance().getUserId(), String.valueOf(action.getHouseType()), TextUtils.isEmpty(result) ? null : result, null, null).compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
                     protected void onFail(int code, String msg, Object result) {
@@ -346,6 +347,15 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     public void onEventMainThread(RoomRefreshEvent event) {
         loadRooms();
+    }
+
+    /**
+     * Asks the XMPP service to join the room; the loading tip stays until its JOIN_ROOM_RETURN
+     * status arrives.
+     */
+    private void joinRoom(String roomId) {
+        showLoading();
+        XMPPCmdHelper.joinRoom(this, roomId);
     }
 
     public void onEventMainThread(Utils.StatusEvent event) {

@@ -690,7 +690,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
 
     private void loadUserScore() {
         presenter.a(
-                apiService.getUserScore()
+                apiService.getScoreAndMoney()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiResultCallBack() {

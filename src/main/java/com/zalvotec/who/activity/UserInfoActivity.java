@@ -207,7 +207,7 @@ public class UserInfoActivity extends BaseActivity implements TextWatcher, View.
             Toast.makeText(UserInfoActivity.this, R.string.username_has_special_char, Toast.LENGTH_SHORT).show();
         } else {
             // avatarKey and avatarUrl are null if no upload succeeded, and are passed on as null.
-            final Subscription subscription = api.updateUserInfo(username, gender, null, avatarKey, avatarUrl)
+            final Subscription subscription = apiService.completeUserInfo(username, gender, null, avatarKey, avatarUrl)
                     .compose(RxUtil.ioMainTransformer())
                     .subscribe(new ResultCallback<String>() {
                         @Override

@@ -127,7 +127,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
     private void loadUserInfo() {
         // Subscribes on the io scheduler and delivers results on the main thread, so views can be
         // touched in the callback.
-        Subscription subscription = api.getUserInfo(userId, "android")
+        Subscription subscription = apiService.getUserInfo(userId, "android")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<UserInfo>() {
@@ -186,7 +186,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
 
     private void reportUser(String userId, String reason) {
         // This call is not added to subscriptions and its result is discarded.
-        ApplicationComponent.Instance.get().apiService().report(SettingManager.getInstance().getUserId(), userId, reason)
+        ApplicationComponent.Instance.get().apiService().reportAbuse(SettingManager.getInstance().getUserId(), userId, reason)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult>() {
@@ -210,7 +210,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
 
     private void setNotificationMute(final String targetUserId, boolean mute) {
         // The mute flag is sent as 1 or 0.
-        Subscription subscription = api.setMute(SettingManager.getInstance().getUserId(), targetUserId, mute ? 1 : 0)
+        Subscription subscription = apiService.setMute(SettingManager.getInstance().getUserId(), targetUserId, mute ? 1 : 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<String>() {
@@ -305,7 +305,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
                                             if (info != null) {
                                                 if (info.isOK()) {
                                                     final String avatarKey = QiniuUtils.getKey(key);
-                                                    Subscription subscription = api.setChatBackground(avatarKey, userId)
+                                                    Subscription subscription = apiService.setChatBackground(avatarKey, userId)
                                                             .observeOn(AndroidSchedulers.mainThread())
                                                             .subscribeOn(Schedulers.io())
                                                             .subscribe(new ResultCallback<HttpResult>() {

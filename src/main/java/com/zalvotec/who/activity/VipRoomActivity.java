@@ -299,7 +299,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     private void loadRoomInfo() {
         // Called again after a level upgrade, a room-type purchase and an access-setting result.
         // Each call rebinds the whole screen.
-        subscriptions.add(api.getRoomInfo(roomId)
+        subscriptions.add(apiService.getRoomInfo(roomId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
@@ -376,7 +376,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                     @Override
                     public void onClick(View view) {
                         // The user id is passed twice, as two separate arguments.
-                        subscriptions.add(api.followRoom(SettingManager.getInstance().getUserId(),
+                        subscriptions.add(apiService.followRoom(SettingManager.getInstance().getUserId(),
                                 SettingManager.getInstance().getUserId(),
                                 "unfollow", roomId)
                                 .subscribeOn(Schedulers.io())
@@ -636,7 +636,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
      * others are null. The three save methods below differ only in which slot carries the value.
      */
     private void saveQuickJoinSwitch(final Room.RoomSwitch roomSwitch, final String value) {
-        subscriptions.add(api.updateRoomSettings(roomId,
+        subscriptions.add(apiService.updateRoomSettings(roomId,
                 value,
                 null,
                 null,
@@ -676,7 +676,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     }
 
     private void savePunishSwitch(final Room.RoomSwitch roomSwitch, final String value) {
-        subscriptions.add(api.updateRoomSettings(roomId,
+        subscriptions.add(apiService.updateRoomSettings(roomId,
                 null,
                 value,
                 null,
@@ -714,7 +714,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     }
 
     private void savePunishDeadSwitch(final Room.RoomSwitch roomSwitch, final String value) {
-        subscriptions.add(api.updateRoomSettings(roomId,
+        subscriptions.add(apiService.updateRoomSettings(roomId,
                 null,
                 null,
                 value,
@@ -752,7 +752,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     }
 
     private void saveShouldGuessSwitch(final Room.RoomSwitch roomSwitch, final String value) {
-        subscriptions.add(api.updateRoomSettings(roomId,
+        subscriptions.add(apiService.updateRoomSettings(roomId,
                 null,
                 null,
                 null,
@@ -842,7 +842,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                     final String roomImageUrl = QiniuUtils.getUrl(key);
                     hideLoading();
 
-                    subscriptions.add(api.updateRoomSettings(roomId,
+                    subscriptions.add(apiService.updateRoomSettings(roomId,
                             null,
                             null,
                             null,
@@ -910,7 +910,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
 
     // 请求换房间号提示
     private void requestChangeRoomTips(final String roomIdParam) {
-        subscriptions.add(api.getChangeRoomIdTips(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.changeVipRoomIdV2(SettingManager.getInstance().getUserId(),
                 roomIdParam)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
@@ -971,7 +971,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
 
     // 换房间号
     private void changeRoomId(String secret) {
-        subscriptions.add(api.changeRoomId(SettingManager.getInstance().getUserId(), secret)
+        subscriptions.add(apiService.confirmChangeVipRoomId(SettingManager.getInstance().getUserId(), secret)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -1024,7 +1024,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     }
 
     private void requestUpgradeLevel(final String level) {
-        subscriptions.add(api.getUpgradeLevelTips(level)
+        subscriptions.add(apiService.getVipLevelDesc(level)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -1063,7 +1063,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     }
 
     private void upgradeLevel(final int level) {
-        subscriptions.add(api.upgradeRoomLevel(roomId)
+        subscriptions.add(apiService.upgradeVipRoom(roomId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -1103,19 +1103,19 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
      * If the game types have not finished loading, gameTypes is still null when passed in.
      */
     private void showGameTypeDialog() {
-        GameTypeDialogFragment dialogFragment = GameTypeDialogFragment
+        GameTypeDialogFragment dialogFragment = (GameTypeDialogFragment) ((GameTypeDialogFragment.CommonBuilder) GameTypeDialogFragment
                 .newBuilder(this, getSupportFragmentManager())
-                .setTag2("GameTypeDialogFragment")
+                .setTag2("GameTypeDialogFragment"))
                 .setTitle(getResources().getString(R.string.str_select_game_type))
                 .setGameTypes(gameTypes)
-                .show();
+                .show2();
         dialogFragment.setOnGameTypeClickListener(this);
     }
 
     @Override
     public void onGameTypeClick(final Game game) {
         dismissDialogFragment("GameTypeDialogFragment");
-        subscriptions.add(api.updateRoomGameType(game.gameType,
+        subscriptions.add(apiService.changeVipRoomGameType(game.gameType,
                 TextUtils.isEmpty(game.subType) ? " " : game.subType, roomId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
@@ -1160,7 +1160,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
         // Only the room-type ids from initRoomTypeActions trigger a purchase. Their type, 0 or 1,
         // is sent as the room kind.
         if (wbAction.getId() == 22 || wbAction.getId() == 21) {
-            subscriptions.add(api.buyHouse(SettingManager.getInstance().getUserId(),
+            subscriptions.add(apiService.buyHouse(SettingManager.getInstance().getUserId(),
                     String.valueOf(wbAction.getHouseType()),
                     null,
                     "1",
@@ -1218,7 +1218,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     public void onDialogResult(final String result, String tag, Bundle bundle) {
         if (!TextUtils.isEmpty(result)) {
             if (tag.equals(DIALOG_CLAIM_TAG)) {
-                subscriptions.add(api.updateRoomSettings(roomId,
+                subscriptions.add(apiService.updateRoomSettings(roomId,
                         null,
                         null,
                         null,
@@ -1253,7 +1253,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
             } else if (tag.equals(DIALOG_BANK_TAG)) {
                 // A missing bundle throws here.
                 final String money = bundle.getString("money");
-                subscriptions.add(api.depositBankMoney(roomId,
+                subscriptions.add(apiService.chargeVipRoomV2(roomId,
                         SettingManager.getInstance().getUserId(),
                         result)
                         .compose(RxUtil.ioMainTransformer())
@@ -1310,7 +1310,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
 
     // 获取游戏类型
     private void loadGameTypes() {
-        subscriptions.add(api.getGameTypes()
+        subscriptions.add(apiService.getVipRoomTypeList()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack<JsonObject>() {
                     @Override

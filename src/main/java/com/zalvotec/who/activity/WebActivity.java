@@ -95,7 +95,7 @@ public class WebActivity extends BaseActivity {
             public void handler(String data, CallBackFunction function) {
                 final Advertisement.AdParameter parameter = new Gson().fromJson(data, Advertisement.AdParameter.class);
                 if (parameter != null) {
-                    subscriptions.add(userApi.exchangeTicket(parameter.ticket, 1, 0, host)
+                    subscriptions.add(apiService.exchangeTicket(parameter.ticket, 1, 0, host)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(new ResultCallback<HttpResult<UserInfo>>() {
@@ -136,7 +136,7 @@ public class WebActivity extends BaseActivity {
             CookieSyncManager.createInstance(this);
             CookieManager.getInstance().setCookie(url, COOKIE_TIME_STAMP);
 
-            subscriptions.add(userApi.exchangeTicket(ticket, 0, 1, host)
+            subscriptions.add(apiService.exchangeTicket(ticket, 0, 1, host)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new ResultCallback<HttpResult<UserInfo>>() {
