@@ -32,6 +32,17 @@ public final class ViewUtils {
         return isNetworkAvailable(context);
     }
 
+    /**
+     * Makes the view a square as wide as the screen, the size the paint player draws at.
+     */
+    public static void adjustViewSize(View view, Activity activity) {
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = width;
+        params.height = width;
+        view.setLayoutParams(params);
+    }
+
     public static void show(View view) {
         if (view != null) view.setVisibility(View.VISIBLE);
     }

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.zalvotec.model.OptionItem;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.network.service.ApiService;
@@ -57,6 +58,8 @@ public class BaseActivity extends FragmentActivity {
 
     protected ApiService apiService;
 
+    protected Gson gson;
+
     private OnSelectImageListener imageListener;
 
     private boolean cropEnabled;
@@ -67,6 +70,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apiService = ApplicationComponent.Instance.get().apiService();
+        gson = ApplicationComponent.Instance.get().gson();
     }
 
     @Override

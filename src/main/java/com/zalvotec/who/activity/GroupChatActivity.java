@@ -159,12 +159,11 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
         sendPanel.restorePlugins(savedInstanceState);
     }
 
-    @Override
     protected void onExtraAction() {
     }
 
     @Override
-    public void onSendClick(String text) {
+    public void onSend(String text) {
         // Blank or whitespace-only text is not sent, but the original untrimmed text is.
         if (!TextUtils.isEmpty(text.trim())) {
             try {

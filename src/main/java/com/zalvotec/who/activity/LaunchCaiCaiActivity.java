@@ -38,7 +38,7 @@ import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
-import unnamed.ViewUtils;
+import unnamed.DensityUtils;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
@@ -118,7 +118,7 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
         View view = LayoutInflater.from(this).inflate(R.layout.caicai_option_layout, null, false);
         optionViews.put(option, view);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = ViewUtils.dipToPx(this, 10);
+        params.topMargin = DensityUtils.dipToPx(this, 10);
         view.setLayoutParams(params);
         final EditText text = (EditText) view.findViewById(R.id.option_edit);
         TextView index = (TextView) view.findViewById(R.id.option_index);
@@ -251,7 +251,7 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
                 // empty path before anything is uploaded.
                 LaunchCaiCaiActivity.this.imagePath = imagePath;
                 ImageLoaderUtils.loadRoundedImage(LaunchCaiCaiActivity.this, Glide.with(LaunchCaiCaiActivity.this),
-                        imagePath, ivSelctImage, ViewUtils.dipToPx(LaunchCaiCaiActivity.this.getApplicationContext(), 10));
+                        imagePath, ivSelctImage, DensityUtils.dipToPx(LaunchCaiCaiActivity.this.getApplicationContext(), 10));
             }
         }, true, true);
     }

@@ -147,7 +147,7 @@ public class PlayPaintAcitivity extends BaseActivity
 	 */
 	public void showPaintInfo(PaintEvent paintEvent)
 	{
-		ImageLoaderUtils.loadIcon(this, paintEvent.iconImg, userIcon);
+		ImageLoaderUtils.loadCircleImageFromUrl(this, paintEvent.iconImg, userIcon);
 		userName.setText(paintEvent.username);
 		tipText.setText("提示： " + paintEvent.hint);
 	}
@@ -244,7 +244,7 @@ public class PlayPaintAcitivity extends BaseActivity
 			case R.id.user_icon:
 				// paintEvent stays null until the request succeeds, so taps on buttons that read
 				// it before then will dereference null.
-				AppRuntimeUtils.openUserInfo(this, paintEvent.uid);
+				AppRuntimeUtils.openUserDetailById(this, paintEvent.uid);
 				break;
 			case R.id.play_btn:
 				//暂停或者重新播放
@@ -372,15 +372,14 @@ public class PlayPaintAcitivity extends BaseActivity
 	{
 		// The title is the fixed SHARE_CONTENT. The target URL and image come from the loaded
 		// paintEvent.
-		ShareDialogFragment.create(this, getSupportFragmentManager())
-				.setPlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA).setImageShare(true).setShareType(4)
-				.setTargetUrl(paintEvent.shareUrl)
-				.setImageUrl(paintEvent.imgUrl)
-				.setComment(ShareComment.shareContent)
-				.setFeed(feedModel)
-				.setFeedShare(true)
+		ShareDialogFragment.newBuilder(this, getSupportFragmentManager())
+				.setMediaList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA).setPaint(true).setMediaType(4)
+				.setLinkUrl(paintEvent.shareUrl)
+				.setImgUrl(paintEvent.imgUrl)
+				.setContent(ShareComment.shareContent)
+				.setFeedModel(feedModel)
 				.setTitle(SHARE_CONTENT)
-				.show();
+				.show2();
 	}
 
 	/**
