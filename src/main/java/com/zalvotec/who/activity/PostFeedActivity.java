@@ -477,7 +477,7 @@ public class PostFeedActivity extends BaseActivity {
                             // A " " comment trims to empty and sends nothing; the default forward
                             // sentence used when sharing always passes.
                             if (!TextUtils.isEmpty(data.comment.trim())) {
-                                XMPPCmdHelper.sendCommand(PostFeedActivity.this, uid, "4", null, imgUrl, largeImgUrl, data);
+                                XMPPCmdHelper.sendChat(PostFeedActivity.this, uid, "4", null, imgUrl, largeImgUrl, data);
                             }
                         }
                     }

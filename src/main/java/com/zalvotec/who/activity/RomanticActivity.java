@@ -224,7 +224,7 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
                             // Marks the gift as not yet accepted before it is relayed to the
                             // recipient over XMPP with command "5".
                             pcData.hadAccept = "0";
-                            XMPPCmdHelper.sendCommand(getApplicationContext(), toUid, "5", null, null, null, pcData);
+                            XMPPCmdHelper.sendChat(getApplicationContext(), toUid, "5", null, null, null, pcData);
                         }
                         finish();
                     }
