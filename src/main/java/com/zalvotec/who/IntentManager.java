@@ -1,5 +1,6 @@
 package com.zalvotec.who;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,13 +12,22 @@ import com.zalvotec.who.activity.GroupChatActivity;
 import com.zalvotec.who.activity.InputActivity;
 import com.zalvotec.who.activity.LotteryDetailActivity;
 import com.zalvotec.who.activity.PostFeedActivity;
+import com.zalvotec.who.activity.RoomActivity;
+import com.zalvotec.who.activity.VipRoomActivity;
 import com.zalvotec.who.activity.WebActivity;
 import com.zalvotec.who.feed.activity.FeedDetailActivity;
 import com.zalvotec.who.feed.activity.TopicActivity;
 import com.zalvotec.who.feed.bean.FeedModel;
+import com.zalvotec.who.friend.activity.FriendListActivity;
 import com.zalvotec.who.friend.activity.NearbyActivity;
+import com.zalvotec.who.friend.activity.RecommendUserActivity;
 import com.zalvotec.who.inbox.InboxActivity;
+import com.zalvotec.who.login.SMSActivity;
+import com.zalvotec.who.user.activity.FeedbackActivity;
+import com.zalvotec.who.user.activity.ShoppingActivity;
 import com.zalvotec.who.user.activity.UserDetailActivity;
+import com.zalvotec.who.voiceroom.activity.AudioRoomActivity;
+import com.zalvotec.who.voiceroom.activity.AudioRoomSearchActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -50,6 +60,19 @@ public class IntentManager {
         return createUserInfoIntent(context, uid);
     }
 
+    /** from：只有 null 传进来，用户页不需要 */
+    public static Intent getUserInfoIntent(Context context, String uid, String from) {
+        return createUserInfoIntent(context, uid);
+    }
+
+    public static Intent a(Context context, String uid) {
+        return createUserInfoIntent(context, uid);
+    }
+
+    public static Intent getAccountIntent(Context context, String uid) {
+        return createUserInfoIntent(context, uid);
+    }
+
     // ---------------- 私聊、群聊
 
     public static Intent chatIntent(Context context, String uid, String userName) {
@@ -61,6 +84,77 @@ public class IntentManager {
 
     public static Intent getChatIntent(Context context, String uid, String userName) {
         return chatIntent(context, uid, userName);
+    }
+
+    /** 官方号：和它私聊 */
+    public static Intent getOfficialFriendIntent(Context context, String uid) {
+        return chatIntent(context, uid, null);
+    }
+
+    // ---------------- 好友
+
+    public static Intent getFriendListIntent(Context context) {
+        return new Intent(context, FriendListActivity.class);
+    }
+
+    public static Intent getRecommendUserIntent(Context context) {
+        return new Intent(context, RecommendUserActivity.class);
+    }
+
+    // ---------------- 房间
+
+    /** 以 uid 作房间号进语音房 */
+    public static Intent getLiveRoomIntent(Context context, String uid) {
+        Intent intent = new Intent(context, AudioRoomActivity.class);
+        intent.putExtra(AudioRoomActivity.KEY_ROOM_ID, uid);
+        return intent;
+    }
+
+    /** password：进房密码，房间页不读 */
+    public static Intent getRoomIntent(Context context, String roomId, String password) {
+        Intent intent = new Intent(context, VipRoomActivity.class);
+        intent.putExtra("roomId", roomId);
+        return intent;
+    }
+
+    /** type：房间列表只有一种 */
+    public static Intent getRoomListIntent(Context context, int type) {
+        return new Intent(context, RoomActivity.class);
+    }
+
+    public static Intent getSearchRoomIntent(Context context) {
+        return new Intent(context, AudioRoomSearchActivity.class);
+    }
+
+    public static Intent getSearchServiceIntent(Context context) {
+        return new Intent(context, AudioRoomSearchActivity.class);
+    }
+
+    // ---------------- 金币、充值
+
+    public static Intent getCoinIntent(Context context) {
+        return new Intent(context, ShoppingActivity.class);
+    }
+
+    /** 充值给当前用户，商店页自己知道是谁 */
+    public static Intent getRechargeIntent(Context context, String uid) {
+        return new Intent(context, ShoppingActivity.class);
+    }
+
+    // ---------------- 手机号登录、反馈
+
+    /** type：SMSActivity.TYPE_LOGIN、TYPE_BIND_PHONE、TYPE_CHECK_PHONE */
+    public static void startSms(Context context, int type) {
+        Intent intent = new Intent(context, SMSActivity.class);
+        intent.putExtra(SMSActivity.EXTRA_TYPE, type);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void openFeedback(Context context) {
+        context.startActivity(new Intent(context, FeedbackActivity.class));
     }
 
     public static Intent enterGroupIntent(Context context, long chId, long groupId, String groupName,

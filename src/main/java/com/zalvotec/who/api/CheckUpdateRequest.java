@@ -20,7 +20,7 @@ import com.michael.corelib.internet.core.annotations.RestMethodUrl;
 import com.michael.corelib.internet.core.annotations.UrlEncodedParam;
 import com.zalvotec.who.R;
 import com.zalvotec.who.config.Config;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 
 import de.greenrobot.event.EventBus;
 

@@ -4,7 +4,7 @@ import com.michael.corelib.internet.core.RequestBase;
 import com.michael.corelib.internet.core.annotations.RequiredParam;
 import com.michael.corelib.internet.core.annotations.RestMethodUrl;
 import com.michael.corelib.internet.core.annotations.UrlEncodedParam;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 
 @RestMethodUrl("http://api.game-host.example/api/feed/delete.php")
 @UrlEncodedParam(true)

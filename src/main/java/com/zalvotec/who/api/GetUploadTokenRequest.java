@@ -5,7 +5,7 @@ import com.michael.corelib.internet.core.annotations.HttpMethod;
 import com.michael.corelib.internet.core.annotations.OptionalParam;
 import com.michael.corelib.internet.core.annotations.RestMethodUrl;
 import com.michael.corelib.internet.core.annotations.UrlEncodedParam;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 
 @HttpMethod("POST")
 @RestMethodUrl("http://api.service.example/api/qiniuSdk/getUploadToken.php")

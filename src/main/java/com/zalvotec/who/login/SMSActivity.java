@@ -34,7 +34,7 @@ import com.zalvotec.who.activity.UserInfoActivity;
 import com.zalvotec.who.adapter.SingleCountryAdapter;
 import com.zalvotec.who.event.BindPhoneEvent;
 import com.zalvotec.who.Event.PhoneLoginEvent;
-import com.zalvotec.who.widget.FormatEditText;
+import com.zalvotec.who.login.widget.FormatEditText;
 import com.zalvotec.who.widget.SimpleAlertDialog;
 import com.zalvotec.who.widget.SingleDialog;
 
@@ -116,7 +116,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
         // a finished activity.
         EventBus.getDefault().register(this);
 
-        initTitleBar();
+        initToolbar();
         initTitle();
         initViews();
         initListeners();
@@ -275,7 +275,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
                 countdown = 60;
             }
             subscriptions.add(apiService
-                    .getVerifyCode(getFullPhone(phoneInput.getText().toString().toString()), "1")
+                    .sendVerifyCode(getFullPhone(phoneInput.getText().toString().toString()), "1")
                     .compose(RxUtil.ioMainTransformer())
                     .subscribe(new ResultCallback() {
                         @Override
@@ -351,7 +351,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     }
 
     private void bindPhoneNumber(String phone, String vcode) {
-        subscriptions.add(apiService.bindPhone(phone, vcode)
+        subscriptions.add(apiService.bindPhoneNumber(phone, vcode)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override
@@ -390,7 +390,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     }
 
     private void checkPhoneNumber(String phone, String vcode) {
-        subscriptions.add(apiService.checkPhone(phone, vcode)
+        subscriptions.add(apiService.checkPhoneNumber(phone, vcode)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ApiResultCallBack() {
                     @Override
@@ -463,7 +463,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     }
 
     @Override
-    public void onPhoneInput(boolean isMobileNumber) {
+    public void onPhoneInput(boolean isMobileNumber, int phoneNumLength, String phone) {
         // An invalid number always disables the retry button, even mid-countdown; a valid one
         // enables it only when no countdown is running.
         if (isMobileNumber) {
@@ -543,7 +543,7 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     }
 
     private void checkAccountStatus(final PhoneLoginEvent loginEvent) {
-        subscriptions.add(apiService.checkAccountStatus()
+        subscriptions.add(apiService.getAccountInfo()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override

@@ -5,7 +5,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,9 +57,9 @@ import com.zalvotec.who.App;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.BaseActivity;
-import com.zalvotec.who.activity.BrowserActivity;
 import com.zalvotec.who.activity.MainActivity;
 import com.zalvotec.who.activity.UserInfoActivity;
+import com.zalvotec.who.activity.WebActivity;
 import com.zalvotec.who.adapter.GuidePagerAdapter;
 import com.zalvotec.who.event.CheckEvent;
 import com.zalvotec.who.Event.WeiXinLoginEvent;
@@ -87,6 +87,8 @@ import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
+import unnamed.SettingsManager;
+
 /**
  * Splash screen that routes startup. A logged-in user sees the weekly-star image and is checked
  * online before entering; anyone else sees the guide pages with WeChat or phone login.
@@ -113,6 +115,12 @@ public class SplashActivity extends BaseActivity
      * its last tick.
      */
     private Subscription subscription;
+
+    /**
+     * Downloads the update apk; downloadTask keeps the id startDownload returns.
+     */
+    SettingsManager downloadHelper = SettingsManager.getInstance();
+    int downloadTask;
 
     ImageView lineUpImage;
 
@@ -162,7 +170,7 @@ public class SplashActivity extends BaseActivity
 
         // The logged-in path never inflates the guide stub, and the guest path never inflates the
         // weekly-star stub. Each show method hides the other stub.
-        if (SettingManager.getInstance().isLogin()) {
+        if (SettingManager.getInstance().isLoggedIn()) {
             showWeeklyStar();
             checkOnline();
         } else {
@@ -206,8 +214,8 @@ public class SplashActivity extends BaseActivity
      * and exceptions are ignored, so earlier stored values stay in force.
      */
     private void loadRemoteConfig() {
-        subscriptions.add(apiService.fetchRemoteConfig()
-                .compose(RxUtil.<JsonObject>ioMainTransformer())
+        subscriptions.add(apiService.getRemoteConfigBasicV2()
+                .compose(RxUtil.<HttpResult<JsonObject>>ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack<JsonObject>() {
                     @Override
                     protected void onFail(int code, String message, JsonObject data) {
@@ -245,7 +253,7 @@ public class SplashActivity extends BaseActivity
 
                                 SettingManager.getInstance().setApiUseHttps(config.getApiUseHttps());
                                 SettingManager.getInstance().setApiUseHttpsApiList(config.getApiUseHttpsApiList());
-                                SettingManager.getInstance().setChatUseSSL(config.getChatUseSSL());
+                                SettingManager.getInstance().setChatUseSsl(config.getChatUseSSL());
                                 SettingManager.getInstance().setHtmlUseHttps(config.getHtmlUseHttps());
 
                                 SettingManager.getInstance().setMqttConf(config.getMqttConf());
@@ -266,10 +274,10 @@ public class SplashActivity extends BaseActivity
      */
     public void onEventMainThread(WeiXinLoginEvent event) {
         TipsDialog.getInstance().dismiss();
-        if (event.success) {
+        if (event.loginSuccess) {
             Config.setHost("微信登录成功 ......");
             TalkingDataAppCpa.onRegister(SettingManager.getInstance().getUserId());
-            SettingManager.getInstance().setLogin(true);
+            SettingManager.getInstance().setLoggedIn(true);
             checkAccountStatus(event);
         } else if (!TextUtils.isEmpty(event.code)) {
             Toast.makeText(this, event.code, Toast.LENGTH_SHORT).show();
@@ -289,10 +297,10 @@ public class SplashActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         if (UserInfoModel.getInstance().getCurrentUserInfo() == null) {
-            if (!TextUtils.isEmpty(WeixinAuthKeeper.getAuthCode(getApplicationContext()))) {
+            if (!TextUtils.isEmpty(WeixinAuthKeeper.getWeixinCode(getApplicationContext()))) {
                 UserInfoModel.getInstance()
-                        .registeWXUser(WeixinAuthKeeper.getAuthCode(getApplicationContext()), "YOUR_WECHAT_APP_ID");
-                WeixinAuthKeeper.setAuthCode(getApplicationContext(), null);
+                        .registeWXUser(WeixinAuthKeeper.getWeixinCode(getApplicationContext()), "YOUR_WECHAT_APP_ID");
+                WeixinAuthKeeper.saveWeixinCode(getApplicationContext(), null);
             } else {
                 TipsDialog.getInstance().dismiss();
             }
@@ -411,7 +419,7 @@ public class SplashActivity extends BaseActivity
      */
     private void checkOnline() {
         subscriptions.add(apiService
-                .checkOnlineApi(AppRuntimeManager.getInstance().getVersionName(), getPackageName())
+                .checkOnline(AppRuntimeManager.getInstance().getVersionName(), getPackageName())
                 .compose(RxUtil.<String>ioMainTransformer())
                 .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
@@ -431,7 +439,7 @@ public class SplashActivity extends BaseActivity
                             }
                         });
                     }
-                }).b(new ApiResultCallBack<String>() {
+                }).subscribe(new ApiResultCallBack<String>() {
                     @Override
                     protected void onError(ApiException e) {
                         Timber.d("onError");
@@ -475,7 +483,7 @@ public class SplashActivity extends BaseActivity
                         String resultData = new String(arrOfByte2);
                         CheckOnline checkOnline = gson.fromJson(resultData.trim(), CheckOnline.class);
                         App.timestamp = checkOnline.timestamp;
-                        SettingManager.getInstance().setCheckOnlineVersion(checkOnline.version);
+                        SettingManager.getInstance().setVersion(checkOnline.version);
 
                         checkAccountStatus(null);
                     }
@@ -489,7 +497,7 @@ public class SplashActivity extends BaseActivity
      */
     private void initAppState() {
         if (!SettingManager.getInstance().isDeviceRegistered()) {
-            subscriptions.add(apiService.registerDevice()
+            subscriptions.add(apiService.activateStat()
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Action1<HttpResult>() {
                         @Override
@@ -502,7 +510,7 @@ public class SplashActivity extends BaseActivity
                         }
                     })
             );
-            SettingManager.getInstance().setDeviceRegistered();
+            SettingManager.getInstance().saveDeviceRegistration();
         }
     }
 
@@ -537,10 +545,10 @@ public class SplashActivity extends BaseActivity
     }
 
     public void openUserProtocol() {
-        Intent intent = new Intent(this, BrowserActivity.class);
+        Intent intent = new Intent(this, WebActivity.class);
         String url = Config.privacyUrl;
-        intent.putExtra("jmpUrl", url);
-        intent.putExtra("title", getResources().getString(R.string.str_user_protocol));
+        intent.putExtra(WebActivity.KEY_WEB_URL, url);
+        intent.putExtra(WebActivity.KEY_WEB_TITLE, getResources().getString(R.string.str_user_protocol));
         startActivity(intent);
     }
 
@@ -598,11 +606,11 @@ public class SplashActivity extends BaseActivity
      */
     private void showWeeklyStar() {
         contentGuide.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(SettingManager.getInstance().getWeeklyStarUrl())) {
+        if (!TextUtils.isEmpty(SettingManager.getInstance().getWeekStarUrl())) {
             final View weeklyStarView = contentWeekStar.inflate();
             ImageView weeklyStarIv = (ImageView) weeklyStarView.findViewById(R.id.weekly_star_iv);
             Glide.with(this)
-                    .load(SettingManager.getInstance().getWeeklyStarUrl())
+                    .load(SettingManager.getInstance().getWeekStarUrl())
                     .placeholder(R.drawable.splash_bg)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new RequestListener<Drawable>() {
@@ -660,8 +668,8 @@ public class SplashActivity extends BaseActivity
      */
     private void checkAccountStatus(final WeiXinLoginEvent event) {
         subscriptions.add(apiService
-                .fetchAccountStatus()
-                .compose(RxUtil.<JsonObject>ioMainTransformer())
+                .getAccountInfo()
+                .compose(RxUtil.<HttpResult<JsonObject>>ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack<JsonObject>() {
                     @Override
                     protected void onFail(int code, String message, JsonObject data) {
@@ -745,7 +753,7 @@ public class SplashActivity extends BaseActivity
             }
         });
         dialog.show();
-        dialog.startCountdown();
+        dialog.disablePositiveButton();
 
         // The interval ticks 0, 1, 2, ... so the text shows countdown-1 down to 0. For example,
         // countdown 3 shows (2秒), (1秒), then plain text. The timer stops itself at tick
@@ -772,7 +780,7 @@ public class SplashActivity extends BaseActivity
                             public void onTick(Long tick) {
                                 dialog.setMessage(formatCountdownText(text, countdown - 1 - Integer.parseInt(tick.toString())));
                                 if (tick == countdown - 1) {
-                                    dialog.stopCountdown();
+                                    dialog.enablePositiveButton();
                                     subscription.unsubscribe();
                                 }
                             }

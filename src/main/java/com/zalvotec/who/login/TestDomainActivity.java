@@ -109,7 +109,7 @@ public class TestDomainActivity extends BaseActivity {
      */
     private void fetchRemoteConfig() {
 
-        subscriptions.add(api.remoteConfig()
+        subscriptions.add(apiService.getRemoteConfigBasicV2()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.beldavia.Tool;
 import com.beldavia.bean.Stroke;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.xmpp.XMPPService;
 
 /**
