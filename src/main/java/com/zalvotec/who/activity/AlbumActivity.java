@@ -19,7 +19,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.user.adapter.AlbumAdapter;
 import com.zalvotec.who.api.DeleteImageRequest;
 import com.zalvotec.who.api.GetAlbumRequest;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.utils.TipsDialog;
 
 import java.lang.ref.WeakReference;

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.DialogFragment;
 import android.util.Log;
 import android.view.View;
@@ -19,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.beldavia.SlidingBaseActivity;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zalvotec.model.OptionItem;
@@ -45,7 +45,7 @@ import unnamed.CropHelper;
  * 旧版页面的基类：接口 apiService、随页面销毁取消的 subscriptions、等待框和提示，
  * 以及布局里 title_layout 标题栏（title、left_button、right_tv）的设置
  */
-public class BaseActivity extends FragmentActivity {
+public class BaseActivity extends SlidingBaseActivity {
 
     private static final String TAG = "BaseActivity";
 
@@ -199,6 +199,16 @@ public class BaseActivity extends FragmentActivity {
     }
 
     // ---- 标题栏 ----
+
+    /** 子类返回 false 时不能右滑返回 */
+    protected boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean isSupportSwipeBack() {
+        return isSwipeBackEnabled();
+    }
 
     /** 子类返回 false 时不显示标题栏 */
     protected boolean needToolbar() {

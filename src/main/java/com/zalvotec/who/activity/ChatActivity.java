@@ -43,7 +43,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.model.ChatItem;
 import com.zalvotec.who.model.ChatModel;
 import com.zalvotec.who.model.FriendModel;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
 import com.zalvotec.who.utils.AppRuntimeUtils;
 import com.zalvotec.who.utils.QiniuUtils;

@@ -34,7 +34,7 @@ import com.zalvotec.who.fragment.MessageFragment;
 import com.zalvotec.who.fragment.ProfileFragment;
 import com.zalvotec.who.model.ChatModel;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.weixin.WeixinAuthKeeper;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
@@ -103,7 +103,7 @@ public class MainActivity extends SlidingBaseActivity implements
         setContentView(R.layout.activity_entry);
 
         ButterKnife.inject(this);
-        SettingManager.density = Tool.getDensity(this);
+        SettingManager.scale = Tool.getDensity(this);
 
         initData(savedInstanceState);
         initUI();

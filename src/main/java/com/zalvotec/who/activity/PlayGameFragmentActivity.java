@@ -83,7 +83,7 @@ import com.zalvotec.who.fragment.PrepareGameFragment;
 import com.zalvotec.who.fragment.PunishGameFragment;
 import com.zalvotec.who.model.TimeLimitModel;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
 import com.zalvotec.who.utils.AppRuntimeUtils;
 import com.zalvotec.who.utils.QiniuUtils;
@@ -345,7 +345,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
         // The room id comes in the form "<prefix><number>@<host>". A prefix of r or R is dropped
         // for the title, so "r1234@x" shows room 1234; any other prefix leaves the title
         // unchanged.
-        String room = SettingManager.getInstance().getCurrentGameRoom();
+        String room = SettingManager.getInstance().getCurrentRoom();
         if (!TextUtils.isEmpty(room)) {
             String[] roomSplit = room.split("@");
             if (roomSplit[0].toLowerCase().startsWith("r")) {
@@ -553,7 +553,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
      * one character before '@', otherwise substring(1) throws.
      */
     private void onLeft() {
-        String room = SettingManager.getInstance().getCurrentGameRoom();
+        String room = SettingManager.getInstance().getCurrentRoom();
         String[] roomSplit = room.split("@");
         String result = roomSplit[0];
         // Drops the first character of the room prefix, so "r1234@x" gives "1234", the same way
@@ -785,7 +785,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
             }
         } else {
             String room = SettingManager.getInstance()
-                                        .getCurrentGameRoom();
+                                        .getCurrentRoom();
             if (!TextUtils.isEmpty(room)) {
                 String[] roomSplit = room.split("@");
                 if (roomSplit[0].toLowerCase()
@@ -957,7 +957,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
         String uid = (String) event.extraObj;
         if (!"host".equals(uid) && !TextUtils.isEmpty(uid)) {
             if (SettingManager.getInstance().getUserId().equals(uid)) {
-                SettingManager.getInstance().setCurrentGameRoom(null);
+                SettingManager.getInstance().setCurrentRoom(null);
                 finish();
             } else {
                 HashMap<String, UserInfo> userInfoMap = UserInfoModel.getInstance().getRoomUserMap();

@@ -95,6 +95,7 @@ public class PostFeedActivity extends BaseActivity {
     @InjectView(R.id.forward_check_layout)
     LinearLayout forwardCheckLayout;
 
+    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }

@@ -39,7 +39,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.api.ChangeUserInfoRequest;
 import com.zalvotec.who.api.UploadHeadRequest;
 import com.zalvotec.who.config.Config;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.utils.TipsDialog;
 
 import de.greenrobot.event.EventBus;

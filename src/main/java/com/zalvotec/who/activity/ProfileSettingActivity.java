@@ -403,7 +403,7 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
         Log.d(TAG, "selectPrestige: " + SettingManager.getInstance().getScore());
 
         int[] prestigeValues;
-        if (SettingManager.getInstance().isHighPriceEnabled()) {
+        if (com.zalvotec.core.storage.sp.UserInfoSPManager.getInstance().isHigherPriceEnabled()) {
             // Values are stored prices, not rose counts; each label is value / 5, so 2500 shows as
             // "500 玫瑰". The high-price option is offered only when isHighPriceEnabled is true.
             prestigeValues = new int[]{0, 5, 25, 100, 500, 2500};

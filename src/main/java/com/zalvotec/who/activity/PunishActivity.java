@@ -43,7 +43,7 @@ import com.zalvotec.who.adapter.PunishListAdapter;
 import com.zalvotec.who.api.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
 import com.zalvotec.who.utils.AppRuntimeUtils;
 import com.zalvotec.who.utils.QiniuUtils;
@@ -117,7 +117,7 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
         // The room id is expected as "<prefix char><number>@<domain>". The title shows the part
         // before '@' without its first char, and only when that char is 'r' or 'R'. For example
         // "r123@conf" gives room "123".
-        String room = SettingManager.getInstance().getCurrentGameRoom();
+        String room = SettingManager.getInstance().getCurrentRoom();
         if (!TextUtils.isEmpty(room)) {
             String[] roomSplit = room.split("@");
             if (roomSplit[0].toLowerCase().startsWith("r")) {
@@ -226,7 +226,7 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
      * is ignored. The room is then left locally and the shared room user data is cleared.
      */
     private void onLeft(){
-        String roomid = SettingManager.getInstance().getCurrentGameRoom();
+        String roomid = SettingManager.getInstance().getCurrentRoom();
         // This assumes a room is set and contains a prefix char before '@'. A null room throws
         // here.
         String[] roomSplit = roomid.split("@");
@@ -266,7 +266,7 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
         userInfoPlayingList.clear();
         // The room is cleared last, after all other steps. Any later call of onLeft then has no
         // room to split.
-        SettingManager.getInstance().setCurrentGameRoom(null);
+        SettingManager.getInstance().setCurrentRoom(null);
 
     }
 
@@ -315,7 +315,7 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
             userInfoMap.clear();
             userInfoPlayingMap.clear();
             userInfoPlayingList.clear();
-            SettingManager.getInstance().setCurrentGameRoom(null);
+            SettingManager.getInstance().setCurrentRoom(null);
         }
 
     }

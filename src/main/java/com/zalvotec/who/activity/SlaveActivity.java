@@ -51,7 +51,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.zalvotec.who.R;
 import com.zalvotec.who.api.GetUserInfoRequest;
 import com.zalvotec.who.api.UserInfo;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.utils.AppRuntimeUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 

@@ -20,7 +20,7 @@ import com.michael.corelib.internet.core.NetworkResponse;
 import com.michael.corelib.internet.core.RequestBase;
 import com.zalvotec.who.R;
 import com.zalvotec.who.api.SuggestionRequest;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.utils.AppRuntimeUtils;
 import com.zalvotec.who.utils.TipsDialog;
 

@@ -30,7 +30,7 @@ import com.zalvotec.who.api.UserInfo;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.model.FriendModel;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
@@ -187,7 +187,7 @@ public class ViewBigHeaderActivity extends BaseActivity {
             UserInfoModel.getInstance().getUserInfo(id);
         }
         //发送玫瑰按钮的显示与隐藏
-        if (!TextUtils.isEmpty(SettingManager.getInstance().getCurrentGameRoom())) {
+        if (!TextUtils.isEmpty(SettingManager.getInstance().getCurrentRoom())) {
             //判断是否在房间内
             boolean inRoom = false;
             HashMap<String, UserInfo> roomUserMap = UserInfoModel.getInstance().getRoomUserMap();
@@ -403,7 +403,7 @@ public class ViewBigHeaderActivity extends BaseActivity {
             // uid, or in onDestroy.
             TipsDialog.getInstance().showProcess(this, "", true);
             //加好友
-            String currentGameRoom = SettingManager.getInstance().getCurrentGameRoom();
+            String currentGameRoom = SettingManager.getInstance().getCurrentRoom();
             // Inside a game room the request goes out as an XMPP command. Otherwise it goes
             // through FriendModel. Either path answers by event.
             if (!TextUtils.isEmpty(currentGameRoom)) {
