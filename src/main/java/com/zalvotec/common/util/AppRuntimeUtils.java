@@ -14,14 +14,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.zalvotec.model.UserInfo;
-import com.zalvotec.who.activity.BadgeActivity;
-import com.zalvotec.who.activity.BrowserActivity;
 import com.zalvotec.who.activity.GalleryActivity;
 import com.zalvotec.who.activity.GroupChatActivity;
 import com.zalvotec.who.activity.GroupSettingActivity;
-import com.zalvotec.who.activity.ShopingAcitivty;
+import com.zalvotec.common.psm.hybrid.BackYardBrowserActivity;
+import com.zalvotec.who.user.activity.BadgeActivity;
+import com.zalvotec.who.user.activity.ShoppingActivity;
 import com.zalvotec.who.user.activity.UserDetailActivity;
-import com.zalvotec.who.event.ActivityControllEvent;
+import com.zalvotec.who.Event.ActivityControllEvent;
 import com.zalvotec.who.fragment.dialog.MoneyNotEnoughDialogFragment;
 
 import de.greenrobot.event.EventBus;
@@ -73,7 +73,7 @@ public class AppRuntimeUtils {
 
     public static void postActivityControlEvent() {
         ActivityControllEvent event = new ActivityControllEvent();
-        event.active = true;
+        event.shouldFinish = true;
         EventBus.getDefault().post(event);
     }
 
@@ -191,15 +191,15 @@ public class AppRuntimeUtils {
 
     public static void openBrowser(Context context, String url, String title) {
         Intent intent = new Intent(context,
-                BrowserActivity.class);
+                BackYardBrowserActivity.class);
         intent.putExtra("jmpUrl", url);
         intent.putExtra("title", title);
         context.startActivity(intent);
     }
 
     public static void openShopping(Context context, int position){
-        Intent intent = new Intent(context, ShopingAcitivty.class);
-        intent.putExtra(ShopingAcitivty.currentPositionExtraKey, position);
+        Intent intent = new Intent(context, ShoppingActivity.class);
+        intent.putExtra(ShoppingActivity.KEY_CURRENT_POSITION, position);
         context.startActivity(intent);
     }
 

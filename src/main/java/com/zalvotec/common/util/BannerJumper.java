@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.zalvotec.model.Banner;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.activity.BaseActivity;
-import com.zalvotec.who.activity.BrowserActivity;
+import com.zalvotec.common.psm.hybrid.BackYardBrowserActivity;
 
 public class BannerJumper {
 
@@ -30,7 +30,7 @@ public class BannerJumper {
                     jumpIntent.putExtra("shareAward", banner.getAwardShare());
                 }
 
-                jumpIntent.setClass(context, BrowserActivity.class);
+                jumpIntent.setClass(context, BackYardBrowserActivity.class);
                 context.startActivity(jumpIntent);
                 break;
             case TYPE_TOPIC:

@@ -56,4 +56,12 @@ public class ScrollUtils {
     }
 
 
+
+    /**
+     * baseColor's RGB with alpha (0..1, clamped) as its alpha channel.
+     */
+    public static int getColorWithAlpha(float alpha, int baseColor) {
+        int a = Math.min(255, Math.max(0, (int) (alpha * 255))) << 24;
+        return a + (baseColor & 0x00ffffff);
+    }
 }

@@ -21,7 +21,7 @@ import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.zalvotec.common.util.FileUtil;
-import unnamed.StringUtil;
+import unnamed.HashUtils;
 import com.zalvotec.config.BaseConfig;
 import com.zalvotec.who.App;
 import com.zalvotec.who.R;
@@ -243,10 +243,10 @@ public class FileDownload {
         int preffixIndex = url.lastIndexOf(File.separator);
 
         if (suffixIndex != -1 && preffixIndex != -1 && suffixIndex > preffixIndex) {
-            cacheUrl = StringUtil.sha1(url.substring(0, suffixIndex).replace(":", "+").replace("/", "_").replace(".", "-")
+            cacheUrl = HashUtils.sha1Hex(url.substring(0, suffixIndex).replace(":", "+").replace("/", "_").replace(".", "-")
                     + url.substring(suffixIndex));
         } else {
-            cacheUrl = StringUtil.sha1(url.replace(":", "+").replace("/", "_").replace(".", "-"));
+            cacheUrl = HashUtils.sha1Hex(url.replace(":", "+").replace("/", "_").replace(".", "-"));
         }
         return BaseConfig.cocosDir + File.separator + FILE_CACHE_DIR + File.separator + cacheUrl;
     }

@@ -191,6 +191,17 @@ public class SettingManager implements SingleInstanceManager.SingleInstanceBase 
         return preferences.getString("largeIconUrl", null);
     }
 
+    public void setIconKey(String iconKey) {
+        editor.putString("iconKey", iconKey).commit();
+    }
+
+    /**
+     * Whether the 500-rose price may be chosen; nothing stores the flag yet, so it is off.
+     */
+    public boolean isHighPriceEnabled() {
+        return preferences.getBoolean("highPriceEnabled", false);
+    }
+
     public void setScore(String score) {
         // The key is spelled "sorce", and getScore reads the same spelling. Renaming one side
         // alone would lose stored scores.

@@ -18,7 +18,7 @@ import com.zalvotec.protocol.manager.ActivityTaskManager;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.BrowserActivity;
+import com.zalvotec.common.psm.hybrid.BackYardBrowserActivity;
 import com.zalvotec.who.activity.ChatActivity;
 import com.zalvotec.who.game.activity.CocosGameActivity;
 import com.zalvotec.who.activity.MainActivity;
@@ -110,7 +110,7 @@ public class PushMessageHandler extends Handler {
                         context.startActivity(buildMainIntent());
                         break;
                     case PushMessageHandler.TYPE_BROWSER:
-                        Intent i = new Intent(context, BrowserActivity.class);
+                        Intent i = new Intent(context, BackYardBrowserActivity.class);
                         // A missing key makes getString throw JSONException, which falls back to
                         // opening MainActivity. Null data would instead throw a
                         // NullPointerException, which is not caught.

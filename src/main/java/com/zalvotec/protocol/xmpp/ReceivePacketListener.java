@@ -631,8 +631,8 @@ public class ReceivePacketListener implements PacketListener {
 
 						// Send message to update new friend
 						FriendCmdEvent event = new FriendCmdEvent();
-						event.cmd = 1;
-						event.friendId = cmdData.addFromUid;
+						event.type = 1;
+						event.userId = cmdData.addFromUid;
 
 						EventBus.getDefault().post(event);
 					}
@@ -646,8 +646,8 @@ public class ReceivePacketListener implements PacketListener {
 
 						// Send message to update removed friend
 						FriendCmdEvent event = new FriendCmdEvent();
-						event.cmd = 2;
-						event.friendId = cmdData.removedFromUid;
+						event.type = 2;
+						event.userId = cmdData.removedFromUid;
 
 						EventBus.getDefault().post(event);
 					}
@@ -706,7 +706,7 @@ public class ReceivePacketListener implements PacketListener {
 		NoticeExtension notifiyExt = (NoticeExtension) message.getExtension("notice", "http://sswd");
 		if (notifiyExt != null) {
 			NoticeEvent e = new NoticeEvent();
-			e.content = notifiyExt.type;
+			e.type = notifiyExt.type;
 			EventBus.getDefault().post(e);
 		}
 	}

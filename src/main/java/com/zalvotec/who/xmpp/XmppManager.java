@@ -303,19 +303,19 @@ public class XmppManager {
 					newConnection.setPacketReplyTimeout(20000);
 					// One listener per stanza type. Types not listed here, such as IQ set or
 					// normal and headline messages, reach none of these listeners.
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), PresenceTypeFilter.AVAILABLE);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), PresenceTypeFilter.ERROR);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), PresenceTypeFilter.PROBE);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), PresenceTypeFilter.SUBSCRIBE);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), PresenceTypeFilter.SUBSCRIBED);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), PresenceTypeFilter.UNAVAILABLE);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), PresenceTypeFilter.UNSUBSCRIBE);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), PresenceTypeFilter.UNSUBSCRIBED);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), IQTypeFilter.RESULT);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), IQTypeFilter.ERROR);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), IQTypeFilter.GET);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), MessageTypeFilter.GROUPCHAT);
-					newConnection.addAsyncPacketListener( new ReceivePacketListener(), MessageTypeFilter.CHAT);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), PresenceTypeFilter.AVAILABLE);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), PresenceTypeFilter.ERROR);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), PresenceTypeFilter.PROBE);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), PresenceTypeFilter.SUBSCRIBE);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), PresenceTypeFilter.SUBSCRIBED);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), PresenceTypeFilter.UNAVAILABLE);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), PresenceTypeFilter.UNSUBSCRIBE);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), PresenceTypeFilter.UNSUBSCRIBED);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), IQTypeFilter.RESULT);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), IQTypeFilter.ERROR);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), IQTypeFilter.GET);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), MessageTypeFilter.GROUPCHAT);
+					newConnection.addAsyncStanzaListener( new ReceivePacketListener(), MessageTypeFilter.CHAT);
 
 					// Outgoing stanzas keep whatever from address they were built with.
 					newConnection.setFromMode(XMPPConnection.FromMode.UNCHANGED);
