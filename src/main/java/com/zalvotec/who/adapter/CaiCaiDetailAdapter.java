@@ -162,7 +162,7 @@ public class CaiCaiDetailAdapter extends android.widget.BaseAdapter {
      * activity is closed, which requires the context to be a LotteryDetailActivity.
      */
     private void submitOption(String lotteryId, String optionId) {
-        ApplicationComponent.Instance.get().apiService().submitLotteryOption(lotteryId, optionId)
+        ApplicationComponent.Instance.get().apiService().openLottery(lotteryId, optionId)
                 .compose(RxUtil.<String>ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override

@@ -874,7 +874,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	{
 		// roseCount is passed as a string snapshot of pendingRoses at send time. The message text
 		// below uses that snapshot, while the local count update uses the live field.
-		ApplicationComponent.Instance.get().apiService().sendRose(SettingManager.getInstance().getUserId(), feedId, roseCount)
+		ApplicationComponent.Instance.get().apiService().sendFeedRoseV2(SettingManager.getInstance().getUserId(), feedId, roseCount)
 				.compose(RxUtil.ioMainTransformer())
 				.subscribe(new V2ApiResultCallBack<JsonElement>() {
 					@Override
@@ -1068,7 +1068,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	 */
 	private void reportFeed(String uid, String content)
 	{
-		ApplicationComponent.Instance.get().apiService().report(SettingManager.getInstance().getUserId(), uid, content)
+		ApplicationComponent.Instance.get().apiService().reportAbuse(SettingManager.getInstance().getUserId(), uid, content)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.subscribe(new ResultCallback<HttpResult>()

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zalvotec.platform.im.bean.GroupInfo;
+import com.beldavia.bean.GroupInfo;
 import com.zalvotec.who.R;
 
 import java.util.List;

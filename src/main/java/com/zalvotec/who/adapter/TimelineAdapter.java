@@ -309,7 +309,7 @@ public class TimelineAdapter extends BaseAdapter {
     private void loadRecommendUsers(final int recommendFeedPos) {
         ApplicationComponent.Instance.get()
                 .apiService()
-                .getNearbyUsers(LbsUtils.longitude, LbsUtils.latitude, 5, 0)
+                .getNearUserHome(LbsUtils.longitude, LbsUtils.latitude, 5, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallback<HttpResult<NearbyData>>() {

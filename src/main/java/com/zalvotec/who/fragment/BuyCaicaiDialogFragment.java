@@ -118,7 +118,7 @@ public class BuyCaicaiDialogFragment extends BaseDialogFragment{
     }
 
     private void placeBet(final String caicaiId, String amount, final String optionId, String anonymous, String r) {
-        subscriptions.add(this.apiService.betLottery(caicaiId, amount, optionId,anonymous,r)
+        subscriptions.add(this.apiService.buyLotteryV2(caicaiId, amount, optionId,anonymous,r)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override

@@ -373,7 +373,7 @@ public class CommonFeedFragment extends BaseFragment {
 
     private void loadFeeds(LOAD_TYPE type, final int page, int lastHotValue) {
         if (type != null) {
-            subscriptions.add(apiService.getFeeds(PAGE_SIZE, type.value, page, lastHotValue)
+            subscriptions.add(apiService.getTopicFeeds(PAGE_SIZE, type.value, page, lastHotValue)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiResultCallBack<FeedCollectionData>() {
@@ -434,7 +434,7 @@ public class CommonFeedFragment extends BaseFragment {
 
     private void loadTopicFeeds(LOAD_TYPE loadType, String topicId, final int page, int lastHotValue) {
         if (loadType != null) {
-            subscriptions.add(apiService.getTopicFeeds(topicId, PAGE_SIZE, loadType.value, page, lastHotValue)
+            subscriptions.add(apiService.getTopicFeedsByTopicId(topicId, PAGE_SIZE, loadType.value, page, lastHotValue)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiResultCallBack<TopicDetailData>() {

@@ -85,6 +85,11 @@ import org.json.JSONObject;
  */
 public class EntryFragment extends Fragment {
 
+    /**
+     * True while the old room list page (RoomActivity) is open; it sets and clears this itself.
+     */
+    public static boolean roomListVisible;
+
     // TODO: Rename parameter arguments, choose names that match
     // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
     private static final String ARG_PARAM1 = "param1";

@@ -296,7 +296,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
         });
 
-        subscriptions.add(apiService.getLabelFocus("0")
+        subscriptions.add(apiService.getTopicLabelFocus("0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
@@ -350,7 +350,7 @@ public class FeedCollectionFragment extends BaseFragment {
     }
 
     private void loadTopics() {
-        subscriptions.add(apiService.getRecommendTopics()
+        subscriptions.add(apiService.getTopicRecommend()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {

@@ -74,7 +74,7 @@ public class FlowerKingFragment extends BaseFragment {
     public void initComponent() {
         if (!loaded) {
             loaded = true;
-            subscriptions.add(apiService.getFlowerKings(SettingManager.getInstance().getTicket())
+            subscriptions.add(apiService.getHistoryBillboard(SettingManager.getInstance().getTicket())
                     .compose(RxUtil.ioMainTransformer())
                     .subscribe(new ResultCallback() {
                         @Override

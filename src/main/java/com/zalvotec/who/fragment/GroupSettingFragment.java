@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.google.gson.Gson;
-import com.zalvotec.platform.im.bean.GroupInfo;
+import com.beldavia.bean.GroupInfo;
 import unnamed.StringUtil;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.widget.emoji.utils.EmojiKeyboardUtils;
@@ -483,7 +483,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                         if (result.getCode() == 0) {
                             // The DAO record carries only the ids, so the local update has no name
                             // or summary in it.
-                            com.zalvotec.platform.im.bean.GroupInfo group = new com.zalvotec.platform.im.bean.GroupInfo();
+                            com.zalvotec.protocol.db.dao.GroupInfo group = new com.zalvotec.protocol.db.dao.GroupInfo();
                             group.setGroupId(groupInfo.getId());
                             group.setChId(groupInfo.getChId());
                             if (!TextUtils.isEmpty(noiseStrategy)) {

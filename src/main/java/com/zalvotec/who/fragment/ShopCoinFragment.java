@@ -176,7 +176,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	 */
 	public void initComponent() {
 		subscriptions.add(
-				apiService.getCoinProducts(SettingManager.getInstance().getUserId(), "android", "0")
+				apiService.getShopProductList(SettingManager.getInstance().getUserId(), "android", "0")
 						.compose(RxUtil.ioMainTransformer())
 						.subscribe(new V2ApiResultCallBack() {
 

@@ -138,7 +138,7 @@ public class ShopDiamondFragment extends BaseFragment {
 	private boolean broadcastMode = false;
 
 	public void takePhoto() {
-		subscriptions.add(apiService.getDiamondProducts(SettingManager.getInstance().getUserId(), "android")
+		subscriptions.add(apiService.getDiamondProductList(SettingManager.getInstance().getUserId(), "android")
 				.compose(RxUtil.ioMainTransformer())
 				.subscribe(new V2ApiResultCallBack() {
 

@@ -249,7 +249,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 	private void requestSignIn(final SignData.MonthsBean.DaysBean day) {
 		// The sign-in request sends the day's current status, so a resign of a missed day and a
 		// normal sign-in use the same call.
-		subscriptions.add(apiService.signIn(SettingManager.getInstance().getUserId(),
+		subscriptions.add(apiService.signInMissionV2(SettingManager.getInstance().getUserId(),
 				month.getConsEnglishName(),
 				day.getStatus(),
 				day.getDate())
@@ -307,7 +307,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 	}
 
 	private void submitAward(int signedDay, String constellationName, ApiResultCallBack callBack) {
-		subscriptions.add(apiService.getSignAward(SettingManager.getInstance().getUserId(), signedDay, constellationName)
+		subscriptions.add(apiService.awardMission(SettingManager.getInstance().getUserId(), signedDay, constellationName)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.b(callBack));

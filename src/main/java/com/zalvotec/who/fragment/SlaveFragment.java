@@ -369,7 +369,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
     }
 
     private void assignTask(String slave_uid, String task_id) {
-        subscriptions.add((apiService.assignTask(SettingManager.getInstance().getUserId(), slave_uid, task_id))
+        subscriptions.add((apiService.assignSlave(SettingManager.getInstance().getUserId(), slave_uid, task_id))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -391,7 +391,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
     }
 
     private void renameSlave(String slave_uid, String nickname) {
-        subscriptions.add((apiService.renameSlave(SettingManager.getInstance().getUserId(), slave_uid, nickname))
+        subscriptions.add((apiService.setSlaveNickname(SettingManager.getInstance().getUserId(), slave_uid, nickname))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -417,7 +417,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
      * reorders the list before the reply arrives would put the bonus on a different row.
      */
     private void grabBonus(String slave_uid, String owner_uid, final int position) {
-        subscriptions.add((apiService.grabBonus(SettingManager.getInstance().getUserId(), slave_uid, owner_uid))
+        subscriptions.add((apiService.collectSlaveBonus(SettingManager.getInstance().getUserId(), slave_uid, owner_uid))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -465,7 +465,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
     }
 
     private void breakRelation(String slave_uid) {
-        subscriptions.add((apiService.breakRelation(SettingManager.getInstance().getUserId(), slave_uid))
+        subscriptions.add((apiService.robSlaveV2(SettingManager.getInstance().getUserId(), slave_uid))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
@@ -513,7 +513,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
      * grid.
      */
     private void loadSlaveData(final boolean isFullRefresh) {
-        subscriptions.add((apiService.getSlaveList(SettingManager.getInstance().getUserId(), mOwnerUid))
+        subscriptions.add((apiService.getSlaveHome(SettingManager.getInstance().getUserId(), mOwnerUid))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -559,7 +559,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
     }
 
     private void removeGuard(String slave_uid) {
-        subscriptions.add((apiService.removeGuard(SettingManager.getInstance().getUserId(), slave_uid))
+        subscriptions.add((apiService.removeSlave(SettingManager.getInstance().getUserId(), slave_uid))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override
@@ -592,7 +592,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
     }
 
     private void setRemindOnline(String slave_uid, String type) {
-        subscriptions.add((apiService.setRemindOnline(SettingManager.getInstance().getUserId(), slave_uid, type))
+        subscriptions.add((apiService.setSlaveProtectedMute(SettingManager.getInstance().getUserId(), slave_uid, type))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
                     @Override

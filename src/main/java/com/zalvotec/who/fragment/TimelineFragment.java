@@ -312,7 +312,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
      */
     private void loadFeeds(final String lastFeedId) {
 
-        subscriptions.add(apiService.getTimeline(lastFeedId, SettingManager.getInstance().getUserId())
+        subscriptions.add(apiService.getFeeds(lastFeedId, SettingManager.getInstance().getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {
@@ -384,7 +384,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
      * the replied user or the feed owner when that user is a friend.
      */
     private void sendComment(final FeedModel feed, final String content, @Nullable final CommentModel reply) {
-        subscriptions.add(apiService.addComment(feed.id, content,
+        subscriptions.add(apiService.commentFeed(feed.id, content,
                 SettingManager.getInstance().getUserId(), reply == null ? null : reply.uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

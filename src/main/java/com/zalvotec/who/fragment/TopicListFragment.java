@@ -76,7 +76,7 @@ public class TopicListFragment extends BaseFragment {
     }
 
     public void initComponent() {
-        subscriptions.add(apiService.getTopicList()
+        subscriptions.add(apiService.getAllOnlineTopics()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {

@@ -123,7 +123,7 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
             // can still throw here.
             int rosesToExchange = Integer.parseInt(roseInputEt.getText().toString());
             if (rosesToExchange > 0) {
-                ApplicationComponent.Instance.get().apiService().exchangeRose(rosesToExchange)
+                ApplicationComponent.Instance.get().apiService().changeRoseToMoney(rosesToExchange)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(new ResultCallback() {
                     @Override

@@ -121,7 +121,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
      * ends.
      */
     private void loadShareImage(final SHARE_MEDIA shareMedia) {
-        subscriptions.add(apiService.getInviteImageUrl(gameType)
+        subscriptions.add(apiService.getGameUI(gameType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult<String>>() {

@@ -277,7 +277,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
     public void injectDependencies() {
         // Refreshes coins, score and level from the server. Failures are ignored, so the cached
         // money shown earlier remains.
-        subscriptions.add(apiService.getUserInfo()
+        subscriptions.add(apiService.getScoreAndMoney()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
                     @Override

@@ -282,7 +282,7 @@ public class ShareDialog extends BaseDialogFragment {
             String sid = Uri.parse(shareUrl).getQueryParameter("sid");
             // shareModel must be set by a click before this runs, or it throws a
             // NullPointerException.
-            subscriptions.add(apiService.reportShare(SettingManager.getInstance().getUserId(), sid, shareModel.shareToType, shareModel.contentType, shareUrl)
+            subscriptions.add(apiService.shareSidCallback(SettingManager.getInstance().getUserId(), sid, shareModel.shareToType, shareModel.contentType, shareUrl)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new ResultCallback<HttpResult>() {
@@ -309,7 +309,7 @@ public class ShareDialog extends BaseDialogFragment {
      * dialog.
      */
     private void forwardImageToMoments(String thumbUrl, String imageUrl, String title) {
-        subscriptions.add(apiService.forwardImage(thumbUrl, imageUrl, title)
+        subscriptions.add(apiService.publishImageFeed(thumbUrl, imageUrl, title)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult>() {
@@ -335,7 +335,7 @@ public class ShareDialog extends BaseDialogFragment {
      * Text counterpart of forwardImageToMoments; the text is sent as the title.
      */
     private void forwardTextToMoments(String title) {
-        subscriptions.add(apiService.forwardText(title)
+        subscriptions.add(apiService.publishStatus(title)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback<HttpResult>() {

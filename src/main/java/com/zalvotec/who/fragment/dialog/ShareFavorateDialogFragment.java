@@ -151,7 +151,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
      */
     private void reportContent() {
         ApplicationComponent.Instance.get().apiService()
-                .report(SettingManager.getInstance().getUserId(), AppRuntimeUtils.lastUrl, "")
+                .reportAbuse(SettingManager.getInstance().getUserId(), AppRuntimeUtils.lastUrl, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultCallback() {

@@ -75,7 +75,7 @@ public class SlaveDialogFragment extends BaseDialogFragment implements View.OnCl
      * malformed JSON leave the input unchanged.
      */
     private void injectDependencies() {
-        ApplicationComponent.Instance.get().apiService().getRandomTask()
+        ApplicationComponent.Instance.get().apiService().getRecommendTask()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback() {
 

@@ -134,7 +134,7 @@ public class TopicTagDialogFragment extends DialogFragment {
 
     private void loadTopics(int tagType) {
         showProgress();
-        ApplicationComponent.Instance.get().apiService().getTopicList(tagType)
+        ApplicationComponent.Instance.get().apiService().getTopicNameList(tagType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack<List<TopicModel>>() {
