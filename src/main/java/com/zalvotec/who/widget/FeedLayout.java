@@ -559,7 +559,7 @@ public class FeedLayout extends FrameLayout {
                             pcData.comment = "送上" + count + "朵🌹";
                             pcData.feedId = feed.id;
                             // send xmpp 4 cmd
-                            XMPPCmdHelper.sendCmd(getContext(), feed.uid, "4", null, null, null, pcData);
+                            XMPPCmdHelper.sendChat(getContext(), feed.uid, "4", null, null, null, pcData);
                         }
                     }
 

@@ -58,7 +58,7 @@ public class CameraPluginFragment extends Fragment implements PluginInteract {
             // In group chat (msgType 1) a "selecting photo" status line is sent before the camera
             // opens.
             if (msgType == 1) {
-                XMPPCmdHelper.sendGroupMessage(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.inputting_select_photo), "0");
+                XMPPCmdHelper.sendChatMessage(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.inputting_select_photo), "0");
             }
             try {
                 pendingUid = targetUid;

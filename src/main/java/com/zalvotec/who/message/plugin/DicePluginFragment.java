@@ -70,10 +70,10 @@ public class DicePluginFragment extends Fragment implements PluginInteract {
             } else {
                 switch (msgType) {
                     case 0:
-                        XMPPCmdHelper.sendChatMessage(getActivity().getApplicationContext(), targetUid, "3", "" + i, null, null, null);
+                        XMPPCmdHelper.sendChat(getActivity().getApplicationContext(), targetUid, "3", "" + i, null, null, null);
                         break;
                     case 1:
-                        XMPPCmdHelper.sendGroupMessage(getActivity().getApplicationContext(), "" + i, "3");
+                        XMPPCmdHelper.sendChatMessage(getActivity().getApplicationContext(), "" + i, "3");
                         break;
                     case 3:
                         if (getActivity() instanceof GroupChatActivity) {

@@ -58,7 +58,7 @@ public class GalleryPluginFragment extends Fragment implements PluginInteract {
             }
         } else {
             if (msgType == 1) {
-                XMPPCmdHelper.sendGroupMessage(getActivity().getApplicationContext(), getActivity()
+                XMPPCmdHelper.sendChatMessage(getActivity().getApplicationContext(), getActivity()
                         .getResources().getString(R.string.inputting_select_photo), "0");
             }
             try {

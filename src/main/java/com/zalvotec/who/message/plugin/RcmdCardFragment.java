@@ -128,7 +128,7 @@ public class RcmdCardFragment extends Fragment implements PluginInteract {
                 }
                 pcData.rcmDesc = sb.toString();
             }
-            XMPPCmdHelper.sendRcmdCardMessage(getActivity(), uid, pcData);
+            XMPPCmdHelper.sendRecommendCard(getActivity(), uid, pcData);
         }
     }
 }

@@ -350,9 +350,9 @@ public class InputPanelFragment extends Fragment
             switch (type) {
                 case 0:
                     if (getActivity() instanceof ChatActivity) {
-                        XMPPCmdHelper.sendChatMessage(getActivity().getApplicationContext(), uid, "0", content, null, null, null);
+                        XMPPCmdHelper.sendChat(getActivity().getApplicationContext(), uid, "0", content, null, null, null);
                     } else {
-                        XMPPCmdHelper.sendGameMessage(getActivity().getApplicationContext(), content, "0");
+                        XMPPCmdHelper.sendChatMessage(getActivity().getApplicationContext(), content, "0");
                     }
                     break;
                 case 1:
