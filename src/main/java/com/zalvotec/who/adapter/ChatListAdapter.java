@@ -22,6 +22,7 @@ import com.beldavia.bean.ChatListItem;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
@@ -945,7 +946,7 @@ public class ChatListAdapter extends BaseAdapter {
                             handler.sendEmptyMessage(MSG_REFRESH);
                             if (!TextUtils.isEmpty(url)) {
                                 FileDownloader.getImpl().create(url)
-                                        .a(ApplicationComponent.Instance.get().fileHelper().getFilePath(url))
+                                        .setPath(FileDownloadUtils.getDefaultSaveFilePath(url))
                                         .setListener(new FileDownloadListener() {
                                             @Override
                                             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -1009,7 +1010,7 @@ public class ChatListAdapter extends BaseAdapter {
 
                                             }
 
-                                        }).h();
+                                        }).start();
                             }
                         }
 

@@ -364,6 +364,6 @@ public class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     protected void warn(BaseDownloadTask baseDownloadTask) {
 
                     }
-                }).h();
+                }).start();
     }
 }

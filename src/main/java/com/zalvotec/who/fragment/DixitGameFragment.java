@@ -1691,7 +1691,7 @@ public class DixitGameFragment extends BaseFragment {
             return;
         }
         // Images load only while isAdded() holds.
-        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(this), url, imageView);
+        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(getActivity()), url, imageView);
     }
 
     private void loadTempImage(ImageView imageView, String key){
@@ -1699,7 +1699,7 @@ public class DixitGameFragment extends BaseFragment {
             return;
         }
         // Card images are read from the local cache as file URIs with rounded corners of 10.
-        ImageLoaderUtils.loadRoundedImage(getContext(), Glide.with(this), "file://" + key + ".tmp", imageView, 10);
+        ImageLoaderUtils.loadRoundedImage(getContext(), Glide.with(getActivity()), "file://" + key + ".tmp", imageView, 10);
     }
 
 

@@ -142,7 +142,7 @@ public class FlowerKingFragment extends BaseFragment {
         public void bindItem(ItemViewHolder holder, int pos) {
             final SortPeopleInfo person = people.get(pos);
 
-            Glide.with(fragment)
+            Glide.with(fragment.getActivity())
                     .load(person.getIconImgLarge())
                     .override(avatarSize, avatarSize)
                     .into(holder.avatar);

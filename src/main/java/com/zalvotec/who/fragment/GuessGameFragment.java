@@ -750,11 +750,11 @@ public class GuessGameFragment extends BaseFragment {
     }
 
     private void loadAvatar(ImageView view, String url) {
-        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(this), url, view);
+        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(getActivity()), url, view);
     }
 
     private void loadBackground(ImageView view, String url) {
-        ImageLoaderUtils.loadImage(Glide.with(this), url, view);
+        ImageLoaderUtils.loadImage(Glide.with(getActivity()), url, view);
     }
 
     private EditText answerEdit;

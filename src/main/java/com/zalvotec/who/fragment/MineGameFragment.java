@@ -537,7 +537,7 @@ public class MineGameFragment extends BaseFragment {
     }
 
     private void loadAvatar(ImageView imageView, String avatarUrl) {
-        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(this), avatarUrl, imageView);
+        ImageLoaderUtils.loadCircleImage(getContext(), Glide.with(getActivity()), avatarUrl, imageView);
     }
 
     public void showLeaveIcon(String uid) {

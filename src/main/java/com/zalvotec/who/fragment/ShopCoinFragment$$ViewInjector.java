@@ -10,7 +10,7 @@ public class ShopCoinFragment$$ViewInjector {
    * absent.
    */
   public static void inject(ButterKnife.Finder finder, final com.zalvotec.who.fragment.ShopCoinFragment target, Object source) {
-    target.recyclerView = (com.zalvotec.who.widget.WBRecyclerView) finder.findRequiredView(source, R.id.coin_recyclerView, "field 'recyclerView'");
+    target.recyclerView = (com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView) finder.findRequiredView(source, R.id.coin_recyclerView, "field 'recyclerView'");
   }
 
   /**

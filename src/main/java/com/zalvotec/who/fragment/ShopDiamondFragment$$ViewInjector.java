@@ -9,7 +9,7 @@ public class ShopDiamondFragment$$ViewInjector {
    * Binds both views; finder.a fails naming the field when an id is missing from the layout.
    */
   public static void inject(ButterKnife.Finder finder, final com.zalvotec.who.fragment.ShopDiamondFragment target, Object source) {
-    target.recyclerView = (com.zalvotec.who.widget.WBRecyclerView) finder.findRequiredView(source, R.id.diamond_recyclerView, "field 'recyclerView'");
+    target.recyclerView = (com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView) finder.findRequiredView(source, R.id.diamond_recyclerView, "field 'recyclerView'");
     target.emptyView = (com.zalvotec.widget.EmptyView) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
   }
 

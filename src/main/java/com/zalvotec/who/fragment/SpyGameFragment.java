@@ -299,7 +299,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         guess_region.setVisibility(View.GONE);
 
         final ImageView deadIconImage = (ImageView) deadIcon.findViewById(R.id.icon);
-        Glide.with(SpyGameFragment.this).asBitmap().load(imgUrl)
+        Glide.with(SpyGameFragment.this.getActivity()).asBitmap().load(imgUrl)
                 .transform(new CropCircleTransformation(getContext()))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -424,7 +424,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void loadIcon(final ImageView icon, String userIcon, final int padding) {
         if (!TextUtils.isEmpty(userIcon)) {
-            Glide.with(SpyGameFragment.this).asBitmap().load(userIcon).transform(new CropCircleTransformation(getContext())).into(new
+            Glide.with(SpyGameFragment.this.getActivity()).asBitmap().load(userIcon).transform(new CropCircleTransformation(getContext())).into(new
                     SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import unnamed.DisplayUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -98,7 +98,7 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The dialog takes 70% of the screen width, e.g. 756 px on a 1080 px wide screen.
-        int width = (int) (DisplayUtil.getScreenWidth((Context) getActivity()) * 0.7F);
+        int width = (int) (DensityUtils.getScreenWidth((Context) getActivity()) * 0.7F);
         setWindowSize(width, WindowManager.LayoutParams.WRAP_CONTENT);
         // Set before the view is built so the keyboard opens with the dialog.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

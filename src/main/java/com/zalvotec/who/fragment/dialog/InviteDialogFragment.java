@@ -140,7 +140,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
                         } else {
                             // Glide is tied to this fragment, so if the dialog goes away before
                             // the download ends the callback may not arrive and nothing is shared.
-                            Glide.with(InviteDialogFragment.this).asBitmap()
+                            Glide.with(InviteDialogFragment.this.getActivity()).asBitmap()
                                     .load(result.getData())
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override

@@ -20,7 +20,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
-import unnamed.DisplayUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.model.ShareModel;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -403,7 +403,7 @@ public class ShareDialog extends BaseDialogFragment {
         // Stretches the window to full screen width; the dialog or window may not exist yet, hence
         // the checks.
         if(getDialog() != null && getDialog().getWindow() != null){
-            getDialog().getWindow().setLayout((int) (DisplayUtil.getScreenWidth(getContext()) * 1.0F),
+            getDialog().getWindow().setLayout((int) (DensityUtils.getScreenWidth(getContext()) * 1.0F),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.beldavia.bean.TopicModel;
-import unnamed.DisplayUtil;
+import unnamed.DensityUtils;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -31,7 +31,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PostFeedActivity;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.TopicTagAdapter;
-import com.zalvotec.who.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -78,8 +78,8 @@ public class TopicTagDialogFragment extends DialogFragment {
         // method is called. Worked example: on a 1080×1920 screen the window is 756×1536 px.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        int width = (int) (DisplayUtil.getScreenWidth(getContext()) * 0.7f);
-        int height = (int) (DisplayUtil.getScreenHeight(getContext()) * 0.8f);
+        int width = (int) (DensityUtils.getScreenWidth(getContext()) * 0.7f);
+        int height = (int) (DensityUtils.getScreenHeight(getContext()) * 0.8f);
         getDialog().getWindow().setLayout(width, height);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -100,7 +100,7 @@ public class TopicTagDialogFragment extends DialogFragment {
 
     private void initViews() {
         topicRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        topicRv.addItemDecoration(new DividerItemDecoration(getContext()));
+        topicRv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         adapter = new TopicTagAdapter(getActivity());
         topicRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<TopicModel>() {
