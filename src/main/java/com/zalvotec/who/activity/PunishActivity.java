@@ -46,7 +46,7 @@ import com.zalvotec.who.model.UserInfoModel;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
 import com.zalvotec.who.utils.AppRuntimeUtils;
-import com.zalvotec.who.utils.QiniuUtils;
+import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
 import com.zalvotec.who.xmpp.message.message.ChatPacketExtension;

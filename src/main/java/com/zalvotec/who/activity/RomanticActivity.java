@@ -191,7 +191,7 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
         // The adapter is built even after a JSONException, using whatever entries were added
         // before the bad input.
         roseAdapter = new RoseAdapter(this, roseList, R.layout.item_rose);
-        roseAdapter.setOnPresentRoseClickListener(this);
+        roseAdapter.setPresentListener(this);
         // Posted to the UI thread so the adapter is set on the main thread whatever thread calls
         // this.
         runOnUiThread(new Runnable() {

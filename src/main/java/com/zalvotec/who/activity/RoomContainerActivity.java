@@ -24,6 +24,7 @@ import com.beldavia.Tool;
 import com.beldavia.bean.ChatMessage;
 import com.beldavia.bean.Room;
 import com.beldavia.bean.V2GameConfig;
+import com.zalvotec.common.psm.hybrid.BackYardBrowserActivity;
 import com.zalvotec.common.util.ActivityUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
@@ -589,10 +590,10 @@ public class RoomContainerActivity extends KeyboardActivity implements
         PlayGameSettingDialog
                 .createBuilder(this, getSupportFragmentManager())
                 .setGravity(Gravity.TOP)
-                .setTopOffset(
+                .setWindowY(
                         (int) (80 * Tool.getDensity(this))//置顶上来的距离
                 )
-                .setVip(isVip)
+                .setRoomVip(isVip)
                 .setFollower(isFollower)
                 .setRoomId(roomId)
                 .setInGame(false)
@@ -611,10 +612,10 @@ public class RoomContainerActivity extends KeyboardActivity implements
                 break;
 
             case R.id.rl_rule:
-                Intent intentRule = new Intent(RoomContainerActivity.this, WebActivity.class);
-                intentRule.putExtra(WebActivity.KEY_WEB_URL, gameConf.getGameHelpUrl());
+                Intent intentRule = new Intent(RoomContainerActivity.this, BackYardBrowserActivity.class);
+                intentRule.putExtra("jmpUrl", gameConf.getGameHelpUrl());
                 if(!TextUtils.isEmpty(gameConf.getGameHelpTitle())) {
-                    intentRule.putExtra(WebActivity.KEY_WEB_TITLE, gameConf.getGameHelpTitle());
+                    intentRule.putExtra("title", gameConf.getGameHelpTitle());
                 }
                 startActivity(intentRule);
                 break;
