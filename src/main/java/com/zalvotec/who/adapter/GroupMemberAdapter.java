@@ -82,7 +82,7 @@ public class GroupMemberAdapter extends BaseAdapter {
                     //显示删除按钮
                     holder.getView(R.id.del_member).setVisibility(TextUtils.equals(ownUid, member.getUid()) ? View.GONE : View.VISIBLE);
                 }
-                holder.setImageUrl(R.id.icon, member.getAvatar());
+                holder.loadImage(R.id.icon, member.getAvatar());
                 break;
             case TYPE_ADD_MEMBER:
                 holder.getView(R.id.del_member).setVisibility(View.GONE);

@@ -21,9 +21,9 @@ import butterknife.InjectView;
 
 import com.google.gson.Gson;
 import com.beldavia.bean.GroupInfo;
-import unnamed.StringUtil;
+import unnamed.StringUtils6;
 import com.zalvotec.who.utils.TipsDialog;
-import com.zalvotec.common.widget.emoji.utils.EmojiKeyboardUtils;
+import com.zalvotec.common.util.SoftInputUtil;
 import com.zalvotec.model.ChatModel;
 import com.zalvotec.model.MqttChatModel;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -196,7 +196,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         addOperationItems();
         memberAdapter = new GroupMemberAdapter(getActivity(), groupInfo.getOwnerId());
         memberAdapter.setDeleteUserListener(this);
-        memberAdapter.setData(getNormalModeMembers());
+        memberAdapter.addFirstDataSet(getNormalModeMembers());
 
         memberAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
@@ -221,12 +221,12 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                     case 2://删除
                         // Delete mode shows the avatars plus the done tile and swaps the adapter
                         // role to 1; done restores normal mode and role 0.
-                        memberAdapter.setData(getDeleteModeMembers());
+                        memberAdapter.addFirstDataSet(getDeleteModeMembers());
                         memberAdapter.setRole(1);
 
                         break;
                     case 3://完成
-                        memberAdapter.setData(getNormalModeMembers());
+                        memberAdapter.addFirstDataSet(getNormalModeMembers());
                         memberAdapter.setRole(0);
                         break;
                 }
@@ -407,13 +407,13 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDialogResult(String value, String tag, Bundle args) {
-        EmojiKeyboardUtils.hideKeyboard(getActivity());
+        SoftInputUtil.hideKeyboard(getActivity());
         // A value equal to the current group name is skipped whatever the tag is, so a summary
         // identical to the name is never saved.
         if (!TextUtils.isEmpty(value) && !TextUtils.equals(value, groupInfo.getName())) {
             switch (tag) {
                 case KEY_GROUP_NAME:
-                    if (!StringUtil.isLegalText(value)) {
+                    if (!StringUtils6.isValidText(value)) {
                         showToast(getString(R.string.special_char_tips));
                     } else {
                         saveGroupInfo(null, null, value.trim());
@@ -429,7 +429,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDialogDismissed() {
-        EmojiKeyboardUtils.hideKeyboard(getActivity());
+        SoftInputUtil.hideKeyboard(getActivity());
     }
 
     /**
@@ -452,7 +452,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         }
         // The progress dialog is dismissed by onCompleted or by either error callback.
         TipsDialog.getInstance().show(getActivity(), "");
-        compositeSubscription.add(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(),
                 summary,
                 noiseStrategy, groupName)
@@ -522,7 +522,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     }
 
     public void quitGroup() {
-        compositeSubscription.add(apiService.quitGroup(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.quitGroup(SettingManager.getInstance().getUserId(),
                 groupInfo.getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
@@ -575,7 +575,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         list.add(uid);
         // The server expects a JSON array of uids even for one member, such as ["42"].
         String userIds = new Gson().toJson(list);
-        compositeSubscription.add(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(), userIds)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
@@ -615,7 +615,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                                 }
                             }
                             // The adapter is returned to normal mode, role 0, after a deletion.
-                            memberAdapter.setData(getMembersExcept(uid));
+                            memberAdapter.addFirstDataSet(getMembersExcept(uid));
                             memberAdapter.setRole(0);
                             updateMemberCount();
 
@@ -632,7 +632,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * 设置群成员邀请权限
      */
     private void setInviteAuthority(boolean canInvited) {
-        compositeSubscription.add(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
                 String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                         b(new ResultCallback() {

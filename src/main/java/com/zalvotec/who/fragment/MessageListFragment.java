@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.zalvotec.common.widget.emoji.utils.EmojiKeyboardUtils;
+import com.zalvotec.common.util.SoftInputUtil;
 import com.zalvotec.model.MqttChatModel;
 import com.zalvotec.protocol.db.dao.MqttChatMessage;
 import com.zalvotec.protocol.mqtt.event.MqttMsgEvent;
@@ -139,10 +139,10 @@ public class MessageListFragment extends BaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    EmojiKeyboardUtils.hideKeyboard(getActivity());
+                    SoftInputUtil.hideKeyboard(getActivity());
                     View panel_view = getActivity().findViewById(R.id.send_panel);
                     if (panel_view instanceof SendPanel) {
-                        ((SendPanel) panel_view).collapse();
+                        ((SendPanel) panel_view).hidePanel();
                     }
                     return true;
                 }
