@@ -18,6 +18,9 @@ public interface PkModule extends BaseView {
     PKContributeBean getContributeBean();
     void setContributeBean(@Nullable PKContributeBean contributeBean);
 
+    /** Starts a PK with the chosen type, time and players (the room's "pkStart" command). */
+    void sendPkStart(Map<String, ? extends Object> map);
+
     /** The room's basic info changed (AudioRoomActivity.onRoomBasic); a module that shows PK state redraws. */
     default void refresh() {
     }

@@ -31,6 +31,7 @@ import unnamed.BaseView;
 import unnamed.DensityUtils;
 import unnamed.AudioRoomModulePool;
 import unnamed.EventReporter2;
+import unnamed.GsonHolder;
 import unnamed.ToastUtil2;
 import unnamed.PkModule;
 
@@ -340,8 +341,8 @@ public class PKConfigFragment extends BaseFragment {
             String campString = args.getString(ROOM_CAMP_KEY);
             String pkConfigString = args.getString(PK_CONFIG_KEY);
             roomOwner = (UserInfo) args.getSerializable(ROOM_OWNER_KEY);
-            pkConfig = gson.fromJson(pkConfigString, PkConfigBean.PkConfig.class);
-            camp = gson.fromJson(campString, AudioCamp.Camp.class);
+            pkConfig = GsonHolder.getGson().fromJson(pkConfigString, PkConfigBean.PkConfig.class);
+            camp = GsonHolder.getGson().fromJson(campString, AudioCamp.Camp.class);
             buildCampPositions();
             // The adapter mode must be set before the data is added so the items bind in the right
             // style.
@@ -401,7 +402,7 @@ public class PKConfigFragment extends BaseFragment {
             // The PK starts only if the module pool returns a PkModule. The event is reported
             // either way.
             if (pkView instanceof PkModule) {
-                ((PkModule) pkView).startPk(map);
+                ((PkModule) pkView).sendPkStart(map);
             }
             EventReporter2.reportInviteGame(getActivity(), "open_vote_voice", "", "", "", "", "vote_list_page");
 
