@@ -156,7 +156,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
         }
         hashMap.put("room_id", str3);
         hashMap.put("broadcast_id", appConfig.getBroadcastId());
-        EventReporter.reportRawClick(hashMap);
+        EventReporter2.reportRawClick(hashMap);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
                 AppConfig.INSTANCE.getUserId(),
                 AppConfig.INSTANCE.getRoomId(),
                 i, i2)
-                .compose(SchedulerProvider.io())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new EmojiUseCallback())
         );
     }
@@ -228,17 +228,16 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
 
     @NonNull
     @Override
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomActionModule";
     }
 
     @Override
     @NonNull
-    public List<String> getCommands() {
+    public List<String> getCommandList() {
         return ListUtils.listOf("guessNumber2");
     }
 
-    @Override
     public void setRoomComponentManager(@NonNull AudioRoomViewProxy audioRoomViewProxy) {
         Intrinsics.checkNotNullParameter(audioRoomViewProxy, "roomTypeComponentManager");
         // Held weakly so this module does not keep the room views alive; onGuessNumber drops
@@ -246,17 +245,15 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
         this.roomComponentManagerRef = new WeakReference<>(audioRoomViewProxy);
     }
 
-    @Override
     public void resetLastEmojiTime() {
         this.lastEmojiTimeMs = 0L;
     }
 
-    @Override
     public void onModuleActivated() {
-        BaseView module = AudioRoomModulePool.pool.getInstance().getModule("AudioRoomBottomModule");
-        BottomPanelModule bottomPanelModule = module instanceof BottomPanelModule ? (BottomPanelModule) module : null;
+        BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
+        AudioRoomBottomModule2 bottomPanelModule = module instanceof AudioRoomBottomModule2 ? (AudioRoomBottomModule2) module : null;
         if (bottomPanelModule != null) {
-            bottomPanelModule.hidePanel();
+            bottomPanelModule.dismissChatFragments();
         }
         // The bottom panel is hidden first, so the two panels are never open together.
         showInteractionFragment();
@@ -279,7 +276,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
         fragmentTransactionBeginTransaction.commitNowAllowingStateLoss();
     }
 
-    @ModuleCommand(command = "guessNumber2")
+    @CommandSubscribe(command = "guessNumber2")
     public final void onGuessNumber(@Nullable VoiceGuessNumberBean bean) {
         AudioRoomViewProxy roomComponentManager;
         WeakReference<AudioRoomViewProxy> weakReference;

@@ -156,6 +156,15 @@ public class UserInfoSPManager {
         return preferences.getInt("liveroomChatBubble", 1);
     }
 
+    /** The voice room interaction panel's tab when it was last closed (0 until then). */
+    public int getLastInteractionTab() {
+        return preferences.getInt("lastInteractionTab", 0);
+    }
+
+    public void setLastInteractionTab(int tab) {
+        preferences.encode("lastInteractionTab", tab);
+    }
+
     public String getOpToRoomId() {
         return preferences.getString("opToRoomId", "");
     }

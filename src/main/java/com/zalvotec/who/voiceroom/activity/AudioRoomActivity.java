@@ -162,6 +162,7 @@ import unnamed.AudioCampHolder;
 import unnamed.ChatInputListener;
 import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
 import unnamed.CloseAudioFloatEvent;
+import unnamed.AudioRoomActionModule;
 import unnamed.AudioRoomClubModule;
 import unnamed.CustomAlertDialog;
 import unnamed.DanmakuGuideHost;
@@ -302,6 +303,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public EffectModuleHolder audioRoomEffectModuleHolder;
     public AudioThemeModule audioRoomThemeModule; //房间主题
+    public AudioRoomActionModule audioRoomActionModule; //表情互动
 
     public boolean isIntentRestored = false;
     public boolean leavingRoom = false;
@@ -2238,6 +2240,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             audioRoomThemeModule = new AudioThemeModule(this, mCompositeSubscription);
         }
         AudioRoomModulePool.Companion.getInstance().register(audioRoomThemeModule); //房间主题模块
+
+        if (audioRoomActionModule == null) {
+            audioRoomActionModule = new AudioRoomActionModule(this, mCompositeSubscription);
+        }
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomActionModule); //表情互动模块
 
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (pluginService instanceof AudioRoomAuctionModule) {

@@ -19,9 +19,9 @@ import com.zalvotec.who.voiceroom.fragment.hu_dong.fragment.mainpanel.LimitedEmo
 import com.zalvotec.who.voiceroom.fragment.hu_dong.fragment.mainpanel.NormalEmojiFragment
 import com.zalvotec.who.voiceroom.fragment.hu_dong.viewmodel.InteractionBaseViewModel
 import unnamed.AppConfig
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.TabSelectListeners
-import unnamed.onSingleClick
+import unnamed.singleClick
 
 /**
  * Description: 频道互动面板
@@ -51,10 +51,10 @@ class InteractionBaseFragment : BaseBottomSheetDialogFragment(), TabSelectListen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val binding = AudioInteractionBaseFragmentBinding.inflateViewAttach(inflater, container, false)
-        binding.closeView.onSingleClick(clickCallAfter = {
+        val binding = AudioInteractionBaseFragmentBinding.inflate(inflater, container, false)
+        binding.close.singleClick {
             dismiss()
-            EventReporter.reportRawClick(hashMapOf<String, Any>(
+            EventReporter2.reportRawClick(hashMapOf<String, Any>(
                 "page_name" to "live_room",
                 "module_name" to "interaction_emo",
                 "button_name" to "close",
@@ -64,7 +64,7 @@ class InteractionBaseFragment : BaseBottomSheetDialogFragment(), TabSelectListen
                 "room_id" to (AppConfig.getRoomId() ?: ""),
                 "broadcast_id" to AppConfig.getBroadcastId()
             ))
-        })
+        }
         binding.tabLayout.setOnTabSelectListener(this)
         this.binding = binding
         // Not hideable, so the sheet cannot be dragged shut; closing goes through the close button
@@ -96,7 +96,7 @@ class InteractionBaseFragment : BaseBottomSheetDialogFragment(), TabSelectListen
         UserInfoSPManager.getInstance().setLastInteractionTab(currentTab)
     }
 
-    override fun onTabSelect(position: Int) {
+    override fun onFinish(position: Int) {
         currentTab = position
         binding?.viewPager?.currentItem = position
         // With limited emojis, page 0 is the limited tab; otherwise every page is the general one.
@@ -107,7 +107,7 @@ class InteractionBaseFragment : BaseBottomSheetDialogFragment(), TabSelectListen
         }
     }
 
-    override fun onTabReselect(position: Int) {
+    override fun onTick(position: Int) {
     }
 
     private fun populateEmojis(bean: AudioEmojiBean) {
