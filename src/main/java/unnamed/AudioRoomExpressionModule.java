@@ -135,7 +135,7 @@ public final class AudioRoomExpressionModule
      * The command string must match the one listed in getCommandList, or this handler is never
      * reached.
      */
-    @RoomCommand(command = "teasecfg")
+    @CommandSubscribe(command = "teasecfg")
     public final void onTeaseConfigReceived(@Nullable AudioRoomExpression expression) {
         if (expression != null) {
             UserInfoSPManager.getInstance().setCanUseTease(expression.getCanUseTease());

@@ -14,7 +14,7 @@ internal class BadgeNotifier : BadgeUpdater {
 
     private var vivoState = 0
 
-    override fun updateBadge(context: Context, count: Int) {
+    override fun onResult(context: Context, count: Int) {
 
         // vivo takes the content-provider call; every other device gets the launcher broadcast.
         if (isVivo()) {
@@ -103,7 +103,7 @@ internal class BadgeNotifier : BadgeUpdater {
             val currentOsName = get.invoke(null, "ro.vivo.os.name", "NONE") as String?
             val currentOsVersion: Float? =
                 (get.invoke(null, "ro.vivo.os.version", "0") as String?)?.toFloat()
-            if (WBConstants.DEBUG) {
+            if (AppConfig2.DEBUG) {
                 Log.d("rowan--", "currentOsName $currentOsName currentOsVersion $currentOsVersion")
             }
             // Counts as vivo only for vos above 2 or Funtouch above 12, e.g. vos with version 3.0

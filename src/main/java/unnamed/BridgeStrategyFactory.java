@@ -61,6 +61,14 @@ public final class BridgeStrategyFactory {
                 return new NavBarColorHandler();
             case OpenPlatformPaymentHandler.REQUEST_PAYMENT_ACTION:
                 return new OpenPlatformPaymentHandler();
+            case ProtocolResolver.showExchangeAlert:
+                return new PayBridgeHandler();
+            case PayVipRoomAction.ACTION_NAME:
+                return new PayVipRoomAction();
+            case GetCommentViaUidHandler.GET_COMMENT_VIA_UIDS:
+                return new GetCommentViaUidHandler();
+            case H5ToCocosBridge.messageName:
+                return new H5ToCocosBridge();
             default:
                 return null;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.zalvotec.common.psm.rooms.bean.VipRoomsBean;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports the renew outcome for one room. onNext sends result 0; onFail and onException both send
  * result 1, so the fail code and message are not passed on.
  */
-public final class ExchangeResultCallback implements ResultCallback<Object> {
+public final class ExchangeResultCallback implements RenewResultObserver {
 
     public final VipRoomsBean bean;
 
@@ -37,7 +38,7 @@ public final class ExchangeResultCallback implements ResultCallback<Object> {
     }
 
     @Override
-    public void onFail(int code, String msg, Object data) {
+    public void onFail(int code, String msg, JsonElement data) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(data, "data");
         Map hashMap = new HashMap();
@@ -52,7 +53,7 @@ public final class ExchangeResultCallback implements ResultCallback<Object> {
     }
 
     @Override
-    public void onNext(Object data) {
+    public void onNext(JsonElement data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Example: a success for roomId "42" sends roomId "42" and result 0; key order follows
         // HashMap and is not fixed.

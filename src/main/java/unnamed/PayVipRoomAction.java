@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * VIP房间支付
  */
-public class PayVipRoomAction implements JsBridgeHandler {
+public class PayVipRoomAction implements JsBridgeHandler2 {
    public final static String ACTION_NAME = "ShowPayVipRoomAction";
 
    public final static String RESULT_EVENT = "pay_vip_room_result";
@@ -29,7 +29,7 @@ public class PayVipRoomAction implements JsBridgeHandler {
     * ever invoking the callback.
     */
    @Override
-   public void handleCall(Context context, String action, String module,
+   public void handle(Context context, String action, String module,
                           JsonElement args, Map<String, Object> headers, Object callback) {
       if (context instanceof Activity) {
          final Activity activity = (Activity) context;
@@ -50,9 +50,9 @@ public class PayVipRoomAction implements JsBridgeHandler {
 
                // The cast throws ClassCastException for an Activity that is not a
                // FragmentActivity.
-               VipRoomRenewManager.getShared().loadRenewConfig((FragmentActivity) activity, room, new RenewCallback() {
+               VipRoomRenewManager.getShared().loadRenewConfig((FragmentActivity) activity, room, new RenewResultObserver() {
                   @Override
-                  public void onNext(Object o) {
+                  public void onNext(JsonElement o) {
                      JSONObject resultObj = new JSONObject();
                      try {
                         resultObj.put("roomId", room.getRoomId());
@@ -68,7 +68,7 @@ public class PayVipRoomAction implements JsBridgeHandler {
                   }
 
                   @Override
-                  public void onFail(int errorCode, String msg, Object tag) {
+                  public void onFail(int errorCode, String msg, JsonElement tag) {
                      JSONObject resultObj = new JSONObject();
                      try {
                         resultObj.put("roomId", room.getRoomId());
