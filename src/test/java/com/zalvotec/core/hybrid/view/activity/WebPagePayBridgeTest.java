@@ -50,7 +50,7 @@ public class WebPagePayBridgeTest {
      * Opens an in-app web page and plays its bridge script calling the identifier with the parameter; the server
      * gives the answer to the pay and room requests and keeps them in requests.
      */
-    static WebView callBridge(String identifier, JSONObject parameter, String answer) throws Exception {
+    static WebView callBridge(String identifier, Object parameter, String answer) throws Exception {
         requests.clear();
         server = TestHost.serve(new Dispatcher() {
             @Override
