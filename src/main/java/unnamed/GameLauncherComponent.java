@@ -177,6 +177,27 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			} else {
 				return ComponentResult.error("WBCC-> action[" + action + "] data is null");
 			}
+		} else if ("startUnityGame".equals(action)) {
+			if (data != null) {
+				V2GameConfig config = (V2GameConfig) data.getSerializableExtra("gameConfig");
+				if (config == null || config.gameConf == null) {
+					return ComponentResult.error("WBCC-> action[" + action + "] gameConfig is null");
+				}
+				SilentDownloadManager.INSTANCE.stopSilentDownload();
+				GameStartConfig startRoomArgs = GameStartConfig.Builder.obtain()
+						.setIsNewJoinGame(config.isNew ? 1 : 0)
+						.setEngineType(config.gameConf.engineType)
+						.setGameType(config.gameConf.gameTypeId)
+						.setSubType(config.gameConf.subType)
+						.setDirection(config.gameConf.isHorizontalScreen)
+						.setGameName(config.gameConf.gameName)
+						.setConfigJsonStr(GsonHolder.getGson().toJson(config))
+						.build();
+				IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance().build("/unity/provider").navigation();
+				unityProvider.startUnityGame(startRoomArgs);
+			} else {
+				return ComponentResult.error("WBCC-> action[" + action + "] data is null");
+			}
 		} else if ("startAudioRoom".equals(action)) {
 			if (data != null) {
 				SilentDownloadManager.INSTANCE.stopSilentDownload();

@@ -1,6 +1,9 @@
 package com.zalvotec.core.gamestart.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.os.Bundle;
 
@@ -9,8 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.api.bean.JoinGameReqConf;
 import com.zalvotec.core.gamestart.bean.GameEngineType;
+import com.zalvotec.core.gamestart.openplatform.bean.GameStartConfig;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.unity.activity.WbUnityGameActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,11 +30,13 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ConnectionManager;
 import unnamed.GsonHolder;
 
 /**
  * Starting a game from the join-room launcher (/gamestart/inner): the engine the server names for the game
- * (checkVersion's engineType, 1 = the web engine) is stored as the engine the game scene switch launches it on.
+ * (checkVersion's engineType, 2 = Unity) is stored as the engine the game scene switch launches it on, and the
+ * switch starts the game on Unity: once the Unity process connects, the Unity page opens with the game.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -42,12 +49,12 @@ public class WBGameLauncherEngineTypeTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/v3/game/agg/enter/checkAndGetConfig")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{"
-                            + "\"gameConfig\":{\"clientConfig\":{\"gameName\":\"spy\",\"gameTypeId\":\"1001\",\"subType\":\"2\"}},"
-                            + "\"roomInfoConfig\":{\"gameType\":1001,\"subType\":2},\"pfConfig\":{\"engineType\":1}}}");
+                            + "\"gameConfig\":{\"clientConfig\":{\"gameName\":\"spy\",\"gameTypeId\":\"1001\",\"subType\":\"2\",\"engineType\":2}},"
+                            + "\"roomInfoConfig\":{\"gameType\":1001,\"subType\":2},\"pfConfig\":{\"engineType\":2,\"nativeNotConnect\":1}}}");
                 }
                 if (request.getPath().startsWith("/v3/game/agg/gameSource/checkVersion")) {
                     checked.set(true);
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameType\":\"1001\",\"engineType\":1,\"needCheckDownload\":0}}");
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameType\":\"1001\",\"engineType\":2,\"needCheckDownload\":0}}");
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
@@ -62,10 +69,19 @@ public class WBGameLauncherEngineTypeTest {
         launcher.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(launcher, "inner").commitAllowingStateLoss();
         TestHost.waitUntil(() -> checked.get());
-        TestHost.waitUntil(() -> UserInfoSPManager.getInstance().getCocosEngineType() == GameEngineType.WEB.value);
+        TestHost.waitUntil(() -> UserInfoSPManager.getInstance().getCocosEngineType() == GameEngineType.Unity.value);
 
         // the engine type the game scene switch (SwitchToGameSceneTask) reads through AppEnvironment
-        assertEquals(GameEngineType.WEB.value, UserInfoSPManager.getInstance().getCocosEngineType());
+        assertEquals(GameEngineType.Unity.value, UserInfoSPManager.getInstance().getCocosEngineType());
+        // the switch asks the Unity provider to start the game, which waits for the Unity process
+        TestHost.waitUntil(() -> ConnectionManager.getInstance().callbackMap.containsKey("unity"));
+        ConnectionManager.getInstance().notifyConnectSuccessListeners("unity");
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WbUnityGameActivity.class.getName(), started.getComponent().getClassName());
+        GameStartConfig game = started.getParcelableExtra("com.zalvotec.who.gameConfig");
+        assertEquals("1001", game.getGameType());
+        assertEquals("spy", game.getGameName());
         server.shutdown();
     }
 }
