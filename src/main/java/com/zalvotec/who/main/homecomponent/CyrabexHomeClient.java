@@ -99,8 +99,10 @@ import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.ResourceReleaser;
 import unnamed.RoomState;
 import unnamed.ServerTimeManager;
+import unnamed.SettingsManager;
 import unnamed.ShareManager;
 import unnamed.SkinChangeEvent;
+import unnamed.StringHolder;
 import rx.Subscriber;
 import unnamed.TextHolder2;
 import unnamed.ThirdPartySdkComponent;
@@ -783,6 +785,12 @@ public class CyrabexHomeClient extends AbstractHomeClient
         if (event != null && !"none".equals(event.networkType) && gameComponent != null) {
             gameComponent.checkAppUpdate();
         }
+    }
+
+    @Subscribe
+    public void downloadApk(StringHolder event) {
+        // The update dialog's "update now" and retry post the package URL.
+        SettingsManager.getInstance().startDownload(activity, event.value);
     }
 
     @Subscribe
