@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.sdk.log.WBLogger;
 
 import java.lang.reflect.Method;
@@ -170,9 +171,11 @@ public final class AudioRoomModulePool {
                     String moduleName = target.getName2();
                     LogUtil.debug(null, "dispatchEvent,command: " + str + ",  event: " + obj + " \ntarget: " + moduleName + ",  method: " + method2, 1, null);
                     // The method takes exactly one parameter, as register checks, so the event is
-                    // passed as that argument; a null event or one of the wrong type fails here
-                    // and is logged below.
-                    method2.invoke(target, obj);
+                    // passed as that argument; a room message goes as its body parsed into the type
+                    // the method takes, unless it takes the message itself.
+                    Class<?> type = method2.getParameterTypes()[0];
+                    Object arg = obj instanceof MqttRevMessage && !type.isInstance(obj) ? ((MqttRevMessage) obj).getBodySafe(type) : obj;
+                    method2.invoke(target, arg);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.error(null, "error:  dispatchEvent, command: " + str + ",  event: " + obj + " \ntarget: " + target.getName2() + ",  method: " + method2 + " \nexception: " + e, 1, null);

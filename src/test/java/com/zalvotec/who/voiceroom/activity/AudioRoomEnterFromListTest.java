@@ -38,6 +38,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import unnamed.UserInfoCache;
+
 /**
  * Entering a party room from the list: a click on a room card starts the join (AudioRoomManager.joinRoom) and the voice
  * room launcher (/gamestart/voiceroomnew) asks the server for that room's join config. The gamestart route group is not
@@ -162,6 +164,11 @@ public class AudioRoomEnterFromListTest {
                 + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}");
         TestHost.waitUntil(() -> findHolding(room.getWindow().getDecorView(), "Cleo") != null);
         assertNotNull(findHolding(room.getWindow().getDecorView(), "Cleo"));
+
+        // a room command goes to the module that subscribes it, as the bean its method takes (the viewers' infos)
+        broker.publish("room/7001", "{\"cmd\":\"viewerUserInfo\",\"body\":{\"userInfos\":{\"90\":{\"uid\":\"90\",\"name\":\"Dee\"}}}}");
+        TestHost.waitUntil(() -> UserInfoCache.INSTANCE.getUserInfo("90") != null);
+        assertNotNull(UserInfoCache.INSTANCE.getUserInfo("90"));
 
         server.shutdown();
         broker.stop();
