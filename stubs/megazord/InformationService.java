@@ -1,7 +1,8 @@
 // Stand-in for the native core's information store (targets "_information" and "sync_information" of the app's Rust
 // core megazord, not in the tree): the user's friends as the app hands them over (the friend list FriendService
 // fetches with getFriendListByPage and saves through update_user_simple_info_list; update_user_relation_info_list;
-// upsert_user), kept by uid in the order first saved, and the synchronous queries fetch_users_by_limit (UserPage: the
+// upsert_user), kept by uid in the order first saved, searched by fuzzy_search_users (the users whose name or remark
+// contains the search word, up to the limit), and the synchronous queries fetch_users_by_limit (UserPage: the
 // first row's offset and the count) and fetch_user_with_uid answered from it; the groups and members the app saves
 // from the server's group answers (upsert_group, update_group, remove_group, upsert_member), answering
 // fetch_group_with_groupid, fetch_all_local_group, fetch_member_with_groupid_and_uid, fetch_members_with_groupid and
@@ -18,6 +19,7 @@ import com.zalvotec.proto.information.GroupMemberRecord;
 import com.zalvotec.proto.information.GroupMemberRecords;
 import com.zalvotec.proto.information.GroupMemberRoleLimitIndex;
 import com.zalvotec.proto.information.InformationConfig;
+import com.zalvotec.proto.information.UserFuzzySearch;
 import com.zalvotec.proto.information.UserInfoChangest;
 import com.zalvotec.proto.information.UserInfoChangestList;
 import com.zalvotec.proto.information.UserInfoRecord;
@@ -89,6 +91,18 @@ final class InformationService {
             case "upsert_user":
                 save(UserInfoRecord.parseFrom(message.getPayload()));
                 break;
+            case "fuzzy_search_users": {
+                UserFuzzySearch search = UserFuzzySearch.parseFrom(message.getPayload());
+                List<UserInfoRecord> found = new ArrayList<>();
+                for (UserInfoRecord user : snapshot(users)) {
+                    if (found.size() < search.getLimit() && (user.getName().contains(search.getSearchWord())
+                            || user.getRemark().contains(search.getSearchWord()))) {
+                        found.add(user);
+                    }
+                }
+                Core.reply(message, UserInfoRecords.newBuilder().addAllUsers(found).build());
+                break;
+            }
             default:
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.psm.hybrid.handler.universalcallnative.module.SearchFriendsModule;
+
 /**
  * The strategies for interactive protocols (IGameProvider.getGameInfo, which BridgeCommandHandler
  * answers for InteractiveModuleHandler): the game module's and the web modules' by their protocol
@@ -61,6 +63,8 @@ public final class BridgeStrategyFactory {
                 return new NavBarColorHandler();
             case OpenPlatformPaymentHandler.REQUEST_PAYMENT_ACTION:
                 return new OpenPlatformPaymentHandler();
+            case ProtocolResolver.searchFriends:
+                return new SearchFriendsModule();
             default:
                 return null;
         }

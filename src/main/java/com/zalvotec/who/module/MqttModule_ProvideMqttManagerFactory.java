@@ -15,7 +15,6 @@ public final class MqttModule_ProvideMqttManagerFactory implements Factory {
     this.module = module;
   }
 
-  @Override
   public Object b() {
     return get();
   }

@@ -95,15 +95,15 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
     @Override
     public void havePermissions(List<PermissionGroup> permissions) {
         // This is a reference comparison. It matches only when the group returns the same array
-        // instance as getAudioPermissions.
-        if (permissions != null && permissions.size() == 1 && permissions.get(0).getManifestNames() == TaskWBCoreHybrid.getAudioPermissions()) {
+        // instance as getRecordAudioPermissions.
+        if (permissions != null && permissions.size() == 1 && permissions.get(0).getPermissions() == TaskWBCoreHybrid.getRecordAudioPermissions()) {
             doRecordVoice(this.data, this.bridgeCallback);
         }
         if (permissions != null && permissions.size() > 0) {
             for (PermissionGroup group : permissions) {
                 // One event is sent per granted group. Normal versus critical is judged on the
                 // whole list.
-                EventReporter2.reportPermission(this.webView.getContextWrapper(), group.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.task, permissions) ? "normal" : "critical", "allow", "");
+                EventReporter2.reportPermission(this.webView.getContextWrapper(), group.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, permissions) ? "normal" : "critical", "allow", "");
             }
         }
     }
@@ -114,7 +114,7 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
         PermissionGuard.requestPermissionsSimple(this.activity, permissions);
         if (permissions != null && permissions.size() > 0) {
             for (PermissionGroup group : permissions) {
-                EventReporter2.reportPermission(this.webView.getContextWrapper(), group.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.task, permissions) ? "normal" : "critical", "reject", "");
+                EventReporter2.reportPermission(this.webView.getContextWrapper(), group.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, permissions) ? "normal" : "critical", "reject", "");
             }
         }
     }
@@ -125,7 +125,7 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
         if (list != null && list.size() > 0) {
             for (PermissionGroup permissionGroup : list) {
                 // The last argument "yes" marks the never-ask-again case.
-                EventReporter2.reportPermission(this.webView.getContextWrapper(), permissionGroup.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.task, list) ? "normal" : "critical", "reject", "yes");
+                EventReporter2.reportPermission(this.webView.getContextWrapper(), permissionGroup.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, list) ? "normal" : "critical", "reject", "yes");
             }
         }
     }

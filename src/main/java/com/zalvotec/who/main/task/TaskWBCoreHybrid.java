@@ -272,32 +272,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
         });
 
-        handlerMap.put("recordVoice", new VerifyCallback.MultiPermissionVerifier() {
-
-            @Override
-            public String[] providePermissions() {
-                return PERMISSION_MP;
-            }
-
-            @Override
-            public boolean handler(@NonNull BridgeWebView2 view,
-                                   @NonNull String callbackId,
-                                   @Nullable String data,
-                                   @NonNull final BridgeCallback function) {
-
-                Context context = view.getContextWrapper();
-
-                if (!(context instanceof Activity)) {
-                    return false;
-                }
-
-                if (!isHasPermission()) {
-                    return false;
-                }
-
-                return true;
-            }
-        });
+        handlerMap.put("recordVoice", new TaskWBCoreHybrid$9(this));
 
         handlerMap.put("pageJump", new VerifyCallback.TicketOnlyVerifier() {
 
@@ -1078,6 +1053,17 @@ public class TaskWBCoreHybrid extends TaskNode {
 
     static void reportNativeShareFor(TaskWBCoreHybrid task, int type, int result) {
         task.reportNativeShareToJs(type, result);
+    }
+
+    /**
+     * Accessors for the record-voice handler (TaskWBCoreHybrid$9...), which lives outside this class.
+     */
+    static String[] getRecordAudioPermissions() {
+        return PERMISSION_MP;
+    }
+
+    static boolean isNormalPermissionFor(TaskWBCoreHybrid task, List<PermissionGroup> permissionGroups) {
+        return task.isNormalPermission(permissionGroups);
     }
 
     private void reportNativeShareToJs(int type, int result) {

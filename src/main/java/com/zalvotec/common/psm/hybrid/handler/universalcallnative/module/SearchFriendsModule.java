@@ -16,12 +16,12 @@ import java.util.Map;
 
 import unnamed.BaseNativeHandler;
 import unnamed.GsonHolder;
-import unnamed.JsBridgeHandler;
-import unnamed.ResultCallback;
+import unnamed.JsBridgeHandler2;
+import unnamed.ResultCallback9;
 import unnamed.ResultSubscriber;
 import unnamed.SourceType;
 
-public class SearchFriendsModule implements JsBridgeHandler {
+public class SearchFriendsModule implements JsBridgeHandler2 {
 
     public static void relayResult(SearchFriendsModule callbackRelayer, String sourceType, String eventName, Object responder, List<UserBean> friends) {
         callbackRelayer.respond(sourceType, eventName, responder, friends);
@@ -80,8 +80,8 @@ public class SearchFriendsModule implements JsBridgeHandler {
         if (SourceType.isWebType(sourceType)) {
             BaseNativeHandler.invokeCallback(responder, GsonHolder.getGson().toJson(map));
         } else if (SourceType.isEngineType(sourceType)) {
-            if (responder instanceof ResultCallback) {
-                ResultCallback cb = (ResultCallback) responder;
+            if (responder instanceof ResultCallback9) {
+                ResultCallback9 cb = (ResultCallback9) responder;
                 cb.onResult(eventName, GsonHolder.getGson().toJson(map));
             }
         }
