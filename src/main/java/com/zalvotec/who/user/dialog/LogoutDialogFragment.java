@@ -38,7 +38,7 @@ public class LogoutDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 activity.showLoadingDialog();
-                ExitHandler.performExit();
+                ExitHandler.logoutNow();
                 // State-loss-tolerant dismiss, so the click still closes the dialog if the
                 // activity has already saved its state.
                 dialog.dismissAllowingStateLoss();
@@ -56,11 +56,11 @@ public class LogoutDialogFragment extends BaseDialogFragment {
         TextView tvTip = v.findViewById(R.id.tv_tip);
         TextView tvOk = v.findViewById(R.id.tv_ok);
         TextView tvCancel = v.findViewById(R.id.tv_cancel);
-        String title = UserInfoSPManager.getInstance().getLogoutTitle();
+        String title = UserInfoSPManager.getInstance().getLogoutDialogTitle();
         if(!TextUtils.isEmpty(title)){
             tvTitle.setText(title);
         }
-        String tip = UserInfoSPManager.getInstance().getLogoutTip();
+        String tip = UserInfoSPManager.getInstance().getLogoutDialogDesc();
         if(!TextUtils.isEmpty(tip)){
             tvTip.setText(tip);
         }
