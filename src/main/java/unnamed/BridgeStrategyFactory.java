@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.psm.hybrid.handler.universalcallnative.module.SearchFriendsModule;
+
 /**
  * The strategies for interactive protocols (IGameProvider.getGameInfo, which BridgeCommandHandler
  * answers for InteractiveModuleHandler): the game module's and the web modules' by their protocol
@@ -69,6 +71,8 @@ public final class BridgeStrategyFactory {
                 return new GetCommentViaUidHandler();
             case H5ToCocosBridge.messageName:
                 return new H5ToCocosBridge();
+            case ProtocolResolver.searchFriends:
+                return new SearchFriendsModule();
             default:
                 return null;
         }
