@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * callid, and results go back to the page as "OperateAudioCallBack" events on RxBus rather than
  * through callback.
  */
-public class AudioPlayerModule implements JsCallHandler {
+public class AudioPlayerModule implements JsBridgeHandler2 {
 
     public static final String MODULE_TAG = "OperateAudio";
 
@@ -96,7 +96,7 @@ public class AudioPlayerModule implements JsCallHandler {
     }
 
     @Override
-    public void handleJsCall(final Context context, String module, String method, JsonElement callid, Map<String, Object> params, Object callback) {
+    public void handle(final Context context, String module, String method, JsonElement callid, Map<String, Object> params, Object callback) {
         // A null callid or an empty audioPath ends the call with no event sent back.
         if (callid != null) {
             String audioPath;
@@ -163,8 +163,8 @@ public class AudioPlayerModule implements JsCallHandler {
                             switch (exclusionType) {
                                 case 0:
                                     // Precedence is room member (101), then in room (102), then
-                                    // room active (103), else 100. This code is reported only when
-                                    // the recorder is unavailable.
+                                    // room active (103), else 100. This code is reported only while
+                                    // the user is in the room.
                                     int state = 100;
                                     if (iVoiceroomProvider.isRoomMember(UserSession.getUserId())) {
                                         state = 101;
@@ -174,10 +174,10 @@ public class AudioPlayerModule implements JsCallHandler {
                                         state = 103;
                                     }
 
-                                    if (!VoiceRecorderHelper.getInstance().isAvailable()) {
+                                    if (VoiceRecorderHelper.getInstance().isInRoom()) {
                                         sendAudioState(state, 0, 0);
                                         return;
-                                    } else if (VoiceRecorderHelper.getInstance().isRecording()) {
+                                    } else if (AudioRecordManager.getInstance().isRecording()) {
                                         sendAudioState(110, 0, 0);
                                         return;
                                     }
@@ -188,7 +188,7 @@ public class AudioPlayerModule implements JsCallHandler {
                                     return;
                                 // Active type 3 blocks only while recording, with code 110.
                                 case 3:
-                                    if (VoiceRecorderHelper.getInstance().isRecording()) {
+                                    if (AudioRecordManager.getInstance().isRecording()) {
                                         sendAudioState(110, 0, 0);
                                         return;
                                     }

@@ -69,6 +69,8 @@ public final class BridgeStrategyFactory {
                 return new GetCommentViaUidHandler();
             case H5ToCocosBridge.messageName:
                 return new H5ToCocosBridge();
+            case AudioPlayerModule.MODULE_TAG:
+                return new AudioPlayerModule();
             default:
                 return null;
         }
