@@ -73,6 +73,8 @@ public final class BridgeStrategyFactory {
                 return new H5ToCocosBridge();
             case ProtocolResolver.searchFriends:
                 return new SearchFriendsModule();
+            case AudioPlayerModule.MODULE_TAG:
+                return new AudioPlayerModule();
             default:
                 return null;
         }
