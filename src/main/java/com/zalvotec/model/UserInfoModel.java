@@ -129,7 +129,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                     @Override
                     protected void onFailure(ApiException e) {
                         WeiXinLoginEvent event = new WeiXinLoginEvent();
-                        event.success = false;
+                        event.loginSuccess = false;
                         EventBus.getDefault().post(event);
                     }
 
@@ -142,7 +142,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                         if (userInfo != null) {
                             QiniuUtils.init();
                             WeiXinLoginEvent event = new WeiXinLoginEvent();
-                            event.success = true;
+                            event.loginSuccess = true;
                             // completeInfo is initialized on construction, but Gson may overwrite
                             // it with null if the reply contains a null value.
                             event.errCode = userInfo.completeInfo.complete;
@@ -235,7 +235,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                 }
                 if (type.equals("weixin")) {
                     WeiXinLoginEvent event = new WeiXinLoginEvent();
-                    event.success = false;
+                    event.loginSuccess = false;
                     event.code = error;
                     EventBus.getDefault().post(event);
                 } else if (type.equals("phone")) {

@@ -226,7 +226,7 @@ public class FileDownload {
 
                                     }
                                 })
-                                .h();
+                                .start();
                     }
 
                     @Override

@@ -191,6 +191,18 @@ public class SettingManager implements SingleInstanceManager.SingleInstanceBase 
         return preferences.getString("largeIconUrl", null);
     }
 
+    public void setAccountText(String accountText) {
+        editor.putString("accountText", accountText).commit();
+    }
+
+    public void setAccountExtra(String accountExtra) {
+        editor.putString("accountExtra", accountExtra).commit();
+    }
+
+    public void setAccountCache(String accountCache) {
+        editor.putString("accountCache", accountCache).commit();
+    }
+
     public void setIconKey(String iconKey) {
         editor.putString("iconKey", iconKey).commit();
     }

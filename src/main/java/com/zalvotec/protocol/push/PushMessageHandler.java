@@ -157,7 +157,7 @@ public class PushMessageHandler extends Handler {
                         // The snack bar for 1012 is shown only when the user is in no room and no
                         // game is running.
                         if (TextUtils.isEmpty(SettingManager.getInstance().getCurrentRoom())
-                                && !CocosGameActivity.gameStarted) {
+                                && CocosGameActivity.getInstance() == null) {
                             // A 200 ms delay on the main thread before posting to the bus.
                             mainHandler.postDelayed(new Runnable() {
                                 @Override

@@ -5,4 +5,6 @@ package com.zalvotec.who.Event;
  */
 public class WeiXinLoginEvent {
     public boolean loginSuccess;
+    public String code;
+    public int errCode;
 }

@@ -69,7 +69,7 @@ public class InboxActivity extends BaseActivity {
         initToolbar();
         setTitle(getResources().getString(R.string.inbox));
         setNavigationIcon(R.drawable.new_back);
-        setBackNavigation(this);
+        bindNavigation(this);
         setToolbarTextColor(getResources().getColor(R.color.white));
         adapter = new InboxAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -198,7 +198,7 @@ public class InboxActivity extends BaseActivity {
                     }
                     // The refresh state decides between replacing and appending: a refresh reloads
                     // from "0", a load-more continues after the last id.
-                    if (recyclerView.getRecyclerView().isRefreshing()) {
+                    if (recyclerView.getRefreshFrame().isRefreshing()) {
                         adapter.addFirstDataSet(data);
                         recyclerView.finishRefresh();
                     } else {

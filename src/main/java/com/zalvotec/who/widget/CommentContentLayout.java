@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.beldavia.bean.CommentModel;
-import com.zalvotec.common.widget.spannable.CommentMovementMethod;
+import unnamed.HighlightLinkMovement;
 import com.zalvotec.who.App;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
@@ -102,7 +102,7 @@ public class CommentContentLayout extends FrameLayout {
             builder.setSpan(replyUserClickSpan, nickName.length() + 4, nickName.length() + 4 + comment.repliedUserName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // A movement method is needed for the ClickableSpans to receive taps.
-        contentTv.setMovementMethod(new CommentMovementMethod(R.color.color_a3a1b5, R.color.color_a3a1b5));
+        contentTv.setMovementMethod(new HighlightLinkMovement(R.color.color_a3a1b5, R.color.color_a3a1b5));
         contentTv.setText(builder);
         contentTv.setOnClickListener(new OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class ChatMessageReceiver implements IMqttMessageReceiver {
     public static final String TAG = ChatMessageReceiver.class.getSimpleName();
 
     @Override
-    public void onMessageArrived(String topic, MqttRevMessage message) {
+    public void onMessage(String topic, MqttRevMessage message) {
         Timber.i("onMessageArrived------->" + "topic:" + topic + ",message:" + message.getBodyString());
 
         // Only the chat server-to-client topic is handled; messages on any other topic are
