@@ -189,8 +189,8 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
     }
 
     private void showBuyRoomDialog() {
-        ActionDialogFragment fragment = ActionDialogFragment.createBuilder(this, getSupportFragmentManager())
-                .setTag("ActionDialogFragment")
+        ActionDialogFragment fragment = ActionDialogFragment.newBuilder(this, getSupportFragmentManager())
+                .setTag2("ActionDialogFragment")
                 .setTitle(getResources().getString(R.string.str_select_room_type))
                 .setActions(actions)
                 .show();

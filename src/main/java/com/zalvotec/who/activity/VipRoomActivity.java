@@ -1147,7 +1147,7 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
     private void showRoomTypeDialog() {
         ActionDialogFragment dialogFragment =
                 ActionDialogFragment.newBuilder(this, getSupportFragmentManager())
-                        .setTag("ActionDialogFragment")
+                        .setTag2("ActionDialogFragment")
                         .setTitle(getResources().getString(R.string.str_select_room_type))
                         .setActions(roomTypeActions)
                         .show();
