@@ -25,7 +25,7 @@ import com.zalvotec.who.api.PublishImageResponse;
 import com.zalvotec.who.api.PublishStatusRequest;
 import com.zalvotec.who.api.PublishStatusResponse;
 import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.QiniuUtils;
+import com.zalvotec.common.util.QiniuUtils;
 
 import de.greenrobot.event.EventBus;
 
