@@ -21,7 +21,6 @@ import com.zalvotec.who.feed.bean.FeedModel;
 import com.beldavia.bean.NearbyData;
 import com.beldavia.bean.NearbyUser;
 import unnamed.DensityUtils;
-import unnamed.DisplayUtil;
 import com.zalvotec.common.util.LbsUtils;
 import com.zalvotec.common.util.MemoryUtils;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
@@ -286,7 +285,7 @@ public class TimelineAdapter extends BaseAdapter {
                 ImageView hostBgIv = (ImageView) holder.getView(R.id.host_bg_iv);
                 hostBgIv.setLayoutParams(new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
-                        DisplayUtil.dip2px(getContext(), hasMessage
+                        DensityUtils.dp2px(getContext(), hasMessage
                                 ? HOST_BG_HEIGHT_DP : HOST_BG_HEIGHT_SHORT_DP)));
 
                 // The gender icon is drawn at the left of the host nickname, at its intrinsic
@@ -329,9 +328,9 @@ public class TimelineAdapter extends BaseAdapter {
                         if (result.getData().lbs != null && result.getData().lbs.size() > 0) {
                             // The position was captured when the request was sent. If the list
                             // changes before the reply arrives, this may hit a different item.
-                            FeedModel recommendFeed = (FeedModel) getDataList().get(recommendFeedPos);
+                            FeedModel recommendFeed = (FeedModel) getDataSource().get(recommendFeedPos);
                             recommendFeed.recommendUsers = result.getData().lbs;
-                            refreshItem(recommendFeedPos);
+                            notifyItemChanged(recommendFeedPos);
                         }
                     }
                 });
@@ -370,8 +369,8 @@ public class TimelineAdapter extends BaseAdapter {
             feed.comments.add(comment);
             // indexOf uses equals on FeedModel; it yields -1 when the feed is no longer in the
             // list.
-            int pos = dataList.indexOf(feed);
-            refreshItem(pos);
+            int pos = getDataSource().indexOf(feed);
+            notifyItemChanged(pos);
         }
     }
 
@@ -379,7 +378,7 @@ public class TimelineAdapter extends BaseAdapter {
      * Id of the last loaded feed, e.g. for paging. An empty list throws.
      */
     public String getLastFeedId() {
-        FeedModel feedModel = (FeedModel) getDataList().get(dataList.size() - 1);
+        FeedModel feedModel = (FeedModel) getDataSource().get(getDataSource().size() - 1);
         return feedModel.id;
     }
 
@@ -396,8 +395,8 @@ public class TimelineAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onHolderRecycled(RecyclerView.ViewHolder holder) {
-        recycleFeedViewHolder((BaseViewHolder) holder);
+    public void onViewRecycled(BaseViewHolder holder) {
+        recycleFeedViewHolder(holder);
     }
 
     /**
@@ -405,7 +404,7 @@ public class TimelineAdapter extends BaseAdapter {
      * for quick rebinding. Other layouts have no feed_layout and are skipped.
      */
     public void recycleFeedViewHolder(BaseViewHolder holder) {
-        super.onHolderRecycled(holder);
+        super.onViewRecycled(holder);
         FeedLayout feedLayout = (FeedLayout) holder.getView(R.id.feed_layout);
         if (feedLayout != null) {
             if (MemoryUtils.isLowMemory()) {

@@ -339,7 +339,7 @@ public class CommonFeedFragment extends BaseFragment {
         // focus.
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         commentLayout.focusInput();
-        hideKeyboard();
+        toggleKeyboard();
         // The send listener is replaced on every show, so a send always targets the feed the popup
         // was last opened for.
         commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
@@ -388,7 +388,7 @@ public class CommonFeedFragment extends BaseFragment {
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
-                            hideLoading2();
+                            dismissLoading();
                         }
 
                         @Override
@@ -396,7 +396,7 @@ public class CommonFeedFragment extends BaseFragment {
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
-                            hideLoading2();
+                            dismissLoading();
                         }
 
                         public void onNext(FeedCollectionData feedCollectionData) {
@@ -412,7 +412,7 @@ public class CommonFeedFragment extends BaseFragment {
                             // 0; a page-0 response always replaces the list, even while the view
                             // is loading.
                             if (commonRv.isLoading() && page != 0) {
-                                adapter.appendFeeds(feedCollectionData.feeds);
+                                adapter.addMoreDataSet(feedCollectionData.feeds);
                                 commonRv.finishLoading();
                             } else {
                                 // An empty first page switches the empty view message before the
@@ -421,12 +421,12 @@ public class CommonFeedFragment extends BaseFragment {
                                     emptyView.setMessage(getResources().getString(R.string.str_empty_friend));
 
                                 }
-                                adapter.setFeeds(feedCollectionData.feeds);
+                                adapter.addFirstDataSet(feedCollectionData.feeds);
                             }
 
                             // An empty or missing feed list ends paging.
                             hasMore = feedCollectionData.feeds != null && feedCollectionData.feeds.size() > 0;
-                            hideLoading2();
+                            dismissLoading();
                         }
                     }));
         }
@@ -449,7 +449,7 @@ public class CommonFeedFragment extends BaseFragment {
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
                             }
-                            hideLoading2();
+                            dismissLoading();
                         }
 
                         @Override
@@ -457,7 +457,7 @@ public class CommonFeedFragment extends BaseFragment {
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
                             }
-                            hideLoading2();
+                            dismissLoading();
                         }
 
                         public void onNext(TopicDetailData topicDetailData) {
@@ -472,13 +472,13 @@ public class CommonFeedFragment extends BaseFragment {
                             // Unlike loadFeeds, this appends whenever the view is loading, even
                             // for page 0.
                             if (commonRv.isLoading()) {
-                                adapter.appendFeeds(topicDetailData.feeds);
+                                adapter.addMoreDataSet(topicDetailData.feeds);
                                 commonRv.finishLoading();
                             } else {
-                                adapter.setFeeds(topicDetailData.feeds);
+                                adapter.addFirstDataSet(topicDetailData.feeds);
                             }
                             hasMore = topicDetailData.feeds != null && topicDetailData.feeds.size() > 0;
-                            hideLoading2();
+                            dismissLoading();
                         }
                     }));
         }

@@ -269,7 +269,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     private void showCommentInput(final FeedModel feed) {
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         commentLayout.requestInputFocus();
-        showKeyboard();
+        toggleKeyboard();
         commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
             @Override
             public void onSend(String content, @Nullable CommentModel reply) {
@@ -323,7 +323,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
 
                     @Override
                     protected void onFailure(ApiException error) {
-                        hideLoading();
+                        dismissLoading();
                         // Only a failed first page shows the empty view; a failed later page keeps
                         // the current list.
                         if (lastFeedId.equals("0")) {
@@ -337,7 +337,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     }
 
                     protected void handleFeeds(List<FeedModel> data) {
-                        hideLoading();
+                        dismissLoading();
                         if (lastFeedId.equals("0")) {
                             // a lone placeholder feed counts as an empty timeline
                             if (data == null || data.size() == 0 || (data.size() == 1 && data.get(0).feedType == 9999)) {
@@ -357,7 +357,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                             EventBus.getDefault().post(mEvent);
                         } else {
                             recyclerView.loadMoreComplete();
-                            timelineAdapter.addData(data);
+                            timelineAdapter.addMoreDataSet(data);
                         }
 
                         recyclerView.refreshComplete();
