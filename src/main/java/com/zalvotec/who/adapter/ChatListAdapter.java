@@ -26,7 +26,7 @@ import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
-import unnamed.StringUtil;
+import unnamed.StringQuoter;
 import unnamed.TimeUtils;
 import com.zalvotec.common.util.sound.AMRSoundUtils;
 import com.zalvotec.common.widget.emoji.EmojiCommonUtils;
@@ -652,7 +652,7 @@ public class ChatListAdapter extends BaseAdapter {
                     bindSelfUser(item, commentViewHolder);
                     commentViewHolder.rightLayout.setVisibility(View.VISIBLE);
                     commentViewHolder.rightComment.setText(item.comment);
-                    if (!TextUtils.isEmpty(item.content)) commentViewHolder.rightContent.setText(StringUtil.quote(item.content));
+                    if (!TextUtils.isEmpty(item.content)) commentViewHolder.rightContent.setText(StringQuoter.quote(item.content));
                     else commentViewHolder.rightContent.setText(context.getResources().getString(R.string.str_circle_message));
                     if (item.imageThumbnail != null) {
                         commentViewHolder.rightFeedImage.setVisibility(View.VISIBLE);
@@ -670,7 +670,7 @@ public class ChatListAdapter extends BaseAdapter {
                     bindOtherUser(item, commentViewHolder);
                     commentViewHolder.leftLayout.setVisibility(View.VISIBLE);
                     commentViewHolder.leftComment.setText(item.comment);
-                    if (!TextUtils.isEmpty(item.content)) commentViewHolder.leftContent.setText(StringUtil.quote(item.content));
+                    if (!TextUtils.isEmpty(item.content)) commentViewHolder.leftContent.setText(StringQuoter.quote(item.content));
                     else commentViewHolder.leftContent.setText(context.getResources().getString(R.string.str_circle_message));
                     if (item.imageThumbnail != null) {
                         commentViewHolder.leftFeedImage.setVisibility(View.VISIBLE);

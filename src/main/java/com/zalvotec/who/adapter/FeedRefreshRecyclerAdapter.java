@@ -831,7 +831,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	@Override
 	public void onUserUpdated()
 	{
-		refresh();
+		notifyDataSetChanged();
 	}
 
 	/**
@@ -899,7 +899,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 						pcData.v = 1;
 						pcData.comment = "送上" + roseCount + "朵🌹";
 						pcData.feedId = ((Feed) getDataSource().get(position)).getId();
-						XMPPCmdHelper.sendCommand(mContext, ((Feed) getDataSource().get(position)).getUid(), "4", null, null, null, pcData);
+						XMPPCmdHelper.sendChat(mContext, ((Feed) getDataSource().get(position)).getUid(), "4", null, null, null, pcData);
 						// getRoseCount is parsed as an integer, so a non-numeric count throws
 						// here. The new count adds pendingRoses as read now, which may include
 						// taps made after the request left.
@@ -912,7 +912,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 
 							@Override
 							public void run() {
-								refresh();
+								notifyDataSetChanged();
 							}
 						});
 						//归零

@@ -48,7 +48,7 @@ public class MonthAdapter extends RecyclerView.Adapter {
     }
 
     @Inject
-    public MonthAdapter(@ContextLife("Activity") Context context) {
+    public MonthAdapter(@ContextLife(contextType = "Activity") Context context) {
         this.context = context;
     }
 

@@ -186,7 +186,7 @@ public class FeedCollectionFragment extends BaseFragment {
 
         fragments.add(CommonFeedFragment.newInstance(CommonFeedFragment.LOAD_TYPE.LATEST));
         fragments.add(CommonFeedFragment.newInstance(CommonFeedFragment.LOAD_TYPE.HOT));
-        fragments.add(TopicListFragment.newInstance());
+        fragments.add(TopicListFragment.inject());
 
         // Every page fragment is created up front and kept in the list, and refresh calls go
         // straight to those instances, so the list order must stay LATEST, HOT, topic list to
@@ -239,7 +239,7 @@ public class FeedCollectionFragment extends BaseFragment {
                 if (fragments.get(currentTabIndex) instanceof CommonFeedFragment) {
                     ((CommonFeedFragment) fragments.get(currentTabIndex)).inject();
                 } else {
-                    ((TopicListFragment) fragments.get(currentTabIndex)).refresh();
+                    ((TopicListFragment) fragments.get(currentTabIndex)).initComponent();
                 }
             }
         });

@@ -282,7 +282,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 						// reward row and grid show the new counts.
 						render();
 						renderRewards(getView());
-						monthAdapter.refresh();
+						monthAdapter.notifyDataSetChanged();
 						showSignSuccessPopup(data.getSignInCount(), data.getAwardDesc());
 					}
 
