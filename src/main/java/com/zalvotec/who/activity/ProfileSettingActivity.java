@@ -176,7 +176,6 @@ public class ProfileSettingActivity extends BaseActivity implements DialogFragme
 
         ButterKnife.inject(this);
 
-        initViews();
         setupActionBar();
 
         // Phone and location rows are hidden when empty. The signature row follows

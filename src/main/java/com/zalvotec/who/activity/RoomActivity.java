@@ -369,7 +369,6 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         super.onResume();
         // Reloads every time the screen resumes.
         loadRooms();
-        refreshStatus();
     }
 
 
