@@ -469,7 +469,7 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
             bundle.putParcelable(KEY_WEIBO_BITMAP,this.weiboBitmap);
             // The tag must match SHARE_DIALOG_TAG, or dispatchActivityResult and
             // dismissAfterWeixinShare cannot find this fragment.
-            setTag(SHARE_DIALOG_TAG);
+            setTag2(SHARE_DIALOG_TAG);
 
             // Tracking keys are written only for the three known sources. gameWin stores a game
             // type id instead of a feed id.
