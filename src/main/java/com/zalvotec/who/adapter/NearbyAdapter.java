@@ -55,18 +55,18 @@ public class NearbyAdapter extends BaseAdapter {
             holder.setVisible(R.id.ver_line, false);
         } else {
             holder.setVisible(R.id.ver_line, true)
-                    .refreshView(R.id.ver_line);
+                    .setLineViewSize(R.id.ver_line);
         }
 
         // Playing a game takes precedence over friendship for both the label and the click action.
         if (!user.isPlayingGame()) {
-            holder.setText(R.id.action_btn, user.isFriend() ? "发消息" : "加好友").clearCompoundDrawables(R.id.action_btn);
+            holder.setText(R.id.action_btn, user.isFriend() ? "发消息" : "加好友").clearDrawableRight(R.id.action_btn);
         } else {
             holder.setText(R.id.action_btn, "正在玩" + user.getGameName())
-                    .setCompoundDrawableRes(R.id.action_btn, user.isBoy() ? R.drawable.enter_blue : R.drawable.enter_red);
+                    .setDrawableRight(R.id.action_btn, user.isBoy() ? R.drawable.enter_blue : R.drawable.enter_red);
         }
 
-        holder.setImageUrl(R.id.avatar_iv, user.iconImg, App.sNearbyPlaceholder)
+        holder.loadImage(R.id.avatar_iv, user.iconImg, App.sNearbyPlaceholder)
                 .setText(R.id.nickname_tv, user.userName)
                 .setText(R.id.desc_tv, user.levelDesc)
                 .setText(R.id.active_time_tv, " · " + user.timeDesc)

@@ -57,7 +57,7 @@ public class RecommendUserAdapter extends BaseAdapter {
      */
     protected void convertUser(BaseViewHolder helper, final NearbyUser user, final int position) {
         if (!TextUtils.isEmpty(user.uid)) {
-            helper.setAvatar(R.id.avatar_iv, user.iconImg)
+            helper.loadAvatar(R.id.avatar_iv, user.iconImg)
                     .setText(R.id.nickname_tv, (CharSequence) user.userName)
                     .setText(R.id.active_time_tv, (CharSequence) (" · " + user.timeDesc))
                     .setText(R.id.distance_tv, (CharSequence) user.getDistanceAsString())
@@ -164,14 +164,13 @@ public class RecommendUserAdapter extends BaseAdapter {
         return R.layout.sub_item_recommend_user;
     }
 
-    @Override
     public void setItems(List list) {
         // Short lists get one empty entry appended, shown as the "more" item
         if (list.size() <= 5 && !placeholderAdded) {
             list.add(new NearbyUser());
             placeholderAdded = true;
         }
-        super.setItems(list);
+        addFirstDataSet(list);
     }
 
 }

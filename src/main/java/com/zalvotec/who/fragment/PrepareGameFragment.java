@@ -453,7 +453,7 @@ public class PrepareGameFragment extends Fragment {
                 info.word = startInfo.word;
                 info.isDead = startInfo.isDead;
                 info.uid = startInfo.uid;
-                info.position = startInfo.position;
+                info.position = Integer.parseInt(startInfo.position);
                 userInfoPlayingMap.put(info.uid, info);
                 userInfoPlayingList.add(info);
 
@@ -527,7 +527,7 @@ public class PrepareGameFragment extends Fragment {
             UserInfo info = userInfoMap.get(startInfo.uid);
             if (info != null) {
                 info.word = startInfo.word;
-                info.position = startInfo.position;
+                info.position = Integer.parseInt(startInfo.position);
                 userInfoPlayingMap.put(info.uid, info);
                 userInfoPlayingList.add(info);
                 Log.i("XMPP", "添加了一个用户");
