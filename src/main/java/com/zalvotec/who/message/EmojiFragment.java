@@ -14,14 +14,15 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.zalvotec.common.widget.emoji.data.DefEmojis;
-import com.zalvotec.common.widget.emoji.data.EmojiBean;
+import com.zalvotec.core.widget.emoji.data.EmojiBean;
 import com.zalvotec.who.R;
 import com.zalvotec.who.message.sendpanel.SendPanel;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import unnamed.EmojiRegistry;
 
 /**
  * Shows the default emojis in pages of 20, each page ending with a delete key.
@@ -39,7 +40,7 @@ public class EmojiFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         ArrayList<EmojiBean> emojis = new ArrayList<>();
-        Collections.addAll(emojis, DefEmojis.EMOJIS);
+        Collections.addAll(emojis, EmojiRegistry.standardEmojis);
 
         List<List<EmojiBean>> pages = new ArrayList<>();
         int i = 0, smileySize = emojis.size();
@@ -92,7 +93,7 @@ public class EmojiFragment extends Fragment {
                     } else {
                         EmojiBean emojiBean = (EmojiBean) adapter.getItem(position);
                         SendPanel editText = (SendPanel) activity.findViewById(R.id.send_panel);
-                        editText.appendText(emojiBean.text);
+                        editText.appendText(emojiBean.emoji);
                     }
                 }
             });
@@ -131,7 +132,7 @@ public class EmojiFragment extends Fragment {
 
         @Override
         public long getItemId(int position) {
-            return emojis.get(position).resId;
+            return emojis.get(position).icon;
         }
 
         @Override
@@ -142,7 +143,7 @@ public class EmojiFragment extends Fragment {
 
             ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_emoji);
             EmojiBean emojiBean = (EmojiBean) getItem(position);
-            imageView.setImageResource(emojiBean.resId);
+            imageView.setImageResource(emojiBean.icon);
             return convertView;
         }
     }

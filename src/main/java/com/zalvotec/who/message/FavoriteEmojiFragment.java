@@ -19,12 +19,12 @@ import com.bumptech.glide.Glide;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.model.MqttChatModel;
-import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.protocol.mqtt.MqttUtils;
 import com.zalvotec.protocol.mqtt.exception.MqttInitException;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.ChatActivity;
-import com.zalvotec.who.activity.EmojiFunActivity;
+import com.zalvotec.who.friend.activity.EmojiFunActivity;
 import com.zalvotec.who.activity.GroupChatActivity;
 import com.zalvotec.who.container.RoomUtils;
 
@@ -139,7 +139,7 @@ public class FavoriteEmojiFragment extends Fragment {
                 view.setImageResource(R.drawable.favoriate_add);
             }else{
                 ImageView view = (ImageView) convertView.findViewById(R.id.iv_icon);
-                Glide.with(fragment).load(emojicon.getUrl()).into(view);
+                Glide.with(fragment.getActivity()).load(emojicon.getUrl()).into(view);
             }
             return convertView;
         }
@@ -222,7 +222,7 @@ public class FavoriteEmojiFragment extends Fragment {
                                 // Without metadata the host activity picks the channel: one-to-one
                                 // chat, group chat, or the default image send.
                                 if (getActivity() instanceof ChatActivity) {
-                                    XMPPCmdHelper.sendMessage(fragment.getActivity().getApplicationContext(), uid, "2", null, emoji.getUrl(), emoji.getUrlLarge(), null, "1");
+                                    XMPPCmdHelper.sendChatWithEmoji(fragment.getActivity().getApplicationContext(), uid, "2", null, emoji.getUrl(), emoji.getUrlLarge(), null, "1");
                                 }else if(getActivity() instanceof GroupChatActivity) {
                                     try {
                                         // Send errors here are only printed, so the user gets no
@@ -234,7 +234,7 @@ public class FavoriteEmojiFragment extends Fragment {
                                         e.printStackTrace();
                                     }
                                 }else {
-                                    XMPPCmdHelper.sendImage(FavoriteEmojiFragment.this.getActivity().getApplicationContext(),
+                                    XMPPCmdHelper.sendEmojiImageMessage(FavoriteEmojiFragment.this.getActivity().getApplicationContext(),
                                             emoji.getUrl(), emoji.getUrlLarge(), "1");
                                 }
                             }

@@ -17,5 +17,7 @@ public class SPMetaData implements Serializable{
     public String topic;
     public V2GameConfig gameConfig;
     public String label;
+    public int serverType;
+    public String roomId;
 
 }

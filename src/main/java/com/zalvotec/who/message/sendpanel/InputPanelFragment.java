@@ -36,7 +36,7 @@ import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.util.sound.AMRSoundUtils;
 import com.zalvotec.common.widget.emoji.EmojisFilter;
 import com.zalvotec.common.widget.emoji.utils.EmojiFilter;
-import com.zalvotec.common.widget.emoji.utils.EmojiKeyboardUtils;
+import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
 import com.zalvotec.config.AppModule;
 import com.zalvotec.config.Config;
 import com.zalvotec.model.MqttChatModel;
@@ -299,7 +299,7 @@ public class InputPanelFragment extends Fragment
             case PLUGIN:
                 // The toggle icon shows the mode the user would switch to: voice icon while
                 // typing, text icon while recording.
-                iv.setImageLevel(InputType.VOICE.getLevel());
+                iv.setImageLevel(InputType.VOICE.getValue());
                 editView.setVisibility(View.VISIBLE);
                 recordView.setVisibility(View.GONE);
 
@@ -307,19 +307,19 @@ public class InputPanelFragment extends Fragment
                 // hidden so the panel replaces it.
                 editText.requestFocus();
 
-                EmojiKeyboardUtils.hideSoftKeyboard(getActivity());
+                KeyboardUtils.hideSoftKeyboard(getActivity());
                 break;
             case VOICE:
-                iv.setImageLevel(InputType.TEXT.getLevel());
+                iv.setImageLevel(InputType.TEXT.getValue());
                 editView.setVisibility(View.GONE);
                 recordView.setVisibility(View.VISIBLE);
 
-                EmojiKeyboardUtils.hideSoftKeyboard(getActivity());
+                KeyboardUtils.hideSoftKeyboard(getActivity());
                 break;
             case TEXT:
             case INIT:
             default:
-                iv.setImageLevel(InputType.VOICE.getLevel());
+                iv.setImageLevel(InputType.VOICE.getValue());
                 editView.setVisibility(View.VISIBLE);
                 recordView.setVisibility(View.GONE);
 
@@ -360,7 +360,7 @@ public class InputPanelFragment extends Fragment
                         // Only MQTT version 1 is handled; for any other version, or with no
                         // metaData, the text is dropped, yet the caller still clears the box and
                         // the draft.
-                        if (1 == metaData.mqttVersion)
+                        if (1 == metaData.serverType)
                             MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(metaData.gameConfig.getMqttConf().getTopic()),
                                     "gChat",
                                     RoomUtils.buildTextMessage(metaData.gameConfig.getGameConf().getGameName(), content), metaData.gameConfig);
@@ -646,7 +646,7 @@ public class InputPanelFragment extends Fragment
                 if (info != null && info.isOK()) {
                     if (9999 == type) {
                         if (metaData != null) {
-                            if (1 == metaData.mqttVersion) {
+                            if (1 == metaData.serverType) {
                                 MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(metaData.gameConfig.getMqttConf().getTopic()),
                                         "gChat",
                                         RoomUtils.buildVoiceMessage(metaData.gameConfig.getGameConf().getGameName(),
@@ -658,7 +658,7 @@ public class InputPanelFragment extends Fragment
                         // activity skips sending.
                         if (getActivity() != null) {
                             if (getActivity() instanceof ChatActivity) {
-                                XMPPCmdHelper.sendChatVoiceMessage(getActivity().getApplicationContext(), uid, "1", null, QiniuUtils.getUrl(key), AMRSoundUtils.getInstance().getAudioDuration(filePath));
+                                XMPPCmdHelper.sendSoundChat(getActivity().getApplicationContext(), uid, "1", null, QiniuUtils.getUrl(key), AMRSoundUtils.getInstance().getAudioDuration(filePath));
                             } else if (getActivity() instanceof GroupChatActivity) {
                                 try {
                                     MqttChatModel.getInstance().sendVoiceMessage(QiniuUtils.getUrl(key), AMRSoundUtils.getInstance().getAudioDuration(filePath),
@@ -671,7 +671,7 @@ public class InputPanelFragment extends Fragment
                                     e.printStackTrace();
                                 }
                             } else {
-                                XMPPCmdHelper.sendGameVoiceMessage(getActivity().getApplicationContext(),
+                                XMPPCmdHelper.sendSoundMessage(getActivity().getApplicationContext(),
                                         QiniuUtils.getUrl(key), AMRSoundUtils.getInstance().getAudioDuration(filePath));
                             }
                         }
