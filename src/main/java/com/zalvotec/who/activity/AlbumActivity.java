@@ -16,7 +16,7 @@ import com.michael.corelib.internet.InternetClient;
 import com.michael.corelib.internet.core.NetworkResponse;
 import com.michael.corelib.internet.core.RequestBase;
 import com.zalvotec.who.R;
-import com.zalvotec.who.user.adapter.AlbumAdapter;
+import com.zalvotec.who.adapter.AlbumAdapter;
 import com.zalvotec.who.api.DeleteImageRequest;
 import com.zalvotec.who.api.GetAlbumRequest;
 import com.zalvotec.protocol.manager.SettingManager;
