@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -545,7 +545,7 @@ public class DixitGameFragment extends BaseFragment {
                                     ivGuide.setVisibility(View.GONE);
                                     tvGuide.setVisibility(View.GONE);
                                     cardSelectViews.get(index).setVisibility(View.GONE);
-                                    XMPPCmdHelper.sendSelectCard(getActivity(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
+                                    XMPPCmdHelper.dixitSelectCard(getActivity(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
                                     hasActed = true;
                                     animUtils.setHiddenIndex(index);
                                 }
@@ -861,7 +861,7 @@ public class DixitGameFragment extends BaseFragment {
 
         } else { // 请求发牌
             rlSelectCardPaletClose.setVisibility(View.VISIBLE);
-            XMPPCmdHelper.requestInitCards(getActivity(), SettingManager.getInstance().getUserId());
+            XMPPCmdHelper.dixitRequestCard(getActivity(), SettingManager.getInstance().getUserId());
         }
     }
 
@@ -1793,7 +1793,7 @@ public class DixitGameFragment extends BaseFragment {
                     describeDialog.dismiss();
                 } else {
                     describeSubmitted = true;
-                    XMPPCmdHelper.sendDescCard(getActivity(), SettingManager.getInstance().getUserId(), cardId, ownerUid, describeEditText.getText().toString(), cardTag);
+                    XMPPCmdHelper.dixitDescCard(getActivity(), SettingManager.getInstance().getUserId(), cardId, ownerUid, describeEditText.getText().toString(), cardTag);
                     hasActed = true;
                     AppRuntimeUtils.hideKeyboard(getActivity(), describeEditText);
                     describeDialog.dismiss();
@@ -2090,7 +2090,7 @@ public class DixitGameFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     String cardId = tableCardIds.get(position);
-                    XMPPCmdHelper.sendVote(getActivity(), SettingManager.getInstance().getUserId(), cardId);
+                    XMPPCmdHelper.dixitVote(getActivity(), SettingManager.getInstance().getUserId(), cardId);
                     hasVoted = true;
                     for (Button button : voteButtons){
                         button.setVisibility(View.GONE);
@@ -2165,7 +2165,7 @@ public class DixitGameFragment extends BaseFragment {
                                 ivGuide.setVisibility(View.GONE);
                                 tvGuide.setVisibility(View.GONE);
                                 cardSelectViews.get(index).setVisibility(View.GONE);
-                                XMPPCmdHelper.sendSelectCard(getActivity(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
+                                XMPPCmdHelper.dixitSelectCard(getActivity(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
                                 hasActed = true;
                                 animUtils.setHiddenIndex(index);
                             }
@@ -2179,7 +2179,7 @@ public class DixitGameFragment extends BaseFragment {
                         int index = viewPager.getCurrentItem();
                         if (index < 6) {
                             String cardId = tableCardIds.get(index);
-                            XMPPCmdHelper.sendVote(getActivity(), SettingManager.getInstance().getUserId(), cardId);
+                            XMPPCmdHelper.dixitVote(getActivity(), SettingManager.getInstance().getUserId(), cardId);
                             hasVoted = true;
                             for (Button button : voteButtons) {
                                 button.setVisibility(View.GONE);

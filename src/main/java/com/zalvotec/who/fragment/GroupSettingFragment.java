@@ -452,7 +452,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         }
         // The progress dialog is dismissed by onCompleted or by either error callback.
         TipsDialog.getInstance().show(getActivity(), "");
-        subscriptions.add(apiService.updateGroupSetting(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.updateGroup(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(),
                 summary,
                 noiseStrategy, groupName)
@@ -575,7 +575,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         list.add(uid);
         // The server expects a JSON array of uids even for one member, such as ["42"].
         String userIds = new Gson().toJson(list);
-        subscriptions.add(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.removeGroupUser(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(), userIds)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultCallBack() {
@@ -632,7 +632,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
      * 设置群成员邀请权限
      */
     private void setInviteAuthority(boolean canInvited) {
-        subscriptions.add(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
+        subscriptions.add(apiService.grantGroupAuth(SettingManager.getInstance().getUserId(),
                 String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                         b(new ResultCallback() {

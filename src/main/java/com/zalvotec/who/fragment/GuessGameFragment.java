@@ -745,7 +745,7 @@ public class GuessGameFragment extends BaseFragment {
 
     private void sendWord(String word) {
         if(getActivity() != null) {
-            XMPPCmdHelper.sendGuessWord(getActivity(), word);
+            XMPPCmdHelper.guessChooseWord(getActivity(), word);
         }
     }
 
@@ -791,7 +791,7 @@ public class GuessGameFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if(getActivity() != null) {
-                    XMPPCmdHelper.sendGuessAnswer(getActivity(), answerEdit.getText().toString());
+                    XMPPCmdHelper.guessGuess(getActivity(), answerEdit.getText().toString());
 
                     AppRuntimeUtils.hideKeyboard(getActivity(), answerEdit);
                 }

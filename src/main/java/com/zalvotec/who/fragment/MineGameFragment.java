@@ -1223,7 +1223,7 @@ public class MineGameFragment extends BaseFragment {
                 } else {
                     soundPool.playMineClick();
                 }
-                XMPPCmdHelper.sendMineOpt(activity, index, mark);
+                XMPPCmdHelper.mineOpt(activity, index, mark);
                 pb.setVisibility(View.INVISIBLE);
             } else if (canShowSelectedToast) { //如果重复操作，显示“已选择”
                 canShowSelectedToast = false;

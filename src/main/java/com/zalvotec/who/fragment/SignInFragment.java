@@ -310,7 +310,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 		subscriptions.add(apiService.awardMission(SettingManager.getInstance().getUserId(), signedDay, constellationName)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.b(callBack));
+				.subscribe(callBack));
 	}
 
 	@Override

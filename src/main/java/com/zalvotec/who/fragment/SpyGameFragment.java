@@ -195,7 +195,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         people_tips.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         people_tips.getPaint().setAntiAlias(true);
 
-        String roundRoleStatus = SettingManager.getInstance().getRoleStatus();
+        String roundRoleStatus = SettingManager.getInstance().getRoundRoleStatus();
         // Installs an empty listener, so touches on the list are observed and nothing more.
         mPlayUserListView.setOnDispatchTouchListener(new ChatListView.OnDispatchTouchListener() {
             @Override
@@ -272,7 +272,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
         guess_region.setVisibility(View.GONE);
 
-        wordTipsView.setText(SettingManager.getInstance().getWord());
+        wordTipsView.setText(SettingManager.getInstance().getRoundWorld());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -565,7 +565,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         }
         // The fragment may already be detached, and then there is no context to send through.
         if (null != getActivity()) {
-            XMPPCmdHelper.sendDice(getActivity().getApplicationContext(), "" + num);
+            XMPPCmdHelper.sendDiceInput(getActivity().getApplicationContext(), "" + num);
         }
     }
 
@@ -683,7 +683,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             //重置EventBus状态
             EventBus.getDefault().unregister(this);
             EventBus.getDefault().register(this);
-            if ("observer".equals(SettingManager.getInstance().getRoleStatus())) {
+            if ("observer".equals(SettingManager.getInstance().getRoundRoleStatus())) {
                 runtimeStatus.isObserver = true;
             } else {
                 runtimeStatus.isObserver = false;
@@ -710,7 +710,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             refreshPlayerList();
             if (!runtimeStatus.isObserver) {
                 // 进入Fragment显示输入框
-                showInputDialog(SettingManager.getInstance().getWord());
+                showInputDialog(SettingManager.getInstance().getRoundWorld());
             }
         }
     }
@@ -743,7 +743,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
     @Override
     public void onTipsShown() {
-        showInputDialog(SettingManager.getInstance().getWord());
+        showInputDialog(SettingManager.getInstance().getRoundWorld());
         AppRuntimeUtils.postActivityControlEvent();
     }
 
@@ -752,7 +752,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         // Dead players do not get the input dialog. They only flag that they are waiting for
         // others, which lets status events refresh the list.
         if (!runtimeStatus.isDead) {
-            showInputDialog(SettingManager.getInstance().getWord());
+            showInputDialog(SettingManager.getInstance().getRoundWorld());
         } else {
             runtimeStatus.waitingForOthers = true;
         }
@@ -761,7 +761,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     @Override
     public void onTipsHidden() {
         if (!runtimeStatus.isDead) {
-            showInputDialog(SettingManager.getInstance().getWord());
+            showInputDialog(SettingManager.getInstance().getRoundWorld());
         } else {
             runtimeStatus.waitingForOthers = true;
         }
@@ -810,7 +810,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         if (TextUtils.isEmpty(word)) {
             return word;
         }
-        String tips = SettingManager.getInstance().getWord();
+        String tips = SettingManager.getInstance().getRoundWorld();
         if (!TextUtils.isEmpty(tips)) {
             for (int i = 0; i < tips.length(); ++i) {
                 word = word.replace(tips.charAt(i), '*');
@@ -929,7 +929,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         String uid = (String) event.extraObj;
         if ("host".equals(uid) || TextUtils.isEmpty(uid)
                 || SettingManager.getInstance().getUserId().equals(uid)) {
-            XMPPCmdHelper.quitRoom(getActivity().getApplicationContext());
+            XMPPCmdHelper.leaveRoom(getActivity().getApplicationContext());
             Intent intent = new Intent();
             intent.putExtra("uid", uid);
             intent.putExtra("msg", event.msg);
@@ -1334,18 +1334,18 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                             isTyping = false;
                         }
                         if (isGuessMode) {
-                            XMPPCmdHelper.sendGuess(getActivity().getApplicationContext(), word);
+                            XMPPCmdHelper.sendGuessInput(getActivity().getApplicationContext(), word);
                         } else {
                             if (!runtimeStatus.isDiceRound) {
                                 // Letters of the own word are masked before the description is
                                 // sent.
                                 word = maskWord(word);
-                                XMPPCmdHelper.sendWord(getActivity().getApplicationContext(), word);
+                                XMPPCmdHelper.sendInputWord(getActivity().getApplicationContext(), word);
                             } else {
                                 // In a dice round the preset dice text is removed and the
                                 // remainder is sent as the roll.
                                 word = word.replace(getString(R.string.dice_text_input), "");
-                                XMPPCmdHelper.sendDice(getActivity().getApplicationContext(), word);
+                                XMPPCmdHelper.sendDiceInput(getActivity().getApplicationContext(), word);
                             }
                         }
                         runtimeStatus.waitingForOthers = true;
