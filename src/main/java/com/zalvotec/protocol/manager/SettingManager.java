@@ -21,6 +21,12 @@ import java.util.Set;
  * earlier.
  */
 public class SettingManager implements SingleInstanceManager.SingleInstanceBase {
+
+    /** 当前是否在游戏房间里（只在内存里） */
+    public static boolean isGameRoom = false;
+
+    /** 当前房间的游戏是否在进行（只在内存里） */
+    public static boolean gameStatus = false;
     private static final String TAG = SettingManager.class.getSimpleName();
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;

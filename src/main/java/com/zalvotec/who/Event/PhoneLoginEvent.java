@@ -28,4 +28,8 @@ public class PhoneLoginEvent {
     public void setLoginType(int loginType) {
         this.loginType = loginType;
     }
+
+    public int getLoginType() {
+        return loginType;
+    }
 }

@@ -15,6 +15,7 @@ public class Message {
     private int chatType;
     private long groupId;
     private boolean setFirst;
+    private String room;
 
     public String getUserId() {
         return userId;
@@ -74,5 +75,9 @@ public class Message {
 
     public void setSetFirst(boolean setFirst) {
         this.setFirst = setFirst;
+    }
+
+    public void setRoom(String room) {
+        this.room = room;
     }
 }

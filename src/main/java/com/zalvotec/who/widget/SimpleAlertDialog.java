@@ -52,6 +52,19 @@ public class SimpleAlertDialog {
         dialog.dismiss();
     }
 
+    public void setMessage(String message) {
+        dialog.setMessage(message);
+    }
+
+    /** 在 show 之后调用：确定键变灰、点不动 */
+    public void disablePositiveButton() {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+    }
+
+    public void enablePositiveButton() {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
+    }
+
     private void bind(View button, final View.OnClickListener listener) {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
