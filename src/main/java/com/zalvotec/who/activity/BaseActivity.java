@@ -100,6 +100,16 @@ public class BaseActivity extends SlidingBaseActivity {
         }
     }
 
+    /**
+     * 进 roomId 的游戏房间：和 XMPPCmdHelper.joinRoom 一样让 XMPP 服务去加入，进房结果由服务的状态事件带回
+     */
+    public void enterRoom(String roomId) {
+        Intent intent = new Intent("com.zalvotec.protocol.xmpp.XMPPService.join");
+        intent.setClassName(this, "com.zalvotec.protocol.xmpp.XMPPService");
+        intent.putExtra("roomid", roomId);
+        startService(intent);
+    }
+
     protected void loadImage(String url, ImageView imageView) {
         Glide.with(this).load(url).into(imageView);
     }

@@ -22,7 +22,6 @@ import com.google.gson.JsonElement;
 import com.beldavia.bean.Room;
 import com.zalvotec.common.psm.game.bean.WBAction;
 import com.zalvotec.common.util.AppRuntimeUtils;
-import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.util.ToastManager;
@@ -355,7 +354,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
      */
     private void joinRoom(String roomId) {
         showLoading();
-        XMPPCmdHelper.joinRoom(this, roomId);
+        enterRoom(roomId);
     }
 
     public void onEventMainThread(Utils.StatusEvent event) {
