@@ -152,7 +152,7 @@ public class FeedRecyclerAdapter extends BaseRecyclerAdapter {
         public void bindFeed(BaseViewHolder holder, int position) {
             feed = (Feed) itemView.getTag();
             if (rlHeader != null) {
-                glideManager.load(feed.getUserIcon()).bitmapTransform(new CropCircleTransformation(itemView.getContext())).into((ImageView) rlHeader.findViewById(R.id.user_icon));
+                glideManager.load(feed.getUserIcon()).transform(new CropCircleTransformation(itemView.getContext())).into((ImageView) rlHeader.findViewById(R.id.user_icon));
                 headerUserName.setText(feed.getUserName());
                 desc.setText(feed.getDesc());
                 // The insert time is parsed first, then shown as a relative time.

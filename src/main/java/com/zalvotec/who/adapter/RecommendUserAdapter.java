@@ -65,10 +65,10 @@ public class RecommendUserAdapter extends BaseAdapter {
                             (user.isFriend() ? "发消息" : "加为好友"))
                     .setImageResource(R.id.gender_iv, user.getGenderIconResId())
                     .setVisible(R.id.angle_icon, user.isPlayingGame())
-                    .setImageDrawableRes(R.id.angle_icon, user.isBoy() ? R.drawable.enter_blue : R.drawable.enter_red)
+                    .setImageResource(R.id.angle_icon, user.isBoy() ? R.drawable.enter_blue : R.drawable.enter_red)
                     .setVisible(R.id.more_layout, false)
                     .setTextColorRes(R.id.action_text, user.isBoy() ? R.color.wb_blue : R.color.color_ff45ab)
-                    .setBackgroundRes(R.id.action_btn, user.isBoy() ?
+                    .setBackgroundResource(R.id.action_btn, user.isBoy() ?
                             R.drawable.selector_round_green_near : R.drawable.selector_round_red_near)
                     .setOnClickListener(R.id.action_btn, new View.OnClickListener() {
                         @Override
@@ -77,7 +77,7 @@ public class RecommendUserAdapter extends BaseAdapter {
                             // friends into chat, everyone else into the add-friend confirmation.
                             if (user.isPlayingGame()) {
                                 ((BaseActivity) mContext).enterRoom(user.roomId);
-                                SensorsAnalyticsUitl.trackRoomEnter(mContext, "lbshome");
+                                SensorsAnalyticsUitl.trackEnterRoom(mContext, "lbshome");
                             } else if (user.isFriend()) {
                                 mContext.startActivity(IntentManager.getChatIntent(mContext, user.uid, user.userName));
                             } else {
@@ -109,7 +109,7 @@ public class RecommendUserAdapter extends BaseAdapter {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SensorsAnalyticsUitl.trackMoreClick(mContext, "homemore");
+                            SensorsAnalyticsUitl.trackEnterLbs(mContext, "homemore");
                             mContext.startActivity(IntentManager.getRecommendUserIntent(mContext));
                         }
                     });

@@ -635,7 +635,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         subscriptions.add(apiService.grantGroupAuth(SettingManager.getInstance().getUserId(),
                 String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
-                        b(new ResultCallback() {
+                        subscribe(new ResultCallback() {
 
                             @Override
                             protected void onSuccess(Object o) {

@@ -105,7 +105,7 @@ public class ShopDiamondFragment extends BaseFragment {
 		adapter.setBuyClickListener(new ShopDiamondAdapter.OnBuyClickListener() {
 			@Override
 			public void onBuyClick(ProductList.Produce product) {
-				SensorsAnalyticsUitl.trackDiamondBuyClick(getActivity(), product.diamondCount);
+				SensorsAnalyticsUitl.trackPayPageClick(getActivity(), product.diamondCount);
 				// A broadcast product ("1") opens TuhaoActivity; others create an order with type
 				// "2" and convert flag "0".
 				if (product.broadcast.equals("1")) {

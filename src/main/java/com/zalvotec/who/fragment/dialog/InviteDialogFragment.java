@@ -77,7 +77,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setTransparentDialog(true);
+        setTransparentBackground(true);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
