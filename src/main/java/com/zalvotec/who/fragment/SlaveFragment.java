@@ -372,7 +372,6 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         subscriptions.add((apiService.assignSlave(SettingManager.getInstance().getUserId(), slave_uid, task_id))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
-                    @Override
                     public void handleResult(String s) {
                         loadSlaveData(false);
                     }
@@ -394,7 +393,6 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         subscriptions.add((apiService.setSlaveNickname(SettingManager.getInstance().getUserId(), slave_uid, nickname))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
-                    @Override
                     public void handleResult(String s) {
 
                     }
@@ -420,7 +418,6 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         subscriptions.add((apiService.collectSlaveBonus(SettingManager.getInstance().getUserId(), slave_uid, owner_uid))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
-                    @Override
                     public void handleResult(String s) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
@@ -516,7 +513,6 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         subscriptions.add((apiService.getSlaveHome(SettingManager.getInstance().getUserId(), mOwnerUid))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
-                    @Override
                     public void handleResult(String s) {
                         try {
                             if (isFullRefresh) {
@@ -562,7 +558,6 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         subscriptions.add((apiService.removeSlave(SettingManager.getInstance().getUserId(), slave_uid))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
-                    @Override
                     public void handleResult(String s) {
                         EventBus.getDefault().post(new RemoveSlaveEvent(true));
                         try {
@@ -595,7 +590,6 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         subscriptions.add((apiService.setSlaveProtectedMute(SettingManager.getInstance().getUserId(), slave_uid, type))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new ResultCallback<String>() {
-                    @Override
                     public void handleResult(String s) {
                         loadSlaveData(false);
                         try {

@@ -34,42 +34,21 @@ public class DownloadDialogFragment extends DialogFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_download_dialog, container);
         progressBar = (DownloadProgressBar) view.findViewById(R.id.dpv);
-        progressBar.setOnProgressUpdateListener(new DownloadProgressBar.OnProgressUpdateListener() {
+        progressBar.setOnProgressUpdateListener(new DownloadProgressBar.ProgressListener() {
             @Override
-            public void onProgressChanged(float progress) {
-
-            }
-
-            @Override
-            public void onDownloadStart() {
-                // The bar is disabled while downloading and enabled again on finish; cancel and
-                // error leave it disabled.
+            public void onProgressStarted() {
+                // The bar is disabled while downloading and enabled again on finish.
                 progressBar.setEnabled(false);
             }
 
             @Override
-            public void onDownloadFinish() {
+            public void onUnzipStarted() {
+
+            }
+
+            @Override
+            public void onSuccess() {
                 progressBar.setEnabled(true);
-            }
-
-            @Override
-            public void onCancel() {
-
-            }
-
-            @Override
-            public void onError() {
-
-            }
-
-            @Override
-            public void onPause() {
-
-            }
-
-            @Override
-            public void onResume() {
-
             }
         });
         return view;
@@ -84,7 +63,7 @@ public class DownloadDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         // The progress bar is stopped whenever the fragment leaves this state.
-        progressBar.stop();
+        progressBar.cancelAnimator();
     }
 
     @Override
