@@ -266,7 +266,8 @@ public class PlayPaintAcitivity extends BaseActivity
 					oprationImage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 					oprationImage.setText(getResources().getString(R.string.look_image));
 					playBtn.setImageResource(R.drawable.play);
-					playPaintView.play();
+					playPaintView.init();
+					playPaintView.resume();
 				}
 				break;
 			case R.id.cover_view1:
@@ -387,7 +388,7 @@ public class PlayPaintAcitivity extends BaseActivity
 	 */
 	public void speedUpPlayback()
 	{
-		playPaintView.speedUp();
+		playPaintView.cycleFastScale();
 		fastForward.setText("X" + playPaintView.getFastScale());
 	}
 
