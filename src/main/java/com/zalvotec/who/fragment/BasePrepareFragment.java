@@ -102,7 +102,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
                 if (isSelf){
                     // currentUser comes from updateUser; tapping the avatar before that call
                     // throws.
-                    AppRuntimeUtils.openUserProfile(getActivity() , currentUser.uid , 1);
+                    AppRuntimeUtils.openUserDetailWithProtoType(getActivity() , currentUser.uid , 1);
                 }else{
                     // When not the user's own avatar, a tap asks the server to move this user to
                     // an observer seat.
@@ -115,7 +115,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
             public void onItemClick(View view, int position) {
                 // position must be inside observers, or get throws before the null check runs.
                 if (observers.get(position) != null) {
-                    AppRuntimeUtils.openUserProfile(getActivity() , observers.get(position).uid , 1);
+                    AppRuntimeUtils.openUserDetailWithProtoType(getActivity() , observers.get(position).uid , 1);
                 }
             }
 
@@ -237,7 +237,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     public void onAvatarClick(int position) {
         // An occupied seat opens that user's profile; an empty one requests that seat over MQTT.
         if (seats.get(position).userInfo != null){
-            AppRuntimeUtils.openUserProfile(getActivity() , seats.get(position).userInfo.uid , 1);
+            AppRuntimeUtils.openUserDetailWithProtoType(getActivity() , seats.get(position).userInfo.uid , 1);
         } else {
             MqttUtils.sendMessage(RoomUtils.buildTopic(gameConfig.getMqttConf().getTopic()) , "selectPosition" , RoomUtils.buildSelectPositionBody(seats.get(position).positionId , gameConfig.getRoomInfo().getRoomId()) , gameConfig);
         }

@@ -818,7 +818,7 @@ public class MineGameFragment extends BaseFragment {
         // Only the first time-limit event after a round or game start is used. Later events are
         // ignored until onRoundStart or initGame sets the flag again.
         if (awaitingTimeLimit) {
-            timeLimit = event.remaining;
+            timeLimit = event.limit;
             awaitingTimeLimit = false;
             // The timer ticks 25 times a second, because the thread below sleeps 40 ms per tick.
             // For example, a 10 s limit gives 250 ticks and a progress maximum of 250, and the bar

@@ -37,7 +37,7 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.CoinPayActivity;
+import com.zalvotec.who.user.activity.ShoppingActivity;
 import com.zalvotec.who.activity.HowToActivity;
 import com.zalvotec.who.activity.ProfileActivity;
 import com.zalvotec.who.activity.SuggestionActivity;
@@ -308,7 +308,7 @@ public class ProfileFragment extends Fragment {
     @OnClick(R.id.pay)
     protected void coinPay() {
         Intent intent = new Intent();
-        intent.setClass(getActivity().getApplicationContext(), CoinPayActivity.class);
+        intent.setClass(getActivity().getApplicationContext(), ShoppingActivity.class);
         // Unlike the other handlers, this starts the activity through the fragment itself rather
         // than through the host activity.
         startActivity(intent);

@@ -291,7 +291,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 						// non-empty message is shown as a toast, and an empty message shows
 						// nothing.
 						if (errorCode == 20001) {
-							AppRuntimeUtils.handleApiError(getFragmentManager());
+							AppRuntimeUtils.showMoneyNotEnoughDialog(getFragmentManager());
 						} else if (!TextUtils.isEmpty(errorMsg)) {
 							ToastManager.show(getActivity(), errorMsg);
 						}

@@ -833,7 +833,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      * Only forced updates redraw the list. Other update events are ignored here.
      */
     public void onEventMainThread(UpdateEvent event) {
-        if (event != null && event.force) {
+        if (event != null && event.updateUI) {
             Config.setHost("[[PlayGameFragment::onEventMainThread::UpdateEvent]]");
             refreshPlayerList();
         }
@@ -1217,7 +1217,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
     public void onEventMainThread(TimeLimitEvent event) {
         if( isTimeLimitDialogShowing()){
-            inputWordDialog.setTimeLimit(event.limited,event.remaining);
+            inputWordDialog.setTimeLimit(event.isTiming,event.limit);
         }
     }
 
