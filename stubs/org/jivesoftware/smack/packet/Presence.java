@@ -26,14 +26,7 @@ public final class Presence extends Stanza implements TypedCloneable<Presence> {
         setType(type);
     }
 
-    public Presence(Type type, String status, int priority, Mode mode) {
-        setType(type);
-        setStatus(status);
-        setPriority(priority);
-        setMode(mode);
-    }
-
-    public Presence(Presence other) {
+    private Presence(Presence other) {
         super(other);
         this.type = other.type;
         this.status = other.status;
@@ -48,10 +41,6 @@ public final class Presence extends Stanza implements TypedCloneable<Presence> {
         return type == Type.available;
     }
 
-    public boolean isAway() {
-        return type == Type.available && (mode == Mode.away || mode == Mode.xa || mode == Mode.dnd);
-    }
-
     public Type getType() {
         return type;
     }
@@ -61,10 +50,6 @@ public final class Presence extends Stanza implements TypedCloneable<Presence> {
             throw new IllegalArgumentException("Type cannot be null");
         }
         this.type = type;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public void setStatus(String status) {
