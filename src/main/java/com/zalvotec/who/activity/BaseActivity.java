@@ -201,7 +201,7 @@ public class BaseActivity extends SlidingBaseActivity {
     }
 
     /** 关掉 tag 对应的对话框 */
-    protected void dismissDialogFragment(String tag) {
+    public void dismissDialogFragment(String tag) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (fragment instanceof DialogFragment) {
             ((DialogFragment) fragment).dismissAllowingStateLoss();
