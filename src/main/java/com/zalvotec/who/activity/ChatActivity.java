@@ -493,7 +493,7 @@ public class ChatActivity extends SlidingBaseActivity {
         mChatListView.smoothScrollToPosition(mChatListView.getCount() - 1);
     }
 
-    private boolean checkFriendRelation() {
+    public boolean checkFriendRelation() {
         if (!"1".equals(mUserRelation)) {
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setMessage("你和对方已不是好友，需要成为好友后才能互发消息")
