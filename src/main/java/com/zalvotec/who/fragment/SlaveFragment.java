@@ -363,7 +363,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                         assignTask(bundle.getString("slave_uid"), bundle.getString("input"));
                     }
                 }
-                ((BaseActivity) getActivity()).dismissDialog("SlaveDialogFragment");
+                ((BaseActivity) getActivity()).dismissDialogFragment("SlaveDialogFragment");
                 break;
         }
     }
