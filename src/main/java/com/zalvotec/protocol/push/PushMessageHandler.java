@@ -22,7 +22,7 @@ import com.zalvotec.common.psm.hybrid.BackYardBrowserActivity;
 import com.zalvotec.who.activity.ChatActivity;
 import com.zalvotec.who.game.activity.CocosGameActivity;
 import com.zalvotec.who.activity.MainActivity;
-import com.zalvotec.who.activity.RankActivity;
+import com.zalvotec.who.activity.SortPageActivity;
 import com.zalvotec.who.activity.SlaveActivity;
 import com.zalvotec.who.user.activity.UserDetailActivity;
 import com.zalvotec.who.Event.MessageEvent;
@@ -123,7 +123,7 @@ public class PushMessageHandler extends Handler {
                         startActivityWithBackStack(j);
                         break;
                     case PushMessageHandler.TYPE_RANK:
-                        startActivityWithBackStack(new Intent(context, RankActivity.class));
+                        startActivityWithBackStack(new Intent(context, SortPageActivity.class));
                         break;
                     case PushMessageHandler.TYPE_SLAVE:
                         Intent k = new Intent(context, SlaveActivity.class);

@@ -120,10 +120,10 @@ public class PluginsFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     Context context = holder.itemView.getContext();
-                    // Inside ChatActivity a plugin runs only when canUsePlugin() allows it; in any
+                    // Inside ChatActivity a plugin runs only when checkFriendRelation() allows it; in any
                     // other host it always runs.
                     if (context instanceof ChatActivity) {
-                        if (((ChatActivity) context).canUsePlugin()) {
+                        if (((ChatActivity) context).checkFriendRelation()) {
                             plugin.onPluginClick(chatId, mode, extras);
                         }
                     }else{

@@ -662,8 +662,8 @@ public class InputPanelFragment extends Fragment
                             } else if (getActivity() instanceof GroupChatActivity) {
                                 try {
                                     MqttChatModel.getInstance().sendVoiceMessage(QiniuUtils.getUrl(key), AMRSoundUtils.getInstance().getAudioDuration(filePath),
+                                            ((GroupChatActivity) getActivity()).channelId,
                                             ((GroupChatActivity) getActivity()).groupId,
-                                            ((GroupChatActivity) getActivity()).groupTopic,
                                             2);
                                 } catch (JSONException ignored) {
                                     ignored.printStackTrace();
