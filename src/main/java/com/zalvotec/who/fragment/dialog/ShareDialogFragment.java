@@ -322,9 +322,6 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
                 case PAINT:
                     startShareActivity(feedModel, feedModel.username, feedModel.imageInfo.iconImg, feedModel.message);
                     break;
-                case LOTTERY:
-                    startShareActivity(feedModel, feedModel.username, feedModel.userIcon, feedModel.message);
-                    break;
             }
             dismiss();
         }
