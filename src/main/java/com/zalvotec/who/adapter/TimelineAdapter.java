@@ -86,8 +86,7 @@ public class TimelineAdapter extends BaseAdapter {
             case IMAGE:
             case STATE:
             case PAINT:
-            case WEB:
-            case LOTTERY: {
+            case WEB: {
                 FeedLayout feedLayout = (FeedLayout) holder.getView(R.id.feed_layout);
                 feedLayout.setFrom("feed");
                 feedLayout.setFragmentManager(fragmentManager);

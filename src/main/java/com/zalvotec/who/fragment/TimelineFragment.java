@@ -147,7 +147,6 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     case STATE:
                     case IMAGE:
                     case WEB:
-                    case LOTTERY:
                     case PAINT:
                         TimelineFragment.this.startActivity(IntentManager.getFeedDetailIntent(getActivity(), item.id));
                         break;
