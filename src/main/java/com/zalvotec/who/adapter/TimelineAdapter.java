@@ -394,8 +394,8 @@ public class TimelineAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder holder) {
-        recycleFeedViewHolder(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        recycleFeedViewHolder((BaseViewHolder) holder);
     }
 
     /**
@@ -406,7 +406,7 @@ public class TimelineAdapter extends BaseAdapter {
         super.onViewRecycled(holder);
         FeedLayout feedLayout = (FeedLayout) holder.getView(R.id.feed_layout);
         if (feedLayout != null) {
-            if (MemoryUtils.isLowMemory()) {
+            if (MemoryUtils.isMemoryLow()) {
                 Timber.d("onViewRecycled");
                 Glide.with(feedLayout).clear(feedLayout.getAvatarIv());
                 Glide.with(feedLayout).clear(feedLayout.getImageIv());
