@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.beldavia.bean.CommentModel;
+import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.beldavia.bean.NearbyData;
 import com.beldavia.bean.NearbyUser;

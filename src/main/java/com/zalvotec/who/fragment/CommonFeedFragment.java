@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.beldavia.bean.CommentModel;
+import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedCollectionData;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.who.feed.bean.TopicDetailData;

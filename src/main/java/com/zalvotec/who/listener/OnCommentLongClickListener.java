@@ -1,6 +1,6 @@
 package com.zalvotec.who.listener;
 
-import com.beldavia.bean.CommentModel;
+import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedModel;
 
 /**
