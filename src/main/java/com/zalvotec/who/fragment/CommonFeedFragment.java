@@ -42,6 +42,7 @@ import com.zalvotec.who.Event.PublishFeedEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.BottomSheetLayout;
+import com.zalvotec.core.media.recoder.AudioRecoder;
 import com.zalvotec.who.feed.widget.CommentLayout;
 import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.FeedLayout;
@@ -223,7 +224,7 @@ public class CommonFeedFragment extends BaseFragment {
         });
         commonRv.setAdapter(adapter);
 
-        commentLayout = new CommentLayout(getActivity());
+        commentLayout = new CommentLayout(getActivity(), false);
         popupWindow = new PopupWindow(commentLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
@@ -338,13 +339,13 @@ public class CommonFeedFragment extends BaseFragment {
         // The popup is shown before focus is requested so the input view is attached when it takes
         // focus.
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
-        commentLayout.focusInput();
+        commentLayout.requestInputFocus();
         toggleKeyboard();
         // The send listener is replaced on every show, so a send always targets the feed the popup
         // was last opened for.
         commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
             @Override
-            public void onSend(String commentText, @Nullable CommentModel replyTo) {
+            public void onSend(String commentText, @Nullable CommentModel replyTo, AudioRecoder recoder, int imgWidth, int imgHeight, String imagePath) {
                 if (feedModel != null) {
                     // Blank or whitespace-only text is rejected with a toast, but text with
                     // content is sent untrimmed.

@@ -37,6 +37,7 @@ import com.zalvotec.who.event.RefreshTimelineEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.BottomSheetLayout;
+import com.zalvotec.core.media.recoder.AudioRecoder;
 import com.zalvotec.who.feed.widget.CommentLayout;
 import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.FeedLayout;
@@ -157,7 +158,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
             }
         });
 
-        commentLayout = new CommentLayout(getActivity());
+        commentLayout = new CommentLayout(getActivity(), false);
         // The last argument makes the popup focusable, which the comment box needs to receive
         // keyboard input.
         popupWindow = new PopupWindow(commentLayout, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -271,7 +272,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
         toggleKeyboard();
         commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
             @Override
-            public void onSend(String content, @Nullable CommentModel reply) {
+            public void onSend(String content, @Nullable CommentModel reply, AudioRecoder recoder, int imgWidth, int imgHeight, String imagePath) {
 
                 if (feed != null) {
                     // Whitespace-only text is rejected, but non-empty text is sent untrimmed.
