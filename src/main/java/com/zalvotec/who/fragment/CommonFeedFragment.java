@@ -553,13 +553,13 @@ public class CommonFeedFragment extends BaseFragment {
 
     //发布feed事件完成
     public void onEventMainThread(PublishFeedEvent event) {
-        // Only the anonymous case reloads the list; otherwise the event's text is shown as a
+        // A successful publish reloads the list; otherwise the event's text is shown as a
         // toast.
-        if (event.anonymous) {
+        if (event.isSucceed) {
             initComponent();
         } else {
-            if (!TextUtils.isEmpty(event.content)) {
-                Toast.makeText(getActivity(), event.content, Toast.LENGTH_SHORT).show();
+            if (!TextUtils.isEmpty(event.desc)) {
+                Toast.makeText(getActivity(), event.desc, Toast.LENGTH_SHORT).show();
             }
         }
     }

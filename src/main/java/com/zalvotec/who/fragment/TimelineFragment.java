@@ -435,14 +435,14 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     }
 
     /**
-     * An anonymous publish reloads the timeline; otherwise any non-empty content is shown as a
+     * A successful publish reloads the timeline; otherwise any non-empty message is shown as a
      * toast.
      */
     public void onEventMainThread(PublishFeedEvent event) {
-        if (event.anonymous) {
+        if (event.isSucceed) {
             refreshFeeds();
-        } else if (!TextUtils.isEmpty(event.content)) {
-            Toast.makeText(getActivity(), event.content, Toast.LENGTH_SHORT).show();
+        } else if (!TextUtils.isEmpty(event.desc)) {
+            Toast.makeText(getActivity(), event.desc, Toast.LENGTH_SHORT).show();
         }
     }
 
