@@ -3,6 +3,7 @@ package com.zalvotec.who.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.beldavia.SlidingBaseActivity;
 import com.zalvotec.who.R;
@@ -21,8 +22,11 @@ public class HowToActivity extends SlidingBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_how_to);
-        LinearLayout list = (LinearLayout) findViewById(R.id.how_to_list);
+        ScrollView scrollView = new ScrollView(this);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        scrollView.addView(list);
+        setContentView(scrollView);
         for (int rule : RULES) {
             ImageView imageView = new ImageView(this);
             imageView.setAdjustViewBounds(true);

@@ -1,7 +1,7 @@
 package com.zalvotec.who.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import unnamed.TimeUtils;
 import com.zalvotec.common.widget.MessageViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.DiceMessageViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.PictureMessageViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.RcmdMessageViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.TextMessageViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.UnKonwTypeViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.VoiceMessageViewHolder;
-import com.zalvotec.who.friend.widget.viewholder.WeakHintViewHolder;
+import com.zalvotec.common.widget.viewholder.DiceMessageViewHolder;
+import com.zalvotec.common.widget.viewholder.PictureMessageViewHolder;
+import com.zalvotec.common.widget.viewholder.RcmdMessageViewHolder;
+import com.zalvotec.common.widget.viewholder.TextMessageViewHolder;
+import com.zalvotec.common.widget.viewholder.UnKonwTypeViewHolder;
+import com.zalvotec.common.widget.viewholder.VoiceMessageViewHolder;
+import com.zalvotec.common.widget.viewholder.WeakHintViewHolder;
 import com.zalvotec.protocol.db.dao.MqttChatMessage;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.R;
@@ -133,7 +133,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
 
         // A bind failure is only logged; the time header is still handled below.
         try {
-            holder.bind(message);
+            holder.bindMessage(message);
         } catch (JSONException e) {
             e.printStackTrace();
         }
