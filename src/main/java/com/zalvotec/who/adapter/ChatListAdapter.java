@@ -976,7 +976,7 @@ public class ChatListAdapter extends BaseAdapter {
                                             protected void completed(final BaseDownloadTask task) {
                                                 //完成任务
                                                 if(task != null) {
-                                                    AMRSoundUtils.getInstance().startPlaying(task.getPath(), new AMRSoundUtils.PlayStatusInterface() {
+                                                    AMRSoundUtils.getInstance().play(task.getPath(), new AMRSoundUtils.PlayStatusInterface() {
                                                         @Override
                                                         public void onStatusChanged(String path, int i) {
                                                             if (i == 1000) {
