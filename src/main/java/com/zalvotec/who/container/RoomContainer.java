@@ -17,7 +17,7 @@ import com.beldavia.bean.ChatMessage;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.zalvotec.common.util.ImageUtils;
+import com.zalvotec.sdk.utils.image.ImageUtils;
 import com.zalvotec.common.util.NetworkUtils;
 import com.zalvotec.common.widget.confetti.BitmapConfetto;
 import com.zalvotec.common.widget.confetti.ConfettiManager;
@@ -166,10 +166,10 @@ public class RoomContainer extends Container {
      * mode it downloads at once; every other case first asks for confirmation.
      */
     public void handleMusicRequest(Context context, final MqttRevMessage message) {
-        if (SettingManager.getInstance().isMusicEnabled()) {
+        if (SettingManager.getInstance().isMusicToggle()) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 if (NetworkUtils.isWifi(context)) {
-                    if ("traffic".equals(SettingManager.getInstance().getSongDownloadMode())) {
+                    if ("traffic".equals(SettingManager.getInstance().getMusicNetwork())) {
                         downloadSong(context, message);
                     } else {
                         // Captured for the click callback, which runs after this method returns.
