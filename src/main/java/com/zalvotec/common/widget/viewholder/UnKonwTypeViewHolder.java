@@ -11,7 +11,8 @@ import com.zalvotec.who.adapter.MessageListAdapter;
 import org.json.JSONException;
 
 /**
- * A message of a kind this version cannot show: a hint line saying so.
+ * A message of a kind this version cannot show: a hint line saying so (the text the current chat
+ * shows for it).
  */
 public class UnKonwTypeViewHolder extends MessageViewHolder {
 
@@ -26,6 +27,6 @@ public class UnKonwTypeViewHolder extends MessageViewHolder {
     @Override
     public void bindMessage(final MqttChatMessage message) throws JSONException {
         super.bindMessage(message);
-        hint.setText(R.string.unknown_message_hint);
+        hint.setText("收到不支持的消息类型");
     }
 }
