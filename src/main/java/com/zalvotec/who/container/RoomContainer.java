@@ -19,11 +19,6 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.zalvotec.sdk.utils.image.ImageUtils;
 import com.zalvotec.common.util.NetworkUtils;
-import com.zalvotec.common.widget.confetti.BitmapConfetto;
-import com.zalvotec.common.widget.confetti.ConfettiManager;
-import com.zalvotec.common.widget.confetti.ConfettiSource;
-import com.zalvotec.common.widget.confetti.Confetto;
-import com.zalvotec.common.widget.confetti.ConfettoGenerator;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.manager.KTVService;
 import com.zalvotec.protocol.manager.SettingManager;
@@ -39,6 +34,12 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import unnamed.BitmapParticle;
+import unnamed.EmitBounds;
+import unnamed.FlowerEmitter;
+import unnamed.Particle;
+import unnamed.ParticleFactory;
 
 /**
  * Room helper for chat messages, flower confetti and song download and playback, reporting chat
@@ -109,25 +110,25 @@ public class RoomContainer extends Container {
                                 // paths emit same-sized confetti.
                                 final Bitmap bitmap = ImageUtils.scaleBitmap(resource, context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size),
                                         context. getResources().getDimensionPixelSize(R.dimen.normal_flower_size));
-                                ConfettoGenerator confettoGenerator = new ConfettoGenerator() {
+                                ParticleFactory confettoGenerator = new ParticleFactory() {
                                     @Override
-                                    public Confetto generateConfetto(Random random) {
-                                        return new BitmapConfetto(bitmap);
+                                    public Particle generateParticle(Random random) {
+                                        return new BitmapParticle(bitmap);
                                     }
                                 };
                                 // The source is a horizontal line one flower height above the top
                                 // edge, spanning the container width, so confetti enters from
                                 // off-screen.
-                                ConfettiSource confettiSource = new ConfettiSource(0, -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size), contariner.getWidth(),
+                                EmitBounds confettiSource = new EmitBounds(0, -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size), contariner.getWidth(),
                                         -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size));
-                                ConfettiManager confettiManager = new ConfettiManager(context, confettoGenerator, confettiSource, contariner);
+                                FlowerEmitter confettiManager = new FlowerEmitter(context, confettoGenerator, confettiSource, contariner);
                                 // Emission rate is capped at 200, so a birthrate of 500 emits at
                                 // 200.
                                 confettiManager.setEmissionRate((birthRate > 200 ? 200 : birthRate))
-                                        .setEmissionDuration(10f)
-                                        .setVelocityY(400f, 200f)
-                                        .setInitialRotation(90f, 90f)
-                                        .animate();
+                                        .setMaxTime(10)
+                                        .setAccelerationYRange(400f, 200f)
+                                        .setAngleRange(90, 90)
+                                        .start();
                             }
                         });
                         break;
@@ -142,23 +143,23 @@ public class RoomContainer extends Container {
      * One bitmap instance is shared by every confetto that is generated.
      */
     public void showConfetti(Context context, ViewGroup contariner, final Bitmap bitmap, int birthRateNum) {
-        ConfettoGenerator confettoGenerator = new ConfettoGenerator() {
+        ParticleFactory confettoGenerator = new ParticleFactory() {
             @Override
-            public Confetto generateConfetto(Random random) {
-                return new BitmapConfetto(bitmap);
+            public Particle generateParticle(Random random) {
+                return new BitmapParticle(bitmap);
             }
         };
         // The container width is read now; a container not yet laid out has width 0, giving a
         // zero-width source.
-        ConfettiSource confettiSource = new ConfettiSource(0, -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size), contariner.getWidth(),
+        EmitBounds confettiSource = new EmitBounds(0, -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size), contariner.getWidth(),
                 -context.getResources().getDimensionPixelSize(R.dimen.normal_flower_size));
-        ConfettiManager confettiManager = new ConfettiManager(context, confettoGenerator, confettiSource, contariner);
+        FlowerEmitter confettiManager = new FlowerEmitter(context, confettoGenerator, confettiSource, contariner);
         // Same cap of 200 as the remote-image path.
         confettiManager.setEmissionRate(birthRateNum > 200 ? 200 : birthRateNum)
-                .setEmissionDuration(10f)
-                .setVelocityY(400f, 200f)
-                .setInitialRotation(90f, 90f)
-                .animate();
+                .setMaxTime(10)
+                .setAccelerationYRange(400f, 200f)
+                .setAngleRange(90, 90)
+                .start();
     }
 
     /**
