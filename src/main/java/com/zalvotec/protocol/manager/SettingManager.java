@@ -21,6 +21,12 @@ import java.util.Set;
  * earlier.
  */
 public class SettingManager implements SingleInstanceManager.SingleInstanceBase {
+
+    /** 当前是否在游戏房间里（只在内存里） */
+    public static boolean isGameRoom = false;
+
+    /** 当前房间的游戏是否在进行（只在内存里） */
+    public static boolean gameStatus = false;
     private static final String TAG = SettingManager.class.getSimpleName();
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -189,6 +195,18 @@ public class SettingManager implements SingleInstanceManager.SingleInstanceBase 
 
     public String getLargeIconUrl() {
         return preferences.getString("largeIconUrl", null);
+    }
+
+    public void setAccountText(String accountText) {
+        editor.putString("accountText", accountText).commit();
+    }
+
+    public void setAccountExtra(String accountExtra) {
+        editor.putString("accountExtra", accountExtra).commit();
+    }
+
+    public void setAccountCache(String accountCache) {
+        editor.putString("accountCache", accountCache).commit();
     }
 
     public void setIconKey(String iconKey) {

@@ -57,7 +57,7 @@ public class RecommendUserAdapter extends BaseAdapter {
      */
     protected void convertUser(BaseViewHolder helper, final NearbyUser user, final int position) {
         if (!TextUtils.isEmpty(user.uid)) {
-            helper.setAvatar(R.id.avatar_iv, user.iconImg)
+            helper.loadAvatar(R.id.avatar_iv, user.iconImg)
                     .setText(R.id.nickname_tv, (CharSequence) user.userName)
                     .setText(R.id.active_time_tv, (CharSequence) (" · " + user.timeDesc))
                     .setText(R.id.distance_tv, (CharSequence) user.getDistanceAsString())
@@ -65,10 +65,10 @@ public class RecommendUserAdapter extends BaseAdapter {
                             (user.isFriend() ? "发消息" : "加为好友"))
                     .setImageResource(R.id.gender_iv, user.getGenderIconResId())
                     .setVisible(R.id.angle_icon, user.isPlayingGame())
-                    .setImageDrawableRes(R.id.angle_icon, user.isBoy() ? R.drawable.enter_blue : R.drawable.enter_red)
+                    .setImageResource(R.id.angle_icon, user.isBoy() ? R.drawable.enter_blue : R.drawable.enter_red)
                     .setVisible(R.id.more_layout, false)
                     .setTextColorRes(R.id.action_text, user.isBoy() ? R.color.wb_blue : R.color.color_ff45ab)
-                    .setBackgroundRes(R.id.action_btn, user.isBoy() ?
+                    .setBackgroundResource(R.id.action_btn, user.isBoy() ?
                             R.drawable.selector_round_green_near : R.drawable.selector_round_red_near)
                     .setOnClickListener(R.id.action_btn, new View.OnClickListener() {
                         @Override
@@ -77,7 +77,7 @@ public class RecommendUserAdapter extends BaseAdapter {
                             // friends into chat, everyone else into the add-friend confirmation.
                             if (user.isPlayingGame()) {
                                 ((BaseActivity) mContext).enterRoom(user.roomId);
-                                SensorsAnalyticsUitl.trackRoomEnter(mContext, "lbshome");
+                                SensorsAnalyticsUitl.trackEnterRoom(mContext, "lbshome");
                             } else if (user.isFriend()) {
                                 mContext.startActivity(IntentManager.getChatIntent(mContext, user.uid, user.userName));
                             } else {
@@ -109,7 +109,7 @@ public class RecommendUserAdapter extends BaseAdapter {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SensorsAnalyticsUitl.trackMoreClick(mContext, "homemore");
+                            SensorsAnalyticsUitl.trackEnterLbs(mContext, "homemore");
                             mContext.startActivity(IntentManager.getRecommendUserIntent(mContext));
                         }
                     });
@@ -164,14 +164,13 @@ public class RecommendUserAdapter extends BaseAdapter {
         return R.layout.sub_item_recommend_user;
     }
 
-    @Override
     public void setItems(List list) {
         // Short lists get one empty entry appended, shown as the "more" item
         if (list.size() <= 5 && !placeholderAdded) {
             list.add(new NearbyUser());
             placeholderAdded = true;
         }
-        super.setItems(list);
+        addFirstDataSet(list);
     }
 
 }

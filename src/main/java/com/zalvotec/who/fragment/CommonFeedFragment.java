@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.beldavia.bean.CommentModel;
+import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedCollectionData;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.who.feed.bean.TopicDetailData;
@@ -42,6 +42,7 @@ import com.zalvotec.who.Event.PublishFeedEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.BottomSheetLayout;
+import com.zalvotec.core.media.recoder.AudioRecoder;
 import com.zalvotec.who.feed.widget.CommentLayout;
 import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.FeedLayout;
@@ -223,7 +224,7 @@ public class CommonFeedFragment extends BaseFragment {
         });
         commonRv.setAdapter(adapter);
 
-        commentLayout = new CommentLayout(getActivity());
+        commentLayout = new CommentLayout(getActivity(), false);
         popupWindow = new PopupWindow(commentLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
@@ -338,13 +339,13 @@ public class CommonFeedFragment extends BaseFragment {
         // The popup is shown before focus is requested so the input view is attached when it takes
         // focus.
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
-        commentLayout.focusInput();
-        hideKeyboard();
+        commentLayout.requestInputFocus();
+        toggleKeyboard();
         // The send listener is replaced on every show, so a send always targets the feed the popup
         // was last opened for.
         commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
             @Override
-            public void onSend(String commentText, @Nullable CommentModel replyTo) {
+            public void onSend(String commentText, @Nullable CommentModel replyTo, AudioRecoder recoder, int imgWidth, int imgHeight, String imagePath) {
                 if (feedModel != null) {
                     // Blank or whitespace-only text is rejected with a toast, but text with
                     // content is sent untrimmed.
@@ -388,7 +389,7 @@ public class CommonFeedFragment extends BaseFragment {
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
-                            hideLoading2();
+                            dismissLoading();
                         }
 
                         @Override
@@ -396,7 +397,7 @@ public class CommonFeedFragment extends BaseFragment {
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
-                            hideLoading2();
+                            dismissLoading();
                         }
 
                         public void onNext(FeedCollectionData feedCollectionData) {
@@ -412,7 +413,7 @@ public class CommonFeedFragment extends BaseFragment {
                             // 0; a page-0 response always replaces the list, even while the view
                             // is loading.
                             if (commonRv.isLoading() && page != 0) {
-                                adapter.appendFeeds(feedCollectionData.feeds);
+                                adapter.addMoreDataSet(feedCollectionData.feeds);
                                 commonRv.finishLoading();
                             } else {
                                 // An empty first page switches the empty view message before the
@@ -421,12 +422,12 @@ public class CommonFeedFragment extends BaseFragment {
                                     emptyView.setMessage(getResources().getString(R.string.str_empty_friend));
 
                                 }
-                                adapter.setFeeds(feedCollectionData.feeds);
+                                adapter.addFirstDataSet(feedCollectionData.feeds);
                             }
 
                             // An empty or missing feed list ends paging.
                             hasMore = feedCollectionData.feeds != null && feedCollectionData.feeds.size() > 0;
-                            hideLoading2();
+                            dismissLoading();
                         }
                     }));
         }
@@ -449,7 +450,7 @@ public class CommonFeedFragment extends BaseFragment {
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
                             }
-                            hideLoading2();
+                            dismissLoading();
                         }
 
                         @Override
@@ -457,7 +458,7 @@ public class CommonFeedFragment extends BaseFragment {
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
                             }
-                            hideLoading2();
+                            dismissLoading();
                         }
 
                         public void onNext(TopicDetailData topicDetailData) {
@@ -472,13 +473,13 @@ public class CommonFeedFragment extends BaseFragment {
                             // Unlike loadFeeds, this appends whenever the view is loading, even
                             // for page 0.
                             if (commonRv.isLoading()) {
-                                adapter.appendFeeds(topicDetailData.feeds);
+                                adapter.addMoreDataSet(topicDetailData.feeds);
                                 commonRv.finishLoading();
                             } else {
-                                adapter.setFeeds(topicDetailData.feeds);
+                                adapter.addFirstDataSet(topicDetailData.feeds);
                             }
                             hasMore = topicDetailData.feeds != null && topicDetailData.feeds.size() > 0;
-                            hideLoading2();
+                            dismissLoading();
                         }
                     }));
         }
@@ -552,13 +553,13 @@ public class CommonFeedFragment extends BaseFragment {
 
     //发布feed事件完成
     public void onEventMainThread(PublishFeedEvent event) {
-        // Only the anonymous case reloads the list; otherwise the event's text is shown as a
+        // A successful publish reloads the list; otherwise the event's text is shown as a
         // toast.
-        if (event.anonymous) {
+        if (event.isSucceed) {
             initComponent();
         } else {
-            if (!TextUtils.isEmpty(event.content)) {
-                Toast.makeText(getActivity(), event.content, Toast.LENGTH_SHORT).show();
+            if (!TextUtils.isEmpty(event.desc)) {
+                Toast.makeText(getActivity(), event.desc, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -282,7 +282,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 						// reward row and grid show the new counts.
 						render();
 						renderRewards(getView());
-						monthAdapter.refresh();
+						monthAdapter.notifyDataSetChanged();
 						showSignSuccessPopup(data.getSignInCount(), data.getAwardDesc());
 					}
 
@@ -291,7 +291,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 						// non-empty message is shown as a toast, and an empty message shows
 						// nothing.
 						if (errorCode == 20001) {
-							AppRuntimeUtils.handleApiError(getFragmentManager());
+							AppRuntimeUtils.showMoneyNotEnoughDialog(getFragmentManager());
 						} else if (!TextUtils.isEmpty(errorMsg)) {
 							ToastManager.show(getActivity(), errorMsg);
 						}
@@ -310,7 +310,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 		subscriptions.add(apiService.awardMission(SettingManager.getInstance().getUserId(), signedDay, constellationName)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.b(callBack));
+				.subscribe(callBack));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.beldavia.bean.CommentModel;
+import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.util.XMPPCmdHelper;
@@ -37,6 +37,7 @@ import com.zalvotec.who.event.RefreshTimelineEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.BottomSheetLayout;
+import com.zalvotec.core.media.recoder.AudioRecoder;
 import com.zalvotec.who.feed.widget.CommentLayout;
 import com.zalvotec.widget.EmptyView;
 import com.zalvotec.who.widget.FeedLayout;
@@ -147,7 +148,6 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     case STATE:
                     case IMAGE:
                     case WEB:
-                    case LOTTERY:
                     case PAINT:
                         TimelineFragment.this.startActivity(IntentManager.getFeedDetailIntent(getActivity(), item.id));
                         break;
@@ -158,7 +158,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
             }
         });
 
-        commentLayout = new CommentLayout(getActivity());
+        commentLayout = new CommentLayout(getActivity(), false);
         // The last argument makes the popup focusable, which the comment box needs to receive
         // keyboard input.
         popupWindow = new PopupWindow(commentLayout, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -269,10 +269,10 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     private void showCommentInput(final FeedModel feed) {
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         commentLayout.requestInputFocus();
-        showKeyboard();
+        toggleKeyboard();
         commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
             @Override
-            public void onSend(String content, @Nullable CommentModel reply) {
+            public void onSend(String content, @Nullable CommentModel reply, AudioRecoder recoder, int imgWidth, int imgHeight, String imagePath) {
 
                 if (feed != null) {
                     // Whitespace-only text is rejected, but non-empty text is sent untrimmed.
@@ -323,7 +323,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
 
                     @Override
                     protected void onFailure(ApiException error) {
-                        hideLoading();
+                        dismissLoading();
                         // Only a failed first page shows the empty view; a failed later page keeps
                         // the current list.
                         if (lastFeedId.equals("0")) {
@@ -337,7 +337,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     }
 
                     protected void handleFeeds(List<FeedModel> data) {
-                        hideLoading();
+                        dismissLoading();
                         if (lastFeedId.equals("0")) {
                             // a lone placeholder feed counts as an empty timeline
                             if (data == null || data.size() == 0 || (data.size() == 1 && data.get(0).feedType == 9999)) {
@@ -357,7 +357,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                             EventBus.getDefault().post(mEvent);
                         } else {
                             recyclerView.loadMoreComplete();
-                            timelineAdapter.addData(data);
+                            timelineAdapter.addMoreDataSet(data);
                         }
 
                         recyclerView.refreshComplete();
@@ -435,14 +435,14 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     }
 
     /**
-     * An anonymous publish reloads the timeline; otherwise any non-empty content is shown as a
+     * A successful publish reloads the timeline; otherwise any non-empty message is shown as a
      * toast.
      */
     public void onEventMainThread(PublishFeedEvent event) {
-        if (event.anonymous) {
+        if (event.isSucceed) {
             refreshFeeds();
-        } else if (!TextUtils.isEmpty(event.content)) {
-            Toast.makeText(getActivity(), event.content, Toast.LENGTH_SHORT).show();
+        } else if (!TextUtils.isEmpty(event.desc)) {
+            Toast.makeText(getActivity(), event.desc, Toast.LENGTH_SHORT).show();
         }
     }
 
