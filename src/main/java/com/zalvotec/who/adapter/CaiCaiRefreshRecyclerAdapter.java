@@ -50,7 +50,7 @@ public class CaiCaiRefreshRecyclerAdapter extends BaseAdapter {
         holder.setText(R.id.tv_name, (CharSequence) info.username);
         holder.setText(R.id.tv_content, (CharSequence) info.content);
         holder.setText(R.id.tv_time, (CharSequence) info.desc);
-        holder.setUserIcon(R.id.iv_user_icon, info.iconImg);
+        holder.loadAvatar(R.id.iv_user_icon, info.iconImg);
         if (info.finished()) {
             holder.setVisible(R.id.finished, true);
         } else {
@@ -59,9 +59,9 @@ public class CaiCaiRefreshRecyclerAdapter extends BaseAdapter {
 
         // Falls back to the user's icon when the lottery has no small topic image.
         if (TextUtils.isEmpty(info.topic_url_small)) {
-            holder.setImage(R.id.caicai_icon, info.iconImg);
+            holder.loadImage(R.id.caicai_icon, info.iconImg);
         } else {
-            holder.setImage(R.id.caicai_icon, info.topic_url_small);
+            holder.loadImage(R.id.caicai_icon, info.topic_url_small);
         }
 
         holder.setOnClickListener(R.id.iv_user_icon, new View.OnClickListener() {

@@ -143,7 +143,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
                         // Groups are flattened into one row list; the group name is written onto
                         // the first row of each group so the adapter can show a header there.
                         lotters = flattenLotters(CaicaiFragment.this.caicaiList);
-                        CaicaiFragment.this.adapter.setData(lotters);
+                        CaicaiFragment.this.adapter.addFirstDataSet(lotters);
                         // The refresh spinner is stopped on success and on failure alike.
                         CaicaiFragment.this.refreshRecyclerView.refreshComplete();
                         // Empty-list view depends on tab: history and joined use the inline empty
