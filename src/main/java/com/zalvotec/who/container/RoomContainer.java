@@ -19,7 +19,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.zalvotec.sdk.utils.image.ImageUtils;
 import com.zalvotec.common.util.NetworkUtils;
-import com.zalvotec.protocol.di.component.ApplicationComponent;
+import com.zalvotec.protocol.manager.FileDownload;
 import com.zalvotec.protocol.manager.KTVService;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.mqtt.bean.MqttRevMessage;
@@ -211,11 +211,11 @@ public class RoomContainer extends Container {
             String url = json.getString("songUrl");
             Toast.makeText(context, context.getResources().getString(R.string.str_tip_start_download), Toast.LENGTH_SHORT).show();
             if (!TextUtils.isEmpty(url)) {
-                // The target path comes from the storage manager for this URL, so the same song
+                // The target path is the download manager's cache path for this URL, so the same song
                 // maps to the same file.
                 FileDownloader.getImpl().create(url)
-                        .a(ApplicationComponent.Instance.get().storageManager().getFilePath(url))
-                        .a(new FileDownloadListener() {
+                        .setPath(new FileDownload().getCachePath(url))
+                        .setListener(new FileDownloadListener() {
                             @Override
                             protected void connected(BaseDownloadTask task, String etag, boolean fromBeginning, int soFarBytes, int totalBytes) {
 
@@ -265,7 +265,7 @@ public class RoomContainer extends Container {
 
                             }
                         })
-                        .h();
+                        .start();
             }
         } catch (JSONException e) {
             e.printStackTrace();

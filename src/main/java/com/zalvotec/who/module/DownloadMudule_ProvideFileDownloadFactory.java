@@ -16,7 +16,6 @@ public final class DownloadMudule_ProvideFileDownloadFactory implements Factory 
     this.module = module;
   }
 
-  @Override
   public Object b() {
     return get();
   }

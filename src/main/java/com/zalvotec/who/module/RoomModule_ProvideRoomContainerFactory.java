@@ -15,7 +15,6 @@ public final class RoomModule_ProvideRoomContainerFactory implements Factory {
     this.module = module;
   }
 
-  @Override
   public Object b() {
     return get();
   }
