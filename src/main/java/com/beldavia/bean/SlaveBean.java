@@ -3,6 +3,7 @@ package com.beldavia.bean;
 import java.util.List;
 
 public class SlaveBean {
+    public Master owner;
     public Master master;
     public List<Slave> slaves;
 
@@ -24,5 +25,6 @@ public class SlaveBean {
         public String iconImg;
         public String work_desc;
         public String timeLeft;
+        public int is_apprentice;
     }
 }

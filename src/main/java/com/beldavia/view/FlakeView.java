@@ -19,6 +19,7 @@ public class FlakeView extends View {
     Bitmap[] flakeBitmaps = new Bitmap[3];
     
     int numFlakes = 0;
+    int flakeNumber = 120;
     ArrayList<Flake> flakes = new ArrayList<Flake>();
     Paint paint = new Paint();
     public ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
@@ -85,6 +86,11 @@ public class FlakeView extends View {
         return numFlakes;
     }
 
+    /** 首次布局时撒下的数量 */
+    public void setFlakeNumber(int num) {
+        flakeNumber = num;
+    }
+
     private void setNumFlakes(int num) {
         numFlakes = num;
         numFlakesText = "numFlakes: " + numFlakes;        
@@ -126,7 +132,7 @@ public class FlakeView extends View {
              numFlakes = 0;
             
              // addFlakes reads getWidth and getHeight, which are only set from this point on.
-             addFlakes(120);
+             addFlakes(flakeNumber);
              animator.cancel();
              fpsStartTime = System.currentTimeMillis();
              lastUpdateTime = fpsStartTime;

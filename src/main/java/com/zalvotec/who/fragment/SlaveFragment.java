@@ -37,7 +37,7 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.util.WeakHandler;
-import com.zalvotec.common.widget.flake.FlakeView;
+import com.beldavia.view.FlakeView;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ResultCallback;
