@@ -71,7 +71,7 @@ public class EmojiPreviewAdapter extends DynamicPagerAdapter {
     }
 
     @Override
-    public View instantiateItem(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.item_emoji_preview, container, false);
         ImageView image = (ImageView) view.findViewById(R.id.iv_emoji);
         TextView addButton = (TextView) view.findViewById(R.id.tv_emoji_add);
