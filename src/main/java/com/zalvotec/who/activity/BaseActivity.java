@@ -259,6 +259,14 @@ public class BaseActivity extends SlidingBaseActivity {
         }
     }
 
+    /** 点返回键时交给 listener */
+    protected void setBackClickListener(View.OnClickListener listener) {
+        View back = findViewById(R.id.left_button);
+        if (back != null) {
+            back.setOnClickListener(listener);
+        }
+    }
+
     /** 点返回键关掉 activity */
     protected void bindNavigation(final Activity activity) {
         View back = findViewById(R.id.left_button);

@@ -24,13 +24,11 @@ import com.beldavia.Tool;
 import com.beldavia.bean.ChatMessage;
 import com.beldavia.bean.Room;
 import com.beldavia.bean.V2GameConfig;
+import com.github.jinatonic.confetti.CommonConfetti;
 import com.zalvotec.common.psm.hybrid.BackYardBrowserActivity;
 import com.zalvotec.common.util.ActivityUtils;
 import com.zalvotec.common.util.RxUtil;
 import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.common.widget.confetti.CommonConfetti;
-import com.zalvotec.protocol.di.component.ApplicationComponent;
-import com.zalvotec.protocol.di.component.DaggerRoomComponent;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.mqtt.ConnectStatusEvent;
 import com.zalvotec.protocol.mqtt.Connection;
@@ -61,9 +59,11 @@ import com.zalvotec.who.fragment.PrepareStandardFragment;
 import com.zalvotec.who.fragment.dialog.EditDialogFragment;
 import com.zalvotec.who.fragment.dialog.IDialogViewClickListener;
 import com.zalvotec.who.fragment.dialog.PlayGameSettingDialog;
+import com.zalvotec.who.game.activity.CocosGameActivity;
 import com.zalvotec.who.listener.DialogFragmentCallback;
 import com.zalvotec.who.message.SPMetaData;
 import com.zalvotec.who.message.sendpanel.SendPanel;
+import com.zalvotec.who.module.RoomModule;
 
 import de.greenrobot.event.EventBus;
 
@@ -123,12 +123,11 @@ public class RoomContainerActivity extends KeyboardActivity implements
         readGameConfig();
         ButterKnife.inject(this);
         // Fills roomContainer. Nothing that touches roomContainer may move above this line.
-        DaggerRoomComponent.builder().applicationComponent(ApplicationComponent.Instance.get()).build().inject(this);
+        roomContainer = new RoomModule().provideRoomContainer();
         EventBus.getDefault().register(this);
 
         initViews();
 
-        initKeyboard();
         initTopBar();
 
         //SendPanel设置
@@ -237,9 +236,9 @@ public class RoomContainerActivity extends KeyboardActivity implements
      */
     public void showConfetti() {
         if (!confettiShown) {
-            CommonConfetti.create(contentView, new
+            CommonConfetti.rainingConfetti(contentView, new
                     int[]
-                    {getResources().getColor(R.color.white_33bg)}).start();
+                    {getResources().getColor(R.color.white_33bg)}).oneShot();
             confettiShown = true;
         }
     }
@@ -298,11 +297,10 @@ public class RoomContainerActivity extends KeyboardActivity implements
         super.onDestroy();
     }
 
-    @Override
     public void resumeGameIfRunning() {
         // If a game is still running when this screen comes back, the game screen is reopened on
         // top right away.
-        if (CocosGameActivity.gameStarted) {
+        if (CocosGameActivity.getInstance() != null) {
             openCocosGame();
         }
     }
@@ -341,7 +339,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
      */
     private void subscribeGame(V2GameConfig.GameConf gameConf) {
         // Subscribes to the single game topic at QoS 0, which is at most once delivery.
-        String[] topicFilters = new String[]{MqttUtils.getGameTopic(gameConf.getGameName())};
+        String[] topicFilters = new String[]{MqttManager.getS2cTopic(gameConf.getGameName())};
         int[] qos = {0};
         if (mqttConnection != null)
             mqttConnection.subscribe(topicFilters, qos);
@@ -352,19 +350,19 @@ public class RoomContainerActivity extends KeyboardActivity implements
      */
     public void subscribeGameTopic(V2GameConfig.GameConf gameConf) {
         if (mqttConnection != null)
-            mqttConnection.unsubscribe(new String[]{MqttUtils.getGameTopic(gameConf.getGameName())});
+            mqttConnection.unsubscribe(new String[]{MqttManager.getS2cTopic(gameConf.getGameName())});
     }
 
     private void sendJoinMessage(V2GameConfig gameConfig) {
-        MqttUtils.sendMessage(RoomUtils.getRoomTopic(gameConfig.getMqttConf().getTopic()),
-                "join", RoomUtils.buildRoomBody(roomId), this.gameConfig);
+        MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()),
+                "join", RoomUtils.buildRoomJson(roomId), this.gameConfig);
     }
 
     public void onEventMainThread(ReceivePositionEvent event) {
         // Sends the exit message with the seat position from the event, then leaves through the
         // normal back path.
-        MqttUtils.sendMessage(RoomUtils.getRoomTopic(gameConfig.getMqttConf().getTopic()),
-                "exit", RoomUtils.buildExitBody(roomId, event.getPosition()), gameConfig);
+        MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()),
+                "exit", RoomUtils.buildSeatJson(roomId, event.getPosition()), gameConfig);
         onBackPressed();
     }
 
@@ -395,22 +393,22 @@ public class RoomContainerActivity extends KeyboardActivity implements
         try {
             // Reacts only to status events for this game's MQTT client. Events from other
             // connections, such as chat, are ignored.
-            if (TextUtils.equals(MqttManager.getInstance().getClientId(gameConf.getGameName()), connectStatusEvent.getClientId())) {
+            if (TextUtils.equals(MqttManager.getInstance().getKeyByName(gameConf.getGameName()), connectStatusEvent.getServerUrl())) {
                 switch (connectStatusEvent.getStatus()) {
                     case RECONNECTED:
                         if (mqttConnection != null)
                             mqttConnection.stopReconnect();
 
-                        MqttUtils.sendMessage(
-                                RoomUtils.getRoomTopic(gameConfig.getMqttConf().getTopic()),
+                        MqttUtils.sendGzipGameMessage(
+                                RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()),
                                 "enter",
-                                RoomUtils.buildRoomBody(roomId),
+                                RoomUtils.buildRoomJson(roomId),
                                 gameConfig);
 
-                        MqttUtils.sendMessage(
-                                RoomUtils.getRoomTopic(gameConfig.getMqttConf().getTopic()),
+                        MqttUtils.sendGzipGameMessage(
+                                RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()),
                                 "roominfo",
-                                RoomUtils.buildRoomBody(roomId),
+                                RoomUtils.buildRoomJson(roomId),
                                 gameConfig);
                         break;
                 }
@@ -421,7 +419,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     @Override
-    public void onMessageReceived(String topic, MqttRevMessage message) {
+    public void onMessage(String topic, MqttRevMessage message) {
         // Each command block below checks cd "0", which marks a successful message. Messages with
         // any other cd are ignored, apart from the log line.
         Log.d(TAG2, "message : " + message.getCocosMessage());
@@ -429,8 +427,8 @@ public class RoomContainerActivity extends KeyboardActivity implements
         if (TextUtils.equals(message.cmd, "join")) {
             // A successful join is followed at once by a room info request.
             if (TextUtils.equals(message.cd, "0")) {
-                MqttUtils.sendMessage(RoomUtils.getRoomTopic(gameConfig.getMqttConf().getTopic()),
-                        "roominfo", RoomUtils.buildRoomBody(roomId), gameConfig);
+                MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()),
+                        "roominfo", RoomUtils.buildRoomJson(roomId), gameConfig);
             }
         }
 
@@ -441,7 +439,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
                 case "getObserverNum": //围观人数
                 case "roominfo":       //房间信息
                 case "prepare":        //准备
-                    EventBus.getDefault().post(new MqttRevMessageEvent(message));
+                    EventBus.getDefault().post(new MqttRevMessageEvent(gson.fromJson(gson.toJson(message), com.zalvotec.core.mqtt.bean.MqttRevMessage.class)));
                     break;
                 default:
                     break;
@@ -576,13 +574,13 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     private void sendAddFriend(String userId) {
-        MqttUtils.sendMessage(RoomUtils.getRoomTopic(gameConfig.getMqttConf().getTopic()),
-                "addfriend", RoomUtils.buildAddFriendBody(userId, gameConf.getGameName()), gameConfig);
+        MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()),
+                "addfriend", RoomUtils.buildGameStatusJson(userId, gameConf.getGameName()), gameConfig);
     }
 
     private void sendKick(String userId) {
-        MqttUtils.sendMessage(RoomUtils.getRoomTopic(gameConfig.getMqttConf().getTopic()),
-                "kick", RoomUtils.buildKickBody(userId, gameConf.getGameName()), gameConfig);
+        MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()),
+                "kick", RoomUtils.buildGameStatusJson(userId, gameConf.getGameName()), gameConfig);
     }
 
 
@@ -596,9 +594,9 @@ public class RoomContainerActivity extends KeyboardActivity implements
                 .setRoomVip(isVip)
                 .setFollower(isFollower)
                 .setRoomId(roomId)
-                .setInGame(false)
-                .setSoundOn(soundOn)
-                .show();
+                .setQuit(false)
+                .setSound(soundOn)
+                .show2();
     }
 
     @Override
@@ -623,7 +621,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     public void onEventMainThread(SoundOnEvent soundOnEvent) {
-        this.soundOn = soundOnEvent.isSoundOn();
+        this.soundOn = soundOnEvent.getSoundOn();
     }
 
     public void onEventMainThread(InputPanelEvent inputPanelEvent) {
@@ -642,7 +640,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     private void loadRoomInfo(String roomId) {
-        presenter.a(
+        subscriptions.add(
                 apiService.getRoomInfo(roomId)
                         .compose(RxUtil.ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack() {
@@ -690,7 +688,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     private void loadUserScore() {
-        presenter.a(
+        subscriptions.add(
                 apiService.getScoreAndMoney()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -738,9 +736,9 @@ public class RoomContainerActivity extends KeyboardActivity implements
     public void onDialogResult(String text, String outParam, Bundle extra) {
         // Empty text sends no flower. extra must be the bundle that showSendRoseDialog attached.
         if (!TextUtils.isEmpty(text)) {
-            MqttUtils.sendMessage(RoomUtils.getRoomTopic(gameConfig.getMqttConf().getTopic()),
+            MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()),
                     "flower",
-                    RoomUtils.buildFlowerBody(extra.getString("uid"), text, gameConf.getGameName()), gameConfig);
+                    RoomUtils.buildTipJson(extra.getString("uid"), text, gameConf.getGameName()), gameConfig);
         }
     }
 
@@ -750,7 +748,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     public void onEventMainThread(FollowEvent followEvent) {
-        isFollower = followEvent.isFollow();
+        isFollower = followEvent.getFollowing();
         if (roomInfo != null) {
             // Keeps the cached room info in step with the follow state, so later readers see the
             // same value.
@@ -765,7 +763,7 @@ public class RoomContainerActivity extends KeyboardActivity implements
         try {
             // The shared "chat" connection is never closed here, since other screens use it. Only
             // a room-specific connection that is still connected gets disconnected.
-            if (null != mqttConnection && !TextUtils.equals(MqttManager.getInstance().getClientId("chat"), mqttConnection.getClientId())) {
+            if (null != mqttConnection && !TextUtils.equals(MqttManager.getInstance().getKeyByName("chat"), mqttConnection.getAddress())) {
                 if (mqttConnection.isConnected()) {
                     mqttConnection.disconnect();
                 }

@@ -21,7 +21,7 @@ import com.zalvotec.common.util.AppRuntimeUtils;
 import unnamed.CropCircleTransformation;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.mqtt.MqttUtils;
-import com.zalvotec.protocol.mqtt.bean.MqttRevMessage;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.protocol.presenter.PreparePresenter;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.PrepareAdapter;
@@ -106,7 +106,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
                 }else{
                     // When not the user's own avatar, a tap asks the server to move this user to
                     // an observer seat.
-                    MqttUtils.sendMessage(RoomUtils.buildTopic(gameConfig.getMqttConf().getTopic()) , "selectPosition"  , RoomUtils.buildSelectObserverBody(gameConfig.getRoomInfo().getRoomId() ) ,gameConfig);
+                    MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()) , "selectPosition"  , RoomUtils.buildRoomIdJson(gameConfig.getRoomInfo().getRoomId() ) ,gameConfig);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         mineAvatarView.setImageResource(R.drawable.img_observer_seat);
     }
 
-    public void refreshObservers() {
+    public void showLoading2() {
         observerAdapter.notifyDataSetChanged();
     }
 
@@ -239,7 +239,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         if (seats.get(position).userInfo != null){
             AppRuntimeUtils.openUserDetailWithProtoType(getActivity() , seats.get(position).userInfo.uid , 1);
         } else {
-            MqttUtils.sendMessage(RoomUtils.buildTopic(gameConfig.getMqttConf().getTopic()) , "selectPosition" , RoomUtils.buildSelectPositionBody(seats.get(position).positionId , gameConfig.getRoomInfo().getRoomId()) , gameConfig);
+            MqttUtils.sendGzipGameMessage(RoomUtils.buildC2sPath(gameConfig.getMqttConf().getTopic()) , "selectPosition" , RoomUtils.buildSeatMoveJson(seats.get(position).positionId , gameConfig.getRoomInfo().getRoomId()) , gameConfig);
         }
     }
 }

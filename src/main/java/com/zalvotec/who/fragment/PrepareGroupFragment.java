@@ -107,7 +107,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
 
     private void initPresenter() {
         this.presenter = new PrepareGroupPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     private void initSeats() {
@@ -119,7 +119,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
         }
 
         adapter = new PrepareGroupAdapter(getActivity(), seats);
-        adapter.setPrepareView(this);
+        adapter.setOnAvatarClickListener(this);
         // Two seats per row.
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         seatView.setLayoutManager(gridLayoutManager);
@@ -138,7 +138,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
                     // Zero means the countdown is over; the presenter is told before the countdown
                     // views are hidden.
                     if (countDownSeconds == 0) {
-                        presenter.onCountDownFinish();
+                        presenter.stopCountdown();
                         onCountdownEnd();
                     } else {
                         // Text is not updated while isDetached() is true.
@@ -163,7 +163,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
     @Override
     public void showResult(boolean result, String camp) {
         if (result) {
-            onResultSuccess();
+            setMineAvatarDisabled();
             if ("0".equals(camp)) {
                 showRedGroupSelected();
             } else if ("1".equals(camp)) {
@@ -239,7 +239,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
     }
 
     @Override
-    public void showCountDown() {
+    public void onCountdownStart() {
         // The countdown and the team-choice prompt take turns in the same place.
         countDownLayout.setVisibility(View.VISIBLE);
         txtSelectGroup.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
 
     private void initPresenter() {
         this.presenter = new PrepareStandardPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     private void initSeats() {
@@ -85,7 +85,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
             seats.add(new RoomSeat());
         }
         adapter = new PrepareStandardAdapter(getActivity(), seats);
-        adapter.setPrepareView(this);
+        adapter.setOnAvatarClickListener(this);
         // Three seats per row.
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         seatView.setLayoutManager(gridLayoutManager);
@@ -117,7 +117,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
                     // Every tick resets the button to prepare, overriding a shown cancel state.
                     showPrepareButton();
                     if (countDownSeconds == 0) {
-                        presenter.onCountDownFinish();
+                        presenter.stopCountdown();
                         onCountdownEnd();
                     } else {
                         tvCountDown.setText(getResources().getString(R.string.str_prepare_time, countDownSeconds));
@@ -136,7 +136,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
     public void showResult(boolean success, String error) {
         // Success shows cancel; failure re-enables the own avatar and restores the prepare button.
         if (success) {
-            onResultSuccess();
+            setMineAvatarDisabled();
             showCancelButton();
         } else {
             setMineAvatarEnabled();
@@ -145,7 +145,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
     }
 
     @Override
-    public void showCountDown() {
+    public void onCountdownStart() {
         tvCountDown.setVisibility(View.VISIBLE);
     }
 
