@@ -1,23 +1,12 @@
 package com.zalvotec.who.activity;
 
-import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-
-import com.beldavia.bean.SignData;
-import com.zalvotec.common.util.RxUtil;
-import com.zalvotec.common.util.ToastManager;
-import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.who.R;
-import com.zalvotec.who.adapter.SignInAdapter;
 
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * 签到页：签到记录（getSignRecords）每月一页 SignInFragment 日历，翻到最后一个月；
- * constellations 是各月星座在日历里用的图
+ * 签到页；constellations 是各月星座在 SignInFragment 日历里用的图
  */
 public class SignInActivity extends BaseActivity {
 
@@ -56,44 +45,5 @@ public class SignInActivity extends BaseActivity {
 
     private static void put(String name, int imageRes) {
         constellations.put(name, new Constellation(imageRes, R.drawable.constellation_border, imageRes, imageRes));
-    }
-
-    private ViewPager pager;
-    private SignInAdapter adapter;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        pager = new ViewPager(this);
-        pager.setId(View.generateViewId());
-        setContentView(pager);
-        adapter = new SignInAdapter(getSupportFragmentManager());
-        pager.setAdapter(adapter);
-        loadSignRecords();
-    }
-
-    private void loadSignRecords() {
-        subscriptions.add(apiService.getSignRecords(SettingManager.getInstance().getUserId())
-                .compose(RxUtil.ioMainTransformer())
-                .subscribe(new V2ApiResultCallBack<SignData>() {
-                    @Override
-                    protected void onFail(int errorCode, String errorMsg, SignData data) {
-                        ToastManager.show(SignInActivity.this, errorMsg);
-                    }
-
-                    @Override
-                    protected void onException(Throwable e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    protected void onSuccess(SignData signData, String toastMsg) {
-                        adapter.setSignData(signData);
-                        adapter.notifyDataSetChanged();
-                        if (signData.getMonths() != null && !signData.getMonths().isEmpty()) {
-                            pager.setCurrentItem(signData.getMonths().size() - 1, false);
-                        }
-                    }
-                }));
     }
 }
