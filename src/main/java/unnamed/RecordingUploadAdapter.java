@@ -91,7 +91,7 @@ public class RecordingUploadAdapter extends ItemViewBinder<RecordingInfoBean, Ma
      * Upload failures are ignored. uploadCallback must be set before any upload succeeds.
      */
     public final void uploadFile(Context context, UploadingProgressBar progressBar, RecordingInfoBean info) {
-        ImageUrlUtil.uploadFile(info.getCacheFilePath(context), new ImageUrlUtil.UploadCallback() {
+        ImageUrlUtil.upload(info.getCacheFilePath(context), new ImageUrlUtil.UploadCallback() {
             @Override
             public void fail(ResponseInfo responseInfo) {
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.who.event.ScrollTopEvent;
+
 /**
  * Adds nothing to ScrollTopEvent.
  */
