@@ -8,14 +8,17 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.zalvotec.common.core.base.activity.BaseActivity;
-import com.zalvotec.common.core.base.listener.OnUserUpdateListener;
+import com.zalvotec.who.listener.OnUserUpdateListener;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
+import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.protocol.network.exception.ResultException;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
+import com.zalvotec.who.adapter.FriendRcmdAdapter;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.RecommendUser;
+import com.zalvotec.who.widget.SimpleActionDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +28,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpResultCallback2;
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
@@ -35,16 +37,14 @@ import unnamed.AppConfig4;
 import unnamed.ChatApiService2;
 import unnamed.PriceDialogHelper;
 import unnamed.SchedulerProvider2;
-import unnamed.BottomMenuDialog;
-import unnamed.RecommendUserAdapter;
 import unnamed.HttpCallback2;
 
 /**
  * 推荐好友界面.
  */
-public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateListener, BottomMenuDialog.OnItemClickListener {
+public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateListener, SimpleActionDialog.OnActionClickListener {
     public ListView listView;
-    public RecommendUserAdapter adapter;
+    public FriendRcmdAdapter adapter;
     public List<RecommendUser> recommendUsers;
 
     @Override
@@ -71,7 +71,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
         recommendUsers = new ArrayList<>();
         listView = (ListView) findViewById(R.id.friend_rcmd_view);
         listView.addFooterView(footer);
-        adapter = new RecommendUserAdapter(FriendRcmdActivity.this, recommendUsers, R.layout.item_friend_rcmd);
+        adapter = new FriendRcmdAdapter(FriendRcmdActivity.this, recommendUsers, R.layout.item_friend_rcmd);
         adapter.setOnUserUpdateListener(this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -83,7 +83,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
                     HashMap<String, String> extras = new HashMap<>();
                     extras.put("uid", rcmdUser.getUid());
                     String source2 = UrlBuilder.build(RealNameUrls.USER_PROFILE, extras);
-                    RouteNavigator.navigate(FriendRcmdActivity.this, source2, AppConfig4.getSource());
+                    RouteNavigator.navigateBasic(FriendRcmdActivity.this, source2, AppConfig4.getSource());
                 }
             }
         });
@@ -112,7 +112,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
      * A user change in the adapter reloads the whole list from the server.
      */
     @Override
-    public void onUserUpdate() {
+    public void onUserUpdated() {
         loadRecommendations();
     }
 
@@ -124,17 +124,17 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
         mCompositeSubscription.add(ChatApiService2.getInstance().getRecommendUsers("0", "15")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<String>() {
+                .subscribe(new ApiResultCallBack<String>() {
                     @Override
                     public void onCompleted() {
                     }
 
                     @Override
-                    public void onApiException(ApiException e) {
+                    public void onError(ApiException e) {
                     }
 
                     @Override
-                    public void onResultException(ResultException e) {
+                    public void onResultError(ResultException e) {
                     }
 
                     @Override
@@ -159,11 +159,11 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
     }
 
     public final void showItemMenu(RecommendUser rcmdUser, int position) {
-        List<BottomMenuDialog.Item> items = new ArrayList<>();
+        List<SimpleActionDialog.DialogAction> items = new ArrayList<>();
 
-        BottomMenuDialog.Item item1 = new BottomMenuDialog.Item();
-        item1.setId(1);
-        item1.setTitle(getResources().getString(com.zalvotec.business.base.R.string.str_delete));
+        SimpleActionDialog.DialogAction item1 = new SimpleActionDialog.DialogAction();
+        item1.setActionId(1);
+        item1.setText(getResources().getString(com.zalvotec.business.base.R.string.str_delete));
         Bundle bundle = new Bundle();
         // Id, uid and position travel in the menu item's bundle so onMenuItemClick can act on them
         // without keeping state here.
@@ -173,8 +173,8 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
         item1.setExtras(bundle);
         items.add(item1);
 
-        BottomMenuDialog bottomDialog = new BottomMenuDialog(this, items);
-        bottomDialog.setOnItemClickListener(this);
+        SimpleActionDialog bottomDialog = new SimpleActionDialog(this, items);
+        bottomDialog.setOnActionClickListener(this);
         bottomDialog.show();
     }
 
@@ -209,14 +209,14 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
     }
 
     @Override
-    public void onMenuItemClick(BottomMenuDialog.Item item) {
+    public void onActionClick(SimpleActionDialog.DialogAction item) {
         Bundle bundle = item.getExtras();
         String id = bundle.getString("id");
         String uid = bundle.getString("uid");
         int position = bundle.getInt("position");
 
         // Id 1 is the delete entry set in showItemMenu.
-        if (item.getId() == 1) {
+        if (item.getActionId() == 1) {
             removeRecommendation(uid, id, position);
         }
     }
@@ -258,16 +258,16 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
         tip.append(String.valueOf(totalPrice))
                 .append(getResources().getString(R.string.str_duo_hua));
         PriceDialogHelper.create()
-                .setUid(uid)
+                .setRequestUrl(uid)
                 .setTitle(getResources().getString(com.zalvotec.core.gamestart.R.string.str_tips))
                 .setMessage(tip)
-                .setConfirmListener(new SystemDialogFragment.ButtonListener() {
+                .setFreeCallback(new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int index) {
                         addAllFriends();
                     }
                 })
-                .show(this);
+                .fromActivity(this);
     }
 
     public final void addAllFriends() {
@@ -277,7 +277,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
             array.put(recommendUsers.get(i).getUid());
         }
 
-        mCompositeSubscription.add(ChatApiService2.getInstance().addFriends(array.toString())
+        mCompositeSubscription.add(ChatApiService2.getInstance().batchAddFriends(array.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpCallback2<String>(){
                     @Override
