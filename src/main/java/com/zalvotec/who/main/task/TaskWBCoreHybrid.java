@@ -503,17 +503,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
         });
 
-        handlerMap.put("uploadPhoto", new VerifyCallback.NoopVerifier() {
-            @Override
-            public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull final BridgeCallback function) {
-
-                if (!(view.getContextWrapper() instanceof Activity)) {
-                    return false;
-                }
-
-                return true;
-            }
-        });
+        handlerMap.put("uploadPhoto", new UploadPhotoHandler(this));
 
         handlerMap.put("webViewCallShareInfo", new VerifyCallback.TicketOnlyVerifier() {
             @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.qiniu.android.http.ResponseInfo;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.psm.hybrid.bean.OpenPlatformUploadPhotoModel;
+import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.common.widget.pickerimage.CyrabexPickerImage;
 
 import org.json.JSONArray;
@@ -52,7 +53,7 @@ class UploadPhotoHandler extends VerifyCallback.TicketOnlyVerifier {
         }
         // Only a non-empty album result or a non-null camera path triggers an upload; an empty
         // result does nothing and sends nothing back to the page.
-        CyrabexPickerImage.withActivity(activity).setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, cropType).setGridOptions(false, 1, 4).setCameraOptions(false, true).setResultListener(new CyrabexPickerImage.ResultListener() {
+        CyrabexPickerImage.withActivity(activity).setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, cropType).setCropOptions(false, 1, 4).setPreviewOptions(false, true).setResultListener(new CyrabexPickerImage.ResultListener() {
             @Override // com.zalvotec.common.widget.pickerimage.CyrabexPickerImage.ResultListener
             public void onAlbumResult(List<String> photoList) {
                 if (photoList.size() > 0) {
@@ -87,7 +88,7 @@ class UploadPhotoHandler extends VerifyCallback.TicketOnlyVerifier {
         ImageUrlUtil.upload(filePath, new ImageUrlUtil.UploadCallback() {
             @Override // unnamed.ImageUrlUtil.UploadCallback
             public void success(String hash) {
-                ImageUrlUtil.record(hash);
+                QiniuUtils.recordKey(hash);
                 String url = ImageUrlUtil.buildUrl(hash);
                 JSONObject jsonObject = new JSONObject();
                 // The URL is sent as a one-element array, e.g. {"code":0,"url":["<url>"]}, so the
@@ -97,7 +98,7 @@ class UploadPhotoHandler extends VerifyCallback.TicketOnlyVerifier {
                     JSONArray jsonArray = new JSONArray();
                     jsonArray.put(url);
                     jsonObject.put("url", jsonArray);
-                    webView.callJs("uploadPhotoCallBack", jsonObject.toString(), new BridgeCallback() {
+                    webView.callHandler("uploadPhotoCallBack", jsonObject.toString(), new BridgeCallback() {
                         @Override // unnamed.BridgeCallback
                         public void onCallBack(String s) {
                         }
