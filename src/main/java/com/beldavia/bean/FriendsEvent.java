@@ -1,6 +1,6 @@
 package com.beldavia.bean;
 
-import com.zalvotec.protocol.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 
 import java.util.List;
 
