@@ -160,7 +160,7 @@ public class BaseDialogDelegate implements DialogHost {
     }
 
     @Override
-    public <T extends BaseArgs> void saveArgs(@NonNull Bundle outState, @NonNull T args) {
+    public <T extends BaseArgs> void initArgs(@NonNull Bundle outState, @NonNull T args) {
         requestPermissions("onSaveInstanceState");
         // createArgs reads the args back from this key.
         outState.putSerializable(ARGS_KEY, args);

@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zalvotec.who.voiceroom.R;
 
 import rx.Subscription;
-import unnamed.DialogDelegate;
-import unnamed.DialogDelegateImpl;
+import unnamed.BaseDialogDelegate;
+import unnamed.DialogHost;
 import unnamed.SkinResources;
 
 /**
@@ -25,13 +25,13 @@ import unnamed.SkinResources;
  */
 public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
     extends BottomSheetDialogFragment
-    implements DialogDelegate {
+    implements DialogHost {
   /**
    * Used as the delegate's identity, so subclasses each get their own class name here.
    */
   public final String simpleName = getClass().getSimpleName();
   @NonNull
-  public final DialogDelegateImpl<BottomSheetDialogFragment, Args> delegate = new DialogDelegateImpl<>(simpleName);
+  public final BaseDialogDelegate delegate = new BaseDialogDelegate(simpleName);
   public Args args;
 
   @Override
@@ -40,7 +40,7 @@ public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
     super.onCreate(savedInstanceState);
     // Args must be ready in onCreate, before the dialog and view are built, because later hooks
     // may read them.
-    args = restoreArgs(savedInstanceState, getArguments());
+    args = createArgs(savedInstanceState, getArguments());
   }
 
   @Override
@@ -58,7 +58,7 @@ public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
   @Nullable
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
-    onViewInflated(inflater, container, savedInstanceState, view);
+    onCreateDialogView(inflater, container, savedInstanceState, view);
     return view;
   }
 
@@ -69,7 +69,7 @@ public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
     delegate.onViewCreated(view, savedInstanceState);
     // Cancelability is applied after the view exists so the delegate may decide it from restored
     // args.
-    setCancelable(isDialogCancelable());
+    setCancelable(isDialogShowing());
   }
 
   @CallSuper
@@ -97,8 +97,8 @@ public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
   @Override
   public void onSaveInstanceState(@NonNull Bundle outState) {
     super.onSaveInstanceState(outState);
-    // Args are saved with the state so restoreArgs can rebuild them after process death.
-    saveArgs(outState, args);
+    // Args are saved with the state so createArgs can rebuild them after process death.
+    initArgs(outState, args);
   }
 
   @CallSuper
@@ -153,27 +153,27 @@ public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
   @Override
   @CallSuper
   @NonNull
-  public Args restoreArgs(@Nullable Bundle savedInstanceState,
+  public Args createArgs(@Nullable Bundle savedInstanceState,
                  @Nullable Bundle arguments) {
-    // The style is set here because restoreArgs runs from onCreate, the last point before
+    // The style is set here because createArgs runs from onCreate, the last point before
     // onCreateDialog reads the theme.
     setStyle(STYLE_NO_TITLE, R.style.VrBottomSheetDialogTheme);
     // The arguments parameter is ignored; the fragment's own arguments are always passed instead.
-    return delegate.restoreArgs(savedInstanceState, getArguments());
+    return delegate.createArgs(savedInstanceState, getArguments());
   }
 
   /**
    * 是否能被取消
    */
   @Override
-  public boolean isDialogCancelable() {
-    return delegate.isDialogCancelable();
+  public boolean isDialogShowing() {
+    return delegate.isDialogShowing();
   }
 
   @Override
   @CallSuper
-  public <T extends BaseArgs> void saveArgs(@NonNull Bundle outState, @NonNull T args) {
-    delegate.saveArgs(outState, args);
+  public <T extends BaseArgs> void initArgs(@NonNull Bundle outState, @NonNull T args) {
+    delegate.initArgs(outState, args);
   }
 
   @Override
@@ -184,13 +184,13 @@ public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
 
   @Override
   @CallSuper
-  public void onViewInflated(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState, @Nullable View view) {
-    delegate.onViewInflated(inflater, container, savedInstanceState, view);
+  public void onCreateDialogView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState, @Nullable View view) {
+    delegate.onCreateDialogView(inflater, container, savedInstanceState, view);
   }
 
   @Override
-  public void addSubscription(@NonNull Subscription subscription) {
-    delegate.addSubscription(subscription);
+  public void attachPresenter(@NonNull Subscription subscription) {
+    delegate.attachPresenter(subscription);
   }
 
   @Override
@@ -211,13 +211,13 @@ public class BaseBottomSheetDialogFragment<Args extends BaseArgs>
   }
 
   @Override
-  public void addUrls(@NonNull String... urls) {
-    delegate.addUrls(urls);
+  public void requestPermissions(@NonNull String... urls) {
+    delegate.requestPermissions(urls);
   }
 
   @NonNull
   @Override
-  public SkinResources getSkinResources() {
-    return delegate.getSkinResources();
+  public SkinResources getDialogSkinResources() {
+    return delegate.getDialogSkinResources();
   }
 }

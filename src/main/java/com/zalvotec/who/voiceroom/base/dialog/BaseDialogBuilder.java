@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.UUID;
 
-import unnamed.DialogDelegate;
+import unnamed.DialogHost;
 
 /**
  * 弹窗构建器基类
@@ -23,7 +23,7 @@ import unnamed.DialogDelegate;
  * @param <Fragment> Fragment类型
  * @param <Args>     Args类型
  */
-public abstract class BaseDialogBuilder<Builder extends BaseDialogBuilder<?, ?, ?>, Fragment extends AppCompatDialogFragment & DialogDelegate, Args extends BaseArgs>
+public abstract class BaseDialogBuilder<Builder extends BaseDialogBuilder<?, ?, ?>, Fragment extends AppCompatDialogFragment & DialogHost, Args extends BaseArgs>
     implements LifecycleObserver {
   public Fragment fragment;
   @NonNull

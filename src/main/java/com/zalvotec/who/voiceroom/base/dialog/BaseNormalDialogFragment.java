@@ -19,14 +19,14 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.zalvotec.who.voiceroom.R;
 
 import unnamed.DensityUtils;
-import unnamed.DialogDelegate;
+import unnamed.BaseDialogDelegate;
 import unnamed.DialogHost;
 import unnamed.Preconditions3;
 import unnamed.SkinResources;
 import rx.Subscription;
 
 /**
- * Dialog fragment base that forwards its lifecycle and host calls to one DialogDelegate and sizes
+ * Dialog fragment base that forwards its lifecycle and host calls to one BaseDialogDelegate and sizes
  * and places its window from overridable getters. Every getter returns null by default, which
  * means "leave the window value as it is".
  */
@@ -45,10 +45,10 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
     public final String simpleClassName = getClass().getSimpleName();
 
     @NonNull
-    public final DialogDelegate delegate = new DialogDelegate(simpleClassName);
+    public final BaseDialogDelegate delegate = new BaseDialogDelegate(simpleClassName);
 
     /**
-     * Set in onCreate from parseArgs and written back in onSaveInstanceState.
+     * Set in onCreate from createArgs and written back in onSaveInstanceState.
      */
     public Args args;
 
@@ -60,8 +60,8 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
 
     @Override
     @CallSuper
-    public void onInflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState, @Nullable View view) {
-        delegate.onInflateView(inflater, container, savedInstanceState, view);
+    public void onCreateDialogView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState, @Nullable View view) {
+        delegate.onCreateDialogView(inflater, container, savedInstanceState, view);
     }
 
     /**
@@ -71,21 +71,21 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
     @Override
     @CallSuper
     @NonNull
-    public Args parseArgs(@Nullable Bundle savedInstanceState, @Nullable Bundle arguments) {
+    public Args createArgs(@Nullable Bundle savedInstanceState, @Nullable Bundle arguments) {
         setStyle(STYLE_NO_TITLE, R.style.VrNormalDialogTheme);
         // The fragment's own arguments are always used here, not the passed-in bundle.
-        return delegate.parseArgs(savedInstanceState, getArguments());
+        return delegate.createArgs(savedInstanceState, getArguments());
     }
 
     @Override
-    public void forwardStrings(@NonNull String... strings) {
-        delegate.forwardStrings(strings);
+    public void requestPermissions(@NonNull String... strings) {
+        delegate.requestPermissions(strings);
     }
 
     @Override
     @CallSuper
-    public <T extends BaseArgs> void saveArgs(@NonNull Bundle outState, @NonNull T args) {
-        delegate.saveArgs(outState, args);
+    public <T extends BaseArgs> void initArgs(@NonNull Bundle outState, @NonNull T args) {
+        delegate.initArgs(outState, args);
     }
 
     /**
@@ -135,8 +135,8 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
 
     @NonNull
     @Override
-    public <T extends BaseVisitor<? extends AppCompatDialogFragment>> T getVisitorHolder() {
-        return delegate.getVisitorHolder();
+    public <T extends BaseVisitor<? extends AppCompatDialogFragment>> T requireVisitor() {
+        return delegate.requireVisitor();
     }
 
     @Override
@@ -152,18 +152,18 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
 
     @NonNull
     @Override
-    public SkinResources getDelegateState() {
-        return delegate.getDelegateState();
+    public SkinResources getDialogSkinResources() {
+        return delegate.getDialogSkinResources();
     }
 
     @Override
-    public void attachCallback(@NonNull Subscription subscription) {
-        delegate.attachCallback(subscription);
+    public void attachPresenter(@NonNull Subscription subscription) {
+        delegate.attachPresenter(subscription);
     }
 
     @Override
-    public boolean isDismissable() {
-        return delegate.isDismissable();
+    public boolean isDialogShowing() {
+        return delegate.isDialogShowing();
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -191,7 +191,7 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        args = parseArgs(savedInstanceState, getArguments());
+        args = createArgs(savedInstanceState, getArguments());
     }
 
     /**
@@ -213,7 +213,7 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        onInflateView(inflater, container, savedInstanceState, view);
+        onCreateDialogView(inflater, container, savedInstanceState, view);
         return view;
     }
 
@@ -260,13 +260,13 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
     }
 
     /**
-     * Saves the args field, which stays null if onCreate never ran parseArgs.
+     * Saves the args field, which stays null if onCreate never ran createArgs.
      */
     @CallSuper
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        saveArgs(outState, args);
+        initArgs(outState, args);
     }
 
     /**
@@ -287,7 +287,7 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
         super.onViewCreated(view, savedInstanceState);
         delegate.onViewCreated(view, savedInstanceState);
         // Cancelable is set again on every view creation, using what the delegate reports.
-        setCancelable(isDismissable());
+        setCancelable(isDialogShowing());
     }
 
     @CallSuper
@@ -351,7 +351,7 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
         Float widthDp = getWidthDp();
         Float widthPercent = getWidthPercent();
         if (widthDp != null) {
-            Preconditions3.checkArgument(widthPercent == null, "widthDp、widthPercent 两者不能同时设置");
+            Preconditions3.checkArgumentWithMessage(widthPercent == null, "widthDp、widthPercent 两者不能同时设置");
             width = DensityUtils.dp2px(context, widthDp);
         } else {
             float percent = widthPercent != null ? widthPercent : DEFAULT_WIDTH_PERCENT;
@@ -363,9 +363,7 @@ public class BaseNormalDialogFragment<Args extends BaseArgs>
         Float heightDp = getHeightDp();
         Float heightPercent = getHeightPercent();
         if (heightDp != null) {
-            // This check tests widthPercent, not heightPercent, so setting both heightDp and a
-            // width percent fails here.
-            Preconditions3.checkArgument(widthPercent == null, "heightDp、heightPercent 两者不能同时设置");
+            Preconditions3.checkArgumentWithMessage(heightPercent == null, "heightDp、heightPercent 两者不能同时设置");
             height = DensityUtils.dp2px(context, heightDp);
         } else if (heightPercent != null) {
             height = (int) (screenHeight * heightPercent);
