@@ -3,6 +3,8 @@ package com.zalvotec.who.voiceroom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,22 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvotec.who.voiceroom.R;
 
 /**
- * Data-binding base for layout_item_common_con_online (no views bound by id).
+ * Data-binding base for layout_item_common_con_online: the user's avatar, name and VIP badge.
  */
 public abstract class LayoutItemCommonConOnlineBinding extends ViewDataBinding {
-  public LayoutItemCommonConOnlineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView iconIv;
+  @NonNull
+  public final TextView nameTv;
+  @NonNull
+  public final ImageView statusIv;
+
+  public LayoutItemCommonConOnlineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconIv, TextView nameTv, ImageView statusIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iconIv = iconIv;
+    this.nameTv = nameTv;
+    this.statusIv = statusIv;
   }
 
   @NonNull

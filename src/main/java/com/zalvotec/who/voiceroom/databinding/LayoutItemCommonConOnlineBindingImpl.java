@@ -19,14 +19,20 @@ public class LayoutItemCommonConOnlineBindingImpl extends LayoutItemCommonConOnl
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zalvotec.who.voiceroom.R.id.icon_iv, 1);
+        sViewsWithIds.put(com.zalvotec.who.voiceroom.R.id.name_tv, 2);
+        sViewsWithIds.put(com.zalvotec.who.voiceroom.R.id.status_iv, 3);
     }
     public LayoutItemCommonConOnlineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // Its layout is a merge: the binding gets the root views; slot 0 is the first.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public LayoutItemCommonConOnlineBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

@@ -452,7 +452,16 @@ public class AudioRoomFragment extends Fragment {
     public void showViewers() {
     }
 
+    /**
+     * The online / contribution list dialog, on its contribution (0) or online (1) tab.
+     */
     public void showOnlineList(int tab) {
+        ConOnlineListFragment fragment = new ConOnlineListFragment();
+        Bundle args = new Bundle();
+        args.putInt(ConOnlineListFragment.KEY_TAB, tab);
+        args.putInt(ConOnlineListFragment.KEY_ONLINE_COUNT, viewer != null ? viewer.totalCount : 0);
+        fragment.setArguments(args);
+        fragment.show(getChildFragmentManager(), "ConOnlineListFragment");
     }
 
     public void showNotice(String roomId) {

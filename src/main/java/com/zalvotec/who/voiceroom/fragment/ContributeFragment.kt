@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zalvotec.common.core.base.fragment.BaseFragment
+import com.zalvotec.common.psm.user.bean.UserInfo
 import com.zalvotec.core.base.api.vip.VipMemberManager
 import com.zalvotec.core.gamestart.bean.GameType
 import com.zalvotec.sdk.core.adpter.BaseAdapter
@@ -31,6 +32,7 @@ import unnamed.HttpResultCallback2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
+import unnamed.UserInfoCache
 import unnamed.UserSession
 
 class ContributeFragment : BaseFragment() {
@@ -104,7 +106,7 @@ class ContributeFragment : BaseFragment() {
     }
 
     private fun onContributeItemClick(view: View?, contribute: ContributeRankBean.Contribute, integer: Int) {
-        GameRouter.openUserProfile(activity, contribute.uid, GameType.LIVE_ROOM.value.toString(), true, 1, false, false, false)
+        GameRouter.showGameUserDetail(activity, contribute.uid, GameType.LIVE_ROOM.value.toString(), true, 1, false, false, false)
     }
 
     private fun onRoomEntryClick(view: View?) {
@@ -112,7 +114,7 @@ class ContributeFragment : BaseFragment() {
         // dismissed before the room status is handled.
         val audioRoomActivity = activity as AudioRoomActivity
         onlineListFragment?.dismissAllowingStateLoss()
-        audioRoomActivity.handleRoomStatus(roomNo, true)
+        audioRoomActivity.openGiftPanel(UserInfoCache.INSTANCE.getUserInfo(roomNo) ?: UserInfo().also { it.uid = roomNo }, true)
     }
 
     fun addContributeItems(bean: ContributeRankBean?) {
@@ -123,10 +125,10 @@ class ContributeFragment : BaseFragment() {
         // Each call fetches one page of pageSize (50) entries for the current page; the
         // subscription is added to mCompositeSubscription so it is tied to this fragment's
         // subscription lifetime.
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getContributeRank(UserSession.getUid(), roomNo, roomId, page, pageSize)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getContributionListByPage(UserSession.getUid(), roomNo, roomId, page, pageSize)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<ContributeRankBean?>() {
-                    override fun onFail(i: Int, msg: String, contributeRankBean: ContributeRankBean?) {
+                    override fun onFail(i: Int, msg: String?, contributeRankBean: ContributeRankBean?) {
                         // The callback only knows which spinner to stop by reading page, so page
                         // must not change again until this request ends; page 1 means a
                         // pull-refresh or the first load.
@@ -137,7 +139,7 @@ class ContributeFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onSuccess(contributeRankBean: ContributeRankBean?, msg: String) {
+                    override fun onSuccess(contributeRankBean: ContributeRankBean?, msg: String?) {
                         if (contributeRankBean != null) {
                             instructionsWebUrl = contributeRankBean.instructionsWebUrl
                             onlineListFragment?.searchText = instructionsWebUrl

@@ -16,7 +16,6 @@ import com.zalvotec.common.psm.user.bean.UserInfo
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import com.zalvotec.who.voiceroom.R
-import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
 import com.zalvotec.who.voiceroom.bean.AudioOnlineList
 import com.zalvotec.who.voiceroom.databinding.LayoutOnlineSearchPageBinding
 import unnamed.AudioRoomModulePool
@@ -71,7 +70,7 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
         binding?.actionEmptyBtn?.setOnClickListener { view -> onCloseClick(view) }
         binding?.searchTv?.setOnClickListener { view -> onSearchClick(view) }
         adapter?.setMoreClickListener(object : OnlineAdapter.MoreClickListener {
-            override fun onClick(data: UserInfo) {
+            override fun onClick(data: UserInfo?) {
                 parentListFragment?.showMoreDialog(data)
             }
 
@@ -100,9 +99,8 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
         if (data == null || gameConfig == null) {
             return
         }
-        (AudioRoomModulePool.getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2)
+        (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2)
                 ?.sendRoomMessage(data.uid, "online_list")
-        (activity as AudioRoomActivity).refreshGuestPanel()
     }
 
     private fun onCloseClick(view: View) {
@@ -123,7 +121,7 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
                 userList?.clear()
                 adapter?.addFirstDataSet(userList)
             }
-            emptyViewManager.hide()
+            emptyViewManager.dismiss()
         } else {
             binding?.toolbarBack?.visibility = View.VISIBLE
             searchUsers(s.toString())

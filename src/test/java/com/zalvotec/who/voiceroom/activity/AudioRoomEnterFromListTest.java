@@ -13,8 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
+import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
@@ -38,6 +41,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import unnamed.AudioRoomModulePool;
 import unnamed.UserInfoCache;
 
 /**
@@ -46,7 +50,8 @@ import unnamed.UserInfoCache;
  * built, so the test adds the launcher with the arguments that route carries, as PathRouter does. With the config the
  * launcher connects the room's MQTT channel and the room manager starts the room service with "enter room" (cmd 1),
  * which opens the room page; a chat message the room server publishes on the room's topic shows in its chat list, and
- * a seat message (roomCamp) shows the seated user in the room's seat row.
+ * a seat message (roomCamp) shows the seated user in the room's seat row. The room's online list (the seat menu's
+ * sign-up opens it) shows the users of the room's "onlineList" answer, its contribution tab the room's contribution rank.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -75,6 +80,8 @@ public class AudioRoomEnterFromListTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
                             + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/7001\",\"keepAlive\":30},"
                             + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
+                if (p.startsWith("/v3/liveroom/contribution/getContributionListByPage"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"uid\":\"91\",\"username\":\"Fay\",\"score\":\"120\",\"rank\":1}],\"instructionsWebUrl\":\"\",\"selfInfo\":{\"rank\":0}}}");
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -169,6 +176,21 @@ public class AudioRoomEnterFromListTest {
         broker.publish("room/7001", "{\"cmd\":\"viewerUserInfo\",\"body\":{\"userInfos\":{\"90\":{\"uid\":\"90\",\"name\":\"Dee\"}}}}");
         TestHost.waitUntil(() -> UserInfoCache.INSTANCE.getUserInfo("90") != null);
         assertNotNull(UserInfoCache.INSTANCE.getUserInfo("90"));
+
+        // the seat menu's sign-up (AudioRoomCampSettingModule) opens the online list on its online tab; the room server
+        // answers the page's "onlineList" request on the room's topic with the users online
+        room.getAudioRoomFragment().showOnlineList(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment list = (DialogFragment) room.getAudioRoomFragment().getChildFragmentManager().findFragmentByTag("ConOnlineListFragment");
+        assertNotNull(list);
+        TestHost.waitUntil(() -> AudioRoomModulePool.Companion.getInstance().getModule("ConOnlineListModule") != null);
+        broker.publish("room/7001", "{\"cmd\":\"onlineList\",\"body\":{\"hasMore\":0,\"userInfos\":[{\"uid\":\"92\",\"username\":\"Gus\"}]}}");
+        TestHost.waitUntil(() -> TestViews.find(list.getView(), "Gus") != null);
+        assertNotNull(TestViews.find(list.getView(), "Gus"));
+        // its contribution tab shows the room's contribution rank
+        list.getView().findViewById(R.id.contribute_tv).performClick();
+        TestHost.waitUntil(() -> TestViews.find(list.getView(), "Fay") != null);
+        assertNotNull(TestViews.find(list.getView(), "Fay"));
 
         server.shutdown();
         broker.stop();
