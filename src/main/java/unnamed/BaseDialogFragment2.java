@@ -23,13 +23,13 @@ import com.zalvotec.sdk.permission.R;
 public abstract class BaseDialogFragment2 extends DialogFragment {
     public int width = WindowManager.LayoutParams.MATCH_PARENT;
     public int height = WindowManager.LayoutParams.WRAP_CONTENT;
-    public OnDialogDismissListener dismissListener;
+    public DismissListener dismissListener;
 
     public abstract int getRootViewId();
 
     public abstract void initView(View view);
 
-    public void setDismissListener(OnDialogDismissListener dismissListener) {
+    public void setDismissListener(DismissListener dismissListener) {
         this.dismissListener = dismissListener;
     }
 

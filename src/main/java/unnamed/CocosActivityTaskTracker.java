@@ -75,7 +75,7 @@ public class CocosActivityTaskTracker extends AppStateManager.LifecycleCallback.
             }
         } else {
             boolean activeBackArea = false;
-            List<Activity> currActivities = ActivityStack.getInstance().getActivities();
+            List<Activity> currActivities = ActivityChecker.getInstance().getActivities();
             // On newer releases, the game task is considered only when exactly one activity is
             // tracked and it is not CocosGameActivity. If that activity already runs in the game
             // task, nothing moves.
@@ -90,7 +90,7 @@ public class CocosActivityTaskTracker extends AppStateManager.LifecycleCallback.
                 }
             }
             List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
-            if (!ListUtil.isEmpty(appTasks)) {
+            if (!ListUtils.isEmpty(appTasks)) {
                 for (ActivityManager.AppTask appTask : appTasks) {
                     if (appTask.getTaskInfo().id == cocosGameTaskId) {
                         // Unlike the older branch, the loop keeps going after moveToFront.

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zalvotec.sdk.task.TaskNode;
 
+import unnamed.AppStateManager;
+import unnamed.CocosActivityTaskTracker;
 import unnamed.GameLauncher2;
 
 /**
@@ -18,5 +20,7 @@ public final class TaskGameLauncher extends TaskNode {
         // Only fetches the instance, which makes sure the launcher singleton has been created at
         // this step.
         GameLauncher2.companion.getInstance();
+        // Game pages' tasks and the game listener that H5ToCocosMessage hands on to (InstanceHolder2).
+        AppStateManager.getInstance().addListener(new CocosActivityTaskTracker());
     }
 }
