@@ -77,6 +77,13 @@ public class AnalyticsManager {
         return isCloneApp(context);
     }
 
+    /**
+     * Records a check's result under its name (CloneCheckUtils records "CloneCheck" when it finds a clone).
+     */
+    public void setFlag(String name, boolean value) {
+        checkResults.put(name, value);
+    }
+
     public Map<String, Boolean> getCheckResults() {
         if (!inited) {
             return new LinkedHashMap<>();

@@ -86,11 +86,11 @@ public class CertHelper {
             String line;
             while ((line = reader.readLine()) != null) {
                 // Lines are joined without separators because the whole asset text goes through
-                // CodecUtils.decode as one string.
+                // Base64Encoder.decode as one string.
                 builder.append(line);
             }
             String cert = builder.toString();
-            return new String(CodecUtils.decode(cert));
+            return new String(Base64Encoder.decode(cert));
         } catch (IOException e) {
             log("loadPemFromAssetFile failed: " + e);
             return "";
