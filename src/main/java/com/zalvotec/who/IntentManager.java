@@ -17,7 +17,7 @@ import com.zalvotec.who.activity.VipRoomActivity;
 import com.zalvotec.who.activity.WebActivity;
 import com.zalvotec.who.feed.activity.FeedDetailActivity;
 import com.zalvotec.who.feed.activity.TopicActivity;
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.FeedModel;
 import com.zalvotec.who.friend.activity.FriendListActivity;
 import com.zalvotec.who.friend.activity.NearbyActivity;
 import com.zalvotec.who.friend.activity.RecommendUserActivity;
@@ -234,9 +234,7 @@ public class IntentManager {
     }
 
     public static Intent feedDetailIntent(Context context, FeedModel feed) {
-        Intent intent = new Intent(context, FeedDetailActivity.class);
-        intent.putExtra(FeedDetailActivity.KEY_FEED_MODEL, feed);
-        return intent;
+        return createFeedDetailIntent(context, feed.id);
     }
 
     public static Intent topicDetailIntent(Context context, String topicId, String from) {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.FeedModel;
 import com.beldavia.bean.PaintEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalvotec.common.util.AppRuntimeUtils;

@@ -18,7 +18,7 @@ import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
 import com.beldavia.bean.CommentModel;
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.FeedModel;
 import com.beldavia.bean.TopicModel;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;

@@ -5,7 +5,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 
 import android.content.Context;
 
-import com.zalvotec.who.feed.bean.CommentModel;
+import com.beldavia.bean.CommentModel;
 import com.zalvotec.who.R;
 import com.zalvotec.who.listener.OnCommentLongClickListener;
 import com.zalvotec.who.widget.CommentContentLayout;

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalvotec.who.feed.bean.CommentModel;
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.CommentModel;
+import com.beldavia.bean.FeedModel;
 import unnamed.DensityUtils;
 import com.zalvotec.who.R;
 import com.zalvotec.who.listener.OnCommentLongClickListener;

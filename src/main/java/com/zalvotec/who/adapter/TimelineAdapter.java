@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.zalvotec.who.feed.bean.CommentModel;
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.CommentModel;
+import com.beldavia.bean.FeedModel;
 import com.beldavia.bean.NearbyData;
 import com.beldavia.bean.NearbyUser;
 import unnamed.DensityUtils;

@@ -1,7 +1,7 @@
 package com.zalvotec.who.listener;
 
-import com.zalvotec.who.feed.bean.CommentModel;
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.CommentModel;
+import com.beldavia.bean.FeedModel;
 
 /**
  * Receives long clicks on a comment, with the positions of its feed and of the comment.

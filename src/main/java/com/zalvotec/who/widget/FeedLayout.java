@@ -25,7 +25,7 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonElement;
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.FeedModel;
 import com.beldavia.bean.ImageModel;
 import com.hwangjr.rxbus.RxBus;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -36,10 +36,10 @@ import unnamed.TimeUtils;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.widget.FlippedView;
-import com.zalvotec.common.widget.spannable.CommentMovementMethod;
 import com.zalvotec.common.widget.spannable.NameClickListener;
 import com.zalvotec.common.widget.spannable.NameClickable;
 import unnamed.CropCircleTransformation;
+import unnamed.HighlightLinkMovement;
 import com.zalvotec.config.ShareComment;
 import com.zalvotec.model.FriendModel;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
@@ -56,7 +56,7 @@ import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.GalleryActivity;
 import com.zalvotec.who.activity.PlayPaintAcitivity;
-import com.zalvotec.who.adapter.BaseAdapter;
+import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.event.OfficePushActionEvent;
 import com.zalvotec.who.fragment.dialog.BaseOptionDialogFragment;
 import com.zalvotec.who.fragment.dialog.ShareDialogFragment;
@@ -224,7 +224,7 @@ public class FeedLayout extends FrameLayout {
                         .setLabels(menuItems)
                         .setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                             @Override
-                            public void onItemClick(View itemView, Object item, int position) {
+                            public void onClick(View itemView, Object item, int position) {
                                 // The delete or report call only runs when a listener is set.
                                 // Without an OnActionListener, choosing a menu item does nothing.
                                 if (actionListener != null) {
@@ -668,7 +668,7 @@ public class FeedLayout extends FrameLayout {
 
     }
 
-    final CommentMovementMethod commentMovementMethod = new CommentMovementMethod(R.color.name_selector_color, R.color.name_selector_color);
+    final HighlightLinkMovement commentMovementMethod = new HighlightLinkMovement(R.color.name_selector_color, R.color.name_selector_color);
 
     /**
      * The span covers the whole name. clickIndex selects this name's uid from uidStrings.

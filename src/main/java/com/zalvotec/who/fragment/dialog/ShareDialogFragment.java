@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.FeedModel;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -321,6 +321,9 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
                     break;
                 case PAINT:
                     startShareActivity(feedModel, feedModel.username, feedModel.imageInfo.iconImg, feedModel.message);
+                    break;
+                case LOTTERY:
+                    startShareActivity(feedModel, feedModel.username, feedModel.userIcon, feedModel.message);
                     break;
             }
             dismiss();
