@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.zalvotec.who.feed.bean.CommentModel;
-import com.zalvotec.who.feed.bean.FeedCollectionData;
-import com.zalvotec.who.feed.bean.FeedModel;
-import com.zalvotec.who.feed.bean.TopicDetailData;
+import com.beldavia.bean.CommentModel;
+import com.beldavia.bean.FeedCollectionData;
+import com.beldavia.bean.FeedModel;
+import com.beldavia.bean.TopicDetailData;
 import unnamed.DensityUtils;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.model.FriendModel;
@@ -154,6 +154,17 @@ public class CommonFeedFragment extends BaseFragment {
     }
 
     /**
+     * The comment box takes the reply target in the current comment bean: id, uid and name.
+     */
+    private static com.zalvotec.who.feed.bean.CommentModel toReply(CommentModel comment) {
+        com.zalvotec.who.feed.bean.CommentModel reply = new com.zalvotec.who.feed.bean.CommentModel();
+        reply.id = comment.id;
+        reply.uid = comment.uid;
+        reply.userName = comment.userName;
+        return reply;
+    }
+
+    /**
      * page is the last item id and lastHotValue the last heat from the adapter, so paging is by
      * cursor rather than by page number.
      */
@@ -278,7 +289,7 @@ public class CommonFeedFragment extends BaseFragment {
                     return;
                 }
 
-                commentLayout.setReply(commentModel);
+                commentLayout.setReply(toReply(commentModel));
                 showCommentInput(feedModel);
             }
         });
@@ -345,7 +356,7 @@ public class CommonFeedFragment extends BaseFragment {
         // was last opened for.
         commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
             @Override
-            public void onSend(String commentText, @Nullable CommentModel replyTo, AudioRecoder recoder, int imgWidth, int imgHeight, String imagePath) {
+            public void onSend(String commentText, @Nullable com.zalvotec.who.feed.bean.CommentModel replyTo, AudioRecoder recoder, int imgWidth, int imgHeight, String imagePath) {
                 if (feedModel != null) {
                     // Blank or whitespace-only text is rejected with a toast, but text with
                     // content is sent untrimmed.
@@ -487,7 +498,7 @@ public class CommonFeedFragment extends BaseFragment {
     }
 
     //请求网络发送评论的请求
-    private void sendComment(final FeedModel feedModel, final String commentText, @Nullable final CommentModel replyTo) {
+    private void sendComment(final FeedModel feedModel, final String commentText, @Nullable final com.zalvotec.who.feed.bean.CommentModel replyTo) {
         // The reply target is sent as the replied comment's uid, or null for a top-level comment.
         subscriptions.add(apiService.commentFeed(feedModel.id, commentText, SettingManager.getInstance().getUserId(), replyTo == null ? null : replyTo.uid)
                 .subscribeOn(Schedulers.io())

@@ -21,7 +21,7 @@ import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
-import com.zalvotec.who.feed.bean.BannerModel;
+import com.beldavia.bean.BannerModel;
 import com.beldavia.bean.LabelFocus;
 import com.beldavia.bean.TopicData;
 import com.beldavia.bean.TopicModel;

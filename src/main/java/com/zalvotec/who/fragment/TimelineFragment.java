@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.zalvotec.who.feed.bean.CommentModel;
-import com.zalvotec.who.feed.bean.FeedModel;
+import com.beldavia.bean.CommentModel;
+import com.beldavia.bean.FeedModel;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.util.XMPPCmdHelper;
 import com.zalvotec.common.widget.RefreshRecyclerView;
@@ -211,7 +211,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
             public void onReply(FeedModel feed, CommentModel option) {
                 // Tapping one's own comment does not start a reply.
                 if (!TextUtils.equals(option.uid, SettingManager.getInstance().getUserId())) {
-                    commentLayout.setReply(option);
+                    commentLayout.setReply(toReply(option));
                     showCommentInput(feed);
                 }
             }
@@ -272,7 +272,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
         toggleKeyboard();
         commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
             @Override
-            public void onSend(String content, @Nullable CommentModel reply, AudioRecoder recoder, int imgWidth, int imgHeight, String imagePath) {
+            public void onSend(String content, @Nullable com.zalvotec.who.feed.bean.CommentModel reply, AudioRecoder recoder, int imgWidth, int imgHeight, String imagePath) {
 
                 if (feed != null) {
                     // Whitespace-only text is rejected, but non-empty text is sent untrimmed.
@@ -380,10 +380,21 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     }
 
     /**
+     * The comment box takes the reply target in the current comment bean: id, uid and name.
+     */
+    private static com.zalvotec.who.feed.bean.CommentModel toReply(CommentModel comment) {
+        com.zalvotec.who.feed.bean.CommentModel reply = new com.zalvotec.who.feed.bean.CommentModel();
+        reply.id = comment.id;
+        reply.uid = comment.uid;
+        reply.userName = comment.userName;
+        return reply;
+    }
+
+    /**
      * The popup is dismissed as soon as the request is made. On success, a chat message goes to
      * the replied user or the feed owner when that user is a friend.
      */
-    private void sendComment(final FeedModel feed, final String content, @Nullable final CommentModel reply) {
+    private void sendComment(final FeedModel feed, final String content, @Nullable final com.zalvotec.who.feed.bean.CommentModel reply) {
         subscriptions.add(apiService.commentFeed(feed.id, content,
                 SettingManager.getInstance().getUserId(), reply == null ? null : reply.uid)
                 .subscribeOn(Schedulers.io())

@@ -172,7 +172,7 @@ public class FeedLayout extends FrameLayout {
     private void initView() {
         // Inflates with attachToRoot true, so the layout's views become children of this
         // FrameLayout. The injection below needs them present.
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_feed, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_feed_old, this, true);
         // Binds the @InjectView fields. Every field is null until this returns, so no view may be
         // touched before initView finishes.
         ButterKnife.inject(this);

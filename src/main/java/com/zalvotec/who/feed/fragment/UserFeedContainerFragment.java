@@ -112,7 +112,6 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
         viewReady = true;  // 标记View已准备好
     }
 
-    @Override
     public boolean isPermission() {
         return true;
     }
@@ -248,7 +247,7 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
     public void refreshAll() {
         if (fragments != null && fragments.size() > 0) {
             for (int i = 0; i < fragments.size(); i++) {
-                fragments.get(i).refresh();
+                fragments.get(i).onRefresh2();
             }
         }
     }
