@@ -77,6 +77,13 @@ public class AnalyticsManager {
         return isCloneApp(context);
     }
 
+    /**
+     * Records the result of a check run elsewhere (RootDetector's "RootCheck").
+     */
+    public void setFlag(String name, boolean value) {
+        checkResults.put(name, value);
+    }
+
     public Map<String, Boolean> getCheckResults() {
         if (!inited) {
             return new LinkedHashMap<>();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Parcelable;
 
 import java.lang.reflect.Field;
@@ -23,7 +24,7 @@ public final class ParcelableCreators {
         Parcelable.Creator < T > creator = value instanceof Parcelable.Creator ? (Parcelable.Creator < T >) value : null;
         if (creator == null) {
             Intrinsics.reifiedOperationMarker(4, "T");
-            String str = "Could not access CREATOR field in class " + KClassLookup.classOf(Parcelable.class).getQualifiedName();
+            String str = "Could not access CREATOR field in class " + Reflection.getOrCreateKotlinClass(Parcelable.class).getQualifiedName();
             throw new IllegalArgumentException(str);
         }
         return creator;

@@ -178,4 +178,7 @@ object RoomModeManager {
 
     /** The room owner is speaking: a refreshed owner seat shows the speaking ripple again. */
     var isOwnerSpeaking: Boolean = false
+
+    /** The room's video-link queue, shared by every VideoLinkQueue: (adding instance's tag, link info). */
+    val videoLinkDeque = java.util.ArrayDeque<androidx.core.util.Pair<String, com.zalvotec.who.voiceroom.feature.video.interact.bean.VideoLinkStart.Info>>()
 }

@@ -31,7 +31,7 @@ public final class RootDetector {
 
     // 0: ro.secure is "0" (root), 1: otherwise
     public static int getSecureFlag() {
-        String value = SystemPropertyReader.getInstance().get("ro.secure");
+        String value = RomUtils.getSystemPropertyWithDefault("ro.secure", null);
         if (value == null) {
             return 1;
         }

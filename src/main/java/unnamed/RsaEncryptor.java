@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.sdk.log.WBLogger;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyFactory;
@@ -42,14 +43,14 @@ public class RsaEncryptor {
 
             result = outputStream.toByteArray();
         } catch (Exception exception) {
-            Logger8.e(exception);
+            WBLogger.e(exception);
         } finally {
             try {
                 if (outputStream != null) {
                     outputStream.close();
                 }
             } catch (IOException e) {
-                Logger8.e(e);
+                WBLogger.e(e);
             }
         }
         return result;
@@ -60,7 +61,7 @@ public class RsaEncryptor {
         byte[] keyBytes;
         // The decoded bytes must be an X.509 SubjectPublicKeyInfo encoding, or generatePublic
         // throws.
-        keyBytes = Base64Codec.decode(publicKey);
+        keyBytes = Base64Encoder.decode(publicKey);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(
                 keyBytes);
         return KeyFactory.getInstance(algorithm).generatePublic(keySpec);

@@ -27,7 +27,7 @@ public class ServiceFactory {
      */
     public static <T> T createHttpsService(Class<T> clz) {
         return new Retrofit.Builder()
-                .baseUrl("https://" + EnvChecker.getHostAlias())
+                .baseUrl("https://" + EnvChecker.getApiHost())
                 .build()
                 .create(clz);
     }

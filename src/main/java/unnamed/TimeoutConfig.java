@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal.Util;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -21,6 +22,6 @@ public class TimeoutConfig {
 
     public void setTimeoutMillis(int timeout, TimeUnit unit) {
         // Any unit is accepted; checkDuration produces the stored value.
-        this.timeoutMillis = TimeoutResolver.checkDuration("timeout", timeout, unit);
+        this.timeoutMillis = Util.checkDuration("timeout", timeout, unit);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -37,7 +38,7 @@ public class VideoLinkQueue {
      * shared deque.
      */
     public void removeOtherOwners() {
-        ListExtensions.removeAll(getQueue(), new Function1<Pair<String, VideoLinkStart.Info>, Boolean>() {
+        CollectionsKt.removeAll(getQueue(), new Function1<Pair<String, VideoLinkStart.Info>, Boolean>() {
             @Override
             public Boolean invoke(Pair<String, VideoLinkStart.Info> item) {
                 return !TextUtils.equals(item.first, ownerId);
