@@ -17,7 +17,7 @@ public final class NonCancellableCoroutine<T> extends ResumableContinuation<T>  
      * Returns false for every cancellation cause, whatever throwable is passed.
      */
     @Override
-    public boolean handleCancellation(@NonNull Throwable cancellationException) {
+    public boolean childCancelled(@NonNull Throwable cancellationException) {
         return false;
     }
 }

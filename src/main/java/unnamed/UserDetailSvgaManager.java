@@ -11,9 +11,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
-import com.zalvotec.sdk.svga.parser.DownSampleStrategy;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
-import com.zalvotec.sdk.svga.parser.SvgaRequest;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -100,9 +99,9 @@ public final class UserDetailSvgaManager {
         }
         WBLogger.Logcat.tag("UserDetailSvgaManager").d("decodeSvgaFromUrl: " + svgaUrl, new Object[0]);
         views.put(svgaUrl, CollectionsKt.mutableListOf(new WeakReference[]{new WeakReference(svgaView)}));
-        SVGAParser.decodeWithDefaults(SVGAParser.Companion.getInstance(),
-                new SvgaRequest.Builder().url(svgaUrl).downSample(DownSampleStrategy.ALL).callback(new SvgaDecodeCallback(svgaUrl, isVisible, imageView)).target(svgaView)
-                .build(), false, 2, null);
+        SVGAParser.Companion.getInstance().decode(
+                new SVGARequestBuilder().url(svgaUrl).callback(new SvgaDecodeCallback(svgaUrl, isVisible, imageView)).target(svgaView)
+                .build());
     }
 
     public final SVGAVideoEntity getCache(String svgaUrl) {
