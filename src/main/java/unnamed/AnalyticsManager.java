@@ -78,7 +78,7 @@ public class AnalyticsManager {
     }
 
     /**
-     * Records a check's result under its name (CloneCheckUtils records "CloneCheck" when it finds a clone).
+     * Records a check's result under its name (CloneCheckUtils' "CloneCheck", RootDetector's "RootCheck").
      */
     public void setFlag(String name, boolean value) {
         checkResults.put(name, value);
