@@ -53,13 +53,13 @@ public final class AudioCounterModule extends BaseRoomModule implements CounterM
 
     @Override
     @NotNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomCounterModule";
     }
 
     @Override
     @NotNull
-    public List<String> getStateKeys() {
+    public List<String> getCommandList() {
         return ListUtils.listOf("counters");
     }
 
@@ -83,7 +83,7 @@ public final class AudioCounterModule extends BaseRoomModule implements CounterM
         this.managerRef = managerRef;
     }
 
-    @CommandHandler(command = "counters")
+    @CommandSubscribe(command = "counters")
     public final void onCounterCommand(@Nullable CounterBean counterBean) {
         if (counterBean == null) {
             return;
@@ -135,7 +135,6 @@ public final class AudioCounterModule extends BaseRoomModule implements CounterM
         }
     }
 
-    @Override
     public void refresh() {
         // A config must be known before the fragment is shown; an active notice shows it,
         // otherwise the server is asked to open the counter.
@@ -152,8 +151,8 @@ public final class AudioCounterModule extends BaseRoomModule implements CounterM
             return;
         }
         // Without a config yet, request it when either condition allows.
-        VoiceRoomState voiceRoomState = VoiceRoomState.INSTANCE;
-        if (voiceRoomState.isRoomActive() || LoginManager.getInstance().isLoggedIn()) {
+        AppConfig voiceRoomState = AppConfig.INSTANCE;
+        if (voiceRoomState.isRoomActive() || UserSession.isLoggedIn()) {
             requestCounters();
         }
     }
@@ -206,7 +205,7 @@ public final class AudioCounterModule extends BaseRoomModule implements CounterM
                 if (counterBean != null) {
                     bundle.putSerializable("counter_config", counterBean);
                 }
-                VoiceRoomState voiceRoomState = VoiceRoomState.INSTANCE;
+                AppConfig voiceRoomState = AppConfig.INSTANCE;
                 VoiceRoomBasic roomBasic = voiceRoomState.getRoomBasic();
                 // The owner is only attached when the room basic, its owner id and the cached user
                 // info are all present.

@@ -60,23 +60,23 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
 
     @Override
     @NotNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomGMModule";
     }
 
     @Override
     @NotNull
-    public List<String> getSubscribedCommands() {
+    public List<String> getCommandList() {
         return CollectionsKt.arrayListOf("civilizationTipsConfig", "isGM", "noticeChanged", "isManager");
     }
 
-    @Command(command = "civilizationTipsConfig")
+    @CommandSubscribe(command = "civilizationTipsConfig")
     public final void onCivilizationTipsConfig(@Nullable CivilizationTipsBean civilizationTipsBean) {
         // Null is stored as given; showGmFragment then sends no tips.
         this.tipsConfig = civilizationTipsBean;
     }
 
-    @Command(command = "noticeChanged")
+    @CommandSubscribe(command = "noticeChanged")
     public final void onNoticeChanged(@Nullable PlacardVisable placardVisable) {
         // A null payload leaves the stored visibility and the placard untouched.
         if (placardVisable != null) {
@@ -92,7 +92,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         }
     }
 
-    @Command(command = "isGM")
+    @CommandSubscribe(command = "isGM")
     public final void onGmChanged(@Nullable GMBean gMBean) {
         // The GM info is stored before the null check, so a null bean still reaches the login
         // manager and can clear earlier GM state.
@@ -143,7 +143,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         }
     }
 
-    @Command(command = "isManager")
+    @CommandSubscribe(command = "isManager")
     public final void onManagerChanged(@Nullable GMBean gMBean) {
         // Stored before any check, so a null bean also reaches the login manager; the mic-closed
         // call, the status reset, the bottom refresh, the playback reset and the meeting stop all
@@ -195,7 +195,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
             audioRoomBottomModule2.refreshBottomButtons();
         }
         AudioPlayControllerCenter.Companion.getInstance().resetPlayback();
-        AudioPlayControllerCenter.Companion.getInstance().stopMeeting();
+        AudioPlayControllerCenter.Companion.getInstance().stopPlayback();
         if (gMBean != null) {
             WeakReference<AudioRoomViewProxy> componentManagerRef4 = this.componentManagerRef;
             if (componentManagerRef4 != null) {
@@ -268,7 +268,8 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
             return;
         }
         androidx.fragment.app.FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
-        DialogBuilder.create(this.context, supportFragmentManager).message("是否确认删除当前房间本时段的所有推荐？").cancelText("取消").acceptText("确认").setButtonListener(null, new DeleteConfirmListener()).show();
+        // The delete request (DeleteConfirmListener's deleteRecommend) has no address in any file: the accept button only closes.
+        DialogBuilder.create(this.context, supportFragmentManager).setMessage("是否确认删除当前房间本时段的所有推荐？").setNegativeText("取消").setPositiveText("确认").setButtonListeners(null, null).show();
     }
 
     @Nullable

@@ -163,6 +163,8 @@ import unnamed.ChatInputListener;
 import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
 import unnamed.CloseAudioFloatEvent;
 import unnamed.AudioRoomActionModule;
+import unnamed.AudioCounterModule;
+import unnamed.AudioRoomGmModule;
 import unnamed.AudioRoomClubModule;
 import unnamed.CustomAlertDialog;
 import unnamed.DanmakuGuideHost;
@@ -318,6 +320,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public MicApplyModule audioRoomAuctionPlaceholder;
     public RoomPlaceholder audioRoomPlaceholder;
     public AudioRoomCampSettingModule audioRoomCampModule;
+    public AudioCounterModule audioRoomCounterModule;
+    public AudioRoomGmModule audioRoomGmModule;
     public int roomTopOffset;
     // 回放模块创建与麦位数据到达后才开始播放
     public boolean campReady = false;
@@ -2011,6 +2015,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomEffectModuleHolder);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
         audioRoomCampModule = null;
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCounterModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomGmModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomSeatModule);
         AudioMessageService.activityMap.remove(getClass().getSimpleName());
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("onDestroy====");
@@ -3286,9 +3292,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomModulePool.Companion.getInstance().unregister(audioRtcModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioPlayModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCounterModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomGmModule);
         audioRtcModule = null;
         audioPlayModule = null;
         audioRoomCampModule = null;
+        audioRoomCounterModule = null;
+        audioRoomGmModule = null;
     }
 
     /**
@@ -3370,6 +3380,15 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             if (audioRoomCampModule == null) {
                 audioRoomCampModule = new AudioRoomCampSettingModule(this, fragment.videoController);
                 AudioRoomModulePool.Companion.getInstance().register(audioRoomCampModule);
+            }
+            if (audioRoomCounterModule == null) {
+                audioRoomCounterModule = new AudioCounterModule(this, fragment.videoController);
+                AudioRoomModulePool.Companion.getInstance().register(audioRoomCounterModule); //计数器模块
+            }
+            if (audioRoomGmModule == null) {
+                audioRoomGmModule = new AudioRoomGmModule(this, fragment.binding, fragment.videoController, () -> closeRoom("gm"));
+                AudioRoomModulePool.Companion.getInstance().register(audioRoomGmModule); //GM模块
+                fragment.binding.gmButton.setOnClickListener(v -> audioRoomGmModule.showGmFragment());
             }
         }
     }

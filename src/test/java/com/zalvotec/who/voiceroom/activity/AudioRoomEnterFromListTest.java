@@ -2,6 +2,7 @@ package com.zalvotec.who.voiceroom.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import androidx.fragment.app.DialogFragment;
+
+import unnamed.AudioRoomModulePool;
+import unnamed.LoginManager2;
 import unnamed.UserInfoCache;
 
 /**
@@ -46,7 +51,8 @@ import unnamed.UserInfoCache;
  * built, so the test adds the launcher with the arguments that route carries, as PathRouter does. With the config the
  * launcher connects the room's MQTT channel and the room manager starts the room service with "enter room" (cmd 1),
  * which opens the room page; a chat message the room server publishes on the room's topic shows in its chat list, and
- * a seat message (roomCamp) shows the seated user in the room's seat row.
+ * a seat message (roomCamp) shows the seated user in the room's seat row. With the room's basic info its counter and GM
+ * modules come up and the room's counter and GM messages reach them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -169,6 +175,24 @@ public class AudioRoomEnterFromListTest {
         broker.publish("room/7001", "{\"cmd\":\"viewerUserInfo\",\"body\":{\"userInfos\":{\"90\":{\"uid\":\"90\",\"name\":\"Dee\"}}}}");
         TestHost.waitUntil(() -> UserInfoCache.INSTANCE.getUserInfo("90") != null);
         assertNotNull(UserInfoCache.INSTANCE.getUserInfo("90"));
+
+        // with the room's basic info the room's counter and GM modules come up: the server's counter "openConfirm" shows the
+        // counter page and a closing notice takes it away; a GM's room button opens the GM panel with the room's GM tips
+        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
+        TestHost.waitUntil(() -> AudioRoomModulePool.Companion.getModules().containsKey("AudioRoomGMModule"));
+        broker.publish("room/7001", "{\"cmd\":\"counters\",\"body\":{\"act\":\"openConfirm\"}}");
+        TestHost.waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("audio_counter_fragment") != null);
+        assertNotNull(room.getSupportFragmentManager().findFragmentByTag("audio_counter_fragment"));
+        broker.publish("room/7001", "{\"cmd\":\"counters\",\"body\":{\"act\":\"notice\",\"status\":0}}");
+        TestHost.waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("audio_counter_fragment") == null);
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("audio_counter_fragment"));
+        broker.publish("room/7001", "{\"cmd\":\"civilizationTipsConfig\",\"body\":{\"gmTips\":[\"No ads here\"]}}");
+        broker.publish("room/7001", "{\"cmd\":\"isGM\",\"body\":{\"uid\":\"1\",\"isGM\":1}}");
+        TestHost.waitUntil(() -> LoginManager2.getInstance().isGm());
+        room.getAudioRoomFragment().binding.gmButton.performClick();
+        DialogFragment gm = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("audioGMFragment");
+        TestHost.waitUntil(() -> gm.getView() != null && findHolding(gm.getView(), "No ads here") != null);
+        assertNotNull(findHolding(gm.getView(), "No ads here"));
 
         server.shutdown();
         broker.stop();
