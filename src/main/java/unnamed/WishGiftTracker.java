@@ -23,14 +23,14 @@ public class WishGiftTracker {
             category = "diantai_live_room";
         }
 
-        // The game type and subtype are read from the shared CommonGiftContant at call time, not
+        // The game type and subtype are read from the shared GiftGlobalManager at call time, not
         // passed in.
         EventTracker2.track(category,
                 roomId,
                 "host_wish_gift", // 事件
                 // 当前游戏类型与子类型
-                CommonGiftContant.getInstance().getCurrentGameType(),
-                CommonGiftContant.getInstance().getCurrentGameSubType()
+                GiftGlobalManager.getInstance().getCurrentGameType(),
+                GiftGlobalManager.getInstance().getCurrentGameSubType()
         );
 
     }
