@@ -42,7 +42,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import androidx.fragment.app.DialogFragment;
 
 import unnamed.AudioRoomModulePool;
-import unnamed.LoginManager2;
 import unnamed.UserInfoCache;
 
 /**
@@ -188,7 +187,8 @@ public class AudioRoomEnterFromListTest {
         assertNull(room.getSupportFragmentManager().findFragmentByTag("audio_counter_fragment"));
         broker.publish("room/7001", "{\"cmd\":\"civilizationTipsConfig\",\"body\":{\"gmTips\":[\"No ads here\"]}}");
         broker.publish("room/7001", "{\"cmd\":\"isGM\",\"body\":{\"uid\":\"1\",\"isGM\":1}}");
-        TestHost.waitUntil(() -> LoginManager2.getInstance().isGm());
+        TestHost.waitUntil(() -> room.getAudioRoomFragment().binding.gmButton.isShown());
+        assertTrue(room.getAudioRoomFragment().binding.gmButton.isShown());
         room.getAudioRoomFragment().binding.gmButton.performClick();
         DialogFragment gm = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("audioGMFragment");
         TestHost.waitUntil(() -> gm.getView() != null && findHolding(gm.getView(), "No ads here") != null);
