@@ -15,6 +15,7 @@ import com.zalvotec.who.voiceroom.bean.RoomTheme;
 import com.zalvotec.who.voiceroom.bean.SwitchRoomState;
 import com.zalvotec.who.voiceroom.bean.TipsBean;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;
+import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -76,6 +77,13 @@ public final class RoomMessageDispatcher {
                 // the room page shows the seats
                 for (RoomMessageListener listener : listeners) {
                     listener.onCamp(camp);
+                }
+                break;
+            case RoomEventNames.VOICE_ROOM_EMOJI_V2:
+                // the page shows it on the sender's seat
+                VoiceEmojiBean emoji = message.getBodySafe(VoiceEmojiBean.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onVoiceEmoji(emoji);
                 }
                 break;
             case MqttUtils.CMD_TIP:

@@ -3371,6 +3371,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 audioRoomCampModule = new AudioRoomCampSettingModule(this, fragment.videoController);
                 AudioRoomModulePool.Companion.getInstance().register(audioRoomCampModule);
             }
+            // the seats show the guess-number games the action module receives
+            if (audioRoomActionModule != null && fragment.roomController != null) {
+                audioRoomActionModule.setRoomComponentManager(fragment.roomController);
+            }
         }
     }
 

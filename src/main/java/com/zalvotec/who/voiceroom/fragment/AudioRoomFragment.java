@@ -471,6 +471,9 @@ public class AudioRoomFragment extends Fragment {
     }
 
     public void showVoiceEmoji(VoiceEmojiBean bean) {
+        if (roomController != null) {
+            roomController.showEmoji(bean);
+        }
     }
 
     public void onUserEnter(UserInfo userInfo, boolean isShowCustomAvatarEnter, int target, int giftId) {

@@ -363,9 +363,11 @@ public class AudioRoomLayout extends FrameLayout {
     }
 
     public void showVoiceEmoji(VoiceEmojiBean voiceEmojiBean) {
+        micPositionLayout.showEmoji(voiceEmojiBean);
     }
 
     public void showVoiceGuessNumber(VoiceGuessNumberBean voiceGuessNumberBean) {
+        micPositionLayout.showGuessNumber(voiceGuessNumberBean);
     }
 
     public void showExpression(ExpressionBean bean) {
