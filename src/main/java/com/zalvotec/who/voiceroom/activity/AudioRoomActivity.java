@@ -3390,6 +3390,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 AudioRoomModulePool.Companion.getInstance().register(audioRoomGmModule); //GM模块
                 fragment.binding.gmButton.setOnClickListener(v -> audioRoomGmModule.showGmFragment());
             }
+            // the seats show the guess-number games the action module receives
+            if (audioRoomActionModule != null && fragment.roomController != null) {
+                audioRoomActionModule.setRoomComponentManager(fragment.roomController);
+            }
         }
     }
 
