@@ -2,7 +2,7 @@ package com.beldavia;
 
 import com.beldavia.bean.RemoteConfig;
 import com.beldavia.bean.RoomInfo;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;

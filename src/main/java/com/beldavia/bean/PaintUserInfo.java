@@ -1,6 +1,6 @@
 package com.beldavia.bean;
 
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 
 public class PaintUserInfo {
   public UserInfo userInfo;

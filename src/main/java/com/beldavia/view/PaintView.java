@@ -15,7 +15,7 @@ import com.beldavia.Tool;
 import com.beldavia.bean.PaintPoint;
 import com.zalvotec.who.R;
 import com.zalvotec.who.fragment.PaintGameFragment;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class PaintView extends View {
     }
 
     public boolean isDrawRound=false;
-    private float density = SettingManager.density;
+    private float density = SettingManager.scale;
     private void touchDown(MotionEvent event) {  
         cPath = new CompositePath();
         mPath = new Path();

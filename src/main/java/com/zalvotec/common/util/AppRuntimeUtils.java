@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.FragmentManager;
@@ -17,6 +19,8 @@ import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.activity.GalleryActivity;
 import com.zalvotec.who.activity.GroupChatActivity;
 import com.zalvotec.who.activity.GroupSettingActivity;
+import com.zalvotec.who.activity.ViewBigHeaderActivity;
+import com.zalvotec.who.R;
 import com.zalvotec.common.psm.hybrid.BackYardBrowserActivity;
 import com.zalvotec.who.user.activity.BadgeActivity;
 import com.zalvotec.who.user.activity.ShoppingActivity;
@@ -44,6 +48,11 @@ public class AppRuntimeUtils {
      */
     public static HashMap<String, Object> cacheMap = new HashMap<>();
     public static String lastUrl = "";
+    public static boolean user_has_login = false;
+    /**
+     * Empty string rather than null, so callers can compare without a null check.
+     */
+    public static String sChattingUserId = "";
 
     public static String getScreenSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -86,6 +95,62 @@ public class AppRuntimeUtils {
         intent.putExtra("uid", userInfo.uid);
         intent.setClass(activity, UserDetailActivity.class);
         activity.startActivityForResult(intent, REQUEST_CODE);
+    }
+
+    /**
+     * Started for result with REQUEST_CODE, so the calling activity can tell this return from
+     * others.
+     */
+    public static void viewLargeHeader(Activity activity, UserInfo info) {
+        Intent intent = new Intent();
+        intent.putExtra("thumbnail_url", info.imgUrlSmall);
+        // The stored user (SettingManager.getUserInfo) fills username, a parsed user fills name.
+        intent.putExtra("username", info.getUsername());
+        intent.putExtra("userid", info.uid);
+        intent.putExtra("view_type", "header");
+        intent.setClass(activity.getApplicationContext(),
+                ViewBigHeaderActivity.class);
+        activity.startActivityForResult(intent,
+                REQUEST_CODE);
+        // Must follow the start call to replace the default transition for this launch.
+        activity.overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
+    }
+
+    /**
+     * Started without a result, unlike viewLargeHeader; "view_type" tells the activity which mode
+     * to show.
+     */
+    public static void viewLargeImage(Activity activity,
+            String thumbnail, String raw) {
+        Intent intent = new Intent();
+        intent.putExtra("thumbnail_url", thumbnail);
+        intent.putExtra("raw_url", raw);
+        intent.putExtra("view_type", "view_large");
+        intent.setClass(activity.getApplicationContext(),
+                ViewBigHeaderActivity.class);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
+    }
+
+    /**
+     * True if any network reports CONNECTED; a null context or a missing service yields false.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        boolean result = false;
+        if (context != null) {
+            ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivity != null) {
+                NetworkInfo[] info = connectivity.getAllNetworkInfo();
+                if (info != null) {
+                    for (int i = 0; i < info.length; i++) {
+                        if (info[i].getState() == NetworkInfo.State.CONNECTED) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return result;
     }
 
     public static void openUserDetailBySearch(Activity activity, UserInfo userInfo) {

@@ -1,6 +1,6 @@
 package com.zalvotec.who.Event;
 
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 
 import java.util.ArrayList;
 

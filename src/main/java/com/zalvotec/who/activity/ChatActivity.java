@@ -37,7 +37,7 @@ import com.zalvotec.who.Event.RemoveFriendEvent;
 import com.zalvotec.who.Event.SoundAMREvent;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.PunishListAdapter;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.model.ChatItem;
@@ -45,7 +45,7 @@ import com.zalvotec.who.model.ChatModel;
 import com.zalvotec.who.model.FriendModel;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.who.utils.XMPPCmdHelper;
@@ -202,7 +202,7 @@ public class ChatActivity extends SlidingBaseActivity {
                 // Any touch on the list closes the extras panel and the keyboard.
                 if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     mChatMoreRegion.setVisibility(View.GONE);
-                    AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+                    AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
                 }
             }
         });
@@ -480,7 +480,7 @@ public class ChatActivity extends SlidingBaseActivity {
                 @Override
                 public void run() {
                     mChatMoreRegion.setVisibility(View.VISIBLE);
-                    AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+                    AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
                     if (mChatListView != null && mChatAdapter != null) {
                         smoothScrollToBottom();
                     }

@@ -71,7 +71,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.PunishListAdapter;
 import com.zalvotec.who.adapter.SmallChatListAdapter;
 import com.zalvotec.who.api.ClientLogResponse;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.fragment.InputStatusInterface;
 import com.zalvotec.who.fragment.LiarGameFragment;
@@ -85,7 +85,7 @@ import com.zalvotec.who.model.TimeLimitModel;
 import com.zalvotec.who.model.UserInfoModel;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
@@ -401,7 +401,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+                AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
                 chat_more_region.setVisibility(View.GONE);
                 return false;
             }
@@ -660,7 +660,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
             XMPPCmdHelper.groupChat(getApplicationContext(), chat, "0");
             mChatBox.setText("");
         }
-        AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+        AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
 
     }
 
@@ -967,7 +967,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
                 info.isLeft = true; // 先将玩家的离开标注设置为真
             }
         } else {
-            AppRuntimeUtils.finishViewLarge();
+            AppRuntimeUtils.postActivityControlEvent();
             // 异常退出
             if (!TextUtils.isEmpty(event.msg)) {
                 Intent retData = new Intent();
@@ -994,7 +994,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
      */
     private void handleNetworkError(Utils.StatusEvent event) {
         hideActivityEvent();
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
         finish();
         AppRuntimeUtils.user_has_login = false;
         HashMap<String, UserInfo> userInfoPlayingMap = UserInfoModel.getInstance().getPlayingUserMap();
@@ -1012,7 +1012,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
      * going back to the prepare page.
      */
     private void handlePrepare(Utils.StatusEvent event) {
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
         HashMap<String, UserInfo> userInfoPlayingMap = UserInfoModel.getInstance().getPlayingUserMap();
         for (UserInfo userInfo : userInfoPlayingMap.values()) {
             userInfo.canVote = false;
@@ -1163,13 +1163,13 @@ public class PlayGameFragmentActivity extends BaseActivity implements
 
     @OnClick(R.id.status_region)
     protected void statusRegionClick() {
-        AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+        AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
         chat_more_region.setVisibility(View.GONE);
     }
 
     @OnClick(R.id.fragment_container)
     protected void fragment_containerClick() {
-        AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+        AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
         chat_more_region.setVisibility(View.GONE);
     }
 
@@ -1223,7 +1223,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
      */
     @Override
     public void onShowHandleWord(String hanldeWord) {
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
 
         // ***显示词语区域，关闭其他弹窗
         wordRegion.setVisibility(View.VISIBLE);
@@ -1252,7 +1252,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
     @Override
     public void onShowDeadView(final String deadUserId) {
 
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
 
         HashMap<String, UserInfo> userInfoPlayingMap = UserInfoModel.getInstance()
                                                                     .getPlayingUserMap();
@@ -1347,7 +1347,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
         item.uid = "host";
         item.content = (String) event.extraObj;
         item.username = "法官";
-        AppRuntimeUtils.RUNTIME_SHARE.put("punish_first_item", item);
+        AppRuntimeUtils.cacheMap.put("punish_first_item", item);
         onFragmentInteraction(Uri.parse("http://punish"));
     }
 
@@ -1365,7 +1365,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
 
     @Override
     public void onShowDeuceView() {
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
 
         deuce_region.setVisibility(View.VISIBLE);
 
@@ -1386,7 +1386,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
 
     @Override
     public void onShowPkView(String leftIconUrl, String rightIconUrl, int leftPosition, int rightPosition) {
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
 
         pk_region.setVisibility(View.VISIBLE);
 
@@ -1420,7 +1420,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
      */
     @Override
     public void onShowGameOver(CmdPacketExtension cmdPacketExtension) {
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
         rate_region.setVisibility(View.VISIBLE); // 评价按钮和透明遮罩
         guess_region.setVisibility(View.GONE);
 
@@ -1469,7 +1469,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
      */
     @Override
     public void onShowGuessView(CmdPacketExtension cmdPacketExtension) {
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
 
         guess_region.setVisibility(View.VISIBLE);
         pk_region.setVisibility(View.GONE);
@@ -1523,7 +1523,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
 
     @Override
     public void onHideKeyboard() {
-        AppRuntimeUtils.collapseSoftInputMethod(this, mChatBox);
+        AppRuntimeUtils.hideKeyboard(this, mChatBox);
     }
 
     @Override
@@ -1865,7 +1865,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
             chat_more_region.setVisibility(View.GONE);
 
         } else {
-            AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+            AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
         }
     }
 
@@ -2116,7 +2116,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
     }
 
     public void hideKeyBoard() {
-        AppRuntimeUtils.collapseSoftInputMethod(this, mChatBox);
+        AppRuntimeUtils.hideKeyboard(this, mChatBox);
     }
 
     class LiarRuleDialog extends Dialog {

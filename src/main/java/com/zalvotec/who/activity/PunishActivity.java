@@ -40,12 +40,12 @@ import com.zalvotec.who.Event.SoundAMREvent;
 import com.zalvotec.who.Event.TimeLimitEvent;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.PunishListAdapter;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.model.UserInfoModel;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.QiniuUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
@@ -131,7 +131,7 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
             public void dispatchTouchEvent(MotionEvent ev) {
                 if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     chat_more_region.setVisibility(View.GONE);
-                    AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+                    AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
                 }
             }
         });
@@ -158,7 +158,7 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
             XMPPCmdHelper.groupChat(getApplicationContext(), chat, "0");
             mChatBox.setText("");
         }
-        AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+        AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
             // messages stay visible above the keyboard.
             punish_list.setSelection(mPunishListAdapter.getCount());
         } else {
-            AppRuntimeUtils.collapseSoftInputMethod(getApplicationContext(), mChatBox);
+            AppRuntimeUtils.hideKeyboard(getApplicationContext(), mChatBox);
         }
     }
 
@@ -672,9 +672,9 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
     private void updateUI() {
         if (mPunishListAdapter == null) {
             ArrayList<PunishListAdapter.PunishItem> punishList = new ArrayList<>();
-            // "punish_first_item" is a PunishItem placed in RUNTIME_SHARE somewhere else. If it is
+            // "punish_first_item" is a PunishItem placed in cacheMap somewhere else. If it is
             // absent, the list starts empty.
-            Object first_item = AppRuntimeUtils.RUNTIME_SHARE.get("punish_first_item");
+            Object first_item = AppRuntimeUtils.cacheMap.get("punish_first_item");
             if (first_item != null) {
                 PunishListAdapter.PunishItem item = (PunishListAdapter.PunishItem) first_item;
                 punishList.add(item);

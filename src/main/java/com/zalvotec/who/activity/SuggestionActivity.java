@@ -21,7 +21,7 @@ import com.michael.corelib.internet.core.RequestBase;
 import com.zalvotec.who.R;
 import com.zalvotec.who.api.SuggestionRequest;
 import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.utils.TipsDialog;
 
 /**
@@ -70,7 +70,7 @@ public class SuggestionActivity extends SlidingBaseActivity {
                                                                     ""+Build.VERSION.SDK_INT,
                                                                     SettingManager.getInstance().getUserId(),
                                                                     Environment.getVersionName(getApplicationContext()),
-                                                                    AppRuntimeUtils.getScreenWithHeight(getApplicationContext())+";"+Build.MODEL);
+                                                                    AppRuntimeUtils.getScreenSize(getApplicationContext())+";"+Build.MODEL);
 		InternetClient.getInstance(getApplicationContext()).postRequest(suggestionRequest,new InternetClient.NetworkCallback<String>(){
 			@Override
 			public void onSuccess(RequestBase<String> request, String ret) {

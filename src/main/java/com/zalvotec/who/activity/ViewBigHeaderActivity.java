@@ -26,7 +26,7 @@ import com.zalvotec.who.Event.ActivityControllEvent;
 import com.zalvotec.who.Event.AddFriendEvent;
 import com.zalvotec.who.Event.UserInfoEvent;
 import com.zalvotec.who.R;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.model.FriendModel;
 import com.zalvotec.who.model.UserInfoModel;

@@ -54,13 +54,13 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.MainActivity;
 import com.zalvotec.who.api.GetUserInfoRequest;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.model.Feed;
 import com.zalvotec.who.model.FeedModel;
 import com.zalvotec.who.model.FriendModel;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import unnamed.TimeUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 

@@ -23,7 +23,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.sound.AMRSoundUtils;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.model.FriendModel;
 import com.zalvotec.who.push.PushAgent;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 
 public class SSWDApplication extends Application {
 
@@ -36,7 +36,7 @@ public class SSWDApplication extends Application {
 		}
 		PushAgent.getInstance().init(this);
 		int versionCode = getVersionCode();
-		SettingManager.getInstance().setAppVersionCode(versionCode);
+		SettingManager.getInstance().setVersionCode(versionCode);
 		FriendModel.getInstance().init(getApplicationContext());
 	}
 

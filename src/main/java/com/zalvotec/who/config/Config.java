@@ -1,7 +1,7 @@
 package com.zalvotec.who.config;
 
 import com.michael.corelib.config.CoreConfig;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 
 public class Config {
 
@@ -20,7 +20,7 @@ public class Config {
 
     public static final void LOGD(final String msg) {
         if (DEBUG) {
-            String time = AppRuntimeUtils.debugFormatTime(System.currentTimeMillis());
+            String time = AppRuntimeUtils.formatTime(System.currentTimeMillis());
             CoreConfig.LOGD(msg + "   >>>>> time : " + time + " <<<<<");
         }
     }

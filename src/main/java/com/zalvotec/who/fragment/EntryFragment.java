@@ -54,13 +54,13 @@ import com.zalvotec.who.api.ClientLogResponse;
 import com.zalvotec.who.api.GetGameListRequest;
 import com.zalvotec.who.api.GetUploadTokenRequest;
 import com.zalvotec.who.api.GetUploadTokenResponse;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.AppRuntime;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.model.Game;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.who.utils.XMPPCmdHelper;
@@ -421,12 +421,12 @@ public class EntryFragment extends Fragment {
             public void onSuccess(RequestBase<String> request, String ret) {
                 try {
                     JSONObject jo = new JSONObject(ret);
-                    SettingManager.getInstance().setSorce(jo.getString("score"));
+                    SettingManager.getInstance().setScore(jo.getString("score"));
                     SettingManager.getInstance().setMoney(jo.getString("money"));
                     getActivity().runOnUiThread(new Runnable(){
                         @Override
                         public void run() {
-                            mSorceTV.setText("积分:" + SettingManager.getInstance().getSorce());
+                            mSorceTV.setText("积分:" + SettingManager.getInstance().getScore());
                             mCoinTV.setText("金币:" + SettingManager.getInstance().getMoney());
                         }});
                 } catch (JSONException e) {
@@ -489,7 +489,7 @@ public class EntryFragment extends Fragment {
         if (event != null) {
             if (!"success".equals(event.answer)) {
                 if ("fatal".equals(event.answer)) {
-                    SettingManager.getInstance().setWeiXinLogin(false);
+                    SettingManager.getInstance().setLoggedIn(false);
                     UserInfoModel.getInstance().clearUserInfo();
 
                     Intent intent = new Intent();
@@ -541,7 +541,7 @@ public class EntryFragment extends Fragment {
             ClientLogRequest.updateClientLog(getActivity().getApplicationContext(), Build.VERSION.SDK_INT + "",
                     Environment.getVersionName(getActivity().getApplicationContext()), "loginTime",
                     "android", SettingManager.getInstance().getTicket(), SettingManager.getInstance().getUserId(),
-                    (detaTime * 1.0) / 1000 + "", AppRuntimeUtils.getScreenWithHeight(getActivity().getApplicationContext()));
+                    (detaTime * 1.0) / 1000 + "", AppRuntimeUtils.getScreenSize(getActivity().getApplicationContext()));
             // The login timeout is cancelled, then re-queued when a follow-up create or join is
             // sent, giving that step its own 30 s.
             mCheckResponseHandler.removeMessages(WHAT_CHECK_RESPONSE);
@@ -580,7 +580,7 @@ public class EntryFragment extends Fragment {
                 ToastManager.show(getActivity(), extension.denyReason);
             } else {
                 Config.LOGD(event.msg + " , 开始进入房间......");
-                SettingManager.getInstance().setCurrentGameRoom(extension.roomId);
+                SettingManager.getInstance().setCurrentRoom(extension.roomId);
                 SettingManager.getInstance().setCurrentGameType(extension.gameType);
                 Tool.logd("游戏类型是:"+extension.gameType);
                 Intent page = new Intent();
@@ -597,7 +597,7 @@ public class EntryFragment extends Fragment {
             // An empty roomId is treated as a refused join. Only the deny reason is shown, and any
             // dialog and timeout are left running.
             if (!TextUtils.isEmpty(extension.roomId)) {
-                SettingManager.getInstance().setCurrentGameRoom(extension.roomId);
+                SettingManager.getInstance().setCurrentRoom(extension.roomId);
 
                 Intent page = new Intent();
                 page.setClass(getActivity().getApplicationContext(), PlayGameFragmentActivity.class);//进入各种游戏的activity
@@ -633,7 +633,7 @@ public class EntryFragment extends Fragment {
                     modify = true;
                     SettingManager.getInstance().setPrice(ui.price);
                     SettingManager.getInstance().setMoney(ui.money);
-                    SettingManager.getInstance().setSorce(ui.score);
+                    SettingManager.getInstance().setScore(ui.score);
                     SettingManager.getInstance().setSmallIconUrl(ui.imgUrlSmall);
                     SettingManager.getInstance().setLargeIconUrl(ui.imageUrlLarge);
                     SettingManager.getInstance().setLocation(ui.location);
@@ -734,7 +734,7 @@ public class EntryFragment extends Fragment {
 
     private void initUI() {
         mUsernameTV.setText(SettingManager.getInstance().getUsername());
-        mSorceTV.setText("积分:" + SettingManager.getInstance().getSorce());
+        mSorceTV.setText("积分:" + SettingManager.getInstance().getScore());
         mCoinTV.setText("金币:" + SettingManager.getInstance().getMoney());
         if (!TextUtils.isEmpty(SettingManager.getInstance().getSmallIconUrl())) {
 
@@ -793,7 +793,7 @@ public class EntryFragment extends Fragment {
             // Same fatal handling as the ClientLogResponse event: drop the login and restart at
             // SplashActivity.
             if ("fatal".equals(reason)) {
-                SettingManager.getInstance().setWeiXinLogin(false);
+                SettingManager.getInstance().setLoggedIn(false);
                 UserInfoModel.getInstance().clearUserInfo();
 
                 Intent intent = new Intent();

@@ -38,7 +38,7 @@ import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.FeedAdapter;
 import com.zalvotec.who.model.Feed;
 import com.zalvotec.who.model.FeedModel;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 
 import de.greenrobot.event.EventBus;
 

@@ -32,12 +32,12 @@ import com.zalvotec.who.friend.activity.FriendListActivity;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
 import com.zalvotec.who.adapter.MessageAdapter;
 import com.zalvotec.who.api.GetUserInfoRequest;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.model.ChatModel;
 import com.zalvotec.who.model.FriendModel;
 import com.zalvotec.who.model.Message;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.who.xmpp.Utils;
 import com.zalvotec.who.xmpp.message.iq.JoinPacketExtension;
@@ -225,7 +225,7 @@ public class MessageFragment extends Fragment {
 			JoinPacketExtension extension = (JoinPacketExtension) event.extraObj;
 			if(!TextUtils.isEmpty(extension.roomId)) {
 				//enter the game room
-				SettingManager.getInstance().setCurrentGameRoom(extension.roomId);
+				SettingManager.getInstance().setCurrentRoom(extension.roomId);
 				Intent page = new Intent();
 				page.setClass(getActivity().getApplicationContext(), PlayGameFragmentActivity.class);
 				page.putExtra("action", "entry");

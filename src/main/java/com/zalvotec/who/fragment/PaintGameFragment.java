@@ -46,11 +46,11 @@ import com.zalvotec.who.Event.PublishFeedEvent;
 import com.zalvotec.who.Event.TimeLimitEvent;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.model.FeedModel;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils.STATUS;
 import com.zalvotec.who.xmpp.Utils.StatusEvent;
@@ -194,7 +194,7 @@ public class PaintGameFragment extends Fragment {
     private PlayGameFragmentActivity pfa;
 
     private int screenWidth;
-    private float density = SettingManager.density;
+    private float density = SettingManager.scale;
 
     private Animation animResult;
     private Animation animColorPlateIn;
@@ -731,7 +731,7 @@ public class PaintGameFragment extends Fragment {
         } else if (event.status == STATUS.PAINT_FINISH_ROUND) {
             // 关闭弹窗 展示大图
             if (guessWordDialog != null && guessWordDialog.isShowing()) {
-                AppRuntimeUtils.collapseSoftInputMethod(getActivity(), et);
+                AppRuntimeUtils.hideKeyboard(getActivity(), et);
                 guessWordDialog.dismiss();
             } else {
                 pfa.hideKeyBoard();
@@ -1002,7 +1002,7 @@ public class PaintGameFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 XMPPCmdHelper.sendPainGuess(getActivity(), et.getText().toString());
-                AppRuntimeUtils.collapseSoftInputMethod(getActivity(), et);
+                AppRuntimeUtils.hideKeyboard(getActivity(), et);
                 guessWordDialog.dismiss();
             }
         });
@@ -1010,7 +1010,7 @@ public class PaintGameFragment extends Fragment {
         btnClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRuntimeUtils.collapseSoftInputMethod(getActivity(), et);
+                AppRuntimeUtils.hideKeyboard(getActivity(), et);
                 guessWordDialog.dismiss();
             }
         });

@@ -31,11 +31,11 @@ import com.zalvotec.who.Event.TimeLimitEvent;
 import com.zalvotec.who.Event.UpdateEvent;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.PlayListAdapter;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
 import com.zalvotec.who.xmpp.message.message.CmdPacketExtension;
@@ -241,7 +241,7 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
     @Override
     public void onShowHandleWorldViewHide() {
         showInputWordDialog1(SettingManager.getInstance().getRoundWorld());
-        AppRuntimeUtils.finishViewLarge();
+        AppRuntimeUtils.postActivityControlEvent();
     }
 
     @Override
@@ -947,7 +947,7 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
         }
 
         private void hideKeyboard() {
-            AppRuntimeUtils.collapseSoftInputMethod(getContext(), mInputEdit);
+            AppRuntimeUtils.hideKeyboard(getContext(), mInputEdit);
         }
 
         @Override

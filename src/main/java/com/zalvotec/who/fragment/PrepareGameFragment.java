@@ -39,12 +39,12 @@ import com.zalvotec.who.Event.TimeLimitEvent;
 import com.zalvotec.who.Event.UpdateEvent;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.PlayGameFragmentActivity;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.model.TimeLimitModel;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
 import com.zalvotec.who.xmpp.XMPPService;
@@ -148,7 +148,7 @@ public class PrepareGameFragment extends Fragment {
             statusUI.region.setVisibility(View.INVISIBLE);
         }
 
-        String room = SettingManager.getInstance().getCurrentGameRoom();
+        String room = SettingManager.getInstance().getCurrentRoom();
         // With no current room there is nothing to show, so the activity is closed. The code below
         // still runs and casts the finishing activity.
         if(TextUtils.isEmpty(room)){
@@ -493,7 +493,7 @@ public class PrepareGameFragment extends Fragment {
             ActivityControllEvent activityControllEvent = new ActivityControllEvent();
             activityControllEvent.shouldFinish = true;
             EventBus.getDefault().post(activityControllEvent);
-            AppRuntimeUtils.finishViewLarge();
+            AppRuntimeUtils.postActivityControlEvent();
             getActivity().finish();
             AppRuntimeUtils.user_has_login = false;
             UserInfoModel.getInstance().getPlayingUserMap().clear();

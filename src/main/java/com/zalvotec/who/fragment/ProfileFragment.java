@@ -44,7 +44,7 @@ import com.zalvotec.who.activity.SuggestionActivity;
 import com.zalvotec.who.api.GeLapProductResponse;
 import com.zalvotec.who.api.GetLapProductRequest;
 import com.zalvotec.who.config.AppRuntime;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 
 /**
  * Profile tab: shows the user's avatar, name and version, and opens the share dialog and the

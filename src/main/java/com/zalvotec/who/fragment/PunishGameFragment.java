@@ -22,10 +22,10 @@ import com.zalvotec.who.Event.PunishKeyboardEvent;
 import com.zalvotec.who.Event.UpdateEvent;
 import com.zalvotec.who.R;
 import com.zalvotec.who.adapter.PunishListAdapter;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.model.UserInfoModel;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
 import com.zalvotec.who.xmpp.message.message.ChatPacketExtension;
@@ -143,7 +143,7 @@ public class PunishGameFragment extends Fragment implements View.OnFocusChangeLi
             XMPPCmdHelper.groupChat(getActivity().getApplicationContext(),chat,"0");
             mChatBox.setText("") ;
         }
-        AppRuntimeUtils.collapseSoftInputMethod(getActivity().getApplicationContext(),mChatBox);
+        AppRuntimeUtils.hideKeyboard(getActivity().getApplicationContext(),mChatBox);
     }
 
     /**
@@ -155,7 +155,7 @@ public class PunishGameFragment extends Fragment implements View.OnFocusChangeLi
         if(hasFocus){
             chat_more_region.setVisibility(View.GONE);
         }else{
-            AppRuntimeUtils.collapseSoftInputMethod(getActivity().getApplicationContext(),mChatBox);
+            AppRuntimeUtils.hideKeyboard(getActivity().getApplicationContext(),mChatBox);
         }
     }
 
@@ -326,7 +326,7 @@ public class PunishGameFragment extends Fragment implements View.OnFocusChangeLi
 
         if(mPunishListAdapter == null){
             ArrayList<PunishListAdapter.PunishItem> punishList = new ArrayList<PunishListAdapter.PunishItem>();
-            PunishListAdapter.PunishItem item = (PunishListAdapter.PunishItem)AppRuntimeUtils.RUNTIME_SHARE.get("punish_first_item");
+            PunishListAdapter.PunishItem item = (PunishListAdapter.PunishItem)AppRuntimeUtils.cacheMap.get("punish_first_item");
             punishList.add(item);
             mPunishListAdapter = new PunishListAdapter(getActivity().getApplicationContext(),punishList);
             mPunishListAdapter.setmCallbackListener(this);

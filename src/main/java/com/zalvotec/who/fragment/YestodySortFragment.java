@@ -20,12 +20,12 @@ import com.michael.corelib.internet.core.RequestBase;
 import com.michael.corelib.internet.core.util.JsonUtils;
 import com.zalvotec.who.R;
 import com.zalvotec.who.api.SortResponse;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.api.YestodayRequest;
 import com.zalvotec.who.config.AppRuntime;
 import com.zalvotec.who.config.Config;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

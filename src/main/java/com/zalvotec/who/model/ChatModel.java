@@ -15,8 +15,8 @@ import com.zalvotec.protocol.db.dao.ConversationDao;
 import com.zalvotec.protocol.db.dao.DaoSession;
 import com.zalvotec.who.dao.DaoUtil;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.who.xmpp.message.message.PCPacketExtension;
 
 import de.greenrobot.event.EventBus;

@@ -24,7 +24,7 @@ import com.zalvotec.who.api.PublishImageRequest;
 import com.zalvotec.who.api.PublishImageResponse;
 import com.zalvotec.who.api.PublishStatusRequest;
 import com.zalvotec.who.api.PublishStatusResponse;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.common.util.QiniuUtils;
 
 import de.greenrobot.event.EventBus;

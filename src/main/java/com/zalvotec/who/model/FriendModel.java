@@ -18,12 +18,12 @@ import com.zalvotec.who.api.GetFriendsListRequest;
 import com.zalvotec.who.api.GetUserInfoRequest;
 import com.zalvotec.who.api.RemoveFriendRequest;
 import com.zalvotec.who.api.RemoveFriendResponse;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.dao.DaoUtil;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.db.dao.FriendDao;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,6 +1,6 @@
 package com.zalvotec.who.model;
 
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 
 public class LiarUserInfo {
 	public UserInfo userInfo;

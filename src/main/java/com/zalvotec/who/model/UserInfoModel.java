@@ -13,10 +13,10 @@ import com.zalvotec.who.Event.UserInfoEvent;
 import com.zalvotec.who.Event.WeiXinLoginEvent;
 import com.zalvotec.who.api.GetUserInfoRequest;
 import com.zalvotec.who.api.RegisteRequest;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 import com.zalvotec.who.config.Config;
 import com.zalvotec.who.push.PushAgent;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -124,7 +124,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
 		SettingManager.getInstance().setUsername(null);
 		SettingManager.getInstance().setSmallIconUrl(null);
 		SettingManager.getInstance().setLargeIconUrl(null);
-		SettingManager.getInstance().setSorce(null);
+		SettingManager.getInstance().setScore(null);
 		SettingManager.getInstance().setGender(null);
 		SettingManager.getInstance().setTicket(null);
 	}
@@ -198,7 +198,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
 			SettingManager.getInstance().setUsername(userInfo.name);
 			SettingManager.getInstance().setSmallIconUrl(userInfo.imgUrlSmall);
 			SettingManager.getInstance().setLargeIconUrl(userInfo.imageUrlLarge);
-			SettingManager.getInstance().setSorce(userInfo.score);
+			SettingManager.getInstance().setScore(userInfo.score);
 			SettingManager.getInstance().setGender(userInfo.gender);
 			SettingManager.getInstance().setTicket(userInfo.ticket);
 			

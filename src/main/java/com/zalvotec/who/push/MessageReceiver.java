@@ -3,7 +3,7 @@ package com.zalvotec.who.push;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.zalvotec.who.Event.ActivityControllEvent;
 import com.zalvotec.who.R;
 import com.zalvotec.who.activity.ViewBigHeaderActivity;
-import com.zalvotec.who.api.UserInfo;
+import com.zalvotec.model.UserInfo;
 
 import de.greenrobot.event.EventBus;
 

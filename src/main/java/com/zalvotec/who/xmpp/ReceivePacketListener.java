@@ -10,8 +10,8 @@ import com.zalvotec.who.config.Config;
 import com.zalvotec.who.model.ChatModel;
 import com.zalvotec.who.model.FriendModel;
 import com.zalvotec.who.model.TimeLimitModel;
-import com.zalvotec.who.setting.SettingManager;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.who.xmpp.message.iq.AddFriendPacketExtension;
 import com.zalvotec.who.xmpp.message.iq.ComeOnCardPacketExtension;
@@ -73,7 +73,7 @@ public class ReceivePacketListener implements PacketListener {
 				String roomNum = extension != null ? ((CreateRoomPacketExtension) extension).roomNum : null;
 
 				if (!TextUtils.isEmpty(roomNum)) {
-					SettingManager.getInstance().setCurrentGameRoom(roomNum);
+					SettingManager.getInstance().setCurrentRoom(roomNum);
 
 					Utils.notifyMessage("创建房间成功 : " + roomNum, iq, Utils.STATUS.CREATE_ROOM_SUCCESS);
 				}
@@ -251,7 +251,7 @@ public class ReceivePacketListener implements PacketListener {
 				room = array[0];
 			}
 		}
-		if (room != null && room.equals(SettingManager.getInstance().getCurrentGameRoom())) {
+		if (room != null && room.equals(SettingManager.getInstance().getCurrentRoom())) {
 			PacketExtension extension = message.getExtension("chat", "http://sswd");
 			if (extension != null) {
 				String nickName = message.getFrom();
@@ -308,7 +308,7 @@ public class ReceivePacketListener implements PacketListener {
 
 						Utils.notifyMessage("开始你画我猜游戏", message, Utils.STATUS.GAME_PAINT_START, extCMD, "host");
 					} else if ("vote".equals(sence)) {
-						Config.LOGD(">>>> ReceivePacketListener >>> VOTE entry time : " + AppRuntimeUtils.debugFormatTime(System.currentTimeMillis()) + " >>>>>>");
+						Config.LOGD(">>>> ReceivePacketListener >>> VOTE entry time : " + AppRuntimeUtils.formatTime(System.currentTimeMillis()) + " >>>>>>");
 						Config.LOGD("开始投票");
 						Utils.notifyMessage("开始投票", message, Utils.STATUS.START_VOTE);
 					} else if ("round".equals(sence)) {

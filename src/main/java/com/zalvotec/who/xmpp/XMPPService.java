@@ -16,7 +16,7 @@ import android.util.Log;
 import com.beldavia.Tool;
 import com.beldavia.bean.Stroke;
 import com.zalvotec.who.model.ChatModel;
-import com.zalvotec.who.setting.SettingManager;
+import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.xmpp.message.iq.AddFriendPacketExtension;
 import com.zalvotec.who.xmpp.message.iq.ComeOnCardPacketExtension;
 import com.zalvotec.who.xmpp.message.iq.CreateRoomPacketExtension;
@@ -400,7 +400,7 @@ public class XMPPService extends Service {
 						// the nickname in the room.
 						presence.setTo(new StringBuilder()
 								.append(SettingManager.getInstance()
-										.getCurrentGameRoom())
+										.getCurrentRoom())
 								.append("/")
 								.append(SettingManager.getInstance()
 										.getUserId()).toString());
@@ -424,7 +424,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						message.addExtension(new CmdPacketExtension("ready"));
 						LOGD("try to Send message : " + message.toXML());
 						getXmppManager().getConnection().sendPacket(message);
@@ -443,10 +443,10 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						presence.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						Log.d("XMPP", "离开房间"
 								+ SettingManager.getInstance()
-										.getCurrentGameRoom());
+										.getCurrentRoom());
 						Log.d("XMPP", "离开房间" + presence.toString());
 						LOGD("try to Send message : " + presence.toXML());
 						getXmppManager().getConnection().sendPacket(presence);
@@ -488,7 +488,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						CmdPacketExtension cmd = new CmdPacketExtension("desc");
 						// The optional flags are sent as "1" or left null, so a false value never
 						// sends "0".
@@ -513,7 +513,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						CmdPacketExtension cmd = new CmdPacketExtension("vote");
 						cmd.voteUid = voteUid;
 
@@ -544,7 +544,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
                         ChatPacketExtension chatExtension = new ChatPacketExtension();
                         chatExtension.type = type;
                         // The chat type selects which fields are filled. "2" is an image with
@@ -622,7 +622,7 @@ public class XMPPService extends Service {
 						// Concatenation with "/host" yields "null/host" when there is no current
 						// room.
 						iq.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom() + "/host");
+								.getCurrentRoom() + "/host");
 						iq.setFrom(ElementConstant
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
@@ -662,7 +662,7 @@ public class XMPPService extends Service {
 						QueryIQ iq = new QueryIQ(addFriendPacketExtension);
 						iq.setType(IQ.Type.get);
 						iq.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom() + "/host");
+								.getCurrentRoom() + "/host");
 						iq.setFrom(ElementConstant
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
@@ -682,7 +682,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						ComposingPacketExtension composingPacketExtension = new ComposingPacketExtension();
 						message.addExtension(composingPacketExtension);
 						LOGD("try to Send message : " + message.toXML());
@@ -700,7 +700,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						PausedPacketExtension composingPacketExtension = new PausedPacketExtension();
 						message.addExtension(composingPacketExtension);
 						LOGD("try to Send message : " + message.toXML());
@@ -721,7 +721,7 @@ public class XMPPService extends Service {
 						QueryIQ iq = new QueryIQ(sendRosePacketExtension);
 						iq.setType(IQ.Type.get);
 						iq.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom() + "/host");
+								.getCurrentRoom() + "/host");
 						iq.setFrom(ElementConstant
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
@@ -756,7 +756,7 @@ public class XMPPService extends Service {
 						QueryIQ iq = new QueryIQ(comeOnCardPacketExtension);
 						iq.setType(IQ.Type.get);
 						iq.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom() + "/host");
+								.getCurrentRoom() + "/host");
 						iq.setFrom(ElementConstant
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
@@ -775,7 +775,7 @@ public class XMPPService extends Service {
 						QueryIQ iq = new QueryIQ(pauseCardPacketExtension);
 						iq.setType(IQ.Type.get);
 						iq.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom() + "/host");
+								.getCurrentRoom() + "/host");
 						iq.setFrom(ElementConstant
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
@@ -807,7 +807,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						message.addExtension(liarPacketExtension);
 						LOGD(">>>>> send liar change dice message <<<<<\n "
 								+ message.toString() + "\n\n");
@@ -831,7 +831,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						message.addExtension(liarPacketExtension);
 						LOGD(">>>>> send liar dice done message <<<<<\n "
 								+ message.toString() + "\n\n");
@@ -859,7 +859,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						message.addExtension(liarPacketExtension);
 						LOGD(">>>>> send liar dice done message <<<<<\n "
 								+ message.toString() + "\n\n");
@@ -885,7 +885,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						message.addExtension(liarPacketExtension);
 						LOGD(">>>>> send liar dice done message <<<<<\n "
 								+ message.toString() + "\n\n");
@@ -915,7 +915,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						message.addExtension(paintPacketExtension);
 
 						Tool.logPaint("发送的message为：" + message.toString());
@@ -940,7 +940,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						message.addExtension(paintPacketExtension);
 
 						Tool.logPaint("发送的message为：" + message.toString());
@@ -967,7 +967,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom() + "/host");
+								.getCurrentRoom() + "/host");
 						message.addExtension(paintPacketExtension);
 
 						Tool.logPaint("发送的message为：" + message.toString());
@@ -990,7 +990,7 @@ public class XMPPService extends Service {
 								.toFromUserFormat(SettingManager.getInstance()
 										.getUserId()));
 						message.setTo(SettingManager.getInstance()
-								.getCurrentGameRoom());
+								.getCurrentRoom());
 						message.addExtension(paintPacketExtension);
 						getXmppManager().getConnection().sendPacket(message);
 					} catch (NotConnectedException e) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.zalvotec.who.config.Config;
-import com.zalvotec.who.utils.AppRuntimeUtils;
+import com.zalvotec.common.util.AppRuntimeUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class MessageProvider extends
 		// Depth of the element being parsed; reaching END_TAG at this depth is the only way out of
 		// the loop.
 		int curDep = parser.getDepth();
-		Config.LOGD(">>>> MessageProvider >>> entry time : " + AppRuntimeUtils.debugFormatTime(System.currentTimeMillis()) +
+		Config.LOGD(">>>> MessageProvider >>> entry time : " + AppRuntimeUtils.formatTime(System.currentTimeMillis()) +
 		            "  to Parse : " + parser.getName() + " >>>>>>");
 		
 		// 每个子解析结束时停在当前元素的结束标签上，由 END_TAG 分支返回
