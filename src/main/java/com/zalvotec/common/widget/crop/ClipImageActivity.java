@@ -29,6 +29,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import unnamed.PackagePaths;
+
 public class ClipImageActivity extends BaseActivity implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener {
 
@@ -118,7 +120,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
             inputStream = getContentResolver().openInputStream(uri);
             BitmapFactory.decodeStream(inputStream, null, options);
         } finally {
-            CropUtil.closeQuietly(inputStream);
+            PackagePaths.closeQuietly(inputStream);
         }
         size = getMaxBitmapSize();
         int sampleSize = 1;
@@ -208,7 +210,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
                     e.printStackTrace();
                     setErrorResult(e);
                 } finally {
-                    CropUtil.closeQuietly(inputStream);
+                    PackagePaths.closeQuietly(inputStream);
                 }
             }
         });
@@ -288,7 +290,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
                     e.printStackTrace();
                 } catch (OutOfMemoryError e) {
                 } finally {
-                    IOUtils.closeQuietly(outputStream);
+                    PackagePaths.closeQuietly(outputStream);
                 }
                 progressDialog.dismiss();
                 setResult(RESULT_OK, getIntent());
@@ -322,7 +324,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                IOUtils.closeQuietly(outputStream);
+                PackagePaths.closeQuietly(outputStream);
             }
             return null;
         }
