@@ -90,6 +90,13 @@ public class AudioRoomGiftModule extends BaseRoomModule {
         panelOpen = true;
     }
 
+    // The PK a gift counts for: handed to the open panel (GiftPanelManager.setRoomId sets the panel's pk id).
+    public void setPkId(long pkId) {
+        if (giftPanelManager != null) {
+            giftPanelManager.setRoomId(pkId);
+        }
+    }
+
     /**
      * Opens the room's gift panel with the user as the receiver.
      */

@@ -29,6 +29,7 @@ import com.zalvotec.who.voiceroom.fragment.GroupPkEndDialogFragment;
 import com.zalvotec.who.voiceroom.fragment.PkEndDialogFragment;
 import com.zalvotec.who.voiceroom.fragment.VoiceRoomPKFragment;
 import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCenter;
+import com.zalvotec.who.voiceroom.refactor.module.bottom.AudioRoomBottomModule;
 import com.zalvotec.who.voiceroom.widget.AudioGroupPkScoreView;
 import com.zalvotec.who.voiceroom.widget.AudioRoomPKScoreRank;
 import com.zalvotec.who.voiceroom.widget.PlayerSelectorView;
@@ -100,7 +101,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     }
 
     @Override
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomPKModule";
     }
 
@@ -244,8 +245,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     }
 
     @Override
-    public List<String> getCommands() {
-        // This list has to match the @MqttCommand handlers below, or those commands never reach
+    public List<String> getCommandList() {
+        // This list has to match the @CommandSubscribe handlers below, or those commands never reach
         // this module.
         return ListUtils.asList(new String[]{"pkConfig", "pkContributed", "pkEnd", "pkEndCountDown", "pkStart", "pkVote", "pkVoted", "pkVoteSync"});
     }
@@ -414,7 +415,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         }
     }
 
-    @MqttCommand(command = "pkContributed")
+    @CommandSubscribe(command = "pkContributed")
     public final void onPkContributed(PKContributeBean pKContributeBean) {
         // The bean is stored before the checks, so a contribution that arrives before the end
         // dialog opens is still kept.
@@ -441,14 +442,14 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         }
     }
 
-    @MqttCommand(command = "pkConfig")
+    @CommandSubscribe(command = "pkConfig")
     public final void onPkConfigMessage(MqttRevMessage mqttRevMessage) {
         if (mqttRevMessage != null) {
             showPkConfig(mqttRevMessage.getBodyString());
         }
     }
 
-    @MqttCommand(command = "pkStart")
+    @CommandSubscribe(command = "pkStart")
     public final void onPkStart(PkVoteBean pkVoteBean) {
         if (pkVoteBean != null) {
             handlePkStart(pkVoteBean);
@@ -490,11 +491,6 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 showGroupScoreView(pkVoteBean2);
             }
         }
-        WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
-        AudioRoomViewProxy audioRoomViewProxy = weakReference != null ? (AudioRoomViewProxy) weakReference.get() : null;
-        if (audioRoomViewProxy != null) {
-            audioRoomViewProxy.updatePkState(pkVoteBean);
-        }
         WeakReference<AudioRoomViewProxy> weakReference2 = this.roomManagerRef;
         AudioRoomViewProxy audioRoomViewProxy2 = weakReference2 != null ? (AudioRoomViewProxy) weakReference2.get() : null;
         if (audioRoomViewProxy2 != null) {
@@ -505,7 +501,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         }
     }
 
-    @MqttCommand(command = "pkVoteSync")
+    @CommandSubscribe(command = "pkVoteSync")
     public final void onPkVoteSync(PkVoteBean pkVoteBean) {
         if (pkVoteBean != null) {
             // A pkExist of 0 means no PK is running, so the session is cleared. handleVote then
@@ -519,7 +515,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         }
     }
 
-    @MqttCommand(command = "pkVote")
+    @CommandSubscribe(command = "pkVote")
     public final void onPkVote(PkVoteBean pkVoteBean) {
         if (pkVoteBean != null) {
             handleVote(pkVoteBean, false);
@@ -544,11 +540,6 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 return;
             }
             savePkState(pkVoteBean.pkId, pkVoteBean.pkType);
-            WeakReference<AudioRoomViewProxy> weakReference2 = this.roomManagerRef;
-            AudioRoomViewProxy syncProxy = weakReference2 != null ? (AudioRoomViewProxy) weakReference2.get() : null;
-            if (syncProxy != null) {
-                syncProxy.updatePkState(pkVoteBean);
-            }
         } else if (PkManager.INSTANCE.getPkId() == 0 || PkManager.INSTANCE.getPkId() != pkVoteBean.pkId) {
             return;
         }
@@ -603,7 +594,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         }
     }
 
-    @MqttCommand(command = "pkVoted")
+    @CommandSubscribe(command = "pkVoted")
     public final void onPkVoted(PkIsVotedBean pkIsVotedBean) {
         if (pkIsVotedBean != null && PkManager.INSTANCE.getPkId() == pkIsVotedBean.pkId) {
             WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
@@ -614,7 +605,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         }
     }
 
-    @MqttCommand(command = "pkEnd")
+    @CommandSubscribe(command = "pkEnd")
     public final void onPkEnd(PkEndBean pkEndBean) {
         if (pkEndBean != null) {
             // The per-PK state is cleared before the dialogs open. A vote that arrives afterwards
@@ -648,12 +639,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         }
     }
 
-    @MqttCommand(command = "pkEndCountDown")
+    @CommandSubscribe(command = "pkEndCountDown")
     public final void onPkEndCountDown(MqttRevMessage mqttRevMessage) {
-        AudioRoomGiftModule audioRoomGiftModule = getAudioRoomGiftModule();
-        if (audioRoomGiftModule != null) {
-            audioRoomGiftModule.onCountDown();
-        }
+        // No file holds the gift module's PK countdown (AudioRoomGiftModule.onCountDown), so nothing is shown.
     }
 
     public final void resetPkState() {
@@ -704,7 +692,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     }
 
     @Override
-    public void onPkButtonClicked(boolean z) {
+    public void setPkRunning(boolean z) {
         // z is true while a PK is running, so the button cancels that PK. Otherwise it requests a
         // config, which only happens when there are valid seats.
         if (!z) {
@@ -726,8 +714,19 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         // The bottom bar is refreshed in every branch, including when only the tip is shown.
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         if (module instanceof AudioRoomBottomModule) {
-            ((AudioRoomBottomModule) module).refresh();
+            ((AudioRoomBottomModule) module).refreshBottomButtons();
         }
+    }
+
+    // The PK's contribution update, in the form of the "pkContributed" command
+    @Override
+    public void onContributeUpdate(Map<String, ? extends Object> map) {
+        onPkContributed(GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(map), PKContributeBean.class));
+    }
+
+    @Override
+    public void onPkFinish() {
+        resetPkState();
     }
 
     @Override
@@ -735,7 +734,6 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         PkEventSender.INSTANCE.send("pkStart", map, null);
     }
 
-    @Override
     public void dismissPkDialog() {
         Context context2 = this.context;
         if (context2 instanceof FragmentActivity) {

@@ -68,4 +68,15 @@ public final class PkManager {
     public void setPkId(long value) {
         pkId = value;
     }
+
+    // The type of the current PK (1/2 single, 3 team; 0 when none), set with the id by AudioRoomPkModule.
+    public static int pkType;
+
+    public int getPkType() {
+        return pkType;
+    }
+
+    public void setPkType(int value) {
+        pkType = value;
+    }
 }

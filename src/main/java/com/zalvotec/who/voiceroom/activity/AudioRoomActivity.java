@@ -87,6 +87,7 @@ import com.zalvotec.who.voiceroom.bean.RemoveGiftOnMicInfo;
 import com.zalvotec.who.voiceroom.bean.ResultData;
 import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
 import com.zalvotec.who.voiceroom.bean.RoomPkInviteBean;
+import com.zalvotec.who.voiceroom.bean.PkVoteBean;
 import com.zalvotec.who.voiceroom.bean.RoomTheme;
 import com.zalvotec.who.voiceroom.bean.SignUpPageInfo;
 import com.zalvotec.who.voiceroom.bean.SlideRoom;
@@ -209,6 +210,7 @@ import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PkEventSender;
 import unnamed.PkModule;
+import unnamed.AudioRoomPkModule;
 import unnamed.PublishFeedEventBase;
 import unnamed.AudioRoomQuitModule;
 import unnamed.AudioRoomRecordModule;
@@ -258,7 +260,7 @@ import com.zalvotec.who.voiceroom.util.AudioClickTimerUtil;
 @RuntimePermissions
 public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLaunchListener2, EventInterfaceContract.IMusicEventListener, ChatInputListener,
         EventInterfaceContract.ISelectUserEventListener, EventInterfaceContract.ICloseAudioFloatSeviceEventListener, EventInterfaceContract.IAudioRoomCloseEventListener,
-        AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener, DanmakuGuideHost {
+        AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener, DanmakuGuideHost, AudioRoomPkModule.PkListener {
     public static final int ROOM_STATE_SUCCESS = 1;
     public static final int ROOM_STATE_FAIL = 0;
     public static final String TAG_FOLLOW_NOTICE = "followNoticeFragment";
@@ -317,6 +319,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public SkinConfigBean skinConfig;
     public MicApplyModule audioRoomAuctionPlaceholder;
     public RoomPlaceholder audioRoomPlaceholder;
+    public AudioRoomPkModule audioRoomPkModule;
     public AudioRoomCampSettingModule audioRoomCampModule;
     public int roomTopOffset;
     // 回放模块创建与麦位数据到达后才开始播放
@@ -397,6 +400,20 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void onPkEnd() {
 
+    }
+
+    // The PK module's votes go to the seats' PK display
+    @Override
+    public void onPkVoteUpdate(PkVoteBean pkVoteBean) {
+        AudioRoomFragment fragment = getAudioRoomFragment();
+        if (fragment != null && fragment.videoController != null) {
+            fragment.videoController.updatePkVote(pkVoteBean);
+        }
+    }
+
+    @Override
+    public void onPkFinished() {
+        onPkEnd();
     }
 
     @OnShowRationale("android.permission.READ_PHONE_STATE")
@@ -2009,6 +2026,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQuitModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomEffectModuleHolder);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomPkModule);
+        audioRoomPkModule = null;
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
         audioRoomCampModule = null;
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomSeatModule);
@@ -3284,6 +3303,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      */
     public final void releaseRoomModules() {
         AudioRoomModulePool.Companion.getInstance().unregister(audioRtcModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomPkModule);
+        audioRoomPkModule = null;
         AudioRoomModulePool.Companion.getInstance().unregister(audioPlayModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
         audioRtcModule = null;
@@ -3367,6 +3388,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     closeRoom("lubo_close_room");
                 }
             });
+            // 魅力PK: the room's pk* commands; the bottom bar's PK item reaches it by name
+            if (audioRoomPkModule == null) {
+                audioRoomPkModule = new AudioRoomPkModule(this, fragment.videoController, fragment.binding.voteScoreLayout, this);
+                AudioRoomModulePool.Companion.getInstance().register(audioRoomPkModule);
+            }
             if (audioRoomCampModule == null) {
                 audioRoomCampModule = new AudioRoomCampSettingModule(this, fragment.videoController);
                 AudioRoomModulePool.Companion.getInstance().register(audioRoomCampModule);

@@ -127,6 +127,8 @@ public class PlayerSelectorView extends LinearLayout {
         public boolean isSelected;
         /** PK team of the player: 0 or 1, -1 when in none. */
         public int team = -1;
+        /** The player's seat is locked (AudioRoomPkModule sets it). */
+        public boolean isLocked;
 
         public boolean belongTeam1() {
             return team == 0;

@@ -39,6 +39,9 @@ import org.robolectric.annotation.Config;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import android.widget.FrameLayout;
+import com.zalvotec.who.voiceroom.widget.AudioRoomPKScoreRank;
+import unnamed.RoomUriRouter;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import unnamed.AudioRoomModulePool;
@@ -191,6 +194,22 @@ public class AudioRoomEnterFromListTest {
         list.getView().findViewById(R.id.contribute_tv).performClick();
         TestHost.waitUntil(() -> TestViews.find(list.getView(), "Fay") != null);
         assertNotNull(TestViews.find(list.getView(), "Fay"));
+        list.dismissAllowingStateLoss();
+
+        // 魅力PK: the room's basic info builds the room's PK module; the bottom bar's PK item asks it for a PK, the room
+        // server starts one (the score board shows in the vote layout) and ends it (the result dialog)
+        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"roomUid\":\"501\"}}");
+        TestHost.waitUntil(() -> AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPKModule") != null);
+        RoomUriRouter.routeUri(room, "cyrabex://voiceRoom/pk", "pk", null, false, 0);
+        broker.publish("room/7001", "{\"cmd\":\"pkStart\",\"body\":{\"pkId\":5,\"pkType\":1,\"pkEndLeftTime\":-1,\"pkUidsNew\":[\"89\"],"
+                + "\"pkScoreNew\":[{\"uid\":\"89\",\"score\":3}]}}");
+        FrameLayout vote = room.getAudioRoomFragment().binding.voteScoreLayout;
+        TestHost.waitUntil(() -> vote.getChildCount() > 0);
+        assertTrue(vote.getChildAt(0) instanceof AudioRoomPKScoreRank);
+        broker.publish("room/7001", "{\"cmd\":\"pkEnd\",\"body\":{\"pkId\":5,\"pkType\":1}}");
+        TestHost.waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment") != null);
+        assertNotNull(room.getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment"));
+        assertEquals(0, vote.getChildCount());
 
         server.shutdown();
         broker.stop();
