@@ -40,6 +40,9 @@ import org.robolectric.annotation.Config;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import android.widget.FrameLayout;
+import com.zalvotec.who.voiceroom.widget.AudioRoomPKScoreRank;
+import unnamed.RoomUriRouter;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import unnamed.AudioRoomModulePool;
@@ -193,6 +196,7 @@ public class AudioRoomEnterFromListTest {
         list.getView().findViewById(R.id.contribute_tv).performClick();
         TestHost.waitUntil(() -> TestViews.find(list.getView(), "Fay") != null);
         assertNotNull(TestViews.find(list.getView(), "Fay"));
+        list.dismissAllowingStateLoss();
         // with the room's basic info the room's counter and GM modules come up: the server's counter "openConfirm" shows the
         // counter page and a closing notice takes it away; a GM's room button opens the GM panel with the room's GM tips
         broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
@@ -211,6 +215,21 @@ public class AudioRoomEnterFromListTest {
         DialogFragment gm = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("audioGMFragment");
         TestHost.waitUntil(() -> gm.getView() != null && findHolding(gm.getView(), "No ads here") != null);
         assertNotNull(findHolding(gm.getView(), "No ads here"));
+
+        // 魅力PK: the room's basic info builds the room's PK module; the bottom bar's PK item asks it for a PK, the room
+        // server starts one (the score board shows in the vote layout) and ends it (the result dialog)
+        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"roomUid\":\"501\"}}");
+        TestHost.waitUntil(() -> AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPKModule") != null);
+        RoomUriRouter.routeUri(room, "cyrabex://voiceRoom/pk", "pk", null, false, 0);
+        broker.publish("room/7001", "{\"cmd\":\"pkStart\",\"body\":{\"pkId\":5,\"pkType\":1,\"pkEndLeftTime\":-1,\"pkUidsNew\":[\"89\"],"
+                + "\"pkScoreNew\":[{\"uid\":\"89\",\"score\":3}]}}");
+        FrameLayout vote = room.getAudioRoomFragment().binding.voteScoreLayout;
+        TestHost.waitUntil(() -> vote.getChildCount() > 0);
+        assertTrue(vote.getChildAt(0) instanceof AudioRoomPKScoreRank);
+        broker.publish("room/7001", "{\"cmd\":\"pkEnd\",\"body\":{\"pkId\":5,\"pkType\":1}}");
+        TestHost.waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment") != null);
+        assertNotNull(room.getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment"));
+        assertEquals(0, vote.getChildCount());
 
         server.shutdown();
         broker.stop();
