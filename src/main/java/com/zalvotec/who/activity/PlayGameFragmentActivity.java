@@ -47,6 +47,7 @@ import butterknife.OnClick;
 import com.android.camera.CropImageIntentBuilder;
 import com.beldavia.Tool;
 import com.beldavia.request.ForceQuitRequest;
+import com.google.gson.JsonObject;
 import com.zalvotec.common.widget.RefreshListView;
 import com.michael.corelib.coreutils.SubDirPathManager;
 import com.michael.corelib.internet.InternetClient;
@@ -299,6 +300,31 @@ public class PlayGameFragmentActivity extends BaseActivity implements
 
     /** 画画游戏阶段，所有人的得分 */
     public List<Integer> paintGameStatusScoreList = new ArrayList<>();
+
+    /* 说猜、只言片语、扫雷游戏页面也读上面三个状态 */
+
+    /** Game number the game page gives with setGameTitle: 5 dixit, 6 guess, 7 mine. */
+    public int gameType;
+
+    /** 4 while the guess page shows the room chat in its own list. */
+    public int chatMode;
+
+    /** Seats of the game page; the mine page sets 6. */
+    public int maxPlayerCount;
+
+    /** Set by the guess and mine pages once their board is built. */
+    public boolean gameViewReady;
+
+    /** 只言片语游戏阶段，自己的手牌、桌上的牌和本轮状态 */
+    public List<com.zalvotec.protocol.xmpp.message.message.CmdPacketExtension.DixitCard> dixitHandCards = new ArrayList<>();
+    public JsonObject dixitTableCards;
+    public String dixitRoundState = "";
+
+    /** 扫雷游戏阶段，棋盘宽度、雷数、奖池和已翻开的格子 */
+    public int mineBoardWidth;
+    public int mineCount;
+    public int mineJackpot;
+    public JsonObject optResultJson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1999,6 +2025,22 @@ public class PlayGameFragmentActivity extends BaseActivity implements
 
     public void setTitle(String str) {
         mTitle.setText(str);
+    }
+
+    /**
+     * Title of a game page; type is its game number (5 dixit, 6 guess, 7 mine).
+     */
+    public void setGameTitle(String title, String type) {
+        mTitle.setText(title);
+        gameType = Integer.parseInt(type);
+    }
+
+    public void setTipText(String text) {
+        wordTipsView.setText(text);
+    }
+
+    public void setStatusText(String text) {
+        mStatus.setText(text);
     }
 
     public String getTitleText() {

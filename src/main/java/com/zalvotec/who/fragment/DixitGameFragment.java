@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.beldavia.Tool;
 import com.beldavia.bean.DixitUserInfo;
-import com.beldavia.tools.AnimUtils;
+import unnamed.AnimationHelper;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.XMPPCmdHelper;
@@ -74,7 +74,7 @@ public class DixitGameFragment extends BaseFragment {
     private final String logTag = "DIXIT_DEBUG";
 
     int screenWidth, screenHeight;
-    private AnimUtils animUtils;
+    private AnimationHelper animUtils;
     private float density; // 像素的倍数
 
     private List<DixitUserInfo> userInfos;
@@ -370,7 +370,7 @@ public class DixitGameFragment extends BaseFragment {
                 .getSystemService(Context.WINDOW_SERVICE);
         screenWidth = wm.getDefaultDisplay().getWidth();
         screenHeight = wm.getDefaultDisplay().getHeight();
-        animUtils = new AnimUtils(getActivity());
+        animUtils = new AnimationHelper();
 
         userLayouts.add(rlUser1);
         userLayouts.add(rlUser2);
@@ -492,9 +492,9 @@ public class DixitGameFragment extends BaseFragment {
             });
         }
         ivMove.setImageBitmap(null);
-        animUtils.setDragListener(ivMove, cardSelectViews, (int) (100 * density), (int) (150 * density), new AnimUtils.MoveImgListener() {
+        animUtils.enableDrag(ivMove, cardSelectViews, (int) (100 * density), (int) (150 * density), new AnimationHelper.DragListener() {
             @Override
-            public void onItemDropped(final int index, int x, int y) {
+            public void onDropped(final int index, int x, int y) {
                 // Dropping a card does nothing once this user has acted this round.
                 if (hasActed) {
                     return;
@@ -512,9 +512,9 @@ public class DixitGameFragment extends BaseFragment {
                         // The flip turns one way or the other depending on whether the drop point
                         // lies right or left of the card's center.
                         if (x >= animUtils.getScreenLocation(iv3d)[0] + iv3d.getWidth() / 2){
-                            animUtils.startRotate3dTranslate(iv3d, x - animUtils.getScreenLocation(iv3d)[0] - 33 * density, 0, y - animUtils.getScreenLocation(iv3d)[1] - 50 * density, 0, 50 * density, 100 * density, 500, 1);
+                            animUtils.flipTranslate(iv3d, x - animUtils.getScreenLocation(iv3d)[0] - 33 * density, 0, y - animUtils.getScreenLocation(iv3d)[1] - 50 * density, 0, 50 * density, 100 * density, 500, 1);
                         } else {
-                            animUtils.startRotate3dTranslate(iv3d, x - animUtils.getScreenLocation(iv3d)[0] - 33 * density, 0, y - animUtils.getScreenLocation(iv3d)[1] - 50 * density, 0, 50 * density, 100 * density, 500, 0);
+                            animUtils.flipTranslate(iv3d, x - animUtils.getScreenLocation(iv3d)[0] - 33 * density, 0, y - animUtils.getScreenLocation(iv3d)[1] - 50 * density, 0, 50 * density, 100 * density, 500, 0);
                         }
                         // At 250 ms, halfway through the 500 ms flip, the face is swapped to the
                         // card back.
@@ -547,7 +547,7 @@ public class DixitGameFragment extends BaseFragment {
                                     cardSelectViews.get(index).setVisibility(View.GONE);
                                     XMPPCmdHelper.dixitSelectCard(getActivity(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
                                     hasActed = true;
-                                    animUtils.setHiddenIndex(index);
+                                    animUtils.setSkipIndex(index);
                                 }
                             }
                         }, 500);
@@ -558,7 +558,7 @@ public class DixitGameFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemClick(int index) {
+            public void onTapped(int index) {
                 if (handCards != null){
                     String[] cardIds = new String[handCards.size()];
                     for (int j = 0; j < handCards.size(); j++){
@@ -598,10 +598,10 @@ public class DixitGameFragment extends BaseFragment {
         // slot hidden after playing is skipped.
         soundPoolManager.playDixitDispatch();
         for (int i = 0; i < cardSelectViews.size(); i++){
-            if (i != animUtils.getHiddenIndex()){
+            if (i != animUtils.getSkipIndex()){
                 cardSelectViews.get(i).setVisibility(View.VISIBLE);
                 int currentLeft = animUtils.getScreenLocation(cardSelectViews.get(i))[0];
-                animUtils.startTranslate(cardSelectViews.get(i), screenWidth - currentLeft, 0, 0, 0, 500, i * 80);
+                animUtils.translate(cardSelectViews.get(i), screenWidth - currentLeft, 0, 0, 0, 500, i * 80);
             }
         }
     }
@@ -613,7 +613,7 @@ public class DixitGameFragment extends BaseFragment {
             tableCardViews.get(i).setVisibility(View.VISIBLE);
             // Each table card flies out from the center icon, starting 100 ms after the previous
             // one.
-            animUtils.startTranslateWithInterpolator(tableCardViews.get(i), animUtils.getScreenLocation(ivCenter)[0] - animUtils.getScreenLocation(tableCardViews.get(i))[0], 0,
+            animUtils.translateWithInterpolator(tableCardViews.get(i), animUtils.getScreenLocation(ivCenter)[0] - animUtils.getScreenLocation(tableCardViews.get(i))[0], 0,
                     animUtils.getScreenLocation(ivCenter)[1] - animUtils.getScreenLocation(tableCardViews.get(i))[1], 0, 300, i * 100, 1003);
         }
     }
@@ -622,7 +622,7 @@ public class DixitGameFragment extends BaseFragment {
 
 
     private void resetRoundState(){
-        gameActivity.setSubTitle("");
+        gameActivity.setStatusText("");
 
         ivGuide.clearAnimation();
         ivGuide.setVisibility(View.GONE);
@@ -638,7 +638,7 @@ public class DixitGameFragment extends BaseFragment {
         voterCardMap = new HashMap<>();
 
         gameActivity.gameType = 5;
-        gameActivity.setSmallChatHeight(SettingManager.getInstance().getSmallChatHeightAtPrepare());
+        gameActivity.setChatEditHeight(SettingManager.getInstance().getSmallChatHeightAtPrepare());
         rlGameOver.setVisibility(View.GONE);
 
         for (ImageView imageView : tableCardViews){
@@ -696,13 +696,13 @@ public class DixitGameFragment extends BaseFragment {
 
         //根据观战或者战时重设状态
         isWatching = false;
-        // playMode 0 asks the server to deal a new hand. Playing and watching modes instead
+        // paintGameStatus 0 asks the server to deal a new hand. Playing and watching modes instead
         // rebuild the hand, table and phase from state stored on the activity.
-        if (gameActivity.playMode != 0) { // 战时模式
+        if (gameActivity.paintGameStatus != 0) { // 战时模式
 
             //参与方状态重设
             for (int i = 0; i < userInfos.size(); i++){
-                if (userInfos.get(i).userInfo.uid.equals(gameActivity.descUid)){
+                if (userInfos.get(i).userInfo.uid.equals(gameActivity.paintGameStatusDrawingUid)){
                     //这个人正在描述
                     avatarViews.get(i).setBackgroundResource(R.drawable.dixit_ing_bg);
                     currentPlayerIndex = i;
@@ -711,11 +711,11 @@ public class DixitGameFragment extends BaseFragment {
                 }
 
                 //得分实时状态
-                playerScores[i] = gameActivity.dixitScores.get(i);
+                playerScores[i] = gameActivity.paintGameStatusScoreList.get(i);
                 scoreViews.get(i).setText(playerScores[i] + "");
             }
 
-            if (gameActivity.playMode == 1){ //参与者
+            if (gameActivity.paintGameStatus == 1){ //参与者
 
                 rlSelectCardPaletClose.setVisibility(View.VISIBLE);
                 //手牌更新
@@ -988,7 +988,7 @@ public class DixitGameFragment extends BaseFragment {
                     addScoreViews.get(i).setText("+" + score);
 
                     // Round points are added to the running total kept here, which resetRoundState
-                    // seeds from gameActivity.dixitScores when rejoining mid-game.
+                    // seeds from gameActivity.paintGameStatusScoreList when rejoining mid-game.
                     playerScores[i] += score;
                     scoreViews.get(i).setText(playerScores[i] + "");
                 }
@@ -1036,7 +1036,7 @@ public class DixitGameFragment extends BaseFragment {
                                     ImageView imageView = (ImageView) addCardLayouts.get(cardIndex).findViewById(R.id.iv_icon);
                                     loadImage(imageView, userInfos.get(findUserIndex(ownerUid)).userInfo.getImgUrlSmall());
                                     imageView.setVisibility(View.VISIBLE);
-                                    animUtils.startScaleWithPivot(imageView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
+                                    animUtils.scale(imageView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
                                 }
 
                                 if (tableCardViews.size() > cardIndex){
@@ -1086,7 +1086,7 @@ public class DixitGameFragment extends BaseFragment {
                                         ImageView imageView = (ImageView) addCardLayouts.get(cardIndex).findViewById(R.id.iv_icon);
                                         loadImage(imageView, userInfos.get(findUserIndex(ownerUid)).userInfo.getImgUrlSmall());
                                         imageView.setVisibility(View.VISIBLE);
-                                        animUtils.startScaleWithPivot(imageView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
+                                        animUtils.scale(imageView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
 
                                         // The badge with the vote count is shown only for cards
                                         // that got at least one vote.
@@ -1094,7 +1094,7 @@ public class DixitGameFragment extends BaseFragment {
                                             TextView textView = (TextView) addCardLayouts.get(cardIndex).findViewById(R.id.tv_score);
                                             textView.setText("+" + cardVoteCounts[cardIndex]);
                                             textView.setVisibility(View.VISIBLE);
-                                            animUtils.startScaleWithPivot(textView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
+                                            animUtils.scale(textView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
                                         }
                                     }
 
@@ -1145,7 +1145,7 @@ public class DixitGameFragment extends BaseFragment {
                                     ImageView imageView = (ImageView) addCardLayouts.get(cardIndex).findViewById(R.id.iv_icon);
                                     loadImage(imageView, userInfos.get(findUserIndex(ownerUid)).userInfo.getImgUrlSmall());
                                     imageView.setVisibility(View.VISIBLE);
-                                    animUtils.startScaleWithPivot(imageView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
+                                    animUtils.scale(imageView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
 
                                     if (cardVoteCounts[cardIndex] > 0){
                                         TextView textView = (TextView) addCardLayouts.get(cardIndex).findViewById(R.id.tv_score);
@@ -1155,7 +1155,7 @@ public class DixitGameFragment extends BaseFragment {
                                             textView.setText("+" + cardVoteCounts[cardIndex]);
                                         }
                                         textView.setVisibility(View.VISIBLE);
-                                        animUtils.startScaleWithPivot(textView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
+                                        animUtils.scale(textView, 0.4f, 1.2f, 0.4f, 1.2f, 200, 0.5f);
                                     }
                                 }
 
@@ -1228,7 +1228,7 @@ public class DixitGameFragment extends BaseFragment {
 
         // After a new card is dealt no hand slot is hidden, so all six selectable views count
         // again.
-        animUtils.resetHiddenIndex();
+        animUtils.resetSkipIndex();
     }
 
     private int selectedCardIndex;
@@ -1294,7 +1294,7 @@ public class DixitGameFragment extends BaseFragment {
         for (int i = 0; i < userInfos.size(); i++){
             loadTempImage(tableCardViews.get(i), cacheDir + tableCardIds.get(i) + "L.jpg");
             tableCardViews.get(i).setVisibility(View.VISIBLE);
-            animUtils.startTranslateWithInterpolator(tableCardViews.get(i), animUtils.getScreenLocation(ivCenter)[0] - animUtils.getScreenLocation(tableCardViews.get(i))[0], 0,
+            animUtils.translateWithInterpolator(tableCardViews.get(i), animUtils.getScreenLocation(ivCenter)[0] - animUtils.getScreenLocation(tableCardViews.get(i))[0], 0,
                     animUtils.getScreenLocation(ivCenter)[1] - animUtils.getScreenLocation(tableCardViews.get(i))[1], 0, 300, i * 100, 1003);
         }
 
@@ -1342,7 +1342,7 @@ public class DixitGameFragment extends BaseFragment {
                 cardSelectViews.get(index).setVisibility(View.GONE);
                 hasActed = true;
                 selectedCardId = cardId;
-                animUtils.setHiddenIndex(index);
+                animUtils.setSkipIndex(index);
                 ivGuide.clearAnimation();
                 ivGuide.setVisibility(View.GONE);
                 tvGuide.setVisibility(View.GONE);
@@ -1372,7 +1372,7 @@ public class DixitGameFragment extends BaseFragment {
         centerViews.get(userIndex).setVisibility(View.VISIBLE);
         // Subtracting half of 50dp and half of 100dp puts the flying card's start at the sender's
         // avatar. The card then scales from 0.4 to 1 over 1 s while moving to the center.
-        animUtils.startScaleTranslate(centerViews.get(userIndex), userLocation[0] - centerLocation[0] - (50 * Tool.getDensity(getActivity())) / 2, 0,
+        animUtils.scaleTranslate(centerViews.get(userIndex), userLocation[0] - centerLocation[0] - (50 * Tool.getDensity(getActivity())) / 2, 0,
                 userLocation[1] - centerLocation[1] - (100 * Tool.getDensity(getActivity())) / 2, 0, 0.4f, 1f, 0.4f, 1f, 1000, 0);
         uiHandler.postDelayed(new Runnable() {
             @Override
@@ -1408,7 +1408,7 @@ public class DixitGameFragment extends BaseFragment {
         if (!isWatching) {
             if (!SettingManager.getInstance().getUserId().equals(descedUid)) {
                 ivGuide.setVisibility(View.VISIBLE);
-                animUtils.startBlink(ivGuide);
+                animUtils.pulse(ivGuide);
                 tvGuide.setVisibility(View.VISIBLE);
                 hasActed = false;
             }
@@ -1451,7 +1451,7 @@ public class DixitGameFragment extends BaseFragment {
                 handCards.remove(index);
                 cardSelectViews.get(index).setVisibility(View.GONE);
                 hasActed = true;
-                animUtils.setHiddenIndex(index);
+                animUtils.setSkipIndex(index);
                 ivGuide.clearAnimation();
                 ivGuide.setVisibility(View.GONE);
                 tvGuide.setVisibility(View.GONE);
@@ -1481,7 +1481,7 @@ public class DixitGameFragment extends BaseFragment {
         final int userIndex = findUserIndex(senderUid);
         int[] userLocation = animUtils.getScreenLocation(avatarViews.get(userIndex));
         centerViews.get(userIndex).setVisibility(View.VISIBLE);
-        animUtils.startScaleTranslate(centerViews.get(userIndex), userLocation[0] - centerLocation[0] - (50 * Tool.getDensity(getActivity())) / 2, 0,
+        animUtils.scaleTranslate(centerViews.get(userIndex), userLocation[0] - centerLocation[0] - (50 * Tool.getDensity(getActivity())) / 2, 0,
                 userLocation[1] - centerLocation[1] - (100 * Tool.getDensity(getActivity())) / 2, 0, 0.4f, 1f, 0.4f, 1f, 1000, 0);
         uiHandler.postDelayed(new Runnable() {
             @Override
@@ -1508,18 +1508,18 @@ public class DixitGameFragment extends BaseFragment {
             tvDescingCenterWord.setTextSize(17);
             tvDescingCenterWord.setLines(2);
             tvDescingCenterWord.setText(desc);
-            animUtils.startFadeTranslate(rlDescingCenter, 0, 0, 0, -110 * density, 1.0f, 1, 800, 0, true);
+            animUtils.fadeTranslate(rlDescingCenter, 0, 0, 0, -110 * density, 1.0f, 1, 800, 0, true);
             uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     rlDescingCenter.setVisibility(View.GONE);
-                    animUtils.startFadeScaleOut(rlDescingCenter, 0, 0, -110 * density, -180 * density, 1.0f, 0, 800, 0, false);
+                    animUtils.shrinkTranslate(rlDescingCenter, 0, 0, -110 * density, -180 * density, 1.0f, 0, 800, 0, false);
                 }
             }, 3000);
             uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    animUtils.startScaleWithPivot(tvTitle, 1.0f, 2.0f, 1.0f, 2.0f, 200, 0.5f);
+                    animUtils.scale(tvTitle, 1.0f, 2.0f, 1.0f, 2.0f, 200, 0.5f);
                 }
             }, 3500);
         }
@@ -1555,7 +1555,7 @@ public class DixitGameFragment extends BaseFragment {
         }
         if (SettingManager.getInstance().getUserId().equals(descUid)){
             ivGuide.setVisibility(View.VISIBLE);
-            animUtils.startBlink(ivGuide);
+            animUtils.pulse(ivGuide);
             tvGuide.setVisibility(View.VISIBLE);
             hasActed = false;
             isDescriber = true;
@@ -1801,7 +1801,7 @@ public class DixitGameFragment extends BaseFragment {
                     ivGuide.setVisibility(View.GONE);
                     ivGuide.clearAnimation();
                     tvGuide.setVisibility(View.GONE);
-                    animUtils.setHiddenIndex(cardIndex);
+                    animUtils.setSkipIndex(cardIndex);
                 }
             }
         });
@@ -1827,7 +1827,7 @@ public class DixitGameFragment extends BaseFragment {
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        gameActivity.restoreLayout();
+                        gameActivity.onInputDialogDismiss();
                         if (!describeSubmitted){
                             cardSelectViews.get(cardIndex).setVisibility(View.VISIBLE);
                         }
@@ -2167,7 +2167,7 @@ public class DixitGameFragment extends BaseFragment {
                                 cardSelectViews.get(index).setVisibility(View.GONE);
                                 XMPPCmdHelper.dixitSelectCard(getActivity(), SettingManager.getInstance().getUserId(), selectedCardId, handCards.get(index).smallImage, handCards.get(index).largeImage);
                                 hasActed = true;
-                                animUtils.setHiddenIndex(index);
+                                animUtils.setSkipIndex(index);
                             }
                             showCardDialog.dismiss();
                         }
@@ -2222,7 +2222,7 @@ public class DixitGameFragment extends BaseFragment {
         });
         // The preview is not shifted for table cards (way 2). For the hand, a page at or after the
         // hidden slot moves back one, so a tap on slot 4 with slot 2 hidden opens page 3.
-        if (way != 2 && animUtils.getHiddenIndex() != -1 && defaultPage >= animUtils.getHiddenIndex()) {
+        if (way != 2 && animUtils.getSkipIndex() != -1 && defaultPage >= animUtils.getSkipIndex()) {
             viewPager.setCurrentItem(defaultPage - 1);
         } else {
             viewPager.setCurrentItem(defaultPage);

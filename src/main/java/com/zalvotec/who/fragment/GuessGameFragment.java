@@ -238,13 +238,13 @@ public class GuessGameFragment extends BaseFragment {
     public String word;
     /**
      * Index into players of the current speaker. It defaults to 0 until a round start or a nonzero
-     * playerRole sets it, so early score events compare against seat 0.
+     * paintGameStatus sets it, so early score events compare against seat 0.
      */
     private int speakingIndex;
     public String speakingUid;
     /**
      * Running score per seat, sized for the fixed six seats. initComponent zeroes it, and it may
-     * then be reloaded from the activity's scoreList.
+     * then be reloaded from the activity's paintGameStatusScoreList.
      */
     private int[] scores;
 
@@ -385,7 +385,7 @@ public class GuessGameFragment extends BaseFragment {
 
         // Tells the host activity which game this is and the seat count, 6. The label string is
         // passed through as it stands.
-        gameActivity.setGameInfo("说猜", "6");
+        gameActivity.setGameTitle("说猜", "6");
 
         initComponent();
 
@@ -448,7 +448,7 @@ public class GuessGameFragment extends BaseFragment {
         lv.setAdapter(adapter);
 
         gameActivity.chatMode = 4;
-        gameActivity.setChatHeight(SettingManager.getInstance().getSmallChatHeightAtPrepare());
+        gameActivity.setChatEditHeight(SettingManager.getInstance().getSmallChatHeightAtPrepare());
 
         // Checking first avoids the exception EventBus raises on double registration, since this
         // method runs on every unhide.
@@ -498,10 +498,10 @@ public class GuessGameFragment extends BaseFragment {
             });
         }
 
-        // A nonzero playerRole means a game is already underway. Speaker highlight and scores are
-        // then restored from the activity. scoreList must hold at least players.size() entries.
-        if (gameActivity.playerRole != 0) {
-            speakingUid = gameActivity.speakingUid;
+        // A nonzero paintGameStatus means a game is already underway. Speaker highlight and scores are
+        // then restored from the activity. paintGameStatusScoreList must hold at least players.size() entries.
+        if (gameActivity.paintGameStatus != 0) {
+            speakingUid = gameActivity.paintGameStatusDrawingUid;
 
             for(GuessUserInfo u : players) {
                 if(u.userInfo.uid.equals(speakingUid)) {
@@ -511,20 +511,20 @@ public class GuessGameFragment extends BaseFragment {
             }
 
             for (int i = 0; i < players.size(); i++) {
-                if (players.get(i).userInfo.uid.equals(gameActivity.speakingUid)) {
+                if (players.get(i).userInfo.uid.equals(gameActivity.paintGameStatusDrawingUid)) {
                     avatarViews.get(i).setBackgroundResource(R.drawable.guess_ing_bg);
                     speakingIndex = i;
                 } else {
                     avatarViews.get(i).setBackgroundResource(0);
                 }
 
-                scores[i] = gameActivity.scoreList.get(i);
+                scores[i] = gameActivity.paintGameStatusScoreList.get(i);
                 scoreViews.get(i).setText("" + scores[i]);
             }
 
             // Only role 1 re-shows the answer button here. Other roles keep whatever visibility
             // the button already had.
-            if (gameActivity.playerRole == 1) {
+            if (gameActivity.paintGameStatus == 1) {
                 btnAnswer.setVisibility(View.VISIBLE);
             }
         }
@@ -604,7 +604,7 @@ public class GuessGameFragment extends BaseFragment {
             } else if (event.status == Utils.STATUS.GUESS_HINT) {
                 hint = data.hint;
                 if(!isMyTurn) {
-                    gameActivity.showWord(hint);
+                    gameActivity.setTitle(hint);
                 }
             } else if (event.status == Utils.STATUS.GUESS_GAME_OVER) {
                 showGameOver(data);
@@ -709,7 +709,7 @@ public class GuessGameFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         sendWord(data.wordList.get(index));
-                        gameActivity.showWord(data.wordList.get(index));
+                        gameActivity.setTitle(data.wordList.get(index));
                         wordListDialog.dismiss();
                     }
                 });
@@ -720,7 +720,7 @@ public class GuessGameFragment extends BaseFragment {
             isMyTurn = false;
 
             // Role 2 never gets the answer button when it is not speaking.
-            if(gameActivity.playerRole != 2) {
+            if(gameActivity.paintGameStatus != 2) {
                 btnAnswer.setVisibility(View.VISIBLE);
             } else {
                 btnAnswer.setVisibility(View.GONE);
@@ -785,7 +785,7 @@ public class GuessGameFragment extends BaseFragment {
         answerEdit.setFocusable(true);
         answerEdit.setFocusableInTouchMode(true);
 
-        tvHint.setText(gameActivity.getHint());
+        tvHint.setText(gameActivity.getTitleText());
 
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -826,7 +826,7 @@ public class GuessGameFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        gameActivity.onAnswerDialogDismissed();
+                        gameActivity.onInputDialogDismiss();
                     }
                 }, 100);
             }

@@ -34,10 +34,10 @@ import com.google.gson.reflect.TypeToken;
 import com.beldavia.Tool;
 import com.beldavia.bean.MineUserInfo;
 import com.beldavia.bean.OptResult;
-import com.beldavia.tools.AnimUtils;
+import unnamed.AnimationHelper;
 import com.beldavia.view.CircleLayout;
 import com.beldavia.view.MineGridView;
-import com.beldavia.view.SquareLayout;
+import com.zalvotec.who.user.widget.SquareLayout2;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.ImageLoaderUtils;
 import com.zalvotec.common.util.WeakHandler;
@@ -79,7 +79,7 @@ public class MineGameFragment extends BaseFragment {
     private float density;
     private int statusBarHeight;
     private Activity activity;
-    private AnimUtils animUtils;
+    private AnimationHelper animUtils;
     private PlayGameFragmentActivity gameActivity;
     private SoundPoolManager soundPool;
 
@@ -308,7 +308,7 @@ public class MineGameFragment extends BaseFragment {
         final View view = inflater.inflate(R.layout.fragment_mine_game, null);
         ButterKnife.inject(this, view);
         activity = getActivity();
-        animUtils = new AnimUtils(activity);
+        animUtils = new AnimationHelper();
         statusBarHeight = Tool.getStatusBarHeight((Context) activity);
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -413,7 +413,7 @@ public class MineGameFragment extends BaseFragment {
         gameActivity.setStatusText("");
         rlGameOver.setVisibility(View.GONE);
         gameActivity.maxPlayerCount = 6;
-        gameActivity.setChatHeight(SettingManager.getInstance().getSmallChatHeightAtPrepare());
+        gameActivity.setChatEditHeight(SettingManager.getInstance().getSmallChatHeightAtPrepare());
         // inject runs again each time the fragment is shown, so registering is guarded to avoid a
         // second registration.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -454,10 +454,10 @@ public class MineGameFragment extends BaseFragment {
                 }
             });
         }
-        //游戏进行中，恢复分数与棋盘（gameStatus：1 玩家，2 旁观者）
-        if (gameActivity.gameStatus != 0 && gameActivity.scoreList.size() != 0) {
+        //游戏进行中，恢复分数与棋盘（paintGameStatus：1 玩家，2 旁观者）
+        if (gameActivity.paintGameStatus != 0 && gameActivity.paintGameStatusScoreList.size() != 0) {
             for (int i = 0; i < userInfos.size(); i++) {
-                scores[i] = gameActivity.scoreList.get(i);
+                scores[i] = gameActivity.paintGameStatusScoreList.get(i);
                 scoreViews.get(i).setText(scores[i] + "");
             }
             boardWidth = gameActivity.mineBoardWidth;
@@ -482,13 +482,13 @@ public class MineGameFragment extends BaseFragment {
                     mines[i].mineCountText = String.valueOf(opt.mineCount);
                 }
             }
-            if (gameActivity.gameStatus == 1) {
+            if (gameActivity.paintGameStatus == 1) {
                 isObserver = false;
                 gv.drawPending = true;
                 gvAdapter.notifyDataSetChanged();
                 gvCover.drawPending = true;
                 coverAdapter.notifyDataSetChanged();
-            } else if (gameActivity.gameStatus == 2) {
+            } else if (gameActivity.paintGameStatus == 2) {
                 isObserver = true;
                 Log.d(TAG, "isObserver : " + isObserver);
                 gv.drawPending = true;
@@ -496,11 +496,11 @@ public class MineGameFragment extends BaseFragment {
                 gvCover.setVisibility(View.GONE);
             }
         }
-        // The observer flag is set from gameStatus even when no scores were restored.
-        if (gameActivity.gameStatus != 0) {
-            if (gameActivity.gameStatus == 1) {
+        // The observer flag is set from paintGameStatus even when no scores were restored.
+        if (gameActivity.paintGameStatus != 0) {
+            if (gameActivity.paintGameStatus == 1) {
                 isObserver = false;
-            } else if (gameActivity.gameStatus == 2) {
+            } else if (gameActivity.paintGameStatus == 2) {
                 isObserver = true;
             }
         } else {
@@ -687,7 +687,7 @@ public class MineGameFragment extends BaseFragment {
                 if (gridType == gridTypeOpen && animPending.get(position) != null && animPending.get(position) && circleLayouts.get(position) != null) {
                     if (circleLayouts.get(position).getChildCount() == 1) {
                         if (myActionDone) {
-                            animUtils.startScale(iv, 0f, 1f, 0f, 1f, 350, 0);
+                            animUtils.scaleOvershoot(iv, 0f, 1f, 0f, 1f, 350, 0);
                             animPending.put(position, false);
                         } else {
                             animPending.put(position, false);
@@ -951,11 +951,11 @@ public class MineGameFragment extends BaseFragment {
                 if (animPending.get(i) != null && animPending.get(i) && circleLayouts.get(i) != null) {
                     if (circleLayouts.get(i).getChildCount() == 1) {
                         if (myActionDone) {
-                            animUtils.startScale(iv, 0f, 1f, 0f, 1f, 350, 0);
+                            animUtils.scaleOvershoot(iv, 0f, 1f, 0f, 1f, 350, 0);
                             animPending.put(i, false);
                         } else if (uid.equals(myUid)) {
                             animPending.put(i, false);
-                            animUtils.startScale(iv, 0f, 1f, 0f, 1f, 350, 0);
+                            animUtils.scaleOvershoot(iv, 0f, 1f, 0f, 1f, 350, 0);
                         } else {
                             animPending.put(i, false);
                         }
@@ -1039,7 +1039,7 @@ public class MineGameFragment extends BaseFragment {
                                 }
                             }
                             if (notAllZero) {
-                                soundPool.playMineLose();
+                                soundPool.playMineMarkWrong();
                             } else {
                                 soundPool.playMineResult();
                             }
@@ -1109,7 +1109,7 @@ public class MineGameFragment extends BaseFragment {
                                                     scoreViews.get(k).setBackgroundResource(R.drawable.mine_score_blue);
                                                 }
                                             }
-                                            animUtils.startScale(scoreViews.get(index), 1.5f, 1f, 1.5f, 1f, 1000, 0);
+                                            animUtils.scaleOvershoot(scoreViews.get(index), 1.5f, 1f, 1.5f, 1f, 1000, 0);
                                             tv.setTextColor(0xffffffff);
                                             iv.setBackgroundResource(R.drawable.mine_circle_white);
                                         } else {
@@ -1145,14 +1145,14 @@ public class MineGameFragment extends BaseFragment {
                                                         iv.setLayoutParams(params);
                                                         iv.setImageResource(R.drawable.jinbi);
                                                         rlJb.addView(iv);
-                                                        final SquareLayout gvItem = (SquareLayout) gv.getChildAt(i);
+                                                        final SquareLayout2 gvItem = (SquareLayout2) gv.getChildAt(i);
                                                         int[] location = animUtils.getScreenLocation(gvItem);
                                                         // The offsets are from the measured jackpot position
                                                         // to the cell, so the animation runs between those
                                                         // two points.
                                                         int deltaX = location[0] - jackpotPosition[0];
                                                         int deltaY = location[1] - jackpotPosition[1];
-                                                        animUtils.startPulse(iv, deltaX, 0f, deltaY, 0f, 500, 0);
+                                                        animUtils.bounceScale(iv, deltaX, 0f, deltaY, 0f, 500, 0);
                                                         new Handler().postDelayed(new Runnable() {
                                                             @Override
                                                             public void run() {
@@ -1169,7 +1169,7 @@ public class MineGameFragment extends BaseFragment {
                                         tv.setText(symbol + gain + unit);
                                         tv.setTextSize(13f);
                                         tv.getPaint().setFakeBoldText(true);
-                                        animUtils.startScaleTranslateWithOvershoot(tv, 0, 0, 12 * density, 0, 0.1f, 1.0f, 0.1f, 1.0f, 300, 0, 0.5f);
+                                        animUtils.scaleOvershootTranslate(tv, 0, 0, 12 * density, 0, 0.1f, 1.0f, 0.1f, 1.0f, 300, 0, 0.5f);
                                     }
                                 }
                             }
@@ -1328,7 +1328,7 @@ public class MineGameFragment extends BaseFragment {
             // Stored per cell index. onOpt, getView and the round-finish steps look the circle up
             // here, and the map is replaced with an empty one at round start and game over.
             circleLayouts.put(index, circleLayout);
-            animUtils.startScale(circleLayout, 0f, 1f, 0f, 1f, 350, 0);
+            animUtils.scaleOvershoot(circleLayout, 0f, 1f, 0f, 1f, 350, 0);
         } else {
             circleLayout.getChildAt(0).setLayoutParams(new ViewGroup.LayoutParams(size, size));
         }

@@ -48,7 +48,6 @@ import com.zalvotec.who.adapter.PlayListAdapter;
 import com.zalvotec.who.Event.TimeLimitEvent;
 import com.zalvotec.who.Event.UpdateEvent;
 import com.zalvotec.who.listener.OnFragmentInteractionListener;
-import com.zalvotec.who.listener.PlayStatusTipsInterface;
 
 import de.greenrobot.event.EventBus;
 
@@ -262,7 +261,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
     /**
      * Shows the player's own word. After LONG_DELAY_MS (6 s) the region hides itself as if tapped,
-     * which opens the input dialog through onTipsShown.
+     * which opens the input dialog through onShowHandleWorldViewHide.
      */
     public void initComponent() {
         AppRuntimeUtils.postActivityControlEvent();
@@ -283,7 +282,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
     /**
      * Shows the eliminated player's avatar and seat. Tapping or the 6 s timer hides it and, unless
-     * the dead player is the current user, moves on to showTips.
+     * the dead player is the current user, moves on to onDeadTipsViewHide.
      */
     public void showDeadPlayer(final String userId) {
         AppRuntimeUtils.postActivityControlEvent();
@@ -327,11 +326,11 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         dead_region.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancels the pending auto-hide so showTips is not reached twice.
+                // Cancels the pending auto-hide so onDeadTipsViewHide is not reached twice.
                 handler.removeCallbacksAndMessages(null);
                 dead_region.setVisibility(View.GONE);
                 if (!SettingManager.getInstance().getUserId().equals(userId)) {
-                    showTips(userId);
+                    onDeadTipsViewHide(userId);
                 }
             }
         });
@@ -341,7 +340,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                 handler.removeCallbacksAndMessages(null);
                 dead_region.setVisibility(View.GONE);
                 if (!SettingManager.getInstance().getUserId().equals(userId)) {
-                    showTips(userId);
+                    onDeadTipsViewHide(userId);
                 }
             }
         }, LONG_DELAY_MS);
@@ -407,7 +406,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         pk_user_left.findViewById(R.id.icon).setBackgroundResource(R.drawable.header_bg);
         pk_user_right.findViewById(R.id.icon).setBackgroundResource(R.drawable.header_bg);
 
-        // After 6 s the PK intro hides and onPlayStarted decides whether this user must describe
+        // After 6 s the PK intro hides and onPKViewHide decides whether this user must describe
         // or roll dice.
         handler.postDelayed(new Runnable() {
             @Override
@@ -581,18 +580,18 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     protected void onPkRegionHide() {
         handler.removeCallbacksAndMessages(null);
         pk_region.setVisibility(View.GONE);
-        onPlayStarted();
+        onPKViewHide();
     }
 
     /**
-     * Tapping the guess region or its 5 s timer both end up here. onPlayStopped opens the guess
+     * Tapping the guess region or its 5 s timer both end up here. onGuessViewHide opens the guess
      * dialog only for the chosen guesser.
      */
     @OnClick(R.id.guess_region)
     protected void onGuessRegionHide(){
         handler.removeCallbacksAndMessages(null);
         guess_region.setVisibility(View.GONE);
-        onPlayStopped();
+        onGuessViewHide();
     }
 
 
@@ -600,7 +599,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     protected void onDeuceRegionClick() {
         handler.removeCallbacksAndMessages(null);
         deuce_region.setVisibility(View.GONE);
-        onTipsHidden();
+        onDeucsViewHide();
     }
 
 
@@ -608,7 +607,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     protected void onWordRegionClick() {
         handler.removeCallbacksAndMessages(null);
         wordRegion.setVisibility(View.GONE);
-        onTipsShown();
+        onShowHandleWorldViewHide();
     }
 
     @OnClick(R.id.good)
@@ -676,7 +675,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             }
             hideGameOver();
             if (playListAdapter != null) {
-                playListAdapter.reset();
+                playListAdapter.clearDiceAnimStatus();
             }
             EventBus.getDefault().unregister(this);
         } else {
@@ -693,7 +692,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             runtimeStatus.pendingVote = false;
             runtimeStatus.isDead = false;
             if (playListAdapter != null) {
-                playListAdapter.reset();
+                playListAdapter.clearDiceAnimStatus();
             }
             if ("vote".equals(gameMode)) {
                 Config.setHost("[[PlayGameFragment::handleArgument]] VOTE");
@@ -728,13 +727,13 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
     @Override
-    public void onVoteDone() {
+    public void shouldUpdateUI() {
         runtimeStatus.pendingVote = true;
         refreshPlayerList();
     }
 
     @Override
-    public void onUserClick(UserInfo info) {
+    public void onShowUserViewLarge(UserInfo info) {
         if (null == info) {
         } else {
             AppRuntimeUtils.openUserDetail(getActivity(), info);
@@ -742,13 +741,13 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
     @Override
-    public void onTipsShown() {
+    public void onShowHandleWorldViewHide() {
         showInputDialog(SettingManager.getInstance().getRoundWorld());
         AppRuntimeUtils.postActivityControlEvent();
     }
 
     @Override
-    public void showTips(String userId) {
+    public void onDeadTipsViewHide(String userId) {
         // Dead players do not get the input dialog. They only flag that they are waiting for
         // others, which lets status events refresh the list.
         if (!runtimeStatus.isDead) {
@@ -759,7 +758,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
     @Override
-    public void onTipsHidden() {
+    public void onDeucsViewHide() {
         if (!runtimeStatus.isDead) {
             showInputDialog(SettingManager.getInstance().getRoundWorld());
         } else {
@@ -768,7 +767,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
     @Override
-    public void onPlayStarted() {
+    public void onPKViewHide() {
         HashMap<String, UserInfo> userInfoHashMap = UserInfoModel.getInstance().getPlayingUserMap();
         if (runtimeStatus.pkUserIds != null) {
             boolean selfChosen = false;
@@ -789,7 +788,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     }
 
     @Override
-    public void onPlayStopped() {
+    public void onGuessViewHide() {
         // Only the player chosen as guesser gets the dialog, in guess mode and with no word shown.
         if (runtimeStatus.guessUid != null && runtimeStatus.guessUid.equals(SettingManager.getInstance().getUserId())) {
             openInputDialog(null, true);
@@ -966,7 +965,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
     private void handlePunish(Utils.StatusEvent event) {
         if (playListAdapter != null) {
-            playListAdapter.reset();
+            playListAdapter.clearDiceAnimStatus();
         }
     }
 
@@ -981,7 +980,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
     private void handlePkStart(Utils.StatusEvent event) {
         if (playListAdapter != null) {
-            playListAdapter.reset();
+            playListAdapter.clearDiceAnimStatus();
         }
         runtimeStatus.inPkRound = true;
         HashMap<String, UserInfo> userInfoHashMap = UserInfoModel.getInstance().getPlayingUserMap();
@@ -1027,7 +1026,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
 
     private void handleGuessStart(Utils.StatusEvent event) {
         if (playListAdapter != null) {
-            playListAdapter.reset();
+            playListAdapter.clearDiceAnimStatus();
         }
         resetRoundState();
         refreshPlayerList();
@@ -1056,7 +1055,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     private void handleStartRound(Utils.StatusEvent event) {
         // Clears all PK, dice and guess state before the new round's data is applied.
         if (playListAdapter != null) {
-            playListAdapter.reset();
+            playListAdapter.clearDiceAnimStatus();
         }
         runtimeStatus.inPkRound = false;
         runtimeStatus.pkUserIds = null;
@@ -1212,7 +1211,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                     getActivity().getLayoutInflater(), playingUserList, SpyGameFragment.this, runtimeStatus.isObserver);
             mPlayUserListView.setAdapter(playListAdapter);
         }
-        playListAdapter.update(playingUserList);
+        playListAdapter.notifyDataChanged(playingUserList);
     }
 
     public void onEventMainThread(TimeLimitEvent event) {
