@@ -268,8 +268,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
             return;
         }
         androidx.fragment.app.FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
-        // The delete request (DeleteConfirmListener's deleteRecommend) has no address in any file: the accept button only closes.
-        DialogBuilder.create(this.context, supportFragmentManager).setMessage("是否确认删除当前房间本时段的所有推荐？").setNegativeText("取消").setPositiveText("确认").setButtonListeners(null, null).show();
+        DialogBuilder.create(this.context, supportFragmentManager).setMessage("是否确认删除当前房间本时段的所有推荐？").setNegativeText("取消").setPositiveText("确认").setButtonListeners(null, new DeleteConfirmListener()).show();
     }
 
     @Nullable

@@ -132,13 +132,13 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
         // The callback and source provider are set again on every call, for new and reused panels
         // alike.
         Intrinsics.checkNotNull(wishGiftFragment);
-        wishGiftFragment.setCallback(this);
+        wishGiftFragment.setListener(this);
         wishGiftFragment.setSourceNameProvider(() -> getWishGiftSourceName());
     }
 
     @Override
     @NonNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomWishGiftModule";
     }
 
@@ -147,7 +147,7 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
         return this.voiceRoomBasic;
     }
 
-    @MqttCommand(command = "wishGiftEntry")
+    @CommandSubscribe(command = "wishGiftEntry")
     public final void handleWishGiftEntry(@NonNull MqttRevMessage mqttRevMessage) {
         Intrinsics.checkNotNullParameter(mqttRevMessage, "mqttRevMessage");
         // A body that cannot be parsed as the entry type is dropped silently.
@@ -156,6 +156,15 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
             return;
         }
         showWishGiftPrompt(wishHourRankEntry.getHidden(), wishHourRankEntry.getList());
+    }
+
+    // The wish panel keeps nothing to pause or resume.
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
     }
 
     @Override
@@ -198,7 +207,7 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
 
     @Override
     @NonNull
-    public List<String> getSubscribedCommands() {
+    public List<String> getCommandList() {
         // Must match the command named on the handler above for the entry message to be routed
         // here.
         return ListUtils.asList("wishGiftEntry");

@@ -11,4 +11,10 @@ public interface RoomModuleLifecycle {
     void onResume();
 
     void onPause();
+
+    // What the wish gift panel tells its room module: close the panel, and the fans hint was
+    // confirmed (the user joins the club).
+    void removeWishGiftFragment();
+
+    void refreshClubModule();
 }

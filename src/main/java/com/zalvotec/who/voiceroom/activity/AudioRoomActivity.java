@@ -166,6 +166,7 @@ import unnamed.CloseAudioFloatEvent;
 import unnamed.AudioRoomActionModule;
 import unnamed.AudioCounterModule;
 import unnamed.AudioRoomGmModule;
+import unnamed.AudioRoomWishGiftModule;
 import unnamed.AudioRoomClubModule;
 import unnamed.CustomAlertDialog;
 import unnamed.DanmakuGuideHost;
@@ -325,6 +326,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public AudioRoomCampSettingModule audioRoomCampModule;
     public AudioCounterModule audioRoomCounterModule;
     public AudioRoomGmModule audioRoomGmModule;
+    public AudioRoomWishGiftModule audioRoomWishGiftModule;
     public int roomTopOffset;
     // 回放模块创建与麦位数据到达后才开始播放
     public boolean campReady = false;
@@ -2036,6 +2038,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         audioRoomCampModule = null;
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCounterModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomGmModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomWishGiftModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomSeatModule);
         AudioMessageService.activityMap.remove(getClass().getSimpleName());
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("onDestroy====");
@@ -3315,11 +3318,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCounterModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomGmModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomWishGiftModule);
         audioRtcModule = null;
         audioPlayModule = null;
         audioRoomCampModule = null;
         audioRoomCounterModule = null;
         audioRoomGmModule = null;
+        audioRoomWishGiftModule = null;
     }
 
     /**
@@ -3416,6 +3421,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 AudioRoomModulePool.Companion.getInstance().register(audioRoomGmModule); //GM模块
                 fragment.binding.gmButton.setOnClickListener(v -> audioRoomGmModule.showGmFragment());
             }
+            if (audioRoomWishGiftModule == null) {
+                audioRoomWishGiftModule = new AudioRoomWishGiftModule(fragment, v2GameConfig);
+                AudioRoomModulePool.Companion.getInstance().register(audioRoomWishGiftModule); //心愿礼物模块
+            }
+            audioRoomWishGiftModule.setVoiceRoomBasic(basic);
             // the seats show the guess-number games the action module receives
             if (audioRoomActionModule != null && fragment.roomController != null) {
                 audioRoomActionModule.setRoomComponentManager(fragment.roomController);

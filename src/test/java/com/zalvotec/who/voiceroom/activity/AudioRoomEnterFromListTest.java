@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import com.zalvotec.core.gift.core.wish.WishGiftFragment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.WishGiftDialog;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
@@ -56,7 +60,8 @@ import unnamed.UserInfoCache;
  * which opens the room page; a chat message the room server publishes on the room's topic shows in its chat list, and
  * a seat message (roomCamp) shows the seated user in the room's seat row. The room's online list (the seat menu's
  * sign-up opens it) shows the users of the room's "onlineList" answer, its contribution tab the room's contribution rank.
- * With the room's basic info its counter and GM modules come up and the room's counter and GM messages reach them.
+ * With the room's basic info its counter, GM and wish gift modules come up and the room's counter, GM and wish messages
+ * reach them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -87,6 +92,8 @@ public class AudioRoomEnterFromListTest {
                             + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
                 if (p.startsWith("/v3/liveroom/contribution/getContributionListByPage"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"uid\":\"91\",\"username\":\"Fay\",\"score\":\"120\",\"rank\":1}],\"instructionsWebUrl\":\"\",\"selfInfo\":{\"rank\":0}}}");
+                if (p.startsWith("/v3/liveroomPlay/wishGift/getGiftInfo"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"openStatus\":1,\"list\":[{\"giftId\":3,\"giftName\":\"Rose Wish\",\"fullCnt\":9}]}}");
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -215,6 +222,15 @@ public class AudioRoomEnterFromListTest {
         DialogFragment gm = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("audioGMFragment");
         TestHost.waitUntil(() -> gm.getView() != null && findHolding(gm.getView(), "No ads here") != null);
         assertNotNull(findHolding(gm.getView(), "No ads here"));
+        // the room server's wish gift entry ("wishGiftEntry") prompts a viewer; the prompt opens the room's wish panel,
+        // which shows the owner's wishes the server answers
+        broker.publish("room/7001", "{\"cmd\":\"wishGiftEntry\",\"body\":{\"hidden\":0}}");
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof WishGiftDialog);
+        ShadowDialog.getLatestDialog().findViewById(com.zalvotec.core.gift.R.id.tv_what_wish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment wish = room.getSupportFragmentManager().findFragmentByTag(WishGiftFragment.TAG);
+        TestHost.waitUntil(() -> wish.getView() != null && findHolding(wish.getView(), "Rose Wish") != null);
+        assertNotNull(findHolding(wish.getView(), "Rose Wish"));
 
         // 魅力PK: the room's basic info builds the room's PK module; the bottom bar's PK item asks it for a PK, the room
         // server starts one (the score board shows in the vote layout) and ends it (the result dialog)

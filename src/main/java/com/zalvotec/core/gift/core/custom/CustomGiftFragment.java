@@ -34,7 +34,7 @@ import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 
 import java.util.List;
 
-import unnamed.ApiClient5;
+import unnamed.ServiceContainer;
 import unnamed.GiftApiService;
 import unnamed.BitmapTarget;
 import unnamed.CustomGiftListener;
@@ -49,7 +49,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
-import unnamed.SkinConfigListener;
+import unnamed.SkinSelectListener;
 import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringCallback;
 import unnamed.StringResultListener;
@@ -116,7 +116,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
 
         // Each page callback stores its choice and then calls refreshAll, so the animation, price
         // and rewards stay in step with the selection.
-        SkinConfigListener skinListener = new SkinConfigListener() {
+        SkinSelectListener skinListener = new SkinSelectListener() {
             @Override
             public void onSkinSelected(int position) {
                 CustomGiftInfo info = CustomGiftFragment.this.customGiftInfo;
@@ -349,7 +349,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
 
     private final void showNumInputDialog() {
         if (this.getActivity() != null) {
-            SelectNumDialogFragment.companion.getInstance().setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
+            SelectNumDialogFragment.Companion.newInstance().setListener(new SelectNumDialogFragment.OnNumberCommitListener() {
                 @Override
                 public void onNumberCommitted(String string) {
                     Intrinsics.checkNotNullParameter(string, "string");
@@ -461,7 +461,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
     // without CustomGiftInfo. With no choiceItem, the id becomes the text "null".
     private final void loadGiftInfo() {
         CompositeSubscription subscriptions = this.getSubscriptions();
-        GiftApiService apiService = ApiClient5.getApiService();
+        GiftApiService apiService = ServiceContainer.getInstance().getService(GiftApiService.class);
         GiftInfoBean.GiftListBean item = this.choiceItem;
         String giftId = String.valueOf(item != null ? Integer.valueOf(item.getGiftId()) : null);
 
@@ -665,7 +665,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
 
         layout.tab.setOnTabSelectListener(new TabSelectListeners.OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onFinish(int position) {
                 CustomGiftLayoutBinding current = CustomGiftFragment.this.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -702,7 +702,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
             Intrinsics.checkNotNull(url);
             // The avatar bitmap arrives asynchronously. It is added to the same entity after it
             // has been handed to the player.
-            ImageLoader.loadBitmapTarget(context, url, new BitmapTarget<Bitmap>() {
+            ImageLoader.fetchBitmap(context, url, new BitmapTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
                     Intrinsics.checkNotNullParameter(resource, "resource");
@@ -929,7 +929,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The order matters here. The binding must exist before the listeners and views are set
         // up. initView shows the base price before the network result arrives.
-        CustomGiftLayoutBinding inflated = CustomGiftLayoutBinding.inflateWithComponent(inflater, container);
+        CustomGiftLayoutBinding inflated = CustomGiftLayoutBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         this.initListener();

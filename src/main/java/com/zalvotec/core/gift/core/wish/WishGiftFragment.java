@@ -36,6 +36,8 @@ import com.zalvotec.core.widget.ToggleButton;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.DensityUtils;
 import unnamed.FansHintDialog;
 import unnamed.GiftGlobalManager;
@@ -155,7 +157,7 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
     @Override
     public void dismissPanel() {
         if (null != listener) {
-            listener.closePanel();
+            listener.removeWishGiftFragment();
         }
     }
 
@@ -173,19 +175,51 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
     }
 
     @Override
-    public void refreshWishGift(int giftId) {
+    public void onSendButtonClicked(int giftId) {
         presenter.notifyWishChanged(giftId);
     }
 
     @Override
-    public void sendWishGift(WishGiftItemModel model) {
+    public void onSendWishGift(WishGiftItemModel model) {
         int type = GiftGlobalManager.getInstance().getCurrentGameType();
         // ownerUid is passed both as the owner and in the token position, with an empty device id
         // and subType 1.
         presenter.sendWish(type, bizType, ownerUid, "", 1, ownerUid, getRoomId(), model.getGiftId(), gameSubType, model.getPrice());
     }
 
+    // The listener's panel-state members: ready while the activity lives, and close closes the
+    // panel. The wish panel has no pages, progress or selection of its own.
     @Override
+    public boolean isReady() {
+        return !isActivityFinishing();
+    }
+
+    @Override
+    public void onClose() {
+        dismissPanel();
+    }
+
+    @Override
+    public void onProgressChanged(int progress, int max) {
+    }
+
+    @Override
+    public void onPageChanged(int index, int count) {
+    }
+
+    @Override
+    public void onGiftSelected(WishGiftItemModel model) {
+    }
+
+    @Override
+    public void onSelected(int state) {
+    }
+
+    @Override
+    public void onWishGiftRemoved() {
+        refreshSendState();
+    }
+
     public void refreshSendState() {
         updateGiftValues();
 
@@ -194,13 +228,13 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
     }
 
     @Override
-    public void onItemNumberClick(int tag, int giftCount) {
+    public void onEditWishGiftNum(int tag, int giftCount) {
         // 弹出数量设置框
         showNumDialog(tag, giftCount);
     }
 
     @Override
-    public void showSelectGiftDialog(final int index, int gameSubType) {
+    public void onAddWishGift(final int index, int gameSubType) {
         if (getActivity() == null) {
             return;
         }
@@ -262,6 +296,13 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
         this.roomIdProvider = roomIdProvider;
     }
 
+    // The room's source name ("live_room", "video_live_room", ...), which the room module hands in.
+    public Function0<String> sourceNameProvider;
+
+    public void setSourceNameProvider(Function0<String> sourceNameProvider) {
+        this.sourceNameProvider = sourceNameProvider;
+    }
+
     // Falls back to the provider when no room id was passed in the arguments
     public final String getRoomId() {
         if (TextUtils.isEmpty(roomId)) {
@@ -272,7 +313,6 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
         return roomId;
     }
 
-    @Override
     public boolean hasAnyItem() {
         return leftItem.hasGift() || middleItem.hasGift() || rightItem.hasGift();
     }
@@ -488,9 +528,9 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
 
     public final void updateGiftValues() {
         WishGiftValueMode wishGiftValueMode = calculateValue();
-        giftValueView.setText(NumberFormatter.format(wishGiftValueMode.getPrice()));
-        giftScoreView.setText(NumberFormatter.format(wishGiftValueMode.getScore()));
-        giftFlowerView.setText(NumberFormatter.format(wishGiftValueMode.getFlower()));
+        giftValueView.setText(NumberFormatter.formatWShort(wishGiftValueMode.getPrice()));
+        giftScoreView.setText(NumberFormatter.formatWShort(wishGiftValueMode.getScore()));
+        giftFlowerView.setText(NumberFormatter.formatWShort(wishGiftValueMode.getFlower()));
         // requestLayout makes each view re-measure after its text changes length.
         giftValueView.requestLayout();
         giftScoreView.requestLayout();
@@ -547,8 +587,8 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
         if (getActivity() == null) {
             return;
         }
-        SelectNumDialogFragment.Companion.newInstance(getString(R.string.wish_gift_select_num_dialog_hint))
-                .setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
+        SelectNumDialogFragment.Companion.newInstanceWithHint(getString(R.string.wish_gift_select_num_dialog_hint))
+                .setListener(new SelectNumDialogFragment.OnNumberCommitListener() {
                     @Override
                     public void onNumberCommitted(@NonNull String data) {
                         // The input is parsed with Integer.parseInt. A non-numeric value or one
@@ -589,7 +629,7 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
                        // listener may be null if setListener was never called, in which case
                        // confirming does nothing.
                        if(listener != null){
-                           listener.onFansHintConfirmed();
+                           listener.refreshClubModule();
                        }
                     }
                 }).show();
