@@ -6,4 +6,7 @@ public interface AssembleGiftListener {
      */
     void onValueChanged(int giftCount, int giftWorth);
     void onDismiss();
+
+    // The assembled gift's send: the chosen make-up's gift id and the count.
+    void onSendGift(int giftId, int count);
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.core.gift.core.wish.WishGiftFragment;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.WishGiftDialog;
@@ -222,6 +223,18 @@ public class AudioRoomEnterFromListTest {
         DialogFragment gm = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("audioGMFragment");
         TestHost.waitUntil(() -> gm.getView() != null && findHolding(gm.getView(), "No ads here") != null);
         assertNotNull(findHolding(gm.getView(), "No ads here"));
+        // its "delete recommendations" asks first; confirming asks the server to drop the room's recommendations
+        gm.getView().findViewById(R.id.delete_recommend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SystemDialogFragment ask = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) if (f instanceof SystemDialogFragment) ask = (SystemDialogFragment) f;
+        ask.rightButton.performClick();
+        RecordedRequest del = null;
+        for (int i = 0; i < 300 && del == null; i++) {
+            RecordedRequest q = server.takeRequest(100, TimeUnit.MILLISECONDS);
+            if (q != null && q.getPath().startsWith("/v3/liveroom/delHomeRecommendRoom")) del = q;
+        }
+        assertTrue(URLDecoder.decode(del.getBody().readUtf8(), "UTF-8").contains("7001"));
         // the room server's wish gift entry ("wishGiftEntry") prompts a viewer; the prompt opens the room's wish panel,
         // which shows the owner's wishes the server answers
         broker.publish("room/7001", "{\"cmd\":\"wishGiftEntry\",\"body\":{\"hidden\":0}}");

@@ -31,10 +31,11 @@ import com.zalvotec.core.gift.databinding.AssembleGiftLayoutBinding
 import com.zalvotec.sdk.imageloader.ImageLoader
 import kotlin.jvm.JvmStatic
 import kotlin.math.max
-import unnamed.ApiClient
+import unnamed.GiftApiService
 import unnamed.AssembleGiftListener
 import unnamed.DensityUtils
-import unnamed.DynamicSelectListener
+import unnamed.ServiceContainer
+import unnamed.SkinSelectCallback
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import unnamed.TabSelectListeners
@@ -114,7 +115,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
         super.onDestroy()
         // These calls assume onCreateView and initView have run. Both binding and adapter are
         // lateinit.
-        binding.svgaPlayer.release()
+        binding.svga.release()
         adapter.setCallbacks(null, null)
     }
 
@@ -136,7 +137,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
     private fun loadDiyGift() {
        // Both a null result and any failure close the dialog. The panel cannot work without the
        // assembly data.
-       subscriptions.add(ApiClient.getInstance().getDiyGift().compose(SchedulerProvider.ioToMain()).subscribe(object:HttpResultCallback2<DiyGiftBean>(){
+       subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService::class.java).getDiyGiftDetail().compose(SchedulerProvider.applySchedulers()).subscribe(object:HttpResultCallback2<DiyGiftBean>(){
            override fun onSuccess(result: DiyGiftBean?, msg: String?) {
                if (result== null){
                    dismissAllowingStateLoss()
@@ -184,14 +185,14 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
     }
 
     private fun initListener() {
-        binding.closeButton.setOnClickListener { v: View->onCloseClicked(v = v)}
-        binding.sendCountText.setOnClickListener { v: View->onNumSelectClicked(v = v)}
-        binding.sendText.setOnClickListener { v:View-> onConfirmClicked(v = v) }
+        binding.close.setOnClickListener { v: View->onCloseClicked(v = v)}
+        binding.tvSendCount.setOnClickListener { v: View->onNumSelectClicked(v = v)}
+        binding.tvSend.setOnClickListener { v:View-> onConfirmClicked(v = v) }
         // Any position from 0 to size inclusive is passed to the list, so position == size indexes
         // past the end. A negative position clears the selection before the make-up is recomputed.
-        adapter.setCallbacks( DynamicSelectListener { position -> diyGift?.fireworksDynamicList?.let { fireworksDynamic = if (position > it.size || position < 0) null else it[position] }
+        adapter.setCallbacks( SkinSelectCallback { position -> diyGift?.fireworksDynamicList?.let { fireworksDynamic = if (position > it.size || position < 0) null else it[position] }
             updateMakeUp()},
-            DynamicSelectListener { position -> diyGift?.textDynamicList?.let { textDynamic = if (position > it.size || position < 0) null else it[position] }
+            SkinSelectCallback { position -> diyGift?.textDynamicList?.let { textDynamic = if (position > it.size || position < 0) null else it[position] }
             updateMakeUp() })
     }
 
@@ -202,9 +203,9 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
             // Keeps both tab pages alive so switching tabs does not recreate their fragments.
             controlScrollViewPager.offscreenPageLimit = PAGE_LIMIT
             controlScrollViewPager.adapter = adapter
-            tabLayout.setViewPager(controlScrollViewPager)
-            tabLayout.setOnTabSelectListener(object : TabSelectListeners.OnTabSelectListener{
-                override fun onTabSelect(position: Int) {
+            tab.setViewPager(controlScrollViewPager)
+            tab.setOnTabSelectListener(object : TabSelectListeners.OnTabSelectListener(){
+                override fun onFinish(position: Int) {
                     controlScrollViewPager.currentItem = position
                 }
             })
@@ -212,7 +213,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
             // Before the assembly data arrives, the chosen gift's own cost and reward bag are
             // displayed. onDiyGiftLoaded then replaces them with the make-up's values.
             updateProps(choiceItem?.recvAwardBag)
-            costNumText.text = "总计：${choiceItem?.cost?.num?:0}"
+            tvCostNum.text = "总计：${choiceItem?.cost?.num?:0}"
             when (choiceItem?.cost?.type) {
                 1 ->{
                     ImageLoader.loadResource(context, R.drawable.icon_gold_little, costUnitIcon)
@@ -237,7 +238,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
     }
 
     fun setCount(count: Int) {
-        binding.sendCountText.text = count.toString()
+        binding.tvSendCount.text = count.toString()
         this.count = count
         updateProps(makeUp?.recvAwardBag)
         updateTotalCost()
@@ -269,8 +270,8 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
         if (activity == null) {
             return
         }
-        SelectNumDialogFragment.newInstance()
-            .setOnNumberCommitListener(object : SelectNumDialogFragment.OnNumberCommitListener {
+        SelectNumDialogFragment.Companion().newInstance()
+            .setListener(object : SelectNumDialogFragment.OnNumberCommitListener {
                 override fun onNumberCommitted(value: String) {
                     // A non-numeric entry throws here. Numbers below 1 are raised to 1 before
                     // setCount.
@@ -294,7 +295,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
             if (isNotEmpty()&&size == 1) this[0] else null
         }
         makeUp?.run {
-            binding.svgaPlayer.load(showImage).start()
+            binding.svga.load(showImage).start()
         }
         updateTotalCost()
         updateProps(makeUp?.recvAwardBag)
@@ -309,7 +310,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
         // Total equals the unit cost of the selected make-up times the chosen count times the
         // receiver count, so 10 × 3 × 2 shows 60. With no make-up selected the total is 0 and the
         // icon falls back to the default unit.
-        binding.costNumText.text = "总计：${(makeUp?.cost?.num ?: 0) * count * recvCount}"
+        binding.tvCostNum.text = "总计：${(makeUp?.cost?.num ?: 0) * count * recvCount}"
         when (makeUp?.cost?.type) {
             1 ->{
                 binding.costUnitIcon.setImageResource(R.drawable.icon_gold_little)
@@ -364,9 +365,9 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
 
     private fun showNumPopWindow() {
         numPopWindow = SelectNumPopWindow(activity)
-        numPopWindow?.bind(binding.root,giftInfoBean)
-        numPopWindow?.setListener(object : SelectNumPopWindow.OnNumSelectedListener {
-            override fun onItemSelected(giftData: GiftPopDataBean) {
+        numPopWindow?.init(binding.root,giftInfoBean)
+        numPopWindow?.setOnSelectListener(object : SelectNumPopWindow.OnSelectListener {
+            override fun onSelect(giftData: GiftPopDataBean) {
                 if (giftData.isOther) {
                     showCustomNumberDialog()
                 } else {
@@ -389,7 +390,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
             } else {
                 // The window is shown only after it reports ready, so a tap before it is ready
                 // does nothing.
-                if (numPopWindow != null&&numPopWindow!!.isReady)
+                if (numPopWindow != null&&numPopWindow!!.canShow())
                     numPopWindow?.showAtLocation(
                         binding.root , Gravity.RIGHT or Gravity.BOTTOM,
                         DensityUtils.dp2px(requireActivity(), 10f), yoffset
