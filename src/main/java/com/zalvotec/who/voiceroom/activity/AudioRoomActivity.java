@@ -194,6 +194,9 @@ import unnamed.MicApplyContract;
 import unnamed.MicApplyModule;
 import unnamed.MicQueueModule;
 import unnamed.MiniGameManager;
+import com.zalvotec.who.voiceroom.feature.video.interact.dialog.InteractListDialogFragment;
+import com.zalvotec.who.voiceroom.feature.video.interact.dialog.OwnerInteractListDialogFragment;
+import kotlin.jvm.functions.Function0;
 import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.MusicEvent;
@@ -254,6 +257,8 @@ import unnamed.AudioThemeModule;
 import unnamed.TimerModule;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
+import unnamed.VideoInteractCallback;
+import unnamed.VisitorCallback;
 import unnamed.ValidationUtils;
 import unnamed.AudioRoomViewProxy;
 import unnamed.VideoTrinityModule;
@@ -3932,9 +3937,55 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         onPkClick();
     }
 
+    /**
+     * The room's "videoLinkEntry": the owner gets the list of users who apply for the video link (and whom he may
+     * invite), every other user the application list with his own place in it. A tap on a user in either list shows
+     * that user's panel; the apply and accept actions run at once (the server answers what it refuses).
+     */
     @Override
     public void openVideoLink() {
         hideBottomPanel();
+        String uid = UserSession.getUserId();
+        String roomUid = AppConfig.getRoomUid();
+        if (AppConfig.isRoomOwner()) {
+            OwnerInteractListDialogFragment.builder(this, getSupportFragmentManager()).setArgs(uid, roomUid, roomId)
+                    .withVisitor(new OwnerInteractListDialogFragment.Visitor(new VideoInteractCallback() {
+                        @Override
+                        public void onUserClick(@NonNull String userId) {
+                            showUserPanel(userId);
+                        }
+
+                        @Override
+                        public void checkBeforeAccept(@NonNull Function0<Void> action) {
+                            action.invoke();
+                        }
+
+                        @Override
+                        public void onEntryViewed(@NonNull String entry) {
+                        }
+
+                        @Override
+                        public void onDialogLeave() {
+                        }
+                    })).show();
+            return;
+        }
+        InteractListDialogFragment.newBuilder(this, getSupportFragmentManager()).setRoomArgs(uid, roomUid, roomId)
+                .withVisitor(new InteractListDialogFragment.Visitor(new VisitorCallback() {
+                    @Override
+                    public void selectUser(@NonNull String userId) {
+                        showUserPanel(userId);
+                    }
+
+                    @Override
+                    public void runAfterVerify(@NonNull Function0<Void> action) {
+                        action.invoke();
+                    }
+
+                    @Override
+                    public void release() {
+                    }
+                })).show();
     }
 
     @Override

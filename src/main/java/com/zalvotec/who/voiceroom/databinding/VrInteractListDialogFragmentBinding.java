@@ -23,12 +23,22 @@ public abstract class VrInteractListDialogFragmentBinding extends ViewDataBindin
   @NonNull
   public final TextView tvCurrentPos;
 
+  @NonNull
+  public final VrComponentInteractButtonBinding layoutApply;
+
+  @NonNull
+  public final VrComponentInteractButtonBinding layoutCancel;
+
   public VrInteractListDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvList,
-      TextView tvCurrentPos) {
+      TextView tvCurrentPos,
+      VrComponentInteractButtonBinding layoutApply,
+      VrComponentInteractButtonBinding layoutCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.tvCurrentPos = tvCurrentPos;
+    this.layoutApply = layoutApply;
+    this.layoutCancel = layoutCancel;
   }
 
   @NonNull

@@ -20,7 +20,10 @@ public class VrInteractListDialogFragmentBindingImpl extends VrInteractListDialo
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The included buttons/tabs sit in the root (slot 0); their bindings take slots 3 to 4.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"vr_component_interact_button", "vr_component_interact_button"}, new int[] {3, 4},
+                new int[] {R.layout.vr_component_interact_button, R.layout.vr_component_interact_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_list, 1);
         sViewsWithIds.put(R.id.tv_current_pos, 2);
@@ -30,15 +33,19 @@ public class VrInteractListDialogFragmentBindingImpl extends VrInteractListDialo
 
     public VrInteractListDialogFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root, the id views follow.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public VrInteractListDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (VrComponentInteractButtonBinding) bindings[3]
+            , (VrComponentInteractButtonBinding) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutApply);
+        setContainedBinding(this.layoutCancel);
         setRootTag(root);
         invalidateAll();
     }

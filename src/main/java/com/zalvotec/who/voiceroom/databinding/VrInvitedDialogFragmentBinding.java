@@ -29,16 +29,26 @@ public abstract class VrInvitedDialogFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNickname;
 
+  @NonNull
+  public final VrComponentInteractButtonSmallBinding layoutRefuse;
+
+  @NonNull
+  public final VrComponentInteractButtonSmallBinding layoutAccept;
+
   public VrInvitedDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAvatar,
       ImageView ivGender,
       TextView tvInviteText,
-      TextView tvNickname) {
+      TextView tvNickname,
+      VrComponentInteractButtonSmallBinding layoutRefuse,
+      VrComponentInteractButtonSmallBinding layoutAccept) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.ivGender = ivGender;
     this.tvInviteText = tvInviteText;
     this.tvNickname = tvNickname;
+    this.layoutRefuse = layoutRefuse;
+    this.layoutAccept = layoutAccept;
   }
 
   @NonNull

@@ -20,7 +20,10 @@ public class VrInvitedDialogFragmentBindingImpl extends VrInvitedDialogFragmentB
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The included buttons/tabs sit in the root (slot 0); their bindings take slots 5 to 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"vr_component_interact_button_small", "vr_component_interact_button_small"}, new int[] {5, 6},
+                new int[] {R.layout.vr_component_interact_button_small, R.layout.vr_component_interact_button_small});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_avatar, 1);
         sViewsWithIds.put(R.id.iv_gender, 2);
@@ -32,7 +35,7 @@ public class VrInvitedDialogFragmentBindingImpl extends VrInvitedDialogFragmentB
 
     public VrInvitedDialogFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root, the id views follow.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public VrInvitedDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,9 +43,13 @@ public class VrInvitedDialogFragmentBindingImpl extends VrInvitedDialogFragmentB
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (VrComponentInteractButtonSmallBinding) bindings[5]
+            , (VrComponentInteractButtonSmallBinding) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutRefuse);
+        setContainedBinding(this.layoutAccept);
         setRootTag(root);
         invalidateAll();
     }

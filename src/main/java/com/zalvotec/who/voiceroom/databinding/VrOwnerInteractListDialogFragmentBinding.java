@@ -19,10 +19,25 @@ public abstract class VrOwnerInteractListDialogFragmentBinding extends ViewDataB
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final VrOwnerInteractListDialogFragmentTabItemBinding tabApply;
+
+  @NonNull
+  public final VrOwnerInteractListDialogFragmentTabItemBinding tabInvite;
+
+  @NonNull
+  public final VrComponentInteractButtonSmallBinding layoutSwitch;
+
   public VrOwnerInteractListDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager2 viewPager) {
+      ViewPager2 viewPager,
+      VrOwnerInteractListDialogFragmentTabItemBinding tabApply,
+      VrOwnerInteractListDialogFragmentTabItemBinding tabInvite,
+      VrComponentInteractButtonSmallBinding layoutSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
+    this.tabApply = tabApply;
+    this.tabInvite = tabInvite;
+    this.layoutSwitch = layoutSwitch;
   }
 
   @NonNull

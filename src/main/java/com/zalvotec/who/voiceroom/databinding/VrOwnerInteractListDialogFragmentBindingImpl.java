@@ -20,7 +20,10 @@ public class VrOwnerInteractListDialogFragmentBindingImpl extends VrOwnerInterac
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The included buttons/tabs sit in the root (slot 0); their bindings take slots 2 to 4.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"vr_owner_interact_list_dialog_fragment_tab_item", "vr_owner_interact_list_dialog_fragment_tab_item", "vr_component_interact_button_small"}, new int[] {2, 3, 4},
+                new int[] {R.layout.vr_owner_interact_list_dialog_fragment_tab_item, R.layout.vr_owner_interact_list_dialog_fragment_tab_item, R.layout.vr_component_interact_button_small});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pager, 1);
     }
@@ -29,14 +32,20 @@ public class VrOwnerInteractListDialogFragmentBindingImpl extends VrOwnerInterac
 
     public VrOwnerInteractListDialogFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root, the id views follow.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public VrOwnerInteractListDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+            , (VrOwnerInteractListDialogFragmentTabItemBinding) bindings[2]
+            , (VrOwnerInteractListDialogFragmentTabItemBinding) bindings[3]
+            , (VrComponentInteractButtonSmallBinding) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.tabApply);
+        setContainedBinding(this.tabInvite);
+        setContainedBinding(this.layoutSwitch);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.feature.video.interact.bean.ApplyVideo;
 import com.zalvotec.who.voiceroom.feature.video.interact.bean.Operate;
 import com.zalvotec.widget.EmptyView;
 
-import unnamed.ClickGuard;
+import unnamed.ClickUtils;
 import unnamed.Preconditions3;
 
 public class InteractAdapter extends BaseAdapter<ApplyVideo.User> {
@@ -103,7 +103,7 @@ public class InteractAdapter extends BaseAdapter<ApplyVideo.User> {
                 tvLeft.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickGuard.isAllowedClick(v) && listener != null) {
+                        if (!ClickUtils.isFastClick() && listener != null) {
                             getOwnerListener().onOperate(v, Operate.REFUSE, data.getUid());
                         }
                     }
@@ -113,7 +113,7 @@ public class InteractAdapter extends BaseAdapter<ApplyVideo.User> {
                 tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickGuard.isAllowedClick(v) && listener != null) {
+                        if (!ClickUtils.isFastClick() && listener != null) {
                             getOwnerListener().onOperate(v, Operate.ACCEPT, data.getUid());
                         }
                     }
@@ -124,7 +124,7 @@ public class InteractAdapter extends BaseAdapter<ApplyVideo.User> {
                 tvRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickGuard.isAllowedClick(v) && listener != null) {
+                        if (!ClickUtils.isFastClick() && listener != null) {
                             getOwnerListener().onOperate(v, Operate.INVITE, data.getUid());
                         }
                     }

@@ -30,12 +30,11 @@ import com.zalvotec.who.voiceroom.base.dialog.BaseVisitor;
 import com.zalvotec.who.voiceroom.databinding.VrInteractListDialogFragmentBinding;
 import com.zalvotec.who.voiceroom.feature.video.interact.bean.ApplyVideo;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AppConfig2;
 import kotlin.collections.CollectionsKt;
-import unnamed.DialogBuilder;
-import unnamed.Invokable;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -43,7 +42,7 @@ import unnamed.SpanTextBuilder;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.VisitorCallback;
-import unnamed.ClickGuard;
+import unnamed.ClickUtils;
 
 public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<InteractListDialogFragment.Args> {
 
@@ -163,7 +162,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
         tvApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickGuard.isAllowedClick(v)) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (AppConfig2.debugEnabled) {
@@ -171,7 +170,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
                     ToastUtil2.show("Debug环境下连麦绕过申请权限，因为有实名校验！");
                     return;
                 }
-                ((Visitor) getVisitor()).getCallback().runAfterVerify(new Invokable<Void>() {
+                ((Visitor) getVisitor()).getCallback().runAfterVerify(new Function0<Void>() {
                     @Override
                     public Void invoke() {
                         doRequestApply(args.roomUid, args.roomId);
@@ -181,7 +180,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
             }
         });
 
-        TextView tvCancel = binding.layoutCancel.tvAction;
+        TextView tvCancel = binding.layoutCancel.buttonText;
         tvCancel.setBackgroundResource(R.drawable.vr_bg_sl_visitor_cancel);
         tvCancel.setTextColor(Color.parseColor("#FFFFFFFF"));
         tvCancel.setText(R.string.vr_interact_list_action_cancel);
@@ -204,8 +203,8 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
     }
 
     public final void doRequestApply(@NonNull String uid, @NonNull String roomId) {
-        addSubscription(
-                ServiceLocator3.getLiveService().request(APPLY_METHOD, uid, roomId).subscribeOn(SchedulerProvider2.io()).
+        attachPresenter(
+                ServiceLocator3.getLiveService().sendVideoLinkAction(APPLY_METHOD, uid, roomId).compose(SchedulerProvider2.applySchedulers()).
                         subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
@@ -231,8 +230,8 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
     }
 
     public final void loadApplicationList(@NonNull String uid, @NonNull String roomId) {
-        addSubscription(
-                ServiceLocator3.getLiveService().requestList("viewApplicationList", uid, roomId).subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<ApplyVideo>() {
+        attachPresenter(
+                ServiceLocator3.getLiveService().requestVideoLink("viewApplicationList", uid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<ApplyVideo>() {
                     @Override
                     public void onException(Throwable throwable) {
 
@@ -255,7 +254,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
     }
 
     public final TextView getApplyButton() {
-        return binding.layoutApply.tvAction;
+        return binding.layoutApply.buttonText;
     }
 
     public final void bindApplyVideo(final ApplyVideo applyVideo) {
@@ -280,24 +279,24 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
         } else {
             int white = Color.parseColor("#FFFFFFFF");
             String pos = String.format(getString(R.string.vr_interact_list_current_pos), String.valueOf(current.getRank()));
-            binding.tvCurrentPos.setText(new SpanTextBuilder(pos).setSpanColor(String.valueOf(current.getRank()), white, true).setSpanSize(String.valueOf(current.getRank()), 1).build());
+            binding.tvCurrentPos.setText(new SpanTextBuilder(pos).addColorSpan(String.valueOf(current.getRank()), white, true).addStyle(String.valueOf(current.getRank()), 1).build());
             setTipsVisible(false);
         }
         adapter.addFirstDataSet(applyVideo.getList());
     }
 
     public final void setApplyEnabled(boolean enabled) {
-        ClickGuard.setViewEnabled(getApplyButton(), enabled);
+        getApplyButton().setEnabled(enabled);
     }
 
     // Shows either the apply button or the current position with the cancel button
     public final void setTipsVisible(boolean visible) {
         int hidden = visible ? View.GONE : View.VISIBLE;
         binding.tvCurrentPos.setVisibility(hidden);
-        binding.layoutCancel.tvAction.setVisibility(hidden);
+        binding.layoutCancel.buttonText.setVisibility(hidden);
 
         int visible2 = visible ? View.VISIBLE : View.GONE;
-        binding.layoutApply.tvAction.setVisibility(visible2);
+        binding.layoutApply.buttonText.setVisibility(visible2);
     }
 
     public static void showCancelDialog(@Nullable Context context, final String roomUid, final String roomId, @NonNull final AppCompatDialogFragment dialogFragment) {
@@ -306,7 +305,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
         }
         final CompositeSubscription subscriptionHolder = new CompositeSubscription();
         FragmentActivity fragmentActivity = (FragmentActivity) context;
-        SystemDialogFragment.Builder<?> builder = DialogBuilder.create(context, fragmentActivity.getSupportFragmentManager())
+        SystemDialogFragment.Builder<?> builder = SystemDialogFragment.createBuilder(context, fragmentActivity.getSupportFragmentManager())
                 .setTitleRes(R.string.vr_interact_list_cancel_title)
                 .setContentRes(R.string.vr_interact_list_cancel_tips)
                 .setLeftTextRes(R.string.vr_action_cancel)
@@ -334,7 +333,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
     public static void cancelApplication(@NonNull final SystemDialogFragment dialogFragment,
                                          @NonNull CompositeSubscription subscriptionHolder, @NonNull String roomUid, @NonNull String roomId,
                                          @NonNull final AppCompatDialogFragment fragment) {
-        subscriptionHolder.add(ServiceLocator3.getLiveService().request(CANCEL_APPLICATION_METHOD, roomUid, roomId).subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+        subscriptionHolder.add(ServiceLocator3.getLiveService().sendVideoLinkAction(CANCEL_APPLICATION_METHOD, roomUid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onException(Throwable throwable) {
                 dialogFragment.setConfirmEnabled(true);

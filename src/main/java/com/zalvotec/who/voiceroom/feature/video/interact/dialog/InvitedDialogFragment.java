@@ -24,14 +24,12 @@ import com.zalvotec.who.voiceroom.databinding.VrInvitedDialogFragmentBinding;
 import com.zalvotec.who.voiceroom.feature.video.interact.bean.InviteVideo;
 import com.zalvotec.who.voiceroom.feature.video.interact.bean.Operate;
 
-import unnamed.BackgroundUtil;
 import rx.Subscription;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
-import unnamed.ViewClickUtil;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -45,7 +43,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
     public CountDownTimer countDownTimer;
 
     @Override
-    public boolean isDismissable() {
+    public boolean isDialogShowing() {
         // The user cannot close the invite by tapping outside or pressing back. It ends only
         // through accept, refuse or the countdown.
         return false;
@@ -113,8 +111,8 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
                         : com.zalvotec.who.voiceroom.R.drawable.vr_ic_gender_female,
                 binding.ivGender);
 
-        TextView mRejectTv = binding.layoutRefuse.tvButton;
-        BackgroundUtil.setBackground(mRejectTv, "vr_bg_sl_r3_fff6f8fa_fff6f8fa");
+        TextView mRejectTv = binding.layoutRefuse.buttonText;
+        mRejectTv.setBackgroundResource(R.drawable.vr_bg_sl_r3_fff6f8fa_fff6f8fa_new);
         mRejectTv.setTextSize(12);
         mRejectTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +124,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
         // tick.
         startCountDown(mRejectTv, inviteVideo.getCountdown());
 
-        TextView mAcceptTv = binding.layoutAccept.tvButton;
+        TextView mAcceptTv = binding.layoutAccept.buttonText;
         mAcceptTv.setTextSize(12);
         mAcceptTv.setText(R.string.vr_action_accept);
         mAcceptTv.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +151,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
                         // Runs in the callback's initializer, before r5 subscribes. The button is
                         // disabled before any result can arrive, which stops repeat taps from
                         // sending duplicate requests.
-                        ViewClickUtil.setEnabled(view, false);
+                        view.setEnabled(false);
                     }
 
                     @Override
@@ -165,7 +163,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
                     @Override
                     public void onFail(int code, String msg, JsonElement errors) {
                         ToastUtil.showToast(msg);
-                        ViewClickUtil.setEnabled(view, true);
+                        view.setEnabled(true);
                         // A failed reply still closes the dialog, so re-enabling the button above
                         // matters only if the dismissal does not happen.
                         dismissAllowingStateLoss();
@@ -175,11 +173,11 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
                     public void onException(Throwable e) {
                         // A transport exception keeps the dialog open and re-enables the button,
                         // so the user can tap again.
-                        ViewClickUtil.setEnabled(view, true);
+                        view.setEnabled(true);
                     }
                 });
         // Ties the request to the dialog's lifetime through the base class.
-        attachCallback(subscription);
+        attachPresenter(subscription);
     }
 
     public final void startCountDown(TextView textView, int time) {

@@ -44,7 +44,7 @@ import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
-import unnamed.ViewClickUtil;
+import unnamed.ClickUtils;
 import com.google.common.base.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
@@ -117,10 +117,10 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
         initTabs();
         initAdapter();
 
-        binding.layoutSwitch.tvButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutSwitch.buttonText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ViewClickUtil.canClick(view)) {
+                if (!ClickUtils.isFastClick()) {
                     // The tag must have been set by setApplyButtonState before the first click.
                     // Otherwise getTag returns null and the unboxing throws.
                     String operate = (boolean) view.getTag(R.id.tag_boolean_state) ? CLOSE_APPLICATION : OPEN_APPLICATION;
@@ -134,7 +134,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
     public static final String OPEN_APPLICATION = "openApplication";
 
     public final void setApplyButtonState(boolean isOpenInteract) {
-        TextView mEndTalkTv = binding.layoutSwitch.tvButton;
+        TextView mEndTalkTv = binding.layoutSwitch.buttonText;
         if (isOpenInteract) {
             mEndTalkTv.setText(R.string.vr_owner_interact_list_action_switch_turn_off);
             mEndTalkTv.setBackgroundResource(R.drawable.vr_bg_sl_round_fff6f8fa_fff6f8fa_new);
@@ -151,10 +151,10 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 设置开关按钮是否可点击
      */
     public final void setLoading(boolean isLoading) {
-        TextView mEndTalkTv = binding.layoutSwitch.tvButton;
+        TextView mEndTalkTv = binding.layoutSwitch.buttonText;
         // The argument is passed straight through as the enabled state: true means clickable, and
         // false disables the button while a request is in flight.
-        ViewClickUtil.setEnabled(mEndTalkTv, isLoading);
+        mEndTalkTv.setEnabled(isLoading);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
                     }
                 });
-        attachCallback(subscription);
+        attachPresenter(subscription);
     }
 
     public final void notifyApplyVideo(@NonNull String type, @NonNull ApplyVideo content) {
@@ -246,7 +246,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
                         setLoading(true);
                     }
                 });
-        attachCallback(subscription);
+        attachPresenter(subscription);
     }
 
     public final void initAdapter() {
@@ -493,7 +493,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
                         {
-                            ViewClickUtil.setEnabled(view, false);
+                            view.setEnabled(false);
                         }
 
                         @Override
@@ -509,17 +509,17 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
                         @Override
                         public void onFail(int code, String msg, JsonElement errors) {
                             ToastUtil.showToast(msg);
-                            ViewClickUtil.setEnabled(view, true);
+                            view.setEnabled(true);
                             // Any failed reply closes the list.
                             dismissAllowingStateLoss();
                         }
 
                         @Override
                         public void onException(Throwable e) {
-                            ViewClickUtil.setEnabled(view, true);
+                            view.setEnabled(true);
                         }
                     });
-            attachCallback(subscription);
+            attachPresenter(subscription);
         }
 
         @Override
