@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.zalvotec.who.voiceroom.feature.namegift.fragment.AudioNameGiftFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvotec.common.psm.game.bean.ExpressionBean;
@@ -416,10 +418,40 @@ public class AudioRoomFragment extends Fragment {
         }
     }
 
+    /**
+     * The title bar's naming gift entry: the room's naming gift list (AudioNameGiftFragment) goes into the
+     * name_frame_layout over the room, as the wish gift panel goes into the wish frame; a gift's detail opens over
+     * it in fl_naming_detail. Closing the list removes it and hides the frame.
+     */
     public void showNameGiftFragment() {
-        if (binding != null) {
-            binding.flNamingDetail.setVisibility(View.VISIBLE);
+        if (binding == null || getActivity() == null) {
+            return;
         }
+        binding.flNamingDetail.setVisibility(View.VISIBLE);
+        binding.nameFrameLayout.setVisibility(View.VISIBLE);
+        final FragmentManager fm = getActivity().getSupportFragmentManager();
+        if (fm.findFragmentByTag(AudioNameGiftFragment.FRAGMENT_TAG) != null) {
+            return;
+        }
+        final AudioNameGiftFragment nameGiftFragment = new AudioNameGiftFragment();
+        Bundle args = new Bundle();
+        args.putString(AudioNameGiftFragment.ROOM_UID_KEY, AppConfig.getRoomUid());
+        nameGiftFragment.setArguments(args);
+        nameGiftFragment.withListener(new AudioNameGiftFragment.NamingGiftListener() {
+            @Override
+            public void onClose() {
+                fm.beginTransaction().remove(nameGiftFragment).commitAllowingStateLoss();
+                if (binding != null) {
+                    binding.nameFrameLayout.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onShown() {
+            }
+        });
+        fm.beginTransaction().setCustomAnimations(com.zalvotec.core.gift.R.anim.gift_panel_enter, 0)
+                .add(com.zalvotec.who.voiceroom.R.id.name_frame_layout, nameGiftFragment, AudioNameGiftFragment.FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
     // Nothing in the tree shows what the fragment did for the calls below; they are kept as the

@@ -10,11 +10,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
@@ -57,6 +59,7 @@ import unnamed.UserInfoCache;
  * a seat message (roomCamp) shows the seated user in the room's seat row. The room's online list (the seat menu's
  * sign-up opens it) shows the users of the room's "onlineList" answer, its contribution tab the room's contribution rank.
  * With the room's basic info its counter and GM modules come up and the room's counter and GM messages reach them.
+ * Then the title bar's naming gift entry shows the room's naming gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -87,6 +90,9 @@ public class AudioRoomEnterFromListTest {
                             + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
                 if (p.startsWith("/v3/liveroom/contribution/getContributionListByPage"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"uid\":\"91\",\"username\":\"Fay\",\"score\":\"120\",\"rank\":1}],\"instructionsWebUrl\":\"\",\"selfInfo\":{\"rank\":0}}}");
+                if (p.startsWith("/v3/liveroomPlay/namingGift/getGiftInfo"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"username\":\"Ann\",\"okNamingList\":[{\"giftId\":1,"
+                            + "\"giftName\":\"Rose\",\"namingLevelVal\":1}],\"noNamingList\":[{\"giftId\":2,\"giftName\":\"Star\"}]}}");
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -215,6 +221,16 @@ public class AudioRoomEnterFromListTest {
         DialogFragment gm = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("audioGMFragment");
         TestHost.waitUntil(() -> gm.getView() != null && findHolding(gm.getView(), "No ads here") != null);
         assertNotNull(findHolding(gm.getView(), "No ads here"));
+
+        // the title bar's naming gift entry shows the room's naming gifts (named and not yet named); a touch outside closes it
+        room.getAudioRoomFragment().showNameGiftFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment naming = room.getSupportFragmentManager().findFragmentByTag("audioNameGiftFragment");
+        TestHost.waitUntil(() -> naming.getView() != null && TestViews.find(naming.getView(), "Star") != null);
+        assertNotNull(TestViews.find(naming.getView(), "Rose"));
+        naming.getView().findViewById(R.id.rl_container).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("audioNameGiftFragment"));
 
         // 魅力PK: the room's basic info builds the room's PK module; the bottom bar's PK item asks it for a PK, the room
         // server starts one (the score board shows in the vote layout) and ends it (the result dialog)

@@ -17,10 +17,10 @@ class IconSvgaCallback(
         val drawable = SVGADrawable(videoItem)
         ViewVisibility.show(binding.entranceSvgaImage)
         // Called before the drawable is set, so the fragment sees the entity first.
-        VoiceRoomUserPanelDialogFragment.onSvgaLoaded(fragment, binding.entranceSvgaImage, videoItem)
+        fragment.adjustSvgaWidth(binding.entranceSvgaImage, videoItem)
         binding.entranceSvgaImage.run {
             setImageDrawable(drawable)
-            t()
+            startAnimation()
         }
     }
 

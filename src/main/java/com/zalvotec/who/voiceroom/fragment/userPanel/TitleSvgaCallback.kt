@@ -5,7 +5,7 @@ import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
 import com.zalvotec.who.voiceroom.databinding.VoiceRoomUserPannelLayoutBinding
 import unnamed.SVGADrawable
-import unnamed.TitleTextSource
+import unnamed.SVGADynamicEntity
 import unnamed.ViewVisibility
 
 /**
@@ -27,12 +27,12 @@ class TitleSvgaCallback(
             title: String?,
             paint: TextPaint
         ) {
-            val titleTextSource = TitleTextSource()
-            VoiceRoomUserPanelDialogFragment.onSvgaLoaded(fragment, binding.effectSvgaImage, entity)
+            val titleTextSource = SVGADynamicEntity()
+            fragment.adjustSvgaWidth(binding.effectSvgaImage, entity)
             // Throws if title is null, so a title must be given whenever this path runs.
-            titleTextSource.setText(title!!, paint, "title")
+            titleTextSource.setDynamicText(title!!, paint, "title")
             binding.effectSvgaImage.setImageDrawable(SVGADrawable(entity, titleTextSource))
-            binding.effectSvgaImage.t()
+            binding.effectSvgaImage.startAnimation()
         }
     }
 

@@ -684,7 +684,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         svgaParser.decode(
             SVGARequestBuilder().url(vipUrl)
-                .callback(TitleSvgaCallback(binding, this, vipTitle, textPaint))
+                .callback(com.zalvotec.who.voiceroom.fragment.userPanel.TitleSvgaCallback(binding, this, vipTitle, textPaint))
                 .target(binding.effectSvgaImage)
                 .build()
         )
@@ -722,7 +722,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             }
             svgaParser.decode(
                 SVGARequestBuilder().url(url)
-                    .callback(IconSvgaCallback(binding, this))
+                    .callback(com.zalvotec.who.voiceroom.fragment.userPanel.IconSvgaCallback(binding, this))
                     .target(binding.entranceSvgaImage)
                     .build()
             )

@@ -24,9 +24,8 @@ import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftBean
 import unnamed.AppConfig
 import unnamed.DensityUtils
 import unnamed.HttpResultCallback2
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
-import unnamed.ToastHelper
 import unnamed.ToastUtil
 
 class AudioNameGiftFragment : BaseFragment() {
@@ -82,8 +81,8 @@ class AudioNameGiftFragment : BaseFragment() {
             return
         }
         val disposable =
-            ServiceLocator3.getLiveService().getNaming(AppConfig.getToken(), roomUid)
-                .compose(SchedulerProvider.defaultScheduler())
+            ServiceLocator3.getLiveService().getNamingGiftInfo(AppConfig.getToken(), roomUid)
+                .compose(SchedulerProvider2.defaultScheduler())
                 .subscribe(object :
                     HttpResultCallback2<NamingGiftBean?>() {
                     override fun onSuccess(t: NamingGiftBean?, msg: String?) {
@@ -91,7 +90,7 @@ class AudioNameGiftFragment : BaseFragment() {
                     }
 
                     override fun onFail(code: Int, msg: String?, response: NamingGiftBean?) {
-                        ToastHelper.show(msg ?: "")
+                        ToastUtil.show(msg ?: "")
                     }
 
                     // Exceptions show nothing and leave the views as they are, while onFail shows
@@ -112,14 +111,14 @@ class AudioNameGiftFragment : BaseFragment() {
         // A null list and an empty list both hide the section. The !! on the next line is only
         // reached after this check shows the list is non-null.
         if ((naming.okNamingList?.size ?: 0) > 0) {
-            lightAdapter.setData(naming.okNamingList!!)
+            lightAdapter.setItems(naming.okNamingList!!)
             groupLight.visibility = View.VISIBLE
         } else {
             groupLight.visibility = View.GONE
         }
 
         if ((naming.noNamingList?.size ?: 0) > 0) {
-            unLightAdapter.setData(naming.noNamingList!!)
+            unLightAdapter.setItems(naming.noNamingList!!)
             groupUnLight.visibility = View.VISIBLE
         } else {
             groupUnLight.visibility = View.GONE
@@ -137,7 +136,7 @@ class AudioNameGiftFragment : BaseFragment() {
             return
         }
         // When the detail closes, slide the list back and reload it
-        val giftDetailFragment = NamingGiftDetailFragment.newInstance(position, roomUid).withListener {
+        val giftDetailFragment = NamingGiftDetailFragment.newInstance(position, roomUid).setListener {
             // Reverse of the slide-out below: from the measured height back to 0 over the same 400
             // ms, so the list ends where it started.
             ObjectAnimator.ofFloat(
@@ -199,16 +198,16 @@ class AudioNameGiftFragment : BaseFragment() {
     }
 
     fun initView(rootView: View) {
-        ivIcon = rootView.findViewById(R.id.iv_icon)
-        tvName = rootView.findViewById(R.id.tv_name)
-        ivQuestion = rootView.findViewById(R.id.iv_question)
-        tvLight = rootView.findViewById(R.id.tv_light)
-        lightRecycler = rootView.findViewById(R.id.light_recycler)
-        tvNnLight = rootView.findViewById(R.id.tv_un_light)
-        unLightRecycler = rootView.findViewById(R.id.un_light_recycler)
-        groupLight = rootView.findViewById(R.id.group_light)
-        groupUnLight = rootView.findViewById(R.id.group_un_light)
-        rlContainer = rootView.findViewById(R.id.rl_container)
+        ivIcon = rootView.findViewById<ImageView>(R.id.iv_icon)!!
+        tvName = rootView.findViewById<TextView>(R.id.tv_name)!!
+        ivQuestion = rootView.findViewById<ImageView>(R.id.iv_question)!!
+        tvLight = rootView.findViewById<TextView>(R.id.tv_light)!!
+        lightRecycler = rootView.findViewById<RecyclerView>(R.id.light_recycler)!!
+        tvNnLight = rootView.findViewById<TextView>(R.id.tv_un_light)!!
+        unLightRecycler = rootView.findViewById<RecyclerView>(R.id.un_light_recycler)!!
+        groupLight = rootView.findViewById<Group>(R.id.group_light)!!
+        groupUnLight = rootView.findViewById<Group>(R.id.group_un_light)!!
+        rlContainer = rootView.findViewById<RelativeLayout>(R.id.rl_container)!!
 
         // Both lists scroll horizontally, with an 8 dp right spacing after each item.
         val lightLayoutManager = LinearLayoutManager(context)
@@ -235,7 +234,7 @@ class AudioNameGiftFragment : BaseFragment() {
 
         // Any touch on the outer container closes the panel, and returning true consumes the
         // event.
-        rootView.findViewById<RelativeLayout>(R.id.rl_container)
+        rootView.findViewById<RelativeLayout>(R.id.rl_container)!!
             .setOnTouchListener { _, _ ->
                 listener?.onClose()
                 true
@@ -243,7 +242,7 @@ class AudioNameGiftFragment : BaseFragment() {
 
         // An empty click listener makes the inner layout take clicks, so taps on the content do
         // not reach the outer container and close it.
-        rootView.findViewById<View>(R.id.cons_layout)
+        rootView.findViewById<View>(R.id.cons_layout)!!
             .setOnClickListener { }
 
         // Dim the text from the full-width opening parenthesis to the end

@@ -22,10 +22,10 @@ import unnamed.BitmapTarget
 import unnamed.DensityUtils
 import unnamed.AppConfig
 import unnamed.HttpResultCallback2
-import unnamed.RoomApiService
+import unnamed.ImageTransition
+import unnamed.ServiceLocator3 as RoomApiService
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
-import com.bumptech.glide.request.transition.Transition
 
 /**
  * 起名饼相关说明
@@ -58,9 +58,9 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
     lateinit var llContainer:LinearLayout
 
     fun initView(rootView: View){
-        llContainer = rootView.findViewById(R.id.ll_container)
-        ivBack = rootView.findViewById(R.id.iv_back)
-        tvTitle = rootView.findViewById(R.id.tv_title)
+        llContainer = rootView.findViewById<LinearLayout>(R.id.ll_container)!!
+        ivBack = rootView.findViewById<ImageView>(R.id.iv_back)!!
+        tvTitle = rootView.findViewById<TextView>(R.id.tv_title)!!
     }
 
     private fun requestRuleInfo(){
@@ -132,10 +132,10 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
                         scaleType = ImageView.ScaleType.FIT_XY
                     }
 
-                    ImageLoader.loadBitmapTarget(context, it.content,object : BitmapTarget<Bitmap>() {
+                    ImageLoader.fetchBitmap(context, it.content,object : BitmapTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: Transition<in Bitmap>?
+                            transition: ImageTransition<in Bitmap>?
                         ) {
                             // The load finishes asynchronously, so the fragment may already be
                             // detached or its activity gone by then. Skipping the update in that

@@ -12,7 +12,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftItem
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.AppConfig
 
 /**
@@ -70,7 +70,7 @@ class NamingGiftAdapter(
                     holder.bottomView.setImageDrawable(null)
                     // Holders are reused, so the border animation and bottom icon left by a
                     // previous item must be removed here.
-                    holder.decorateView.clear()
+                    holder.decorateView.clearContent()
                 }
             }
             holder.lightGroup.visibility = View.VISIBLE
@@ -110,19 +110,19 @@ class NamingGiftAdapter(
             "module_name" to "naming_right","gameTypeId" to "2000",
             "gift_id" to giftId, "gift_name" to giftName
         )
-        EventReporter.reportRawClick(params)
+        EventReporter2.reportRawClick(params)
     }
 
     /**
      * Each view is looked up once, on first access, and kept for the holder's life.
      */
     class NamingGiftHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val iconView: ImageView by lazy { itemView.findViewById(R.id.iv_icon) }
-        val nameView: TextView by lazy { itemView.findViewById(R.id.tv_name) }
-        val userView: ImageView by lazy { itemView.findViewById(R.id.iv_user) }
-        val decorateView: SVGAPlayerImageView by lazy { itemView.findViewById(R.id.iv_decorate) }
-        val bottomView: ImageView by lazy { itemView.findViewById(R.id.iv_btm) }
-        val noneView: TextView by lazy { itemView.findViewById(R.id.tv_none) }
-        val lightGroup: Group by lazy { itemView.findViewById(R.id.group_light) }
+        val iconView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_icon)!! }
+        val nameView: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_name)!! }
+        val userView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_user)!! }
+        val decorateView: SVGAPlayerImageView by lazy { itemView.findViewById<SVGAPlayerImageView>(R.id.iv_decorate)!! }
+        val bottomView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.iv_btm)!! }
+        val noneView: TextView by lazy { itemView.findViewById<TextView>(R.id.tv_none)!! }
+        val lightGroup: Group by lazy { itemView.findViewById<Group>(R.id.group_light)!! }
     }
 }
