@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ import unnamed.UserInfoCache;
  * a seat message (roomCamp) shows the seated user in the room's seat row. The room's online list (the seat menu's
  * sign-up opens it) shows the users of the room's "onlineList" answer, its contribution tab the room's contribution rank.
  * With the room's basic info its counter, GM and wish gift modules come up and the room's counter, GM and wish messages
- * reach them.
+ * reach them. Then the title bar's naming gift entry shows the room's naming gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -95,6 +96,9 @@ public class AudioRoomEnterFromListTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"uid\":\"91\",\"username\":\"Fay\",\"score\":\"120\",\"rank\":1}],\"instructionsWebUrl\":\"\",\"selfInfo\":{\"rank\":0}}}");
                 if (p.startsWith("/v3/liveroomPlay/wishGift/getGiftInfo"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"openStatus\":1,\"list\":[{\"giftId\":3,\"giftName\":\"Rose Wish\",\"fullCnt\":9}]}}");
+                if (p.startsWith("/v3/liveroomPlay/namingGift/getGiftInfo"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"username\":\"Ann\",\"okNamingList\":[{\"giftId\":1,"
+                            + "\"giftName\":\"Rose\",\"namingLevelVal\":1}],\"noNamingList\":[{\"giftId\":2,\"giftName\":\"Star\"}]}}");
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -244,6 +248,16 @@ public class AudioRoomEnterFromListTest {
         Fragment wish = room.getSupportFragmentManager().findFragmentByTag(WishGiftFragment.TAG);
         TestHost.waitUntil(() -> wish.getView() != null && findHolding(wish.getView(), "Rose Wish") != null);
         assertNotNull(findHolding(wish.getView(), "Rose Wish"));
+
+        // the title bar's naming gift entry shows the room's naming gifts (named and not yet named); a touch outside closes it
+        room.getAudioRoomFragment().showNameGiftFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment naming = room.getSupportFragmentManager().findFragmentByTag("audioNameGiftFragment");
+        TestHost.waitUntil(() -> naming.getView() != null && TestViews.find(naming.getView(), "Star") != null);
+        assertNotNull(TestViews.find(naming.getView(), "Rose"));
+        naming.getView().findViewById(R.id.rl_container).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("audioNameGiftFragment"));
 
         // 魅力PK: the room's basic info builds the room's PK module; the bottom bar's PK item asks it for a PK, the room
         // server starts one (the score board shows in the vote layout) and ends it (the result dialog)
