@@ -16,13 +16,13 @@ import java.util.Map;
  * Friends are fetched only for a valid idx and count. Any other input returns without ever calling
  * the callback.
  */
-public final class CocosBatchFriendHandler implements JsBridgeHandler {
+public final class CocosBatchFriendHandler implements JsBridgeHandler2 {
     @Override
-    public void handleCommand(@NotNull Context context, @NotNull String scene, @NotNull String cmd, @Nullable JsonElement jsonObject, @NotNull Map<String, ? extends Object> args, @NotNull Object callback) {
+    public void handle(@NotNull Context context, @NotNull String scene, @NotNull String cmd, @Nullable JsonElement jsonObject, @NotNull Map<String, Object> args, @NotNull Object callback) {
         if (jsonObject != null) {
             CocosGetBatchFriendBean cocosGetBatchFriendBean;
             try {
-                cocosGetBatchFriendBean = GsonHolder.gson().fromJson(jsonObject, CocosGetBatchFriendBean.class);
+                cocosGetBatchFriendBean = GsonHolder.getGson().fromJson(jsonObject, CocosGetBatchFriendBean.class);
                 // An empty idx or count ends the command with no reply.
                 if (TextUtils.isEmpty(cocosGetBatchFriendBean.idx)) {
                     return;

@@ -15,16 +15,16 @@ public final class FriendsCallback extends ResultSubscriber<String> {
     @Override
     public void onError(Throwable e) {
         // On error the same cmd is answered with a null result. Callbacks that are not
-        // CommandResultCallback get nothing.
-        if (callback instanceof CommandResultCallback) {
-            ((CommandResultCallback) callback).onResult(cmd, null);
+        // ResultCallback9 get nothing.
+        if (callback instanceof ResultCallback9) {
+            ((ResultCallback9) callback).onResult(cmd, null);
         }
     }
 
     @Override
     public void onNext(String s) {
-        if (callback instanceof CommandResultCallback) {
-            ((CommandResultCallback) callback).onResult(cmd, s);
+        if (callback instanceof ResultCallback9) {
+            ((ResultCallback9) callback).onResult(cmd, s);
         }
     }
 }

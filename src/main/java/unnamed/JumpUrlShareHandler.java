@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zalvotec.openplatform.view.ApiInvokeFragment;
+import com.zalvotec.who.friend.fragment.ApiInvokeFragment;
 import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareCompPanelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
@@ -24,11 +24,11 @@ public class JumpUrlShareHandler implements ShareHandler2 {
 
         // URLs accepted by UrlBuilder open in an ApiInvokeFragment; any other value goes to
         // RouteNavigator.
-        boolean isJsSdkUrl = !TextUtils.isEmpty(jumpUrl) && UrlBuilder.isUrlValid(jumpUrl);
+        boolean isJsSdkUrl = !TextUtils.isEmpty(jumpUrl) && UrlBuilder.isValidUrl(jumpUrl);
         if (isJsSdkUrl) {
 
-            ApiInvokeFragment fragment = ApiInvokeFragment.newInstance(jumpUrl, false);
-            fragment.show(activity.getSupportFragmentManager());
+            ApiInvokeFragment fragment = ApiInvokeFragment.newInstance(jumpUrl, ApiInvokeFragment.TYPE_DEFAULT, null, false);
+            fragment.show(activity.getSupportFragmentManager(), ApiInvokeFragment.CLASS_NAME);
 
         } else {
             RouteNavigator.navigate(activity, channelInfo.jumpUrl);

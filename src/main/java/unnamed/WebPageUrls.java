@@ -23,4 +23,6 @@ public class WebPageUrls {
     public static final String HYBRID_PAGE_URL = "cyrabex://sharecomp/preview";
     /** The privacy policy dialog (PrivacyPolicyDialogFragment, /commondialog/privacy) that PrivacyPushHelper queues. */
     public static final String PRIVACY_POLICY = "cyrabex://commondialog/privacy";
+    /** The entry the dialog queue reports for its dialogs (DefaultQueueUriDialog). */
+    public static final String QUEUE_ENTRY_URI = "cyrabex://commondialog/queue";
 }
