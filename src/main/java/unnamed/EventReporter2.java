@@ -365,6 +365,17 @@ public class EventReporter2 {
     }
 
     /**
+     * 游戏控制面板（退出、更多）的点击, with the game type id of the game being played.
+     */
+    public static void reportGameControllersClick(Context context, String buttonName, String gameTypeId) {
+        HashMap<String, Object> objectMap = new HashMap<String, Object>();
+        objectMap.put("event_type", EventReporter2.click);
+        objectMap.put("button_name", buttonName);
+        objectMap.put(EventReporter2.gameTypeIdValue, gameTypeId);
+        trackEvent("onUserClick", objectMap);
+    }
+
+    /**
      * 上报页面内的点击
      */
     public static void reportPageClick(String pageName, String buttonName) {

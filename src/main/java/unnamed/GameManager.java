@@ -112,6 +112,13 @@ public class GameManager {
     }
 
     /**
+     * The game panel's quit (its share channel): the game provider exits the game.
+     */
+    public void exitGame() {
+        com.zalvotec.common.psm.game.util.GameUtils.triggerGameProviderAction();
+    }
+
+    /**
      * The voice room closes (game type "2000" = the room). No game runs in this process to close,
      * so it is only logged.
      */

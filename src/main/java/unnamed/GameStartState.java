@@ -24,6 +24,14 @@ public class GameStartState {
 
 
     /**
+     * The game now playing, as its game type (set when its launch parameters were checked); null
+     * when none.
+     */
+    public static String getState() {
+        return gameType;
+    }
+
+    /**
      * App key of the current open-platform game, as set into the HTTP headers when it started;
      * empty when none.
      */

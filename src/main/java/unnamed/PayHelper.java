@@ -177,7 +177,7 @@ public class PayHelper {
                             // The listener is attached to the server's ShortCutPay object itself,
                             // because that object travels to the dialog inside payArgs.
                             payArgs.shortCutPay.quickPayResult = resultListener;
-                            payArgs.requestBean = requestBean;
+                            payArgs.requestQuickPayBean = requestBean;
 
                             QuickPayBean quickPayBean = new QuickPayBean();
                             quickPayBean.quickPayResult = resultListener;

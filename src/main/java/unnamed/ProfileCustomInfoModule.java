@@ -22,8 +22,12 @@ public final class ProfileCustomInfoModule extends BaseProfileItem {
     public MVVMAdapter<UserInfo.CustomInfo> adapter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.profile_module_item_layout;
+    }
+
+    @Override
+    public void initViews() {
     }
 
     @Override
@@ -31,7 +35,7 @@ public final class ProfileCustomInfoModule extends BaseProfileItem {
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroyView() {
     }
 
     /**
@@ -60,7 +64,7 @@ public final class ProfileCustomInfoModule extends BaseProfileItem {
      * Any argument that is not a UserDetailModule throws ClassCastException here.
      */
     @Override
-    public void bind(Object obj) {
+    public void bindData(Object obj) {
         bindModule((UserDetailModule) obj);
     }
 

@@ -319,7 +319,7 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
         // All three must hold: the app-level setting, the user's own switch, and a logged-in
         // session.
         return AppInfoSpManager.getInstance().isScreenshotShare()
-                && UserInfoSPManager.getInstance().isScreenshotShareOpen()
+                && UserInfoSPManager.getInstance().isScreenShotToggle()
                 && UserSession.isLogin();
     }
 

@@ -6,10 +6,10 @@ import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareCompPanelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 
-public class ShareChannelHandler implements ShareHandler {
+public class ShareChannelHandler implements ShareHandler2 {
 
     @Override
-    public void handle(FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo shareChannelInfo, ShareContentInfo shareContentInfo, ShareCompPanelInfo shareCompPanelInfo) {
+    public void share(FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo shareChannelInfo, ShareContentInfo shareContentInfo, ShareCompPanelInfo shareCompPanelInfo) {
         // Exits the game and records the quit click before signalling share start.
         GameManager.getInstance().exitGame();
         EventReporter2.reportGameControllersClick(activity, "game_controllers_quit", GameStartState.getState());

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  * Binds custom profile info to a ProfileCustomInfoModule view that it creates itself.
  */
 @StabilityInferred(parameters = 1)
-public final class UserDetailAdapter extends ViewPresenter<UserDetailModule<List<UserInfo.CustomInfo>>, ProfileCustomInfoModule> {
+public final class UserDetailAdapter extends ViewPresenter<ProfileCustomInfoModule, UserDetailModule<List<UserInfo.CustomInfo>>> {
     public static final int VERSION = 0;
 
     public UserDetailAdapter(@NonNull Context context2) {
@@ -32,9 +32,9 @@ public final class UserDetailAdapter extends ViewPresenter<UserDetailModule<List
     }
 
     @Override
-    public void bindUserDetail(@Nullable UserDetailModule<List<UserInfo.CustomInfo>> value) {
+    public void bindData(@Nullable UserDetailModule<List<UserInfo.CustomInfo>> value) {
         // The view may still be null before createView has run. Binding is skipped in that case.
-        ProfileCustomInfoModule adapter = (ProfileCustomInfoModule) this.view;
+        ProfileCustomInfoModule adapter = this.contentView;
         if (adapter != null) {
             adapter.bindModule(value);
         }
