@@ -8,10 +8,10 @@ import android.view.View;
 public class BackgroundAttributeHandler extends ResourceViewBinder {
 
     @Override
-    public void setBackgroundByName(View view, String resName) {
+    public void applyOneValue(View view, String resName) {
         try {
             if (!TextUtils.isEmpty(resName)) {
-                Drawable drawable = getResourceManager().getDrawable(resName);
+                Drawable drawable = getSkinResources().getDrawable(resName);
                 if (drawable != null) {
                     view.setBackground(drawable);
                 }
@@ -23,22 +23,22 @@ public class BackgroundAttributeHandler extends ResourceViewBinder {
     }
 
     @Override
-    public void applyAttr2(View view, String key, String value) {
+    public void applyTwoValues(View view, String key, String value) {
     }
 
     @Override
-    public void applyAttr3(View view, String key, String value, String value1) {
+    public void applyThreeValues(View view, String key, String value, String value1) {
     }
 
     @Override
-    public void applyAttr4(View view, String key, String value, String value1, String value2) {
+    public void applyFourValues(View view, String key, String value, String value1, String value2) {
     }
 
     @Override
-    public void applyAttr5(View view, String key, String value, String value1, String value2, String value3) {
+    public void applyFiveValues(View view, String key, String value, String value1, String value2, String value3) {
     }
 
     @Override
-    public void applyAttr6(View view, String key, String value, String value1, String value2, String value3, String value4) {
+    public void applySixValues(View view, String key, String value, String value1, String value2, String value3, String value4) {
     }
 }

@@ -52,8 +52,8 @@ public class PermissionSplashDialog extends PermissionCallback2 {
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void bindViews() {
+        super.bindViews();
         TextView protocolTv = (TextView) findViewById(R.id.tv_privacy_link);
         agreementCheckBox = findViewById(R.id.checkbox);
         LinearLayout parent = findViewById(R.id.parent);
@@ -68,7 +68,7 @@ public class PermissionSplashDialog extends PermissionCallback2 {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouteNavigator.navigate(getOwnerActivity(), EnvChecker.WEB_URL_V);
+                RouteNavigator.navigate(getOwnerActivity(), EnvChecker.USER_AGREEMENT_URL);
             }
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -79,7 +79,7 @@ public class PermissionSplashDialog extends PermissionCallback2 {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouteNavigator.navigate(getOwnerActivity(), EnvChecker.WEB_URL_W);
+                RouteNavigator.navigate(getOwnerActivity(), EnvChecker.PRIVACY_POLICY_URL);
             }
 
             @Override
@@ -116,26 +116,26 @@ public class PermissionSplashDialog extends PermissionCallback2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Each button is wired only if the layout contains it.
-        if (rootView.findViewById(R.id.iv_cancel) != null) {
-            rootView.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
+        if (contentView.findViewById(R.id.iv_cancel) != null) {
+            contentView.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (cancelListener != null) {
-                        cancelListener.onCancel(PermissionSplashDialog.this);
+                        cancelListener.onResult(PermissionSplashDialog.this);
                     }
                 }
             });
         }
-        if (rootView.findViewById(R.id.btn_open) != null) {
-            rootView.findViewById(R.id.btn_open).setOnClickListener(new View.OnClickListener() {
+        if (contentView.findViewById(R.id.btn_open) != null) {
+            contentView.findViewById(R.id.btn_open).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // agreementCheckBox is assigned in onInitView(), which must have run before
+                    // agreementCheckBox is assigned in bindViews(), which must have run before
                     // this click. Confirm is forwarded only while the box is ticked; otherwise a
                     // toast is shown and the dialog stays open.
                     if (agreementCheckBox.isChecked()) {
                         if (confirmListener != null) {
-                            confirmListener.onConfirm(PermissionSplashDialog.this);
+                            confirmListener.onResult(PermissionSplashDialog.this);
                         }
                     } else {
                         ToastUtil2.showToast("请先勾选《服务协议》和《隐私政策》");
@@ -146,7 +146,7 @@ public class PermissionSplashDialog extends PermissionCallback2 {
     }
 
     /**
-     * The list is filled before the adapter is set, because getItemCount() reads permissionList
+     * The list is filled before the adapter is set, because getItemCount() reads permissionGroups
      * without a null check.
      */
     public void setUp() {
@@ -163,9 +163,9 @@ public class PermissionSplashDialog extends PermissionCallback2 {
      * characters.
      */
     public final void initPermissionItems() {
-        permissionList = new ArrayList<>();
+        permissionGroups = new ArrayList<>();
 
-        permissionList.add(
+        permissionGroups.add(
                 new PermissionGroup(
                         R.drawable.icon_permission_phone_new,
                         getContext().getResources().getString(R.string.str_permission_phone2),
@@ -173,42 +173,42 @@ public class PermissionSplashDialog extends PermissionCallback2 {
                 )
         );
 
-        permissionList.add(
+        permissionGroups.add(
                 new PermissionGroup(
                         R.drawable.icon_permission_storage_new,
                         getContext().getResources().getString(R.string.str_permission_storage2),
                         getContext().getResources().getString(R.string.str_permission_storage_desc2)
                 )
         );
-        permissionList.add(
+        permissionGroups.add(
                 new PermissionGroup(
                         R.drawable.icon_permission_loc_new,
                         getContext().getResources().getString(R.string.str_permission_loc2),
                         getContext().getResources().getString(R.string.str_permission_loc_desc2)
                 )
         );
-        permissionList.add(
+        permissionGroups.add(
                 new PermissionGroup(
                         R.drawable.icon_permission_mp_new,
                         getContext().getResources().getString(R.string.str_permission_mp2),
                         getContext().getResources().getString(R.string.str_permission_mp_desc2)
                 )
         );
-        permissionList.add(
+        permissionGroups.add(
                 new PermissionGroup(
                         R.drawable.icon_permission_camera_new,
                         getContext().getResources().getString(R.string.str_permission_camera2),
                         getContext().getResources().getString(R.string.str_permission_camera_desc2)
                 )
         );
-        permissionList.add(
+        permissionGroups.add(
                 new PermissionGroup(
                         R.drawable.icon_privacy,
                         getContext().getResources().getString(R.string.str_recommend_title),
                         getContext().getResources().getString(R.string.str_recommend_tips)
                 )
         );
-        permissionList.add(
+        permissionGroups.add(
                 new PermissionGroup(
                         R.drawable.icon_third_sdk,
                         getContext().getResources().getString(R.string.str_third_sdk_title),
@@ -252,9 +252,9 @@ public class PermissionSplashDialog extends PermissionCallback2 {
 
         @Override
         public void onBindViewHolder(PermissionViewHolder holder, int position) {
-            if (host.get() == null || host.get().permissionList == null) return;
+            if (host.get() == null || host.get().permissionGroups == null) return;
 
-            PermissionGroup group = (PermissionGroup) host.get().permissionList.get(position);
+            PermissionGroup group = (PermissionGroup) host.get().permissionGroups.get(position);
             if (group != null) {
                 // -1 marks an item without an icon; in that case the ImageView is left as it was.
                 if (group.getIcon() != -1) {
@@ -264,7 +264,7 @@ public class PermissionSplashDialog extends PermissionCallback2 {
                 holder.name.setText(group.getName());
 
                 // The last item's description ends with a clickable link
-                if (position == host.get().permissionList.size() - 1) {
+                if (position == host.get().permissionGroups.size() - 1) {
                     // The span covers the last 8 characters, so a shorter description makes
                     // setSpan throw.
                     SpannableString ss = new SpannableString(group.getDesc());
@@ -290,7 +290,7 @@ public class PermissionSplashDialog extends PermissionCallback2 {
         public int getItemCount() {
             // Reports no items once the dialog has been collected.
             if (host.get() != null) {
-                return host.get().permissionList.size();
+                return host.get().permissionGroups.size();
             }
             return 0;
         }

@@ -160,7 +160,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
     public final void checkClipboardData(Activity activity) {
         try {
             // Nothing is read unless the user setting allows clipboard access.
-            if (AppSettings.getInstance().canReadClipboard()) {
+            if (AppInfoSpManager.getInstance().isUserAgreePrivacy()) {
                 if (clipboardManager == null) {
                     // Cached until onAppQuit.
                     clipboardManager = (ClipboardManager) activity.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -241,7 +241,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
     public final void handleReissueExitGame() {
         // Only the main process reissues. The stored keys are reset below after each run, so one
         // stored exit event is sent at most once.
-        if (ProcessUtils.isMainProcess(WBContext.getContext())) {
+        if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
             Boolean status = UserPreferences.getInstance().getBoolean("ReissueExitGameFlag");
             if (status) {
                 String lastLog = UserPreferences.getInstance().getString("ReissueExitGameMessage");
@@ -250,7 +250,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                 }
                 // The stored message is the JSON of an EventBuilder. A duration is added only when
                 // it is positive.
-                EventReporter.EventBuilder builder = GsonHolder.getGson().fromJson(lastLog, EventReporter.EventBuilder.class);
+                EventReporter2.EventBuilder builder = GsonHolder.getGson().fromJson(lastLog, EventReporter2.EventBuilder.class);
                 long duration = UserPreferences.getInstance().getLong("ReissueExitGameDuration");
                 if (duration > 0) {
                     builder.putParam("duration", duration);
@@ -261,10 +261,10 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                 // The same stored JSON is parsed again here to find the game subtype.
                 reportExitGameEvent(selectGameOpAppKey, lastLog);
             }
-            UserPreferences.getInstance().putBoolean("ReissueExitGameFlag", false);
-            UserPreferences.getInstance().putString("ReissueExitGameMessage", null);
-            UserPreferences.getInstance().putLong("ReissueExitGameDuration", 0L);
-            UserPreferences.getInstance().putString("ReissueExitGameOPAppKey", "");
+            UserPreferences.getInstance().setBoolean("ReissueExitGameFlag", false);
+            UserPreferences.getInstance().setString("ReissueExitGameMessage", null);
+            UserPreferences.getInstance().setLong("ReissueExitGameDuration", 0L);
+            UserPreferences.getInstance().setString("ReissueExitGameOPAppKey", "");
         }
     }
 
@@ -290,8 +290,8 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
             subType = "0";
         }
         // All callbacks are empty, so the result of this report is not acted on.
-        ServiceAccess.getService().reportExitGame(selectGameOpAppKey, subType)
-                .compose(SchedulerProvider.getIoScheduler())
+        ServiceAccess2.getService().reportGameExit(selectGameOpAppKey, subType)
+                .compose(SchedulerProvider2.getIoScheduler())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
@@ -315,8 +315,8 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
         if (TextUtils.isEmpty(qrCode) || !qrCode.contains("$")) {
             return;
         }
-        ServiceAccess.getService().validateQrCode(qrCode, 2)
-                .compose(SchedulerProvider.getIoScheduler())
+        ServiceAccess2.getService().validateQrCode(qrCode, 2)
+                .compose(SchedulerProvider2.getIoScheduler())
                 .subscribe(new HttpResultCallback2<ValideteQRCodeBean>() {
                     @Override
                     public void onSuccess(final ValideteQRCodeBean validateQRBean, String message) {
@@ -338,8 +338,8 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                             }, 600);
                         } else {
                             PushDialogBean dialogBean = new PushDialogBean.Builder().ofUriDefault(optUrl,
-                                    "n_validateShareCode", 100, DialogConfig.H5_DIALOG_RATIO);
-                            DialogManager.getInstance().show(dialogBean);
+                                    "n_validateShareCode", 100, SharedConstants.DIALOG_SOURCE);
+                            DialogManager2.getInstance().show(dialogBean);
                         }
                         // The clipboard is cleared only after a URL has been acted on.
                         clearClipboard();
@@ -390,8 +390,8 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
     }
 
     public final void validateShareCode(final Activity activity, String shareCode) {
-        ServiceAccess.getService().validateShareCode(UserSession.getUid(), shareCode)
-                .compose(SchedulerProvider.getIoScheduler())
+        ServiceAccess2.getService().validateShareCode(UserSession.getUid(), shareCode)
+                .compose(SchedulerProvider2.getIoScheduler())
                 .subscribe(new HttpResultCallback2<ValidateShareCodeBean>() {
                     @Override
                     public void onSuccess(final ValidateShareCodeBean validateCodeBean, String message) {
@@ -399,8 +399,8 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                         // alive and a frame URL came back.
                         if (ActivityUtils.isActivityAlive(activity) && !TextUtils.isEmpty(validateCodeBean.getFrameUrl())) {
                             PushDialogBean dialogBean = new PushDialogBean.Builder().ofUriDefault(validateCodeBean.getFrameUrl(),
-                                    "n_validateShareCode", 100, DialogConfig.H5_DIALOG_RATIO);
-                            DialogManager.getInstance().show(dialogBean);
+                                    "n_validateShareCode", 100, SharedConstants.DIALOG_SOURCE);
+                            DialogManager2.getInstance().show(dialogBean);
                             clearClipboard();
                         }
                     }

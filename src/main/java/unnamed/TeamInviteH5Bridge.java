@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.JsonObject;
-import com.zalvotec.core.gameinvite.GameInviteInitializer;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.gameinvite.TeamEventListener;
 import com.zalvotec.core.gameinvite.bean.team.RemindInfo;
@@ -22,8 +21,8 @@ import org.json.JSONObject;
 public class TeamInviteH5Bridge implements TeamEventListener {
 
     /**
-     * The bridge must be ready before any event is sent. Each event becomes a call to the
-     * "WebInteractiveWithNative" handler, with a string built as
+     * The page must accept team data (it called "TeamInvite") before any event is sent. Each event
+     * becomes a call to the "WebInteractiveWithNative" handler, with a string built as
      * {"identifier":"TeamInvite","parameter":{"cmd":...,"params":...}}.
      */
     public BridgeWebView2 bridge;
@@ -35,7 +34,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
     @Override
     public void onConnectStatusChanged(int status) {
         // Events that arrive before the bridge is ready are dropped, not queued.
-        if (bridge.isReady()) {
+        if (bridge.isAcceptTeamData()) {
             try {
                 JSONObject data = new JSONObject();
                 data.put("status", status);
@@ -58,7 +57,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
 
     @Override
     public void onTeamStatusChanged(@NonNull GameInviteTeamManager.TeamStatus status) {
-        if (bridge.isReady()) {
+        if (bridge.isAcceptTeamData()) {
             try {
                 // Any status not listed below leaves cmd as an empty string, and the message is
                 // still sent with that empty cmd.
@@ -105,7 +104,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
 
                 // This logs inline because logMessage takes a JSONObject and there is no params
                 // object here.
-                if (GameInviteInitializer.config.isDebug()) {
+                if (AppEnvironment.isDebug()) {
                     GameLog.logDebug("发送消息给H5、游戏 -->  cmd: " + cmd + "  \n参数：  空 ");
                 }
                 bridge.callHandler("WebInteractiveWithNative", call.toString(), null);
@@ -126,7 +125,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
 
     @Override
     public void onTeamInfo(@Nullable Team team) {
-        if (bridge.isReady()) {
+        if (bridge.isAcceptTeamData()) {
             try {
                 // The serialized text must be a JSON object. Otherwise the JSONObject constructor
                 // throws, the exception is only printed, and the page gets no teamInfo.
@@ -152,7 +151,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
 
     @Override
     public void onSceneTeamInfo(@NonNull SceneTeamInfo sceneTeamInfo) {
-        if (bridge.isReady()) {
+        if (bridge.isAcceptTeamData()) {
             try {
                 String json = GsonHolder.getGson().toJson(sceneTeamInfo);
                 JSONObject data = new JSONObject(json);
@@ -174,7 +173,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
 
     @Override
     public void onSceneTeamInfoUpdate(@NonNull JSONObject data) {
-        if (bridge.isReady()) {
+        if (bridge.isAcceptTeamData()) {
             try {
                 JSONObject info = new JSONObject();
                 // The incremental update is forwarded exactly as received, with no conversion.
@@ -193,7 +192,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
 
     @Override
     public void onTipReceived(@NonNull JsonObject data) {
-        if (bridge.isReady()) {
+        if (bridge.isAcceptTeamData()) {
             try {
                 // The Gson tree is converted to org.json through its text form, because the
                 // envelope is built with org.json.
@@ -222,7 +221,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
 
     @Override
     public void onTeamRemindInfo(@NonNull RemindInfo remindInfo) {
-        if (bridge.isReady()) {
+        if (bridge.isAcceptTeamData()) {
             try {
                 String json = GsonHolder.getGson().toJson(remindInfo);
                 JSONObject data = new JSONObject(json);
@@ -247,7 +246,7 @@ public class TeamInviteH5Bridge implements TeamEventListener {
      * sent.
      */
     public final void logMessage(JSONObject data, String cmd) {
-        if (GameInviteInitializer.config.isDebug()) {
+        if (AppEnvironment.isDebug()) {
             GameLog.logDebug("发送消息给H5、游戏 -->  " + "\ncmd: " + cmd + "\n参数：   " + data);
         }
     }

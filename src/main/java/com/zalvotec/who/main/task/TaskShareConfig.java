@@ -15,6 +15,8 @@ import unnamed.SocialConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.SocialConfigParser;
 import unnamed.AppNameProvider;
+import unnamed.AppStateManager;
+import unnamed.ShareCodeClipboardMonitor;
 
 /**
  * Initializes both share SDKs from the stored social config. The weibo/QQ credentials and the
@@ -24,6 +26,8 @@ import unnamed.AppNameProvider;
 public class TaskShareConfig extends TaskNode {
     @Override
     public void execute() {
+        // The share-code (口令) check of the clipboard each time the app comes to the front.
+        AppStateManager.getInstance().addListener(new ShareCodeClipboardMonitor());
         // If no social config is stored, whether parse returns null decides if this throws.
         SocialConfig socialProperties = SocialConfigParser.parse(AppInfoSpManager.getInstance().getSocialConfig());
         ShareUtils.initShareSdk((Application) this.context,

@@ -12,6 +12,7 @@ import unnamed.IndicatorAttrBinder;
 import unnamed.ViewTextStyler;
 import unnamed.TagBgAttrBinder;
 import unnamed.SkinAttrRegistry;
+import unnamed.BackgroundAttributeHandler;
 
 /**
  * Initializes the skin manager before registering attribute binders, so skin attributes under
@@ -30,5 +31,6 @@ public class TaskSkin extends TaskNode {
         SkinAttrRegistry.register("customView", new ViewTextStyler());
         SkinAttrRegistry.register("userCustomView", new ResourceViewBinder());
         SkinAttrRegistry.register("commonView", new ColorResourceBinder());
+        SkinAttrRegistry.register("bgDrawable", new BackgroundAttributeHandler());
     }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.zalvotec.core.base.polaris.Process;
+
+/**
+ * Sends a page's events to the main process as one-way IPC messages (PageEventSender).
+ */
+public abstract class MessageHandlerBase {
+
+    public void sendBundleMessage(int what, Bundle bundle) {
+        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, what, bundle);
+    }
+
+    public void sendIntMessage(int what, int arg1) {
+        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, what, arg1);
+    }
+}
