@@ -75,8 +75,6 @@ public final class BridgeStrategyFactory {
                 return new SearchFriendsModule();
             case AudioPlayerModule.MODULE_TAG:
                 return new AudioPlayerModule();
-            case ProtocolResolver.getBatchFriend:
-                return new CocosBatchFriendHandler();
             default:
                 return null;
         }
