@@ -36,6 +36,13 @@ public final class DeviceChecker {
         return false;
     }
 
+    /**
+     * Whether a created desktop shortcut needs the app's own toast: below Android 8 the launcher gives no sign of it.
+     */
+    public static boolean isShortcutToastNeeded() {
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O;
+    }
+
     /** Fold-screen devices: none known (no fold-state source in the tree). */
     public static boolean isFoldable() {
         return false;

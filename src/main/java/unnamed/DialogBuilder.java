@@ -38,6 +38,7 @@ public class DialogBuilder {
     public ItemClickListener2<?> itemClickListener;
     public List<?> items;
     public BaseDialogFragment.DismissListener dismissListener;
+    public BaseDialogFragment.CancelListener cancelListener;
     public boolean showInput;
     public CharSequence inputHint;
     public int inputType = InputType.TYPE_NULL;
@@ -221,6 +222,11 @@ public class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setCancelListener(BaseDialogFragment.CancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+        return this;
+    }
+
     /**
      * Shows the system dialog's input box; setOnConfirm gets its text when the right button is pressed.
      */
@@ -300,6 +306,7 @@ public class DialogBuilder {
             }
         }
         builder.setDismissListener(dismissListener);
+        builder.setCancelListener(cancelListener);
         builder.setCancelable(cancelable);
         if (uiStyle != null) {
             builder.setUiStyle(uiStyle);

@@ -22,12 +22,12 @@ import java.io.File;
  */
 public class ShareHandler3 implements ShareHandler2 {
     @Override
-    public void share(FragmentActivity context, ShareResultCallback callback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo shareCompPanelInfo) {
+    public void share(FragmentActivity context, ShareCallback callback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo shareCompPanelInfo) {
         shareToDesktop(context, callback, channelInfo, contentInfo);
     }
 
     public final void shareToDesktop(final FragmentActivity context,
-                                  final ShareResultCallback callback, final ShareChannelInfo channelInfo, final ShareContentInfo contentInfo) {
+                                  final ShareCallback callback, final ShareChannelInfo channelInfo, final ShareContentInfo contentInfo) {
         // -1: the shortcut permission has been denied
         if (ShortcutPermissionChecker.getPermissionState(context) == -1) {
             // A denied state skips the attempt and asks the user to grant the permission, which
@@ -50,7 +50,7 @@ public class ShareHandler3 implements ShareHandler2 {
      * The icon is saved to storage first because the shortcut bitmap is decoded from that saved
      * file. A null channelInfo or extraParam makes this a no-op with no callback at all.
      */
-    public final void createShortcut(final FragmentActivity activity, final ShareChannelInfo channelInfo, final ShareContentInfo contentInfo, final ShareResultCallback callback) {
+    public final void createShortcut(final FragmentActivity activity, final ShareChannelInfo channelInfo, final ShareContentInfo contentInfo, final ShareCallback callback) {
         if (channelInfo != null && channelInfo.extraParam != null) {
             WBStoragePhotoAlbumManager.saveToPhotoAlbum(channelInfo.extraParam.gameIcon, new WBStoragePhotoAlbumManager.SavePhotoAlbumCallback() {
                 @Override
@@ -61,12 +61,12 @@ public class ShareHandler3 implements ShareHandler2 {
                             ToastUtil2.showToast("快捷方式创建成功！");
                         }
                         if (callback != null) {
-                            callback.onShareSucceeded(channelInfo, contentInfo);
+                            callback.onShareSuccess(channelInfo, contentInfo, 0, "快捷方式创建成功！");
                         }
 
                     } else {
                         // A false from ShortcutCreator is treated as a missing permission, so the
-                        // caller gets onShareFailed through the dialog.
+                        // caller gets onShareFailure through the dialog.
                         showPermissionDialog(activity, callback, channelInfo, contentInfo);
                     }
                 }
@@ -76,7 +76,7 @@ public class ShareHandler3 implements ShareHandler2 {
                     if (activity != null)
                         ToastUtil2.showToast(activity.getResources().getString(R.string.publish_failed));
                     if (callback != null) {
-                        callback.onShareFailed(channelInfo, contentInfo, -1, "图片保存失败");
+                        callback.onShareFailure(channelInfo, contentInfo, "图片保存失败");
                     }
                 }
             });
@@ -86,11 +86,11 @@ public class ShareHandler3 implements ShareHandler2 {
     }
 
     /**
-     * Each exit, either button or dismissing, reports onShareFailed with code -1. The settings
+     * Each exit, either button or dismissing, reports onShareFailure. The settings
      * button also reports failure, so a retry after granting is a new share.
      */
     public final void showPermissionDialog(final FragmentActivity activity,
-                                        final ShareResultCallback callback, final ShareChannelInfo channelInfo, final ShareContentInfo contentInfo) {
+                                        final ShareCallback callback, final ShareChannelInfo channelInfo, final ShareContentInfo contentInfo) {
         // activity is dereferenced here, so it must be non-null.
         DialogBuilder.create(activity, activity.getSupportFragmentManager())
                 .setContent("星游需要使用“创建桌面快捷方式”权限，以便向桌面添加快捷方式")
@@ -100,20 +100,20 @@ public class ShareHandler3 implements ShareHandler2 {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int button) {
                         if (callback != null)
-                            callback.onShareFailed(channelInfo, contentInfo, -1, "没有权限");
+                            callback.onShareFailure(channelInfo, contentInfo, "没有权限");
                     }
                 }, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment fragment, int button) {
-                        new PermissionSettingsLauncher(activity).open();
+                        NotificationPermissionChecker.openAppDetailsSettings(activity);
                         if (callback != null)
-                            callback.onShareFailed(channelInfo, contentInfo, -1, "没有权限");
+                            callback.onShareFailure(channelInfo, contentInfo, "没有权限");
                     }
                 }).setCancelListener(new BaseDialogFragment.CancelListener() {
             @Override
             public void onCancel(BaseDialogFragment fragment) {
                 if (callback != null)
-                    callback.onShareFailed(channelInfo, contentInfo, -1, "没有权限");
+                    callback.onShareFailure(channelInfo, contentInfo, "没有权限");
             }
         }).show();
     }
