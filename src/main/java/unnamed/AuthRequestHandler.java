@@ -75,13 +75,13 @@ public class AuthRequestHandler implements ActionHandler<GatewayMessage.PBJson> 
                         .setLogoUrl(baseInfo.getLogo())
                         .setAuthInfoDesc(authInfoDescSb.toString())
                         .setAuthTipDesc(authTipDescSb.toString())
-                        .setAuthInfos(authInfos).setCancelable2(false);
+                        .setAuthInfos(authInfos).setCancelable(false);
 
                 authPermissionBuilder.show();
             } else {
                 //到了只能去设置的限制次数
                 //授权设置页面地址
-                String authSettingUrl = GameStartState.getAuthSettingUrl();
+                String authSettingUrl = GameStartState.authSettingUrl;
                 //如果设置地址为空
                 if (TextUtils.isEmpty(authSettingUrl)) {
                     // Without a settings URL the limit dialog cannot work, so the request fails
@@ -96,7 +96,7 @@ public class AuthRequestHandler implements ActionHandler<GatewayMessage.PBJson> 
                         .setAuthInfos(authInfos)
                         .setAuthNameDscs(authNameDscsSb.toString())
                         .setAuthSettingUrl(authSettingUrl)
-                        .setCancelable2(false);
+                        .setCancelable(false);
                 authSettingBuilder.show();
             }
 
@@ -182,7 +182,7 @@ public class AuthRequestHandler implements ActionHandler<GatewayMessage.PBJson> 
      */
     public final boolean hasExceededCancelLimit(List<AuthBean.AuthInfo> authInfos) {
         boolean has = false;
-        int threshold = GameStartState.getAuthCancelLimit(); // 拒绝授权次数上限
+        int threshold = GameStartState.limitedCancelCnt; // 拒绝授权次数上限
         for (AuthBean.AuthInfo auth : authInfos) {
             if (auth.getCancel_cnt() >= threshold) {
                 has = true;

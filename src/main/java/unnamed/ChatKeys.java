@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Bundle keys for the chat models a game process sends to the main process over IPC (send, fetch,
+ * Bundle keys for the chat models a game process sends to the main process over IPC (send, engine params, fetch,
  * session, draft, delete, recall, group members) and the id of the handler that waits for the reply.
  */
 public final class ChatKeys {
@@ -14,6 +14,7 @@ public final class ChatKeys {
     public static final String GROUP_MEMBER_INFO_MODEL = "chatGroupMemberInfoModel";
     public static final String GROUP_MEMBER_LIST_MODEL = "chatGroupMemberListModel";
     public static final String HANDLER_ID = "chatHandlerId";
+    public static final String ENGINE_PARAMS_MODEL = "chatEngineParamsModel";
 
     private ChatKeys() {
     }

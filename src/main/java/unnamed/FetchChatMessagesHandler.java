@@ -9,13 +9,13 @@ import com.zalvotec.core.openplatform.bean.PBMessageOPChat;
 import com.zalvotec.core.openplatform.bridge.message.chat.module.MqttFetchChatMsgModel;
 import com.zalvotec.proto.gateway.GatewayMessage;
 
-public class FetchChatMessagesHandler implements EngineCallback2<PBMessageOPChat.OPFetchChatMessagesReq> {
+public class FetchChatMessagesHandler implements ActionHandler<PBMessageOPChat.OPFetchChatMessagesReq> {
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPChat.OPFetchChatMessagesReq opFetchChatMessagesReq, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull BridgeCallback bridgeCallback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPChat.OPFetchChatMessagesReq opFetchChatMessagesReq, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 bridgeCallback) {
         try {
             // Registered before the request is sent so that the reply can find the callback. If
             // any later step throws, the catch removes it again.
-            ProtoCallbackRegistry.register("chat", "fetchChatMessages", new ProtoCallbackRegistry.PendingCallback(GatewayMessage.PBJson.class, bridgeCallback));
+            ProtoCallbackRegistry.addPending("chat", "fetchChatMessages", new ProtoCallbackRegistry.PendingCallback(GatewayMessage.PBJson.class, bridgeCallback));
             MqttFetchChatMsgModel mqttFetchChatMsgModel = new MqttFetchChatMsgModel();
             // A null request throws here and ends up in the catch below.
             mqttFetchChatMsgModel.setChatType(opFetchChatMessagesReq.getChatType());

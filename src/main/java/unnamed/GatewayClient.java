@@ -14,9 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The gateway client MessageSender sends through: a request of the native side (target/action)
  * runs the handler method that the bridge's route table names for "/target/action" (its message
- * parsed from the bytes, then the callback), on the route's thread. The table holds the routes of
- * the bridge modules that are built (BridgeLoader names them all); a request with no route, and
- * every page request, is answered at once with a failure on its callback.
+ * parsed from the bytes, then the callback), on the route's thread; a page request runs the route's
+ * method that takes the message, the page info and the callback. The table holds the routes of
+ * the bridge modules that are built (BridgeLoader names them all); a request with no route is
+ * answered at once with a failure on its callback.
  */
 public class GatewayClient {
 
@@ -32,6 +33,12 @@ public class GatewayClient {
         appContext = context == null ? null : context.getApplicationContext();
         new SocketBridgeRegistrar().registerRoutes(routes);
         new ImBridgeRegistrar().registerRoutes(routes);
+        // The routes of OpenPlatformRouteRegistry (not built) whose bridge classes are built, under the names they have
+        // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler).
+        routes.put("/_opauth/requestAuth", BridgeRoute.create("_opauth", "requestAuth", AuthBridge.class, "requestAuth", BridgeThread.THREAD_MAIN));
+        routes.put("/opMessage/connectWorldServer", BridgeRoute.create("opMessage", "connectWorldServer", WorldTopicHandlers.class, "connectWorldServer", BridgeThread.THREAD_NEW));
+        routes.put("/opMessage/subscribeWorldTopic", BridgeRoute.create("opMessage", "subscribeWorldTopic", WorldTopicHandlers.class, "subscribeWorldTopic", BridgeThread.THREAD_NEW));
+        routes.put("/opMessage/unsubscribeWorldTopic", BridgeRoute.create("opMessage", "unsubscribeWorldTopic", WorldTopicHandlers.class, "unsubscribeWorldTopic", BridgeThread.THREAD_NEW));
         getInstance();
     }
 
@@ -52,7 +59,10 @@ public class GatewayClient {
             fail(serviceName, methodName, callback);
             return;
         }
-        Runnable call = () -> invoke(route, data, callback);
+        run(route, () -> invoke(route, data, callback));
+    }
+
+    private void run(BridgeRoute route, Runnable call) {
         if (route.getThread() == BridgeThread.THREAD_MAIN) {
             new Handler(Looper.getMainLooper()).post(call);
         } else {
@@ -80,7 +90,29 @@ public class GatewayClient {
     }
 
     public void sendPage(String serviceName, String methodName, com.google.protobuf.AbstractMessageLite message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
-        fail(serviceName, methodName, callback);
+        BridgeRoute route = routes.get("/" + serviceName + "/" + methodName);
+        if (route == null) {
+            fail(serviceName, methodName, callback);
+            return;
+        }
+        run(route, () -> invokePage(route, message, pageInfo, callback));
+    }
+
+    private void invokePage(BridgeRoute route, com.google.protobuf.AbstractMessageLite message, GatewayMessage.OPPageInfo pageInfo, ResponseCallback2 callback) {
+        for (Method method : route.getType().getMethods()) {
+            if (method.getName().equals(route.getMethodName()) && method.getParameterTypes().length == 3) {
+                try {
+                    method.invoke(null, message, pageInfo, callback);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onError(ERROR_NO_ROUTE, e.toString());
+                    }
+                }
+                return;
+            }
+        }
+        fail(route.target, route.action, callback);
     }
 
     private void fail(String serviceName, String methodName, ResponseCallback2 callback) {

@@ -41,15 +41,15 @@ public class GatewayDispatcher {
     }
 
     /**
-     * Every send method follows one pattern: a fresh Bundle, the payload under ChatBundleKeys
-     * keys, then a numeric code to ChildProcessManager. The code and the keys together form the
+     * Every send method follows one pattern: a fresh Bundle, the payload under ChatKeys
+     * keys, then a numeric code to GameIpcClient. The code and the keys together form the
      * contract with whatever reads these bundles, so never change one side alone.
      */
     public void sendChatDraft(EngineParamsModel paramsModel, MqttChatDraftModel chatDraftModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_PARAMS, paramsModel);
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_DRAFT, chatDraftModel);
-        ChildProcessManager.getInstance().sendBundle(20015, bundle);
+        bundle.putParcelable(ChatKeys.ENGINE_PARAMS_MODEL, paramsModel);
+        bundle.putParcelable(ChatKeys.DRAFT_MODEL, chatDraftModel);
+        GameIpcClient.getInstance().sendBundle(20015, bundle);
     }
 
     /**
@@ -58,9 +58,9 @@ public class GatewayDispatcher {
      */
     public void sendChatSessionMeta(EngineParamsModel engineParamsModel, MqttChatSessionModel chatSessionModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_PARAMS, engineParamsModel);
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_SESSION, chatSessionModel);
-        ChildProcessManager.getInstance().sendBundle(20012, bundle);
+        bundle.putParcelable(ChatKeys.ENGINE_PARAMS_MODEL, engineParamsModel);
+        bundle.putParcelable(ChatKeys.SESSION_MODEL, chatSessionModel);
+        GameIpcClient.getInstance().sendBundle(20012, bundle);
     }
 
     /**
@@ -73,25 +73,25 @@ public class GatewayDispatcher {
         // The literal "procCtx" key is shared by every ProcCtx-carrying send here and in
         // WorldTopicBridge; keep them identical.
         bundle.putParcelable("procCtx", ctx);
-        ChildProcessManager.getInstance().sendBundle(type, bundle);
+        GameIpcClient.getInstance().sendBundle(type, bundle);
     }
 
     public void sendEngineInit(EngineParamsModel model) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_PARAMS, model);
-        ChildProcessManager.getInstance().sendBundle(20008, bundle);
+        bundle.putParcelable(ChatKeys.ENGINE_PARAMS_MODEL, model);
+        GameIpcClient.getInstance().sendBundle(20008, bundle);
     }
 
     public void sendChatMessage(MqttChatSendMsgModel chatSendMsgModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_SEND_MESSAGE, chatSendMsgModel);
-        ChildProcessManager.getInstance().sendBundle(20009, bundle);
+        bundle.putParcelable(ChatKeys.SEND_MSG_MODEL, chatSendMsgModel);
+        GameIpcClient.getInstance().sendBundle(20009, bundle);
     }
 
     public void sendEngineAction(EngineParamsModel model) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_PARAMS, model);
-        ChildProcessManager.getInstance().sendBundle(20011, bundle);
+        bundle.putParcelable(ChatKeys.ENGINE_PARAMS_MODEL, model);
+        GameIpcClient.getInstance().sendBundle(20011, bundle);
     }
 
     /**
@@ -102,44 +102,44 @@ public class GatewayDispatcher {
         ProcCtx ctx = new ProcCtx(namespace, method);
         Bundle bundle = new Bundle();
         bundle.putParcelable("procCtx", ctx);
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_FETCH_CHAT_MESSAGE, fetchChatMsgModel);
-        ChildProcessManager.getInstance().sendBundle(20010, bundle);
+        bundle.putParcelable(ChatKeys.FETCH_MSG_MODEL, fetchChatMsgModel);
+        GameIpcClient.getInstance().sendBundle(20010, bundle);
     }
 
     public void sendFetchGroupMemberList(String namespace, String method, MqttChatFetchGroupMemberListModule fetchChatMsgModel) {
         ProcCtx ctx = new ProcCtx(namespace, method);
         Bundle bundle = new Bundle();
         bundle.putParcelable("procCtx", ctx);
-        bundle.putParcelable(ChatBundleKeys.KEY_FETCH_GROUP_MEMBER_LIST, fetchChatMsgModel);
-        ChildProcessManager.getInstance().sendBundle(20018, bundle);
+        bundle.putParcelable(ChatKeys.GROUP_MEMBER_LIST_MODEL, fetchChatMsgModel);
+        GameIpcClient.getInstance().sendBundle(20018, bundle);
     }
 
     public void sendFetchGroupMemberInfo(String namespace, String method, MqttChatFetchGroupMemberInfoModule fetchGroupMemberInfoModel) {
         ProcCtx ctx = new ProcCtx(namespace, method);
         Bundle bundle = new Bundle();
         bundle.putParcelable("procCtx", ctx);
-        bundle.putParcelable(ChatBundleKeys.KEY_FETCH_GROUP_MEMBER_INFO, fetchGroupMemberInfoModel);
-        ChildProcessManager.getInstance().sendBundle(20017, bundle);
+        bundle.putParcelable(ChatKeys.GROUP_MEMBER_INFO_MODEL, fetchGroupMemberInfoModel);
+        GameIpcClient.getInstance().sendBundle(20017, bundle);
     }
 
     public void sendEngineQuery(EngineParamsModel model) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_PARAMS, model);
-        ChildProcessManager.getInstance().sendBundle(20016, bundle);
+        bundle.putParcelable(ChatKeys.ENGINE_PARAMS_MODEL, model);
+        GameIpcClient.getInstance().sendBundle(20016, bundle);
     }
 
     public void sendChatSessionOpen(EngineParamsModel model, MqttChatSessionModel chatSessionModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_PARAMS, model);
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_SESSION, chatSessionModel);
-        ChildProcessManager.getInstance().sendBundle(20013, bundle);
+        bundle.putParcelable(ChatKeys.ENGINE_PARAMS_MODEL, model);
+        bundle.putParcelable(ChatKeys.SESSION_MODEL, chatSessionModel);
+        GameIpcClient.getInstance().sendBundle(20013, bundle);
     }
 
     public void sendChatSessionClose(EngineParamsModel model, MqttChatSessionModel chatSessionModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_PARAMS, model);
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_SESSION, chatSessionModel);
-        ChildProcessManager.getInstance().sendBundle(20014, bundle);
+        bundle.putParcelable(ChatKeys.ENGINE_PARAMS_MODEL, model);
+        bundle.putParcelable(ChatKeys.SESSION_MODEL, chatSessionModel);
+        GameIpcClient.getInstance().sendBundle(20014, bundle);
     }
 
     /**
@@ -150,15 +150,15 @@ public class GatewayDispatcher {
         ProcCtx ctx = new ProcCtx(namespace, method);
         Bundle bundle = new Bundle();
         bundle.putParcelable("procCtx", ctx);
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_CHAT_MESSAGE_RECALL, recallModule);
-        ChildProcessManager.getInstance().sendBundle(20020, bundle);
+        bundle.putParcelable(ChatKeys.RECALL_MODEL, recallModule);
+        GameIpcClient.getInstance().sendBundle(20020, bundle);
     }
 
     public void sendChatMessageDelete(String namespace, String method, MqttChatMessageDeleteModule deleteModule) {
         ProcCtx ctx = new ProcCtx(namespace, method);
         Bundle bundle = new Bundle();
         bundle.putParcelable("procCtx", ctx);
-        bundle.putParcelable(ChatBundleKeys.KEY_IM_CHAT_MESSAGE_DELETE, deleteModule);
-        ChildProcessManager.getInstance().sendBundle(20021, bundle);
+        bundle.putParcelable(ChatKeys.DELETE_MODEL, deleteModule);
+        GameIpcClient.getInstance().sendBundle(20021, bundle);
     }
 }

@@ -28,7 +28,7 @@ public class JoinChannelHandler implements ActionHandler<PBMessageMultiChannelRt
             Activity activity = (Activity) context;
             if (activity instanceof ProfileView) {
                 // The host is held weakly, so the manager does not keep the activity alive.
-                OPRTCChannelManagerNew.INSTANCE.setHostView(new WeakReference<ProfileView>((ProfileView) activity));
+                OPRTCChannelManagerNew.INSTANCE.setActivityRef(new WeakReference<ProfileView>((ProfileView) activity));
             }
             String gameType = opJoinChannel.getGameType();
             String subType = opJoinChannel.getSubType();

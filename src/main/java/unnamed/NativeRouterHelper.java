@@ -14,13 +14,13 @@ public class NativeRouterHelper {
     @ActionBinding(action = "nativeRouter", target = "router", thread = BridgeThread.THREAD_MAIN)
     public static void nativeRouter(@Nullable PBMessageOPRouter.OPNativeRouter router, @Nullable GatewayMessage.OPPageInfo pageInfo,
                                     @NonNull ResponseCallback2 callback) {
-        if (BridgeUtils.rejectNullMessage(router, callback)) {
+        if (ResponseHelper.rejectNullMessage(router, callback)) {
             return;
         }
         // A null result is sent to the caller before routing starts, so the reply does not wait
         // for the handler to finish.
-        BridgeUtils.sendNullResult(callback);
+        ResponseHelper.sendNullResult(callback);
         NativeRouterHandler inf = new NativeRouterHandler();
-        inf.handle(BridgeUtils.getTopActivity(), router, pageInfo, callback);
+        inf.handle(ResponseHelper.getTopActivity(), router, pageInfo, callback);
     }
 }

@@ -42,8 +42,8 @@ public class SessionManager {
 
     public void sendChatMessage(EngineParamsModel engineParamsModel, MqttChatSendMsgModel sendMsgModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_ENGINE_PARAMS, engineParamsModel);
-        bundle.putParcelable(ChatBundleKeys.KEY_SEND_MSG, sendMsgModel);
+        bundle.putParcelable(ChatKeys.ENGINE_PARAMS_MODEL, engineParamsModel);
+        bundle.putParcelable(ChatKeys.SEND_MSG_MODEL, sendMsgModel);
         GameIpcClient.getInstance().sendBundle(20009, bundle);
     }
 
@@ -51,25 +51,25 @@ public class SessionManager {
         Bundle bundle = new Bundle();
         // Update, create and delete put the model under the same key, so only the command code
         // tells them apart.
-        bundle.putParcelable(ChatBundleKeys.KEY_SESSION_MODEL, sessionModel);
+        bundle.putParcelable(ChatKeys.SESSION_MODEL, sessionModel);
         GameIpcClient.getInstance().sendBundle(20012, bundle);
     }
 
     public void sendSessionCreate(MqttChatSessionModel sessionModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_SESSION_MODEL, sessionModel);
+        bundle.putParcelable(ChatKeys.SESSION_MODEL, sessionModel);
         GameIpcClient.getInstance().sendBundle(20013, bundle);
     }
 
     public void sendSessionDelete(MqttChatSessionModel sessionModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_SESSION_MODEL, sessionModel);
+        bundle.putParcelable(ChatKeys.SESSION_MODEL, sessionModel);
         GameIpcClient.getInstance().sendBundle(20014, bundle);
     }
 
     public void saveDraft(MqttChatDraftModel draftModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(ChatBundleKeys.KEY_DRAFT_MODEL, draftModel);
+        bundle.putParcelable(ChatKeys.DRAFT_MODEL, draftModel);
         GameIpcClient.getInstance().sendBundle(20015, bundle);
     }
 }

@@ -29,14 +29,14 @@ public class WorldTopicBridge {
      */
     public void subscribeWorldTopic(WorldServerSubOrUnSubTopicToNativeModel worldServerSubOrUnSubTopicModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(WorldBundleKeys.WORLD_SEVER_TOPIC_PARAMS_KEY, worldServerSubOrUnSubTopicModel);
-        ChildProcessManager.getInstance().sendBundle(30006, bundle);
+        bundle.putParcelable(ProcKeys.TOPIC_MODEL, worldServerSubOrUnSubTopicModel);
+        GameIpcClient.getInstance().sendBundle(30006, bundle);
     }
 
     public void unsubscribeWorldTopic(WorldServerSubOrUnSubTopicToNativeModel worldServerSubOrUnSubTopicModel) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(WorldBundleKeys.WORLD_SEVER_TOPIC_PARAMS_KEY, worldServerSubOrUnSubTopicModel);
-        ChildProcessManager.getInstance().sendBundle(30007, bundle);
+        bundle.putParcelable(ProcKeys.TOPIC_MODEL, worldServerSubOrUnSubTopicModel);
+        GameIpcClient.getInstance().sendBundle(30007, bundle);
     }
 
     /**
@@ -47,6 +47,6 @@ public class WorldTopicBridge {
         ProcCtx ctx = new ProcCtx("opMessage", "connectWorldServer");
         Bundle bundle = new Bundle();
         bundle.putParcelable("procCtx", ctx);
-        ChildProcessManager.getInstance().sendBundle(30008, bundle);
+        GameIpcClient.getInstance().sendBundle(30008, bundle);
     }
 }

@@ -13,7 +13,7 @@ public class WorldTopicHandlers {
         // Success is sent before the handler runs, so the caller sees success whatever the handler
         // does.
         ResponseHelper.sendEmptySuccess(callback);
-        new ConnectWorldServerHandler().handle(null, message, page, callback);
+        new OpMessageHandler().handle(null, message, page, callback);
     }
 
     @ActionBinding(action = "subscribeWorldTopic", target = "opMessage")
