@@ -67,6 +67,27 @@ public class GameStartState {
         limitedCancelCnt = value;
     }
 
+    /**
+     * The game's HTTP requests are checked against its auth list when its launch data gave the apis
+     * permissions.
+     */
+    public static boolean needAuthCheck() {
+        return apis != null;
+    }
+
+    /**
+     * The URLs the game may request (the apis' "sendRequest" list); null when it gave none.
+     */
+    public static java.util.List<com.zalvotec.core.gamestart.openplatform.bean.OPSendRequestAuthInfo> getAuthInfoList() {
+        org.json.JSONArray list = apis == null ? null : apis.optJSONArray("sendRequest");
+        if (list == null) {
+            return null;
+        }
+        return GsonHolder.getGson().fromJson(list.toString(),
+                new com.google.gson.reflect.TypeToken<java.util.List<com.zalvotec.core.gamestart.openplatform.bean.OPSendRequestAuthInfo>>() {
+                }.getType());
+    }
+
     // The open-platform SDK version the running game reports (SdkInfoHandler, not in the build) and the URL the game
     // was started from (nothing in the tree sets it yet); GameStartImpl passes them to the event reports.
     public static String sdkVersion;

@@ -28,6 +28,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.internal.http.HttpMethod;
 
 /**
  * Runs an HTTP call to the API domain for the open platform and always answers through the
@@ -78,7 +79,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
         }
 
         // The request URL is a path that is appended straight after the configured API domain.
-        String url = "https://" + WbHttpManager.getInstance().getHttpConfig().getApiDomain() + request.getUrl();
+        String url = "https://" + WbHttpManager.getInstance().getOptions().getApiDomain() + request.getUrl();
         String method;
 
         // A missing method defaults to POST; any given method is upper-cased before OkHttp sees
@@ -92,7 +93,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
         Map<String, String> map = request.getParamMap();
         RequestBody requestBody = null;
 
-        if (HttpMethodUtil.permitsRequestBody(method)) {
+        if (HttpMethod.permitsRequestBody(method)) {
             if (map != null && !map.isEmpty()) {
                 // Removes entries with empty keys or null values from the caller's map itself,
                 // because FormBody cannot take a null value.
@@ -128,7 +129,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
             }
         }
 
-        EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getContext(), "api", "client_side", request.getUrl());
+        EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "api", "client_side", request.getUrl());
 
         Request.Builder builder = new Request.Builder()
                 .url(url)
