@@ -26,7 +26,7 @@ public class GameLaunchHandler implements ActionHandler<GatewayMessage.PBNull> {
             return;
         }
 
-        GameStartConfig gameStartConfig = GameStartState.gameStartConfig;
+        GameStartConfig gameStartConfig = GameStartState.currentConfig;
         // Without a start config, a business error is sent and no arguments are built.
         if (gameStartConfig == null) {
             ResponseHelper.sendBusinessError("进房数据丢失", callback);
@@ -35,9 +35,9 @@ public class GameLaunchHandler implements ActionHandler<GatewayMessage.PBNull> {
 
         String launchArgs = buildLaunchArgs(context, gameStartConfig);
 
-        // In game, the string goes through sendSuccessJsonString. Otherwise it is sent as a raw
-        // PBJson value.
-        if (GameStartState.isInGame()) {
+        // A new-join (open-platform) game gets the string through sendSuccessJsonString, as the
+        // Unity page answers it. Otherwise it is sent as a raw PBJson value.
+        if (isNewJoinGame(gameStartConfig.isNewJoinGame())) {
             ResponseHelper.sendSuccessJsonString(launchArgs, callback);
         } else {
             callback.onMessage(GatewayMessage.PBJson.newBuilder().setVal(launchArgs).build());
