@@ -6,6 +6,5 @@ public interface SettingsProvider extends AppPageUrls {
      */
     String PROVIDER_PATH = "/systemsettings/provider";
 
-    @Override
     void execute();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface TypedCallback<P, Q> extends BaseCallback {
+public abstract class TypedCallback<P, Q> extends BaseCallback {
 }

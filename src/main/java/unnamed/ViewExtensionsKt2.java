@@ -9,6 +9,6 @@ public final class ViewExtensionsKt2 {
     @NonNull
     public static final ViewDragger findBinding(@NonNull View $this$findBinding) {
         Intrinsics.checkNotNullParameter($this$findBinding, "<this>");
-        return ViewDragger.Companion.from($this$findBinding);
+        return ViewDragger.Companion.create($this$findBinding);
     }
 }

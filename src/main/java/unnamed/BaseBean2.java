@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the plain bean ValueHolder5.
+ */
+public class BaseBean2 {
+}

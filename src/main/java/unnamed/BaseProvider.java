@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of TitleProvider; declares nothing itself.
+ */
+public interface BaseProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The sink a ResourceFetcher opens.
+ */
+public interface DataSink {
+}

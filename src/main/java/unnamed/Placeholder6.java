@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ToggleBase2, which adds its own flag.
+ */
+public class Placeholder6 {
+}

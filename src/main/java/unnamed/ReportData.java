@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data a StatsReporter reports.
+ */
+public class ReportData {
+}

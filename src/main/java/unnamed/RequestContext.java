@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request that a RequestFilter checks.
+ */
+public class RequestContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value of the socket map that SocketKeyResolver looks keys up in.
+ */
+public class SocketEntry {
+}

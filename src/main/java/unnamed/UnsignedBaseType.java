@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of UnsignedCompatHolder.
+ */
+public class UnsignedBaseType {
+}

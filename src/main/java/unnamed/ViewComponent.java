@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of WebViewHost; declares nothing itself.
+ */
+public interface ViewComponent {
+}

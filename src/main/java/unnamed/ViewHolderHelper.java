@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The helper a ResultCallback13 receives.
+ */
+public class ViewHolderHelper {
+}
