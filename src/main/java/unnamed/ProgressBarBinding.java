@@ -11,10 +11,10 @@ import android.widget.ProgressBar;
 public class ProgressBarBinding extends ResourceViewBinder {
 
     @Override
-    public void bindAttributeOne(View view, String src) {
+    public void applyOneValue(View view, String src) {
         // Ignores views that are not ProgressBars and empty sources.
         if ((view instanceof ProgressBar) && !TextUtils.isEmpty(src)) {
-            Drawable drawable = getResourceProvider().getDrawable(src);
+            Drawable drawable = getSkinResources().getDrawable(src);
             // An unresolved drawable leaves the current progress drawable unchanged.
             if (drawable != null) {
                 ((ProgressBar) view).setProgressDrawable(drawable);
@@ -23,23 +23,23 @@ public class ProgressBarBinding extends ResourceViewBinder {
     }
 
     @Override
-    public void bindAttributeTwo(View v, String key, String value) {
+    public void applyTwoValues(View v, String key, String value) {
     }
 
     @Override
-    public void bindAttributeThree(View v, String key, String action, String value) {
+    public void applyThreeValues(View v, String key, String action, String value) {
     }
 
     @Override
-    public void bindAttributeFour(View v, String key, String action, String variable, String value) {
+    public void applyFourValues(View v, String key, String action, String variable, String value) {
     }
 
     @Override
-    public void bindAttributeFive(View v, String key, String action, String bizKey, String eventKey, String value) {
+    public void applyFiveValues(View v, String key, String action, String bizKey, String eventKey, String value) {
     }
 
     @Override
-    public void bindAttributeSix(View v, String key, String action, String bizKey, String eventKey, String tempType, String value) {
+    public void applySixValues(View v, String key, String action, String bizKey, String eventKey, String tempType, String value) {
     }
 
 }

@@ -25,6 +25,7 @@ import unnamed.ProcessUtils2;
 import unnamed.IpcEventSender;
 import unnamed.PushProcessListener;
 import unnamed.WebViewProcessListener;
+import unnamed.UnityProcessListener;
 
 public class TaskPolaris extends TaskNode {
 
@@ -104,6 +105,7 @@ public class TaskPolaris extends TaskNode {
                 .addProcessListener(PushProcessListener.class.getName())
                 .addProcessListener(GamePlayProcessListener.class.getName())
                 .addProcessListener(WebViewProcessListener.class.getName())
+                .addProcessListener(UnityProcessListener.class.getName())
                 .setDebug(AppConfig2.debugEnabled)
                 .build();
         return building;

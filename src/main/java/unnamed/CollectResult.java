@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a LogCollector's process returns for a collect request.
+ */
+public class CollectResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The route a RoutedConnection is set to.
+ */
+public class ConnectionRoute {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that a WrappedSource holds.
+ */
+public class ContextHolder {
+}

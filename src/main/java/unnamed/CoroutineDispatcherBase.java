@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of SharedDispatcher, the one shared dispatcher instance.
+ */
+public class CoroutineDispatcherBase {
+}

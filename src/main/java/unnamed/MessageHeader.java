@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of RoutedConnection; declares nothing itself.
+ */
+public interface MessageHeader {
+}

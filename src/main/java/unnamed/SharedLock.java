@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The lock object SharedStore guards its shared values with.
+ */
+public class SharedLock {
+}

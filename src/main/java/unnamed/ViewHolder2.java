@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The holder a Slots creates and keeps for its bound item.
+ */
+public class ViewHolder2 {
+}
