@@ -75,6 +75,26 @@ public final class BridgeStrategyFactory {
                 return new SearchFriendsModule();
             case AudioPlayerModule.MODULE_TAG:
                 return new AudioPlayerModule();
+            case PauseSuspendPlayerHandler.PAUSE_SUSPEND_PLAYER:
+                return new PauseSuspendPlayerHandler();
+            case StopSuspendPlayerHandler.MODULE_NAME:
+                return new StopSuspendPlayerHandler();
+            case GameExitJumpHandler.STREAM_TAG:
+                return new GameExitJumpHandler();
+            case OpenPlatformHttpHandler.SEND_HTTP_TYPE:
+                return new OpenPlatformHttpHandler();
+            case ProtocolResolver.sendHttp:
+                return new SendHttpHandler();
+            case ProtocolResolver.sceneShortCutPay:
+                return new QuickPayHandler2();
+            case MediaUploader.UPLOAD_TAG:
+                return new MediaUploader();
+            case UniversalInformHandler.MODULE_TAG:
+                return new UniversalInformHandler();
+            case ProtocolResolver.showInviteFriend:
+                // The game's params for this command are the invite options GameInviteShare reads
+                // (OldCocosGameController.getGameParams).
+                return new GameInviteShare();
             default:
                 return null;
         }

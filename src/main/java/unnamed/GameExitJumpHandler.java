@@ -36,7 +36,7 @@ public class GameExitJumpHandler implements JsBridgeHandler2 {
                         return;
                     }
                     // Inside a voice room the jump is refused with a toast and no dialog is shown.
-                    if (FeatureSwitch.INSTANCE.isInVoiceRoom()) {
+                    if (AppConfig.INSTANCE.isInRoom()) {
                         ToastUtil2.show("已在语音房中");
                         return;
                     }
@@ -44,16 +44,16 @@ public class GameExitJumpHandler implements JsBridgeHandler2 {
                     // The dialog needs a FragmentManager; if the top activity is not a
                     // FragmentActivity nothing happens and the request is dropped.
                     if (activity instanceof FragmentActivity) {
-                        EventReporter2.reportExposure(context, "game_exit_confirmation", "", "", "");
+                        EventReporter2.reportPageExposure("game_exit_confirmation");
                         DialogBuilder.create(context, ((FragmentActivity) activity).getSupportFragmentManager())
                                 .setTitle("小提示")
                                 .setDescription("跳转后，当前场景将自动关闭")
-                                .setMessage(R.string.str_game_jump_game_msg)
-                                .setNegativeText(R.string.cancel)
+                                .setContent(R.string.str_game_jump_game_msg)
+                                .setNegativeText(activity.getString(R.string.cancel))
                                 .setPositiveText("立即前往")
-                                .setListeners((f, v) -> EventReporter2.reportClick("game_exit_confirmation", "cancel"),
+                                .setListeners((f, v) -> EventReporter2.reportPageClick("game_exit_confirmation", "cancel"),
                                         (f, v) -> {
-                                            EventReporter2.reportClick("game_exit_confirmation", "confirm");
+                                            EventReporter2.reportPageClick("game_exit_confirmation", "confirm");
                                             // Confirming does not navigate here; the URL is handed
                                             // to the game process with the kick request.
                                             IpcEventSender.getInstance().sendKickGame(jumpUrl);

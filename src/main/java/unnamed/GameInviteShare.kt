@@ -89,9 +89,9 @@ class GameInviteShare : JsBridgeHandler2 {
             // The request is kept in disposables; its result goes to InviteJumpCallback, whose
             // onFail falls back to the share dialog.
             disposables.add(
-                ApiClient.getInstance()
-                    .createGameInvite(2, roomId, gameTypeId, gameSubType, if (isOwner) 1 else 0, 0,
-                        if (isFollower) 1 else 0, if (NetworkUtils2.isConnected()) 1 else 0)
+                ServiceHelper.getGameCenterApi()
+                    .inGameInviteJumpUrl(2, roomId, gameTypeId, gameSubType, if (isOwner) 1 else 0, 0,
+                        if (isFollower) 1 else 0, if (NetworkUtils3.isConnected(context)) 1 else 0)
                     .subscribeOn(SchedulerProvider2.io())
                     .subscribe(
                         InviteJumpCallback(
@@ -201,13 +201,13 @@ class GameInviteShare : JsBridgeHandler2 {
                 }
 
                 override fun onShareSuccess(shareModel: WBShareModel) {
-                    ToastUtil2.showSuccess("分享成功")
+                    ToastUtil.showSuccess("分享成功")
                     ShareReportUtil.reportShareResult(shareModel, "", 8, true)
                 }
 
                 override fun onShareCancel(model: WBShareModel?, reason: String) {
                     if (model == null) return
-                    ToastUtil2.showError("分享失败")
+                    ToastUtil.showError("分享失败")
                     ShareReportUtil.reportShareResult(model, "", 8, false)
                 }
 
@@ -217,11 +217,11 @@ class GameInviteShare : JsBridgeHandler2 {
                     // shows the message or "分享失败".
                     if (errorCode == -1) {
                         if (shareModel.sharePlatform != 2 && shareModel.sharePlatform != 4) {
-                            ToastUtil2.showError(msg)
+                            ToastUtil.showError(msg)
                             ShareReportUtil.reportShareResult(shareModel, "", 8, false)
                         }
                     } else {
-                        ToastUtil2.showError(msg)
+                        ToastUtil.showError(msg)
                         ShareReportUtil.reportShareResult(shareModel, "", 8, false)
                     }
                 }
@@ -290,9 +290,9 @@ class GameInviteShare : JsBridgeHandler2 {
     fun fetchInviteAndShare(activity: FragmentActivity, model: WBShareModel, gameType: String?, roomId: String?) {
         // Mode 0 shares a picture built from the game image, with the room id drawn on it; any
         // other mode asks the server for a share entity.
-        if (UserInfoSPManager.getInstance().inviteMode == 0) {
+        if (UserInfoSPManager.getInstance().shareUrlType == 0) {
             disposables.add(
-                ApiClient.getInstance().fetchGameInfo(gameType)
+                ServiceHelper.getGameCenterApi().getGameUI(gameType)
                     .subscribeOn(SchedulerProvider2.io())
                     .subscribe(InviteImageCallback(activity, this, model, roomId, gameType)))
             return
@@ -314,7 +314,7 @@ class GameInviteShare : JsBridgeHandler2 {
         }
 
         disposables.add(
-            ApiClient.getInstance().fetchInviteShare(params)
+            ServiceHelper.getGameCenterApi().getShareUrl(params)
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(object : HttpResultCallback2<ShareEntity>() {
                     override fun onSuccess(entity: ShareEntity?, msg: String?) {
@@ -326,14 +326,14 @@ class GameInviteShare : JsBridgeHandler2 {
 
                     override fun onFail(errorCode: Int, errorMsg: String?, shareEntity: ShareEntity?) {
                         if (errorMsg != null) {
-                            ToastUtil2.showError(errorMsg)
+                            ToastUtil.showError(errorMsg)
                         }
                     }
 
                     override fun onException(e: Throwable) {
                         val message = e.message
                         if (message != null) {
-                            ToastUtil2.showError(message)
+                            ToastUtil.showError(message)
                         }
                     }
                 })
@@ -435,7 +435,7 @@ class GameInviteShare : JsBridgeHandler2 {
             // A null data gives "null", which is not empty, so that case goes to Glide too.
             if (TextUtils.isEmpty(data.toString())) {
                 val defaultImage = BitmapFactory.decodeResource(activity.resources, R.mipmap.img_invite)
-                val bitmap = BitmapUtils2.drawTextToBitmap(activity, defaultImage, 0.5f, 0.7f, roomId)
+                val bitmap = BitmapUtils2.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
                 GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
             } else {
                 Glide.with(activity).asBitmap().load(data.toString())
@@ -449,20 +449,20 @@ class GameInviteShare : JsBridgeHandler2 {
          */
         override fun onFail(errorCode: Int, errorMsg: String?, shareEntity: JsonElement?) {
             val defaultImage = BitmapFactory.decodeResource(activity.resources, R.mipmap.img_invite)
-            val bitmap = BitmapUtils2.drawTextToBitmap(activity, defaultImage, 0.5f, 0.7f, roomId)
+            val bitmap = BitmapUtils2.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
             GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
         }
 
         override fun onException(e: Throwable) {
             val defaultImage = BitmapFactory.decodeResource(activity.resources, R.mipmap.img_invite)
-            val bitmap = BitmapUtils2.drawTextToBitmap(activity, defaultImage, 0.5f, 0.7f, roomId)
+            val bitmap = BitmapUtils2.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
             GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
         }
 
         private class InviteImageTarget(private val host: GameInviteShare, private val activity: FragmentActivity, private val model: WBShareModel, private val roomId: String?, private val gameType: String?) : BitmapTarget<Bitmap>() {
 
             override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
-                val bitmap = BitmapUtils2.drawTextToBitmap(activity,
+                val bitmap = BitmapUtils2.addTextWatermark(activity,
                     resource, GameInviteShare.TEXT_SCALE_X, GameInviteShare.TEXT_SCALE_Y, roomId)
                 GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
             }
@@ -478,7 +478,7 @@ class GameInviteShare : JsBridgeHandler2 {
         override fun onInterceptorShare(shareModel: WBShareModel): Boolean = false
 
         override fun onShareSuccess(shareModel: WBShareModel) {
-            ToastUtil2.showSuccess("分享成功")
+            ToastUtil.showSuccess("分享成功")
             ShareReportUtil.reportShareResult(shareModel, "", 8, true)
         }
 
@@ -489,18 +489,18 @@ class GameInviteShare : JsBridgeHandler2 {
         override fun onShareFail(shareModel: WBShareModel, errorCode: Int, errorMsg: String) {
             if (errorCode == -1) {
                 if (shareModel.sharePlatform != 2 && shareModel.sharePlatform != 4) {
-                    ToastUtil2.showError("分享失败")
+                    ToastUtil.showError("分享失败")
                     ShareReportUtil.reportShareResult(shareModel, "", 8, false)
                 }
             } else {
-                ToastUtil2.showError("分享失败")
+                ToastUtil.showError("分享失败")
                 ShareReportUtil.reportShareResult(shareModel, "", 8, false)
             }
         }
 
         override fun onShareCancel(model: WBShareModel?, reason: String) {
             if (model == null) return
-            ToastUtil2.showError("分享失败")
+            ToastUtil.showError("分享失败")
             ShareReportUtil.reportShareResult(model, "", 8, false)
         }
     }

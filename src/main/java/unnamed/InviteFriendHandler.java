@@ -154,7 +154,7 @@ public class InviteFriendHandler extends BaseEventHandler {
         new ShareLauncher(list)
                 .setSpanCount(4)
                 .setSource("")
-                .setListener(new ShareListener() {
+                .setListener(new ShareListener2() {
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel shareInfo) {
                         ToastUtil.showSuccess("分享成功");
@@ -210,8 +210,8 @@ public class InviteFriendHandler extends BaseEventHandler {
      * 0.
      */
     public void joinRoomFromInvite(FragmentActivity activity, InviteFriendModel inviteFriendModel) {
-        ApiClient.getInstance()
-                .sendInvite(2,
+        ServiceHelper.getGameCenterApi()
+                .inGameInviteJumpUrl(2,
                         inviteFriendModel.getRoomId(),
                         inviteFriendModel.getGameType(),
                         inviteFriendModel.getSubType(),
@@ -281,7 +281,7 @@ public class InviteFriendHandler extends BaseEventHandler {
      */
     public final void shareToPlatforms(FragmentActivity activity, WBShareModel wbShareModel, String gameType) {
         new ShareLauncher(wbShareModel)
-                .setListener(new ShareListener() {
+                .setListener(new ShareListener2() {
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel shareInfo) {
                         ToastUtil.showSuccess("分享成功");
@@ -356,12 +356,12 @@ public class InviteFriendHandler extends BaseEventHandler {
     }
 
     /**
-     * With login type 0 the share is an image built from the game info, falling back to a bundled
-     * image; any other login type asks the server for share content after joining.
+     * With share url type 0 the share is an image built from the game info, falling back to a bundled
+     * image; any other type asks the server for share content after joining.
      */
     public final void joinGameByShare(FragmentActivity activity, WBShareModel wbShareModel, String gameType, String roomId) throws JSONException {
-        if (UserInfoSPManager.getInstance().getLoginType() == 0) {
-            ApiClient.getInstance().getGameInfo(gameType)
+        if (UserInfoSPManager.getInstance().getShareUrlType() == 0) {
+            ServiceHelper.getGameCenterApi().getGameUI(gameType)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new InviteImageCallback(this, activity, wbShareModel, roomId, gameType));
             return;
@@ -381,8 +381,8 @@ public class InviteFriendHandler extends BaseEventHandler {
         } else if (wbShareModel.getSharePlatform() == 2) {
             body.put("inviteType", "wx-friend");
         }
-        ApiClient.getInstance()
-                .sendJoinGame(body)
+        ServiceHelper.getGameCenterApi()
+                .getShareUrl(body)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<ShareEntity>() {
                     @Override

@@ -149,7 +149,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
         boolean hasNet = NetworkUtils3.isNetworkAvailable(activity);
         // The network flag is sent as 1 or 0 so the server can choose a target that suits the
         // connection.
-        ApiClient4.getApi().getInviteJump(2, model.getRoomId(), model.getGameType(), model.getSubType(),
+        ServiceHelper.getGameCenterApi().inGameInviteJumpUrl(2, model.getRoomId(), model.getGameType(), model.getSubType(),
                 model.getIsRoomOwner(), 0, model.getIsRoomFollower(), hasNet ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -206,7 +206,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                         if (wbShareModel == null) {
                             return;
                         }
-                        ToastUtil2.showError("分享失败");
+                        ToastUtil.showError("分享失败");
                         ShareReportUtil.reportShareResult(
                                 wbShareModel, "", 8, false);
                     }
@@ -223,12 +223,12 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                             final int sharePlatform = wbShareModel.getSharePlatform();
                             if (sharePlatform != 2
                                     && sharePlatform != 4) {
-                                ToastUtil2.showError(message);
+                                ToastUtil.showError(message);
                                 ShareReportUtil.reportShareResult(
                                         wbShareModel, "", 8, false);
                             }
                         } else {
-                            ToastUtil2.showError(message);
+                            ToastUtil.showError(message);
                             ShareReportUtil.reportShareResult(
                                     wbShareModel, "", 8, false);
                         }
@@ -251,9 +251,9 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
      */
     public final void shareToFriendRoom(final FragmentActivity activity, final WBShareModel shareModel,
             final String gameType, final String roomId) throws JSONException {
-        if (UserInfoSPManager.getInstance().getInviteShareType() == 0) {
+        if (UserInfoSPManager.getInstance().getShareUrlType() == 0) {
             // 以图片形式分享邀请
-            ApiClient4.getApi().getInviteImage(gameType)
+            ServiceHelper.getGameCenterApi().getGameUI(gameType)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new InviteImageCallback2(this, activity, shareModel, roomId, gameType));
         } else {
@@ -262,7 +262,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             params.put("action", "byid");
             params.put("roomId", roomId);
             params.put("gameType", gameType);
-            params.put("username", UserInfoSPManager.getInstance().getUserName());
+            params.put("username", UserInfoSPManager.getInstance().getUsername());
             params.put("avatarUrl", UserInfoSPManager.getInstance().getAvatarUrl());
             params.put("uid", UserSession.getUid());
             int sharePlatform = shareModel.getSharePlatform();
@@ -271,8 +271,8 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             } else if (sharePlatform == 2) {
                 params.put("inviteType", "wx-friend");
             }
-            ApiClient4.getApi()
-                    .getShareInfo(params)
+            ServiceHelper.getGameCenterApi()
+                    .getShareUrl(params)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<ShareEntity>() {
                         @Override
@@ -282,13 +282,13 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
 
                         @Override
                         public void onFail(int errorCode, String msg, ShareEntity shareEntity) {
-                            ToastUtil2.showError(msg);
+                            ToastUtil.showError(msg);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
                             if (throwable != null) {
-                                ToastUtil2.showError(throwable.getMessage());
+                                ToastUtil.showError(throwable.getMessage());
                             }
                         }
                     });
@@ -366,7 +366,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                         if (wbShareModel == null) {
                             return;
                         }
-                        ToastUtil2.showError("分享失败");
+                        ToastUtil.showError("分享失败");
                         ShareReportUtil.reportShareResult(
                                 wbShareModel, "", 8, false);
                     }
@@ -379,12 +379,12 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                             final int sharePlatform = wbShareModel.getSharePlatform();
                             if (sharePlatform != 2
                                     && sharePlatform != 4) {
-                                ToastUtil2.showError("分享失败");
+                                ToastUtil.showError("分享失败");
                                 ShareReportUtil.reportShareResult(
                                         wbShareModel, "", 8, false);
                             }
                         } else {
-                            ToastUtil2.showError("分享失败");
+                            ToastUtil.showError("分享失败");
                             ShareReportUtil.reportShareResult(
                                     wbShareModel, "", 8, false);
                         }

@@ -72,7 +72,7 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
      */
     public static void openImagePicker(final int requestType, final Activity activity, final Object callback) {
         CyrabexPickerImage.SelectMode selectMode = CyrabexPickerImage.SelectMode.SINGLE;
-        CyrabexPickerImage.withActivity(activity).setSelectMode(selectMode, 0).configure(false, 1, 4).setResultListener(new CyrabexPickerImage.ResultListener() {
+        CyrabexPickerImage.withActivity(activity).setSelectMode(selectMode, 0).setCropOptions(false, 1, 4).setResultListener(new CyrabexPickerImage.ResultListener() {
             @Override
             public void onAlbumResult(List<String> photos) {
                 // Only the first picked photo is used; an empty list does nothing and gives the
@@ -104,7 +104,7 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
             @Override
             public void success(String result) {
                 // The return value is ignored; only getUrl's result is sent back.
-                ImageUrlUtil.parseResult(result);
+                ImageUrlUtil.parseImageUrl(result);
                 String url = ImageUrlUtil.getUrl(result);
 
                 // success call back
@@ -230,10 +230,10 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
         AppEventObserveManager.getInstance().registerIApplyListener(this);
         CyrabexPickerImage.withActivity((Activity) context)
                 .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
-                .configure(false, 1, 4)
+                .setCropOptions(false, 1, 4)
                 .setMaxCount(1)
                 .setMimeTypes(MimeType.ofVideo())
-                .setUriResultListener(new CyrabexPickerImage.UriResultListener() {
+                .setUriListener(new CyrabexPickerImage.UriResultListener() {
                     @Override
                     public void onUriPicked(Uri uri) {
                         handleSelectedUri(uri);
@@ -320,7 +320,7 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
         }
         // Start and end times are only used for the logged upload duration.
         MediaUploader.uploadStartTime = System.currentTimeMillis();
-        ImageUrlUtil.uploadVideo(filePath,
+        ImageUrlUtil.upload(filePath,
                 new ImageUrlUtil.UploadCallback() {
                     @Override
                     public void fail(ResponseInfo info) {
@@ -334,11 +334,11 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
                         LoadingDialogManager.getInstance().dismiss();
                         MediaUploader.uploadEndTime = System.currentTimeMillis();
                         String videoUrl = ImageUrlUtil.getUrl(result);
-                        AppLogger2.log(videoUrl);
+                        LogUtil.log(videoUrl);
                         // Cast to int for formatting; a difference in milliseconds fits for any
                         // realistic upload.
                         long duration = uploadEndTime - uploadStartTime;
-                        AppLogger2.log("上传耗时:" + PlayerUtils.formatTime((int) duration));
+                        LogUtil.log("上传耗时:" + PlayerUtils.formatTime((int) duration));
                         // If the page has been collected, the URL is dropped, but cleanup still
                         // runs.
                         if (callbackRef.get() != null) {
@@ -355,7 +355,7 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
                     public void progress(String arg0, double arg1) {
                         // Progress arrives as a 0..1 fraction; 0.375 logs as 37%.
                         int position = (int) (arg1 * 100);
-                        AppLogger2.log("上传进度:" + position + "%");
+                        LogUtil.log("上传进度:" + position + "%");
                     }
                 }, null);
     }
@@ -403,9 +403,9 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
             File file = WBFileStore.getExternalFileDir(WBDirType.VIDEO, "VideoCompress");
             String copTempFilePath = file.getAbsolutePath() + File.separator + "videoCopyTemp.mp4";
             long start = System.currentTimeMillis();
-            FileUtils.copyUriToFile(WBContext.getContext(), Uri.parse(filePath), copTempFilePath);
+            FileUtils.copyUriToFile(WBContext.getContext(), Uri.parse(filePath), new File(copTempFilePath));
             long duration = System.currentTimeMillis() - start;
-            AppLogger2.log("拷贝视频耗时:" + duration + "ms");
+            LogUtil.log("拷贝视频耗时:" + duration + "ms");
             return copTempFilePath;
         }
         return filePath;

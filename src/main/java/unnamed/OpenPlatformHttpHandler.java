@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -36,16 +37,16 @@ public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
 
         Activity activity = (Activity) context;
 
-        IntertactiveSendHttpBean bean = ServiceContainerGson.getGson().fromJson(data, IntertactiveSendHttpBean.class);
+        IntertactiveSendHttpBean bean = GsonHolder.getGson().fromJson(data, IntertactiveSendHttpBean.class);
         if (bean == null) {
             return;
         }
         if (null == bean.param || TextUtils.isEmpty(bean.path)) {
             return;
         }
-        Map<String, String> paramMap = ServiceContainerGson.getGson().fromJson(bean.param, new TypeToken<Map<String, String>>() {
+        Map<String, String> paramMap = GsonHolder.getGson().fromJson(bean.param, new TypeToken<Map<String, String>>() {
         }.getType());
-        FormParams.Builder builder = new FormParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         if (null != paramMap) {
             for (Map.Entry<String, String> param : paramMap.entrySet()) {
                 if (null != param.getKey() && null != param.getValue()) {
@@ -53,7 +54,7 @@ public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
                 }
             }
         }
-        String url = "https://" + EnvChecker.getWebUrl() + "/wb/open" + bean.path;
+        String url = "https://" + EnvChecker.WEB_HOST + "/wb/open" + bean.path;
         Request request = new Request.Builder().url(url).post(builder.build()).build();
         Call call = ServiceContainer.getInstance().getHttpClient().newCall(request);
         call.enqueue(new okhttp3.Callback() {

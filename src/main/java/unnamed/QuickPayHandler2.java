@@ -4,7 +4,6 @@ import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.zalvotec.core.pay.bean.RequestQuickPayBean;
 
@@ -37,14 +36,11 @@ public class QuickPayHandler2 implements JsBridgeHandler2 {
                 bean.setOrderSource(bean.getSource());
                 bean.setSource("game_room");
             }
-            PayHelper.startQuickPay(payBridge, context, bean, new PayHelper.PayResultCallback() {
+            QuickPayHelper.startQuickPayWithCallback(payBridge, context, bean, new QuickPayResult() {
                 @Override
-                public void onPayResult(int result, String msg) {
-                    // The pay result code and message are forwarded to the page unchanged.
-                    JsonObject response = new JsonObject();
-                    response.addProperty("code", result);
-                    response.addProperty("msg", msg);
-                    BaseNativeHandler.invokeCallback(callbackId, response.toString());
+                public void onResult(String result) {
+                    // The pay result is forwarded to the page unchanged.
+                    BaseNativeHandler.invokeCallback(callbackId, result);
                 }
             });
         } catch (JsonSyntaxException e) {

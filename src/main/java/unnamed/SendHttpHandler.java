@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -41,10 +42,10 @@ public class SendHttpHandler implements JsBridgeHandler2 {
             Call.Factory client;
             if (TextUtils.equals("OpenPlatformSendHTTP", actionName)) {
                 client = ServiceContainer.getInstance().getOpenPlatformClient();
-                url = "https://" + EnvChecker.getWebUrl() + "/wb/open" + bean.path;
+                url = "https://" + EnvChecker.WEB_HOST + "/wb/open" + bean.path;
             } else {
                 client = ServiceContainer.getInstance().getClient();
-                url = "http://" + EnvChecker.getHostAlias() + "/" + bean.path;
+                url = "http://" + EnvChecker.getApiHost() + "/" + bean.path;
             }
             Request.Builder request = new Request.Builder()
                     .url(url)

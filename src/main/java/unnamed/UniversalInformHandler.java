@@ -202,7 +202,7 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
                         case 20: { // 分享
                             WBShareModel wbShareModel = new WBShareModel();
                             wbShareModel.setSharePlatform(model.shareToType);
-                            ShareEvent event = new ShareEvent(model.shareResult, model.engineType, wbShareModel, model.sid, model.toOpenId);
+                            ShareEvent event = new ShareEvent(model.shareResult, wbShareModel, model.toOpenId, null, model.sid);
                             RxBus.get().post(event);
                         }
                         break;

@@ -161,6 +161,29 @@ public class VoiceRecorderHelper {
         }
     }
 
+    /** Hides the album player (its state listener's onHide). */
+    public void hidePlayer() {
+        if (playStateListener != null) {
+            playStateListener.onHide();
+        }
+    }
+
+    /**
+     * The suspended player is the voice room in its floating window: it plays while the window
+     * shows and the room is not paused here.
+     */
+    public boolean isSuspendPlaying() {
+        return AudioRoomManager.getInstance().isServiceRecording() && !paused;
+    }
+
+    public void pauseSuspend() {
+        interruptVoiceRoom();
+    }
+
+    public void hideSuspend() {
+        AudioRoomManager.getInstance().onPauseService();
+    }
+
     public void release() {
         stopPlay();
     }

@@ -724,6 +724,13 @@ public class UserInfoSPManager {
         return preferences.getInt("shareURLType", 0);
     }
 
+    /**
+     * The cached game invite config (JSON; its "subType" is the invite's default sub type).
+     */
+    public String getGameInviteConfig() {
+        return preferences.getString("gameInviteConfig", "");
+    }
+
     public boolean isDefault() {
         return preferences.getBoolean("isDefault", true);
     }
