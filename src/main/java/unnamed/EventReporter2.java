@@ -2307,4 +2307,14 @@ public class EventReporter2 {
     public static void reportPage(Context context) {
         reportPageOpen(context.getClass().getSimpleName());
     }
+
+    /** The meet list's highest-match popup shown: its page, module, the match labels ("a|b") and the user. */
+    public static void reportShowEvent(String pageName, String moduleName, String label, String toUid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page_name", pageName);
+        map.put("module_name", moduleName);
+        map.put("label", label);
+        map.put("to_uid", toUid);
+        trackEvent("onPopupOpen", map);
+    }
 }

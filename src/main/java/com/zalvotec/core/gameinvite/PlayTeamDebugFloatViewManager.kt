@@ -7,8 +7,8 @@ import android.view.View
 import com.zalvotec.core.gameinvite.bean.team.Team
 import com.zalvotec.core.gameinvite.view.PlayTeamDebugFloatView
 import kotlin.LazyThreadSafetyMode
+import unnamed.AppEnvironment
 import unnamed.AppStateManager
-import unnamed.DebugFloatChecker
 
 class PlayTeamDebugFloatViewManager private constructor() : View.OnAttachStateChangeListener {
     private var floatView: PlayTeamDebugFloatView? = null
@@ -28,7 +28,7 @@ class PlayTeamDebugFloatViewManager private constructor() : View.OnAttachStateCh
     }
 
     private val teamListener: TeamEventListener = object : EmptyGameInviteListener() {
-        override fun onTeamInfo(team: Team) {
+        override fun onTeamInfo(team: Team?) {
             floatView?.setTeamInfo(team)
         }
     }
@@ -38,7 +38,7 @@ class PlayTeamDebugFloatViewManager private constructor() : View.OnAttachStateCh
      * extra refresh loops.
      */
     fun showDebugFloat(context: Context) {
-        if (!DebugFloatChecker.canShow(context)) return
+        if (!AppEnvironment.isDebug()) return
         if (floatView == null) {
             createFloatView(context)
         }

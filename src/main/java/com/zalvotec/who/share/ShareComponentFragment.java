@@ -45,9 +45,9 @@ import unnamed.ImageTransformation;
 import unnamed.ImageTransition;
 import unnamed.BitmapTarget;
 import unnamed.ListUtils;
-import unnamed.NetworkUtils2;
 import unnamed.ShareCallback;
 import unnamed.ShareHandler2;
+import unnamed.ScreenUtils;
 import unnamed.ShareHandlerFactory;
 import unnamed.ShareLauncher;
 import unnamed.SkinManager;
@@ -203,7 +203,7 @@ public class ShareComponentFragment extends DialogFragment {
 
     private void dismissLoading() {
         if (loadingView != null) {
-            loadingView.stopLoading();
+            loadingView.stop();
             loadingView.setVisibility(View.INVISIBLE);
         }
     }
@@ -513,7 +513,7 @@ public class ShareComponentFragment extends DialogFragment {
         // The theme is picked once from orientation at creation. Rotating while the dialog is open
         // does not switch it.
         int theme = R.style.TransparentShareThemeV;
-        if (NetworkUtils2.isLandscape()) {
+        if (ScreenUtils.isLandscape(getContext())) {
             theme = R.style.TransparentShareThemeH;
         }
         setStyle(STYLE_NORMAL, theme);
@@ -536,7 +536,7 @@ public class ShareComponentFragment extends DialogFragment {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Landscape anchors the dialog to the right at screen width. Portrait fills the window
             // from the bottom; -1 equals MATCH_PARENT.
-            if (NetworkUtils2.isLandscape()) {
+            if (ScreenUtils.isLandscape(getContext())) {
                 attributes.gravity = Gravity.RIGHT;
                 window.setLayout(getResources().getDisplayMetrics().widthPixels, -1);
             } else {
@@ -569,7 +569,7 @@ public class ShareComponentFragment extends DialogFragment {
         Dialog dialog = getDialog();
         // Re-applies the landscape width in onStart, because the window layout set while the
         // dialog was being created may be replaced when it is shown.
-        if (NetworkUtils2.isLandscape() && dialog != null) {
+        if (ScreenUtils.isLandscape(getContext()) && dialog != null) {
             int screenWidth = getResources().getDisplayMetrics().widthPixels;
             dialog.getWindow().setLayout(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT);
         }

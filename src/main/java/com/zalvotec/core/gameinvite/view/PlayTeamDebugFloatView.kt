@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
 import com.zalvotec.core.gameinvite.bean.team.Team
 import unnamed.DensityUtils
-import unnamed.FloatWindowUtils
+import unnamed.RomUtils
 
 /**
  * Text view that can sit in its own window and be dragged while isFloat is set; otherwise touches
@@ -55,7 +55,7 @@ class PlayTeamDebugFloatView constructor(
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             // Overlay type only when the platform allows it; otherwise a panel window attached to
             // the app.
-            type = if (FloatWindowUtils.canUseOverlayType(context)) {
+            type = if (RomUtils.canDrawOverlays(context)) {
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
             } else {
                 WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
@@ -123,7 +123,7 @@ class PlayTeamDebugFloatView constructor(
      */
     fun setFloatType(isFloat: Boolean) {
         this.isFloat = isFloat
-        if (FloatWindowUtils.canUseOverlayType(context) && isFloat) {
+        if (RomUtils.canDrawOverlays(context) && isFloat) {
             layoutParams?.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         } else {
             layoutParams?.x = defaultX

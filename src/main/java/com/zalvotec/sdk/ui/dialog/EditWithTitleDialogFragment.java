@@ -30,7 +30,7 @@ import com.zalvotec.sdk.ui.dialog.base.BaseParams;
 import com.zalvotec.sdk.ui.dialog.base.DialogBuilder;
 
 import unnamed.InputCallback;
-import unnamed.InputWatcher;
+import unnamed.EditTextWatcherCallbacks;
 import unnamed.SkinUtils;
 
 /**
@@ -53,7 +53,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
      * When set, each edit rewrites the description text with the value it returns.
      */
     public TextFilter textFilter;
-    public InputWatcher watcher;
+    public EditTextWatcherCallbacks watcher;
 
     public EditWithTitleDialogFragment() {
     }
@@ -70,7 +70,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
         this.listener = listener;
     }
 
-    public void setWatcher(InputWatcher watcher) {
+    public void setWatcher(EditTextWatcherCallbacks watcher) {
         this.watcher = watcher;
     }
 
@@ -152,7 +152,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
             titleLayout.setVisibility(View.VISIBLE);
 
             titleView.setText(params.titleText);
-            if (!isEmptyText(params.subtitleText)) {
+            if (!isEmptyString(params.subtitleText)) {
                 subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(params.subtitleText);
             } else {
@@ -160,7 +160,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
             }
 
             // An empty enterText leaves the label from the layout in place.
-            if (!isEmptyText(params.enterText)) {
+            if (!isEmptyString(params.enterText)) {
                 enterButton.setText(params.enterText);
             }
 
@@ -171,7 +171,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
             }
 
             // 是否显示描述布局
-            if (!isEmptyText(params.desText)) {
+            if (!isEmptyString(params.desText)) {
                 desView.setVisibility(View.VISIBLE);
                 desView.setText(params.desText);
             } else {
@@ -213,7 +213,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     if (watcher != null) {
-                        watcher.onBeforeTextChanged(inputEdit, s, start, count, after);
+                        watcher.beforeTextChanged(inputEdit, s, start, count, after);
                     }
                 }
 
@@ -232,7 +232,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (watcher != null) {
-                        watcher.onAfterTextChanged(inputEdit, s);
+                        watcher.afterTextChanged(inputEdit, s);
                     }
                 }
             });
@@ -304,7 +304,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
 
         public InputCallback listener;
         public TextFilter textFilter;
-        public InputWatcher watcher;
+        public EditTextWatcherCallbacks watcher;
 
         public EditWithTitleBuilder(Context context, FragmentManager fm) {
             super(context, fm);
@@ -325,7 +325,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
             return this;
         }
 
-        public EditWithTitleBuilder setWatcher(InputWatcher watcher) {
+        public EditWithTitleBuilder setWatcher(EditTextWatcherCallbacks watcher) {
             this.watcher = watcher;
             return this;
         }

@@ -125,7 +125,7 @@ class FeedPkEditDialogFragment : BaseMVVMBottomDialogFragment<LayoutFeedDialogPk
         super.onStart()
         dialog?.window?.let { window ->
             SystemBarUtil.setFullscreenFlags(window, true)
-            SystemBarUtil.setBarStyleForWindow(window, true)
+            SystemBarUtil.setWindowStatusBarTransparent(window, true)
         }
     }
 
@@ -148,9 +148,9 @@ class FeedPkEditDialogFragment : BaseMVVMBottomDialogFragment<LayoutFeedDialogPk
         // The clear button tracks only the title field, and it is refreshed whenever any of the
         // three fields changes.
         if (binding.feedDialogPkEditInputEt.length() > 0) {
-            binding.feedDialogPkEditClear.visibility = View.VISIBLE
+            binding.feedDialogPkEditClearImage.visibility = View.VISIBLE
         } else {
-            binding.feedDialogPkEditClear.visibility = View.GONE
+            binding.feedDialogPkEditClearImage.visibility = View.GONE
         }
         // Done only looks enabled when all three fields are non-empty; its click handler still
         // runs in the disabled style and relies on the checks there.
@@ -259,7 +259,7 @@ class FeedPkEditDialogFragment : BaseMVVMBottomDialogFragment<LayoutFeedDialogPk
             listener?.onThemeSubmitted(themeOptions)
             hideKeyboard()
         }
-        binding.feedDialogPkEditClear.click {
+        binding.feedDialogPkEditClearImage.click {
             binding.feedDialogPkEditInputEt.setText("")
         }
     }
@@ -271,7 +271,7 @@ class FeedPkEditDialogFragment : BaseMVVMBottomDialogFragment<LayoutFeedDialogPk
             binding.feedDialogPkEditInputEt.hasFocus() -> KeyboardUtils.hideSoftInput(binding.feedDialogPkEditInputEt, context)
             binding.feedDialogPkEditRedEt.hasFocus() -> KeyboardUtils.hideSoftInput(binding.feedDialogPkEditRedEt, context)
             binding.feedDialogPkEditBlueEt.hasFocus() -> KeyboardUtils.hideSoftInput(binding.feedDialogPkEditBlueEt, context)
-            activity?.let { ActivityUtils.isActivityValid(it) } == true -> KeyboardUtils.hideActivitySoftInput(requireActivity())
+            activity?.let { ActivityUtils.isActivityAlive(it) } == true -> KeyboardUtils.hideSoftInput(requireActivity())
         }
         // Allows dismissal after state has been saved, since back and done can fire late in the
         // lifecycle.

@@ -134,7 +134,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
             // initViewObservable.
             binding.recyclerView.autoRefresh();
 
-            viewModel.loadInitialData();
+            viewModel.loadMatchTopOne();
 
             // When the user provider reports success, the user flag is checked again and the list
             // repaints if it changed; a failure is ignored.
@@ -154,7 +154,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
             onUserInfoRefreshed();
         }
 
-        EventReporter2.reportPageShow("message_list_meet");
+        EventReporter2.reportPageExposure("message_list_meet");
     }
 
     public final void dismissLoadingDialog() {
@@ -164,7 +164,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
     }
 
     /**
-     * Copies the last cached coordinates; these may be stale until LocationCache.startLocation
+     * Copies the last cached coordinates; these may be stale until LocationCache.initLocation
      * brings new ones.
      */
     private void loadLocation() {
@@ -174,7 +174,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
 
     private void handleLocationRejected() {
         showPermissionDialog();
-        EventReporter2.reportPermissionEvent(getActivity(), "location", "normal", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "location", "normal", "reject", "");
     }
 
     /**
@@ -182,7 +182,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
      */
     private void handleLocationRejectedWithYes() {
         showPermissionDialog();
-        EventReporter2.reportPermissionEvent(getActivity(), "location", "normal", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "location", "normal", "reject", "yes");
     }
 
     @Override
@@ -190,7 +190,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
         super.onCreate(savedInstanceState);
         // Baseline for onUserInfoRefreshed, which repaints only when the stored flag differs from
         // this value.
-        cachedFlag = UserInfoSPManager.getInstance().isUserFlagSet();
+        cachedFlag = UserInfoSPManager.getInstance().shouldShowMeetTip();
         AppEventObserveManager.getInstance().regiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().registerISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().registerISkinChangeRefreshEventListener(this);
@@ -272,14 +272,14 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
 
     private void handleLocationAllowed() {
         // 需要时重新发起定位
-        if (LocationCache.shouldRelocate()) {
-            LocationCache.startLocation(getContext());
+        if (LocationCache.refreshLocationAvailable()) {
+            LocationCache.initLocation(getContext());
         }
 
         // The "allow" report is sent once, the first time, and the stored flag keeps it from
         // repeating on later loads.
         if (!AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter2.reportPermissionEvent(getActivity(), "location", "normal", "allow", "");
+            EventReporter2.reportPermission(getActivity(), "location", "normal", "allow", "");
             AppInfoSpManager.getInstance().markPermissionLbsGranted();
         }
     }
@@ -316,12 +316,12 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
                     if (adapter != null) {
                         if (meetBean != null && meetBean.list != null) {
                             adapter.addFirstDataSet(meetBean.list);
-                            getEmptyViewManager().hideEmptyView();
+                            getEmptyViewManager().dismiss();
                         } else {
                             // A null response or null list clears the rows and shows empty state
                             // 99; both branches stop the refresh spinner.
-                            adapter.clearData();
-                            getEmptyViewManager().showEmptyView(99);
+                            adapter.addFirstDataSet(null);
+                            getEmptyViewManager().show(99);
                         }
                         binding.recyclerView.finishRefresh();
                     }
@@ -357,7 +357,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MatchUserDialogFragment.newBuilder(getContext(), getChildFragmentManager()).setTitle("哇，今天Ta与你的匹配度最高").setButtonText("免费加好友").setMatchData(matchTopOne).show();
+                MatchUserDialogFragment.newBuilder(getContext(), getChildFragmentManager()).setTitle("哇，今天Ta与你的匹配度最高").setAddFriendStr("免费加好友").setData(matchTopOne).show();
                 String uid = "";
                 MatchTopOneBean.UserInfo userInfo = matchTopOne.rightUserInfo;
                 if (userInfo != null) {
@@ -388,7 +388,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
     }
 
     public final void onUserInfoRefreshed() {
-        boolean flag = UserInfoSPManager.getInstance().isUserFlagSet();
+        boolean flag = UserInfoSPManager.getInstance().shouldShowMeetTip();
         if (flag != cachedFlag) {
             cachedFlag = flag;
             // An empty list has no rows to repaint.

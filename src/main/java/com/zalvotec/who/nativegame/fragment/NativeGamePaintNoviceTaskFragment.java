@@ -66,7 +66,7 @@ public class NativeGamePaintNoviceTaskFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 ImageDialogFragment.newBuilder(getContext(), getChildFragmentManager())
-                        .setImageUrl(noviceReward.getHelpInfoImage())
+                        .setUrl(noviceReward.getHelpInfoImage())
                         .show();
             }
         });
@@ -328,7 +328,7 @@ public class NativeGamePaintNoviceTaskFragment extends BaseFragment {
          * unchanged.
          */
         private void requestReward(final NoviceRewardBean.RewardInfoBean.RewardListBean reward, String group) {
-            mCompositeSubscription.add(ServiceHelper.getApi().receiveNoviceReward(UserSession.getToken(), UserInfoSPManager.getInstance().getUid(),
+            mCompositeSubscription.add(ServiceHelper.getGameCenterApi().gameTaskReward(UserInfoSPManager.getInstance().getUid(), UserInfoSPManager.getInstance().getCurrentGameType(),
                     reward.getId(), group, noviceReward.getGameSubType())
                     .compose(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback2<GameTaskRewardBean>() {
@@ -351,7 +351,7 @@ public class NativeGamePaintNoviceTaskFragment extends BaseFragment {
                             }
                             ReceiveAwardDialogFragment.createBuilder(NativeGamePaintNoviceTaskFragment.this.getContext(),
                                     NativeGamePaintNoviceTaskFragment.this.getActivity().getSupportFragmentManager())
-                                    .setRewardBean(o)
+                                    .setReward(o)
                                     .show();
                             // The status is updated locally to received, and the list is redrawn
                             // so the wobble stops and the label changes without reloading.

@@ -19,9 +19,9 @@ import com.zalvotec.who.share.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.JumpUtil;
-import unnamed.NineGridImageAdapter;
+import unnamed.ListUtils;
+import unnamed.NineGridAdapter;
+import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 
 /**
@@ -65,8 +65,8 @@ public class ShareCompRecomItemAdapter extends BaseAdapter<RecommendUserBean> {
                 gridImageView.setVisibility(View.VISIBLE);
                 // With an empty or null imgList the grid is shown but its adapter and images are
                 // not replaced, so a recycled row can keep the previous group's images.
-                if (!CollectionUtil.isEmpty(data.imgList)) {
-                    gridImageView.setAdapter(new NineGridImageAdapter<String>() {
+                if (!ListUtils.isEmpty(data.imgList)) {
+                    gridImageView.setAdapter(new NineGridAdapter<String>() {
                         @Override
                         public void displayImage(Context context, ImageView imageView, String path) {
                             ImageLoader.loadUrl(context, path, imageView);
@@ -124,7 +124,7 @@ public class ShareCompRecomItemAdapter extends BaseAdapter<RecommendUserBean> {
         if (TextUtils.equals("JUMP", data.dataType)) {
             // The jump runs whether or not a listener is set; the listener only learns of it
             // afterwards.
-            JumpUtil.jump(context, data.jumpUrl);
+            RouteNavigator.navigate(context, data.jumpUrl);
             if (listener != null) {
                 listener.onJumpClick();
             }

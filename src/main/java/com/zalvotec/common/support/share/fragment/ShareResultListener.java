@@ -29,21 +29,21 @@ class ShareResultListener implements ShareListener2 {
 
     @Override
     public boolean onInterceptorShare(@androidx.annotation.NonNull WBShareModel model) {
-        // beforeShare runs for every platform, including the ones handled in the switch below.
-        ShareActions.beforeShare(callback.fragment.getActivity(), model, "", callback.shareId);
+        // The inner-h5 share report runs for every platform, including the ones handled in the switch below.
+        ShareActions.reportInnerH5Share(callback.fragment.getActivity(), model);
         switch (model.getSharePlatform()) {
             // Platforms 4 and 5 are routed to the game or unity provider when the current activity
             // is of that kind; the share is reported as intercepted even when neither applies.
             case 4:
             case 5:
-                if (ProcessUtils2.isGameActivity(callback.fragment.getActivity())) {
+                if (ProcessUtils2.isCocosProcess(callback.fragment.getActivity())) {
                     IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build(
                         "/game/provider").navigation();
                     if (gameProvider != null) {
                         // The model is passed as its Gson JSON form.
                         gameProvider.loadGameUrl(GsonHolder.getGson().toJson(model));
                     }
-                } else if (ProcessUtils2.isUnityActivity(callback.fragment.getActivity())) {
+                } else if (ProcessUtils2.isUnityProcess(callback.fragment.getActivity())) {
                     IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance()
                         .build("/unity/provider").navigation();
                     if (unityProvider != null) {
@@ -56,7 +56,7 @@ class ShareResultListener implements ShareListener2 {
         }
         // All other platforms are handled by ShareActions, and its return value decides the
         // interception.
-        return ShareActions.handleShare(callback.fragment.getActivity(), model, callback.shareId, null);
+        return ShareActions.shareToPlatform(callback.fragment.getActivity(), model, callback.shareId, null);
     }
 
     @Override

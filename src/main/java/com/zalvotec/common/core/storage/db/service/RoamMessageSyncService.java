@@ -99,7 +99,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
     public final boolean getSyncEnable() {
         // The remote switch must be open whether sync was enabled in memory or by the persisted
         // flag.
-        return (RoamMessageSyncService.syncEnable || UserInfoSPManager.getInstance().getBoolean(RoamMessageSyncService.KAY_SYNC_STATUS, false)) && isRoamMessageSwitchOpen();
+        return (RoamMessageSyncService.syncEnable || UserInfoSPManager.getInstance().getBooleanValue(RoamMessageSyncService.KAY_SYNC_STATUS, false)) && isRoamMessageSwitchOpen();
     }
 
     
@@ -202,21 +202,21 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
     ) {
         RoamMessageSyncService.syncState = i;
         if (RoamMessageSyncService.syncState == 1 || RoamMessageSyncService.syncState == 3) {
-            UserInfoSPManager.getInstance().putBoolean(RoamMessageSyncService.KAY_SYNC_STATUS, true);
+            UserInfoSPManager.getInstance().setBooleanValue(RoamMessageSyncService.KAY_SYNC_STATUS, true);
         }
         else if (RoamMessageSyncService.syncState == 2) {
             RoamMessageSyncService.syncEnable = false;
-            UserInfoSPManager.getInstance().putBoolean(RoamMessageSyncService.KAY_SYNC_STATUS, false);
+            UserInfoSPManager.getInstance().setBooleanValue(RoamMessageSyncService.KAY_SYNC_STATUS, false);
         }
         else if (RoamMessageSyncService.syncState == -1) {
             RoamMessageSyncService.syncEnable = false;
-            UserInfoSPManager.getInstance().putBoolean(RoamMessageSyncService.KAY_SYNC_STATUS, false);
+            UserInfoSPManager.getInstance().setBooleanValue(RoamMessageSyncService.KAY_SYNC_STATUS, false);
         }
         notifySyncStateChanged(i);
     }
 
     public final void logRemote(String str) {
-        DcsLogHelper.log(DcsScene.Chat, DcsEvent.Biz, "RoamMessageSync", str == null ? "" : str, "RoamMessageSyncService.kt", "RoamMessageSyncService");
+        DcsLogHelper.errorSceneEvent(DcsScene.Chat, DcsEvent.Biz, "RoamMessageSync", str == null ? "" : str, "RoamMessageSyncService.kt", "RoamMessageSyncService");
     }
 
     final void syncMsg() {
@@ -229,7 +229,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
             setSyncState(2);
             String c = UserSession.getUserId();
             // Saving latestSeqId lets a later sync stop at the first page that is not newer.
-            AppInfoSpManager.getInstance().setSyncedSeqId(c, RoamMessageSyncService.latestSeqId);
+            AppInfoSpManager.getInstance().setRoamLatestSeqId(c, RoamMessageSyncService.latestSeqId);
             return;
         }
         RMessageService.getInstance().pullMsg(RoamMessageSyncService.lastSeqId, new HttpResultCallback2<RoamMsgs>() {
@@ -268,7 +268,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
                     RoamMessageSyncService.latestSeqId = data.getLatestSeqId();
                 }
                 String c = UserSession.getUserId();
-                long j = AppInfoSpManager.getInstance().getSyncedSeqId(c);
+                long j = AppInfoSpManager.getInstance().getRoamLatestSeqId(c);
                 // Keep paging while the server's latest seq is newer than the saved one. For
                 // example, saved 500 and latest 520 continues; latest 500 stops at once without
                 // storing this page. A latest of 0 always continues.
@@ -288,7 +288,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
                 RoamMessageSyncService roamMessageSyncService3 = RoamMessageSyncService.INSTANCE;
                 RoamMessageSyncService.isPullComplete = true;
                 roamMessageSyncService3.setSyncState(2);
-                AppInfoSpManager.getInstance().setSyncedSeqId(c, RoamMessageSyncService.latestSeqId);
+                AppInfoSpManager.getInstance().setRoamLatestSeqId(c, RoamMessageSyncService.latestSeqId);
             }
 
             
@@ -330,7 +330,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
         }
         // roamMsgs is non-null in every callback below, because a non-empty collection exists only
         // when roamMsgs is non-null.
-        ApiServiceProvider.getInstance().providerDbApiService().findBatch(UserSession.getUserId(), GsonHolder.getGson().toJson(collection)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<List<? extends BatchMuteBean>>() {
+        ApiServiceProvider.getInstance().providerDbApiService().findBatch(UserSession.getUserId(), GsonHolder.getGson().toJson(collection)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<List<BatchMuteBean>>() {
 
             
             // A failed mute query does not block the sync. The messages are stored anyway.
@@ -338,7 +338,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
             public void onFail(
                 int code,
                 String msg,
-                List<? extends BatchMuteBean> data
+                List<BatchMuteBean> data
             ) {
                 RoamMessageSyncService roamMessageSyncService = RoamMessageSyncService.INSTANCE;
                 roamMessageSyncService.handleRoamMsgs(String.valueOf(roamMsgs.getRoamMsgs()));
@@ -348,7 +348,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
             
             @Override
             public void onSuccess(
-                List<? extends BatchMuteBean> data,
+                List<BatchMuteBean> data,
                 String msg
             ) {
                 if (data == null || data.isEmpty()) {

@@ -26,15 +26,15 @@ import unnamed.BaseNativeHandler;
 import okhttp3.FormBody;
 import unnamed.GsonHolder;
 import okhttp3.internal.http.HttpMethod;
-import unnamed.JsBridgeHandler;
+import unnamed.JsBridgeHandler2;
 import okhttp3.ResponseBody;
 import unnamed.RequestTimeout;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulerProvider2;
 import unnamed.ServiceContainer;
 import rx.Subscriber;
 import unnamed.UserSession;
 
-public class SendRequestModule implements JsBridgeHandler {
+public class SendRequestModule implements JsBridgeHandler2 {
 
     public static final String REQUEST_TAG = "SendRequest";
 
@@ -101,8 +101,8 @@ public class SendRequestModule implements JsBridgeHandler {
                         }
                     }
                 }
-                okhttp3.Call call = ServiceContainer.getHttpClient()
-                        .withTimeout(Math.max(timeout, 0))
+                okhttp3.Call call = ServiceContainer.getInstance().getHttpClient().newBuilder()
+                        .callTimeout(Math.max(timeout, 0), TimeUnit.MILLISECONDS).build()
                         .newCall(reqBuilder.build());
                 Response response = null;
                 try {
@@ -112,8 +112,8 @@ public class SendRequestModule implements JsBridgeHandler {
                     } else {
                         ResponseBody body = response.body();
                         if (body != null) {
-                            subscriber.onNext((HttpResult<JsonElement>) ServiceContainer.getHttpClient().parseResponse(call instanceof Call,
-                                    sendBean.url, body, new TypeToken<HttpResult<JsonElement>>(){}.getType()));
+                            subscriber.onNext((HttpResult<JsonElement>) GsonHolder.getGson().fromJson(body.charStream(),
+                                    new TypeToken<HttpResult<JsonElement>>(){}.getType()));
                             subscriber.onCompleted();
                         } else {
                             subscriber.onError(new CodeException(response.code(), response.message()));
@@ -132,7 +132,7 @@ public class SendRequestModule implements JsBridgeHandler {
                 }
             }
         })
-                .compose(UserSession.isLogin() ? SchedulerProvider.ioScheduler() : SchedulerProvider.mainScheduler())
+                .compose(UserSession.isLogin() ? SchedulerProvider2.<HttpResult<JsonElement>>ioScheduler() : SchedulerProvider2.<HttpResult<JsonElement>>applySchedulers())
                 .subscribe(new Subscriber<HttpResult<JsonElement>>() {
                     @Override
                     public void onNext(HttpResult<JsonElement> httpResult) {
