@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseQueue<E> extends AbstractQueue2<E> {
+public abstract class BaseQueue<E> extends java.util.AbstractQueue<E> {
 
     public E[] elements;
     public long size;

@@ -2,7 +2,7 @@ package unnamed;
 
 @Deprecated
 public class DeferredTrigger {
-    public ReadyListener callback;
+    public ReadyCallback callback;
     public boolean ready;
 
     public void markReady() {
@@ -12,7 +12,7 @@ public class DeferredTrigger {
         }
     }
 
-    public void setCallback(ReadyListener callback) {
+    public void setCallback(ReadyCallback callback) {
         this.callback = callback;
         // A listener set after markReady is called right away; a null listener here would throw.
         if (ready) {

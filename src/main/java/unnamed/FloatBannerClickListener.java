@@ -33,10 +33,10 @@ public final class FloatBannerClickListener implements OnResourceClickListener {
             }
 
             if (userModule != null) {
-                userModule.requestSeat(this.response.getRoomId(), "floatBanner", "floatBanner", false, (String) null);
+                userModule.requestSeat(this.response.getRoomId(), "floatBanner", "floatBanner", false, null);
             }
 
-            (new EventTracker.EventBuilder().clickType().pageName("liveroom").buttonName("room").moduleName("piaoping")).send();
+            (new EventReporter2.EventBuilder().clickType().pageName("liveroom").buttonName("room").moduleName("piaoping")).send();
         }
 
     }

@@ -203,7 +203,7 @@ public final class FloatBannerEffectManager {
      * thread.
      */
     public final void playFile(File vapFile, OnMicShowResponse response, long token) {
-        ThreadService.getExecutor("float_banner_vap").submit(() -> playFile$lambda$3(vapFile, this, token, response));
+        ThreadNameFactory.getExecutor("float_banner_vap").submit(() -> playFile$lambda$3(vapFile, this, token, response));
     }
 
     private final void loadAvatarsAndPlay(File vapFile, OnMicShowResponse response, long token) {
@@ -421,7 +421,7 @@ public final class FloatBannerEffectManager {
         Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
         return WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath()
                 + File.separator
-                + FileNameResolver.getFileName(url)
+                + FileNameResolver.md5String(url)
                 + suffix;
     }
 

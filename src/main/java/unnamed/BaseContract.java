@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of DerivedContract; declares nothing itself.
+ */
+public interface BaseContract {
+}

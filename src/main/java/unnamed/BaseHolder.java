@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of IntHolder2, which holds its own value.
+ */
+public class BaseHolder {
+}

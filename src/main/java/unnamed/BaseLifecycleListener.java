@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of FragmentLifecycleListener; declares nothing itself.
+ */
+public interface BaseLifecycleListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of EmptyOperator, which adds nothing to it.
+ */
+public abstract class BaseOperator {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of KeyedMapSource; declares nothing itself.
+ */
+public interface BaseSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of CancellationState, which adds nothing to it.
+ */
+public class BaseState {
+}

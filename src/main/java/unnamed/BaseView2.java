@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of the voice room's AudioOnlineView; declares nothing itself.
+ */
+public interface BaseView2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of DefaultWrapper, which adds nothing to it.
+ */
+public abstract class BaseWrapper {
+}

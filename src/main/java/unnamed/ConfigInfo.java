@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration that a ConfigProvider returns.
+ */
+public class ConfigInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent of GenericInvoker; declares nothing itself.
+ */
+public interface GenericInvokerBase {
+}

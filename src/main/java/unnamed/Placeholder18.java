@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of DefaultHolder, which adds nothing to it.
+ */
+public class Placeholder18 {
+}

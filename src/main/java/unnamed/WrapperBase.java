@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of BaseGmWrapper, which adds nothing to it.
+ */
+public class WrapperBase {
+}
