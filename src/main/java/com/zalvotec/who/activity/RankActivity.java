@@ -13,7 +13,7 @@ import butterknife.InjectView;
 import com.zalvotec.who.R;
 import com.zalvotec.who.fragment.FlowerKingFragment;
 import com.zalvotec.who.fragment.RealTimeSortFragment;
-import com.zalvotec.who.fragment.YesterdaySortFragment;
+import com.zalvotec.who.fragment.YestodySortFragment;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -21,7 +21,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
  * Hosts three ranking pages in a ViewPager, switched by a segmented control; the PAGE_* constants
  * are the pager positions and must match the order in SortViewPagerAdapter.getItem.
  */
-public class RankActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, RealTimeSortFragment.OnFragmentInteractionListener, YesterdaySortFragment.OnFragmentInteractionListener {
+public class RankActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, RealTimeSortFragment.OnFragmentInteractionListener, YestodySortFragment.OnFragmentInteractionListener {
     public static final int PAGE_REALTIME = 0;
     public static final int PAGE_YESTERDAY = 1;
     public static final int PAGE_HISTORY = 2;
@@ -87,7 +87,7 @@ public class RankActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     public static class SortViewPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
         private RealTimeSortFragment realTimeFragment;
-        private YesterdaySortFragment yesterdayFragment;
+        private YestodySortFragment yesterdayFragment;
         private FlowerKingFragment flowerKingFragment;
         public SortViewPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -105,7 +105,7 @@ public class RankActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     fragment = realTimeFragment;
                     break;
                 case PAGE_YESTERDAY:
-                    if (yesterdayFragment == null) yesterdayFragment = YesterdaySortFragment.newInstance();
+                    if (yesterdayFragment == null) yesterdayFragment = new YestodySortFragment();
                     fragment = yesterdayFragment;
                     break;
                 case PAGE_HISTORY:

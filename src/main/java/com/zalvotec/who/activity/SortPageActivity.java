@@ -1,8 +1,8 @@
 package com.zalvotec.who.activity;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -64,7 +64,7 @@ public class SortPageActivity extends SlidingBaseActivity implements RealTimeSor
     }
 
     private void initData(){
-        mFragmentManager = getFragmentManager();
+        mFragmentManager = getSupportFragmentManager();
 
         mRealTimeFragment = mFragmentManager.findFragmentByTag(TAG_REAL_TIME_SORT);
         // After recreation the restored instance is reused and no new one is added.

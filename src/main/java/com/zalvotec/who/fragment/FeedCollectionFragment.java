@@ -7,7 +7,6 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +36,7 @@ import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.adapter.TopicRecommendAdapter;
 import com.zalvotec.who.widget.ExPtrClassicFrameLayout;
 import com.zalvotec.who.widget.RefreshHeader;
+import com.zalvotec.core.widget.rollpager.LoopPagerAdapter;
 import com.zalvotec.core.widget.rollpager.RollPagerView;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -152,31 +152,18 @@ public class FeedCollectionFragment extends BaseFragment {
             });
             bannerViews.add(view);
         }
-        banner.setAdapter(new PagerAdapter() {
+        banner.setAdapter2(new LoopPagerAdapter(banner) {
             @Override
-            public int getCount() {
+            public int getRealCount() {
                 return bannerViews.size();
             }
 
             @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                // The same view object is added and returned, so the identity check above matches
-                // each page to its key.
-                container.addView(bannerViews.get(position));
+            public View getView(ViewGroup container, int position) {
                 return bannerViews.get(position);
             }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView(bannerViews.get(position));
-            }
         });
-        banner.setPlayInterval(BANNER_INTERVAL);
+        banner.setPlayDelay(BANNER_INTERVAL);
         loadTopics();
     }
 
@@ -222,7 +209,7 @@ public class FeedCollectionFragment extends BaseFragment {
             }
         });
 
-        ptrLayout.b(true);
+        ptrLayout.disableWhenHorizontalMove(true);
         ptrLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -375,7 +362,7 @@ public class FeedCollectionFragment extends BaseFragment {
     }
 
     public void initComponent() {
-        ptrLayout.e();
+        ptrLayout.refreshComplete();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.zalvotec.who.fragment;
 
 import android.app.Activity;
-import android.app.ListFragment;
+import android.support.v4.app.ListFragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.zalvotec.who.fragment;
 
 import android.app.Activity;
-import android.app.ListFragment;
+import android.support.v4.app.ListFragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A simple {@link android.app.Fragment} subclass.
+ * A simple {@link android.support.v4.app.Fragment} subclass.
  * Activities that contain this fragment must implement the
  * {@link YestodySortFragment.OnFragmentInteractionListener} interface
  * to handle interaction events.
@@ -117,6 +117,13 @@ public class YestodySortFragment extends ListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
+    }
+
+    /**
+     * Loads the ranking again.
+     */
+    public void refresh() {
+        fetchSortList();
     }
 
     /**
