@@ -37,11 +37,9 @@ import org.json.JSONObject;
 import unnamed.CropCircleTransformation;
 import unnamed.GameRouter;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.MqttMessageEvent;
-import unnamed.MqttRevEvent;
-import unnamed.MqttSendCallback;
+import com.zalvotec.who.event.MqttRevMessageEvent;
+import unnamed.MqttCallback;
 import unnamed.NamedValue;
-import unnamed.PositionEvent;
 import unnamed.RoomController;
 import com.zalvotec.who.event.RoomPositionEvent;
 import unnamed.RustLogger;
@@ -92,7 +90,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         roomController.release();
     }
 
-    public void sendPtMessage(String cmd, String msg, final V2GameConfig v2GameConfig, MqttSendCallback mqttCallback) {
+    public void sendPtMessage(String cmd, String msg, final V2GameConfig v2GameConfig, MqttCallback mqttCallback) {
         // The null check covers only the fragment's own gameConfig, while the passed v2GameConfig
         // is forwarded unchecked; callers in this class pass gameConfig for both.
         if(gameConfig != null && gameConfig.mqttConf != null) {
@@ -112,7 +110,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
                 // tap requests an observer position from the server and tells the controller right
                 // away, without waiting for the reply.
                 if(isObserver) {
-                    GameRouter.openUserCard(getActivity(),myUser.uid, 1);
+                    GameRouter.showUserDetail(getActivity(),myUser.uid, 1);
                 } else {
                     sendPtMessage("selectPosition", RoomUtils.selectObsrPosition(gameConfig.roomInfo.roomId), gameConfig,null);
                     roomController.onObserverPositionSelected();
@@ -127,7 +125,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
                 // The negative check filters touches that hit no item; an index past the list end
                 // would still throw.
                 if(position >= 0 && observers.get(position) != null) {
-                    GameRouter.openUserCard(getActivity(),observers.get(position).uid, 1);
+                    GameRouter.showUserDetail(getActivity(),observers.get(position).uid, 1);
                 }
             }
 
@@ -142,7 +140,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     public void onSeatClick(int position) {
         // An occupied seat opens that user's card; an empty seat sends a request to sit there.
         if(seats.get(position).userInfo != null) {
-            GameRouter.openUserCardFromSeat(getActivity(),seats.get(position).userInfo.uid,1,true,true);
+            GameRouter.showUserDetailWithType(getActivity(),seats.get(position).userInfo.uid,1,true,true);
         } else {
             sendPtMessage("selectPosition", RoomUtils.selectPosition(seats.get(position).positionId, gameConfig.roomInfo.roomId),gameConfig,null);
         }
@@ -157,8 +155,8 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
     }
 
     @Override
-    public void notifyMqttRevMessageEventListener(MqttMessageEvent object) {
-        MqttRevMessage message = ((MqttRevEvent)object).getMessage();
+    public void notifyMqttRevMessageEventListener(MqttRevMessageEvent object) {
+        MqttRevMessage message = object.getMessage();
         // Only successful countdown messages (cd "0") with a non-empty roomId are acted on. A
         // positive limitTime starts the countdown, while zero or negative means it ended. A
         // missing roomId or limitTime key throws JSONException, which is only logged.
@@ -212,8 +210,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
 
     // Reports the position id of the seat taken by the current user, or null.
     @Override
-    public void notifyRoomPositionEventListener(PositionEvent object) {
-        RoomPositionEvent event = (RoomPositionEvent) object;
+    public void notifyRoomPositionEventListener(RoomPositionEvent object) {
         String myPositionId = null;
         // The loop does not break, so if the user appears in several seats the last match wins. A
         // null result means the user holds no seat.

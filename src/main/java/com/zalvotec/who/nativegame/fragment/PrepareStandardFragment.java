@@ -22,9 +22,9 @@ import com.zalvotec.who.nativegame.bean.RoomSeat;
 
 import java.util.ArrayList;
 
-import unnamed.CancellationState;
-import unnamed.MqttMessageEvent;
-import unnamed.MqttRevMessage;
+import unnamed.RoomController;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.event.MqttRevMessageEvent;
 import unnamed.StandardPrepareCallback;
 
 /**
@@ -86,8 +86,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Stan
     }
 
     private void initPresenter() {
-        // In this mode the shared roomController field holds a CancellationState.
-        roomController = new CancellationState();
+        roomController = new RoomController();
         roomController.attach(this);
     }
 
@@ -165,15 +164,15 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Stan
 
 
     @Override
-    public void notifyMqttRevMessageEventListener(MqttMessageEvent object) {
-        MqttRevMessage mqttRevMessage = (MqttRevMessage) object;
+    public void notifyMqttRevMessageEventListener(MqttRevMessageEvent object) {
+        MqttRevMessage mqttRevMessage = object.getMessage();
         // The base class handles the message first, and this class then reacts to it.
         super.notifyMqttRevMessageEventListener(object);
 
         // A "prepare" message with cd "0" means the countdown is over, so the button switches to
         // cancel and the countdown text is hidden.
-        if (TextUtils.equals(mqttRevMessage.getPayload().cmd, "prepare")
-                && TextUtils.equals(mqttRevMessage.getPayload().cd, "0")) {
+        if (TextUtils.equals(mqttRevMessage.cmd, "prepare")
+                && TextUtils.equals(mqttRevMessage.cd, "0")) {
             showCancelButton();
             onCountDownFinished();
         }
