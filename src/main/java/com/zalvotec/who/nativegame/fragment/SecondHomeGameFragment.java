@@ -13,6 +13,7 @@ import com.zalvotec.common.core.base.fragment.BaseFragment;
 import com.zalvotec.common.core.base.listener.EventInterfaceContract;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.adapter.SecondHomeGameRecylerAdapter;
@@ -25,7 +26,6 @@ import java.util.Map;
 
 import unnamed.AppConfig4;
 import unnamed.DeviceInfoProvider2;
-import unnamed.JumpHelper;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
 import unnamed.ViewSizeUtils;
@@ -143,8 +143,8 @@ public class SecondHomeGameFragment extends BaseFragment implements EventInterfa
                         attribute.put("page", "secondhomepage");
                         attribute.put("gamecentertype", String.valueOf(gameType));
                         String optionUrl = UrlBuilder.appendParams(selectedGame.option, attribute);
-                        // beforeJump runs before navigation, with the same URL.
-                        JumpHelper.beforeJump(getActivity(), optionUrl);
+                        // Before navigation the room enter source is recorded, as the game center grid does.
+                        UserInfoSPManager.getInstance().setRoomEnterSource("gc_join_" + gameType);
                         RouteNavigator.navigateBasic(getActivity(), optionUrl, AppConfig4.getRouteConfig());
                     }
                 }
