@@ -7,7 +7,7 @@ import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 
 /**
- * Maps a share channel type to its handler; unlisted types fall back to the default handler.
+ * Maps a share channel type to its handler; other types go on by the channel's shareType.
  */
 public class ShareHandlerFactory {
     public static ShareHandler2 createShareHandler(@NonNull FragmentActivity activity,
@@ -20,39 +20,28 @@ public class ShareHandlerFactory {
             case 2:
                 wrapper = new ShareRouter();
                 break;
+            // Publishing to the feed.
             case 3:
-                wrapper = new ShareChannel3Handler();
+                wrapper = new ShareNavigator();
                 break;
+            // Saving the picture to the album, after the storage permission.
             case 4:
-                wrapper = new ShareChannel4Handler();
+                wrapper = new PhotoSharePermissionHandler();
                 break;
-            // Types 5 through 8 all use the channel-5 handler.
+            // Types 5 through 8 all use the one handler that goes on by the channel's shareType.
             case 5:
             case 6:
             case 7:
             case 8:
-                wrapper = new ShareChannel5Handler();
+                wrapper = new ShareRouter2();
                 break;
+            // Adding the picture to the favourite emojis.
             case 9:
-                wrapper = new ShareChannel9Handler();
+                wrapper = new EmojiShareHandler();
                 break;
-            case 10:
-                wrapper = new ShareChannel10Handler();
-                break;
-            case 11:
-                wrapper = new ShareChannel11Handler();
-                break;
-            case 14:
-                wrapper = new ShareChannel14Handler();
-                break;
-            case 15:
-                wrapper = new ShareChannel15Handler();
-                break;
-            case 16:
-                wrapper = new ShareChannel16Handler();
-                break;
+            // Types 10, 11 and 14 to 16 and unlisted types go on by the channel's shareType.
             default:
-                wrapper = new DefaultShareHandler();
+                wrapper = new ShareRouter2();
                 break;
         }
         return wrapper;

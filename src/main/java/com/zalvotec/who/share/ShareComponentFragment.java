@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageTransformation;
+import unnamed.ForegroundColorTransformation;
 import unnamed.ImageTransition;
 import unnamed.BitmapTarget;
 import unnamed.ListUtils;
@@ -267,7 +267,7 @@ public class ShareComponentFragment extends DialogFragment {
             return;
         }
         showLoading();
-        ((RequestBuilder) Glide.with(this).load(panelInfo.content.img).transform(new ImageTransformation(0))).into(new BitmapTarget<Drawable>() {
+        ((RequestBuilder) Glide.with(this).load(panelInfo.content.img).transform(new ForegroundColorTransformation(0))).into(new BitmapTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 dismissLoading();
