@@ -33,7 +33,7 @@ public class GameStartGuard implements Condition2 {
         if (TextUtils.equals(sceneCode, "single_chat") || TextUtils.equals(sceneCode, "temp_group")) {
           GameLog.logDebug("检测到已经在组队中了额，并且当前所在组队是私聊、临时群聊组队，所以直接退出.....");
           if (team.isTeamMaster(UserSession.getUserId())) {
-            teamManager.cancelTeamById(team.getId() + "");
+            teamManager.disbandTeam(team.getId() + "");
           } else {
             teamManager.closeTeam();
           }
@@ -43,7 +43,7 @@ public class GameStartGuard implements Condition2 {
           return true;
         }
       }
-      ((SystemDialogFragment.Builder) DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager())
+      DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager())
           .setContent("你当前已在组队中，是否退出当前组队开始游戏")
           .setLeftText("保留组队")
           .setRightText("开始游戏")
@@ -71,7 +71,7 @@ public class GameStartGuard implements Condition2 {
               }
               callback.onCancel();
             }
-          })).show();
+          }).show();
 
       return false;
     }
