@@ -125,7 +125,7 @@ public class AnimPlayerController {
                     return;
                 }
 
-                ImageLoader.loadBitmap(WBContext.getContext(), imageUrl, new BitmapTarget<Bitmap>() {
+                ImageLoader.fetchBitmap(WBContext.getContext(), imageUrl, new BitmapTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
@@ -413,9 +413,9 @@ public class AnimPlayerController {
     }
 
     public final void setupLogger() {
-        // Turns debug logging off and sends player logs to AnimPlayerLog.
+        // Turns debug logging off and sends player logs to VapLogger.
         ALog.INSTANCE.setDebug(false);
-        ALog.INSTANCE.setLog(new AnimPlayerLog());
+        ALog.INSTANCE.setLog(new VapLogger());
     }
 
     /**

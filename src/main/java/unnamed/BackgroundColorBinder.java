@@ -11,7 +11,7 @@ public class BackgroundColorBinder extends ResourceViewBinder
 	 * background.
 	 */
 	@Override
-	public void bindBackgroundColor(View view, String resName)
+	public void applyOneValue(View view, String resName)
 	{
 		try
 		{
@@ -29,28 +29,28 @@ public class BackgroundColorBinder extends ResourceViewBinder
 	 * Only background colour is bound here; the other bind calls do nothing.
 	 */
 	@Override
-	public void bindTextColor(View view, String resName, String stateKey)
+	public void applyTwoValues(View view, String resName, String stateKey)
 	{
 
 	}
 
 	@Override
-	public void bindBorderColor(View view, String resName, String color, String stateKey) {
+	public void applyThreeValues(View view, String resName, String color, String stateKey) {
 
 	}
 
 	@Override
-	public void bindShadowColor(View view, String resName, String shadowKey, String strokeColorKey, String strokeWidthKey) {
+	public void applyFourValues(View view, String resName, String shadowKey, String strokeColorKey, String strokeWidthKey) {
 
 	}
 
 	@Override
-	public void bindIconColor(View view, String iconUrl, String maskLayerColorKey, String barColorKey, String stateKey, String fillStyleKey) {
+	public void applyFiveValues(View view, String iconUrl, String maskLayerColorKey, String barColorKey, String stateKey, String fillStyleKey) {
 
 	}
 
 	@Override
-	public void bindStateColor(View view, String bgKey, String iconKey, String strokeColorKey, String strokeWidthKey, String shadowKey, String stateKey) {
+	public void applySixValues(View view, String bgKey, String iconKey, String strokeColorKey, String strokeWidthKey, String shadowKey, String stateKey) {
 
 	}
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.zalvotec.common.core.base.adapter.MainViewHolder;
 import com.zalvotec.core.gameinvite.bean.panel.BattleGameBean;
-import com.zalvotec.core.widget.multitype.MultiTypeAdapter;
+import com.zalvotec.core.widget.multitype.ItemViewBinder;
 import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.widget.banner.RecyclerViewBanner;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Binds one banner item per data object; the banner list lives in BattleGameBannerData and is
  * handed to the RecyclerViewBanner view.
  */
-public class BattleGameBannerViewBinder extends MultiTypeAdapter<BattleGameBannerViewBinder.BattleGameBannerData, MainViewHolder> {
+public class BattleGameBannerViewBinder extends ItemViewBinder<BattleGameBannerViewBinder.BattleGameBannerData, MainViewHolder> {
     @androidx.annotation.NonNull
     @Override
     public MainViewHolder onCreateViewHolder(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup parent) {

@@ -122,7 +122,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                             EventReporter2.reportAddFriendDefault(holder.getContext(), "mini_game_challenge_record", user.uid, null,null);
                             addFriend(holder.getContext(), user);
                         } else {
-                            RouteNavigator.navigate(holder.getContext(), ProfilePageUrls.FRIEND_PAGE_URL + "?uid=" + user.uid);
+                            RouteNavigator.navigate(holder.getContext(), ProfilePageUrls.friendDetail + "?uid=" + user.uid);
                         }
                     }
                 });
@@ -147,7 +147,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
 
                     @Override
                     public void call(Void aVoid) {
-                        holder.getContext().startActivity(GameRouter.createWebIntent(holder.getContext(),
+                        holder.getContext().startActivity(GameRouter.buildBrowserIntent(holder.getContext(),
                                 holder.getContext().getResources().getString(com.zalvotec.business.base.R.string.str_battle_invite_record),
                                 user.detail_log_url));
 
