@@ -40,12 +40,12 @@ public class ChatActivityCleaner extends AppStateManager.LifecycleCallback.AppSt
 
     @Override // unnamed.AppStateManager.LifecycleCallback.AppStateListener
     public void onAppQuit() {
-        AppExitHandler.getInstance().onAppQuit();
+        AppForegroundTracker.getInstance().onAppQuit();
     }
 
     @Override // unnamed.AppStateManager.LifecycleCallback.AppStateListener
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        this.activityStack.addActivity(activity);
+        this.activityStack.onActivityCreated(activity, savedInstanceState);
     }
 
     @Override // unnamed.AppStateManager.LifecycleCallback.AppStateListener
@@ -56,14 +56,14 @@ public class ChatActivityCleaner extends AppStateManager.LifecycleCallback.AppSt
     public void onActivityDestroyed(Activity activity) {
         // The activity leaves the stack before its resources are released, so it cannot be matched
         // later.
-        this.activityStack.removeActivity(activity);
-        ActivityResourceReleaser.getInstance().release(activity);
+        this.activityStack.onActivityDestroyed(activity);
+        ActivityResourceHelper.release(activity);
     }
 
     @Override // unnamed.AppStateManager.LifecycleCallback.AppStateListener
     public void onActivityResume(Activity activity) {
         // The current activity is set before pruning. Pruning runs on every resume.
-        this.activityStack.setCurrentActivity(activity);
+        this.activityStack.onActivityResumed(activity);
         finishDuplicateChatActivities();
     }
 }
