@@ -811,6 +811,11 @@ public interface LiveRoomApi {
     @POST("v3/liveroom/hall/getUserFollowWindow")
     Observable<HttpResult<FloatRecommendList>> getUserFollowWindow();
 
+    //首页事件上报（类型、值）
+    @POST("/v3/liveroom/hall/postEvent")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> postEvent(@Field("type") int type, @Field("value") int value);
+
     //类型列表
     @POST("/v3/liveroom/getPartyTagList")
     Observable<HttpResult<List<PartyTag>>> getPartyTagList();

@@ -49,6 +49,16 @@ public final class LoginManager2 {
         return managerInfo != null && managerInfo.isManager == 1;
     }
 
+    /** The owner of the current room (AppConfig holds it). */
+    public boolean isOwner() {
+        return AppConfig.isRoomOwner();
+    }
+
+    /** The room's host (compere), as AppConfig tells it. */
+    public boolean isCompere() {
+        return AppConfig.isHost();
+    }
+
     public boolean isManagerOrGm() {
         return isManager() || isGm();
     }

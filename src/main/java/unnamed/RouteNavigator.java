@@ -129,6 +129,11 @@ public final class RouteNavigator {
         navigateFull(context, url, -1, -1, null);
     }
 
+    /** The topic card's add page, by the card's add jump (TopicInfo.addButtonJumpUrl), as PartyRoomTopicCardLayout opens it. */
+    public static void openAddTopic(Context context, String url) {
+        navigate(context, url);
+    }
+
     public static void open(Context context, String url) {
         navigate(context, url);
     }

@@ -47,8 +47,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
     public void loadSearchWords() {
         mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
-                        .getSearchWords()
-                        .compose(SchedulerProvider.getIoScheduler())
+                        .getSearchHotwordList()
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<HomeSearchWord>() {
                             @Override
                             public void onException(@NonNull Throwable throwable) {
@@ -82,7 +82,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .postEvent(type, value)
-                        .compose(SchedulerProvider.getIoScheduler())
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
@@ -111,7 +111,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .getHallParentTabs()
-                        .compose(SchedulerProvider.getIoScheduler())
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<HallParentTabsBean>() {
 
                             {
@@ -158,8 +158,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
     public void loadFloatRecommend(final boolean refreshTime) {
         mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
-                        .getFloatRecommendList()
-                        .compose(SchedulerProvider.getIoScheduler())
+                        .getUserFollowWindow()
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<FloatRecommendList>() {
 
                             @Override
