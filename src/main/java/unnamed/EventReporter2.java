@@ -740,6 +740,12 @@ public class EventReporter2 {
         reportInviteGame(context, shareFrom, shareTo, null, null, null, null);
     }
 
+    /** As reportSimpleShare, with the page the click is on (the voice room's title bar). */
+    public static void reportSimpleShare(Context context,
+                                         String shareFrom, String shareTo, String pageName) {
+        reportInviteGame(context, shareFrom, shareTo, null, null, null, pageName);
+    }
+
     /**
      * 点击邀请游戏
      *

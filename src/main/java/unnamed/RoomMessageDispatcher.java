@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
+import com.zalvotec.common.psm.game.bean.ExpressionBean;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.AudioRoomCommonConfigBean;
@@ -84,6 +85,13 @@ public final class RoomMessageDispatcher {
                 VoiceEmojiBean emoji = message.getBodySafe(VoiceEmojiBean.class);
                 for (RoomMessageListener listener : listeners) {
                     listener.onVoiceEmoji(emoji);
+                }
+                break;
+            case MqttUtils.CMD_EXPRESSION_USE:
+                // the page flies the expression between the two seats
+                ExpressionBean expression = message.getBodySafe(ExpressionBean.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onExpression(expression);
                 }
                 break;
             case MqttUtils.CMD_TIP:

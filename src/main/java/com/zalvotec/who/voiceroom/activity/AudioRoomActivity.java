@@ -1341,6 +1341,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     }
 
+    /**
+     * The room's follow state changed (the title bar sets RoomSettings' following): the room's panels read it when
+     * they open, and none open here keeps a copy of it to refresh.
+     */
+    public void notifyPanelDataChanged() {
+    }
+
     @Override
     public void openPublicChat() {
         HashMap map = new HashMap<>();

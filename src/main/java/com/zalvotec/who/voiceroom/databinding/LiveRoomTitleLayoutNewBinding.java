@@ -87,6 +87,9 @@ public abstract class LiveRoomTitleLayoutNewBinding extends ViewDataBinding {
     @NonNull
     public final NamingGiftEnterView viewNamingGift;
 
+    @NonNull
+    public final ImageView roomCloseIv;
+
     /**
      * _localFieldCount is the number of observable fields tracked; the subclass passes 0.
      */
@@ -96,7 +99,7 @@ public abstract class LiveRoomTitleLayoutNewBinding extends ViewDataBinding {
             ImageView ivGameLogo, ImageView ivRoomAvatar, LinearLayout rlTitle, ImageView roomBackIv,
             TextView roomFollowTv, TextView roomIdTv, TextView roomNameTv, TextView roomOnlineCount,
             ImageView roomOutIv, Space space, SVGAPlayerImageView svgaAddfansBling, TextView tvGameBackText,
-            NamingGiftEnterView viewNamingGift) {
+            NamingGiftEnterView viewNamingGift, ImageView roomCloseIv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.clubFansText = clubFansText;
@@ -118,6 +121,7 @@ public abstract class LiveRoomTitleLayoutNewBinding extends ViewDataBinding {
         this.svgaAddfansBling = svgaAddfansBling;
         this.tvGameBackText = tvGameBackText;
         this.viewNamingGift = viewNamingGift;
+        this.roomCloseIv = roomCloseIv;
     }
 
     @NonNull

@@ -18,7 +18,7 @@ public class LiveRoomTitleLayoutNewBindingImpl extends LiveRoomTitleLayoutNewBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 1 to 20 hold the id-bearing views; slot 0 is the root constraint layout, which
+        // Slots 1 to 21 hold the id-bearing views; slot 0 is the root constraint layout, which
         // gets its own field.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.room_back_iv, 1);
@@ -41,14 +41,15 @@ public class LiveRoomTitleLayoutNewBindingImpl extends LiveRoomTitleLayoutNewBin
         sViewsWithIds.put(R.id.tv_game_back_text, 18);
         sViewsWithIds.put(R.id.iv_game_logo, 19);
         sViewsWithIds.put(R.id.game_back_group, 20);
+        sViewsWithIds.put(R.id.room_close_iv, 21);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LiveRoomTitleLayoutNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 is the array size: root slot 0 plus the 20 id entries.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        // 22 is the array size: root slot 0 plus the 21 id entries.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public LiveRoomTitleLayoutNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices are listed in parent field order; each must equal the slot assigned to that id
@@ -74,6 +75,7 @@ public class LiveRoomTitleLayoutNewBindingImpl extends LiveRoomTitleLayoutNewBin
             , (com.zalvotec.sdk.svga.SVGAPlayerImageView) bindings[8]
             , (android.widget.TextView) bindings[18]
             , (com.zalvotec.who.voiceroom.feature.namegift.fragment.view.NamingGiftEnterView) bindings[11]
+            , (android.widget.ImageView) bindings[21]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root tag so later lookups do not mistake it for an unbound view.

@@ -326,6 +326,10 @@ public class AudioRoomFragment extends Fragment {
 
     public void onRoomBasic(VoiceRoomBasic basic) {
         roomBasic = basic;
+        // the room view shows the room's name and title bar
+        if (roomController != null) {
+            roomController.setRoomBasic(basic);
+        }
     }
 
     public void setSkinConfig(SkinConfigBean skinConfig) {
@@ -509,6 +513,9 @@ public class AudioRoomFragment extends Fragment {
     }
 
     public void showExpression(ExpressionBean data) {
+        if (roomController != null) {
+            roomController.showExpression(data);
+        }
     }
 
     public void showVoiceEmoji(VoiceEmojiBean bean) {

@@ -32,7 +32,7 @@ import com.zalvotec.who.voiceroom.databinding.LiveRoomTitleLayoutNewBinding;
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment;
 import com.zalvotec.who.voiceroom.refactor.module.AudioRoomEmptyEvent;
-import com.zalvotec.who.voiceroom.widget.itemdecoration.SpacesItemLeftDecoration;
+import com.zalvotec.who.voiceroom.widget.itemdecoration.PartyHtemDecoration;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,8 +51,8 @@ import unnamed.ImageUrlUtil;
 import unnamed.LoginManager2;
 import androidx.annotation.NonNull;
 import unnamed.NumberFormatter;
-import unnamed.RoomModeManager;
-import unnamed.RoomQuitModule;
+import unnamed.RoomSettings;
+import unnamed.AudioRoomQuitModule;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import rx.subscriptions.CompositeSubscription;
@@ -97,8 +97,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         // tap only reports the event and does nothing else.
                         if (getContext() instanceof AudioRoomActivity) {
                             BaseView quitModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQuitModule");
-                            if (quitModule instanceof RoomQuitModule) {
-                                ((RoomQuitModule) quitModule).exitRoom(false);
+                            if (quitModule instanceof AudioRoomQuitModule) {
+                                ((AudioRoomQuitModule) quitModule).retract(false);
                             }
                         }
                     }
@@ -129,8 +129,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         EventReporter2.reportInviteGame(getContext(), "narrow_room_voice", "", "", "", "", "live_room_list_page");
                         if (getContext() instanceof AudioRoomActivity) {
                             BaseView quitModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQuitModule");
-                            if (quitModule instanceof RoomQuitModule) {
-                                ((RoomQuitModule) quitModule).exitRoom(false);
+                            if (quitModule instanceof AudioRoomQuitModule) {
+                                ((AudioRoomQuitModule) quitModule).retract(false);
                             }
                         }
                     }
@@ -170,8 +170,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         EventReporter2.reportInviteGame(getContext(), "close_room_voice", "", "2000", "", "", "live_room_list_page");
                         if (getContext() instanceof AudioRoomActivity) {
                             BaseView quitModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQuitModule");
-                            if (quitModule instanceof RoomQuitModule) {
-                                ((RoomQuitModule) quitModule).close();
+                            if (quitModule instanceof AudioRoomQuitModule) {
+                                ((AudioRoomQuitModule) quitModule).close();
                             }
                         }
                     }
@@ -223,7 +223,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.contributeFirstRecycler.setLayoutManager(layoutManager);
-        binding.contributeFirstRecycler.addItemDecoration(new SpacesItemLeftDecoration(DensityUtils.dip2px(getContext(), 4.0F)));
+        binding.contributeFirstRecycler.addItemDecoration(new PartyHtemDecoration(DensityUtils.dip2px(getContext(), 4.0F)));
         rankAdapter = new ContributeFirstRecyclerAdapter();
 
         binding.contributeFirstRecycler.setAdapter(rankAdapter);
@@ -276,7 +276,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
      * Reflects a global live state, not this component's room.
      */
     public boolean isVideoLiving() {
-        return VideoLiveManager.INSTANCE.isLiving();
+        return VideoLiveManager.INSTANCE.isVideoStarted();
     }
 
     /**
@@ -326,7 +326,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         }
         // The follow mode flag and panel refresh are updated in both branches, so panels reflect
         // the follow even when no fans club exists.
-        RoomModeManager.INSTANCE.setFollowMode(true);
+        RoomSettings.INSTANCE.setFollowing(true);
         updateRoomState();
     }
 
@@ -346,7 +346,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
             fansClubJoined = false;
             binding.clubFansText.setVisibility(View.GONE);
         }
-        RoomModeManager.INSTANCE.setFollowMode(true);
+        RoomSettings.INSTANCE.setFollowing(true);
         updateRoomState();
     }
 
@@ -356,7 +356,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         if (binding == null) {
             return;
         }
-        binding.viewNamingGift.release();
+        binding.viewNamingGift.reset();
         binding.viewNamingGift.setVisibility(View.GONE);
 
     }
@@ -529,8 +529,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
      * reports nothing. The report is sent only when followCallBack is true.
      */
     public void followAnchor(final String type, final boolean followCallBack) {
-        subscriptions2.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.INSTANCE.getRoomId(),
-                AppConfig.INSTANCE.getRoomUid(), 0, type)
+        subscriptions2.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.INSTANCE.getRoomUid(),
+                AppConfig.INSTANCE.getRoomId(), 0, type)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
@@ -585,7 +585,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         if (fragmentManager == null) {
             return;
         }
-        DialogBuilder.create(getContext(), fragmentManager).setTitle(strTip).setContent(strMsg).setLeftText(strCancel).setRightText(strOk).setRightListener(new SystemDialogFragment.ButtonListener() {
+        DialogBuilder.create(getContext(), fragmentManager).setTitle(strTip).setContent(strMsg).setLeftText(strCancel).setRightText(strOk).setListener(new SystemDialogFragment.ButtonListener() {
             @Override
             public void onButtonClick(SystemDialogFragment dialog, int which) {
                 doCancelFollow();
@@ -612,7 +612,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     // shown.
                     AudioLiveTitleComponent.this.countAnimationPending = true;
                     updateDigitWidth(count);
-                    binding.roomOnlineCount.setText(NumberFormatter.formatNumber(AudioLiveTitleComponent.this.onlineCount));
+                    binding.roomOnlineCount.setText(NumberFormatter.formatWShort(AudioLiveTitleComponent.this.onlineCount));
                 }
             }, 300);
         }
@@ -663,7 +663,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     return;
                 }
                 binding.viewNamingGift.setVisibility(View.VISIBLE);
-                binding.viewNamingGift.bindData(entry);
+                binding.viewNamingGift.bind(entry);
             }
         }, 200);
     }
@@ -674,7 +674,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
      */
     public void requestFansClubInfo() {
         subscriptions2.add(ServiceLocator3.getLiveService()
-                .inFansClub(UserSession.getUserId(), AppConfig.INSTANCE.getRoomId())
+                .inFansClub(UserSession.getUserId(), AppConfig.INSTANCE.getRoomUid())
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<InFansClubBean>() {
                     @Override
@@ -712,7 +712,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         binding.clubFansText.setVisibility(View.GONE);
 
         subscriptions2.add(ServiceLocator3.getLiveService().getFollowAndClubInfo(
-                UserSession.getUserId(), AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomUid()).compose(SchedulerProvider2.mainThread())
+                UserSession.getUserId(), AppConfig.INSTANCE.getRoomUid(), AppConfig.INSTANCE.getRoomId()).compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<AudioFollowAndFansInfo>() {
                     @Override
                     public void onSuccess(AudioFollowAndFansInfo result, String message) {
@@ -730,7 +730,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
 
                         // In fans-club mode the user is treated as already followed and already in
                         // the club whenever permission is granted, independent of followResult;
-                        // RoomModeManager is not updated on this path, and the badge text is
+                        // RoomSettings' follow flag is not updated on this path, and the badge text is
                         // cleared.
                         if (AppConfig.INSTANCE.isFansClubMode()) {
                             binding.roomFollowTv.setVisibility(View.GONE);
@@ -767,13 +767,13 @@ public class AudioLiveTitleComponent extends BaseComponent {
                                     binding.clubFansText.setVisibility(View.GONE);
                                     fansClubJoined = false;
                                 }
-                                RoomModeManager.INSTANCE.setFollowMode(true);
+                                RoomSettings.INSTANCE.setFollowing(true);
                             } else {
                                 followed = false;
                                 fansClubJoined = false;
                                 binding.roomFollowTv.setVisibility(View.VISIBLE);
                                 binding.clubFansText.setVisibility(View.GONE);
-                                RoomModeManager.INSTANCE.setFollowMode(false);
+                                RoomSettings.INSTANCE.setFollowing(false);
                             }
                         }
                     }
@@ -801,7 +801,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
 
         binding.clubFansText.setVisibility(View.GONE);
 
-        RoomModeManager.INSTANCE.setFollowMode(false);
+        RoomSettings.INSTANCE.setFollowing(false);
         updateRoomState();
     }
 
@@ -810,8 +810,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
      * change nothing. result must be non-null here.
      */
     public final void doCancelFollow() {
-        subscriptions2.add(ServiceLocator3.getLiveService().deleteUserFollowRoom(AppConfig.INSTANCE.getRoomId(),
-                AppConfig.INSTANCE.getRoomUid(), "in_room")
+        subscriptions2.add(ServiceLocator3.getLiveService().deleteUserFollowRoom(AppConfig.INSTANCE.getRoomUid(),
+                AppConfig.INSTANCE.getRoomId(), "in_room")
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override

@@ -55,7 +55,7 @@ public class AudioRoomExpressionRunnable implements Runnable {
         target.layout.expressionView.setRotationType(target.expression.getRotate());
         target.layout.expressionView.setArcHeight(DensityUtils.dpToPx(target.layout.getContext(), 50.0F));
         target.layout.expressionView.setBitmap(bitmap);
-        boolean enable = RoomModeManager.INSTANCE.isEnabled();
+        boolean enable = RoomModeManager.INSTANCE.isSpeedMode();
         // Divisor 4 with seat id -1 in the enabled mode puts the point at a quarter of the avatar,
         // otherwise the centre. For a 120px avatar that is 30 or 60.
         int leftPadding = target.startView.position.sid == -1 && enable ? 4 : 2;

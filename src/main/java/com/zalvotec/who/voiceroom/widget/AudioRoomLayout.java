@@ -2,6 +2,7 @@ package com.zalvotec.who.voiceroom.widget;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,15 +36,19 @@ import com.zalvotec.who.voiceroom.bean.VChatMessage;
 import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
 import com.zalvotec.who.voiceroom.bean.VoiceGuessNumberBean;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
+import com.zalvotec.who.voiceroom.activity.AudioRoomActivity;
+import com.zalvotec.who.voiceroom.base.component.BaseComponent;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionBidStepInfo;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionBtnInfo;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionInfo;
 import com.zalvotec.who.voiceroom.bean.position.OnMicShowResponse;
+import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.AppStateManager;
 import unnamed.AudioVolumeInfo;
 import unnamed.RoomOwnerInfo;
 import unnamed.SooFunOperationButtons;
@@ -53,8 +58,8 @@ import unnamed.SooFunOperationButtons;
  * here). Nothing in the tree holds its layout file or its seat/rank/team-war panels, so it keeps
  * the room state it is handed for its readers (the holder's getters, getHandler for the expression
  * animation) and shows the three views the holder reads: the living time, the placard icon
- * and the subtitle, and the seat row (CompactMicPositionLayout, as in live_room_layout) for the
- * room's seats.
+ * and the subtitle, the seat row (CompactMicPositionLayout, as in live_room_layout) for the
+ * room's seats, and the room's title bar (AudioLiveTitleComponent).
  */
 public class AudioRoomLayout extends FrameLayout {
 
@@ -68,10 +73,14 @@ public class AudioRoomLayout extends FrameLayout {
     public final TextView editSubtitleTv;
     /** The seats: who sits on which position. */
     public final CompactMicPositionLayout micPositionLayout;
+    /** The room's title bar: name, id, follow and fans club, online count, top contributors. */
+    public final AudioLiveTitleComponent titleComponent;
     @Nullable
     public VoicePlayerView voicePlayerView;
     @Nullable
     public View attachedView;
+    /** The expression flying now (AudioRoomExpressionRunnable), added to the room fragment's expression layer. */
+    public InteractiveExpreesionView expressionView;
     public LayoutChangeListener listener;
     public RoomOwnerInfo drawLayoutAnimationListener;
 
@@ -138,6 +147,15 @@ public class AudioRoomLayout extends FrameLayout {
         addView(editSubtitleTv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         micPositionLayout = new CompactMicPositionLayout(context);
         addView(micPositionLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        FrameLayout titleContainer = new FrameLayout(context);
+        addView(titleContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        titleComponent = new AudioLiveTitleComponent(context, new BaseComponent.ComponentCallback() {
+            @NonNull
+            @Override
+            public AppStateManager getEventBus() {
+                return AppStateManager.getInstance();
+            }
+        }, titleContainer);
     }
 
     /** The main-thread handler the expression animation posts its frames to. */
@@ -219,11 +237,17 @@ public class AudioRoomLayout extends FrameLayout {
 
     public void setVoiceRoomBasic(VoiceRoomBasic info) {
         this.voiceRoomBasic = info;
+        // the title bar asks whether the user follows this room
+        titleComponent.refreshFollowState();
     }
 
     public void refreshRoomInfo() {
         if (voiceRoomBasic != null && voiceRoomBasic.voiceRoom != null && voiceRoomBasic.voiceRoom.subject != null) {
             editSubtitleTv.setText(voiceRoomBasic.voiceRoom.subject);
+        }
+        if (voiceRoomBasic != null) {
+            titleComponent.setRoomName(voiceRoomBasic.title);
+            titleComponent.setRoomId(TextUtils.isEmpty(voiceRoomBasic.niceRoomId) ? voiceRoomBasic.roomId : voiceRoomBasic.niceRoomId);
         }
     }
 
@@ -237,6 +261,9 @@ public class AudioRoomLayout extends FrameLayout {
 
     public void showViewer(AudioRoomViewer info) {
         this.viewer = info;
+        if (info != null) {
+            titleComponent.updateOnlineCount(info.totalCount);
+        }
     }
 
     public void showCamp(AudioCamp camp) {
@@ -370,7 +397,43 @@ public class AudioRoomLayout extends FrameLayout {
         micPositionLayout.showGuessNumber(voiceGuessNumberBean);
     }
 
+    /**
+     * An expression flies from the sender's seat to the receiver's (sid -1 is the owner seat) once its image is
+     * loaded; the only VoicePlayerView seat this layout holds is the owner's (voicePlayerView), the compact row's
+     * seats are CompactVoicePlayerViews, so only an expression between seats found here flies.
+     */
     public void showExpression(ExpressionBean bean) {
+        if (bean == null) {
+            return;
+        }
+        VoicePlayerView startView = findSeat(bean.getUidSid());
+        VoicePlayerView endView = findSeat(bean.getToUidSid());
+        if (startView == null || endView == null) {
+            return;
+        }
+        int[] startLocation = new int[2];
+        int[] endLocation = new int[2];
+        startView.getVipImageLayout().getAvatarIv().getLocationOnScreen(startLocation);
+        endView.getVipImageLayout().getAvatarIv().getLocationOnScreen(endLocation);
+        com.bumptech.glide.Glide.with(getContext()).asBitmap().load(bean.getImage())
+                .into(new ExpressionBitmapTarget(this, bean, endView, startView, startLocation, endLocation));
+    }
+
+    @Nullable
+    private VoicePlayerView findSeat(int sid) {
+        if (voicePlayerView != null && voicePlayerView.position != null && voicePlayerView.position.sid == sid) {
+            return voicePlayerView;
+        }
+        return null;
+    }
+
+    /** The room page this layout is shown in. */
+    @Nullable
+    public AudioRoomFragment getParentFragment() {
+        if (getContext() instanceof AudioRoomActivity) {
+            return ((AudioRoomActivity) getContext()).getAudioRoomFragment();
+        }
+        return null;
     }
 
     public void showVChatMessage(VChatMessage message, String secretKey) {
@@ -391,6 +454,7 @@ public class AudioRoomLayout extends FrameLayout {
 
     public void setRankList(RankListBean rankListBean) {
         this.rankList = rankListBean;
+        titleComponent.updateRankList(rankListBean);
     }
 
     public void setContributeFirstRecyclerReset() {
