@@ -10,7 +10,9 @@ import com.zalvotec.common.psm.game.bean.ExpressionBean;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.AudioRoomCommonConfigBean;
+import com.zalvotec.who.voiceroom.bean.AudioRoomViewer;
 import com.zalvotec.who.voiceroom.bean.LiveVideoPermissionBean;
+import com.zalvotec.who.voiceroom.bean.RankListBean;
 import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
 import com.zalvotec.who.voiceroom.bean.RoomTheme;
 import com.zalvotec.who.voiceroom.bean.SwitchRoomState;
@@ -85,6 +87,20 @@ public final class RoomMessageDispatcher {
                 VoiceEmojiBean emoji = message.getBodySafe(VoiceEmojiBean.class);
                 for (RoomMessageListener listener : listeners) {
                     listener.onVoiceEmoji(emoji);
+                }
+                break;
+            case RoomEventNames.ROOM_VIEWER:
+                // the page shows the room's online count
+                AudioRoomViewer viewer = message.getBodySafe(AudioRoomViewer.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onViewers(viewer);
+                }
+                break;
+            case MqttUtils.CMD_RANK_LIST:
+                // the page shows the room's top contributors
+                RankListBean rankList = message.getBodySafe(RankListBean.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onRankList(rankList);
                 }
                 break;
             case MqttUtils.CMD_EXPRESSION_USE:

@@ -357,10 +357,16 @@ public class AudioRoomFragment extends Fragment {
 
     public void updateViewers(AudioRoomViewer viewer) {
         this.viewer = viewer;
+        if (roomController != null) {
+            roomController.setViewer(viewer);
+        }
     }
 
     public void updateRankList(RankListBean rankList) {
         this.rankList = rankList;
+        if (roomController != null) {
+            roomController.setRankList(rankList);
+        }
     }
 
     public void updateUserInfos(UserInfosBean userInfos) {

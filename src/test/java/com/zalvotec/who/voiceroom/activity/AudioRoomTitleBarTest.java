@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
@@ -40,7 +43,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The voice room's title bar: entered as in AudioRoomEnterFromListTest, the room's basic info shows the room's name in
  * the title bar, which asks whether the user follows the room; a user who does not gets the follow button, and
- * tapping it follows the room's owner (roomUid) and room (roomId), then the button goes.
+ * tapping it follows the room's owner (roomUid) and room (roomId), then the button goes. The room's online count and
+ * top contributors (roomViewer, giftRankingList) show in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -128,6 +132,16 @@ public class AudioRoomTitleBarTest {
         assertEquals(1, follows.size());
         assertTrue(follows.get(0), follows.get(0).contains("\"roomUid\":\"501\"") && follows.get(0).contains("\"roomId\":\"7001\""));
         assertEquals(View.GONE, follow.getVisibility());
+
+        // the room's online count and its top contributors show in the title bar
+        broker.publish("room/7001", "{\"cmd\":\"roomViewer\",\"body\":{\"roomId\":\"7001\",\"totalCount\":12}}");
+        TextView online = root.findViewById(R.id.room_online_count);
+        TestHost.waitUntil(() -> "12".contentEquals(online.getText()));
+        assertEquals("12", online.getText().toString());
+        broker.publish("room/7001", "{\"cmd\":\"giftRankingList\",\"body\":{\"roomId\":\"7001\",\"rankingList\":[{\"uid\":\"91\",\"score\":\"120\"}]}}");
+        RecyclerView top = root.findViewById(R.id.contribute_first_recycler);
+        TestHost.waitUntil(() -> top.getChildCount() == 1);
+        assertEquals(1, top.getChildCount());
         server.shutdown();
         broker.stop();
     }
