@@ -20,6 +20,7 @@ import com.zalvotec.who.voiceroom.bean.TipsBean;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;
 import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
+import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -101,6 +102,13 @@ public final class RoomMessageDispatcher {
                 RankListBean rankList = message.getBodySafe(RankListBean.class);
                 for (RoomMessageListener listener : listeners) {
                     listener.onRankList(rankList);
+                }
+                break;
+            case MqttUtils.CMD_NAMING_GIFT_ENTRY:
+                // the page's title bar shows the naming gift holder
+                NamingGiftEntryBean namingEntry = message.getBodySafe(NamingGiftEntryBean.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onNamingGiftEntry(namingEntry);
                 }
                 break;
             case MqttUtils.CMD_EXPRESSION_USE:

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.zalvotec.common.psm.game.bean.ExpressionBean;
+import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.core.danmu.bean.Danmu;
 import com.zalvotec.core.danmu.bean.DanmuConfig;
@@ -105,6 +106,9 @@ public interface RoomMessageListener {
     void onRoomMessage(MqttRevMessage data);
 
     void onHourRank(HourRankBean data);
+
+    /** The room's naming gift holder (namingGiftEntry), for the title bar's naming entry. */
+    void onNamingGiftEntry(@Nullable NamingGiftEntryBean entry);
 
     void onViewers(AudioRoomViewer viewer);
 

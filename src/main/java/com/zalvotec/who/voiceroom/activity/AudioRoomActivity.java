@@ -264,6 +264,7 @@ import unnamed.ValidationUtils;
 import unnamed.AudioRoomViewProxy;
 import unnamed.VideoTrinityModule;
 import com.zalvotec.who.voiceroom.util.AudioClickTimerUtil;
+import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 
 @RuntimePermissions
 public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLaunchListener2, EventInterfaceContract.IMusicEventListener, ChatInputListener,
@@ -2635,6 +2636,14 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomFragment fragment = getAudioRoomFragment();
         if (fragment != null && fragment.isAdded()) {
             fragment.onAuctionMessage(data);
+        }
+    }
+
+    @Override
+    public void onNamingGiftEntry(@Nullable NamingGiftEntryBean entry) {
+        AudioRoomFragment fragment = getAudioRoomFragment();
+        if (fragment != null) {
+            fragment.showNamingGift(entry);
         }
     }
 

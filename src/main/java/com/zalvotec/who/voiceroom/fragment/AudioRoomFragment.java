@@ -56,6 +56,9 @@ import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.AudioRoomViewProxy;
 import unnamed.DanmakuGuideHost;
+import unnamed.VoiceRoomLayoutHolder;
+import com.zalvotec.who.voiceroom.widget.AudioRoomLayout;
+import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 
 /**
  * The voice room's main fragment: it inflates audio_room_fragment_layout and holds the room view
@@ -516,6 +519,16 @@ public class AudioRoomFragment extends Fragment {
     }
 
     public void showEnterResult(String userName, boolean succ) {
+    }
+
+    /** The title bar's naming gift entry shows the room's naming gift holder. */
+    public void showNamingGift(@Nullable NamingGiftEntryBean entry) {
+        if (roomController != null && roomController.getView() instanceof VoiceRoomLayoutHolder) {
+            AudioRoomLayout layout = ((VoiceRoomLayoutHolder) roomController.getView()).getLayout();
+            if (layout != null) {
+                layout.titleComponent.showNamingGift(entry);
+            }
+        }
     }
 
     public void showExpression(ExpressionBean data) {

@@ -44,7 +44,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The voice room's title bar: entered as in AudioRoomEnterFromListTest, the room's basic info shows the room's name in
  * the title bar, which asks whether the user follows the room; a user who does not gets the follow button, and
  * tapping it follows the room's owner (roomUid) and room (roomId), then the button goes. The room's online count and
- * top contributors (roomViewer, giftRankingList) show in it.
+ * top contributors (roomViewer, giftRankingList) and its naming gift holder (namingGiftEntry) show in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -53,9 +53,11 @@ public class AudioRoomTitleBarTest {
     public void theTitleBarShowsTheRoomAndFollowsIt() throws Exception {
         TestBroker broker = new TestBroker();
         List<String> follows = new CopyOnWriteArrayList<>();
+        List<String> asked = new CopyOnWriteArrayList<>();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
+                asked.add(p);
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}]}}");
                 if (p.startsWith("/v3/liveroomShow/roomList"))
@@ -142,6 +144,10 @@ public class AudioRoomTitleBarTest {
         RecyclerView top = root.findViewById(R.id.contribute_first_recycler);
         TestHost.waitUntil(() -> top.getChildCount() == 1);
         assertEquals(1, top.getChildCount());
+        // the room's naming gift holder: the title bar's naming entry flips to the holder's icon
+        broker.publish("room/7001", "{\"cmd\":\"namingGiftEntry\",\"body\":{\"namingUid\":\"93\",\"namingIconImg\":\"" + server.url("/crown.png") + "\"}}");
+        TestHost.waitUntil(() -> asked.stream().anyMatch(q -> q.startsWith("/crown.png")));
+        assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.startsWith("/crown.png")));
         server.shutdown();
         broker.stop();
     }
