@@ -6,10 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
+import com.zalvotec.common.psm.game.bean.ExpressionBean;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.AudioRoomCommonConfigBean;
+import com.zalvotec.who.voiceroom.bean.AudioRoomViewer;
 import com.zalvotec.who.voiceroom.bean.LiveVideoPermissionBean;
+import com.zalvotec.who.voiceroom.bean.RankListBean;
 import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
 import com.zalvotec.who.voiceroom.bean.RoomTheme;
 import com.zalvotec.who.voiceroom.bean.SwitchRoomState;
@@ -17,6 +20,7 @@ import com.zalvotec.who.voiceroom.bean.TipsBean;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;
 import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
+import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -84,6 +88,34 @@ public final class RoomMessageDispatcher {
                 VoiceEmojiBean emoji = message.getBodySafe(VoiceEmojiBean.class);
                 for (RoomMessageListener listener : listeners) {
                     listener.onVoiceEmoji(emoji);
+                }
+                break;
+            case RoomEventNames.ROOM_VIEWER:
+                // the page shows the room's online count
+                AudioRoomViewer viewer = message.getBodySafe(AudioRoomViewer.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onViewers(viewer);
+                }
+                break;
+            case MqttUtils.CMD_RANK_LIST:
+                // the page shows the room's top contributors
+                RankListBean rankList = message.getBodySafe(RankListBean.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onRankList(rankList);
+                }
+                break;
+            case MqttUtils.CMD_NAMING_GIFT_ENTRY:
+                // the page's title bar shows the naming gift holder
+                NamingGiftEntryBean namingEntry = message.getBodySafe(NamingGiftEntryBean.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onNamingGiftEntry(namingEntry);
+                }
+                break;
+            case MqttUtils.CMD_EXPRESSION_USE:
+                // the page flies the expression between the two seats
+                ExpressionBean expression = message.getBodySafe(ExpressionBean.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onExpression(expression);
                 }
                 break;
             case MqttUtils.CMD_TIP:

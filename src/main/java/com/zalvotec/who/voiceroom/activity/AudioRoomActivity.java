@@ -264,6 +264,7 @@ import unnamed.ValidationUtils;
 import unnamed.AudioRoomViewProxy;
 import unnamed.VideoTrinityModule;
 import com.zalvotec.who.voiceroom.util.AudioClickTimerUtil;
+import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 
 @RuntimePermissions
 public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLaunchListener2, EventInterfaceContract.IMusicEventListener, ChatInputListener,
@@ -1339,6 +1340,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void onPanelShow() {
 
+    }
+
+    /**
+     * The room's follow state changed (the title bar sets RoomSettings' following): the room's panels read it when
+     * they open, and none open here keeps a copy of it to refresh.
+     */
+    public void notifyPanelDataChanged() {
     }
 
     @Override
@@ -2628,6 +2636,14 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomFragment fragment = getAudioRoomFragment();
         if (fragment != null && fragment.isAdded()) {
             fragment.onAuctionMessage(data);
+        }
+    }
+
+    @Override
+    public void onNamingGiftEntry(@Nullable NamingGiftEntryBean entry) {
+        AudioRoomFragment fragment = getAudioRoomFragment();
+        if (fragment != null) {
+            fragment.showNamingGift(entry);
         }
     }
 

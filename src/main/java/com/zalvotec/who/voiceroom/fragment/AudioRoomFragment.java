@@ -56,6 +56,9 @@ import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.AudioRoomViewProxy;
 import unnamed.DanmakuGuideHost;
+import unnamed.VoiceRoomLayoutHolder;
+import com.zalvotec.who.voiceroom.widget.AudioRoomLayout;
+import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 
 /**
  * The voice room's main fragment: it inflates audio_room_fragment_layout and holds the room view
@@ -326,6 +329,10 @@ public class AudioRoomFragment extends Fragment {
 
     public void onRoomBasic(VoiceRoomBasic basic) {
         roomBasic = basic;
+        // the room view shows the room's name and title bar
+        if (roomController != null) {
+            roomController.setRoomBasic(basic);
+        }
     }
 
     public void setSkinConfig(SkinConfigBean skinConfig) {
@@ -353,10 +360,16 @@ public class AudioRoomFragment extends Fragment {
 
     public void updateViewers(AudioRoomViewer viewer) {
         this.viewer = viewer;
+        if (roomController != null) {
+            roomController.setViewer(viewer);
+        }
     }
 
     public void updateRankList(RankListBean rankList) {
         this.rankList = rankList;
+        if (roomController != null) {
+            roomController.setRankList(rankList);
+        }
     }
 
     public void updateUserInfos(UserInfosBean userInfos) {
@@ -508,7 +521,20 @@ public class AudioRoomFragment extends Fragment {
     public void showEnterResult(String userName, boolean succ) {
     }
 
+    /** The title bar's naming gift entry shows the room's naming gift holder. */
+    public void showNamingGift(@Nullable NamingGiftEntryBean entry) {
+        if (roomController != null && roomController.getView() instanceof VoiceRoomLayoutHolder) {
+            AudioRoomLayout layout = ((VoiceRoomLayoutHolder) roomController.getView()).getLayout();
+            if (layout != null) {
+                layout.titleComponent.showNamingGift(entry);
+            }
+        }
+    }
+
     public void showExpression(ExpressionBean data) {
+        if (roomController != null) {
+            roomController.showExpression(data);
+        }
     }
 
     public void showVoiceEmoji(VoiceEmojiBean bean) {
