@@ -291,6 +291,54 @@ public class AudioManager2 {
         log("relayChannel " + channelId);
     }
 
+    /**
+     * Cross-room PK (RoomPkHelper): relays the room's audio to the config's destination channels.
+     * With no vendor engine the relay is reported running at once, as joinChannel reports its join.
+     */
+    public void joinChannel(MediaRelayConfig config) {
+        if (!installed || config == null || config.getDestInfos().isEmpty()) {
+            log("joinChannel " + config + " without engine or destination");
+            return;
+        }
+        relayChannel(config.getDestInfos().keySet().iterator().next());
+        for (AudioVolumeListener handler : eventHandlers) {
+            handler.onChannelMediaRelayStateChanged(2, 0);
+        }
+    }
+
+    /** Ends the PK relay; the channel name is not used (one relay runs at a time, as SwRtcEngine stops all). */
+    public void leaveChannel(String channelId) {
+        if (relayChannelId == null || relayChannelId.isEmpty()) {
+            return;
+        }
+        relayChannel("");
+        for (AudioVolumeListener handler : eventHandlers) {
+            handler.onChannelMediaRelayStateChanged(0, 0);
+        }
+    }
+
+    /** The local user may speak: the broadcaster role (1). */
+    public boolean isSpeakAllowed() {
+        return clientRole == 1;
+    }
+
+    /** Told when the channel is joined again, to restore the remote users' mutes it keeps. */
+    public interface EventListener {
+        void restoreMicUsers();
+    }
+
+    private final CopyOnWriteArrayList<EventListener> eventListeners = new CopyOnWriteArrayList<>();
+
+    public void registerEventListener(EventListener listener) {
+        if (listener != null && !eventListeners.contains(listener)) {
+            eventListeners.add(listener);
+        }
+    }
+
+    public void unregisterEventListener(EventListener listener) {
+        eventListeners.remove(listener);
+    }
+
     public void setVideoEnabled(boolean enabled) {
         videoEnabled = enabled;
     }
@@ -448,6 +496,10 @@ public class AudioManager2 {
     public void onChannelJoined() {
         channelJoined = true;
         rejoin = false;
+        // a (re)joined channel plays every remote user again: the listeners mute theirs anew
+        for (EventListener listener : eventListeners) {
+            listener.restoreMicUsers();
+        }
     }
 
     public void enableAudio(boolean enabled) {

@@ -17,6 +17,7 @@ import com.zalvotec.who.voiceroom.bean.TipsBean;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;
 import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
+import com.zalvotec.who.voiceroom.manager.RoomPkHelper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -103,6 +104,15 @@ public final class RoomMessageDispatcher {
                 break;
             case MqttUtils.CMD_LIVEVIDEO_PERMISSION:
                 presenter.onLiveVideoPermission(message.getBodySafe(LiveVideoPermissionBean.class));
+                break;
+            case RoomEventNames.CROSS_ROOM_PK_STAGE:
+            case RoomEventNames.CROSS_ROOM_PK_BALANCE:
+            case RoomEventNames.CROSS_ROOM_PK_BALANCE_IN_VOICE:
+            case RoomEventNames.CROSS_ROOM_PK_BYB:
+            case RoomEventNames.PK_VOICE_CHANGE:
+            case RoomEventNames.MIC_USERS:
+                // the cross-room PK: its stage, result and the voice relay to the other room
+                RoomPkHelper.getInstance().handleMqttMessage(message);
                 break;
             default:
                 break;

@@ -72,6 +72,9 @@ public final class VideoLiveManager {
         videoStarted = boo;
     }
 
+    // The opponent room of the cross-room PK relay (RoomPkHelper), whose channel the relay leaves
+    public static String roomId;
+
     public static boolean speakerOn = false;
     public static boolean frontCamera = false;
     public static boolean videoEnabled = false;

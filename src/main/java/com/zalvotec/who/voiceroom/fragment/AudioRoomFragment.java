@@ -45,6 +45,8 @@ import com.zalvotec.who.voiceroom.databinding.AudioRoomFragmentLayoutBinding;
 import com.zalvotec.who.voiceroom.feature.ad.AdComponent;
 import com.zalvotec.who.voiceroom.feature.cultivate.CultivateComponent;
 import com.zalvotec.who.voiceroom.feature.enterprivilege.EnterPrivilegeComponent;
+import com.zalvotec.who.voiceroom.feature.roompk.RoomPkComponent;
+import com.zalvotec.who.voiceroom.activity.AudioRoomActivity;
 import com.zalvotec.who.voiceroom.feature.spirit.SpiritComponent;
 
 import java.util.ArrayList;
@@ -87,6 +89,30 @@ public class AudioRoomFragment extends Fragment {
     private SpiritComponent spiritComponent;
     private CultivateComponent cultivateComponent;
     private EnterPrivilegeComponent enterPrivilegeComponent;
+    /** The cross-room PK's timer and score bar; RoomPkHelper hands it the PK's stages. */
+    public RoomPkComponent pkComponent;
+    /** Set while the PK bar takes the room's top (RoomPkComponent). */
+    public boolean pkLayout;
+    private final RoomPkComponent.RoomCallback pkCallback = new RoomPkComponent.RoomCallback() {
+        @Nullable
+        @Override
+        public VoiceRoomBasic getRoomInfo() {
+            return AppConfig.getRoomBasic();
+        }
+
+        // a tap on a PK side's avatar: the gift panel for that user (true: the other room's side)
+        @Override
+        public void onUserMuteChanged(@NonNull UserInfo userInfo, boolean mute) {
+            if (getActivity() instanceof AudioRoomActivity) {
+                ((AudioRoomActivity) getActivity()).openGiftPanel(userInfo, mute);
+            }
+        }
+
+        @Override
+        public void setPkLayout(boolean layout) {
+            pkLayout = layout;
+        }
+    };
     private RecyclerView.Adapter<?> micAdapter;
     private final List<GiftReceiverInfo> allPlayers = new ArrayList<>();
     private final List<VChatMessage> chatMessages = new ArrayList<>();
@@ -163,6 +189,8 @@ public class AudioRoomFragment extends Fragment {
             chatModule.initChat();
             AudioRoomModulePool.Companion.getInstance().register(chatModule);
         }
+        pkComponent = new RoomPkComponent(this, pkCallback);
+        getViewLifecycleOwner().getLifecycle().addObserver(pkComponent);
         return binding.getRoot();
     }
 

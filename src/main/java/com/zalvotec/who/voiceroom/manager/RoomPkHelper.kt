@@ -14,8 +14,8 @@ import rx.Observable
 import unnamed.AudioCampHolder
 import unnamed.AudioManager2
 import unnamed.AudioVolumeListener
-import io.agora.rtc2.video.ChannelMediaInfo
-import unnamed.ChannelRelayConfig
+import unnamed.AppConfig
+import unnamed.ChannelInfo
 import unnamed.EnvChecker
 import unnamed.HttpResultCallback2
 import unnamed.RoomTokenApi
@@ -24,7 +24,7 @@ import unnamed.ServiceLocator3
 import unnamed.ToastUtil2
 import unnamed.UserSession
 import unnamed.VideoLiveManager
-import unnamed.VoiceRoomInfoManager
+import unnamed.MediaRelayConfig
 
 /**
  * Singleton that mirrors cross-room PK state from MQTT and drives the audio channel relay between
@@ -60,7 +60,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
     fun isRtcReady(): Boolean {
         // -1000 is treated as the unset camp id; the ZEGO engine counts as ready regardless.
         return AudioCampHolder.getCampId() != -1000 || AudioManager2.getInstance()
-            .getEngineType() == "ZEGO"
+            .getCurrentRtcSupplier() == "ZEGO"
     }
 
     fun canSpeakInPk(): Boolean {
@@ -76,7 +76,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         WBLogger.Logcat.tag("RoomPkHelper").d("mqttRevMessage====== $mqttRevMessage")
         when (cmd) {
             "crossRoomPkStage" -> {
-                AudioManager2.getInstance().registerListener(this)
+                AudioManager2.getInstance().addEventHandler(this)
                 AudioManager2.getInstance().registerEventListener(this)
                 val pkSyStageBean = mqttRevMessage.getBody(PkSyStageBean::class.java)
                 if (pkSyStageBean == null) return
@@ -117,9 +117,9 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                         if (canSpeakInPk() && stageBean != null) startStageRelay(stageBean!!)
                     } else {
                         if (canSpeakInPk()) {
-                            if (relayStopped && AudioManager2.getInstance().isInChannel) restartRelay()
+                            if (relayStopped && AudioManager2.getInstance().isInRoom) restartRelay()
                         } else {
-                            if (!relayStopped && AudioManager2.getInstance().isInChannel) stopChannelRelay()
+                            if (!relayStopped && AudioManager2.getInstance().isInRoom) stopChannelRelay()
                         }
                     }
                 }
@@ -127,11 +127,11 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                 if (otherVoiceStatus != 1) {
                     if (micUserIds != null) {
                         // id.toInt() throws on a non-numeric id, aborting the rest of the loop.
-                        for (id in micUserIds!!) AudioManager2.getInstance().setUserMuted(id.toInt(), true)
+                        for (id in micUserIds!!) AudioManager2.getInstance().muteRemoteAudio(id.toInt(), true)
                     }
                 } else {
                     if (micUserIds != null) {
-                        for (id in micUserIds!!) AudioManager2.getInstance().setUserMuted(id.toInt(), false)
+                        for (id in micUserIds!!) AudioManager2.getInstance().muteRemoteAudio(id.toInt(), false)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                     for (id in micUserIds!!) {
                         // Newly listed mic users are muted unless the opponent voice status is 1;
                         // with no voice info yet they default to unmuted.
-                        AudioManager2.getInstance().setUserMuted(id.toInt(), voiceBean?.otherVoiceStatus ?: 1 != 1)
+                        AudioManager2.getInstance().muteRemoteAudio(id.toInt(), voiceBean?.otherVoiceStatus ?: 1 != 1)
                     }
                 }
             }
@@ -162,7 +162,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                 if (listener != null) listener!!.onBalance(pkSyBalanceBean)
                 // Only the volume listener is removed here; the event listener stays registered
                 // until reset.
-                AudioManager2.getInstance().unregisterListener(this)
+                AudioManager2.getInstance().removeEventHandler(this)
             }
 
             "crossRoomPkByb" -> {
@@ -178,7 +178,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
 
     fun reset() {
         WBLogger.Logcat.tag("RoomPkHelper").d("reset")
-        AudioManager2.getInstance().unregisterListener(this)
+        AudioManager2.getInstance().removeEventHandler(this)
         AudioManager2.getInstance().unregisterEventListener(this)
         voiceBean = null
         micUserIds = null
@@ -218,7 +218,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
 
     fun pickPkUsers(pkInfo: Map<String, PkSyStageBean.PkUserInfo>?): Pair<PkSyStageBean.PkUserInfo, PkSyStageBean.PkUserInfo>? {
         if (pkInfo == null) return null
-        val roomBasic = VoiceRoomInfoManager.getRoomBasic()
+        val roomBasic = AppConfig.getRoomBasic()
         val selfUser = pkInfo[roomBasic?.owner]
         if (selfUser != null) {
             // Entries are mutated in place to carry their map key as uid.
@@ -246,44 +246,44 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         // fetched for; a different opponent forces a fresh fetch.
         if (rtcTokens.size == 2 && this.destRoomId == destRoomId) {
             WBLogger.Logcat.tag("RoomPkHelper").d("getRtcTokenCache  ${rtcTokens[0]} === ${rtcTokens[1]}")
-            val config = ChannelRelayConfig()
+            val config = MediaRelayConfig()
             // Source uses uid 0 and the first token; destination uses the local user id and the
             // second token, matching the order tokens are collected in.
-            val srcRoom = ChannelMediaInfo(EnvChecker.toChannelId(selfRoomId), rtcTokens[0], 0)
+            val srcRoom = ChannelInfo(EnvChecker.roomId2ChannelId(selfRoomId), rtcTokens[0], 0)
             config.setSrcInfo(srcRoom)
             VideoLiveManager.roomId = destRoomId
-            val destInfo = ChannelMediaInfo(EnvChecker.toChannelId(destRoomId), rtcTokens[1], uid.toInt())
-            config.setDestInfo(EnvChecker.toChannelId(destRoomId), destInfo)
+            val destInfo = ChannelInfo(EnvChecker.roomId2ChannelId(destRoomId), rtcTokens[1], uid.toInt())
+            config.destInfos[EnvChecker.roomId2ChannelId(destRoomId)] = destInfo
             startChannelRelay(config)
             tokenFetching = false
             return
         }
         val tokens = ArrayList<String>()
-        val token1 = RoomTokenApi.getInstance().getRtcToken("VOICE_LIVE", selfRoomId, cdn)
-        val token2 = RoomTokenApi.getInstance().getRtcToken("VOICE_LIVE", destRoomId, uid)
+        val token1 = RoomTokenApi.getService().getRtcToken("VOICE_LIVE", selfRoomId, cdn)
+        val token2 = RoomTokenApi.getService().getRtcToken("VOICE_LIVE", destRoomId, uid)
         // Collects both tokens in order: source room first, destination room second
-        token1.Y1 { t1 ->
+        token1.flatMap { t1 ->
             if (t1?.data?.rtcUidToken != null) {
                 tokens.add(t1.data.rtcUidToken)
             }
-            token2.Y1 { t2 ->
+            token2.flatMap { t2 ->
                 if (t2?.data?.rtcUidToken != null) {
                     tokens.add(t2.data.rtcUidToken)
                 }
                 Observable.from(tokens).toList()
             }
-        }.compose(SchedulerProvider2.io()).subscribe({ strings ->
+        }.compose(SchedulerProvider2.ioToMain()).subscribe({ strings ->
             if (strings.size == 2 && stageBean != null) {
                 this.destRoomId = destRoomId
                 rtcTokens.clear()
                 rtcTokens.addAll(tokens)
                 WBLogger.Logcat.tag("RoomPkHelper")
                     .d("getRtcToken  ${strings[0]} === ${strings[1]}")
-                val config = ChannelRelayConfig()
-                val srcRoom = ChannelMediaInfo(EnvChecker.toChannelId(selfRoomId), strings[0], 0)
+                val config = MediaRelayConfig()
+                val srcRoom = ChannelInfo(EnvChecker.roomId2ChannelId(selfRoomId), strings[0], 0)
                 config.setSrcInfo(srcRoom)
-                val destInfo = ChannelMediaInfo(EnvChecker.toChannelId(destRoomId), strings[1], uid.toInt())
-                config.setDestInfo(EnvChecker.toChannelId(destRoomId), destInfo)
+                val destInfo = ChannelInfo(EnvChecker.roomId2ChannelId(destRoomId), strings[1], uid.toInt())
+                config.destInfos[EnvChecker.roomId2ChannelId(destRoomId)] = destInfo
                 startChannelRelay(config)
             }
             // The error callback is empty, so a failed fetch leaves tokenFetching true until
@@ -292,7 +292,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         }, { })
     }
 
-    private fun startChannelRelay(config: ChannelRelayConfig) {
+    private fun startChannelRelay(config: MediaRelayConfig) {
         // STARTING counts as active so a second start request while joining does not join the
         // channel twice.
         if (relayState == RELAY_STATE_RUNNING || relayState == RELAY_STATE_STARTING) return
@@ -301,7 +301,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         WBLogger.Logcat.tag("RoomPkHelper").d("startChannelMediaRelay")
     }
 
-    private fun resetPkState() {
+    fun resetPkState() {
         tokenFetching = false
         relayStopped = false
         // Leaves by the room id stored when the relay was configured, not the current room.
@@ -319,13 +319,13 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
 
     private fun leaveRelayChannel(roomId: String) {
         relayState = RELAY_STATE_IDLE
-        AudioManager2.getInstance().leaveChannel(EnvChecker.toChannelId(roomId))
+        AudioManager2.getInstance().leaveChannel(EnvChecker.roomId2ChannelId(roomId))
         WBLogger.Logcat.tag("RoomPkHelper").d("stopChannelMediaRelay")
     }
 
     fun requestRoomPk(roomId: String, pkType: Int, roomType: Int) {
-        ServiceLocator3.getLiveService().requestRoomPk(UserSession.getUserId(), roomId, pkType, roomType)
-            .compose(SchedulerProvider2.io())
+        ServiceLocator3.getLiveService().switchPkVoice(UserSession.getUserId(), roomId, pkType, roomType)
+            .compose(SchedulerProvider2.ioToMain())
             .subscribe(
                 PkRequestCallback()
             )
@@ -336,9 +336,9 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         // except users AudioCampHolder excludes.
         if (voiceBean?.otherVoiceStatus ?: 1 != 1 && status == 1) {
             val userId = ZegoRtcEngine.streamId2UserId(streamId)
-            if (AudioCampHolder.isExcluded(userId!!)) return
+            if (AudioCampHolder.isOnMic(userId!!)) return
             if (micUserIds != null && micUserIds!!.contains(userId)) {
-                AudioManager2.getInstance().setUserMuted(userId.toInt(), true)
+                AudioManager2.getInstance().muteRemoteAudio(userId.toInt(), true)
             }
         }
     }
@@ -385,12 +385,12 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
     override fun restoreMicUsers() {
         // Reapplies the opponent mute to all mic users when the opponent voice status is not 1.
         if (voiceBean?.otherVoiceStatus ?: 1 != 1 && micUserIds != null) {
-            for (id in micUserIds!!) AudioManager2.getInstance().setUserMuted(id.toInt(), true)
+            for (id in micUserIds!!) AudioManager2.getInstance().muteRemoteAudio(id.toInt(), true)
         }
     }
 
     class PkRequestCallback : HttpResultCallback2<JsonElement>() {
-        override fun onSuccess(data: JsonElement?, msg: String) {}
+        override fun onSuccess(data: JsonElement?, msg: String?) {}
         override fun onFail(httpCode: Int, exception: String?, data: JsonElement?) {
             ToastUtil2.show(exception ?: "")
         }
@@ -410,7 +410,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         private val INSTANCE_LAZY = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RoomPkHelper() }
 
         @JvmStatic
-        val instance: RoomPkHelper by INSTANCE_LAZY
+        fun getInstance(): RoomPkHelper = INSTANCE_LAZY.value
 
         const val RELAY_STATE_IDLE: Int = 0
         const val RELAY_STATE_STARTING: Int = 1

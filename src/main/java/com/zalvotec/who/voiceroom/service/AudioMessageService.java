@@ -66,6 +66,7 @@ import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 import com.zalvotec.who.voiceroom.feature.pvp.PVPManager;
 import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCenter;
 import com.zalvotec.who.voiceroom.manager.playcontroller.playmanager.AudioRoomAuctionModule;
+import com.zalvotec.who.voiceroom.manager.RoomPkHelper;
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterInfo;
 import com.zalvotec.who.voiceroom.util.AudioClickTimerUtil;
 
@@ -1470,6 +1471,8 @@ public class AudioMessageService extends Service implements GameActivityListener
         // destroyed stops onRoomBasicInfo from recreating the attention handler after teardown.
         destroyed = true;
         VideoViewManager.INSTANCE.clear();
+        // the room's cross-room PK ends with the room: its relay, listeners and state
+        RoomPkHelper.getInstance().reset();
         DownloadTaskManager.getInstance().pauseAll();
         RtcManager.getInstance().removeEventListener(mixingListener);
         AudioPlayControllerCenter.getInstance().resetAll();

@@ -70,7 +70,7 @@ class RoomPkComponent(
 
     private val pkHandler: PkHandler = PkHandler(this)
 
-    var audioVolumeListener: AudioVolumeListener = object : AudioVolumeListener {
+    var audioVolumeListener: AudioVolumeListener = object : AudioVolumeListener() {
         override fun onAudioVolumeIndication(
             audioVolumeInfos: Array<AudioVolumeInfo>?,
             nTotalVolume: Int
@@ -89,7 +89,7 @@ class RoomPkComponent(
                 if (triggered) {
                     continue
                 }
-                val players = RoomPkHelper.getInstance().getMicUserIds()
+                val players = RoomPkHelper.getInstance().micUserIds
                 if (players == null) {
                     continue
                 }
@@ -115,14 +115,14 @@ class RoomPkComponent(
     }
 
     init {
-        RoomPkHelper.getInstance().setListener(this)
-        AudioManager2.getInstance().addAudioVolumeListener(audioVolumeListener)
+        RoomPkHelper.getInstance().listener = this
+        AudioManager2.getInstance().addEventHandler(audioVolumeListener)
         when (val f = fragment) {
             is AudioRoomFragment -> {
                 val binding = f.binding
-                timerStub = binding.timerStub
-                barStub = binding.barStub
-                pkContainer = binding.pkContainer
+                timerStub = binding.vsRoomPkTimer
+                barStub = binding.vsRoomPkBar
+                pkContainer = binding.roomLayout
             }
         }
     }
@@ -188,7 +188,7 @@ class RoomPkComponent(
             // Tapping the left avatar records false and tapping the right avatar records true in
             // the voice flags for that uid. The same value is passed as the mute argument to the
             // callback.
-            RoomPkHelper.getInstance().getUserVoiceFlags()[left.uid] = false
+            RoomPkHelper.getInstance().userVoiceFlags[left.uid] = false
             callback.onUserMuteChanged(userInfo, false)
         }
         binding.otherUserIconIv.setOnClickListener {
@@ -198,28 +198,28 @@ class RoomPkComponent(
                 name = right.name
                 sex = right.sex
             }
-            RoomPkHelper.getInstance().getUserVoiceFlags()[right.uid] = true
+            RoomPkHelper.getInstance().userVoiceFlags[right.uid] = true
             callback.onUserMuteChanged(userInfo, true)
         }
 
         // Voice taps are throttled to one every 500 ms. Each tap requests the opposite of the
         // current status, switching between 1 and 2. The last argument, 1 or 2, selects the left
         // or right side.
-        RxView.clicks(binding.mineVoiceIcon).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(binding.mineVoiceIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             val helper = RoomPkHelper.getInstance()
             helper.requestRoomPk(
                 AppConfig.currentRoomId()!!,
-                if (helper.getMyVoiceStatus() == 1) 2 else 1,
+                if (helper.myVoiceStatus == 1) 2 else 1,
                 1
             )
         }
-        RxView.clicks(binding.otherVoiceIcon).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(binding.otherVoiceIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             val helper = RoomPkHelper.getInstance()
             // While the other side's voice status is 3, shown with the disabled icon, taps on its
             // icon send no request.
-            if (helper.getOtherVoiceStatus() != 3) {
+            if (helper.otherVoiceStatus != 3) {
                 val roomId = AppConfig.currentRoomId()!!
-                val undeclare = if (helper.getOtherVoiceStatus() == 1) 2 else 1
+                val undeclare = if (helper.otherVoiceStatus == 1) 2 else 1
                 helper.requestRoomPk(roomId, undeclare, 2)
             }
         }
@@ -291,10 +291,10 @@ class RoomPkComponent(
         val fm = hostFragment.requireActivity().supportFragmentManager
 
         SystemDialogBuilder.create(hostFragment.context, fm)
-            .setTitle(R.string.room_pk_no_fight_title)
+            .setTitleRes(R.string.room_pk_no_fight_title)
             .setMessage(hostFragment.resources.getString(R.string.room_pk_no_fight, data.integralChange))
             .setCancelListener(null)
-            .setNegativeButton(R.string.room_pk_cancel)
+            .setLeftTextRes(R.string.room_pk_cancel)
             .show()
     }
 
@@ -322,7 +322,7 @@ class RoomPkComponent(
             binding.mineVoiceIcon.visibility = View.GONE
             binding.otherVoiceIcon.visibility = View.GONE
         }
-        val voiceBean = RoomPkHelper.getInstance().getVoiceBean()
+        val voiceBean = RoomPkHelper.getInstance().voiceBean
         if (voiceBean != null) {
             onVoiceChanged(voiceBean)
         }
@@ -415,13 +415,13 @@ class RoomPkComponent(
     fun resetPk() {
         val helper = RoomPkHelper.getInstance()
         helper.resetPkState()
-        helper.setRestartPending(false)
-        helper.setPkStarted(false)
-        helper.setStageBean(null)
+        helper.restartPending = false
+        helper.pkStarted = false
+        helper.stageBean = null
         timerBinding?.root?.visibility = View.GONE
         barBinding?.let { binding ->
             binding.root.visibility = View.GONE
-            binding.otherUserRipple?.stopRipple()
+            binding.otherUserRipple?.stop()
         }
         cancelCountDown()
         adjustTopMargin(false)
@@ -462,7 +462,7 @@ class RoomPkComponent(
                     if (component != null) {
                         val binding = getBarBinding(component)
                         if (binding != null) {
-                            binding.otherUserRipple?.stopRipple()
+                            binding.otherUserRipple?.stop()
                         }
                     }
                 }
@@ -488,10 +488,10 @@ class RoomPkComponent(
             val time = StringBuilder()
             if (bean.stage == 2) {
                 applyTimeText(component, binding, 2)
-                time.append(TimeFormatUtil.format(seconds))
+                time.append(TimeFormatUtil.format(seconds.toLong()))
             } else {
                 applyTimeText(component, binding, 3)
-                time.append("互动 ").append(TimeFormatUtil.format(seconds))
+                time.append("互动 ").append(TimeFormatUtil.format(seconds.toLong()))
             }
             binding.roomPkTimeTv.text = time.toString()
         }
@@ -541,7 +541,7 @@ class RoomPkComponent(
 
         override fun onTick(seconds: Int) {
             val context = binding.pkTimeTv
-            context.text = context.resources.getString(R.string.room_pk_time, TimeFormatUtil.format(seconds))
+            context.text = context.resources.getString(R.string.room_pk_time, TimeFormatUtil.format(seconds.toLong()))
         }
 
         /**
@@ -680,12 +680,12 @@ class RoomPkComponent(
         val helper = RoomPkHelper.getInstance()
         // The listener is cleared only if it still points to this component, so a newer component
         // that has already registered is not removed.
-        if (helper.getListener() == this) {
-            helper.setListener(null)
+        if (helper.listener == this) {
+            helper.listener = null
         }
-        barBinding?.otherUserRipple?.stopRipple()
+        barBinding?.otherUserRipple?.stop()
         cancelCountDown()
-        AudioManager2.getInstance().removeAudioVolumeListener(audioVolumeListener)
+        AudioManager2.getInstance().removeEventHandler(audioVolumeListener)
         pkHandler.removeCallbacksAndMessages(null)
     }
 
