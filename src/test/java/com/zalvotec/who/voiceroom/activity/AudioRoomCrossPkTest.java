@@ -17,6 +17,7 @@ import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.databinding.AudioRoomFragmentLayoutBinding;
+import com.zalvotec.who.voiceroom.databinding.VrRoomPkBarBinding;
 import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
 import java.time.Duration;
@@ -34,8 +35,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The cross-room PK: entered as in AudioRoomEnterFromListTest, the room server's PK stage ("crossRoomPkStage", the
- * fight) on the room's topic shows the PK bar on the room page, with the room owner's side and the other room's side.
+ * The cross-room PK: entered as in AudioRoomEnterFromListTest, the room server's PK stages ("crossRoomPkStage") on the
+ * room's topic show the PK timer, then the PK bar on the room page with the room owner's side and the other room's side.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -99,15 +100,20 @@ public class AudioRoomCrossPkTest {
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
         AudioRoomFragmentLayoutBinding binding = room.getAudioRoomFragment().binding;
 
-        // the room (owner 501) fights room 8001 (owner 601): the bar shows both sides
+        // the room (owner 501) against room 8001 (owner 601): the countdown (stage 1) shows the PK timer, the fight
+        // (stage 2) the bar with both sides once its start animation has played
         broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
-        broker.publish("room/7001", "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":2,\"leftTime\":120,\"pkInfo\":{"
-                + "\"501\":{\"roomId\":\"7001\",\"name\":\"Ann\",\"score\":30},\"601\":{\"roomId\":\"8001\",\"name\":\"Bob\",\"score\":70}}}}");
-        TestHost.waitUntil(() -> binding.vsRoomPkBar.isInflated() && TestViews.find(binding.vsRoomPkBar.getRoot(), "Bob") != null);
-        View bar = binding.vsRoomPkBar.getRoot();
-        assertTrue(bar.isShown());
-        assertNotNull(TestViews.find(bar, "Ann"));
-        assertNotNull(TestViews.find(bar, "Bob"));
+        String sides = "\"pkInfo\":{\"501\":{\"roomId\":\"7001\",\"name\":\"Ann\",\"score\":30},"
+                + "\"601\":{\"roomId\":\"8001\",\"name\":\"Bob\",\"score\":70}}";
+        broker.publish("room/7001", "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":1,\"leftTime\":5," + sides + "}}");
+        TestHost.waitUntil(() -> binding.vsRoomPkTimer.isInflated() && binding.vsRoomPkTimer.getRoot().isShown());
+        assertTrue(binding.vsRoomPkTimer.getRoot().isShown());
+        broker.publish("room/7001", "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":2,\"leftTime\":120," + sides + "}}");
+        VrRoomPkBarBinding bar = (VrRoomPkBarBinding) binding.vsRoomPkBar.getBinding();
+        TestHost.waitUntil(() -> bar.pkAnim.getVisibility() == View.GONE && TestViews.find(bar.getRoot(), "Bob") != null);
+        assertTrue(bar.roomPkLayout.isShown());
+        assertNotNull(TestViews.find(bar.getRoot(), "Ann"));
+        assertNotNull(TestViews.find(bar.getRoot(), "Bob"));
         server.shutdown();
         broker.stop();
     }

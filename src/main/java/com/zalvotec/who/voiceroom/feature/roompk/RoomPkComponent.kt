@@ -404,7 +404,9 @@ class RoomPkComponent(
 
                 override fun onStep(i: Int, v: Double) {}
             })
-            anim.loadAsset("voice_pk_start.svga")?.startAnimation()
+            // The start animation plays once: its end (onFinished) shows the bar again.
+            anim.loops = 1
+            anim.loadAsset("voice_pk_start.svga").start()
         }
     }
 
