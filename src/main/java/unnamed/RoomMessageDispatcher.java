@@ -17,7 +17,6 @@ import com.zalvotec.who.voiceroom.bean.TipsBean;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;
 import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
-import com.zalvotec.who.voiceroom.manager.RoomPkHelper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -112,7 +111,7 @@ public final class RoomMessageDispatcher {
             case RoomEventNames.PK_VOICE_CHANGE:
             case RoomEventNames.MIC_USERS:
                 // the cross-room PK: its stage, result and the voice relay to the other room
-                RoomPkHelper.getInstance().handleMqttMessage(message);
+                com.zalvotec.who.voiceroom.manager.RoomPkHelper.getInstance().handleMqttMessage(message);
                 break;
             default:
                 break;
