@@ -136,6 +136,15 @@ public final class RoomMessageDispatcher {
             case MqttUtils.CMD_LIVEVIDEO_PERMISSION:
                 presenter.onLiveVideoPermission(message.getBodySafe(LiveVideoPermissionBean.class));
                 break;
+            case RoomEventNames.CROSS_ROOM_PK_STAGE:
+            case RoomEventNames.CROSS_ROOM_PK_BALANCE:
+            case RoomEventNames.CROSS_ROOM_PK_BALANCE_IN_VOICE:
+            case RoomEventNames.CROSS_ROOM_PK_BYB:
+            case RoomEventNames.PK_VOICE_CHANGE:
+            case RoomEventNames.MIC_USERS:
+                // the cross-room PK: its stage, result and the voice relay to the other room
+                com.zalvotec.who.voiceroom.manager.RoomPkHelper.getInstance().handleMqttMessage(message);
+                break;
             default:
                 break;
         }
