@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 public class DrawableBindingAdapter extends ResourceViewBinder {
 	@Override
-	public void setDrawableByName(View view, String value) {
+	public void applyOneValue(View view, String value) {
 		// Only TextViews with a non-empty name are handled; anything else is ignored.
 		if (view instanceof TextView) {
 			if (!TextUtils.isEmpty(value)) {
 				try {
-					Drawable value1 = getResourceProvider().getDrawable(value);
+					Drawable value1 = getSkinResources().getDrawable(value);
 					// The drawable goes in the right slot; the other three slots are set to null,
 					// clearing any drawables already there.
 					if (value1 != null) {
@@ -33,30 +33,30 @@ public class DrawableBindingAdapter extends ResourceViewBinder {
 	 * These attribute hooks do nothing here.
 	 */
 	@Override
-	public void bindAttr2(View view, String attrName, String relativeId) {
+	public void applyTwoValues(View view, String attrName, String relativeId) {
 
 
 	}
 
 	@Override
-	public void bindAttr3(View view, String attrName, String relativeId, String id) {
+	public void applyThreeValues(View view, String attrName, String relativeId, String id) {
 
 
 	}
 
 	@Override
-	public void bindAttr4(View view, String attrName, String relativeId, String id, String p1) {
+	public void applyFourValues(View view, String attrName, String relativeId, String id, String p1) {
 
 	}
 
 	@Override
-	public void bindAttr5(View view, String attrName, String idValue, String p1, String p2, String p3) {
+	public void applyFiveValues(View view, String attrName, String idValue, String p1, String p2, String p3) {
 
 
 	}
 
 	@Override
-	public void bindAttr6(View view, String attrName, String relativeId, String id, String p1, String p2, String p3) {
+	public void applySixValues(View view, String attrName, String relativeId, String id, String p1, String p2, String p3) {
 
 	}
 }

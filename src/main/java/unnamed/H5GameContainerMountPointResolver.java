@@ -46,12 +46,12 @@ public final class H5GameContainerMountPointResolver {
             // A provider that returns no container or FragmentManager yields null after a warning.
             // There is no fallback to content or DecorView.
             if (container == null) {
-                AppLog.warn("实现了H5GameContainerHostProvider接口,但是没有返回 container", "H5GameContainerMountPointResolver");
+                LogUtil.b("实现了H5GameContainerHostProvider接口,但是没有返回 container", "H5GameContainerMountPointResolver");
                 return null;
             }
             FragmentManager fragmentManager = provider.getH5GameFragmentManager();
             if (fragmentManager == null) {
-                AppLog.warn("实现了H5GameContainerHostProvider接口,但是没有返回相应的 FragmentManager", "H5GameContainerMountPointResolver");
+                LogUtil.b("实现了H5GameContainerHostProvider接口,但是没有返回相应的 FragmentManager", "H5GameContainerMountPointResolver");
                 return null;
             }
             return new H5GameMountPoint(

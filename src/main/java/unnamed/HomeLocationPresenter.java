@@ -3,10 +3,9 @@ package unnamed;
 import rx.subscriptions.CompositeSubscription;
 import com.google.gson.JsonElement;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
-import rx.Subscriber;
 
-public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePresenter<AbstractHomeClient>
-        implements LocationCache.LocationListener {
+public class HomeLocationPresenter<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient>
+        implements LocationCache.LocationCallback {
 
     public HomeLocationPresenter(T mView) {
         super(mView);
@@ -31,7 +30,7 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         // upload sends the coordinates captured then, not later stored ones.
         if (!locationScheduled) {
             // 延时3秒上传坐标
-            Subscriber.handler.postDelayed(new Runnable() {
+            client.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     uploadLocation(latitude, longitude);
@@ -43,8 +42,8 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
     }
 
     @Override
-    public void detach() {
-        super.detach();
+    public void release() {
+        super.release();
 
         LocationCache.getInstance().setListener(null);
         if (subscription != null) {
@@ -56,7 +55,7 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         LocationCache.getInstance().setListener(this);
         // Registering the listener first ensures the first result from initLocation is delivered
         // here.
-        LocationCache.initLocation(Subscriber.activity);
+        LocationCache.initLocation(client.activity);
     }
 
 
@@ -74,7 +73,7 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         }
 
         // The service takes longitude before latitude; the third argument is always "1".
-        subscription.add(ServiceAccess2.getService().reportLocation(
+        subscription.add(ServiceAccess2.getService().recordLocation(
                 String.valueOf(longitude), String.valueOf(latitude), "1")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

@@ -64,7 +64,7 @@ public class JsonArrayLoader implements DataLoader<JSONArray> {
 			throw new NullPointerException("input stream cannot be null!");
 		}
 		this.inputStream = inputStream;
-		String json = StreamUtils.readString(inputStream);
+		String json = PackagePaths.readText(inputStream);
 		this.parse(json);
 	}
 
@@ -77,7 +77,7 @@ public class JsonArrayLoader implements DataLoader<JSONArray> {
 
     @Override
     public void release(){
-        StreamUtils.closeQuietly(inputStream);
+        PackagePaths.closeQuietly(inputStream);
         inputStream = null;
         jsonArray = null;
     }

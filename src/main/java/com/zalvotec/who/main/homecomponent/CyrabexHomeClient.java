@@ -80,6 +80,7 @@ import unnamed.HideFeedPhotoEvent;
 import unnamed.HomeClient;
 import unnamed.HomeDataComponent;
 import unnamed.HomeExtraComponent;
+import unnamed.HomeLocationPresenter;
 import unnamed.HomeStartupHelper;
 import unnamed.ImageUrlUtil;
 import unnamed.IoScheduler;
@@ -189,6 +190,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         map.put(ProfileComponent.class, new ProfileComponent<AbstractHomeClient>(this));
         map.put(DefaultCyrabexUIComponent.class, new DefaultCyrabexUIComponent<AbstractHomeClient>(this));
         map.put(AppUpdateComponent.class, new AppUpdateComponent<AbstractHomeClient>(this));
+        map.put(HomeLocationPresenter.class, new HomeLocationPresenter<AbstractHomeClient>(this));
         gameComponent = getClient(HomeDataComponent.class);
         mqttComponent = getClient(DefaultMqttComponent.class);
         dataComponent = getClient(DataComponent.class);
