@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import rx.subscriptions.CompositeSubscription;
 import com.google.gson.JsonElement;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
@@ -49,6 +51,14 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends HomeCli
         if (subscription != null) {
             subscription.unsubscribe();
         }
+    }
+
+    /**
+     * The home client creates its components with the home page; listening starts then.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        startListening();
     }
 
     public void startListening(){
