@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import rx.subscriptions.CompositeSubscription;
 import com.google.gson.JsonElement;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
-import rx.Subscriber;
 
-public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePresenter<AbstractHomeClient>
-        implements LocationCache.LocationListener {
+public class HomeLocationPresenter<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient>
+        implements LocationCache.LocationCallback {
 
     public HomeLocationPresenter(T mView) {
         super(mView);
@@ -31,7 +32,7 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         // upload sends the coordinates captured then, not later stored ones.
         if (!locationScheduled) {
             // 延时3秒上传坐标
-            Subscriber.handler.postDelayed(new Runnable() {
+            client.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     uploadLocation(latitude, longitude);
@@ -43,8 +44,8 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
     }
 
     @Override
-    public void detach() {
-        super.detach();
+    public void release() {
+        super.release();
 
         LocationCache.getInstance().setListener(null);
         if (subscription != null) {
@@ -52,11 +53,19 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         }
     }
 
+    /**
+     * The home client creates its components with the home page; listening starts then.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        startListening();
+    }
+
     public void startListening(){
         LocationCache.getInstance().setListener(this);
         // Registering the listener first ensures the first result from initLocation is delivered
         // here.
-        LocationCache.initLocation(Subscriber.activity);
+        LocationCache.initLocation(client.activity);
     }
 
 
@@ -74,7 +83,7 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         }
 
         // The service takes longitude before latitude; the third argument is always "1".
-        subscription.add(ServiceAccess2.getService().reportLocation(
+        subscription.add(ServiceAccess2.getService().recordLocation(
                 String.valueOf(longitude), String.valueOf(latitude), "1")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
