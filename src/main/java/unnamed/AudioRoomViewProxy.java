@@ -35,6 +35,7 @@ import com.zalvotec.who.voiceroom.bean.auction.AuctionBidStepInfo;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionBtnInfo;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionInfo;
 import com.zalvotec.who.voiceroom.bean.position.OnMicShowResponse;
+import com.zalvotec.who.voiceroom.feature.resource.DrawerViewHelper;
 import com.zalvotec.who.voiceroom.widget.AudioRoomLayout;
 
 import java.util.HashMap;
@@ -171,6 +172,20 @@ public class AudioRoomViewProxy {
             AudioRoomLayout audioRoomLayout = ((VoiceRoomLayoutHolder) view).getLayout();
             if(audioRoomLayout != null){
                 return audioRoomLayout.getSooFunOperationButtons();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The full room view's resource drawer; null for the mini room view.
+     */
+    @Nullable
+    public DrawerViewHelper getDrawerViewHelper() {
+        if(view instanceof VoiceRoomLayoutHolder){
+            AudioRoomLayout audioRoomLayout = ((VoiceRoomLayoutHolder) view).getLayout();
+            if(audioRoomLayout != null){
+                return audioRoomLayout.drawerViewHelper;
             }
         }
         return null;

@@ -32,14 +32,14 @@ import org.json.JSONObject
 @SuppressLint("NotifyDataSetChanged")
 class DrawerResourceModule(
     private val viewHelper: DrawerViewHelper
-) : BaseRoomModule(), EventModule {
+) : BaseRoomModule(), ChatTopicReceiver {
     private val resourceBeans = mutableListOf<DrawerResourceBean>()
 
-    override fun getName(): String {
+    override fun getName2(): String {
         return "AudioRoomDrawerResourceModule"
     }
 
-    override fun getEventCommands(): MutableList<String> {
+    override fun getCommandList(): List<String> {
         return mutableListOf(
             "wishGiftEntry",
             "uTimer",
@@ -62,13 +62,13 @@ class DrawerResourceModule(
             view.layoutParams.height = h
             view.requestLayout()
             roomOwnerInfo?.refresh()
-            AudioPlayControllerCenter.getInstance().playVideo()
+            AudioPlayControllerCenter.instance.playVideo()
         }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 roomOwnerInfo?.refresh()
-                AudioPlayControllerCenter.getInstance().playVideo()
+                AudioPlayControllerCenter.instance.playVideo()
             }
         })
         // Duration in milliseconds.
@@ -76,12 +76,12 @@ class DrawerResourceModule(
         animator.start()
     }
 
-    var redPacketCodes: List<String> = mutableListOf()
+    var redPacketCodes = mutableListOf<String>()
 
     /**
      * 点击红包入口或者礼物包
      */
-    @EventCommand(command = "EVENT_CLICK_PACKAGE")
+    @CommandSubscribe(command = "EVENT_CLICK_PACKAGE")
     fun onClickPackage(pack: RedPackageBean.RedPackage?) {
         if (null == pack) return
         if (null != listener && !TextUtils.isEmpty(pack.jumpUrl)) {
@@ -95,8 +95,8 @@ class DrawerResourceModule(
         if (resourceBeans.isNotEmpty()) return
         this.roomUid = roomUid
         ServiceLocator3.getLiveService()
-            .getDrawerResources(UserSessionRepository.getUserId(), roomUid)
-            .compose(SchedulerProvider.ioToMain())
+            .getDrawerPosition(UserSession.getUserId(), roomUid)
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<DrawerResource?>() {
                 override fun onSuccess(resource: DrawerResource?, s: String?) {
                     val tempList = mutableListOf<DrawerResourceBean>()
@@ -104,7 +104,7 @@ class DrawerResourceModule(
                         try {
                             // Positions arrive as a JSON object mapping resource id strings to
                             // slot numbers, e.g. {"3": 0, "4": 1} gives beans (3, 0) and (4, 1).
-                            val obj = resource.getPositions()?.getAsJsonObject()
+                            val obj = resource.positions?.getAsJsonObject()
                             if (obj != null) {
                                 val set = obj.keySet()
                                 for (key in set) {
@@ -156,8 +156,8 @@ class DrawerResourceModule(
 
     fun loadRedPackets(roomId: String) {
         this.roomId = roomId
-        ServiceLocator3.getLiveService().getRedPackets(UserSessionRepository.getUserId(), roomId)
-            .compose(SchedulerProvider.ioToMain())
+        ServiceLocator3.getLiveService().getRoomRedPacketList(UserSession.getUserId(), roomId)
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<RedPackageBean?>() {
                 override fun onFail(code: Int, des: String?, data: RedPackageBean?) {
                     val existing =
@@ -249,7 +249,7 @@ class DrawerResourceModule(
         }
     }
 
-    @EventCommand(command = "EVENT_GRAB_PACKAGE")
+    @CommandSubscribe(command = "EVENT_GRAB_PACKAGE")
     fun onGrabPackageClick(pack: RedPackageBean.RedPackage?) {
         if (null == pack) return
         // A packet with a jump URL is handed to the listener instead of grabbed; without a
@@ -258,9 +258,9 @@ class DrawerResourceModule(
             listener!!.onRedPacket(pack)
             return
         }
-        ServiceAccess.getService().grabRedPacket(
-            UserSessionRepository.getUserId(), roomUid, roomId, pack.redPacketCode
-        ).compose(SchedulerProvider.ioToMain())
+        ServiceAccess2.getService().grabRedPacket(
+            UserSession.getUserId(), roomUid, roomId, pack.redPacketCode
+        ).compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onFail(code: Int, des: String?, data: JsonElement?) {
                     DebugLog.log("===grabLayout===onFail==")
@@ -281,20 +281,20 @@ class DrawerResourceModule(
             })
     }
 
-    @EventCommand(command = "EVENT_HIDE_FLOAT")
+    @CommandSubscribe(command = "EVENT_HIDE_FLOAT")
     fun onHideFloat(id: Int) {
         viewHelper.removeResource(id)
     }
 
-    @EventCommand(command = "uTimer")
+    @CommandSubscribe(command = "uTimer")
     fun onCountdownMessage(mqttRevMessage: MqttRevMessage) {
-        val resource = fromJson(mqttRevMessage.bodyString, CountdownResource::class.java)
+        val resource = JsonParser2.fromJson(mqttRevMessage.bodyString, CountdownResource::class.java)
         val bean = getOrCreateBean(2)
         bean.data = resource
         viewHelper.addOrUpdateResource(bean)
     }
 
-    @EventCommand(command = "wishGiftEntry")
+    @CommandSubscribe(command = "wishGiftEntry")
     fun onWishGiftEntry(mqttRevMessage: MqttRevMessage) {
         val bean = mqttRevMessage.getBodySafe<WishHourRankEntry>(WishHourRankEntry::class.java) ?: return
         val factoryBean = getOrCreateBean(1)
@@ -302,7 +302,7 @@ class DrawerResourceModule(
         viewHelper.addOrUpdateResource(factoryBean)
     }
 
-    @EventCommand(command = "EVENT_SHOW_FLOAT")
+    @CommandSubscribe(command = "EVENT_SHOW_FLOAT")
     fun onShowFloat(any: Any) {
         // 点击消息入口，把悬浮球显示出来
         val factoryBean = getOrCreateBean(5)
@@ -313,7 +313,7 @@ class DrawerResourceModule(
 
     fun showFloatIfEnabled() {
         // Shows the float only when LetterManager reports one pending.
-        if (LetterManager.isFloatPending()) {
+        if (LetterManager.INSTANCE.isFloatPending()) {
             onShowFloat(Object())
         }
     }
@@ -369,7 +369,7 @@ class DrawerResourceModule(
                     DebugLog.log("RedPackageLayout#receiverByChatTopic:  redPackageMessageBean---->  $json")
                     if (redPackageMessageBean != null) {
                         dispatchRedPackage(redPackageMessageBean)
-                        val bean = RedPackageStatusEvent()
+                        val bean = RedPacketStatusEvent()
                         bean.status = redPackageMessageBean.status
                         // The event carries an empty code when the body is absent so subscribers
                         // never receive null.

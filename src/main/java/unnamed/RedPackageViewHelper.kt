@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 
+import com.zalvotec.common.psm.redpacket.bean.RedPackageBean
 import com.zalvotec.common.psm.redpacket.bean.RedPackageMessageBean
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.feature.redpacket.RedPackageView
@@ -46,7 +47,7 @@ class RedPackageViewHelper(
      * 创建幸运地袋
      */
     private fun createLuckyBagView() = RedPackageView(context, null, 1).apply {
-        layoutParams = ViewGroup.MarginLayoutParams(DimenUtils.dp2px(40), DimenUtils.dp2px(40))
+        layoutParams = ViewGroup.MarginLayoutParams(DensityUtils.dp2px(40), DensityUtils.dp2px(40))
         type = 1
         isClickable = false
         isEnabled = false
@@ -56,7 +57,7 @@ class RedPackageViewHelper(
      * 创建红包
      */
     private fun createRedPackView() = RedPackageView(context, null, 1).apply {
-        layoutParams = ViewGroup.MarginLayoutParams(DimenUtils.dp2px(40), DimenUtils.dp2px(40))
+        layoutParams = ViewGroup.MarginLayoutParams(DensityUtils.dp2px(40), DensityUtils.dp2px(40))
         type = 2
         isClickable = false
         isEnabled = false
@@ -66,7 +67,7 @@ class RedPackageViewHelper(
      * 创建普通图片资源
      */
     private fun createImageView() = ImageView(context).apply {
-        layoutParams = ViewGroup.MarginLayoutParams(DimenUtils.dp2px(32), DimenUtils.dp2px(32))
+        layoutParams = ViewGroup.MarginLayoutParams(DensityUtils.dp2px(32), DensityUtils.dp2px(32))
     }
 
     /**
@@ -172,7 +173,7 @@ class RedPackageViewHelper(
             if (view is RedPackageView && resource.data is RedPackageMessageBean) {
                 view.onMessage(resource.data as RedPackageMessageBean)
             } else if (view is RedPackageView && resource.data is List<*>) {
-                view.addPackages(resource.data as List<RedPackageMessageBean>)
+                view.addPackages(resource.data as List<RedPackageBean.RedPackage>)
             }
         }
     }
@@ -203,6 +204,6 @@ class RedPackageViewHelper(
         // A missing room id is sent as an empty string.
         params["room_id"] = appConfig.currentRoomId() ?: ""
         params["gameTypeId"] = "2000"
-        EventTracker.track("buttonExposure", params)
+        EventReporter2.trackEvent("buttonExposure", params)
     }
 }

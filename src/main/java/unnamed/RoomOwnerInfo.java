@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * What the room view is handed for its drawing-layout animation (AudioRoomViewProxy.setRoomOwner,
- * VoiceRoomLayoutHolder.setDrawAnimationListener, AudioRoomLayout keeps it). No caller in the tree
- * passes one or calls anything on it, so it declares nothing.
+ * VoiceRoomLayoutHolder.setDrawAnimationListener, AudioRoomLayout keeps it). The drawer module's
+ * height animation (DrawerResourceModule.animateHeight) refreshes it on each frame.
  */
 public interface RoomOwnerInfo {
+    void refresh();
 }

@@ -170,6 +170,8 @@ import unnamed.AudioRoomWishGiftModule;
 import unnamed.AudioRoomClubModule;
 import unnamed.CustomAlertDialog;
 import unnamed.DanmakuGuideHost;
+import unnamed.DrawerResourceModule;
+import com.zalvotec.who.voiceroom.feature.resource.DrawerViewHelper;
 import unnamed.AudioRoomDanmaModule;
 import unnamed.DebugLog;
 import unnamed.MusicController;
@@ -332,6 +334,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public AudioCounterModule audioRoomCounterModule;
     public AudioRoomGmModule audioRoomGmModule;
     public AudioRoomWishGiftModule audioRoomWishGiftModule;
+    public DrawerResourceModule audioRoomDrawerModule;
     public int roomTopOffset;
     // 回放模块创建与麦位数据到达后才开始播放
     public boolean campReady = false;
@@ -3324,12 +3327,17 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCounterModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomGmModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomWishGiftModule);
+        if (audioRoomDrawerModule != null) {
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRoomDrawerModule);
+            audioRoomDrawerModule.destroy();
+        }
         audioRtcModule = null;
         audioPlayModule = null;
         audioRoomCampModule = null;
         audioRoomCounterModule = null;
         audioRoomGmModule = null;
         audioRoomWishGiftModule = null;
+        audioRoomDrawerModule = null;
     }
 
     /**
@@ -3434,6 +3442,17 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // the seats show the guess-number games the action module receives
             if (audioRoomActionModule != null && fragment.roomController != null) {
                 audioRoomActionModule.setRoomComponentManager(fragment.roomController);
+            }
+            // the resource drawer beside the seats: the owner's drawer positions, the room's red packets, and the
+            // room's countdown, wish and red packet messages; a packet with a page opens it
+            DrawerViewHelper drawerViewHelper = fragment.roomController == null ? null : fragment.roomController.getDrawerViewHelper();
+            if (audioRoomDrawerModule == null && drawerViewHelper != null) {
+                audioRoomDrawerModule = new DrawerResourceModule(drawerViewHelper);
+                audioRoomDrawerModule.setListener(redPackage -> RouteNavigator.navigate(this, redPackage.jumpUrl));
+                AudioRoomModulePool.Companion.getInstance().register(audioRoomDrawerModule);
+                audioRoomDrawerModule.loadDrawerResources(basic.owner);
+                audioRoomDrawerModule.loadRedPackets(basic.roomId);
+                audioRoomDrawerModule.showFloatIfEnabled();
             }
         }
     }

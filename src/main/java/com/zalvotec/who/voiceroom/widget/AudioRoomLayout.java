@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -39,6 +40,8 @@ import com.zalvotec.who.voiceroom.bean.auction.AuctionBidStepInfo;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionBtnInfo;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionInfo;
 import com.zalvotec.who.voiceroom.bean.position.OnMicShowResponse;
+import com.zalvotec.who.voiceroom.feature.resource.DrawerHorizontalScrollView;
+import com.zalvotec.who.voiceroom.feature.resource.DrawerViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +57,8 @@ import unnamed.SooFunOperationButtons;
  * the room state it is handed for its readers (the holder's getters, getHandler for the expression
  * animation) and shows the three views the holder reads: the living time, the placard icon
  * and the subtitle, and the seat row (CompactMicPositionLayout, as in live_room_layout) for the
- * room's seats.
+ * room's seats, with the resource drawer beside it (drawer_layout around drawer_content), whose
+ * entries the drawer module adds through drawerViewHelper.
  */
 public class AudioRoomLayout extends FrameLayout {
 
@@ -68,6 +72,10 @@ public class AudioRoomLayout extends FrameLayout {
     public final TextView editSubtitleTv;
     /** The seats: who sits on which position. */
     public final CompactMicPositionLayout micPositionLayout;
+    /** The resource drawer: the countdown, wish, red packet and letter entries. */
+    public final DrawerHorizontalScrollView drawerLayout;
+    public final LinearLayout drawerContent;
+    public final DrawerViewHelper drawerViewHelper;
     @Nullable
     public VoicePlayerView voicePlayerView;
     @Nullable
@@ -138,6 +146,12 @@ public class AudioRoomLayout extends FrameLayout {
         addView(editSubtitleTv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         micPositionLayout = new CompactMicPositionLayout(context);
         addView(micPositionLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        drawerLayout = new DrawerHorizontalScrollView(context);
+        drawerContent = new LinearLayout(context);
+        drawerLayout.addView(drawerContent, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(drawerLayout, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        micPositionLayout.setDrawerView(drawerLayout);
+        drawerViewHelper = new DrawerViewHelper(context, drawerContent);
     }
 
     /** The main-thread handler the expression animation posts its frames to. */

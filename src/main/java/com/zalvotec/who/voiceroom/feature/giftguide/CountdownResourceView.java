@@ -24,7 +24,6 @@ import java.util.HashMap;
 
 import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
-import unnamed.CountdownTimer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -241,16 +240,16 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
 
             animatorView.setVisibility(VISIBLE);
             if (StringsKt.endsWith(timerImgUrl, "svga", false)) {
-                // An svga URL is played only when the view reports it as cached. An uncached svga
-                // URL is not loaded here.
-                if (animatorView.isCachedUrl(timerImgUrl)) {
-                    animatorView.loadSvgaUrl(timerImgUrl).play();
+                // An svga URL is loaded and played unless the view already holds it, so a rebind
+                // of the same resource does not restart its animation.
+                if (!animatorView.isSameSource(timerImgUrl)) {
+                    animatorView.loadUrl(timerImgUrl).play();
                 }
             } else {
                 // Stops and clears any SVGA animation left from an earlier bind before the image
                 // loader draws a static image into the same view.
-                animatorView.setClearsOnStop(true);
-                animatorView.clear();
+                animatorView.setClearsAfterStop(true);
+                animatorView.clearContent();
                 animatorView.reset();
                 ImageLoader.loadUrl(animatorView.getContext(), timerImgUrl, animatorView);
             }

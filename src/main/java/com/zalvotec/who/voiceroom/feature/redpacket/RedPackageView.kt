@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.R
 import unnamed.AudioRoomModulePool
 import unnamed.CountDownManager
 import unnamed.DrawerResourceModule
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.AppConfig
 import unnamed.RedPackageModule
 import unnamed.TimeFormatUtil
@@ -50,10 +50,10 @@ class RedPackageView @JvmOverloads constructor(context: Context, attrs: Attribut
         // queued package.
         this.setOnClickListener { v: View? ->
             if (currentPackage != null) {
-                AudioRoomModulePool.getInstance().dispatchEvent("EVENT_GRAB_PACKAGE", currentPackage)
+                AudioRoomModulePool.Companion().getInstance().dispatchEvent("EVENT_GRAB_PACKAGE", currentPackage)
             } else {
                 if (!packages.isEmpty()) {
-                    AudioRoomModulePool.getInstance().dispatchEvent("EVENT_CLICK_PACKAGE", packages[0])
+                    AudioRoomModulePool.Companion().getInstance().dispatchEvent("EVENT_CLICK_PACKAGE", packages[0])
                 }
             }
         }
@@ -67,13 +67,13 @@ class RedPackageView @JvmOverloads constructor(context: Context, attrs: Attribut
             else if (AppConfig.isVideoRoom()) "video_live_room"
             else if (AppConfig.isPartyRoom()) "party_live_room"
             else "live_room"
-        val params: MutableMap<String?, Any?> = HashMap()
+        val params: HashMap<String?, Any?> = HashMap()
         params["button_name"] = buttonName
         params["module_name"] = "icon_set"
         params["page_name"] = page
         params["room_id"] = AppConfig.getRoomId() ?: ""
         params["gameTypeId"] = "2000"
-        EventReporter.reportEvent("onUserClick", params)
+        EventReporter2.reportEvent("onUserClick", params)
     }
 
     override fun onCutDown() {
@@ -160,13 +160,13 @@ class RedPackageView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun onPackageRemoved(bean: RedPackageMessageBean) {
-        val drawerModule = AudioRoomModulePool.getInstance()
+        val drawerModule = AudioRoomModulePool.Companion().getInstance()
             .getModule("AudioRoomDrawerResourceModule") as? DrawerResourceModule
         if (drawerModule != null) {
             // The removed code is recorded in both modules even when no package here matches it.
-            drawerModule.getRedPacketCodes()?.add(bean.body.redPacketCode)
+            drawerModule.redPacketCodes.add(bean.body.redPacketCode)
         }
-        val packageModule = AudioRoomModulePool.getInstance()
+        val packageModule = AudioRoomModulePool.Companion().getInstance()
             .getModule("AudioRoomRedPackageModule") as? RedPackageModule
         if (packageModule != null) {
             packageModule.getRedPacketCodes()?.add(bean.body.redPacketCode)
@@ -211,9 +211,9 @@ class RedPackageView @JvmOverloads constructor(context: Context, attrs: Attribut
         // until a new message or list re-adds the listener.
         if (currentPackage == null && packages.isEmpty()) {
             if (this.type == TYPE_PARTY) {
-                AudioRoomModulePool.getInstance().dispatchEvent("EVENT_HIDE_FLOAT", 4)
+                AudioRoomModulePool.Companion().getInstance().dispatchEvent("EVENT_HIDE_FLOAT", 4)
             } else if (this.type == 2) {
-                AudioRoomModulePool.getInstance().dispatchEvent("EVENT_HIDE_FLOAT", 3)
+                AudioRoomModulePool.Companion().getInstance().dispatchEvent("EVENT_HIDE_FLOAT", 3)
             }
             CountDownManager.getInstance().removeListener(this)
         }

@@ -14,12 +14,14 @@ import com.zalvotec.core.gift.core.bean.wish.WishHourRankEntry
 import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
 import com.zalvotec.who.voiceroom.feature.giftguide.CountdownResource
 import com.zalvotec.who.voiceroom.feature.giftguide.CountdownResourceView
-import com.zalvotec.who.voiceroom.feature.redpacket.RedPackage
+import com.zalvotec.common.psm.redpacket.bean.RedPackageBean.RedPackage
 import com.zalvotec.who.voiceroom.feature.redpacket.RedPackageView
 import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment
 import com.zalvotec.who.voiceroom.refactor.module.letter.LetterView
 import com.zalvotec.who.voiceroom.widget.WishGiftEnterView
 import unnamed.AppConfig
+import unnamed.AudioRoomModulePool
+import unnamed.AudioRoomWishGiftModule
 import unnamed.DensityUtils
 import unnamed.WishGiftTracker
 
@@ -119,8 +121,8 @@ class DrawerResourceAdapter(val context: Context): RecyclerView.Adapter<DrawerRe
                 it.setOnListener { playing ->
                     if (it.context != null && findAudioRoomFragment() != null) {
                         // Tracks 2 when wishes are enabled, else 0.
-                        WishGiftTracker.tarckWishGift(if (AppConfig.isWishEnabled()) 2 else 0, "host_wish")
-                        findAudioRoomFragment()!!.setPlayingState(playing)
+                        WishGiftTracker.trackWishGift(if (AppConfig.isWishEnabled()) 2 else 0, "host_wish")
+                        (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomWishGiftModule") as? AudioRoomWishGiftModule)?.showWishGiftPanel(playing)
                     }
                 }
             }

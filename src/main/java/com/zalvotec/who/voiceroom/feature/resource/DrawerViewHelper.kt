@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.zalvotec.common.psm.redpacket.bean.RedPackageBean
 import com.zalvotec.common.psm.redpacket.bean.RedPackageMessageBean
 import com.zalvotec.core.base.R
 import com.zalvotec.core.gift.core.bean.wish.WishHourRankEntry
@@ -18,6 +19,8 @@ import com.zalvotec.who.voiceroom.fragment.AudioRoomFragment
 import com.zalvotec.who.voiceroom.refactor.module.letter.LetterView
 import com.zalvotec.who.voiceroom.widget.WishGiftEnterView
 import unnamed.AppConfig
+import unnamed.AudioRoomModulePool
+import unnamed.AudioRoomWishGiftModule
 import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.WishGiftTracker
@@ -56,7 +59,7 @@ class DrawerViewHelper(
             else -> "live_room"
 
         }
-        EventReporter2.Track("buttonExposure", hashMapOf<String, Any>(
+        EventReporter2.trackEvent("buttonExposure", hashMapOf<String, Any>(
             "page_name" to pageName,
             "module_name" to "icon_set",
             "button_name" to buttonName,
@@ -119,7 +122,7 @@ class DrawerViewHelper(
             setOnListener { isShow: Boolean ->
                 if (context != null && getRoomFragment() != null) {
                     WishGiftTracker.trackWishGift(if (AppConfig.isRadioRoom()) 2 else 0, "host_wish")
-                    getRoomFragment()!!.setPlayingState(isShow)
+                    (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomWishGiftModule") as? AudioRoomWishGiftModule)?.showWishGiftPanel(isShow)
                 }
 
             }
@@ -152,7 +155,7 @@ class DrawerViewHelper(
             }
             // Type 2 is used for red packets and type 1 for lucky bags; getOrCreateView maps these
             // to ids 3 and 4.
-            setType(2)
+            type = 2
         }
     }
 
@@ -168,7 +171,7 @@ class DrawerViewHelper(
                 setColor(Color.parseColor("#4d000000"))
                 cornerRadius = DensityUtils.dp2px(6).toFloat()
             }
-            setType(1)
+            type = 1
         }
     }
 
@@ -372,7 +375,7 @@ class DrawerViewHelper(
                 if (payload is RedPackageMessageBean) {
                     roomResourceView.onMessage(payload)
                 } else if (payload is List<*>) {
-                    roomResourceView.addPackages(payload)
+                    roomResourceView.addPackages(payload as List<RedPackageBean.RedPackage>)
                 }
             }
         }

@@ -1,0 +1,132 @@
+package com.zalvotec.who.voiceroom.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
+import com.zalvotec.who.TestBroker;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
+import com.zalvotec.who.voiceroom.feature.redpacket.RedPackageView;
+import com.zalvotec.who.voiceroom.service.AudioMessageService;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The resource drawer of a party room: entered as in AudioRoomEnterFromListTest, the room's basics bring up the
+ * drawer module, which asks the server for the owner's drawer positions and the room's red packets; a red packet to
+ * grab shows in the drawer beside the seats, and a tap on it grabs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AudioRoomDrawerTest {
+    static RedPackageView findPacket(View v) {
+        if (v instanceof RedPackageView && v.isShown()) return (RedPackageView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RedPackageView f = findPacket(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void theRoomsRedPacketShowsInTheDrawerAndATapGrabsIt() throws Exception {
+        TestBroker broker = new TestBroker();
+        List<String> asked = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                if (p.startsWith("/v3/liveroom/redPacket/grabPacket")) asked.add(r.getBody().readUtf8());
+                if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}]}}");
+                if (p.startsWith("/v3/liveroomShow/roomList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                if (p.startsWith("/v3/liveroom/getJoinRoomConfig"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
+                            + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/7001\",\"keepAlive\":30},"
+                            + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
+                if (p.startsWith("/v3/liveroomShow/drawer/getPosition"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"positions\":{\"3\":0,\"2\":1}}}");
+                if (p.startsWith("/v3/redPacket/getRoomRedPacketList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"allRobList\":[{\"redPacketCode\":\"rp9\",\"redPacketType\":2,"
+                            + "\"timeEndSeconds\":60,\"redPacketImageUrl\":\"\"}]}}");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+
+        HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
+        tab.tabId = 5;
+        tab.liveType = 2;
+        AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class).putExtra("params", tab)).setup().get();
+        // a tap on the room's card joins it
+        View[] card = new View[1];
+        TestHost.waitUntil(() -> (card[0] = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) != null);
+        View c = card[0];
+        while (!c.hasOnClickListeners()) c = (View) c.getParent();
+        c.performClick();
+        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
+        Bundle args = new Bundle();
+        args.putString("gameType", "2000");
+        args.putString("roomUid", "501");
+        args.putString("roomId", "7001");
+        args.putString("roomEntrance", "Party");
+        args.putString("isFromWander", "false");
+        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
+        launcher.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
+        TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
+        Intent service = null;
+        for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        broker.publish("room/7001", "{\"cmd\":\"roomId\",\"body\":{\"roomId\":\"7001\"}}");
+        AudioMessageService roomService = Robolectric.buildService(AudioMessageService.class, service).create().startCommand(0, 1).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioMessageService.class), roomService.onBind(service));
+        Intent page = null;
+        for (int i = 0; i < 50 && (page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, page).setup().get();
+        TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
+
+        // with the room's basics the drawer loads the room's red packets: the one to grab shows in the drawer
+        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
+        TestHost.waitUntil(() -> findPacket(room.getWindow().getDecorView()) != null);
+        RedPackageView packet = findPacket(room.getWindow().getDecorView());
+        // a tap grabs it
+        packet.performClick();
+        TestHost.waitUntil(() -> !asked.isEmpty());
+        assertTrue(asked.toString(), URLDecoder.decode(asked.get(0), "UTF-8").contains("rp9"));
+        server.shutdown();
+        broker.stop();
+    }
+}
