@@ -32,6 +32,7 @@ import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.LinkedList
 import java.util.concurrent.ExecutionException
+import kotlin.collections.MutableList
 
 /**
  * Plays enter-room effects one at a time from a queue whose head is the effect currently playing.
@@ -74,7 +75,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
         // This is read before adding. A non-empty queue means a chain is already running and will
         // reach the new item by itself.
         val queueWasEmpty = queue.isEmpty()
-        if (effect.isSelf) {
+        if (effect.isSelf()) {
             // Self effects jump to the front. If a chain is running, this displaces the head, so
             // the later dismissal removes the self effect and not the one that was playing.
             queue.add(0, effect)
@@ -175,7 +176,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
             dismissCurrent()
             return
         }
-        val effectInfo = effect.effectInfo
+        val effectInfo = effect.getEffectInfo()
         Log.d(TAG, "effectInfo:  $effectInfo")
         when (effectInfo) {
             is CarEffectInfo -> handleCarEffectResources(effectInfo)
@@ -185,13 +186,13 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
 
     @MainThread
     private fun handleCarEffectResources(info: CarEffectInfo) {
-        val resources = info.getResources()
+        val resources = info.resources
         if (resources.isNullOrEmpty()) {
             dismissCurrent()
             return
         }
         val resource = resources[0]
-        Log.d(TAG, "type:  " + resource.type + " , resourceUrl: " + resource.getResourceUrl())
+        Log.d(TAG, "type:  " + resource.type + " , resourceUrl: " + resource.resourceUrl)
         // Only the first resource is used, and only type 4 is played. Everything else is skipped
         // so the queue advances.
         if (resource.type == 4) {
@@ -203,7 +204,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
 
     @MainThread
     private fun prepareVapResource(resource: EffectResource) {
-        val resourceUrl = resource.getResourceUrl()
+        val resourceUrl = resource.resourceUrl
         if (TextUtils.isEmpty(resourceUrl)) {
             dismissCurrent()
             return
@@ -224,7 +225,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
         // return -1, and substring(-1) throws.
         val extension: String = resourceUrl.substring(resourceUrl.lastIndexOf("."))
         return WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath()
-            .toString() + File.separator + FileNameResolver.getFileName(resourceUrl) + extension
+            .toString() + File.separator + FileNameResolver.md5String(resourceUrl) + extension
     }
 
     private fun downloadVapResource(resourceUrl: String, resource: EffectResource) {
@@ -308,19 +309,19 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
         for ((textAnchorKey, value) in resource.getTextAnchors()) {
             val anchor = value
             textAnchors[textAnchorKey] = anchor
-            if (anchor.getStrokeWidth() > 0f && !anchor.getStrokeColor().isNullOrEmpty()) {
+            if (anchor.getStrokeWidthFloat() > 0f && !anchor.strokeColor.isNullOrEmpty()) {
                 alpha = false
             }
-            if (!anchor.getTextColor().isNullOrEmpty()) {
+            if (!anchor.textColor.isNullOrEmpty()) {
                 alpha = false
             }
-            if (anchor.getTextSize() > 0) {
+            if (anchor.textSize > 0) {
                 val paint = TextPaint()
-                val content = anchor.getTextColor() ?: "#FFFFFFFF"
+                val content = anchor.textColor ?: "#FFFFFFFF"
                 paint.color = ColorParser2.parseColor(content, Color.WHITE)
                 paint.textAlign = Paint.Align.CENTER
                 // The anchor size is doubled. For example, 12 becomes 24 px.
-                paint.textSize = anchor.getTextSize() * 2.toFloat()
+                paint.textSize = anchor.textSize * 2.toFloat()
                 paint.style = Paint.Style.FILL
                 paint.isAntiAlias = true
                 paints[textAnchorKey] = paint
@@ -365,7 +366,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
             removeHeadAndPlayNext()
             return
         }
-        if (resource.getShowType() == 2) {
+        if (resource.showType == 2) {
             vapLayoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             vapLayoutParams.dimensionRatio = null
             vapLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -408,15 +409,15 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
 
                     override fun fetchText(resource: Resource, result: (String?) -> Unit) {
                         val anchor = textAnchors[resource.tag]
-                        resource.setStrokeWidth(anchor?.getStrokeWidth() ?: 0.0f)
+                        resource.setStrokeWidth(anchor?.getStrokeWidthFloat() ?: 0.0f)
                         resource.setStrokeColor(
                             ColorParser2.parseColor(
-                                anchor?.getStrokeColor() ?: "#00000000",
+                                anchor?.strokeColor ?: "#00000000",
                                 0
                             )
                         )
                         // A missing anchor renders an empty string rather than a null text.
-                        result.invoke(anchor?.getContent() ?: "")
+                        result.invoke(anchor?.content ?: "")
                     }
 
                     override fun releaseResource(resources: List<Resource>) {

@@ -9,6 +9,7 @@ import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.AudioRoomCommonConfigBean;
+import com.zalvotec.who.voiceroom.bean.EnterRoomEffect;
 import com.zalvotec.who.voiceroom.bean.LiveVideoPermissionBean;
 import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
 import com.zalvotec.who.voiceroom.bean.RoomTheme;
@@ -100,6 +101,13 @@ public final class RoomMessageDispatcher {
                 break;
             case MqttUtils.CMD_SWITCH_ROOM:
                 presenter.onSwitchRoom(message.getBodySafe(SwitchRoomState.class));
+                break;
+            case MqttUtils.CMD_ENTER_ROOM_EFFECT:
+                // the page plays it (a car or entrance show)
+                EnterRoomEffect effect = message.getBodySafe(EnterRoomEffect.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onEnterRoomEffect(effect);
+                }
                 break;
             case MqttUtils.CMD_LIVEVIDEO_PERMISSION:
                 presenter.onLiveVideoPermission(message.getBodySafe(LiveVideoPermissionBean.class));

@@ -55,6 +55,7 @@ import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
 import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.AudioRoomViewProxy;
+import unnamed.CarEffectManager;
 import unnamed.DanmakuGuideHost;
 
 /**
@@ -92,6 +93,8 @@ public class AudioRoomFragment extends Fragment {
     private final List<VChatMessage> chatMessages = new ArrayList<>();
     /** The room's public chat. */
     public AudioRoomChatModule chatModule;
+    /** Plays the room's enter effects (cars, entrance shows) one after another on vap_player. */
+    public CarEffectManager carEffectManager;
     private final AudioRoomChatModule.ChatCallback chatCallback = new AudioRoomChatModule.ChatCallback() {
         @NonNull
         @Override
@@ -157,6 +160,7 @@ public class AudioRoomFragment extends Fragment {
         roomController = new AudioRoomViewProxy(requireContext(), 1);
         roomController.attachFrame(binding.roomLayout);
         videoController = roomController;
+        carEffectManager = new CarEffectManager(binding.vapPlayer);
         // the public chat (chat_message_recycler), found by the room's panels under its module name
         if (getActivity() instanceof DanmakuGuideHost) {
             chatModule = new AudioRoomChatModule(requireContext(), binding, (DanmakuGuideHost) getActivity(), chatCallback);
@@ -171,6 +175,9 @@ public class AudioRoomFragment extends Fragment {
         voicePlayerHandler.removeCallbacksAndMessages(null);
         if (roomController != null) {
             roomController.destroy();
+        }
+        if (carEffectManager != null) {
+            carEffectManager.release();
         }
         if (chatModule != null) {
             AudioRoomModulePool.Companion.getInstance().unregister(chatModule);
@@ -521,6 +528,9 @@ public class AudioRoomFragment extends Fragment {
     }
 
     public void onEnterRoomEffect(@Nullable EnterRoomEffect data) {
+        if (data != null && carEffectManager != null) {
+            carEffectManager.onEnterRoomEffect(data);
+        }
     }
 
     public void onRemoveGiftOnMic(List<RemoveGiftOnMicInfo> infos) {

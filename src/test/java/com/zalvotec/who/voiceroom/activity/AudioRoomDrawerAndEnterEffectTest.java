@@ -1,5 +1,6 @@
 package com.zalvotec.who.voiceroom.activity;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.tencent.qgame.animplayer.AnimView;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
@@ -20,6 +23,7 @@ import com.zalvotec.who.voiceroom.feature.redpacket.RedPackageView;
 import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -39,11 +43,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The resource drawer of a party room: entered as in AudioRoomEnterFromListTest, the room's basics bring up the
  * drawer module, which asks the server for the owner's drawer positions and the room's red packets; a red packet to
- * grab shows in the drawer beside the seats, and a tap on it grabs it.
+ * grab shows in the drawer beside the seats, and a tap on it grabs it. A user's car entering the room (the room
+ * server's oJoinRoomEffect) has its animation fetched from the server and played on the room's vap player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
-public class AudioRoomDrawerTest {
+public class AudioRoomDrawerAndEnterEffectTest {
     static RedPackageView findPacket(View v) {
         if (v instanceof RedPackageView && v.isShown()) return (RedPackageView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -54,13 +59,14 @@ public class AudioRoomDrawerTest {
     }
 
     @Test
-    public void theRoomsRedPacketShowsInTheDrawerAndATapGrabsIt() throws Exception {
+    public void theRoomsRedPacketShowsInTheDrawerAndAnEnterEffectPlays() throws Exception {
         TestBroker broker = new TestBroker();
         List<String> asked = new CopyOnWriteArrayList<>();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
-                if (p.startsWith("/v3/liveroom/redPacket/grabPacket")) asked.add(r.getBody().readUtf8());
+                asked.add(p.startsWith("/v3/liveroom/redPacket/grabPacket") ? r.getBody().readUtf8() : p);
+                if (p.startsWith("/car.mp4")) return new MockResponse().setBody("vap");
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}]}}");
                 if (p.startsWith("/v3/liveroomShow/roomList"))
@@ -124,8 +130,20 @@ public class AudioRoomDrawerTest {
         RedPackageView packet = findPacket(room.getWindow().getDecorView());
         // a tap grabs it
         packet.performClick();
-        TestHost.waitUntil(() -> !asked.isEmpty());
-        assertTrue(asked.toString(), URLDecoder.decode(asked.get(0), "UTF-8").contains("rp9"));
+        TestHost.waitUntil(() -> asked.stream().anyMatch(a -> a.contains("rp9")));
+        assertTrue(asked.toString(), asked.stream().anyMatch(a -> URLDecoder.decode(a, StandardCharsets.UTF_8).contains("\"redPacketCode\":\"rp9\"")));
+
+        // a user enters with a car: its animation is fetched (Android hands the downloader its service) and the room's
+        // vap player plays it
+        Intent dl = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(dl.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, dl).create().get().onBind(dl));
+        broker.publish("room/7001", "{\"cmd\":\"oJoinRoomEffect\",\"body\":{\"roomId\":\"7001\",\"type\":\"carEffect\",\"carEffect\":{"
+                + "\"effectOwner\":\"77\",\"resources\":[{\"type\":4,\"resourceUrl\":\"" + server.url("/car.mp4") + "\",\"textAnchor\":{}}]}}}");
+        AnimView vap = room.getAudioRoomFragment().binding.vapPlayer;
+        TestHost.waitUntil(() -> vap.getTxtConf() != null);
+        assertTrue(asked.contains("/car.mp4"));
+        assertNotNull(vap.getTxtConf());
         server.shutdown();
         broker.stop();
     }

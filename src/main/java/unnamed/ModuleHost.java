@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a BasePriorityModule belongs to.
+ */
+public interface ModuleHost {
+}
