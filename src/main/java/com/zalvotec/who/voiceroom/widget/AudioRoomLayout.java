@@ -17,6 +17,8 @@ import com.zalvotec.common.psm.game.bean.ExpressionBean;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.voiceroom.feature.resource.DrawerHorizontalScrollView;
+import com.zalvotec.who.voiceroom.feature.resource.DrawerViewHelper;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.AudioCreateInfo;
 import com.zalvotec.who.voiceroom.bean.AudioRoomViewer;
@@ -40,8 +42,6 @@ import com.zalvotec.who.voiceroom.bean.auction.AuctionBidStepInfo;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionBtnInfo;
 import com.zalvotec.who.voiceroom.bean.auction.AuctionInfo;
 import com.zalvotec.who.voiceroom.bean.position.OnMicShowResponse;
-import com.zalvotec.who.voiceroom.feature.resource.DrawerHorizontalScrollView;
-import com.zalvotec.who.voiceroom.feature.resource.DrawerViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,8 +57,7 @@ import unnamed.SooFunOperationButtons;
  * the room state it is handed for its readers (the holder's getters, getHandler for the expression
  * animation) and shows the three views the holder reads: the living time, the placard icon
  * and the subtitle, and the seat row (CompactMicPositionLayout, as in live_room_layout) for the
- * room's seats, with the resource drawer beside it (drawer_layout around drawer_content), whose
- * entries the drawer module adds through drawerViewHelper.
+ * room's seats.
  */
 public class AudioRoomLayout extends FrameLayout {
 
@@ -72,16 +71,19 @@ public class AudioRoomLayout extends FrameLayout {
     public final TextView editSubtitleTv;
     /** The seats: who sits on which position. */
     public final CompactMicPositionLayout micPositionLayout;
-    /** The resource drawer: the countdown, wish, red packet and letter entries. */
-    public final DrawerHorizontalScrollView drawerLayout;
-    public final LinearLayout drawerContent;
-    public final DrawerViewHelper drawerViewHelper;
     @Nullable
     public VoicePlayerView voicePlayerView;
     @Nullable
     public View attachedView;
     public LayoutChangeListener listener;
     public RoomOwnerInfo drawLayoutAnimationListener;
+    /**
+     * The resource drawer beside the seats (live_room_layout's drawer_layout around drawer_content):
+     * the countdown, wish, red packet and letter entries the drawer module adds through drawerViewHelper.
+     */
+    public final DrawerHorizontalScrollView drawerLayout;
+    public final LinearLayout drawerContent;
+    public final DrawerViewHelper drawerViewHelper;
 
     public VoiceRoomBasic voiceRoomBasic;
     public AudioCreateInfo roomInfo;
@@ -145,13 +147,13 @@ public class AudioRoomLayout extends FrameLayout {
         addView(placardIv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(editSubtitleTv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         micPositionLayout = new CompactMicPositionLayout(context);
-        addView(micPositionLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         drawerLayout = new DrawerHorizontalScrollView(context);
         drawerContent = new LinearLayout(context);
         drawerLayout.addView(drawerContent, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(drawerLayout, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         micPositionLayout.setDrawerView(drawerLayout);
         drawerViewHelper = new DrawerViewHelper(context, drawerContent);
+        addView(micPositionLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /** The main-thread handler the expression animation posts its frames to. */
