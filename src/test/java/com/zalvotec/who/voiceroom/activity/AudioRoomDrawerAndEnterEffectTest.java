@@ -43,7 +43,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The resource drawer of a party room: entered as in AudioRoomEnterFromListTest, the room's basics bring up the
  * drawer module, which asks the server for the owner's drawer positions and the room's red packets; a red packet to
- * grab shows in the drawer beside the seats, and a tap on it grabs it. A user's car entering the room (the room
+ * grab shows in the drawer beside the seats, and a tap on it grabs it; the room's countdown resource shows its time
+ * there. A user's car entering the room (the room
  * server's oJoinRoomEffect) has its animation fetched from the server and played on the room's vap player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +133,11 @@ public class AudioRoomDrawerAndEnterEffectTest {
         packet.performClick();
         TestHost.waitUntil(() -> asked.stream().anyMatch(a -> a.contains("rp9")));
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> URLDecoder.decode(a, StandardCharsets.UTF_8).contains("\"redPacketCode\":\"rp9\"")));
+
+        // the room server's countdown resource (uTimer) shows its time left in the drawer
+        broker.publish("room/7001", "{\"cmd\":\"uTimer\",\"body\":{\"modeStatus\":1,\"timer\":75,\"uniqueId\":\"u1\",\"resourceId\":\"r1\"}}");
+        TestHost.waitUntil(() -> AudioRoomEnterFromListTest.findHolding(room.getWindow().getDecorView(), "01:1") != null);
+        assertNotNull(AudioRoomEnterFromListTest.findHolding(room.getWindow().getDecorView(), "01:1"));
 
         // a user enters with a car: its animation is fetched (Android hands the downloader its service) and the room's
         // vap player plays it
