@@ -17,6 +17,7 @@ import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
 import com.zalvotec.who.voiceroom.bean.RoomTheme;
 import com.zalvotec.who.voiceroom.bean.SwitchRoomState;
 import com.zalvotec.who.voiceroom.bean.TipsBean;
+import com.zalvotec.who.voiceroom.bean.EnterRoomEffect;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;
 import com.zalvotec.who.voiceroom.bean.VoiceEmojiBean;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
@@ -132,6 +133,13 @@ public final class RoomMessageDispatcher {
                 break;
             case MqttUtils.CMD_SWITCH_ROOM:
                 presenter.onSwitchRoom(message.getBodySafe(SwitchRoomState.class));
+                break;
+            case MqttUtils.CMD_ENTER_ROOM_EFFECT:
+                // the page plays it (a car or entrance show)
+                EnterRoomEffect effect = message.getBodySafe(EnterRoomEffect.class);
+                for (RoomMessageListener listener : listeners) {
+                    listener.onEnterRoomEffect(effect);
+                }
                 break;
             case MqttUtils.CMD_LIVEVIDEO_PERMISSION:
                 presenter.onLiveVideoPermission(message.getBodySafe(LiveVideoPermissionBean.class));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,8 @@ import com.zalvotec.common.psm.game.bean.ExpressionBean;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.voiceroom.feature.resource.DrawerHorizontalScrollView;
+import com.zalvotec.who.voiceroom.feature.resource.DrawerViewHelper;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import com.zalvotec.who.voiceroom.bean.AudioCreateInfo;
 import com.zalvotec.who.voiceroom.bean.AudioRoomViewer;
@@ -83,6 +86,13 @@ public class AudioRoomLayout extends FrameLayout {
     public InteractiveExpreesionView expressionView;
     public LayoutChangeListener listener;
     public RoomOwnerInfo drawLayoutAnimationListener;
+    /**
+     * The resource drawer beside the seats (live_room_layout's drawer_layout around drawer_content):
+     * the countdown, wish, red packet and letter entries the drawer module adds through drawerViewHelper.
+     */
+    public final DrawerHorizontalScrollView drawerLayout;
+    public final LinearLayout drawerContent;
+    public final DrawerViewHelper drawerViewHelper;
 
     public VoiceRoomBasic voiceRoomBasic;
     public AudioCreateInfo roomInfo;
@@ -146,6 +156,12 @@ public class AudioRoomLayout extends FrameLayout {
         addView(placardIv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(editSubtitleTv, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         micPositionLayout = new CompactMicPositionLayout(context);
+        drawerLayout = new DrawerHorizontalScrollView(context);
+        drawerContent = new LinearLayout(context);
+        drawerLayout.addView(drawerContent, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(drawerLayout, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        micPositionLayout.setDrawerView(drawerLayout);
+        drawerViewHelper = new DrawerViewHelper(context, drawerContent);
         addView(micPositionLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout titleContainer = new FrameLayout(context);
         addView(titleContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
