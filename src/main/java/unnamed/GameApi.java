@@ -10,6 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface GameApi {
     @FormUrlEncoded
@@ -59,4 +60,11 @@ public interface GameApi {
     @FormUrlEncoded
     @POST("/v3/room/checkRoomPassword")
     rx.Observable<HttpResult<JsonElement>> verifyRoomPassword(@Field("roomId") String roomId, @Field("password") String password);
+
+    /**
+     * The jump URL of the game panel's "more" button, from the address the web config gives
+     * (WebConfig.getUrl).
+     */
+    @POST
+    rx.Observable<HttpResult<JsonElement>> fetchJumpUrl(@Url String url);
 }

@@ -34,11 +34,13 @@ public class GatewayClient {
         new SocketBridgeRegistrar().registerRoutes(routes);
         new ImBridgeRegistrar().registerRoutes(routes);
         // The routes of OpenPlatformRouteRegistry (not built) whose bridge classes are built, under the names they have
-        // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler).
+        // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler; EngineBridgeHandler's
+        // gameOpr).
         routes.put("/_opauth/requestAuth", BridgeRoute.create("_opauth", "requestAuth", AuthBridge.class, "requestAuth", BridgeThread.THREAD_MAIN));
         routes.put("/opMessage/connectWorldServer", BridgeRoute.create("opMessage", "connectWorldServer", WorldTopicHandlers.class, "connectWorldServer", BridgeThread.THREAD_NEW));
         routes.put("/opMessage/subscribeWorldTopic", BridgeRoute.create("opMessage", "subscribeWorldTopic", WorldTopicHandlers.class, "subscribeWorldTopic", BridgeThread.THREAD_NEW));
         routes.put("/opMessage/unsubscribeWorldTopic", BridgeRoute.create("opMessage", "unsubscribeWorldTopic", WorldTopicHandlers.class, "unsubscribeWorldTopic", BridgeThread.THREAD_NEW));
+        routes.put("/opEngine/operatePanel", BridgeRoute.create("opEngine", "operatePanel", EngineBridgeHandler.class, "gameOpr", BridgeThread.THREAD_MAIN));
         getInstance();
     }
 

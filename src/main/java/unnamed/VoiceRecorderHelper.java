@@ -192,4 +192,34 @@ public class VoiceRecorderHelper {
         FeedPlayerManager.getInstance().setAudioPlayCallback(null);
         playerControlListener = null;
     }
+
+    /**
+     * The page that records through this helper (its recording keeps the voice room and the feed
+     * voice interrupted); BrowserLifecycleObserver asks about it when a browser page closes. No
+     * page in the tree starts such a recording yet, so it stays null.
+     */
+    private java.lang.ref.WeakReference<Context> recordingOwner;
+
+    public boolean isRecording() {
+        return recordingOwner != null && recordingOwner.get() != null;
+    }
+
+    public boolean isOwner(Context page) {
+        return recordingOwner != null && recordingOwner.get() == page;
+    }
+
+    /** The page's recording ends. */
+    public void stopRecording(Context page) {
+        if (isOwner(page)) {
+            recordingOwner = null;
+        }
+    }
+
+    /** What a recording interrupted plays again. */
+    public void resume() {
+        recoverVoiceRoom(null);
+        if (backgroundPaused) {
+            resumeBackgroundAudio();
+        }
+    }
 }

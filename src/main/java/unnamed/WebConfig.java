@@ -29,6 +29,13 @@ public final class WebConfig {
         return openIdConvertUrl;
     }
 
+    /** the address the game panel's "more" button asks for its jump URL (GameOprPanel); null until the config has arrived. */
+    public static String url;
+
+    public static String getUrl() {
+        return url;
+    }
+
     public static void setListener(ConfigListener configListener) {
         listener = configListener;
     }

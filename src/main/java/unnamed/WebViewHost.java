@@ -37,9 +37,15 @@ public interface WebViewHost extends ViewComponent {
      */
     void attachContext(Context webViewClient);
 
-    void destroy2();
+    void destroy();
 
     void setCanHandleMotionEvent(boolean b);
 
     void sendEvent(int code, JSONObject data);
+
+    void playAvatarAnimation(String animationId);
+
+    void resetContainer();
+
+    void onCocosAnimComplete();
 }

@@ -197,7 +197,7 @@ public class AvatarWebView extends BridgeWebView implements WebViewHost {
         setWebViewClient(null);
         stopLoading();
         setTag(null);
-        releaseBridge();
+        release();
 
         // Drops the weak reference to the original context before either branch runs.
         contextRef.clear();
@@ -209,7 +209,7 @@ public class AvatarWebView extends BridgeWebView implements WebViewHost {
             destroy();
         } else {
             // keep the container alive, bound to the application context
-            resetContext(WBContext.getContext());
+            bindContext(WBContext.getContext());
         }
     }
 

@@ -38,14 +38,13 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.recyclerview.space.LinearSpaceItemDecoration;
 import com.zalvotec.openplatform.gamepanel.adapter.GameOprMoreFuncAdapter;
 import com.zalvotec.openplatform.gamepanel.adapter.GameOprMoreShareAdapter;
-import com.zalvotec.openplatform.view.ApiInvokeFragment;
+import com.zalvotec.who.friend.fragment.ApiInvokeFragment;
 import com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo;
 import com.zalvotec.proto.gateway.GatewayMessage.PBNull;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
-import com.zalvotec.sdk.ui.dialog.base.BaseDialogBuilder;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 import com.zalvotec.sdk.ui.dialog.base.BaseParams;
 import com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView;
@@ -60,16 +59,16 @@ import unnamed.ShortcutCreator;
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.DeviceChecker;
-import unnamed.ShortcutSupportChecker;
+import unnamed.ShortcutPermissionChecker;
 import unnamed.ShareListener2;
 import unnamed.WebCustomShareModule;
 import unnamed.ShareUtils;
-import unnamed.ShortcutSettingsOpener;
+import unnamed.NotificationPermissionChecker;
 import unnamed.DialogBuilder;
 import unnamed.UserSession;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ShareTracker;
+import unnamed.ShareNavigator2;
 import unnamed.ResponseCallback2;
 import unnamed.ShareParams2;
 import unnamed.EventReporter2;
@@ -79,6 +78,7 @@ import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BitmapTarget;
 import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 import unnamed.ServiceAccess2;
 import unnamed.NativeBridge2;
 import unnamed.ImageTransition;
@@ -181,10 +181,10 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
                 // The result code here is 0 for success and 1 for failure, the same codes the
                 // invite callbacks use.
-                ShareTracker.reportShareResult(isSuccess ? 0 : 1, model, uid, groupId);
+                ShareNavigator2.postShareEvent(isSuccess ? 0 : 1, model, uid, groupId);
 
                 if (isSuccess) {
-                    ShareTracker.reportShareParams(model, uid, groupId, feedId);
+                    ShareNavigator2.reportShareEvent(model, uid, groupId, feedId);
                 }
             }
         }
@@ -241,7 +241,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
             titleText.setText(appInfo.getAppName());
             ImageLoader.loadFragmentUrlRounded(this, appInfo.getLogo(), iconView, (int) getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_6));
         }
-        EventReporter2.reportGameControllersPopup(GameStartState.getGameTypeId());
+        EventReporter2.reportGameControllerPopup(GameStartState.getState());
         setupCancelButton();
         setupShareList(GameOprMoreParams.getModel(params).getShareInfos());
         setupFuncList(GameOprMoreParams.getModel(params).getButtons());
@@ -267,11 +267,11 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
             public void onClick(View view, WBShareModel shareModel, int position) {
                 // The game type and room id are written into the tapped share model itself, with
                 // empty strings in place of nulls, before the share starts.
-                String gameTypeId = GameStartState.getGameTypeId();
+                String gameTypeId = GameStartState.getState();
                 shareModel.gameTypeId = TextUtils.isEmpty(gameTypeId) ? "" : gameTypeId;
-                String roomId = GameStartState.getRoomId();
+                String roomId = UserInfoSPManager.getInstance().getRoomId();
                 shareModel.roomId = TextUtils.isEmpty(roomId) ? "" : roomId;
-                ShareTracker.startShare(getActivity(), GameOprMorePanel.this, shareModel);
+                ShareNavigator2.dispatchShare(getActivity(), GameOprMorePanel.this, shareModel);
                 String platform = ShareUtils.getPlatformName(shareModel.getSharePlatform());
                 EventReporter2.reportGameControllersClick(getActivity(), platform, gameTypeId);
             }
@@ -298,7 +298,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
             @Override
             public void onClick(View view, GameMoreOprButton data, int position) {
                 handleButtonAction(data);
-                String gameTypeId = GameStartState.getGameTypeId();
+                String gameTypeId = GameStartState.getState();
                 EventReporter2.reportGameControllersClick(getActivity(), data.getButtonName(), gameTypeId);
                 dismiss();
             }
@@ -325,8 +325,8 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 String url = data.getButtonUrl();
                 // Only non-empty URLs that UrlBuilder accepts open in ApiInvokeFragment. Anything
                 // else, including an empty or null URL, goes to the route navigator.
-                if (!TextUtils.isEmpty(url) && UrlBuilder.isUrl(url)) {
-                    ApiInvokeFragment.newInstance(url, false).show(getParentFragmentManager());
+                if (!TextUtils.isEmpty(url) && UrlBuilder.isValidUrl(url)) {
+                    ApiInvokeFragment.newInstance(url, ApiInvokeFragment.TYPE_DEFAULT, null, false).show(getParentFragmentManager(), ApiInvokeFragment.CLASS_NAME);
                 } else {
                     RouteNavigator.navigate(getActivity(), url);
                 }
@@ -339,9 +339,9 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
      * shortcut directly.
      */
     public final void handleDesktopButton(GameMoreOprButton data) {
-        if (ShortcutSupportChecker.getSupportStatus(getActivity()) == -1) {
+        if (ShortcutPermissionChecker.getPermissionState(getActivity()) == -1) {
             promptCreateShortcut();
-        } else if (ShortcutSupportChecker.getSupportStatus(getActivity()) == 2) {
+        } else if (ShortcutPermissionChecker.getPermissionState(getActivity()) == 2) {
             createShortcut(data);
         } else {
             createShortcut(data);
@@ -364,14 +364,14 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
-                        String gameTypeId = GameStartState.getGameTypeId();
+                        String gameTypeId = GameStartState.getState();
                         String gameTitle = titleText.getText().toString();
                         String gameUrl = data.getButtonUrl();
                         // When creation fails, the user is sent to the permission prompt. A
-                        // success toast appears only in debug mode.
+                        // success toast appears only where the launcher gives no sign of its own.
                         boolean success = ShortcutCreator.create(GameOprMorePanel.this.getActivity(), gameTypeId, gameTitle, bitmap, gameUrl);
                         if (success) {
-                            if (DeviceChecker.isDebugMode()) {
+                            if (DeviceChecker.isShortcutToastNeeded()) {
                                 ToastUtil2.show("快捷方式创建成功！");
                             }
                         } else {
@@ -398,7 +398,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 GameOprMoreParams.getPageInfo(params),
                 new ResponseCallback2() {
                     @Override
-                    public void onResponse(AbstractMessageLite response) {
+                    public void onMessage(AbstractMessageLite response) {
                         // 不需要处理
                     }
 
@@ -408,7 +408,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                     }
 
                     @Override
-                    public void onFailure(int code, String errorMsg) {
+                    public void onWarning(int code, String errorMsg) {
                         // 不需要处理
                     }
                 }
@@ -450,15 +450,14 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
      */
     public final void promptCreateShortcut() {
         Context context = getActivity();
-        shortcutDialog = DialogBuilder.newBuilder(getActivity(), getActivity().getSupportFragmentManager())
+        shortcutDialog = DialogBuilder.create(getActivity(), getActivity().getSupportFragmentManager())
                 .setMessage("玩吧需要使用“创建桌面快捷方式”权限，以便向桌面添加快捷方式")
                 .setLeftText("取消")
                 .setRightText("去设置")
-                .setButtons(null, new SystemDialogFragment.ButtonListener() {
+                .setButtonListeners(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
-                        ShortcutSettingsOpener opener = new ShortcutSettingsOpener(context);
-                        opener.openSettings();
+                        NotificationPermissionChecker.openAppDetailsSettings((Activity) context);
                     }
                 }).show();
     }
@@ -469,21 +468,20 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
      */
     public final void showShortcutPermissionDialog() {
         Context context = getActivity();
-        DialogBuilder.newBuilder(getActivity(), getActivity().getSupportFragmentManager())
+        DialogBuilder.create(getActivity(), getActivity().getSupportFragmentManager())
                 .setMessage("若添加失败,请前往系统设置，打开“创建桌面快捷方式”权限")
                 .setTitle("已尝试添加快捷方式到桌面")
                 .setLeftText("取消")
                 .setRightText("去设置")
-                .setButtons(null, new SystemDialogFragment.ButtonListener() {
+                .setButtonListeners(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
-                        ShortcutSettingsOpener opener = new ShortcutSettingsOpener(context);
-                        opener.openSettings();
+                        NotificationPermissionChecker.openAppDetailsSettings((Activity) context);
                     }
                 }).show();
     }
 
-    public static class GameOprMoreBuilder extends BaseDialogBuilder<GameOprMorePanel, GameOprMoreBuilder, GameOprMoreParams> {
+    public static class GameOprMoreBuilder extends com.zalvotec.sdk.ui.dialog.base.DialogBuilder<GameOprMorePanel, GameOprMoreBuilder, GameOprMoreParams> {
 
         public GameOprMoreBuilder(Context context, FragmentManager fragManager) {
             super(context, fragManager);
@@ -602,7 +600,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
             // gameSubType1 then adds "subType" on top of ext, or sends a JSON with only "subType"
             // when ext is empty. If a JSONException is thrown, the last value assigned stays in
             // use.
-            String extraMore = UserInfoSPManager.getInstance().getStoredGroupInfo();
+            String extraMore = UserInfoSPManager.getInstance().getCurrentGameInfo();
             try {
                 JSONObject extraJson = null;
                 if (shareParams2.ext != null && shareParams2.ext.size() > 0) {
@@ -632,7 +630,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
                         @Override
                         public void onFail(int code, String msg, InviteFriendBean inviteFriendBean) {
-                            ShareTracker.reportShareResult(1, shareParams2.shareModel, "", "");
+                            ShareNavigator2.postShareEvent(1, shareParams2.shareModel, "", "");
                             dismiss();
                         }
 
@@ -642,8 +640,8 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                             String groupIdToShortcut = shareParams2.remark;
                             WBShareModel shareModel = shareParams2.shareModel;
                             if (shareModel != null) {
-                                ShareTracker.reportShareParams(shareModel, msidToShortcut, "", "");
-                                ShareTracker.reportShareResult(0, shareModel, msidToShortcut, "");
+                                ShareNavigator2.reportShareEvent(shareModel, msidToShortcut, "", "");
+                                ShareNavigator2.postShareEvent(0, shareModel, msidToShortcut, "");
                             }
                             EventReporter2.reportShareWithGame("gameInvite", "wb_friend", "game_invite_card", "0", shareParams2.gameTypeId);
                             ToastUtil2.show("邀请已发送");
@@ -670,7 +668,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 shareGroupId = shareParams2.remark;
             }
 
-            String extraMore = UserInfoSPManager.getInstance().getStoredGroupInfo();
+            String extraMore = UserInfoSPManager.getInstance().getCurrentGameInfo();
             try {
                 JSONObject extraJson = null;
                 if (shareParams2.ext != null && shareParams2.ext.size() > 0) {
@@ -704,7 +702,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
                         @Override
                         public void onFail(int code, String msg, InviteFriendBean baseBean) {
-                            ShareTracker.reportShareResult(1, shareParams2.shareModel, "", "");
+                            ShareNavigator2.postShareEvent(1, shareParams2.shareModel, "", "");
                             dismiss();
                         }
 
@@ -715,16 +713,16 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                             // The longer wait message is shown only when the target group matches
                             // the stored group info on both groupId and chId.
                             if (isStoredGroup(shareParams2.group)) {
-                                ToastUtil2.showLong("游戏邀请已发出，请耐心等待其他群成员加入");
+                                ToastUtil.showLong("游戏邀请已发出，请耐心等待其他群成员加入");
                             } else {
-                                ToastUtil2.showLong("邀请已发送");
+                                ToastUtil.showLong("邀请已发送");
                             }
                             String msidToShortcut = shareParams2.extraId;
                             String groupIdToShortcut = shareParams2.remark;
                             WBShareModel shareModel = shareParams2.shareModel;
                             if (shareModel != null) {
-                                ShareTracker.reportShareParams(shareModel, "", groupIdToShortcut, "");
-                                ShareTracker.reportShareResult(0, shareModel, "", groupIdToShortcut);
+                                ShareNavigator2.reportShareEvent(shareModel, "", groupIdToShortcut, "");
+                                ShareNavigator2.postShareEvent(0, shareModel, "", groupIdToShortcut);
                             }
                             dismiss();
                         }
@@ -744,7 +742,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
      * the stored string does not parse.
      */
     private boolean isStoredGroup(Group group) {
-        String groupInfoStr = UserInfoSPManager.getInstance().getStoredGroupInfo();
+        String groupInfoStr = UserInfoSPManager.getInstance().getCurrentGameInfo();
         if (groupInfoStr != null && group != null) {
             try {
                 JSONObject jsonObject = new JSONObject(groupInfoStr);

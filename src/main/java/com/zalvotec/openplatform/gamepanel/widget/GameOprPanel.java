@@ -18,15 +18,15 @@ import com.zalvotec.who.op.api.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.AppContextProvider;
-import unnamed.EventReporter;
-import unnamed.GameApi;
+import unnamed.EventReporter2;
+import unnamed.ServiceAccess;
 import unnamed.GameManager;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
+import unnamed.UserSession;
 import unnamed.WebConfig;
 
 /**
@@ -59,8 +59,8 @@ public class GameOprPanel extends FrameLayout {
      */
     public final void fetchJumpUrl() {
         String jumpUrl = WebConfig.getUrl();
-        GameApi.getInstance().fetchJumpUrl(jumpUrl)
-                .compose(SchedulerProvider.io())
+        ServiceAccess.getService().fetchJumpUrl(jumpUrl)
+                .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
@@ -116,8 +116,8 @@ public class GameOprPanel extends FrameLayout {
                     @Override
                     public void call(Void aVoid) {
                         fetchJumpUrl();
-                        String uid = AppContextProvider.getUid();
-                        EventReporter.reportGameControllersClick(context,
+                        String uid = UserSession.getUid();
+                        EventReporter2.reportGameControllersClick(context,
                                 "game_controllers_more", uid);
                     }
                 });
@@ -128,9 +128,9 @@ public class GameOprPanel extends FrameLayout {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        GameManager.getInstance().quit();
-                        String uid = AppContextProvider.getUid();
-                        EventReporter.reportGameControllersClick(context,
+                        GameManager.getInstance().exitGame();
+                        String uid = UserSession.getUid();
+                        EventReporter2.reportGameControllersClick(context,
                                 "game_controllers_quit", uid);
                     }
                 });

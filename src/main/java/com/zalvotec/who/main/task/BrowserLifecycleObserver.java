@@ -28,11 +28,12 @@ import com.zalvotec.core.hybrid.view.activity.BaseWebViewActivity;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.BattleGameUtil;
 import unnamed.BridgeWebView2;
+import unnamed.DialogManager2;
 import unnamed.ClickAgentHelper;
 import unnamed.FileDownloadCallback;
-import unnamed.MatchStateHelper;
-import unnamed.PageReporter;
+import unnamed.PopupStatistics;
 import unnamed.PublishFeedEventBase;
 import unnamed.RemoveSlaveEvent;
 import unnamed.RobSlaveEvent;
@@ -53,7 +54,7 @@ class BrowserLifecycleObserver implements LifecycleObserver {
     private DownloadDialogManager dialogSelector;
     private EventListener eventListener;
     private boolean isMatchGameServiceBound;
-    private MatchStateHelper mBattleGameUtil;
+    private BattleGameUtil mBattleGameUtil;
     private BaseDownloadDialogFragement mLoadingFragment;
 
     private ServiceConnection matchTeamServiceConnection;
@@ -93,8 +94,8 @@ class BrowserLifecycleObserver implements LifecycleObserver {
             AppEventObserveManager.getInstance().registerISelfRemoveFriendEventListener(this.eventListener);
             AppEventObserveManager.getInstance().registerIRobSlaveEventListener(this.eventListener);
             AppEventObserveManager.getInstance().registerIRemoveSlaveEventListener(this.eventListener);
-            this.mBattleGameUtil = new MatchStateHelper();
-            this.mBattleGameUtil.setListener(this.eventListener);
+            this.mBattleGameUtil = new BattleGameUtil();
+            this.mBattleGameUtil.attach(this.eventListener);
         }
     }
 
@@ -122,15 +123,16 @@ class BrowserLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
-        // Sound, Cocos notice and the exit report apply to every web view activity; the remaining
-        // cleanup only to browser activities.
+        // Sound, Cocos notice, open dialogs and the exit report apply to every web view activity;
+        // the remaining cleanup only to browser activities.
         if (owner instanceof BaseWebViewActivity) {
             SoundRecorder.getInstance().stop();
             CocosWebViewArgumentsManager.getInstance().tellCocosThH5Close();
+            DialogManager2.getInstance().dismissAll();
             // The exit report is sent only if a page key arrived through uploadBackEvent for this
             // web view.
             if (!TextUtils.isEmpty(this.pageKey)) {
-                PageReporter.report(this.pageKey, "exit", "web");
+                PopupStatistics.onEvent(this.pageKey, "exit", "web");
             }
             if (owner instanceof BaseBrowserActivity) {
                 this.browserActivityReference = null;
@@ -232,7 +234,7 @@ class BrowserLifecycleObserver implements LifecycleObserver {
                         @Override // com.zalvotec.common.psm.download.BaseDownloadDialogFragement.DismissListener
                         public void onDismiss() {
                             if (BrowserLifecycleObserver.this.mBattleGameUtil != null) {
-                                BrowserLifecycleObserver.this.mBattleGameUtil.reset();
+                                BrowserLifecycleObserver.this.mBattleGameUtil.cancel();
                             }
                         }
                     });

@@ -886,7 +886,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 .setActivityLifecycleObserverFactory(new CoreHybridConfigOptions.LifecycleObserverFactory() {
                     @Override
                     public LifecycleObserver generateLifecycleObserver() {
-                        return generateActivityLifecycleObserver();
+                        return new BrowserLifecycleObserver(TaskWBCoreHybrid.this);
                     }
                 }).setFragmentLifecycleObserverFactory(new CoreHybridConfigOptions.LifecycleObserverFactory() {
                     @Override
