@@ -18,7 +18,7 @@ public class MessageActionDispatcher {
         // handling is asynchronous or fails later.
         ResponseHelper.sendNullResult(callback);
         // A new unsubscriber per call means no state carries over between requests.
-        WorldTopicUnsubscriber unsubscribeWorldTopic = new WorldTopicUnsubscriber();
+        WorldTopicUnsubHandler unsubscribeWorldTopic = new WorldTopicUnsubHandler();
         unsubscribeWorldTopic.handle(null, message, pageInfo, callback);
     }
 

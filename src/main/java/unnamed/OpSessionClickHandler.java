@@ -16,7 +16,7 @@ public class OpSessionClickHandler implements ActionHandler<PBMessageOPSession.O
         MqttChatSessionModel model = new MqttChatSessionModel();
         model.setSessionId(opSessionId.getSessionId());
         // Hands over a session model that carries only the session id.
-        SessionManager.getInstance().sendSessionUpdate(model);
+        SessionManager.getInstance().sendSessionDelete(model);
     }
 
 }

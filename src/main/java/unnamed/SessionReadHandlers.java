@@ -16,7 +16,7 @@ public class SessionReadHandlers {
     /**
      * 更新回话为已读状态
      */
-    @BridgeApi(action = "didRead",
+    @ActionBinding(action = "didRead",
             target = "session")
     public static void didRead(@Nullable PBMessageOPSession.OPSessionId sessionId,
                                               @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -37,7 +37,7 @@ public class SessionReadHandlers {
     /**
      * 结束朗读消息
      */
-    @BridgeApi(action = "endReadSession",
+    @ActionBinding(action = "endReadSession",
             target = "session")
     public static void endReadSession(@Nullable PBMessageOPSession.OPSessionId sessionId,
                                                           @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -55,7 +55,7 @@ public class SessionReadHandlers {
     /**
      * 获取会话
      */
-    @BridgeApi(action = "fetchSessions",
+    @ActionBinding(action = "fetchSessions",
             target = "session")
     public static void fetchSessions(@Nullable GatewayMessage.PBNull empty,
                                                           @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -68,7 +68,7 @@ public class SessionReadHandlers {
     /**
      * 朗读消息更新方法
      */
-    @BridgeApi(action = "readingSession",
+    @ActionBinding(action = "readingSession",
             target = "session")
     public static void readingSession(@Nullable PBMessageOPSession.OPSessionId sessionId,
                                                           @Nullable GatewayMessage.OPPageInfo pageInfo,
@@ -84,7 +84,7 @@ public class SessionReadHandlers {
     /**
      * 更新草稿
      */
-    @BridgeApi(action = "updateDraft",
+    @ActionBinding(action = "updateDraft",
             target = "session")
     public static void updateDraft(@Nullable PBMessageOPSession.OPSessionInfo sessionInfo,
                                               @Nullable GatewayMessage.OPPageInfo pageInfo,

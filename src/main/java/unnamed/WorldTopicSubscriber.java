@@ -20,7 +20,7 @@ public class WorldTopicSubscriber implements ActionHandler<PBMessageOPMessage.OP
         WorldServerSubOrUnSubTopicToNativeModel wodiGatewayModel = new WorldServerSubOrUnSubTopicToNativeModel();
         wodiGatewayModel.setProcCtx(ctx);
         wodiGatewayModel.setTopic(message.getTopic());
-        GatewayClient.getInstance().send(wodiGatewayModel);
+        WorldTopicBridge.getInstance().subscribeWorldTopic(wodiGatewayModel);
     }
 
 }

@@ -22,6 +22,6 @@ public class WorldTopicUnsubHandler implements ActionHandler<PBMessageOPMessage.
         model.setProcCtx(head);
         model.setTopic(msg.getTopic());
 
-        GatewayClient2.getInstance().send(model);
+        WorldTopicBridge.getInstance().unsubscribeWorldTopic(model);
     }
 }
