@@ -9,7 +9,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class ChatBridge {
 
-    @BridgeApi(action = "bubbleChatFilterList", target = "chat")
+    @ActionBinding(action = "bubbleChatFilterList", target = "chat")
     public static void bubbleChatFilterList(@Nullable PBMessageOPChat.OPBubbleChatFilterList chatFilterList,
                                                  @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                  @NonNull ResponseCallback2 callback) {
@@ -18,10 +18,10 @@ public class ChatBridge {
             return;
         }
         BubbleChatFilterHandler handler = new BubbleChatFilterHandler();
-        handler.handle(BridgeContextProvider.getContext(), chatFilterList, pageInfo, callback);
+        handler.handle(ResponseHelper.getTopActivity(), chatFilterList, pageInfo, callback);
     }
 
-    @BridgeApi(action = "chatMessageDelete", target = "chat")
+    @ActionBinding(action = "chatMessageDelete", target = "chat")
     public static void chatMessageDelete(@Nullable PBMessageOPChat.OPChatMessageDeleteReq mesDeleteReq,
                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                @NonNull ResponseCallback2 callback) {
@@ -30,13 +30,10 @@ public class ChatBridge {
             return;
         }
         ChatMessageDeleteHandler handler = new ChatMessageDeleteHandler();
-        handler.handle(BridgeContextProvider.getContext(), mesDeleteReq, pageInfo, callback);
+        handler.handle(ResponseHelper.getTopActivity(), mesDeleteReq, pageInfo, callback);
     }
 
-    /**
-     * This action goes through the handler's recall method, not handle.
-     */
-    @BridgeApi(action = "chatMessageRecall", target = "chat")
+    @ActionBinding(action = "chatMessageRecall", target = "chat")
     public static void chatMessageRecall(@Nullable PBMessageOPChat.OPChatMessageRecallReq recallReq,
                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                @NonNull ResponseCallback2 callback) {
@@ -45,10 +42,10 @@ public class ChatBridge {
             return;
         }
         ChatMessageRecallHandler handler = new ChatMessageRecallHandler();
-        handler.recall(BridgeContextProvider.getContext(), recallReq, pageInfo, callback);
+        handler.handle(ResponseHelper.getTopActivity(), recallReq, pageInfo, callback);
     }
 
-    @BridgeApi(action = "fetchChatMessages", target = "chat")
+    @ActionBinding(action = "fetchChatMessages", target = "chat")
     public static void fetchChatMessages(@Nullable PBMessageOPChat.OPFetchChatMessagesReq req,
                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                @NonNull ResponseCallback2 callback) {
@@ -57,14 +54,14 @@ public class ChatBridge {
             return;
         }
         FetchChatMessagesHandler fetchChatMessagesHandler = new FetchChatMessagesHandler();
-        fetchChatMessagesHandler.handle(BridgeContextProvider.getContext(), req, pageInfo, callback);
+        fetchChatMessagesHandler.handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
     }
 
     /**
      * PBNull carries no data, but a null argument is still rejected like every other action. The
      * handler is entered through onRequest.
      */
-    @BridgeApi(action = "getGroupList", target = "chat")
+    @ActionBinding(action = "getGroupList", target = "chat")
     public static void getGroupList(@Nullable GatewayMessage.PBNull pbnull,
                                           @Nullable GatewayMessage.OPPageInfo pageInfo,
                                           @NonNull ResponseCallback2 callback) {
@@ -73,13 +70,13 @@ public class ChatBridge {
             return;
         }
         GroupListHandler groupListHandler = new GroupListHandler();
-        groupListHandler.handle(BridgeContextProvider.getContext(), pbnull, pageInfo, callback);
+        groupListHandler.handle(ResponseHelper.getTopActivity(), pbnull, pageInfo, callback);
     }
 
     /**
      * Looks up a single member. getGroupMemberList below returns the member list.
      */
-    @BridgeApi(action = "getGroupMemberInfo", target = "chat")
+    @ActionBinding(action = "getGroupMemberInfo", target = "chat")
     public static void getGroupMemberInfo(@Nullable PBMessageOPChat.OPGetGroupMemberInfo body,
                                                 @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                 @NonNull ResponseCallback2 callback) {
@@ -88,10 +85,10 @@ public class ChatBridge {
             return;
         }
         GroupMemberInfoHandler groupMemberInfoHandle = new GroupMemberInfoHandler();
-        groupMemberInfoHandle.handle(BridgeContextProvider.getContext(), body, pageInfo, callback);
+        groupMemberInfoHandle.handle(ResponseHelper.getTopActivity(), body, pageInfo, callback);
     }
 
-    @BridgeApi(action = "getGroupMemberList", target = "chat")
+    @ActionBinding(action = "getGroupMemberList", target = "chat")
     public static void getGroupMemberList(@Nullable PBMessageOPChat.OPGetGroupMemberList body,
                                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                                @NonNull ResponseCallback2 callback) {
@@ -100,13 +97,13 @@ public class ChatBridge {
             return;
         }
         GroupMemberListHandler groupMemberListHandle = new GroupMemberListHandler();
-        groupMemberListHandle.handle(BridgeContextProvider.getContext(), body, pageInfo, callback);
+        groupMemberListHandle.handle(ResponseHelper.getTopActivity(), body, pageInfo, callback);
     }
 
     /**
      * The body is a PBJson wrapper, not a typed chat message; the handler reads its contents.
      */
-    @BridgeApi(action = "sendChatMessage", target = "chat")
+    @ActionBinding(action = "sendChatMessage", target = "chat")
     public static void sendChatMessage(@Nullable GatewayMessage.PBJson body,
                                              @Nullable GatewayMessage.OPPageInfo pageInfo,
                                              @NonNull ResponseCallback2 callback) {
@@ -115,14 +112,14 @@ public class ChatBridge {
             return;
         }
         SendChatMessageHandler sendChatMessageHandle = new SendChatMessageHandler();
-        sendChatMessageHandle.handle(BridgeContextProvider.getContext(), body, pageInfo, callback);
+        sendChatMessageHandle.handle(ResponseHelper.getTopActivity(), body, pageInfo, callback);
     }
 
     /**
      * Declared with THREAD_MAIN, so the bridge runs this action on the main thread. It is the only
      * action here that states a thread.
      */
-    @BridgeApi(action = "showBubbleChat", target = "chat", thread = BridgeThread.THREAD_MAIN)
+    @ActionBinding(action = "showBubbleChat", target = "chat", thread = BridgeThread.THREAD_MAIN)
     public static void showBubbleChat(@Nullable PBMessageOPChat.OPShowBubbleChat chat,
                                @Nullable GatewayMessage.OPPageInfo pageInfo,
                                @NonNull ResponseCallback2 callback) {
@@ -131,14 +128,14 @@ public class ChatBridge {
             return;
         }
         ShowBubbleChatHandler showBubbleChatHandler = new ShowBubbleChatHandler();
-        showBubbleChatHandler.handle(BridgeContextProvider.getContext(), chat, pageInfo, callback);
+        showBubbleChatHandler.handle(ResponseHelper.getTopActivity(), chat, pageInfo, callback);
 
     }
 
     /**
      * This action calls no handler and is routed to the page container instead.
      */
-    @BridgeApi(action = "showChatAlert", target = "chat")
+    @ActionBinding(action = "showChatAlert", target = "chat")
     public static void showChatAlert(@Nullable PBMessageOPChat.OPChatShowAlert body,
                               @Nullable GatewayMessage.OPPageInfo pageInfo,
                               @NonNull ResponseCallback2 callback) {
@@ -159,7 +156,7 @@ public class ChatBridge {
      * Takes the same PBNull argument as unsubscribeChat. Both reject null before creating their
      * handler.
      */
-    @BridgeApi(action = "subscribeChat", target = "chat")
+    @ActionBinding(action = "subscribeChat", target = "chat")
     public static void subscribeChat(@Nullable GatewayMessage.PBNull pbnull,
                               @Nullable GatewayMessage.OPPageInfo pageInfo,
                               @NonNull ResponseCallback2 callback) {
@@ -169,10 +166,10 @@ public class ChatBridge {
         }
 
         SubscribeChatHandler subscribeChatHandler = new SubscribeChatHandler();
-        subscribeChatHandler.handle(BridgeContextProvider.getContext(), pbnull, pageInfo, callback);
+        subscribeChatHandler.handle(ResponseHelper.getTopActivity(), pbnull, pageInfo, callback);
     }
 
-    @BridgeApi(action = "unsubscribeChat", target = "chat")
+    @ActionBinding(action = "unsubscribeChat", target = "chat")
     public static void unsubscribeChat(@Nullable GatewayMessage.PBNull pbnull,
                                              @Nullable GatewayMessage.OPPageInfo pageInfo,
                                              @NonNull ResponseCallback2 callback) {
@@ -181,6 +178,6 @@ public class ChatBridge {
             return;
         }
         UnsubscribeChatHandler unsubscribeChatHandler = new UnsubscribeChatHandler();
-        unsubscribeChatHandler.handle(BridgeContextProvider.getContext(), pbnull, pageInfo, callback);
+        unsubscribeChatHandler.handle(ResponseHelper.getTopActivity(), pbnull, pageInfo, callback);
     }
 }

@@ -33,6 +33,7 @@ public class GatewayClient {
         appContext = context == null ? null : context.getApplicationContext();
         new SocketBridgeRegistrar().registerRoutes(routes);
         new ImBridgeRegistrar().registerRoutes(routes);
+        new OpRouteRegistrar().registerRoutes(routes);
         // The routes of OpenPlatformRouteRegistry (not built) whose bridge classes are built, under the names they have
         // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler).
         routes.put("/_opauth/requestAuth", BridgeRoute.create("_opauth", "requestAuth", AuthBridge.class, "requestAuth", BridgeThread.THREAD_MAIN));

@@ -14,7 +14,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class MultiRtcBridge {
     @ActionBinding(action = "checkMicPermission", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void checkMicPermission(@Nullable GatewayMessage.PBNull req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        Logger.log("收到 opMultiRtc/checkMicPermission 请求");
+        RtcLog.debug("收到 opMultiRtc/checkMicPermission 请求");
         // When the request message is missing, rejectMissingMessage answers the callback itself
         // and returns true, so the handler is skipped and no second response is sent.
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
@@ -24,11 +24,11 @@ public class MultiRtcBridge {
 
     @ActionBinding(action = "exitChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void exitChannel(@Nullable PBMessageMultiChannelRtc.OPExitChannel req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        Logger.log("收到 opMultiRtc/exitChannel 请求");
+        RtcLog.debug("收到 opMultiRtc/exitChannel 请求");
         // Only this action logs the rejection; the response has already been sent by
         // rejectMissingMessage.
         if (ResponseHelper.rejectMissingMessage(req, callback)) {
-            Logger.log("参数为空, 退出频道失败");
+            RtcLog.debug("参数为空, 退出频道失败");
         } else {
             new ExitChannelHandler().handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
         }
@@ -36,15 +36,15 @@ public class MultiRtcBridge {
 
     @ActionBinding(action = "getConnectionState", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void getConnectionState(@Nullable PBMessageMultiChannelRtc.OPChannelState req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        Logger.log("收到 opMultiRtc/getConnectionState 请求");
+        RtcLog.debug("收到 opMultiRtc/getConnectionState 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
-            new ConnectionStateHandler().handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
+            new ChannelStateHandler().handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
         }
     }
 
     @ActionBinding(action = "joinChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void joinChannel(@Nullable PBMessageMultiChannelRtc.OPJoinChannel req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        Logger.log("收到 opMultiRtc/joinChannel 请求");
+        RtcLog.debug("收到 opMultiRtc/joinChannel 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
             new JoinChannelHandler().handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
         }
@@ -56,9 +56,9 @@ public class MultiRtcBridge {
      */
     @ActionBinding(action = "muteRemoteAudioStreamByOpenId", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void muteByUid(@Nullable PBMessageMultiChannelRtc.OPMuteUid req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        Logger.log("收到 opMultiRtc/muteByOpenId 请求");
+        RtcLog.debug("收到 opMultiRtc/muteByOpenId 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
-            new MuteUidHandler().handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
+            new MuteByUidHandler().handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
         }
     }
 
@@ -67,7 +67,7 @@ public class MultiRtcBridge {
      */
     @ActionBinding(action = "pushLocalAudioStreamInChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void switchMicChannel(@Nullable PBMessageMultiChannelRtc.OPPublishStream req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        Logger.log("收到 opMultiRtc/switchMicChannel 请求");
+        RtcLog.debug("收到 opMultiRtc/switchMicChannel 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
             new PublishStreamHandler().handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
         }
@@ -79,7 +79,7 @@ public class MultiRtcBridge {
      */
     @ActionBinding(action = "subscribeAudioStreamByChannel", target = "opMultiRtc", thread = BridgeThread.THREAD_MAIN)
     public static void switchVoiceChannel(@Nullable PBMessageMultiChannelRtc.OPSubscribeChannel req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        Logger.log("收到 opMultiRtc/switchVoiceChannel 请求");
+        RtcLog.debug("收到 opMultiRtc/switchVoiceChannel 请求");
         if (!ResponseHelper.rejectMissingMessage(req, callback)) {
             new ChannelSubscriber().handle(ResponseHelper.getTopActivity(), req, pageInfo, callback);
         }

@@ -63,7 +63,7 @@ public class RtcBridgeActions {
         // itself.
         Activity activity = ResponseHelper.getTopActivity();
 
-        JoinRtcRoomAction action = new JoinRtcRoomAction();
+        RtcJoinRoomHandler action = new RtcJoinRoomHandler();
         action.handle(activity, data, pageInfo, callback);
     }
 
@@ -99,7 +99,7 @@ public class RtcBridgeActions {
         }
 
         // Quitting gets no activity and no early result; the action answers the callback.
-        QuitLiveRoomAction action = new QuitLiveRoomAction();
+        RtcQuitRoomHandler action = new RtcQuitRoomHandler();
         action.handle(null, data, pageInfo, callback);
 
     }

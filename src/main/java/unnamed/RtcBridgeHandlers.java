@@ -19,18 +19,18 @@ public class RtcBridgeHandlers
     {
         // When the message is missing, the callback gets a rejection and the handler never runs,
         // so handlers can assume a non-null message.
-        if (RtcBridgeSupport.rejectMissingMessage(message, callback))
+        if (ResponseHelper.rejectMissingMessage(message, callback))
         {
             return;
         }
         // The activity is looked up per call; it can differ between calls or be absent.
-        new RtcJoinRoomHandler().handle(RtcBridgeSupport.getTopActivity(), message, pageInfo, callback);
+        new RtcJoinRoomHandler().handle(ResponseHelper.getTopActivity(), message, pageInfo, callback);
     }
 
     @ActionBinding(action = "exitChannel", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void exitChannel(@Nullable PBMessageOPRtc.OPQuitLiveRoom message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
-        if (RtcBridgeSupport.rejectMissingMessage(message, callback))
+        if (ResponseHelper.rejectMissingMessage(message, callback))
         {
             return;
         }
@@ -41,11 +41,11 @@ public class RtcBridgeHandlers
     @ActionBinding(action = "muteByOpenId", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void muteByOpenId(@Nullable PBMessageMultiChannelRtc.OPMuteUid message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
-        if (RtcBridgeSupport.rejectMissingMessage(message, callback))
+        if (ResponseHelper.rejectMissingMessage(message, callback))
         {
             return;
         }
-        new RtcMuteByOpenIdHandler().handle(RtcBridgeSupport.getTopActivity(), message, pageInfo, callback);
+        new MuteByUidHandler().handle(ResponseHelper.getTopActivity(), message, pageInfo, callback);
     }
 
     /**
@@ -54,20 +54,20 @@ public class RtcBridgeHandlers
     @ActionBinding(action = "muteRemoteAll", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void muteRemoteAll(@Nullable PBMessageMultiChannelRtc.OPMuteUid message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
-        if (RtcBridgeSupport.rejectMissingMessage(message, callback))
+        if (ResponseHelper.rejectMissingMessage(message, callback))
         {
             return;
         }
-        new RtcMuteRemoteAllHandler().handle(RtcBridgeSupport.getTopActivity(), message, pageInfo, callback);
+        new MultiChannelMuteHandler().handle(ResponseHelper.getTopActivity(), message, pageInfo, callback);
     }
 
     @ActionBinding(action = "switchMic", target = "opRtc", thread = BridgeThread.THREAD_MAIN)
     public static void switchMic(@Nullable PBMessageMultiChannelRtc.OPSwitch message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback)
     {
-        if (RtcBridgeSupport.rejectMissingMessage(message, callback))
+        if (ResponseHelper.rejectMissingMessage(message, callback))
         {
             return;
         }
-        new RtcSwitchMicHandler().handle(RtcBridgeSupport.getTopActivity(), message, pageInfo, callback);
+        new RtcSwitchMicHandler().handle(ResponseHelper.getTopActivity(), message, pageInfo, callback);
     }
 }

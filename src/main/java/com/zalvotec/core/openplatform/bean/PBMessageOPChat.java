@@ -5794,8 +5794,36 @@ public final class PBMessageOPChat {
   public interface OPGetGroupMemberInfoOrBuilder extends
       // @@protoc_insertion_point(interface_extends:op_chat.OPGetGroupMemberInfo)
       com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string groupId = 1;</code>
+     * @return The groupId.
+     */
+    java.lang.String getGroupId();
+    /**
+     * <code>string groupId = 1;</code>
+     * @return The bytes for groupId.
+     */
+    com.google.protobuf.ByteString
+        getGroupIdBytes();
+
+    /**
+     * <code>string uid = 2;</code>
+     * @return The uid.
+     */
+    java.lang.String getUid();
+    /**
+     * <code>string uid = 2;</code>
+     * @return The bytes for uid.
+     */
+    com.google.protobuf.ByteString
+        getUidBytes();
   }
   /**
+   * <pre>
+   * groupId and uid are what the main process's group-member requests (MqttChatFetchGroupMember*Module) carry.
+   * </pre>
+   *
    * Protobuf type {@code op_chat.OPGetGroupMemberInfo}
    */
   public static final class OPGetGroupMemberInfo extends
@@ -5808,6 +5836,8 @@ public final class PBMessageOPChat {
       super(builder);
     }
     private OPGetGroupMemberInfo() {
+      groupId_ = "";
+      uid_ = "";
     }
 
     @java.lang.Override
@@ -5835,6 +5865,84 @@ public final class PBMessageOPChat {
               com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo.class, com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo.Builder.class);
     }
 
+    public static final int GROUPID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object groupId_ = "";
+    /**
+     * <code>string groupId = 1;</code>
+     * @return The groupId.
+     */
+    @java.lang.Override
+    public java.lang.String getGroupId() {
+      java.lang.Object ref = groupId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        groupId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string groupId = 1;</code>
+     * @return The bytes for groupId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getGroupIdBytes() {
+      java.lang.Object ref = groupId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        groupId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int UID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object uid_ = "";
+    /**
+     * <code>string uid = 2;</code>
+     * @return The uid.
+     */
+    @java.lang.Override
+    public java.lang.String getUid() {
+      java.lang.Object ref = uid_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        uid_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string uid = 2;</code>
+     * @return The bytes for uid.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getUidBytes() {
+      java.lang.Object ref = uid_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        uid_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -5849,6 +5957,12 @@ public final class PBMessageOPChat {
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(groupId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, groupId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(uid_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, uid_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -5858,6 +5972,12 @@ public final class PBMessageOPChat {
       if (size != -1) return size;
 
       size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(groupId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, groupId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(uid_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, uid_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
@@ -5873,6 +5993,10 @@ public final class PBMessageOPChat {
       }
       com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo other = (com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo) obj;
 
+      if (!getGroupId()
+          .equals(other.getGroupId())) return false;
+      if (!getUid()
+          .equals(other.getUid())) return false;
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -5884,6 +6008,10 @@ public final class PBMessageOPChat {
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + GROUPID_FIELD_NUMBER;
+      hash = (53 * hash) + getGroupId().hashCode();
+      hash = (37 * hash) + UID_FIELD_NUMBER;
+      hash = (53 * hash) + getUid().hashCode();
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -5980,6 +6108,10 @@ public final class PBMessageOPChat {
       return builder;
     }
     /**
+     * <pre>
+     * groupId and uid are what the main process's group-member requests (MqttChatFetchGroupMember*Module) carry.
+     * </pre>
+     *
      * Protobuf type {@code op_chat.OPGetGroupMemberInfo}
      */
     public static final class Builder extends
@@ -6012,6 +6144,9 @@ public final class PBMessageOPChat {
       @java.lang.Override
       public Builder clear() {
         super.clear();
+        bitField0_ = 0;
+        groupId_ = "";
+        uid_ = "";
         return this;
       }
 
@@ -6038,8 +6173,19 @@ public final class PBMessageOPChat {
       @java.lang.Override
       public com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo buildPartial() {
         com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo result = new com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.groupId_ = groupId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.uid_ = uid_;
+        }
       }
 
       @java.lang.Override
@@ -6086,6 +6232,16 @@ public final class PBMessageOPChat {
 
       public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo other) {
         if (other == com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberInfo.getDefaultInstance()) return this;
+        if (!other.getGroupId().isEmpty()) {
+          groupId_ = other.groupId_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (!other.getUid().isEmpty()) {
+          uid_ = other.uid_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -6112,6 +6268,16 @@ public final class PBMessageOPChat {
               case 0:
                 done = true;
                 break;
+              case 10: {
+                groupId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 18: {
+                uid_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -6125,6 +6291,151 @@ public final class PBMessageOPChat {
         } finally {
           onChanged();
         } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object groupId_ = "";
+      /**
+       * <code>string groupId = 1;</code>
+       * @return The groupId.
+       */
+      public java.lang.String getGroupId() {
+        java.lang.Object ref = groupId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          groupId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string groupId = 1;</code>
+       * @return The bytes for groupId.
+       */
+      public com.google.protobuf.ByteString
+          getGroupIdBytes() {
+        java.lang.Object ref = groupId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          groupId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string groupId = 1;</code>
+       * @param value The groupId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        groupId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string groupId = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupId() {
+        groupId_ = getDefaultInstance().getGroupId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string groupId = 1;</code>
+       * @param value The bytes for groupId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        groupId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object uid_ = "";
+      /**
+       * <code>string uid = 2;</code>
+       * @return The uid.
+       */
+      public java.lang.String getUid() {
+        java.lang.Object ref = uid_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          uid_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string uid = 2;</code>
+       * @return The bytes for uid.
+       */
+      public com.google.protobuf.ByteString
+          getUidBytes() {
+        java.lang.Object ref = uid_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          uid_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string uid = 2;</code>
+       * @param value The uid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUid(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        uid_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string uid = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUid() {
+        uid_ = getDefaultInstance().getUid();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string uid = 2;</code>
+       * @param value The bytes for uid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUidBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        uid_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
         return this;
       }
       @java.lang.Override
@@ -6194,6 +6505,18 @@ public final class PBMessageOPChat {
   public interface OPGetGroupMemberListOrBuilder extends
       // @@protoc_insertion_point(interface_extends:op_chat.OPGetGroupMemberList)
       com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string groupId = 1;</code>
+     * @return The groupId.
+     */
+    java.lang.String getGroupId();
+    /**
+     * <code>string groupId = 1;</code>
+     * @return The bytes for groupId.
+     */
+    com.google.protobuf.ByteString
+        getGroupIdBytes();
   }
   /**
    * Protobuf type {@code op_chat.OPGetGroupMemberList}
@@ -6208,6 +6531,7 @@ public final class PBMessageOPChat {
       super(builder);
     }
     private OPGetGroupMemberList() {
+      groupId_ = "";
     }
 
     @java.lang.Override
@@ -6235,6 +6559,45 @@ public final class PBMessageOPChat {
               com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList.class, com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList.Builder.class);
     }
 
+    public static final int GROUPID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object groupId_ = "";
+    /**
+     * <code>string groupId = 1;</code>
+     * @return The groupId.
+     */
+    @java.lang.Override
+    public java.lang.String getGroupId() {
+      java.lang.Object ref = groupId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        groupId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string groupId = 1;</code>
+     * @return The bytes for groupId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getGroupIdBytes() {
+      java.lang.Object ref = groupId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        groupId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -6249,6 +6612,9 @@ public final class PBMessageOPChat {
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(groupId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, groupId_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -6258,6 +6624,9 @@ public final class PBMessageOPChat {
       if (size != -1) return size;
 
       size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(groupId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, groupId_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
@@ -6273,6 +6642,8 @@ public final class PBMessageOPChat {
       }
       com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList other = (com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList) obj;
 
+      if (!getGroupId()
+          .equals(other.getGroupId())) return false;
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -6284,6 +6655,8 @@ public final class PBMessageOPChat {
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + GROUPID_FIELD_NUMBER;
+      hash = (53 * hash) + getGroupId().hashCode();
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -6412,6 +6785,8 @@ public final class PBMessageOPChat {
       @java.lang.Override
       public Builder clear() {
         super.clear();
+        bitField0_ = 0;
+        groupId_ = "";
         return this;
       }
 
@@ -6438,8 +6813,16 @@ public final class PBMessageOPChat {
       @java.lang.Override
       public com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList buildPartial() {
         com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList result = new com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.groupId_ = groupId_;
+        }
       }
 
       @java.lang.Override
@@ -6486,6 +6869,11 @@ public final class PBMessageOPChat {
 
       public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList other) {
         if (other == com.zalvotec.core.openplatform.bean.PBMessageOPChat.OPGetGroupMemberList.getDefaultInstance()) return this;
+        if (!other.getGroupId().isEmpty()) {
+          groupId_ = other.groupId_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -6512,6 +6900,11 @@ public final class PBMessageOPChat {
               case 0:
                 done = true;
                 break;
+              case 10: {
+                groupId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -6525,6 +6918,79 @@ public final class PBMessageOPChat {
         } finally {
           onChanged();
         } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object groupId_ = "";
+      /**
+       * <code>string groupId = 1;</code>
+       * @return The groupId.
+       */
+      public java.lang.String getGroupId() {
+        java.lang.Object ref = groupId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          groupId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string groupId = 1;</code>
+       * @return The bytes for groupId.
+       */
+      public com.google.protobuf.ByteString
+          getGroupIdBytes() {
+        java.lang.Object ref = groupId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          groupId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string groupId = 1;</code>
+       * @param value The groupId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        groupId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string groupId = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGroupId() {
+        groupId_ = getDefaultInstance().getGroupId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string groupId = 1;</code>
+       * @param value The bytes for groupId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGroupIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        groupId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
         return this;
       }
       @java.lang.Override
@@ -6660,10 +7126,11 @@ public final class PBMessageOPChat {
       "Uid\030\004 \001(\t\022\r\n\005toast\030\005 \001(\005\"}\n\026OPFetchChatM" +
       "essagesReq\022\020\n\010chatType\030\001 \001(\005\022\021\n\tsessionI" +
       "d\030\002 \001(\t\022\024\n\014messageCount\030\003 \001(\005\022\025\n\rlastMes" +
-      "sageId\030\004 \001(\003\022\021\n\tstartTime\030\005 \001(\003\"\026\n\024OPGet" +
-      "GroupMemberInfo\"\026\n\024OPGetGroupMemberListB" +
-      "6\n#com.zalvotec.core.openplatform.beanB\017" +
-      "PBMessageOPChatb\006proto3"
+      "sageId\030\004 \001(\003\022\021\n\tstartTime\030\005 \001(\003\"4\n\024OPGet" +
+      "GroupMemberInfo\022\017\n\007groupId\030\001 \001(\t\022\013\n\003uid\030" +
+      "\002 \001(\t\"\'\n\024OPGetGroupMemberList\022\017\n\007groupId" +
+      "\030\001 \001(\tB6\n#com.zalvotec.core.openplatform" +
+      ".beanB\017PBMessageOPChatb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -6716,13 +7183,13 @@ public final class PBMessageOPChat {
     internal_static_op_chat_OPGetGroupMemberInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_op_chat_OPGetGroupMemberInfo_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "GroupId", "Uid", });
     internal_static_op_chat_OPGetGroupMemberList_descriptor =
       getDescriptor().getMessageTypes().get(8);
     internal_static_op_chat_OPGetGroupMemberList_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_op_chat_OPGetGroupMemberList_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "GroupId", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -3472,6 +3472,2155 @@ public final class PBMessageOPRtc {
 
   }
 
+  public interface OPBanAllLiveVoiceOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_rtc.OPBanAllLiveVoice)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 ban = 1;</code>
+     * @return The ban.
+     */
+    int getBan();
+  }
+  /**
+   * <pre>
+   * The rtc target's ban, speaker and role requests (RtcBridgeActions). ban and uid are the fields BanUserAction reads
+   * (as WbBanLiveVoiceWithUidBean's); ban-all carries WbBanAllLiveVoiceBean's ban; enable is the speaker switch the Cocos
+   * twin reads ("SetLiveVoiceSpeakerEnable"); role and micState are what setRoleAndMicState names. Numbered in use order.
+   * </pre>
+   *
+   * Protobuf type {@code op_rtc.OPBanAllLiveVoice}
+   */
+  public static final class OPBanAllLiveVoice extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_rtc.OPBanAllLiveVoice)
+      OPBanAllLiveVoiceOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPBanAllLiveVoice.newBuilder() to construct.
+    private OPBanAllLiveVoice(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPBanAllLiveVoice() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPBanAllLiveVoice();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanAllLiveVoice_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanAllLiveVoice_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice.class, com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice.Builder.class);
+    }
+
+    public static final int BAN_FIELD_NUMBER = 1;
+    private int ban_ = 0;
+    /**
+     * <code>int32 ban = 1;</code>
+     * @return The ban.
+     */
+    @java.lang.Override
+    public int getBan() {
+      return ban_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (ban_ != 0) {
+        output.writeInt32(1, ban_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (ban_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, ban_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice other = (com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice) obj;
+
+      if (getBan()
+          != other.getBan()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + BAN_FIELD_NUMBER;
+      hash = (53 * hash) + getBan();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The rtc target's ban, speaker and role requests (RtcBridgeActions). ban and uid are the fields BanUserAction reads
+     * (as WbBanLiveVoiceWithUidBean's); ban-all carries WbBanAllLiveVoiceBean's ban; enable is the speaker switch the Cocos
+     * twin reads ("SetLiveVoiceSpeakerEnable"); role and micState are what setRoleAndMicState names. Numbered in use order.
+     * </pre>
+     *
+     * Protobuf type {@code op_rtc.OPBanAllLiveVoice}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_rtc.OPBanAllLiveVoice)
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoiceOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanAllLiveVoice_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanAllLiveVoice_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice.class, com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        ban_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanAllLiveVoice_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice result = new com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.ban_ = ban_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice.getDefaultInstance()) return this;
+        if (other.getBan() != 0) {
+          setBan(other.getBan());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 8: {
+                ban_ = input.readInt32();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 8
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private int ban_ ;
+      /**
+       * <code>int32 ban = 1;</code>
+       * @return The ban.
+       */
+      @java.lang.Override
+      public int getBan() {
+        return ban_;
+      }
+      /**
+       * <code>int32 ban = 1;</code>
+       * @param value The ban to set.
+       * @return This builder for chaining.
+       */
+      public Builder setBan(int value) {
+        
+        ban_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 ban = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearBan() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        ban_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_rtc.OPBanAllLiveVoice)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_rtc.OPBanAllLiveVoice)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPBanAllLiveVoice>
+        PARSER = new com.google.protobuf.AbstractParser<OPBanAllLiveVoice>() {
+      @java.lang.Override
+      public OPBanAllLiveVoice parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPBanAllLiveVoice> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPBanAllLiveVoice> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanAllLiveVoice getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPBanLiveWithUidOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_rtc.OPBanLiveWithUid)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 ban = 1;</code>
+     * @return The ban.
+     */
+    int getBan();
+
+    /**
+     * <code>string uid = 2;</code>
+     * @return The uid.
+     */
+    java.lang.String getUid();
+    /**
+     * <code>string uid = 2;</code>
+     * @return The bytes for uid.
+     */
+    com.google.protobuf.ByteString
+        getUidBytes();
+  }
+  /**
+   * Protobuf type {@code op_rtc.OPBanLiveWithUid}
+   */
+  public static final class OPBanLiveWithUid extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_rtc.OPBanLiveWithUid)
+      OPBanLiveWithUidOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPBanLiveWithUid.newBuilder() to construct.
+    private OPBanLiveWithUid(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPBanLiveWithUid() {
+      uid_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPBanLiveWithUid();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanLiveWithUid_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanLiveWithUid_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid.class, com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid.Builder.class);
+    }
+
+    public static final int BAN_FIELD_NUMBER = 1;
+    private int ban_ = 0;
+    /**
+     * <code>int32 ban = 1;</code>
+     * @return The ban.
+     */
+    @java.lang.Override
+    public int getBan() {
+      return ban_;
+    }
+
+    public static final int UID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object uid_ = "";
+    /**
+     * <code>string uid = 2;</code>
+     * @return The uid.
+     */
+    @java.lang.Override
+    public java.lang.String getUid() {
+      java.lang.Object ref = uid_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        uid_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string uid = 2;</code>
+     * @return The bytes for uid.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getUidBytes() {
+      java.lang.Object ref = uid_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        uid_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (ban_ != 0) {
+        output.writeInt32(1, ban_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(uid_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, uid_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (ban_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, ban_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(uid_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, uid_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid other = (com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid) obj;
+
+      if (getBan()
+          != other.getBan()) return false;
+      if (!getUid()
+          .equals(other.getUid())) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + BAN_FIELD_NUMBER;
+      hash = (53 * hash) + getBan();
+      hash = (37 * hash) + UID_FIELD_NUMBER;
+      hash = (53 * hash) + getUid().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_rtc.OPBanLiveWithUid}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_rtc.OPBanLiveWithUid)
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUidOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanLiveWithUid_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanLiveWithUid_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid.class, com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        ban_ = 0;
+        uid_ = "";
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPBanLiveWithUid_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid result = new com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.ban_ = ban_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.uid_ = uid_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid.getDefaultInstance()) return this;
+        if (other.getBan() != 0) {
+          setBan(other.getBan());
+        }
+        if (!other.getUid().isEmpty()) {
+          uid_ = other.uid_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 8: {
+                ban_ = input.readInt32();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 8
+              case 18: {
+                uid_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private int ban_ ;
+      /**
+       * <code>int32 ban = 1;</code>
+       * @return The ban.
+       */
+      @java.lang.Override
+      public int getBan() {
+        return ban_;
+      }
+      /**
+       * <code>int32 ban = 1;</code>
+       * @param value The ban to set.
+       * @return This builder for chaining.
+       */
+      public Builder setBan(int value) {
+        
+        ban_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 ban = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearBan() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        ban_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object uid_ = "";
+      /**
+       * <code>string uid = 2;</code>
+       * @return The uid.
+       */
+      public java.lang.String getUid() {
+        java.lang.Object ref = uid_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          uid_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string uid = 2;</code>
+       * @return The bytes for uid.
+       */
+      public com.google.protobuf.ByteString
+          getUidBytes() {
+        java.lang.Object ref = uid_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          uid_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string uid = 2;</code>
+       * @param value The uid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUid(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        uid_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string uid = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUid() {
+        uid_ = getDefaultInstance().getUid();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string uid = 2;</code>
+       * @param value The bytes for uid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUidBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        uid_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_rtc.OPBanLiveWithUid)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_rtc.OPBanLiveWithUid)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPBanLiveWithUid>
+        PARSER = new com.google.protobuf.AbstractParser<OPBanLiveWithUid>() {
+      @java.lang.Override
+      public OPBanLiveWithUid parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPBanLiveWithUid> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPBanLiveWithUid> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPBanLiveWithUid getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPLiveSpeakerEnableOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_rtc.OPLiveSpeakerEnable)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>bool enable = 1;</code>
+     * @return The enable.
+     */
+    boolean getEnable();
+  }
+  /**
+   * Protobuf type {@code op_rtc.OPLiveSpeakerEnable}
+   */
+  public static final class OPLiveSpeakerEnable extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_rtc.OPLiveSpeakerEnable)
+      OPLiveSpeakerEnableOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPLiveSpeakerEnable.newBuilder() to construct.
+    private OPLiveSpeakerEnable(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPLiveSpeakerEnable() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPLiveSpeakerEnable();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPLiveSpeakerEnable_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPLiveSpeakerEnable_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable.class, com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable.Builder.class);
+    }
+
+    public static final int ENABLE_FIELD_NUMBER = 1;
+    private boolean enable_ = false;
+    /**
+     * <code>bool enable = 1;</code>
+     * @return The enable.
+     */
+    @java.lang.Override
+    public boolean getEnable() {
+      return enable_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (enable_ != false) {
+        output.writeBool(1, enable_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (enable_ != false) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(1, enable_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable other = (com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable) obj;
+
+      if (getEnable()
+          != other.getEnable()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + ENABLE_FIELD_NUMBER;
+      hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(
+          getEnable());
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_rtc.OPLiveSpeakerEnable}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_rtc.OPLiveSpeakerEnable)
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnableOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPLiveSpeakerEnable_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPLiveSpeakerEnable_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable.class, com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        enable_ = false;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPLiveSpeakerEnable_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable result = new com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.enable_ = enable_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable.getDefaultInstance()) return this;
+        if (other.getEnable() != false) {
+          setEnable(other.getEnable());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 8: {
+                enable_ = input.readBool();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 8
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private boolean enable_ ;
+      /**
+       * <code>bool enable = 1;</code>
+       * @return The enable.
+       */
+      @java.lang.Override
+      public boolean getEnable() {
+        return enable_;
+      }
+      /**
+       * <code>bool enable = 1;</code>
+       * @param value The enable to set.
+       * @return This builder for chaining.
+       */
+      public Builder setEnable(boolean value) {
+        
+        enable_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bool enable = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearEnable() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        enable_ = false;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_rtc.OPLiveSpeakerEnable)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_rtc.OPLiveSpeakerEnable)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPLiveSpeakerEnable>
+        PARSER = new com.google.protobuf.AbstractParser<OPLiveSpeakerEnable>() {
+      @java.lang.Override
+      public OPLiveSpeakerEnable parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPLiveSpeakerEnable> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPLiveSpeakerEnable> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPLiveSpeakerEnable getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
+  public interface OPSetRoleAndMicStateOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:op_rtc.OPSetRoleAndMicState)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>int32 role = 1;</code>
+     * @return The role.
+     */
+    int getRole();
+
+    /**
+     * <code>int32 micState = 2;</code>
+     * @return The micState.
+     */
+    int getMicState();
+  }
+  /**
+   * Protobuf type {@code op_rtc.OPSetRoleAndMicState}
+   */
+  public static final class OPSetRoleAndMicState extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:op_rtc.OPSetRoleAndMicState)
+      OPSetRoleAndMicStateOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use OPSetRoleAndMicState.newBuilder() to construct.
+    private OPSetRoleAndMicState(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private OPSetRoleAndMicState() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new OPSetRoleAndMicState();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPSetRoleAndMicState_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPSetRoleAndMicState_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState.class, com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState.Builder.class);
+    }
+
+    public static final int ROLE_FIELD_NUMBER = 1;
+    private int role_ = 0;
+    /**
+     * <code>int32 role = 1;</code>
+     * @return The role.
+     */
+    @java.lang.Override
+    public int getRole() {
+      return role_;
+    }
+
+    public static final int MICSTATE_FIELD_NUMBER = 2;
+    private int micState_ = 0;
+    /**
+     * <code>int32 micState = 2;</code>
+     * @return The micState.
+     */
+    @java.lang.Override
+    public int getMicState() {
+      return micState_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (role_ != 0) {
+        output.writeInt32(1, role_);
+      }
+      if (micState_ != 0) {
+        output.writeInt32(2, micState_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (role_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, role_);
+      }
+      if (micState_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, micState_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState)) {
+        return super.equals(obj);
+      }
+      com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState other = (com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState) obj;
+
+      if (getRole()
+          != other.getRole()) return false;
+      if (getMicState()
+          != other.getMicState()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + ROLE_FIELD_NUMBER;
+      hash = (53 * hash) + getRole();
+      hash = (37 * hash) + MICSTATE_FIELD_NUMBER;
+      hash = (53 * hash) + getMicState();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code op_rtc.OPSetRoleAndMicState}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:op_rtc.OPSetRoleAndMicState)
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicStateOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPSetRoleAndMicState_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPSetRoleAndMicState_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState.class, com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState.Builder.class);
+      }
+
+      // Construct using com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        role_ = 0;
+        micState_ = 0;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.internal_static_op_rtc_OPSetRoleAndMicState_descriptor;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState getDefaultInstanceForType() {
+        return com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState build() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState buildPartial() {
+        com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState result = new com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.role_ = role_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.micState_ = micState_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState) {
+          return mergeFrom((com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState other) {
+        if (other == com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState.getDefaultInstance()) return this;
+        if (other.getRole() != 0) {
+          setRole(other.getRole());
+        }
+        if (other.getMicState() != 0) {
+          setMicState(other.getMicState());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 8: {
+                role_ = input.readInt32();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 8
+              case 16: {
+                micState_ = input.readInt32();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 16
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private int role_ ;
+      /**
+       * <code>int32 role = 1;</code>
+       * @return The role.
+       */
+      @java.lang.Override
+      public int getRole() {
+        return role_;
+      }
+      /**
+       * <code>int32 role = 1;</code>
+       * @param value The role to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRole(int value) {
+        
+        role_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 role = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRole() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        role_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int micState_ ;
+      /**
+       * <code>int32 micState = 2;</code>
+       * @return The micState.
+       */
+      @java.lang.Override
+      public int getMicState() {
+        return micState_;
+      }
+      /**
+       * <code>int32 micState = 2;</code>
+       * @param value The micState to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMicState(int value) {
+        
+        micState_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 micState = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMicState() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        micState_ = 0;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:op_rtc.OPSetRoleAndMicState)
+    }
+
+    // @@protoc_insertion_point(class_scope:op_rtc.OPSetRoleAndMicState)
+    private static final com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState();
+    }
+
+    public static com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<OPSetRoleAndMicState>
+        PARSER = new com.google.protobuf.AbstractParser<OPSetRoleAndMicState>() {
+      @java.lang.Override
+      public OPSetRoleAndMicState parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<OPSetRoleAndMicState> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<OPSetRoleAndMicState> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.zalvotec.core.openplatform.bean.PBMessageOPRtc.OPSetRoleAndMicState getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_op_rtc_OPJoinRtcRoom_descriptor;
   private static final 
@@ -3502,6 +5651,26 @@ public final class PBMessageOPRtc {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_op_rtc_OPLiveVoiceUserLeave_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_rtc_OPBanAllLiveVoice_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_rtc_OPBanAllLiveVoice_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_rtc_OPBanLiveWithUid_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_rtc_OPBanLiveWithUid_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_rtc_OPLiveSpeakerEnable_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_rtc_OPLiveSpeakerEnable_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_op_rtc_OPSetRoleAndMicState_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_op_rtc_OPSetRoleAndMicState_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -3519,9 +5688,13 @@ public final class PBMessageOPRtc {
       "LiveVolumeChange\0228\n\007volumes\030\001 \003(\0132\'.op_r" +
       "tc.OPLiveVolumeChange.VolumesEntry\032.\n\014Vo" +
       "lumesEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\005:\002" +
-      "8\001\"#\n\024OPLiveVoiceUserLeave\022\013\n\003uid\030\001 \001(\tB" +
-      "5\n#com.zalvotec.core.openplatform.beanB\016" +
-      "PBMessageOPRtcb\006proto3"
+      "8\001\"#\n\024OPLiveVoiceUserLeave\022\013\n\003uid\030\001 \001(\t\"" +
+      " \n\021OPBanAllLiveVoice\022\013\n\003ban\030\001 \001(\005\",\n\020OPB" +
+      "anLiveWithUid\022\013\n\003ban\030\001 \001(\005\022\013\n\003uid\030\002 \001(\t\"" +
+      "%\n\023OPLiveSpeakerEnable\022\016\n\006enable\030\001 \001(\010\"6" +
+      "\n\024OPSetRoleAndMicState\022\014\n\004role\030\001 \001(\005\022\020\n\010" +
+      "micState\030\002 \001(\005B5\n#com.zalvotec.core.open" +
+      "platform.beanB\016PBMessageOPRtcb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -3563,6 +5736,30 @@ public final class PBMessageOPRtc {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_op_rtc_OPLiveVoiceUserLeave_descriptor,
         new java.lang.String[] { "Uid", });
+    internal_static_op_rtc_OPBanAllLiveVoice_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_op_rtc_OPBanAllLiveVoice_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_rtc_OPBanAllLiveVoice_descriptor,
+        new java.lang.String[] { "Ban", });
+    internal_static_op_rtc_OPBanLiveWithUid_descriptor =
+      getDescriptor().getMessageTypes().get(6);
+    internal_static_op_rtc_OPBanLiveWithUid_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_rtc_OPBanLiveWithUid_descriptor,
+        new java.lang.String[] { "Ban", "Uid", });
+    internal_static_op_rtc_OPLiveSpeakerEnable_descriptor =
+      getDescriptor().getMessageTypes().get(7);
+    internal_static_op_rtc_OPLiveSpeakerEnable_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_rtc_OPLiveSpeakerEnable_descriptor,
+        new java.lang.String[] { "Enable", });
+    internal_static_op_rtc_OPSetRoleAndMicState_descriptor =
+      getDescriptor().getMessageTypes().get(8);
+    internal_static_op_rtc_OPSetRoleAndMicState_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_op_rtc_OPSetRoleAndMicState_descriptor,
+        new java.lang.String[] { "Role", "MicState", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)
