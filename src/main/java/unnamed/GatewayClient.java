@@ -34,6 +34,7 @@ public class GatewayClient {
         new SocketBridgeRegistrar().registerRoutes(routes);
         new ImBridgeRegistrar().registerRoutes(routes);
         new OpRouteRegistrar().registerRoutes(routes);
+        new BridgeRouteRegistry().registerRoutes(routes);
         // The routes of OpenPlatformRouteRegistry (not built) whose bridge classes are built, under the names they have
         // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler).
         routes.put("/_opauth/requestAuth", BridgeRoute.create("_opauth", "requestAuth", AuthBridge.class, "requestAuth", BridgeThread.THREAD_MAIN));

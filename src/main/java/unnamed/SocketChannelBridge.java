@@ -39,10 +39,10 @@ public class SocketChannelBridge {
                     String val = ScalarValues.PBString.parseFrom(ret.bytes).getVal();
                     onCollectCallback.success(val);
                 } catch (InvalidProtocolBufferException e) {
-                    onCollectCallback.error(-1, "InvalidProtocolBufferException");
+                    onCollectCallback.onFailure(-1, "InvalidProtocolBufferException");
                 }
             } else {
-                onCollectCallback.error(-1, ret.name);
+                onCollectCallback.onFailure(-1, ret.name);
             }
         }
     }
@@ -66,10 +66,10 @@ public class SocketChannelBridge {
                     String val = ScalarValues.PBString.parseFrom(ret.bytes).getVal();
                     onCollectCallback.success(val);
                 } catch (InvalidProtocolBufferException e) {
-                    onCollectCallback.error(-1, "InvalidProtocolBufferException");
+                    onCollectCallback.onFailure(-1, "InvalidProtocolBufferException");
                 }
             } else {
-                onCollectCallback.error(-1, ret.name);
+                onCollectCallback.onFailure(-1, ret.name);
             }
         }
     }
@@ -94,10 +94,10 @@ public class SocketChannelBridge {
                     String val = ScalarValues.PBString.parseFrom(ret.bytes).getVal();
                     onCollectCallback.success(val);
                 } catch (InvalidProtocolBufferException e) {
-                    onCollectCallback.error(-1, "InvalidProtocolBufferException");
+                    onCollectCallback.onFailure(-1, "InvalidProtocolBufferException");
                 }
             } else {
-                onCollectCallback.error(-1, ret.name);
+                onCollectCallback.onFailure(-1, ret.name);
             }
         }
     }
@@ -171,7 +171,7 @@ public class SocketChannelBridge {
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WORLD_MESSAGE_TARGET).setAction("sendMessage").build();
         PBMessageSocketCollect.SocketPublish param = PBMessageSocketCollect.SocketPublish.newBuilder()
-                .setTopic(topic).setData(ByteString.copyFrom(message)).build();
+                .setTopic(topic).setPayload(ByteString.copyFrom(message)).build();
         NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
@@ -185,7 +185,7 @@ public class SocketChannelBridge {
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WEB_VIEW_SOCKET_TARGET).setAction("sendMessage").build();
         PBMessageSocketCollect.SocketPublish param = PBMessageSocketCollect.SocketPublish.newBuilder()
-                .setCallbackId(callbackId).setTopic(topic).setData(ByteString.copyFrom(message)).build();
+                .setSceneId(callbackId).setTopic(topic).setPayload(ByteString.copyFrom(message)).build();
         NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
@@ -209,7 +209,7 @@ public class SocketChannelBridge {
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WEB_VIEW_SOCKET_TARGET).setAction("subscribe").build();
         PBMessageSocketCollect.SocketBizTopic param = PBMessageSocketCollect.SocketBizTopic.newBuilder()
-                .setCallbackId(callbackId).setTopic(topic).build();
+                .setSceneId(callbackId).setTopic(topic).build();
         NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
@@ -232,7 +232,7 @@ public class SocketChannelBridge {
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WEB_VIEW_SOCKET_TARGET).setAction("unsubscribe").build();
         PBMessageSocketCollect.SocketBizTopic param = PBMessageSocketCollect.SocketBizTopic.newBuilder()
-                .setCallbackId(callbackId).setTopic(topic).build();
+                .setSceneId(callbackId).setTopic(topic).build();
         NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
@@ -248,76 +248,76 @@ public class SocketChannelBridge {
     }
 
 
-    @AlpcAction(target = WORLD_MESSAGE_TARGET, action = CONNECT_STATE_ACTION)
+    @ActionBinding(target = WORLD_MESSAGE_TARGET, action = CONNECT_STATE_ACTION)
     public static void worldMessageOnConnectState(ClientConfig.SocketClientConnResponse socketClientConnResponse, ResponseCallback2 responseCallback) {
         // The world message connection is looked up by type, so only one is handled at a time. If
         // none is registered, the event is ignored.
-        RSocketConnect socketConnect = RSocketConnectPool.getInstance().getSocketConnect(RSocketConnectPool.SocketConnectType.WORLD_MESSAGE);
+        SocketSession socketConnect = SocketConnectRegistry.getInstance().getSession(SocketConnectRegistry.SocketConnectType.WORLD);
         if (socketConnect != null) {
-            socketConnect.onConnectState(socketClientConnResponse);
+            socketConnect.onConnResponse(socketClientConnResponse);
         }
         // Always replies true, even when no connection took the event, so the native caller is
         // never left waiting.
-        responseCallback.reply(ScalarValues.PBBool.newBuilder().setVal(true).build());
+        responseCallback.onMessage(ScalarValues.PBBool.newBuilder().setVal(true).build());
     }
 
-    @AlpcAction(target = WEB_VIEW_SOCKET_TARGET, action = CONNECT_STATE_ACTION)
+    @ActionBinding(target = WEB_VIEW_SOCKET_TARGET, action = CONNECT_STATE_ACTION)
     public static void webViewSocketOnConnectState(ClientConfig.SocketClientConnResponse socketClientConnResponse, ResponseCallback2 responseCallback) {
         // Web view connections are looked up by callback id, because several can exist at once,
         // one per callback id.
-        RSocketConnect socketConnect = RSocketConnectPool.getInstance().getSocketConnectByCallbackId(socketClientConnResponse.getCallbackId());
+        SocketSession socketConnect = SocketConnectRegistry.getInstance().getSession(SocketConnectRegistry.SocketConnectType.fromKey(socketClientConnResponse.getCallbackId()));
         if (socketConnect != null) {
-            socketConnect.onConnectState(socketClientConnResponse);
+            socketConnect.onConnResponse(socketClientConnResponse);
         }
-        responseCallback.reply(ScalarValues.PBBool.newBuilder().setVal(true).build());
+        responseCallback.onMessage(ScalarValues.PBBool.newBuilder().setVal(true).build());
     }
 
-    @AlpcAction(target = GLOBAL_BARRAGE_TARGET, action = CONNECT_STATE_ACTION)
+    @ActionBinding(target = GLOBAL_BARRAGE_TARGET, action = CONNECT_STATE_ACTION)
     public static void globalBarrageOnConnectState(ClientConfig.SocketClientConnResponse socketClientConnResponse, ResponseCallback2 responseCallback) {
-        RSocketConnect socketConnect = RSocketConnectPool.getInstance().getSocketConnect(RSocketConnectPool.SocketConnectType.GLOBAL_BARRAGE);
+        SocketSession socketConnect = SocketConnectRegistry.getInstance().getSession(SocketConnectRegistry.SocketConnectType.CHAT_WORLD);
         if (socketConnect != null) {
-            socketConnect.onConnectState(socketClientConnResponse);
+            socketConnect.onConnResponse(socketClientConnResponse);
         }
-        responseCallback.reply(ScalarValues.PBBool.newBuilder().setVal(true).build());
+        responseCallback.onMessage(ScalarValues.PBBool.newBuilder().setVal(true).build());
     }
 
-    @AlpcAction(target = WORLD_MESSAGE_TARGET, action = RECV_MSG_ACTION)
+    @ActionBinding(target = WORLD_MESSAGE_TARGET, action = RECV_MSG_ACTION)
     public static void worldMessageOnReceiveMsg(ClientConfig.SocketClientRecvResponse socketClientRecvResponse, ResponseCallback2 responseCallback) {
-        DebugLogger.log("[recvmsg]worldMessageOnReceiveMsg " + socketClientRecvResponse.getTopic());
-        RSocketConnect socketConnect = RSocketConnectPool.getInstance().getSocketConnect(RSocketConnectPool.SocketConnectType.WORLD_MESSAGE);
+        DebugLog.log("[recvmsg]worldMessageOnReceiveMsg " + socketClientRecvResponse.getTopic());
+        SocketSession socketConnect = SocketConnectRegistry.getInstance().getSession(SocketConnectRegistry.SocketConnectType.WORLD);
         if (socketConnect != null) {
-            DebugLogger.log("[recvmsg]worldMessageOnReceiveMsg OnReceiveMsg");
-            socketConnect.onReceiveMsg(socketClientRecvResponse);
+            DebugLog.log("[recvmsg]worldMessageOnReceiveMsg OnReceiveMsg");
+            socketConnect.onRecvResponse(socketClientRecvResponse);
         } else {
-            DebugLogger.log("[recvmsg]worldMessageOnReceiveMsg getSocketConnect == null");
+            DebugLog.log("[recvmsg]worldMessageOnReceiveMsg getSocketConnect == null");
         }
         // Acknowledges receipt whether or not a connection handled the message.
-        responseCallback.reply(ScalarValues.PBBool.newBuilder().setVal(true).build());
+        responseCallback.onMessage(ScalarValues.PBBool.newBuilder().setVal(true).build());
     }
 
-    @AlpcAction(target = WEB_VIEW_SOCKET_TARGET, action = RECV_MSG_ACTION)
+    @ActionBinding(target = WEB_VIEW_SOCKET_TARGET, action = RECV_MSG_ACTION)
     public static void webViewSocketOnReceiveMsg(ClientConfig.SocketClientRecvResponse socketClientRecvResponse, ResponseCallback2 responseCallback) {
-        DebugLogger.log("[recvmsg]webViewSocketOnReceiveMsg " + socketClientRecvResponse.getTopic());
-        RSocketConnect socketConnect = RSocketConnectPool.getInstance().getSocketConnectByCallbackId(socketClientRecvResponse.getCallbackId());
+        DebugLog.log("[recvmsg]webViewSocketOnReceiveMsg " + socketClientRecvResponse.getTopic());
+        SocketSession socketConnect = SocketConnectRegistry.getInstance().getSession(SocketConnectRegistry.SocketConnectType.fromKey(socketClientRecvResponse.getCallbackId()));
         if (socketConnect != null) {
-            DebugLogger.log("[recvmsg]webViewSocketOnReceiveMsg OnReceiveMsg");
-            socketConnect.onReceiveMsg(socketClientRecvResponse);
+            DebugLog.log("[recvmsg]webViewSocketOnReceiveMsg OnReceiveMsg");
+            socketConnect.onRecvResponse(socketClientRecvResponse);
         } else {
-            DebugLogger.log("[recvmsg]webViewSocketOnReceiveMsg getSocketConnect == null");
+            DebugLog.log("[recvmsg]webViewSocketOnReceiveMsg getSocketConnect == null");
         }
-        responseCallback.reply(ScalarValues.PBBool.newBuilder().setVal(true).build());
+        responseCallback.onMessage(ScalarValues.PBBool.newBuilder().setVal(true).build());
     }
 
-    @AlpcAction(target = GLOBAL_BARRAGE_TARGET, action = RECV_MSG_ACTION)
+    @ActionBinding(target = GLOBAL_BARRAGE_TARGET, action = RECV_MSG_ACTION)
     public static void globalBarrageOnReceiveMsg(ClientConfig.SocketClientRecvResponse socketClientRecvResponse, ResponseCallback2 responseCallback) {
-        RSocketConnect socketConnect = RSocketConnectPool.getInstance().getSocketConnect(RSocketConnectPool.SocketConnectType.GLOBAL_BARRAGE);
-        DebugLogger.log("[recvmsg] " + socketClientRecvResponse.getTopic());
+        SocketSession socketConnect = SocketConnectRegistry.getInstance().getSession(SocketConnectRegistry.SocketConnectType.CHAT_WORLD);
+        DebugLog.log("[recvmsg] " + socketClientRecvResponse.getTopic());
         if (socketConnect != null) {
-            DebugLogger.log("[recvmsg] OnReceiveMsg");
-            socketConnect.onReceiveMsg(socketClientRecvResponse);
+            DebugLog.log("[recvmsg] OnReceiveMsg");
+            socketConnect.onRecvResponse(socketClientRecvResponse);
         } else {
-            DebugLogger.log("[recvmsg] getSocketConnect == null");
+            DebugLog.log("[recvmsg] getSocketConnect == null");
         }
-        responseCallback.reply(ScalarValues.PBBool.newBuilder().setVal(true).build());
+        responseCallback.onMessage(ScalarValues.PBBool.newBuilder().setVal(true).build());
     }
 }
