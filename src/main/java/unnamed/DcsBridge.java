@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.zalvotec.annotation.BridgeThread;
-import com.zalvotec.openplatform.dcs.DcsLogManager;
+import com.zalvotec.dcs.DcsLogManager;
 import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class DcsBridge {
@@ -16,7 +16,7 @@ public class DcsBridge {
         if (!AppConfig2.isDebug) {
             return;
         }
-        if (BridgeChecks.rejectNullMessage(obj, callback)) {
+        if (ResponseHelper.rejectNullMessage(obj, callback)) {
             return;
         }
         // Replies before parsing, so the caller does not wait on log handling.

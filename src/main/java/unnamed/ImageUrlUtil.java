@@ -285,6 +285,32 @@ public final class ImageUrlUtil {
         put(path, null, callback, null, null);
     }
 
+    /**
+     * Uploads a game's file under the folder dir (key = dir + the file's name); the game's token and
+     * app key go with it as the upload's custom params.
+     */
+    public static void uploadFile(String path, String dir, String accessToken, String appKey, final UploadCallback callback,
+                                  UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("x:token", accessToken);
+        params.put("x:appKey", appKey);
+        UploadOptions options = new UploadOptions(params, null, false, progressHandler, cancellationSignal);
+        String key = dir + new java.io.File(path).getName();
+        getUploadManager().put(path, key, SettingManager.getInstance().getQiniuToken(), new UpCompletionHandler() {
+            @Override
+            public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (callback == null) {
+                    return;
+                }
+                if (info != null && info.isOK()) {
+                    callback.success(key);
+                } else {
+                    callback.fail(info);
+                }
+            }
+        }, options);
+    }
+
     public static void uploadVoice(String path, UploadCallback callback) {
         put(path, null, callback, null, null);
     }

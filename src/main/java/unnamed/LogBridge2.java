@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.zalvotec.core.openplatform.bean.PBMessageOPDcs;
 import com.zalvotec.proto.FfiMessage;
+import kotlin.Deprecated;
 import com.zalvotec.proto.scalar.ScalarValues;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,7 @@ public final class LogBridge2 {
     * Both calls build a request header and a payload that share one request id and go to target
     * "_dcs", Java to Rust.
     */
-   @DeprecatedWithMessage(message = "")
+   @Deprecated(message = "")
    public final void initLog(@Nullable String appKey) {
       int requestId = NativeBridge2.nextRequestId();
       FfiMessage.ALPCRequest request = FfiMessage.ALPCRequest.newBuilder().setId(requestId).setTarget("_dcs").setAction("opInitLog").setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST).build();
@@ -24,7 +25,7 @@ public final class LogBridge2 {
       NativeBridge2.sendRequest(requestId, request, PBMessageOPDcs.PBDcsOpInit.newBuilder().setAppKey(TextUtils.isEmpty(appKey) ? "unknown" : appKey).build(), null);
    }
 
-   @DeprecatedWithMessage(message = "")
+   @Deprecated(message = "")
    public final void switchLogState(boolean enabled) {
       int requestId = NativeBridge2.nextRequestId();
       FfiMessage.ALPCRequest request = FfiMessage.ALPCRequest.newBuilder().setId(requestId).setTarget("_dcs").setAction("opSwitchLogState").setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST).build();

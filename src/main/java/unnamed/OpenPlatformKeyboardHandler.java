@@ -86,9 +86,9 @@ public class OpenPlatformKeyboardHandler implements ActionHandler<PBMessageOPKey
         // procName is matched exactly. Any other value sends nothing, and so does "web" when the
         // context is not an OPBaseThirdWebGameActivity.
         if (TextUtils.equals(procName, "unity")) {
-            MessageBus.getInstance().send("cyrabexRiverUnity", RiverMessageFactory.build("cyrabexRiverUnity", "opKeyboard", symbol, value1));
+            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity", FlowParams.of("cyrabexRiverUnity", "opKeyboard", symbol, value1));
         } else if (TextUtils.equals(procName, "cocos")) {
-            MessageBus.getInstance().send("cyrabexRiverCocos", RiverMessageFactory.build("cyrabexRiverCocos", "opKeyboard", symbol, value1));
+            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverCocos", FlowParams.of("cyrabexRiverCocos", "opKeyboard", symbol, value1));
         } else if (TextUtils.equals(procName, "web")) {
             if (context instanceof OPBaseThirdWebGameActivity) {
                 ((OPBaseThirdWebGameActivity) context).callEngine("opKeyboard", symbol, value1);

@@ -84,7 +84,7 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
                                             .setMsg(throwable.toString());
                                 }
 
-                                callback.onResponse(builder.build());
+                                callback.onMessage(builder.build());
                             }
 
                             @Override
@@ -108,7 +108,7 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
                                     builder.setData(dataBuilder.build());
                                 }
 
-                                callback.onResponse(builder.build());
+                                callback.onMessage(builder.build());
                             }
 
                             @Override
@@ -130,7 +130,7 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
                                     int tx = Integer.parseInt(pageInfo.getExtOrDefault("#tx", "0"));
                                     OpauthBridge.login(tx, new OpauthBridge.ResultCallback() {
                                         @Override
-                                        public void onSuccess2(byte[] bytes) {
+                                        public void onSuccess(byte[] bytes) {
                                             PBMessageOPPanda.OpenPlatformLoginData.Builder dataBuilder = PBMessageOPPanda.OpenPlatformLoginData.newBuilder();
                                             // The app key is stored only after the bridge login
                                             // succeeds.
@@ -149,16 +149,16 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
 
                                             builder.setData(dataBuilder.build());
 
-                                            callback.onResponse(builder.build());
+                                            callback.onMessage(builder.build());
                                         }
 
                                         @Override
-                                        public void onError3(String msg) {
+                                        public void onError(String msg) {
                                             // This reuses the builder that already holds code 0
                                             // and overwrites it with 1002, so the page sees a
                                             // failure even though the HTTP call succeeded.
                                             builder.setCode(1002).setMsg("授权登录状态设置失败");
-                                            callback.onResponse(builder.build());
+                                            callback.onMessage(builder.build());
                                         }
                                     });
 

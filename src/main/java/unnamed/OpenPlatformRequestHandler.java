@@ -20,12 +20,14 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.FormBody;
 import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.internal.http.HttpMethod;
 
 /**
  * Sends a page's HTTP request to the API domain and replies with JSON holding code, msg, sign and
@@ -43,7 +45,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
 
         // When checks are enabled, the url must exactly equal (case-sensitive) one listed auth
         // url. A null or empty list always fails.
-        if (GameStartState.isAuthCheckEnabled()) {
+        if (GameStartState.needAuthCheck()) {
             List<OPSendRequestAuthInfo> authInfoList = GameStartState.getAuthInfoList();
             if (authInfoList == null || authInfoList.size() <= 0) {
                 ResponseHelper.sendUnauthorized("授权权限不足", response);
@@ -75,7 +77,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
         Map<String, String> params = args.getParamMap();
         RequestBody requestBody = null;
 
-        if (HttpMethodUtils.hasBody(method)) {
+        if (HttpMethod.permitsRequestBody(method)) {
             // Empty params with a body method send the JSON "{}"; non-empty params are sent
             // form-encoded instead.
             if (params == null || params.isEmpty()) {
@@ -91,7 +93,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                     }
                 }
 
-                FormBody.FormBodyBuilder bodyBuilder = new FormBody.FormBodyBuilder();
+                FormBody.Builder bodyBuilder = new FormBody.Builder();
                 for (String key : params.keySet()) {
                     bodyBuilder.add(key, params.get(key));
                 }

@@ -43,11 +43,11 @@ public class PandaBridge {
         // The Activity comes from the page info here, not from the top of the stack as in
         // OpenPlatformDeviceInfo.
         Activity activity = ResponseHelper.findActivityByIdentify(info);
-        new GameArgsHandler().handle(activity, null, info, callback);
+        new GameLaunchHandler().handle(activity, null, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformShowBubbleChat", target = "panda", thread = BridgeThread.THREAD_MAIN)
-    public static void OpenPlatformShowBubbleChat(@Nullable PBMessageOPPanda.OpenPlatformShowBubbleChatReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
+    public static void OpenPlatformShowBubbleChat(@Nullable PBMessageOPChat.OPShowBubbleChat req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(info, callback)) {
             return;
         }
@@ -63,7 +63,7 @@ public class PandaBridge {
     }
 
     @ActionBinding(action = "OpenPlatformBubbleChatFilterList", target = "panda", thread = BridgeThread.THREAD_MAIN)
-    public static void OpenPlatformBubbleChatFilterList(@Nullable PBMessageOPPanda.OpenPlatformBubbleChatFilterListReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
+    public static void OpenPlatformBubbleChatFilterList(@Nullable PBMessageOPChat.OPBubbleChatFilterList req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullPageInfo(info, callback)) {
             return;
         }
@@ -89,7 +89,7 @@ public class PandaBridge {
         }
         // Uses the top Activity rather than the one named by the page info, yet page info is still
         // required.
-        new DeviceInfoHandler().handle(ResponseHelper.getTopActivity(), null, info, callback);
+        new PhoneInfoHandler().handle(ResponseHelper.getTopActivity(), null, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformShareCom", target = "panda", thread = BridgeThread.THREAD_MAIN)

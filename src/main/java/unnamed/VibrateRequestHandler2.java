@@ -9,21 +9,21 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.zalvotec.core.openplatform.bean.PBMessageOPPanda;
+import com.zalvotec.core.openplatform.bean.PBMessageOPEngine;
 import com.zalvotec.proto.gateway.GatewayMessage;
 import com.zalvotec.sdk.utils.os.vibrator.VibratorHelper;
 
 /**
  * Replies with success at once, then vibrates on the IO pool.
  */
-public class VibrateRequestHandler2 implements ActionHandler<PBMessageOPPanda.OpenPlatformVibrateReq> {
+public class VibrateRequestHandler2 implements ActionHandler<PBMessageOPEngine.OPVibrateReq> {
 
     @Override
-    public void handle(@Nullable Context context, @Nullable PBMessageOPPanda.OpenPlatformVibrateReq req,
-                             @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPVibrateReq req,
+                             @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // Code 0 goes out before any vibration starts, so the reply never says whether vibration
         // happened.
-        callback.onMessage(PBMessageOPPanda.OpenPlatformVibrateResp.newBuilder()
+        callback.onMessage(PBMessageOPEngine.OPVibrateResp.newBuilder()
                 .setCode(0)
                 .setMsg("")
                 .build());

@@ -57,12 +57,7 @@ public class WebViewDismissAction implements ActionHandler<GatewayMessage.PBNull
             @Nullable GatewayMessage.OPPageInfo opPageInfo,
             @NonNull ResponseCallback2 callback
     ) {
-        Tracker.Companion.reportApi(
-                GameStartState.getGameId(),
-                GameStartState.getRoomId(),
-                GameStartState.getSource(),
-                "dismiss_api"
-        );
+        EventReporter2.reportGameStartInterface(GameStartState.getAppKey(), "api", "client_side", "dismiss_api");
 
         // Success is sent before dismissing, so the caller is answered even if the activity then
         // finishes.

@@ -96,6 +96,14 @@ public class DcsLogManager {
         }
     }
 
+    /**
+     * Shows a log line the core sends for display (debug builds only): the JSON entry goes to the
+     * logcat under the DCS tag.
+     */
+    public void parseJsonLog(String json) {
+        Log.d("PlatformDcs", json);
+    }
+
     public final long getFreeSpace() {
         try {
             if (!TextUtils.isEmpty(cachePath)) {
