@@ -14,13 +14,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AudioRoomOpHandler {
-    @GatewayAction(action = "audioRoomState", target = "opDoubleOpening")
+    @ActionBinding(action = "audioRoomState", target = "opDoubleOpening")
     public static void audioRoomState(@Nullable GatewayMessage.PBNull req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
         // The reject helper has already answered through the callback whenever it returns true.
-        if (OpParamChecker.rejectMissingPageInfo(pageInfo, responseCallback)) {
+        if (ResponseHelper.rejectMissingPageInfo(pageInfo, responseCallback)) {
             return;
         }
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().load(isFriend -> {
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().checkVoiceCallActive(isFriend -> {
             JSONObject response = new JSONObject();
             try {
                 response.put("code", 0);
@@ -42,26 +42,26 @@ public class AudioRoomOpHandler {
         });
     }
 
-    @GatewayAction(action = "audioRoomStartLive", target = "opDoubleOpening")
+    @ActionBinding(action = "audioRoomStartLive", target = "opDoubleOpening")
     public static void opCreateAudioRoom(@Nullable PBMessageOPDoubleOpening.OPAudioRoomStartLiveReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
-        if (OpParamChecker.rejectMissingMessageOrPageInfo(req, pageInfo, responseCallback)) {
+        if (ResponseHelper.rejectMissingMessageOrPageInfo(req, pageInfo, responseCallback)) {
             return;
         }
         // The target activity is looked up from the page info, and it may be null.
-        Activity activity = OpParamChecker.findActivityByIdentify(pageInfo);
-        if (OpParamChecker.rejectNullContextBusiness(activity, responseCallback)) {
+        Activity activity = ResponseHelper.findActivityByIdentify(pageInfo);
+        if (ResponseHelper.rejectNullContextBusiness(activity, responseCallback)) {
             return;
         }
         new AudioRoomStartHandler().handle(activity, req, pageInfo, responseCallback);
     }
 
-    @GatewayAction(action = "audioRoomEnterRoom", target = "opDoubleOpening")
+    @ActionBinding(action = "audioRoomEnterRoom", target = "opDoubleOpening")
     public static void opEnterAudioRoom(@Nullable PBMessageOPDoubleOpening.OPAudioRoomEnterRoomReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
-        if (OpParamChecker.rejectMissingMessageOrPageInfo(req, pageInfo, responseCallback)) {
+        if (ResponseHelper.rejectMissingMessageOrPageInfo(req, pageInfo, responseCallback)) {
             return;
         }
-        Activity activity = OpParamChecker.findActivityByIdentify(pageInfo);
-        if (OpParamChecker.rejectNullContextBusiness(activity, responseCallback)) {
+        Activity activity = ResponseHelper.findActivityByIdentify(pageInfo);
+        if (ResponseHelper.rejectNullContextBusiness(activity, responseCallback)) {
             return;
         }
         new AudioRoomEnterHandler().handle(activity, req, pageInfo, responseCallback);

@@ -8,7 +8,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 public class FriendOpHandler {
 
-    @OpenPlatformMethod(
+    @ActionBinding(
             target = "friend",
             action = "addFriend"
     )
@@ -19,20 +19,20 @@ public class FriendOpHandler {
         }
 
         AddFriendAction action = new AddFriendAction();
-        action.execute(OpenPlatformContext.getContext(), protoBuf, pageInfo, responseCallback);
+        action.handle(ResponseHelper.getTopActivity(), protoBuf, pageInfo, responseCallback);
 
     }
 
-    @OpenPlatformMethod(
+    @ActionBinding(
             target = "friend",
             action = "getFriendList"
     )
     public static void getFriendList(@Nullable GatewayMessage.PBNull protoBuf, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
         GetFriendListAction action = new GetFriendListAction();
-        action.execute(OpenPlatformContext.getContext(), protoBuf, pageInfo, responseCallback);
+        action.handle(ResponseHelper.getTopActivity(), protoBuf, pageInfo, responseCallback);
     }
 
-    @OpenPlatformMethod(
+    @ActionBinding(
             target = "friend",
             action = "invite_friend"
     )
@@ -42,6 +42,6 @@ public class FriendOpHandler {
             return;
         }
         InviteFriendHandler2 inviteFriendHandler = new InviteFriendHandler2();
-        inviteFriendHandler.execute(OpenPlatformContext.getContext(), protoBuf, pageInfo, responseCallback);
+        inviteFriendHandler.handle(ResponseHelper.getTopActivity(), protoBuf, pageInfo, responseCallback);
     }
 }

@@ -96,6 +96,19 @@ public class GameStartState {
                 }.getType());
     }
 
+    /**
+     * The native routes the game may open (the apis' "nativeRouter" list); null when it gave none.
+     */
+    public static java.util.List<com.zalvotec.core.gamestart.openplatform.bean.OPNativeRouterAuthInfo> getAuthList() {
+        org.json.JSONArray list = apis == null ? null : apis.optJSONArray("nativeRouter");
+        if (list == null) {
+            return null;
+        }
+        return GsonHolder.getGson().fromJson(list.toString(),
+                new com.google.gson.reflect.TypeToken<java.util.List<com.zalvotec.core.gamestart.openplatform.bean.OPNativeRouterAuthInfo>>() {
+                }.getType());
+    }
+
     // The open-platform SDK version the running game reports (SdkInfoHandler, not in the build) and the URL the game
     // was started from (nothing in the tree sets it yet); GameStartImpl passes them to the event reports.
     public static String sdkVersion;

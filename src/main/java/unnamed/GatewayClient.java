@@ -75,6 +75,26 @@ public class GatewayClient {
         routes.put("/panda/OpenPlatformShowChatAlert", BridgeRoute.create("panda", "OpenPlatformShowChatAlert", PandaBridge.class, "showChatAlert", BridgeThread.THREAD_MAIN));
         routes.put("/panda/OpenPlatformShowDiamondExchangeAlert", BridgeRoute.create("panda", "OpenPlatformShowDiamondExchangeAlert", PandaBridge.class, "OpenPlatformShowDiamondExchangeAlert", BridgeThread.THREAD_MAIN));
         routes.put("/panda/OpenPlatformTriggerTrackPoint", BridgeRoute.create("panda", "OpenPlatformTriggerTrackPoint", PandaBridge.class, "OpenPlatformTriggerTrackPoint", BridgeThread.THREAD_NEW));
+        // The routes of OpenPlatformRouteRegistry (not built) for the storage, friend, voice-room, keyboard and router
+        // handlers (its StorageBridgeHandler is OpStorageHandler, the same six methods), and the friend routes of
+        // BridgeRouteRegistry2.
+        routes.put("/opDoubleOpening/audioRoomEnterRoom", BridgeRoute.create("opDoubleOpening", "audioRoomEnterRoom", AudioRoomOpHandler.class, "opEnterAudioRoom", BridgeThread.THREAD_NEW));
+        routes.put("/opDoubleOpening/audioRoomStartLive", BridgeRoute.create("opDoubleOpening", "audioRoomStartLive", AudioRoomOpHandler.class, "opCreateAudioRoom", BridgeThread.THREAD_NEW));
+        routes.put("/opDoubleOpening/audioRoomState", BridgeRoute.create("opDoubleOpening", "audioRoomState", AudioRoomOpHandler.class, "audioRoomState", BridgeThread.THREAD_NEW));
+        routes.put("/opFriend/addFriend", BridgeRoute.create("opFriend", "addFriend", FriendRequestHandler.class, "addFriend", BridgeThread.THREAD_NEW));
+        routes.put("/opKeyboard/hideKeyboard", BridgeRoute.create("opKeyboard", "hideKeyboard", KeyboardBridgeHandler.class, "hideKeyboard", BridgeThread.THREAD_NEW));
+        routes.put("/opKeyboard/showKeyboard", BridgeRoute.create("opKeyboard", "showKeyboard", KeyboardBridgeHandler.class, "showKeyboard", BridgeThread.THREAD_NEW));
+        routes.put("/opRouter/jump", BridgeRoute.create("opRouter", "jump", RouterBridgeHandler.class, "jump", BridgeThread.THREAD_MAIN));
+        routes.put("/opRouter/nativeRouter", BridgeRoute.create("opRouter", "nativeRouter", RouterBridgeHandler.class, "nativeRouter", BridgeThread.THREAD_MAIN));
+        routes.put("/opStorage/clearAll", BridgeRoute.create("opStorage", "clearAll", OpStorageHandler.class, "clearStorage", BridgeThread.THREAD_NEW));
+        routes.put("/opStorage/freeSize", BridgeRoute.create("opStorage", "freeSize", OpStorageHandler.class, "getStorageFreeSpaceSize", BridgeThread.THREAD_NEW));
+        routes.put("/opStorage/get", BridgeRoute.create("opStorage", "get", OpStorageHandler.class, "getStorage", BridgeThread.THREAD_NEW));
+        routes.put("/opStorage/keys", BridgeRoute.create("opStorage", "keys", OpStorageHandler.class, "getKeys", BridgeThread.THREAD_NEW));
+        routes.put("/opStorage/memoryInfo", BridgeRoute.create("opStorage", "memoryInfo", OpStorageHandler.class, "getStorageSpaceSize", BridgeThread.THREAD_NEW));
+        routes.put("/opStorage/put", BridgeRoute.create("opStorage", "put", OpStorageHandler.class, "setStorage", BridgeThread.THREAD_NEW));
+        routes.put("/friend/addFriend", BridgeRoute.create("friend", "addFriend", FriendOpHandler.class, "addFriend", BridgeThread.THREAD_NEW));
+        routes.put("/friend/getFriendList", BridgeRoute.create("friend", "getFriendList", FriendOpHandler.class, "getFriendList", BridgeThread.THREAD_NEW));
+        routes.put("/friend/invite_friend", BridgeRoute.create("friend", "invite_friend", FriendOpHandler.class, "inviteFriend", BridgeThread.THREAD_NEW));
         getInstance();
     }
 

@@ -44,7 +44,7 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
         // Event name is "nativerouter_<action>_<target>". The first path segment is the target and
         // the last is the action, so "/user/profile" gives "nativerouter_profile_user".
         Object[] formatArgs = new Object[2];
-        Uri uri = Uri.parse(UrlBuilder.normalize(routerPath));
+        Uri uri = Uri.parse(UrlBuilder.toFullUrl(routerPath));
         // Throws if the normalized path has no segments. With a single segment, target and action
         // are the same.
         String target = uri.getPathSegments().get(0);
@@ -62,18 +62,18 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
         // A missing or empty auth list denies every route.
         List<OPNativeRouterAuthInfo> authList = GameStartState.getAuthList();
         if (authList == null || authList.size() == 0) {
-            ResponseHelper.sendPermissionError("授权权限不足", bridgeCallback);
+            ResponseHelper.sendUnauthorized("授权权限不足", bridgeCallback);
             return;
         }
         String url = null;
         // For webview routes the wrapped page URL is unwrapped so it can be matched against
         // granted URLs.
         if (TextUtils.equals("webview", target)) {
-            url = UrlBuilder.unwrapUrl(UrlBuilder.parseWrapperUrl(uri)).getUrl();
+            url = UrlBuilder.parseUriParams(UrlBuilder.getJsonParam(uri)).getUrl();
         }
         Intrinsics.checkNotNull(target);
         if (!isAuthorized(target, action, url, authList)) {
-            ResponseHelper.sendPermissionError("授权权限不足", bridgeCallback);
+            ResponseHelper.sendUnauthorized("授权权限不足", bridgeCallback);
             return;
         }
         // Authorization ran on the original path; only the navigated path uses the singular form.
@@ -160,6 +160,6 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
         } else {
             uids.add(openIds);
         }
-        UidMappingCache.loadUidValues(uids, new UidListCallback(routerPath, bridgeCallback, context));
+        UidResolver.resolveUids(uids, new UidListCallback(routerPath, bridgeCallback, context));
     }
 }

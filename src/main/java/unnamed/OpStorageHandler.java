@@ -10,7 +10,6 @@ import com.zalvotec.core.openplatform.bean.PBMessageOPStorage;
 import com.zalvotec.core.openplatform.storage.StorageException;
 import com.zalvotec.core.openplatform.storage.bean.StorageSpaceInfo;
 import com.zalvotec.core.storage.file.FileSizeUtil;
-import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.proto.gateway.GatewayMessage;
 
 /**
@@ -19,7 +18,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  */
 public class OpStorageHandler {
 
-    @Event(action = "clearAll", target = "opStorage")
+    @ActionBinding(action = "clearAll", target = "opStorage")
     public static void clearStorage(@Nullable GatewayMessage.PBNull request,
                                     @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (request == null) {
@@ -39,7 +38,7 @@ public class OpStorageHandler {
         ResponseHelper.sendEmptySuccess(callback);
     }
 
-    @Event(action = "keys", target = "opStorage")
+    @ActionBinding(action = "keys", target = "opStorage")
     public static void getKeys(@Nullable GatewayMessage.PBNull request,
                                @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (request == null) {
@@ -64,7 +63,7 @@ public class OpStorageHandler {
         ResponseHelper.sendSuccessMap(content, callback);
     }
 
-    @Event(action = "get", target = "opStorage")
+    @ActionBinding(action = "get", target = "opStorage")
     public static void getStorage(@Nullable PBMessageOPStorage.OPGetStorage request,
                                   @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (request == null) {
@@ -97,7 +96,7 @@ public class OpStorageHandler {
 
     }
 
-    @Event(action = "freeSize", target = "opStorage")
+    @ActionBinding(action = "freeSize", target = "opStorage")
     public static void getStorageFreeSpaceSize(@Nullable GatewayMessage.PBNull request,
                                                @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (request == null) {
@@ -127,7 +126,7 @@ public class OpStorageHandler {
         ResponseHelper.sendSuccessMap(content, callback);
     }
 
-    @Event(action = "memoryInfo", target = "opStorage")
+    @ActionBinding(action = "memoryInfo", target = "opStorage")
     public static void getStorageSpaceSize(@Nullable GatewayMessage.PBNull request,
                                            @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (request == null) {
@@ -150,7 +149,7 @@ public class OpStorageHandler {
         ResponseHelper.sendSuccessMap(content, callback);
     }
 
-    @Event(action = "put", target = "opStorage")
+    @ActionBinding(action = "put", target = "opStorage")
     public static void setStorage(@Nullable PBMessageOPStorage.OPPutStorage request,
                                   @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         if (request == null) {
@@ -179,7 +178,7 @@ public class OpStorageHandler {
      * May be null; every handler treats null as no app and answers with warning 2001.
      */
     public static String getAppKey() {
-        String token = UserInfoSPManager.getInstance().getAppKey();
+        String token = GameStartState.getAppKey();
         return token;
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * Finishes a route once open ids are mapped to uids, writing them into the route's info JSON.
  */
-public final class UidListCallback implements UidMappingCache.ResultCallback {
+public final class UidListCallback implements UidResolver.UidCallback {
     public final String $url;
     public final ResponseCallback2 $bridgeCallback;
     public final Context $context;
@@ -27,15 +27,15 @@ public final class UidListCallback implements UidMappingCache.ResultCallback {
     }
 
     @Override
-    public void onEmpty() {
+    public void onFailure() {
         ResponseHelper.sendBusinessError("parameter wrong", this.$bridgeCallback);
     }
 
     @Override
-    public void onLoaded(@NonNull List<String> data) {
+    public void onSuccess(@NonNull List<String> data) {
         String uidValue;
         Intrinsics.checkNotNullParameter(data, "data");
-        String extractInfo = UrlBuilder.extractInfo(this.$url);
+        String extractInfo = UrlBuilder.getJsonParams(this.$url);
         // One uid stays as is; several are joined, e.g. [1, 2] gives "1,2".
         if (data.size() == 1) {
             uidValue = data.get(0);
@@ -57,7 +57,7 @@ public final class UidListCallback implements UidMappingCache.ResultCallback {
             e.printStackTrace();
             return;
         }
-        Uri uri = Uri.parse(UrlBuilder.normalize(this.$url));
+        Uri uri = Uri.parse(UrlBuilder.toFullUrl(this.$url));
         String path = uri.getPath();
         StringBuilder sb = new StringBuilder();
         sb.append(uri.getScheme());

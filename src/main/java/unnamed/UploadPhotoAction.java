@@ -34,7 +34,7 @@ public class UploadPhotoAction implements ActionHandler<PBMessageOPPhoto.OPUploa
 
         @Override
         public void success(String str) {
-            String pathFromUrl = ImageUrlUtil.toCdnPath(str);
+            String pathFromUrl = ImageUrlUtil.getKey(str);
             // Empty or null paths become "", because protobuf builders reject null string values.
             PBMessageOPPhoto.OPUploadPhotoRes res = PBMessageOPPhoto.OPUploadPhotoRes.newBuilder().setResult("0").addFilePath(TextUtils.isEmpty(this.path) ? "" : this.path).addCdnPath(TextUtils.isEmpty(pathFromUrl) ? "" : pathFromUrl).build();
             ProtoCallbackRegistry.dispatchMessage("photo", "uploadPhoto", res);

@@ -23,7 +23,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.Parser;
 
 public final class PBMessageOPDoubleOpening {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+            "\n\027op_double_opening.proto\022\010platform\"<\n\027O" +
+            "PAudioRoomStartLiveReq\022\r\n\005tagId\030\001 \001(\t\022\022\n" +
+            "\nlevelLimit\030\002 \001(\t\")\n\027OPAudioRoomEnterRoo" +
+            "mReq\022\016\n\006roomId\030\001 \001(\tB?\n#com.zalvotec.cor" +
+            "e.openplatform.beanB\030PBMessageOPDoubleOp" +
+            "eningb\006proto3"
+    }, new Descriptors.FileDescriptor[0]);
     private static final Descriptors.Descriptor internal_static_platform_OPAudioRoomEnterRoomReq_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_platform_OPAudioRoomEnterRoomReq_fieldAccessorTable;
     private static final Descriptors.Descriptor internal_static_platform_OPAudioRoomStartLiveReq_descriptor;

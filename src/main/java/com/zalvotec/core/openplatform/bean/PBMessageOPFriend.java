@@ -50,13 +50,27 @@ public final class PBMessageOPFriend {
 
     // Builds the file descriptor and the accessor table of each message type
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+                "\n\017op_friend.proto\022\top_friend\"_\n\013OPAddFri" +
+                "end\022\r\n\005toUid\030\001 \001(\t\022\016\n\006action\030\002 \001(\t\022\016\n\006ro" +
+                "omId\030\003 \001(\t\022\020\n\010gameType\030\004 \001(\t\022\017\n\007subType\030" +
+                "\005 \001(\t\"~\n\016OPInviteFriend\022\014\n\004type\030\001 \001(\005\022\016\n" +
+                "\006roomId\030\002 \001(\t\022\020\n\010gameType\030\003 \001(\t\022\017\n\007subTy" +
+                "pe\030\004 \001(\t\022\023\n\013isRoomOwner\030\005 \001(\005\022\026\n\016isRoomF" +
+                "ollower\030\006 \001(\005\"{\n\016OPAddFriendReq\022\020\n\010toOpe" +
+                "nId\030\001 \001(\t\022\022\n\ntoUserName\030\002 \001(\t\022\022\n\ngameTyp" +
+                "eId\030\003 \001(\t\022\021\n\tsubTypeId\030\004 \001(\t\022\016\n\006source\030\005" +
+                " \001(\t\022\014\n\004misc\030\006 \001(\t\"7\n\022OPSearchFriendsReq" +
+                "\022\022\n\nsearchWord\030\001 \001(\t\022\r\n\005limit\030\002 \001(\005B8\n#c" +
+                "om.zalvotec.core.openplatform.beanB\021PBMe" +
+                "ssageOPFriendb\006proto3"
+        };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0]);
         internal_static_op_friend_OPAddFriend_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         String[] strArr = new String[]{"ToUid", "Action", "RoomId", "GameType", "SubType", "ToUid", "Action", "RoomId", "GameType", "SubType"};
         internal_static_op_friend_OPAddFriend_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_op_friend_OPAddFriend_descriptor, strArr);
         internal_static_op_friend_OPAddFriendReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
-        String[] strArr2 = new String[]{"", "ToUserName", "GameTypeId", "SubTypeId", "Source", "Misc", "", "ToUserName", "GameTypeId", "SubTypeId", "Source", "Misc"};
+        String[] strArr2 = new String[]{"ToOpenId", "ToUserName", "GameTypeId", "SubTypeId", "Source", "Misc", "ToOpenId", "ToUserName", "GameTypeId", "SubTypeId", "Source", "Misc"};
         internal_static_op_friend_OPAddFriendReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_op_friend_OPAddFriendReq_descriptor, strArr2);
         internal_static_op_friend_OPInviteFriend_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         String[] strArr3 = new String[]{"Type", "RoomId", "GameType", "SubType", "IsRoomOwner", "IsRoomFollower", "Type", "RoomId", "GameType", "SubType", "IsRoomOwner", "IsRoomFollower"};

@@ -33,7 +33,17 @@ public final class PBMessageOPStorage {
     }
 
     private static Descriptors.FileDescriptor
-            descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
+            descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+                    "\n\020op_storage.proto\022\010platform\">\n\014OPPutSto" +
+                    "rage\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t\022\022\n\nencr" +
+                    "yptKey\030\003 \001(\t\"-\n\017OPGetStorageRes\022\013\n\003key\030\001" +
+                    " \001(\t\022\r\n\005value\030\002 \001(\t\"/\n\014OPGetStorage\022\013\n\003k" +
+                    "ey\030\001 \001(\t\022\022\n\nencryptKey\030\002 \001(\t\"\035\n\rOPStorag" +
+                    "eKeys\022\014\n\004keys\030\001 \003(\t\"7\n\017OPStorageMemory\022\021" +
+                    "\n\tuseMemory\030\001 \001(\003\022\021\n\tmaxMemory\030\002 \001(\003B9\n#" +
+                    "com.zalvotec.core.openplatform.beanB\022PBM" +
+                    "essageOPStorageb\006proto3"
+            },
                     new Descriptors.FileDescriptor[0]);
 
     private static final Descriptors.Descriptor internal_static_platform_OPPutStorage_descriptor =
@@ -292,7 +302,7 @@ public final class PBMessageOPStorage {
             message.value_ = value;
         }
 
-        public static MessageParser getParser() {
+        public static Parser getParser() {
             return PARSER;
         }
 
@@ -839,13 +849,8 @@ public final class PBMessageOPStorage {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
-                return super.clone_2();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
@@ -1259,7 +1264,7 @@ public final class PBMessageOPStorage {
             return PARSER;
         }
 
-        public static MessageParser getParser() {
+        public static Parser getParser() {
             return PARSER;
         }
 
@@ -1593,13 +1598,8 @@ public final class PBMessageOPStorage {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
-                return super.clone_2();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
@@ -1880,7 +1880,7 @@ public final class PBMessageOPStorage {
             message.key_ = value;
         }
 
-        public static MessageParser getParser() {
+        public static Parser getParser() {
             return PARSER;
         }
 
@@ -2325,13 +2325,8 @@ public final class PBMessageOPStorage {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
-                return super.clone_2();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
@@ -2603,7 +2598,7 @@ public final class PBMessageOPStorage {
             message.keys_ = value;
         }
 
-        public static MessageParser getParser() {
+        public static Parser getParser() {
             return PARSER;
         }
 
@@ -2864,13 +2859,8 @@ public final class PBMessageOPStorage {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
-                return super.clone_2();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
@@ -3255,7 +3245,7 @@ public final class PBMessageOPStorage {
             message.useMemory_ = value;
         }
 
-        public static MessageParser getParser() {
+        public static Parser getParser() {
             return PARSER;
         }
 
@@ -3536,13 +3526,8 @@ public final class PBMessageOPStorage {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
-                return super.clone_2();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
