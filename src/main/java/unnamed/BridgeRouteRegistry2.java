@@ -37,10 +37,10 @@ public class BridgeRouteRegistry2 implements SessionCallback {
         bridgeRoutes.put("/engine/getPhoneInfo", BridgeRoute.create("engine", "getPhoneInfo", EngineBridge.class, "getPhoneInfo", BridgeThread.THREAD_MAIN));
         // This route runs on THREAD_MAIN, while /chat/showChatAlert runs on THREAD_NEW.
         bridgeRoutes.put("/panda/OpenPlatformShowChatAlert", BridgeRoute.create("panda", "OpenPlatformShowChatAlert", PandaBridge.class, "showChatAlert", BridgeThread.THREAD_MAIN));
-        bridgeRoutes.put("/logger/init", BridgeRoute.create("logger", "init", LoggerBridge.class, "init", BridgeThread.THREAD_NEW));
+        bridgeRoutes.put("/logger/init", BridgeRoute.create("logger", "init", PandaBridge.class, "init", BridgeThread.THREAD_NEW));
         bridgeRoutes.put("/message/subscribeWorldTopic", BridgeRoute.create("message", "subscribeWorldTopic", MessageActionDispatcher.class, "subscribeWorldTopic", BridgeThread.THREAD_NEW));
         bridgeRoutes.put("/router/nativeRouter", BridgeRoute.create("router", "nativeRouter", NativeRouterHelper.class, "nativeRouter", BridgeThread.THREAD_MAIN));
-        bridgeRoutes.put("/logger/log", BridgeRoute.create("logger", "log", LoggerBridge.class, "log", BridgeThread.THREAD_NEW));
+        bridgeRoutes.put("/logger/log", BridgeRoute.create("logger", "log", PandaBridge.class, "log", BridgeThread.THREAD_NEW));
         bridgeRoutes.put("/engine/playSystemVibrate", BridgeRoute.create("engine", "playSystemVibrate", EngineBridge.class, "playSystemVibrate", BridgeThread.THREAD_MAIN));
         bridgeRoutes.put("/chat/sendChatMessage", BridgeRoute.create("chat", "sendChatMessage", ChatBridge.class, "sendChatMessage", BridgeThread.THREAD_NEW));
         bridgeRoutes.put("/chat/chatMessageDelete", BridgeRoute.create("chat", "chatMessageDelete", ChatBridge.class, "chatMessageDelete", BridgeThread.THREAD_NEW));

@@ -35,51 +35,15 @@ public class GatewayClient {
         new ImBridgeRegistrar().registerRoutes(routes);
         new OpRouteRegistrar().registerRoutes(routes);
         new BridgeRouteRegistry().registerRoutes(routes);
+        new BridgeRouteRegistry2().registerRoutes(routes);
         // The routes of OpenPlatformRouteRegistry (not built) whose bridge classes are built, under the names they have
         // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler).
         routes.put("/_opauth/requestAuth", BridgeRoute.create("_opauth", "requestAuth", AuthBridge.class, "requestAuth", BridgeThread.THREAD_MAIN));
         routes.put("/opMessage/connectWorldServer", BridgeRoute.create("opMessage", "connectWorldServer", WorldTopicHandlers.class, "connectWorldServer", BridgeThread.THREAD_NEW));
         routes.put("/opMessage/subscribeWorldTopic", BridgeRoute.create("opMessage", "subscribeWorldTopic", WorldTopicHandlers.class, "subscribeWorldTopic", BridgeThread.THREAD_NEW));
         routes.put("/opMessage/unsubscribeWorldTopic", BridgeRoute.create("opMessage", "unsubscribeWorldTopic", WorldTopicHandlers.class, "unsubscribeWorldTopic", BridgeThread.THREAD_NEW));
-        // The routes of BridgeRouteRegistry2 (not built) whose bridge classes are built: the engine, panda and dcs bridges.
-        routes.put("/_dcs/displayOnApp", BridgeRoute.create("_dcs", "displayOnApp", DcsBridge.class, "displayOnApp", BridgeThread.THREAD_NEW));
-        routes.put("/engine/engineInitSuccess", BridgeRoute.create("engine", "engineInitSuccess", EngineBridge.class, "engineInitSuccess", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/engineJSLoaded", BridgeRoute.create("engine", "engineJSLoaded", EngineBridge.class, "engineJSLoaded", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/engineJsLoadSwitch", BridgeRoute.create("engine", "engineJsLoadSwitch", EngineBridge.class, "engineJsLoadSwitch", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/gameLoadSuccess", BridgeRoute.create("engine", "gameLoadSuccess", EngineBridge.class, "gameLoadSuccess", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/getLaunchArgs", BridgeRoute.create("engine", "getLaunchArgs", EngineBridge.class, "getLaunchArgs", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/getPhoneElectricity", BridgeRoute.create("engine", "getPhoneElectricity", EngineBridge.class, "getPhoneElectricity", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/getPhoneInfo", BridgeRoute.create("engine", "getPhoneInfo", EngineBridge.class, "getPhoneInfo", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/getPhoneNetworkSignal", BridgeRoute.create("engine", "getPhoneNetworkSignal", EngineBridge.class, "getPhoneNetworkSignal", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/hideLoading", BridgeRoute.create("engine", "hideLoading", EngineBridge.class, "hideLoading", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/logReport", BridgeRoute.create("engine", "logReport", EngineBridge.class, "logReport", BridgeThread.THREAD_NEW));
-        routes.put("/engine/login", BridgeRoute.create("engine", "login", EngineBridge.class, "login", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/playSystemVibrate", BridgeRoute.create("engine", "playSystemVibrate", EngineBridge.class, "playSystemVibrate", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/quitEngine", BridgeRoute.create("engine", "quitEngine", EngineBridge.class, "quitEngine", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/saveFileToCDN", BridgeRoute.create("engine", "saveFileToCDN", EngineBridge.class, "saveFileToCDN", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/sendRequest", BridgeRoute.create("engine", "sendRequest", EngineBridge.class, "sendHttpRequest", BridgeThread.THREAD_NEW));
-        routes.put("/engine/setScreenOrientation", BridgeRoute.create("engine", "setScreenOrientation", EngineBridge.class, "setScreenOrientation", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/showLoading", BridgeRoute.create("engine", "showLoading", EngineBridge.class, "showLoading", BridgeThread.THREAD_MAIN));
-        routes.put("/engine/triggerTrackPoint", BridgeRoute.create("engine", "triggerTrackPoint", EngineBridge.class, "triggerTrackPoint", BridgeThread.THREAD_NEW));
-        routes.put("/panda/OpenPlatformBubbleChatFilterList", BridgeRoute.create("panda", "OpenPlatformBubbleChatFilterList", PandaBridge.class, "OpenPlatformBubbleChatFilterList", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformDeviceInfo", BridgeRoute.create("panda", "OpenPlatformDeviceInfo", PandaBridge.class, "OpenPlatformDeviceInfo", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformDismiss", BridgeRoute.create("panda", "OpenPlatformDismiss", PandaBridge.class, "OpenPlatformDismiss", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformGetGameArgs", BridgeRoute.create("panda", "OpenPlatformGetGameArgs", PandaBridge.class, "OpenPlatformGetGameArgs", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformLinearVibrate", BridgeRoute.create("panda", "OpenPlatformLinearVibrate", PandaBridge.class, "OpenPlatformLinearVibrate", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformLoggerInit", BridgeRoute.create("panda", "OpenPlatformLoggerInit", PandaBridge.class, "init", BridgeThread.THREAD_NEW));
-        routes.put("/panda/OpenPlatformLoggerLog", BridgeRoute.create("panda", "OpenPlatformLoggerLog", PandaBridge.class, "log", BridgeThread.THREAD_NEW));
-        routes.put("/panda/OpenPlatformLogin", BridgeRoute.create("panda", "OpenPlatformLogin", PandaBridge.class, "OpenPlatformLogin", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformNativeRouter", BridgeRoute.create("panda", "OpenPlatformNativeRouter", PandaBridge.class, "OpenPlatformNativeRouter", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformSaveFileToCDN", BridgeRoute.create("panda", "OpenPlatformSaveFileToCDN", PandaBridge.class, "OpenPlatformSaveFileToCDN", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformSendRequest", BridgeRoute.create("panda", "OpenPlatformSendRequest", PandaBridge.class, "OpenPlatformSendRequest", BridgeThread.THREAD_NEW));
-        routes.put("/panda/OpenPlatformShareCom", BridgeRoute.create("panda", "OpenPlatformShareCom", PandaBridge.class, "OpenPlatformShareCom", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformShowBubbleChat", BridgeRoute.create("panda", "OpenPlatformShowBubbleChat", PandaBridge.class, "OpenPlatformShowBubbleChat", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformShowChatAlert", BridgeRoute.create("panda", "OpenPlatformShowChatAlert", PandaBridge.class, "showChatAlert", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformShowDiamondExchangeAlert", BridgeRoute.create("panda", "OpenPlatformShowDiamondExchangeAlert", PandaBridge.class, "OpenPlatformShowDiamondExchangeAlert", BridgeThread.THREAD_MAIN));
-        routes.put("/panda/OpenPlatformTriggerTrackPoint", BridgeRoute.create("panda", "OpenPlatformTriggerTrackPoint", PandaBridge.class, "OpenPlatformTriggerTrackPoint", BridgeThread.THREAD_NEW));
         // The routes of OpenPlatformRouteRegistry (not built) for the storage, friend, voice-room, keyboard and router
-        // handlers (its StorageBridgeHandler is OpStorageHandler, the same six methods), and the friend routes of
-        // BridgeRouteRegistry2.
+        // handlers (its StorageBridgeHandler is OpStorageHandler, the same six methods).
         routes.put("/opDoubleOpening/audioRoomEnterRoom", BridgeRoute.create("opDoubleOpening", "audioRoomEnterRoom", AudioRoomOpHandler.class, "opEnterAudioRoom", BridgeThread.THREAD_NEW));
         routes.put("/opDoubleOpening/audioRoomStartLive", BridgeRoute.create("opDoubleOpening", "audioRoomStartLive", AudioRoomOpHandler.class, "opCreateAudioRoom", BridgeThread.THREAD_NEW));
         routes.put("/opDoubleOpening/audioRoomState", BridgeRoute.create("opDoubleOpening", "audioRoomState", AudioRoomOpHandler.class, "audioRoomState", BridgeThread.THREAD_NEW));
@@ -94,9 +58,6 @@ public class GatewayClient {
         routes.put("/opStorage/keys", BridgeRoute.create("opStorage", "keys", OpStorageHandler.class, "getKeys", BridgeThread.THREAD_NEW));
         routes.put("/opStorage/memoryInfo", BridgeRoute.create("opStorage", "memoryInfo", OpStorageHandler.class, "getStorageSpaceSize", BridgeThread.THREAD_NEW));
         routes.put("/opStorage/put", BridgeRoute.create("opStorage", "put", OpStorageHandler.class, "setStorage", BridgeThread.THREAD_NEW));
-        routes.put("/friend/addFriend", BridgeRoute.create("friend", "addFriend", FriendOpHandler.class, "addFriend", BridgeThread.THREAD_NEW));
-        routes.put("/friend/getFriendList", BridgeRoute.create("friend", "getFriendList", FriendOpHandler.class, "getFriendList", BridgeThread.THREAD_NEW));
-        routes.put("/friend/invite_friend", BridgeRoute.create("friend", "invite_friend", FriendOpHandler.class, "inviteFriend", BridgeThread.THREAD_NEW));
         getInstance();
     }
 

@@ -19,7 +19,7 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
         routes.put("/opDoubleOpening/audioRoomState",
                 BridgeRoute.create("opDoubleOpening", "audioRoomState", AudioRoomOpHandler.class, "audioRoomState", BridgeThread.THREAD_NEW));
         routes.put("/_opauth/requestAuth",
-                BridgeRoute.create("_opauth", "requestAuth", AuthBridgeHandler.class, "requestAuth", BridgeThread.THREAD_MAIN));
+                BridgeRoute.create("_opauth", "requestAuth", AuthBridge.class, "requestAuth", BridgeThread.THREAD_MAIN));
         routes.put("/opRouter/jump",
                 BridgeRoute.create("opRouter", "jump", RouterBridgeHandler.class, "jump", BridgeThread.THREAD_MAIN));
         //http请求
@@ -40,13 +40,13 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
         // clearAll runs the handler method clearStorage; the storage routes all use
         // StorageBridgeHandler.
         routes.put("/opStorage/clearAll",
-                BridgeRoute.create("opStorage", "clearAll", StorageBridgeHandler.class, "clearStorage", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opStorage", "clearAll", OpStorageHandler.class, "clearStorage", BridgeThread.THREAD_NEW));
         // opNewShare and opShare call two different share methods, OpenPlatformShareNew and
         // OpenPlatformShareCom.
         routes.put("/opEngine/opNewShare",
                 BridgeRoute.create("opEngine", "opNewShare", EngineBridgeHandler.class, "OpenPlatformShareNew", BridgeThread.THREAD_MAIN));
         routes.put("/opStorage/get",
-                BridgeRoute.create("opStorage", "get", StorageBridgeHandler.class, "getStorage", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opStorage", "get", OpStorageHandler.class, "getStorage", BridgeThread.THREAD_NEW));
         routes.put("/opRtc/muteByOpenId",
                 BridgeRoute.create("opRtc", "muteByOpenId", RtcBridgeHandlers.class, "muteByOpenId", BridgeThread.THREAD_MAIN));
         routes.put("/opApm/gameMemory",
@@ -54,7 +54,7 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
         routes.put("/opEngine/getPhoneInfo",
                 BridgeRoute.create("opEngine", "getPhoneInfo", EngineBridgeHandler.class, "getPhoneInfo", BridgeThread.THREAD_MAIN));
         routes.put("/opStorage/keys",
-                BridgeRoute.create("opStorage", "keys", StorageBridgeHandler.class, "getKeys", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opStorage", "keys", OpStorageHandler.class, "getKeys", BridgeThread.THREAD_NEW));
         //添加好友
         routes.put("/opFriend/addFriend",
                 BridgeRoute.create("opFriend", "addFriend", FriendRequestHandler.class, "addFriend", BridgeThread.THREAD_NEW));
@@ -79,18 +79,18 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
         routes.put("/opEngine/quitEngine",
                 BridgeRoute.create("opEngine", "quitEngine", EngineBridgeHandler.class, "quitEngine", BridgeThread.THREAD_MAIN));
         routes.put("/opScene/payOrder",
-                BridgeRoute.create("opScene", "payOrder", SceneBridgeHandler.class, "payOrder", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opScene", "payOrder", SceneBridge.class, "payOrder", BridgeThread.THREAD_NEW));
         //登录
         routes.put("/opEngine/login",
                 BridgeRoute.create("opEngine", "login", EngineBridgeHandler.class, "login", BridgeThread.THREAD_MAIN));
         //连接世界服务
         routes.put("/opMessage/connectWorldServer",
-                BridgeRoute.create("opMessage", "connectWorldServer", MessageBridgeHandler.class, "connectWorldServer", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opMessage", "connectWorldServer", WorldTopicHandlers.class, "connectWorldServer", BridgeThread.THREAD_NEW));
         //上报事件
         routes.put("/opEngine/tracking",
                 BridgeRoute.create("opEngine", "tracking", EngineBridgeHandler.class, "triggerTrackPoint", BridgeThread.THREAD_NEW));
         routes.put("/opLogger/log",
-                BridgeRoute.create("opLogger", "log", LoggerBridgeHandler.class, "log", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opLogger", "log", PandaBridge.class, "log", BridgeThread.THREAD_NEW));
         //麦检测
         routes.put("/opMultiRtc/checkMicPermission",
                 BridgeRoute.create("opMultiRtc", "checkMicPermission", MultiRtcBridge.class, "checkMicPermission", BridgeThread.THREAD_MAIN));
@@ -103,15 +103,15 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
         routes.put("/opMultiRtc/subscribeAudioStreamByChannel",
                 BridgeRoute.create("opMultiRtc", "subscribeAudioStreamByChannel", MultiRtcBridge.class, "switchVoiceChannel", BridgeThread.THREAD_MAIN));
         routes.put("/opScene/shortCutPay",
-                BridgeRoute.create("opScene", "shortCutPay", SceneBridgeHandler.class, "shortCutPay", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opScene", "shortCutPay", SceneBridge.class, "shortCutPay", BridgeThread.THREAD_NEW));
         routes.put("/opMessage/unsubscribeWorldTopic",
-                BridgeRoute.create("opMessage", "unsubscribeWorldTopic", MessageBridgeHandler.class, "unsubscribeWorldTopic", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opMessage", "unsubscribeWorldTopic", WorldTopicHandlers.class, "unsubscribeWorldTopic", BridgeThread.THREAD_NEW));
         //数据缓存
         routes.put("/opStorage/put",
-                BridgeRoute.create("opStorage", "put", StorageBridgeHandler.class, "setStorage", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opStorage", "put", OpStorageHandler.class, "setStorage", BridgeThread.THREAD_NEW));
         //剩余空间
         routes.put("/opStorage/freeSize",
-                BridgeRoute.create("opStorage", "freeSize", StorageBridgeHandler.class, "getStorageFreeSpaceSize", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opStorage", "freeSize", OpStorageHandler.class, "getStorageFreeSpaceSize", BridgeThread.THREAD_NEW));
         // refresh web
         routes.put("/opEngine/reloadWebView",
                 BridgeRoute.create("opEngine", "reloadWebView", EngineBridgeHandler.class, "refreshWeb", BridgeThread.THREAD_MAIN));
@@ -119,7 +119,7 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
         routes.put("/opMultiRtc/joinChannel",
                 BridgeRoute.create("opMultiRtc", "joinChannel", MultiRtcBridge.class, "joinChannel", BridgeThread.THREAD_MAIN));
         routes.put("/opChat/bubbleChatFilterList",
-                BridgeRoute.create("opChat", "bubbleChatFilterList", ChatBridgeHandler.class, "bubbleChatFilterList", BridgeThread.THREAD_MAIN));
+                BridgeRoute.create("opChat", "bubbleChatFilterList", ChatBridge.class, "bubbleChatFilterList", BridgeThread.THREAD_MAIN));
         //展示键盘
         routes.put("/opKeyboard/showKeyboard",
                 BridgeRoute.create("opKeyboard", "showKeyboard", KeyboardBridgeHandler.class, "showKeyboard", BridgeThread.THREAD_NEW));
@@ -127,16 +127,16 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
                 BridgeRoute.create("opEngine", "saveFileToCDN", EngineBridgeHandler.class, "saveFileToCDN", BridgeThread.THREAD_MAIN));
         //展示消息框
         routes.put("/opChat/showChatAlert",
-                BridgeRoute.create("opChat", "showChatAlert", ChatBridgeHandler.class, "showChatAlert", BridgeThread.THREAD_MAIN));
+                BridgeRoute.create("opChat", "showChatAlert", ChatBridge.class, "showChatAlert", BridgeThread.THREAD_MAIN));
         //获取连接状态
         routes.put("/opMultiRtc/getConnectionState",
                 BridgeRoute.create("opMultiRtc", "getConnectionState", MultiRtcBridge.class, "getConnectionState", BridgeThread.THREAD_MAIN));
         //存储空间
         routes.put("/opStorage/memoryInfo",
-                BridgeRoute.create("opStorage", "memoryInfo", StorageBridgeHandler.class, "getStorageSpaceSize", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opStorage", "memoryInfo", OpStorageHandler.class, "getStorageSpaceSize", BridgeThread.THREAD_NEW));
         //展示气泡
         routes.put("/opChat/showBubbleChat",
-                BridgeRoute.create("opChat", "showBubbleChat", ChatBridgeHandler.class, "showBubbleChat", BridgeThread.THREAD_MAIN));
+                BridgeRoute.create("opChat", "showBubbleChat", ChatBridge.class, "showBubbleChat", BridgeThread.THREAD_MAIN));
         //SDK 版本号
         routes.put("/opEngine/sendSdkVersion",
                 BridgeRoute.create("opEngine", "sendSdkVersion", EngineBridgeHandler.class, "sendSdkVersion", BridgeThread.THREAD_NEW));
@@ -144,9 +144,9 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
         routes.put("/opEngine/operatePanel",
                 BridgeRoute.create("opEngine", "operatePanel", EngineBridgeHandler.class, "gameOpr", BridgeThread.THREAD_MAIN));
         routes.put("/opMessage/subscribeWorldTopic",
-                BridgeRoute.create("opMessage", "subscribeWorldTopic", MessageBridgeHandler.class, "subscribeWorldTopic", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opMessage", "subscribeWorldTopic", WorldTopicHandlers.class, "subscribeWorldTopic", BridgeThread.THREAD_NEW));
         routes.put("/opLogger/init",
-                BridgeRoute.create("opLogger", "init", LoggerBridgeHandler.class, "init", BridgeThread.THREAD_NEW));
+                BridgeRoute.create("opLogger", "init", PandaBridge.class, "init", BridgeThread.THREAD_NEW));
         routes.put("/opEngine/dismiss",
                 BridgeRoute.create("opEngine", "dismiss", EngineBridgeHandler.class, "dismiss", BridgeThread.THREAD_NEW));
     }
