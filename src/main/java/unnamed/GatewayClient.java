@@ -31,33 +31,8 @@ public class GatewayClient {
 
     public static void init(Context context) {
         appContext = context == null ? null : context.getApplicationContext();
-        new SocketBridgeRegistrar().registerRoutes(routes);
-        new ImBridgeRegistrar().registerRoutes(routes);
-        new OpRouteRegistrar().registerRoutes(routes);
-        new BridgeRouteRegistry().registerRoutes(routes);
-        new BridgeRouteRegistry2().registerRoutes(routes);
-        // The routes of OpenPlatformRouteRegistry (not built) whose bridge classes are built, under the names they have
-        // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler).
-        routes.put("/_opauth/requestAuth", BridgeRoute.create("_opauth", "requestAuth", AuthBridge.class, "requestAuth", BridgeThread.THREAD_MAIN));
-        routes.put("/opMessage/connectWorldServer", BridgeRoute.create("opMessage", "connectWorldServer", WorldTopicHandlers.class, "connectWorldServer", BridgeThread.THREAD_NEW));
-        routes.put("/opMessage/subscribeWorldTopic", BridgeRoute.create("opMessage", "subscribeWorldTopic", WorldTopicHandlers.class, "subscribeWorldTopic", BridgeThread.THREAD_NEW));
-        routes.put("/opMessage/unsubscribeWorldTopic", BridgeRoute.create("opMessage", "unsubscribeWorldTopic", WorldTopicHandlers.class, "unsubscribeWorldTopic", BridgeThread.THREAD_NEW));
-        // The routes of OpenPlatformRouteRegistry (not built) for the storage, friend, voice-room, keyboard and router
-        // handlers (its StorageBridgeHandler is OpStorageHandler, the same six methods).
-        routes.put("/opDoubleOpening/audioRoomEnterRoom", BridgeRoute.create("opDoubleOpening", "audioRoomEnterRoom", AudioRoomOpHandler.class, "opEnterAudioRoom", BridgeThread.THREAD_NEW));
-        routes.put("/opDoubleOpening/audioRoomStartLive", BridgeRoute.create("opDoubleOpening", "audioRoomStartLive", AudioRoomOpHandler.class, "opCreateAudioRoom", BridgeThread.THREAD_NEW));
-        routes.put("/opDoubleOpening/audioRoomState", BridgeRoute.create("opDoubleOpening", "audioRoomState", AudioRoomOpHandler.class, "audioRoomState", BridgeThread.THREAD_NEW));
-        routes.put("/opFriend/addFriend", BridgeRoute.create("opFriend", "addFriend", FriendRequestHandler.class, "addFriend", BridgeThread.THREAD_NEW));
-        routes.put("/opKeyboard/hideKeyboard", BridgeRoute.create("opKeyboard", "hideKeyboard", KeyboardBridgeHandler.class, "hideKeyboard", BridgeThread.THREAD_NEW));
-        routes.put("/opKeyboard/showKeyboard", BridgeRoute.create("opKeyboard", "showKeyboard", KeyboardBridgeHandler.class, "showKeyboard", BridgeThread.THREAD_NEW));
-        routes.put("/opRouter/jump", BridgeRoute.create("opRouter", "jump", RouterBridgeHandler.class, "jump", BridgeThread.THREAD_MAIN));
-        routes.put("/opRouter/nativeRouter", BridgeRoute.create("opRouter", "nativeRouter", RouterBridgeHandler.class, "nativeRouter", BridgeThread.THREAD_MAIN));
-        routes.put("/opStorage/clearAll", BridgeRoute.create("opStorage", "clearAll", OpStorageHandler.class, "clearStorage", BridgeThread.THREAD_NEW));
-        routes.put("/opStorage/freeSize", BridgeRoute.create("opStorage", "freeSize", OpStorageHandler.class, "getStorageFreeSpaceSize", BridgeThread.THREAD_NEW));
-        routes.put("/opStorage/get", BridgeRoute.create("opStorage", "get", OpStorageHandler.class, "getStorage", BridgeThread.THREAD_NEW));
-        routes.put("/opStorage/keys", BridgeRoute.create("opStorage", "keys", OpStorageHandler.class, "getKeys", BridgeThread.THREAD_NEW));
-        routes.put("/opStorage/memoryInfo", BridgeRoute.create("opStorage", "memoryInfo", OpStorageHandler.class, "getStorageSpaceSize", BridgeThread.THREAD_NEW));
-        routes.put("/opStorage/put", BridgeRoute.create("opStorage", "put", OpStorageHandler.class, "setStorage", BridgeThread.THREAD_NEW));
+        // One table: MediatorBridge registers every route table BridgeLoader lists into routes.
+        MediatorBridge.init(appContext);
         getInstance();
     }
 
