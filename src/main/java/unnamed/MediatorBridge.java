@@ -32,15 +32,15 @@ public class MediatorBridge
     }
     
     public static void registerAll() {
-        BridgeLoader.load();
+        BridgeLoader.registerTasks();
     }
     
     /**
-     * A null callback is ignored; others register into the shared BridgeConfig2 registry.
+     * A null callback is ignored; others register into the gateway client's route table.
      */
     public static void register(final SessionCallback sessionCallback) {
         if (sessionCallback != null) {
-            sessionCallback.registerRoutes(BridgeConfig2.registry);
+            sessionCallback.registerRoutes(GatewayClient.routes);
         }
     }
 }
