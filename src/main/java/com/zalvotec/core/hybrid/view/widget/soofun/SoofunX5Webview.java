@@ -25,7 +25,7 @@ public final class SoofunX5Webview extends X5BridgeWebView {
     }
 
     @Override
-    public void setContext(Context context) {
+    public void bindContext(Context context) {
         // A null context leaves the current context and activity reference untouched.
         if (context == null){
             return;
@@ -39,7 +39,7 @@ public final class SoofunX5Webview extends X5BridgeWebView {
             }
         }
         // The activity reference is held weakly and set only for an Activity, otherwise cleared.
-        activityRef = context instanceof Activity ? new WeakReference<Context>(context) : null;
-        super.setContext(context);
+        activityRef = context instanceof Activity ? new WeakReference<>((Activity) context) : null;
+        super.bindContext(context);
     }
 }
