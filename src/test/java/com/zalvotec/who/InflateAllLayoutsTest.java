@@ -33,7 +33,8 @@ public class InflateAllLayoutsTest {
             "fragment_custom_gift_avatar", "fragment_custom_gift_skin", "fragment_custom_gift_signature",
             "live_wish_anchor_layout", "live_room_layout", "fragment_download_dialog_new", "album_list_item",
             "m_feed_text_card", "m_feed_publish_feed_card_stub", "vote_score_item", "group_pk_vote_rank_layout",
-            "dialog_liar_shout"));
+            "dialog_liar_shout", "view_feed_image_layout", "zxing_capture", "media_grid_content", "media_grid_item",
+            "photo_capture_item", "sdk_widget_layout_tab", "layout_guide", "phone_idcard_bind"));
 
     static {
         String[] files = new java.io.File("src/main/res/layout").list();

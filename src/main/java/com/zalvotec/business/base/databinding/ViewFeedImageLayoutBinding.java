@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.business.base.R;
-import com.zalvotec.core.widget.ViewPagerFixed;
+import com.zalvotec.core.widget.HackyViewPager;
 
 /**
  * Binds the views of view_feed_image_layout; every field is non-null once bind returns, since bind
@@ -24,7 +24,7 @@ public final class ViewFeedImageLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ViewPagerFixed feedImageViewPager;
+    public final HackyViewPager feedImageViewPager;
 
     @NonNull
     public final FrameLayout layoutDot;
@@ -36,7 +36,7 @@ public final class ViewFeedImageLayoutBinding implements ViewBinding {
     public final RelativeLayout parentLayout;
 
     public ViewFeedImageLayoutBinding(@NonNull RelativeLayout rootView,
-            @NonNull ViewPagerFixed feedImageViewPager, @NonNull FrameLayout layoutDot,
+            @NonNull HackyViewPager feedImageViewPager, @NonNull FrameLayout layoutDot,
             @NonNull LinearLayout layoutDotLl, @NonNull RelativeLayout parentLayout) {
         this.rootView = rootView;
         this.feedImageViewPager = feedImageViewPager;
@@ -77,7 +77,7 @@ public final class ViewFeedImageLayoutBinding implements ViewBinding {
         // is missing.
         missingId: {
             id = R.id.feed_image_viewPager;
-            ViewPagerFixed feedImageViewPager = ViewBindings.findChildViewById(rootView, id);
+            HackyViewPager feedImageViewPager = ViewBindings.findChildViewById(rootView, id);
             if (feedImageViewPager == null) {
                 break missingId;
             }

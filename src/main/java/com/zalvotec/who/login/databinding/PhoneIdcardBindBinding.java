@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalvotec.who.login.R;
-import com.zalvotec.who.login.widget.MobileEditText;
+import com.zalvotec.who.login.widget.FormatEditText;
 
 /**
  * Binding for the phone_idcard_bind layout. It holds one reference per required child, so callers
@@ -46,7 +46,7 @@ public final class PhoneIdcardBindBinding implements ViewBinding {
   public final RelativeLayout idCardLayout;
 
   @NonNull
-  public final MobileEditText inputMobile;
+  public final FormatEditText inputMobile;
 
   @NonNull
   public final EditText inputVerificationCode;
@@ -85,7 +85,7 @@ public final class PhoneIdcardBindBinding implements ViewBinding {
       @NonNull RelativeLayout bindPhoneLayout, @NonNull TextView countryCode,
       @NonNull IdcardBindToobarBinding fragmentToolbar, @NonNull TextView getVerificationCode,
       @NonNull LinearLayout header, @NonNull LinearLayout headerPhone,
-      @NonNull RelativeLayout idCardLayout, @NonNull MobileEditText inputMobile,
+      @NonNull RelativeLayout idCardLayout, @NonNull FormatEditText inputMobile,
       @NonNull EditText inputVerificationCode, @NonNull TextView mobile, @NonNull EditText name,
       @NonNull EditText number, @NonNull TextView oneKeyLoginOtherHandle,
       @NonNull TextView submitIdCard, @NonNull TextView submitMobile, @NonNull TextView title,
@@ -194,7 +194,7 @@ public final class PhoneIdcardBindBinding implements ViewBinding {
       }
 
       id = R.id.input_mobile;
-      MobileEditText inputMobile = (MobileEditText) ViewBindings.findChildViewById(rootView, id);
+      FormatEditText inputMobile = (FormatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputMobile == null) {
         break missingId;
       }
