@@ -6,17 +6,16 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 
 import com.zalvotec.common.core.protocol.mqtt.ScreenStatusReceiver;
-import com.zalvotec.common.psm.game.download.NetworkStatusChangedReceiver;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
 import com.zalvotec.common.psm.receive.RingStatusReceiver;
+import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.openplatform.OPNetworkStatusChangedReceiver;
-import rx.Subscriber;
 
 /**
- * All receivers are registered on the application context held by Subscriber.
+ * All receivers are registered on the application context held by WBContext.
  */
 public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeReceiver<AbstractHomeClient> {
-    public NetworkStatusChangedReceiver networkReceiver;
+    public OPNetworkStatusChangedReceiver networkReceiver;
     public RingStatusReceiver ringReceiver;
     public ScreenStatusReceiver screenReceiver;
     public OPNetworkStatusChangedReceiver opNetworkReceiver;
@@ -32,13 +31,13 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
         super.unregisterAll();
 
         if (null != networkReceiver) {
-            Subscriber.appContext.unregisterReceiver(networkReceiver);
+            WBContext.getContext().unregisterReceiver(networkReceiver);
         }
         if (null != screenReceiver) {
-            Subscriber.appContext.unregisterReceiver(screenReceiver);
+            WBContext.getContext().unregisterReceiver(screenReceiver);
         }
         if (null != ringReceiver) {
-            Subscriber.appContext.unregisterReceiver(ringReceiver);
+            WBContext.getContext().unregisterReceiver(ringReceiver);
         }
     }
 
@@ -54,7 +53,7 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
             opNetworkReceiver = new OPNetworkStatusChangedReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            Subscriber.appContext.registerReceiver(opNetworkReceiver, filter);
+            WBContext.getContext().registerReceiver(opNetworkReceiver, filter);
         }
     }
 
@@ -69,10 +68,10 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
     public void registerNetworkReceiver() {
         // The null check makes repeat calls no-ops.
         if (networkReceiver == null) {
-            networkReceiver = new NetworkStatusChangedReceiver();
+            networkReceiver = new OPNetworkStatusChangedReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            Subscriber.appContext.registerReceiver(networkReceiver, filter);
+            WBContext.getContext().registerReceiver(networkReceiver, filter);
         }
     }
 
@@ -84,7 +83,7 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
         ringReceiver = new RingStatusReceiver();
         IntentFilter ringFilter = new IntentFilter();
         ringFilter.addAction(AudioManager.RINGER_MODE_CHANGED_ACTION);
-        Subscriber.appContext.registerReceiver(ringReceiver, ringFilter);
+        WBContext.getContext().registerReceiver(ringReceiver, ringFilter);
     }
 
     /**
@@ -96,6 +95,6 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
         IntentFilter screenFilter = new IntentFilter();
         screenFilter.addAction(Intent.ACTION_SCREEN_ON);
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        Subscriber.appContext.registerReceiver(screenReceiver, screenFilter);
+        WBContext.getContext().registerReceiver(screenReceiver, screenFilter);
     }
 }
