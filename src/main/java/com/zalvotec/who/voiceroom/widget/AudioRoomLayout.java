@@ -162,9 +162,13 @@ public class AudioRoomLayout extends FrameLayout {
         addView(drawerLayout, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         micPositionLayout.setDrawerView(drawerLayout);
         drawerViewHelper = new DrawerViewHelper(context, drawerContent);
-        addView(micPositionLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The title bar above the seat row, so the two do not overlap.
+        LinearLayout titleAndSeats = new LinearLayout(context);
+        titleAndSeats.setOrientation(LinearLayout.VERTICAL);
         FrameLayout titleContainer = new FrameLayout(context);
-        addView(titleContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        titleAndSeats.addView(titleContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        titleAndSeats.addView(micPositionLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(titleAndSeats, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         titleComponent = new AudioLiveTitleComponent(context, new BaseComponent.ComponentCallback() {
             @NonNull
             @Override
