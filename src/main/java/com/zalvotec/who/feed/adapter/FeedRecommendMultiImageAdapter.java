@@ -21,7 +21,7 @@ import com.zalvotec.who.feed.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseClickListener;
+import unnamed.DebouncedClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.FeedImageUrls;
@@ -120,7 +120,7 @@ public class FeedRecommendMultiImageAdapter extends RecyclerView.Adapter<FeedRec
 		}
 	}).into(holder.imageView);
 
-		holder.imageView.setOnClickListener(new BaseClickListener() {
+		holder.imageView.setOnClickListener(new DebouncedClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (clickListener != null) {

@@ -75,8 +75,8 @@ public class HotTagCardAdapter extends RecyclerView.Adapter<HotTagCardAdapter.Ta
         if (topics != null && topics.size() > 0 && tagMarkIcons != null) {
             // tagMarkIcons is indexed by the same position, so it needs at least one entry per
             // item, including the placeholder slot.
-            ImageLoader.displayImage(context, tagMarkIcons.get(position), tagCardViewHolder.cardLayout);
-            ImageLoader.displayImage(context, topics.get(position).tagMark, tagCardViewHolder.newTagIcon);
+            ImageLoader.display(context, tagMarkIcons.get(position), tagCardViewHolder.cardLayout);
+            ImageLoader.display(context, topics.get(position).tagMark, tagCardViewHolder.newTagIcon);
             // The last slot is always the placeholder card. It opens the tag list on tab index 1,
             // and the method returns early.
             if (position == topics.size()-1){
@@ -93,7 +93,7 @@ public class HotTagCardAdapter extends RecyclerView.Adapter<HotTagCardAdapter.Ta
                         if (!clickThrottle.tryAcquire("clickItem")) {
                             return;
                         }
-                        EventTracker.onEvent(context, "square", "tag_recommend_more");
+                        EventTracker.reportPageButtonClick(context, "square", "tag_recommend_more");
                         Intent intent = new Intent(context, FeedTagListActivity.class);
                         intent.putExtra("tab_pos", 1);
                         context.startActivity(intent);
@@ -123,16 +123,16 @@ public class HotTagCardAdapter extends RecyclerView.Adapter<HotTagCardAdapter.Ta
                         return;
                     }
 
-                    EventTracker.onEvent(context, "square", "tag_recommend");
+                    EventTracker.reportPageButtonClick(context, "square", "tag_recommend");
                     // Reads the tag from feedModel.recommendTags by position. This matches topics
                     // because positions below five line up in both lists.
                     String tagName = feedModel.recommendTags.get(position).name;
                     String tagId = feedModel.recommendTags.get(position).id;
                     // Null ids and names are sent as empty strings to both the event and the
                     // intent.
-                    EventTracker.onDetailEvent(context, "tag", "hot_recommend", tagId == null ? "" : tagId, tagName == null ? "" : tagName,null);
+                    EventTracker.reportTagClick(context, tagId == null ? "" : tagId, tagName == null ? "" : tagName, "hot_recommend", null);
 
-                    context.startActivity(TopicIntents.createTopicIntent(context, tagId==null?"":tagId, "tag", feedModel.recommendTags.get(position),"", "tag_square_recommend", ""));
+                    context.startActivity(TopicIntents.buildTopicIntent(context, tagId==null?"":tagId, "tag", feedModel.recommendTags.get(position),"", "tag_square_recommend", ""));
                 }
             });
 

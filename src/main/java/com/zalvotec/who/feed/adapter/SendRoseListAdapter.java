@@ -74,7 +74,7 @@ public class SendRoseListAdapter extends RecyclerView.Adapter<SendRoseListAdapte
         Glide.with(context).load(likeList.get(position).likerIcon).transform(new CropCircleTransformation()).into(holder.avatar);
         List<HeadDressBean> headDressList = likeList.get(position).headDressList;
         // 加载头像装扮
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.create(context).setTargetView(holder.avatar).setSizeType(1), headDressList,holder);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(holder.avatar).setDressType(1), headDressList,holder);
         // 获取用户名
         String sendRoseName = likeList.get(position).likerName;
         // 判断是否有备注，有则使用备注
@@ -82,7 +82,7 @@ public class SendRoseListAdapter extends RecyclerView.Adapter<SendRoseListAdapte
         // A remark replaces the liker's name only when it is flagged present and non-empty; the
         // lookup runs synchronously on every bind.
         if (null != result && result.isHasRemark && !TextUtils.isEmpty(result.remark)) {
-            sendRoseName = StringUtils6.formatRemark(result.remark);
+            sendRoseName = StringUtils6.safeText(result.remark);
         }
         holder.roseNum.setText(sendRoseName);
         holder.roseCount.setText(likeList.get(position).likerCount + "花");

@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
@@ -74,9 +73,9 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
                 holder.distanceView.setText(user.getDistanceAsString());
                 holder.nicknameView.setText(user.userName);
                 HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context)
-                        .setFrom("nearbyUser")
-                        .setAvatarView(holder.avatarView)
-                        .setSceneType(1), user.headDressList, holder);
+                        .setTag("nearbyUser")
+                        .setTarget(holder.avatarView)
+                        .setDressType(1), user.headDressList, holder);
                 // Taps are throttled to one per 500 ms.
                 RxView.clicks(holder.avatarView)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -90,10 +89,10 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
                                     map.put("firendContext", "nearby");
                                     map.put("entry","near");
                                     map.put("url",user.iconImg);
-                                    String url = UrlBuilder.build(RealNameUrls.USER_PAGE, map);
+                                    String url = UrlBuilder.build(RealNameUrls.USER_PAGE_URL, map);
                                     // context must be an Activity for the result-based navigation,
                                     // or the cast throws.
-                                    RouteNavigator.navigateForResult(((Activity)context),url, AppConfig4.getRequestCode());
+                                    RouteNavigator.navigateForResult(((Activity)context),url, 1000);
                                 }
                             }
                         });

@@ -129,7 +129,7 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
                                         // so the grade help dialog only works when the adapter was
                                         // built with an activity of that type.
                                         ImageDialogFragment.newBuilder(context, ((AppCompatActivity) context).getSupportFragmentManager())
-                                                .setImageUrl(info.helpOptionUrl).show();
+                                                .setUrl(info.helpOptionUrl).show();
                                     }
                                 }
                             });
@@ -144,7 +144,7 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
                                 @Override
                                 public void call(Void aVoid) {
                                     if (!TextUtils.isEmpty(info.helpOptionUrl)) {
-                                        context.startActivity(GameRouter.buildIntent(context, null, info.helpOptionUrl));
+                                        context.startActivity(GameRouter.buildBrowserIntent(context, null, info.helpOptionUrl));
                                     }
                                 }
                             });
@@ -165,7 +165,7 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than the two constants returns null.
         switch (viewType) {
             case TYPE_GRADE:

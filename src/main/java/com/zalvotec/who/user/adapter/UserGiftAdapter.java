@@ -13,7 +13,7 @@ import com.zalvotec.common.widget.SquareSVGAPlayerImageView;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.sdk.imageloader.ImageLoader;
-import com.zalvotec.sdk.utils.image.ImageUtils;
+import unnamed.RoundedDrawable;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.bean.RecentGiftListBean;
 
@@ -33,11 +33,11 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
 
     public UserGiftAdapter(Context context) {
         super(context);
-        Drawable bg = SkinManager.getInstance().getResources().getDrawable("shape_gift_white_bg");
+        Drawable bg = SkinManager.getInstance().getSkinResources().getDrawable("shape_gift_white_bg");
         // If the skin background cannot become a bitmap, the field stays null and SVGA plays
         // without the background layer.
         try {
-            backgroundBitmap = ImageUtils.toBitmap(bg);
+            backgroundBitmap = RoundedDrawable.drawableToBitmap(bg);
         } catch (Exception e) {
             backgroundBitmap = null;
         }
@@ -55,7 +55,7 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
         baseViewHolder.loadImage(
                 R.id.gift_icon,
                 ImageUrlUtil.getResizedUrl(recentGiftListBean.getIcon(), 180, 180),
-                SkinManager.getInstance().getResources().getDrawable("img_placeholder_r6")).setText(
+                SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).setText(
                 R.id.gift_count, "x" + recentGiftListBean.getCount());
         String dynamicIcon = recentGiftListBean.getDynamicPic();
         SquareSVGAPlayerImageView svgaPlayerView = (SquareSVGAPlayerImageView) baseViewHolder.itemView.findViewById(R.id.svga_view);
@@ -75,7 +75,7 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
         final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         // The static icon is loaded as a bitmap first, so SVGA playback starts only after its
         // layer image is ready; if the load never succeeds, nothing plays.
-        ImageLoader.loadUrlIntoBitmapTarget(getContext(), url, new BitmapTarget<Bitmap>() {
+        ImageLoader.fetchBitmap(getContext(), url, new BitmapTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                 // "gift" and "giftbg" are the layer keys matched inside the SVGA file, so renaming

@@ -14,7 +14,7 @@ import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
-import com.zalvotec.sdk.utils.image.ImageUtils;
+import unnamed.RoundedDrawable;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.bean.RelationNew;
 
@@ -49,10 +49,10 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
     public UserSakeAdapter(Context context, ArrayList<RelationNew.SpecialFloorDTO.KeepsakeDTO> data) {
         super(context);
         addFirstDataSet(data);
-        Drawable bg = SkinManager.getInstance().getResources().getDrawable("shape_gift_white_bg");
+        Drawable bg = SkinManager.getInstance().getSkinResources().getDrawable("shape_gift_white_bg");
         // A failed conversion leaves the background null, and the "tokenbg" layer is then skipped.
         try {
-            backgroundBitmap = ImageUtils.toBitmap(bg);
+            backgroundBitmap = RoundedDrawable.drawableToBitmap(bg);
         } catch (Exception e) {
             backgroundBitmap = null;
         }
@@ -66,7 +66,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         baseViewHolder.loadImage(
                 R.id.token_icon,
                 ImageUrlUtil.getResizedUrl(keepsakeDTO.getIcon(), 180, 180),
-                SkinManager.getInstance().getResources().getDrawable("img_placeholder_r6")).setText(
+                SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).setText(
                 R.id.token_count, "x" + keepsakeDTO.getNum());
 
         final String dynamicIcon = keepsakeDTO.getDynamicIcon();
@@ -105,7 +105,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         SVGAVideoEntity entity = entityCache.get(dynamicIcon);
         if (entity == null) {
             final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
-            ImageLoader.loadUrlIntoBitmapTarget(getContext(), url, new BitmapTarget<Bitmap>() {
+            ImageLoader.fetchBitmap(getContext(), url, new BitmapTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                     // The "token" and "tokenbg" keys must match the layer names in the SVGA file.
@@ -135,7 +135,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
             // A cached entity reuses the layers baked in at its first load; later changes to the
             // background are not applied.
             view.setVideoItem(entity);
-            view.start();
+            view.startAnimation();
         }
     }
 

@@ -48,7 +48,7 @@ public class YardContainer extends RelativeLayout {
         if (icon == null || TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        ImageLoader.loadUrlWithPlaceholderR6(context, imageUrl,icon);
+        ImageLoader.loadUrlWithSkinPlaceholder(context, imageUrl,icon);
     }
 
     public void initViews() {
