@@ -21,6 +21,7 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.MessageListAdapter;
 import com.zalvotec.who.friend.databinding.FragmentMessagelistBinding;
 import com.zalvotec.who.friend.viewmodel.MessageListViewModel;
+import com.zalvotec.who.friend.widget.MessagePopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,6 +186,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         adapter.setSessionId(userId);
         adapter.setPendingSid(searchMsgSid);
         adapter.setPendingKeyword(searchContent);
+        adapter.setItemViewListener((item, view) -> new MessagePopupWindow(getContext()).show(view, item, msgFrom));
         binding.messageList.setAdapter(adapter);
         binding.messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -30,7 +30,7 @@ public final class MessagePopItem extends BaseMvvmItemViewModel<MessagePopupWind
     }
 
     @Override
-    public void bindVariables() {
+    public void onBindingCreated() {
         // no-op
     }
 

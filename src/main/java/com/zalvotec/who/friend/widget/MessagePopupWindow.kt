@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvotec.business.base.R as BaseR
 import com.zalvotec.common.core.storage.db.model.MsgItem
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel
+import com.zalvotec.model.FavoriateEmojiModel
 import com.zalvotec.common.psm.common.bean.MsgFrom
 import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel
 import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter
@@ -30,7 +30,7 @@ import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.item.MessagePopItem
 import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.GsonHolder
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
@@ -52,7 +52,7 @@ class MessagePopupWindow(val context: Context) : PopupWindow(context) {
     val adapter: MVVMAdapter<Item>
 
     var currentMessage: MsgItem? = null
-    var itemClickListener: MVVMAdapter.OnItemClickListener<Item>? = null
+    var itemClickListener: MVVMAdapter.ItemClickListener<Item>? = null
 
     /**
      * MessagePopup 菜单项
@@ -69,10 +69,10 @@ class MessagePopupWindow(val context: Context) : PopupWindow(context) {
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.pupop_window_chat_theme_config, null)
         setContentView(contentView)
-        triangleDes = contentView.findViewById(R.id.triangle_des)
-        triangleAes = contentView.findViewById(R.id.triangle_aes)
-        llRoot = contentView.findViewById(R.id.ll_root)
-        recyclerView = contentView.findViewById(R.id.rv)
+        triangleDes = contentView.findViewById(R.id.triangle_des)!!
+        triangleAes = contentView.findViewById(R.id.triangle_aes)!!
+        llRoot = contentView.findViewById(R.id.ll_root)!!
+        recyclerView = contentView.findViewById(R.id.rv)!!
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = MVVMAdapter<Item>(context)
         adapter.setItemFactory(ItemFactory())
@@ -100,13 +100,13 @@ class MessagePopupWindow(val context: Context) : PopupWindow(context) {
                     }
                     TYPE_BUBBLE_SETTINGS -> {
                         // With no bubble settings URL configured, the click only dismisses.
-                        if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleSettingUrl())) {
-                            RouteNavigator.navigate(context, UserInfoSPManager.getInstance().getBubbleSettingUrl())
+                        if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleUrl())) {
+                            RouteNavigator.navigate(context, UserInfoSPManager.getInstance().getBubbleUrl())
                         }
                     }
                     TYPE_REPORT -> {
                         if (message.isChatRoomMessage) {
-                            WBMessageDispatcher.getInstance().getMessageService().reportMessage(context, message)
+                            WBMessageDispatcher.getInstance().getChatApi().openChatRoom(context, message)
                         }
                     }
                     TYPE_ADD_EMOJI -> {
@@ -120,7 +120,7 @@ class MessagePopupWindow(val context: Context) : PopupWindow(context) {
                             FavoriateEmojiModel.getInstance().insertFavoriateToDatabase(favoriateEmoji)
                             ToastUtil.showResource(BaseR.string.str_add_emoji_success)
 
-                            EventReporter.EventBuilder().clickType()
+                            EventReporter2.EventBuilder().clickType()
                                     .buttonName("add")
                                     .putParam("group_id", if (message.chatType == 2) message.sessionId else "")
                                     .putParam("source",
@@ -155,7 +155,7 @@ class MessagePopupWindow(val context: Context) : PopupWindow(context) {
 
         // curY is the anchor top relative to the area below the status bar, plus 10dp. Below 41dp
         // there is no room above, so the menu drops below with the upward triangle.
-        val curY = location[1] + DensityUtils.dp2px(context, 10f) - SystemBarUtil.getStatusBarHeight(context)
+        val curY = location[1] + DensityUtils.dp2px(context, 10f) - SystemBarUtil.getStatusBarHeight()
         val standardY = DensityUtils.dp2px(context, 41f)
 
         var gravity = Gravity.RIGHT
