@@ -17,16 +17,16 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.JsonConverter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
 public class RemoteParamUtil {
     /**
      * Shared by every ObjParam and by toJson2/fromJson. While it is null, ObjParam carries no JSON
      * and restores to null.
      */
-    public static JsonConverter jsonConverter = null;
+    public static SerializationService jsonConverter = null;
 
-    public static void setJsonConverter(JsonConverter jsonConverter) {
+    public static void setJsonConverter(SerializationService jsonConverter) {
         RemoteParamUtil.jsonConverter = jsonConverter;
     }
 
