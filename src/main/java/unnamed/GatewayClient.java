@@ -34,11 +34,13 @@ public class GatewayClient {
         new SocketBridgeRegistrar().registerRoutes(routes);
         new ImBridgeRegistrar().registerRoutes(routes);
         // The routes of OpenPlatformRouteRegistry (not built) whose bridge classes are built, under the names they have
-        // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler).
+        // here (AuthBridge for its AuthBridgeHandler, WorldTopicHandlers for its MessageBridgeHandler; EngineBridgeHandler's
+        // gameOpr).
         routes.put("/_opauth/requestAuth", BridgeRoute.create("_opauth", "requestAuth", AuthBridge.class, "requestAuth", BridgeThread.THREAD_MAIN));
         routes.put("/opMessage/connectWorldServer", BridgeRoute.create("opMessage", "connectWorldServer", WorldTopicHandlers.class, "connectWorldServer", BridgeThread.THREAD_NEW));
         routes.put("/opMessage/subscribeWorldTopic", BridgeRoute.create("opMessage", "subscribeWorldTopic", WorldTopicHandlers.class, "subscribeWorldTopic", BridgeThread.THREAD_NEW));
         routes.put("/opMessage/unsubscribeWorldTopic", BridgeRoute.create("opMessage", "unsubscribeWorldTopic", WorldTopicHandlers.class, "unsubscribeWorldTopic", BridgeThread.THREAD_NEW));
+        routes.put("/opEngine/operatePanel", BridgeRoute.create("opEngine", "operatePanel", EngineBridgeHandler.class, "gameOpr", BridgeThread.THREAD_MAIN));
         // The routes of BridgeRouteRegistry2 (not built) whose bridge classes are built: the engine, panda and dcs bridges.
         routes.put("/_dcs/displayOnApp", BridgeRoute.create("_dcs", "displayOnApp", DcsBridge.class, "displayOnApp", BridgeThread.THREAD_NEW));
         routes.put("/engine/engineInitSuccess", BridgeRoute.create("engine", "engineInitSuccess", EngineBridge.class, "engineInitSuccess", BridgeThread.THREAD_MAIN));
@@ -76,11 +78,16 @@ public class GatewayClient {
         routes.put("/panda/OpenPlatformShowDiamondExchangeAlert", BridgeRoute.create("panda", "OpenPlatformShowDiamondExchangeAlert", PandaBridge.class, "OpenPlatformShowDiamondExchangeAlert", BridgeThread.THREAD_MAIN));
         routes.put("/panda/OpenPlatformTriggerTrackPoint", BridgeRoute.create("panda", "OpenPlatformTriggerTrackPoint", PandaBridge.class, "OpenPlatformTriggerTrackPoint", BridgeThread.THREAD_NEW));
         // The routes of OpenPlatformRouteRegistry (not built) for the storage, friend, voice-room, keyboard and router
-        // handlers (its StorageBridgeHandler is OpStorageHandler, the same six methods), and the friend routes of
-        // BridgeRouteRegistry2.
+        // handlers and EngineBridgeHandler's quit, dismiss, login, save-to-CDN and vibrate (its StorageBridgeHandler is
+        // OpStorageHandler, the same six methods), and the friend routes of BridgeRouteRegistry2.
         routes.put("/opDoubleOpening/audioRoomEnterRoom", BridgeRoute.create("opDoubleOpening", "audioRoomEnterRoom", AudioRoomOpHandler.class, "opEnterAudioRoom", BridgeThread.THREAD_NEW));
         routes.put("/opDoubleOpening/audioRoomStartLive", BridgeRoute.create("opDoubleOpening", "audioRoomStartLive", AudioRoomOpHandler.class, "opCreateAudioRoom", BridgeThread.THREAD_NEW));
         routes.put("/opDoubleOpening/audioRoomState", BridgeRoute.create("opDoubleOpening", "audioRoomState", AudioRoomOpHandler.class, "audioRoomState", BridgeThread.THREAD_NEW));
+        routes.put("/opEngine/dismiss", BridgeRoute.create("opEngine", "dismiss", EngineBridgeHandler.class, "dismiss", BridgeThread.THREAD_NEW));
+        routes.put("/opEngine/login", BridgeRoute.create("opEngine", "login", EngineBridgeHandler.class, "login", BridgeThread.THREAD_MAIN));
+        routes.put("/opEngine/quitEngine", BridgeRoute.create("opEngine", "quitEngine", EngineBridgeHandler.class, "quitEngine", BridgeThread.THREAD_MAIN));
+        routes.put("/opEngine/saveFileToCDN", BridgeRoute.create("opEngine", "saveFileToCDN", EngineBridgeHandler.class, "saveFileToCDN", BridgeThread.THREAD_MAIN));
+        routes.put("/opEngine/sysVibrate", BridgeRoute.create("opEngine", "sysVibrate", EngineBridgeHandler.class, "playSystemVibrate", BridgeThread.THREAD_MAIN));
         routes.put("/opFriend/addFriend", BridgeRoute.create("opFriend", "addFriend", FriendRequestHandler.class, "addFriend", BridgeThread.THREAD_NEW));
         routes.put("/opKeyboard/hideKeyboard", BridgeRoute.create("opKeyboard", "hideKeyboard", KeyboardBridgeHandler.class, "hideKeyboard", BridgeThread.THREAD_NEW));
         routes.put("/opKeyboard/showKeyboard", BridgeRoute.create("opKeyboard", "showKeyboard", KeyboardBridgeHandler.class, "showKeyboard", BridgeThread.THREAD_NEW));
