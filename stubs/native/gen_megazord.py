@@ -2,7 +2,10 @@
 # Stand-in for the app's native Rust core ("megazord", loaded through JNA by the uniffi bindings), which is not in the
 # tree. This script writes a plain C library from the bindings' UniffiLib interfaces: every function they declare
 # exists; the contract version is 26 and each checksum is the one the bindings compare; RustBuffers are really
-# allocated, copied and freed; a future is ready at once; every other call succeeds and returns zero or an empty buffer.
+# allocated, copied and freed; a future is ready at once; every other call succeeds and returns zero, or a buffer holding
+# the empty value of the type the bindings lift from it (read from the converter's read code: no string, an empty list or
+# map, None, a record of empty fields, an enum's first case), so a call such as the IM core's
+# sync_update_session_valid_type answers ImNilTuple(code 0) instead of a buffer its converter cannot read.
 # The same library serves the JNI classes of com.zalvotec.ffi (loaded by FfiBridge): each of their native methods
 # exists and accepts the call, doing nothing; one that returns bytes gives an empty array, one that returns a String null.
 # FfiNative's bridge calls (register, asyncEvent, syncEvent, syncRustEvent) are handed over JNI to the Java side of the
@@ -18,7 +21,8 @@ java = re.compile(r'^\s*(?:public\s+)?(?:abstract\s+)?([\w.]+)\s+((?:uniffi|ffi)
 kotlin = re.compile(r'^\s*fun\s+((?:uniffi|ffi)_\w+)\(([^)]*)\)\s*(?::\s*([\w.]+))?', re.M)
 check = re.compile(r'((?:uniffi|ffi)_\w+_checksum_\w+)\(\)\s*!=\s*(?:\(short\)\s*)?\(?(-?\d+)')
 jni = re.compile(r'static\s+native\s+(void|byte\[\]|String)\s+(\w+)\(([^)]*)\)')
-funcs, sums, jnis = {}, {}, {}
+lift = re.compile(r'(FfiConverter\w+)(?:\.INSTANCE)?\.lift\((?:(?!\.lift\().){0,600}?((?:uniffi|ffi)_\w+)\(', re.S)
+funcs, sums, jnis, lifts, convs = {}, {}, {}, {}, {}
 for d, _, fs in os.walk(src):
     for f in fs:
         if not f.endswith(('.java', '.kt')):
@@ -26,6 +30,10 @@ for d, _, fs in os.walk(src):
         t = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
         for name, val in check.findall(t):
             sums.setdefault(name, val)
+        for conv, name in lift.findall(t):
+            lifts.setdefault(name, conv)
+        if f.startswith('FfiConverter'):
+            convs.setdefault(f.rsplit('.', 1)[0], t)
         if d.endswith(os.path.join('com', 'zalvotec', 'ffi')) and f.endswith('.java'):
             cls = 'com.zalvotec.ffi.' + f[:-5]
             for ret, name, args in jni.findall(t):
@@ -39,6 +47,38 @@ for d, _, fs in os.walk(src):
         for name, args, ret in kotlin.findall(t):
             types = [a.split(':')[1].strip().rstrip('?') for a in args.split(',') if ':' in a]
             funcs.setdefault(name, (ret or 'Unit', types))
+
+PRIM = {'Byte': 1, 'UByte': 1, 'Boolean': 1, 'Short': 2, 'UShort': 2, 'Int': 4, 'UInt': 4, 'Float': 4,
+        'Long': 8, 'ULong': 8, 'Double': 8}
+
+def empty(conv, top=True, seen=()):
+    """The bytes of the empty value a converter reads (None where its read code is not understood)."""
+    n = conv[len('FfiConverter'):]
+    if n in PRIM:
+        return bytes(PRIM[n])
+    if n == 'String':
+        return b'' if top else bytes(4)
+    if n == 'ByteArray' or n.startswith(('Sequence', 'Map')):
+        return bytes(4)
+    if n.startswith('Optional'):
+        return bytes(1)
+    t = convs.get(conv)
+    if not n.startswith('Type') or t is None or conv in seen:
+        return None
+    m = re.search(r'(?:\bfun\s+read|\s\w+\s+read)\s*\((.*?)(?:\bfun\s+write|\bvoid\s+write)\s*\(', t, re.S)
+    if not m:
+        return None
+    if re.search(r'getInt\(\)\s*-\s*1', m.group(1)):
+        return (1).to_bytes(4, 'big')
+    out = b''
+    for field in re.findall(r'(\w+)(?:\.INSTANCE)?\.read\(', m.group(1)):
+        # a converter held in a local or field of the converter's class is named where it is assigned
+        v = re.search(r'\b%s\s*=\s*(FfiConverter\w+)' % field, t)
+        b = empty(field if v is None else v.group(1), False, seen + (conv,))
+        if b is None:
+            return None
+        out += b
+    return out
 
 def ctype(t):
     return C.get('.'.join(t.split('.')[-2:]) if t.endswith('.ByValue') else t, 'void*')
@@ -66,6 +106,10 @@ for name, (ret, types) in sorted(funcs.items()):
         body = 'p0.data = realloc(p0.data, p0.len + p1 + 1); p0.capacity = p0.len + p1; return p0;'
     elif '_rust_future_poll_' in name:
         body = '((void (*)(int64_t, int8_t)) p1)(p2, 0);'
+    elif rt == 'RustBuffer' and empty(lifts.get(name, 'FfiConverterString')):
+        b = empty(lifts[name])
+        body = 'RustBuffer b = buffer(%d); b.len = %d; memcpy(b.data, "%s", %d); return b;' % (
+            len(b), len(b), ''.join('\\%03o' % c for c in b), len(b))
     elif rt == 'RustBuffer':
         body = 'return buffer(0);'
     elif rt == 'ForeignBytes':
