@@ -22,6 +22,8 @@ kotlin = re.compile(r'^\s*fun\s+((?:uniffi|ffi)_\w+)\(([^)]*)\)\s*(?::\s*([\w.]+
 check = re.compile(r'((?:uniffi|ffi)_\w+_checksum_\w+)\(\)\s*!=\s*(?:\(short\)\s*)?\(?(-?\d+)')
 jni = re.compile(r'static\s+native\s+(void|byte\[\]|String)\s+(\w+)\(([^)]*)\)')
 lift = re.compile(r'(FfiConverter\w+)(?:\.INSTANCE)?\.lift\((?:(?!\.lift\().){0,600}?((?:uniffi|ffi)_\w+)\(', re.S)
+# the Java form: the converter is taken into a local before the call and lifts its result after
+held = re.compile(r'(FfiConverter\w+)\s+\w+\s*=\s*\1\.INSTANCE;(?:(?!FfiConverter\w+\.INSTANCE;).){0,600}?\.((?:uniffi|ffi)_\w+_fn_\w+)\(', re.S)
 funcs, sums, jnis, lifts, convs = {}, {}, {}, {}, {}
 for d, _, fs in os.walk(src):
     for f in fs:
@@ -30,7 +32,7 @@ for d, _, fs in os.walk(src):
         t = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
         for name, val in check.findall(t):
             sums.setdefault(name, val)
-        for conv, name in lift.findall(t):
+        for conv, name in lift.findall(t) + held.findall(t):
             lifts.setdefault(name, conv)
         if f.startswith('FfiConverter'):
             convs.setdefault(f.rsplit('.', 1)[0], t)
@@ -71,7 +73,7 @@ def empty(conv, top=True, seen=()):
     if re.search(r'getInt\(\)\s*-\s*1', m.group(1)):
         return (1).to_bytes(4, 'big')
     out = b''
-    for field in re.findall(r'(\w+)(?:\.INSTANCE)?\.read\(', m.group(1)):
+    for field in re.findall(r'(\w+)(?:\.INSTANCE)?\.read\w*\(', m.group(1)):
         # a converter held in a local or field of the converter's class is named where it is assigned
         v = re.search(r'\b%s\s*=\s*(FfiConverter\w+)' % field, t)
         b = empty(field if v is None else v.group(1), False, seen + (conv,))
