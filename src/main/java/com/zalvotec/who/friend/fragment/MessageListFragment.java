@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.zalvotec.common.core.base.fragment.BaseMvvmFragment;
 import com.zalvotec.common.core.storage.db.model.ChatHeaderWrapper;
@@ -16,6 +17,7 @@ import com.zalvotec.common.core.storage.db.model.MsgItem;
 import com.zalvotec.common.core.storage.db.observer.MessageObserver;
 import com.zalvotec.common.core.storage.db.service.MessageService;
 import com.zalvotec.common.psm.common.bean.MsgFrom;
+import com.zalvotec.common.psm.msgpanel.sendpanel.SendPanel;
 import com.zalvotec.core.hybrid.bubble.ChatBubble;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.adapter.MessageListAdapter;
@@ -28,8 +30,11 @@ import java.util.List;
 
 import unnamed.ApiInvokeEvent;
 import unnamed.BR;
+import unnamed.HttpResultCallback2;
 import unnamed.MsgItemListener;
 import unnamed.OnListScrollListener;
+import unnamed.RouteNavigator;
+import unnamed.ToastUtil2;
 
 /**
  * The message list of a private chat (ChatFragment, TempChatFragment) or, through newInstance, of a group
@@ -186,7 +191,11 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         adapter.setSessionId(userId);
         adapter.setPendingSid(searchMsgSid);
         adapter.setPendingKeyword(searchContent);
-        adapter.setItemViewListener((item, view) -> new MessagePopupWindow(getContext()).show(view, item, msgFrom));
+        adapter.setItemViewListener((item, view) -> {
+            MessagePopupWindow popupWindow = new MessagePopupWindow(getContext());
+            popupWindow.setItemClickListener((v, menuItem, position) -> onMessageMenuClick(item, menuItem.getType()));
+            popupWindow.show(view, item, msgFrom);
+        });
         binding.messageList.setAdapter(adapter);
         binding.messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -223,6 +232,57 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
     public void initViewObservable() {
         viewModel.getMessageList().observe(getViewLifecycleOwner(), this::onPage);
         viewModel.getSceneMessages().observe(getViewLifecycleOwner(), this::onPage);
+        viewModel.getRecalledMessage().observe(getViewLifecycleOwner(), this::notifyUpdateMessage);
+    }
+
+    /**
+     * The long-press menu's entries it does not handle itself: reply (the chat page's send panel quotes the message),
+     * delete, recall and forward of the message.
+     */
+    private void onMessageMenuClick(MsgItem item, int type) {
+        if (type == MessagePopupWindow.TYPE_REPLY) {
+            View sendPanel = getActivity() == null ? null : getActivity().findViewById(R.id.send_panel);
+            if (sendPanel instanceof SendPanel) {
+                ((SendPanel) sendPanel).setQuoteItem(item);
+            }
+        } else if (type == MessagePopupWindow.TYPE_DELETE) {
+            if (MessageService.getInstance().deleteChatMessage(userId, item)) {
+                int index = items.indexOf(item);
+                if (index >= 0) {
+                    items.remove(index);
+                    adapter.notifyItemRemoved(index);
+                }
+            }
+        } else if (type == MessagePopupWindow.TYPE_RECALL) {
+            viewModel.postRecall(item, item.getFromId(), item.getToId(), item.getChatType(), item.getSid());
+        } else if (type == MessagePopupWindow.TYPE_FORWARD) {
+            viewModel.forwardMessage(item, new HttpResultCallback2<JsonElement>() {
+                @Override
+                public void onSuccess(@Nullable JsonElement data, @Nullable String hint) {
+                    String jumpUrl = "";
+                    try {
+                        jumpUrl = data.getAsJsonObject().get("jumpUrl").getAsString();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (!TextUtils.isEmpty(jumpUrl)) {
+                        RouteNavigator.navigate(getContext(), jumpUrl);
+                    } else {
+                        ToastUtil2.show("分享失败");
+                    }
+                }
+
+                @Override
+                public void onFail(int code, @Nullable String toast, @Nullable JsonElement data) {
+                    ToastUtil2.show("分享失败");
+                }
+
+                @Override
+                public void onException(@NonNull Throwable e) {
+                    ToastUtil2.show("分享失败");
+                }
+            });
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,31 +32,60 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Chat message menu: a long press on a sent text row in the private chat opens the message popup
- * (MessagePopupWindow) with its copy entry.
+ * (MessagePopupWindow) with its copy entry; its delete entry takes the message off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class ChatMessageMenuTest {
     @Test
     public void aLongPressOnAMessageShowsItsMenu() throws Exception {
-        MockWebServer server = TestHost.serve(new Dispatcher() {
+        MockWebServer server = serve();
+        ChatActivity page = openChat();
+        assertNotNull("a text message offers copy", find(openMenu(page, "copy me"), "复制"));
+        server.shutdown();
+    }
+
+    @Test
+    public void deleteInTheMenuTakesTheMessageOffTheList() throws Exception {
+        MockWebServer server = serve();
+        ChatActivity page = openChat();
+        View entry = find(openMenu(page, "delete me"), "删除");
+        assertNotNull("a sent message offers delete", entry);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the deleted message leaves the chat", TestViews.find(page.getWindow().getDecorView(), "delete me"));
+        server.shutdown();
+    }
+
+    private static MockWebServer serve() throws Exception {
+        return TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
             }
         });
-        TestHost.signIn();
+    }
 
+    private static ChatActivity openChat() throws Exception {
+        TestHost.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         TestHost.waitUntil(() -> page.findViewById(R.id.edit_chat) != null);
-        EditText input = page.findViewById(R.id.edit_chat);
-        input.setText("copy me");
-        page.findViewById(R.id.send).performClick();
-        TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "copy me") != null);
+        return page;
+    }
 
-        View row = TestViews.find(page.getWindow().getDecorView(), "copy me");
+    /** Sends text, long-presses its row and returns the laid-out content of the menu that opens. */
+    private static View openMenu(ChatActivity page, String text) throws Exception {
+        EditText input = page.findViewById(R.id.edit_chat);
+        input.setText(text);
+        page.findViewById(R.id.send).performClick();
+        TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), text) != null);
+
+        View row = TestViews.find(page.getWindow().getDecorView(), text);
         while (row != null && !row.isLongClickable()) {
             row = (View) row.getParent();
         }
@@ -70,15 +100,15 @@ public class ChatMessageMenuTest {
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
-        assertTrue("a text message offers copy", hasText(content, "复制"));
-        server.shutdown();
+        return content;
     }
 
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
         }
-        return false;
+        return null;
     }
 }
