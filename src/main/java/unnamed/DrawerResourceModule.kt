@@ -130,6 +130,7 @@ class DrawerResourceModule(
                     // resourceBeans must be filled before any getOrCreateBean call for a new id,
                     // otherwise that bean keeps position -1.
                     viewHelper.reorderResources(resourceBeans)
+                    if (roomId.isNotEmpty()) loadRedPackets(roomId)
                 }
 
                 override fun onFail(code: Int, des: String?, resource: DrawerResource?) {

@@ -3466,8 +3466,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 audioRoomDrawerModule = new DrawerResourceModule(drawerViewHelper);
                 audioRoomDrawerModule.setListener(redPackage -> RouteNavigator.navigate(this, redPackage.jumpUrl));
                 AudioRoomModulePool.Companion.getInstance().register(audioRoomDrawerModule);
+                // the red packets load once the positions are in (DrawerResourceModule): a packet that came first
+                // would be dropped when the positions replace the module's resource list
+                audioRoomDrawerModule.setRoomId(basic.roomId);
                 audioRoomDrawerModule.loadDrawerResources(basic.owner);
-                audioRoomDrawerModule.loadRedPackets(basic.roomId);
                 audioRoomDrawerModule.showFloatIfEnabled();
             }
         }
