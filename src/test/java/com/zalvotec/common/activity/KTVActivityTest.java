@@ -1,13 +1,20 @@
 package com.zalvotec.common.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.business.base.R;
+import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
+import com.zalvotec.core.mqtt.wrapper.RMqttManager;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 
@@ -16,21 +23,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import unnamed.ChatClient;
+import unnamed.CustomAlertDialog;
+import unnamed.GsonHolder;
+
 /**
  * The KTV song list (/song/chose, job 19; the game rooms' music buttons start it by its class): it lists the server's
- * songs, each with its artist.
+ * songs, each with its artist. Started from a game room (with the room's config, as NativeGameActivity.playMusic hands
+ * it), a tapped song asks first (CustomAlertDialog with its price); confirming orders it on the room's MQTT channel
+ * ("song") and closes the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class KTVActivityTest {
     @Test
-    public void listsTheServersSongs() throws Exception {
+    public void listsTheServersSongsAndOrdersOneInTheRoom() throws Exception {
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -43,8 +57,17 @@ public class KTVActivityTest {
             }
         });
         TestHost.signIn();
+        UserInfoSPManager.getInstance().setMoney("100");
+        // the game room's broker; the room has connected its MQTT channel
+        TestBroker broker = new TestBroker();
+        ChatClient channel = RMqttManager.getInstance().getChannelNoUuid("127.0.0.1", broker.port, 60);
+        channel.reconnect();
+        TestHost.waitUntil(channel::isConnected);
+        V2GameConfig config = GsonHolder.getGson().fromJson("{\"gameConf\":{\"gameTypeId\":\"101\",\"gameName\":\"draw\"},"
+                + "\"mqttConf\":{\"topic\":\"room/r1\",\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"keepAlive\":60},"
+                + "\"roomInfo\":{\"roomId\":\"r1\"}}", V2GameConfig.class);
         Activity room = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/song/chose").navigation(room);
+        ARouter.getInstance().build("/song/chose").withSerializable("config", config).withString("channel", "c1").navigation(room);
         TestHost.waitUntil(() -> shadowOf(room).peekNextStartedActivity() != null);
         KTVActivity ktv = Robolectric.buildActivity(KTVActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         View root = ktv.getWindow().getDecorView();
@@ -54,6 +77,18 @@ public class KTVActivityTest {
         assertNotNull(TestViews.find(root, "Ann"));
         assertNotNull(TestViews.find(root, "Blue Sky"));
         assertNotNull(TestViews.find(root, "Ben"));
+
+        View row = TestViews.find(root, "Blue Sky");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        CustomAlertDialog dialog = (CustomAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("8"));
+        dialog.findViewById(R.id.button_accept).performClick();
+        TestHost.waitUntil(() -> broker.published.contains("/PT/10001/room/r1/c2s"));
+        assertTrue(broker.published.toString(), broker.published.contains("/PT/10001/room/r1/c2s"));
+        assertTrue(ktv.isFinishing());
         server.shutdown();
+        broker.stop();
     }
 }

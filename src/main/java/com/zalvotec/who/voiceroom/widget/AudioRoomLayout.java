@@ -51,7 +51,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.AppConfig;
 import unnamed.AppStateManager;
+import unnamed.AudioRoomModulePool;
+import unnamed.BaseView;
+import unnamed.LoginManager2;
+import unnamed.PositionSettingProvider;
+import unnamed.VoiceRoomCallback2;
 import unnamed.AudioVolumeInfo;
 import unnamed.RoomOwnerInfo;
 import unnamed.SooFunOperationButtons;
@@ -161,6 +167,7 @@ public class AudioRoomLayout extends FrameLayout {
         drawerLayout.addView(drawerContent, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(drawerLayout, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         micPositionLayout.setDrawerView(drawerLayout);
+        micPositionLayout.setOnPositionClickListener((position, isHost) -> onPositionClick(position));
         drawerViewHelper = new DrawerViewHelper(context, drawerContent);
         // The title bar above the seat row, so the two do not overlap.
         LinearLayout titleAndSeats = new LinearLayout(context);
@@ -176,6 +183,29 @@ public class AudioRoomLayout extends FrameLayout {
                 return AppStateManager.getInstance();
             }
         }, titleContainer);
+    }
+
+    /**
+     * A tap on a seat, as the auction room's seats take it (AuctionView.onPositionClick): on an empty seat managers,
+     * GMs and the owner get the seat's settings and everyone else asks for the seat; an occupied seat opens its user's
+     * panel.
+     */
+    public void onPositionClick(@NonNull AudioCamp.Position position) {
+        if (position.user == null) {
+            BaseView campSetting = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCampSettingModule");
+            if (campSetting instanceof PositionSettingProvider) {
+                if (AppConfig.isManager() || LoginManager2.getInstance().isGm() || AppConfig.isRoomOwner()) {
+                    ((PositionSettingProvider) campSetting).buildOptions(position);
+                } else {
+                    ((PositionSettingProvider) campSetting).handlePositionClick(position.sid);
+                }
+            }
+        } else {
+            BaseView userModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
+            if (userModule instanceof VoiceRoomCallback2) {
+                ((VoiceRoomCallback2) userModule).clearSeat(position);
+            }
+        }
     }
 
     /** The main-thread handler the expression animation posts its frames to. */

@@ -639,7 +639,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         hasExtraHeader = true
         ViewVisibility.show(binding.sealFrame)
-        binding.roomText.text = roomId
+        binding.followCountText.text = roomId
         ViewVisibility.show(binding.muteImage)
         try {
             ImageLoader.loadUrl(context, roomIcon, binding.muteImage)
