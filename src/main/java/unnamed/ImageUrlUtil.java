@@ -2,23 +2,33 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
+import com.michael.corelib.internet.core.json.JsonMapper;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import com.zalvotec.protocol.manager.SettingManager;
+import com.zalvotec.protocol.network.api.GetUploadTokenResponse;
+import com.zalvotec.sdk.http.config.HttpConfigOptions;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * 图片地址工具: builds sized CDN urls ("?imageView2/1/w/W/h/H/format/webp", the same form as
- * BaseApplication.sFeedImageUrlParam) and uploads files to Qiniu with the stored upload token.
- * Every upload reports the uploaded key to {@link UploadCallback#success}; getUrl turns it into
- * a full url under the cdn prefix.
+ * BaseApplication.sFeedImageUrlParam) and uploads files to Qiniu, each with an upload token the
+ * current service gives just before it (/v3/upload/getUploadToken; the stored SettingManager token
+ * is left to the older pages that read it). Every upload reports the uploaded key to
+ * {@link UploadCallback#success}; getUrl turns it into a full url under the cdn prefix. The upload
+ * host is the HTTP options' upload host where one is set, else the SDK's own.
  */
 public final class ImageUrlUtil {
 
@@ -231,9 +241,49 @@ public final class ImageUrlUtil {
 
     private static synchronized UploadManager getUploadManager() {
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            HttpConfigOptions options = WbHttpManager.options;
+            Configuration.Builder config = new Configuration.Builder();
+            if (options != null && !TextUtils.isEmpty(options.getUploadHost())) {
+                config.zone(new FixedZone(new String[]{options.getUploadHost()})).useHttps(options.getApiUseHttps() != 0);
+            }
+            uploadManager = new UploadManager(config.build());
         }
         return uploadManager;
+    }
+
+    private interface TokenCallback {
+        void upload(String token);
+    }
+
+    /**
+     * Asks the current service for an upload token, then hands it to upload; a refused or failed
+     * token request goes to the callback's fail.
+     */
+    private static void withToken(final UploadCallback callback, final TokenCallback upload) {
+        HttpBaseApiServiceProvider.apiService().getV2UploadToken(new HashMap<String, String>())
+                .subscribeOn(SchedulerProvider2.io()).observeOn(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
+                    @Override
+                    public void onSuccess(JsonElement data, String msg) {
+                        GetUploadTokenResponse response = data == null || !data.isJsonObject() ? null
+                                : new JsonMapper().readValue(data.toString(), GetUploadTokenResponse.class);
+                        upload.upload(response == null ? null : response.token);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg, JsonElement data) {
+                        if (callback != null) {
+                            callback.fail(ResponseInfo.invalidToken(msg));
+                        }
+                    }
+
+                    @Override
+                    public void onException(Throwable ex) {
+                        if (callback != null) {
+                            callback.fail(ResponseInfo.invalidToken(ex.toString()));
+                        }
+                    }
+                });
     }
 
     /**
@@ -241,11 +291,10 @@ public final class ImageUrlUtil {
      * the file under; that key goes to success. A failed upload, including a missing token, goes
      * to fail with the SDK's response info.
      */
-    private static void put(String path, String mime, final UploadCallback callback,
+    private static void put(final String path, String mime, final UploadCallback callback,
                             UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
-        String token = SettingManager.getInstance().getQiniuToken();
-        UploadOptions options = new UploadOptions(null, mime, false, progressHandler, cancellationSignal);
-        getUploadManager().put(path, null, token, new UpCompletionHandler() {
+        final UploadOptions options = new UploadOptions(null, mime, false, progressHandler, cancellationSignal);
+        withToken(callback, token -> getUploadManager().put(path, null, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 if (callback == null) {
@@ -260,7 +309,7 @@ public final class ImageUrlUtil {
                     callback.fail(info);
                 }
             }
-        }, options);
+        }, options));
     }
 
     public static void upload(String path, UploadCallback callback) {
@@ -289,14 +338,14 @@ public final class ImageUrlUtil {
      * Uploads a game's file under the folder dir (key = dir + the file's name); the game's token and
      * app key go with it as the upload's custom params.
      */
-    public static void uploadFile(String path, String dir, String accessToken, String appKey, final UploadCallback callback,
+    public static void uploadFile(final String path, String dir, String accessToken, String appKey, final UploadCallback callback,
                                   UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
         java.util.Map<String, String> params = new java.util.HashMap<>();
         params.put("x:token", accessToken);
         params.put("x:appKey", appKey);
-        UploadOptions options = new UploadOptions(params, null, false, progressHandler, cancellationSignal);
-        String key = dir + new java.io.File(path).getName();
-        getUploadManager().put(path, key, SettingManager.getInstance().getQiniuToken(), new UpCompletionHandler() {
+        final UploadOptions options = new UploadOptions(params, null, false, progressHandler, cancellationSignal);
+        final String key = dir + new java.io.File(path).getName();
+        withToken(callback, token -> getUploadManager().put(path, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 if (callback == null) {
@@ -308,7 +357,7 @@ public final class ImageUrlUtil {
                     callback.fail(info);
                 }
             }
-        }, options);
+        }, options));
     }
 
     public static void uploadVoice(String path, UploadCallback callback) {

@@ -23,7 +23,7 @@ import unnamed.AppInitializer;
 import unnamed.ServiceContainer;
 import unnamed.UserSession;
 
-/** What the page tests set up: Wi-Fi up, a local server as the API domain (plain http), user 10001 signed in, the app's start tasks. */
+/** What the page tests set up: Wi-Fi up, a local server as the API domain and upload host (plain http), user 10001 signed in, the app's start tasks. */
 public final class TestHost {
     private TestHost() {
     }
@@ -37,7 +37,8 @@ public final class TestHost {
         server.setDispatcher(dispatcher);
         server.start();
         ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
-                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0).build());
+                .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0)
+                .setUploadHost(server.getHostName() + ":" + server.getPort()).build());
         return server;
     }
 

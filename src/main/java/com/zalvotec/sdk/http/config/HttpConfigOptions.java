@@ -34,6 +34,10 @@ public final class HttpConfigOptions {
   String apiDomain;
   String h5ApiDomain;
   String openPlatformApiHost;
+  /**
+   * Qiniu's upload host (host[:port]) for the image uploads; unset, the upload SDK's own hosts.
+   */
+  String uploadHost;
   boolean enableChangeDomainWhenIOError = false;
   String changeDomainIp;
   String appId;
@@ -312,6 +316,14 @@ public final class HttpConfigOptions {
 
   public void setOpenPlatformApiHost(String openPlatformApiHost) {
     this.openPlatformApiHost = openPlatformApiHost;
+  }
+
+  public String getUploadHost() {
+    return this.uploadHost;
+  }
+
+  public void setUploadHost(String uploadHost) {
+    this.uploadHost = uploadHost;
   }
 
   public boolean isEnableChangeDomainWhenIOError() {
@@ -645,6 +657,7 @@ public final class HttpConfigOptions {
     int customConnectTimeout = 5;
     String apiDomain;
     String openPlatformApiHost;
+    String uploadHost;
     String h5ApiDomain;
     int apiUserHttps = 1;
     boolean enableChangeDomainWhenIOError = false;
@@ -821,6 +834,11 @@ public final class HttpConfigOptions {
       return this;
     }
 
+    public HttpConfigOptions.Builder setUploadHost(String val) {
+      this.uploadHost = val;
+      return this;
+    }
+
     public HttpConfigOptions.Builder setChangeDomainIp(String val) {
       this.changeDomainIp = val;
       return this;
@@ -956,6 +974,7 @@ public final class HttpConfigOptions {
       options.setCustomConnectTimeout(this.customConnectTimeout);
       options.setApiDomain(this.apiDomain);
       options.setOpenPlatformApiHost(this.openPlatformApiHost);
+      options.setUploadHost(this.uploadHost);
       options.setH5ApiDomain(this.h5ApiDomain);
       options.setApiUseHttps(this.apiUserHttps);
       HttpConfigOptions.applyEnableChangeDomainWhenIOError(options, this.enableChangeDomainWhenIOError);
