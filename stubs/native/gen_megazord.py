@@ -9,7 +9,8 @@
 # The same library serves the JNI classes of com.zalvotec.ffi (loaded by FfiBridge): each of their native methods
 # exists and accepts the call, doing nothing; one that returns bytes gives an empty array, one that returns a String null.
 # FfiNative's bridge calls (register, asyncEvent, syncEvent, syncRustEvent) are handed over JNI to the Java side of the
-# stand-in, stubs/megazord/Core.java, which carries the core's HTTP (_network) and MQTT (_socket) services.
+# stand-in, stubs/megazord/Core.java, which carries the core's HTTP (_network) and MQTT (_socket) services; a page's
+# gateway call (GateWay.cmdReq) goes to stubs/megazord/Gateway.java.
 # Usage: gen_megazord.py SRC_ROOT OUT.c  (the build compiles OUT.c with gcc into target/native/libmegazord.so)
 import os, re, sys
 
@@ -121,20 +122,23 @@ for name, (ret, types) in sorted(funcs.items()):
     else:
         body = 'return 0;'
     w.write('%s %s(%s) { %s }\n' % (rt, name, params, body))
-# FfiNative methods passed to the static method of the same name in megazord.Core (JNI signature of that method)
-FORWARD = {'register': '(ILcom/zalvotec/ffi/handle/BridgeMessageHandle;Lcom/zalvotec/ffi/handle/BridgeMessageHandle;I)V',
-           'asyncEvent': '([B)V', 'syncEvent': '([B)[B', 'syncRustEvent': '([B)[B'}
-w.write('static jmethodID core(JNIEnv *env, jclass *c, const char *name, const char *sig) {\n'
-        '  *c = (*env)->FindClass(env, "megazord/Core");\n'
+# FfiNative methods passed to the static method of the same name in megazord.Core, and GateWay.cmdReq to
+# megazord.Gateway (JNI signature of that method)
+FORWARD = {'FfiNative_register': ('megazord/Core', '(ILcom/zalvotec/ffi/handle/BridgeMessageHandle;Lcom/zalvotec/ffi/handle/BridgeMessageHandle;I)V'),
+           'FfiNative_asyncEvent': ('megazord/Core', '([B)V'), 'FfiNative_syncEvent': ('megazord/Core', '([B)[B'),
+           'FfiNative_syncRustEvent': ('megazord/Core', '([B)[B'),
+           'GateWay_cmdReq': ('megazord/Gateway', '(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;IILjava/lang/String;[B)V')}
+w.write('static jmethodID core(JNIEnv *env, jclass *c, const char *cls, const char *name, const char *sig) {\n'
+        '  *c = (*env)->FindClass(env, cls);\n'
         '  return *c ? (*env)->GetStaticMethodID(env, *c, name, sig) : 0; }\n')
 for name, (ret, types) in sorted(jnis.items()):
-    short = name[len('Java_com_zalvotec_ffi_FfiNative_'):] if name.startswith('Java_com_zalvotec_ffi_FfiNative_') else None
+    short = name[len('Java_com_zalvotec_ffi_'):]
     if short in FORWARD:
         args = ''.join(', p%d' % i for i in range(len(types)))
         call = ('(*env)->CallStaticVoidMethod(env, c, m%s);' % args if ret == 'void' else
                 'return (*env)->CallStaticObjectMethod(env, c, m%s);' % args)
-        body = 'jclass c; jmethodID m = core(env, &c, "%s", "%s"); if (!m) return%s; %s' % (
-            short, FORWARD[short], '' if ret == 'void' else ' NULL', call)
+        body = 'jclass c; jmethodID m = core(env, &c, "%s", "%s", "%s"); if (!m) return%s; %s' % (
+            FORWARD[short][0], short.split('_', 1)[1], FORWARD[short][1], '' if ret == 'void' else ' NULL', call)
         rt = 'void' if ret == 'void' else 'jbyteArray'
         w.write('%s %s(JNIEnv *env, void *cls%s) { %s }\n' % (rt, name, ''.join(', %s p%d' % (ctype(t), i) for i, t in enumerate(types)), body))
         continue
