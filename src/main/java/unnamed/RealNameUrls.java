@@ -15,7 +15,7 @@ public final class RealNameUrls {
     public static final String urlBase = USER_PROFILE;
 
     /** 编辑资料 */
-    public static final String EDIT_INFO_URL = SCHEME + "personal/editInfo";
+    public static final String EDIT_INFO_URL = SCHEME + "personal/editUserInfo";
 
     /** The real-name dialog (CertificationDialogFragment, /usercommondialog/certification), with dialogArgs */
     public static final String REAL_NAME_VERIFY_URL = SCHEME + "usercommondialog/certification";
@@ -54,7 +54,6 @@ public final class RealNameUrls {
     private RealNameUrls() {
     }
 
-    // ---- r9FR ----
     /** The user card the friend and recommend lists open with uid and url (the profile page, for a result) */
     public static final String USER_CARD = USER_PROFILE;
     /** The "meet players" list (RecommendUserActivity). */

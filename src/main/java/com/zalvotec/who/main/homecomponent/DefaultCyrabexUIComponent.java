@@ -123,15 +123,15 @@ public class DefaultCyrabexUIComponent<T extends AbstractHomeClient> extends Hom
     }
 
     /**
-     * Rebuilds the tab pages, e.g. after the user or the tab config changed.
+     * 刷新主页底部Tab: the tab bar's background and the selected tab's look, as the first tab's page is shown
+     * again (its skin may have changed meanwhile); the pages stay.
      */
     public void refresh() {
         if (tabManager == null) {
             return;
         }
-        tabManager.refreshFragments();
-        binding.viewPager.getAdapter().notifyDataSetChanged();
-        selectTab(currentIndex);
+        tabManager.applyBackground();
+        tabManager.updateTabSelection(currentIndex);
     }
 
     public void onSetupFinished() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonElement;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
+import com.zalvotec.who.event.InputEvent;
 
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
@@ -91,6 +92,8 @@ public class InputNickNameModel extends BaseMvvmViewModel {
                         UserDetailRefreshEvent event = new UserDetailRefreshEvent();
                         event.needRefresh = true;
                         AppEventObserveManager.getInstance().notifyIUserDetailRefreshEventListener(event);
+                        // 4097: a nickname change, as the edit page (ProfileSettingActivity) hears it
+                        AppEventObserveManager.getInstance().notifyIInputEventListener(new InputEvent(true, nickName, 4097));
                         finish();
                     }
 

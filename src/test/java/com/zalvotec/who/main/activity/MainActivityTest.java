@@ -20,6 +20,7 @@ import com.zalvotec.who.main.fragment.HomeGameFragment;
 
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.user.activity.ProfileSettingActivity;
 import com.zalvotec.who.user.activity.SettingActivity;
 
 import org.junit.Test;
@@ -38,8 +39,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The home: a logged-in start (session stored, the app's start tasks run as the splash runs them) opens MainActivity
- * with its tab bar (the bundled default tabs) and the game home as the page shown. The "Me" tab lists the server's
- * rows, and tapping one opens its page.
+ * with its tab bar (the bundled default tabs) and the game home as the page shown, again after another tab. The "Me"
+ * tab shows the server's grid and groups of rows, and tapping one opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
@@ -64,13 +65,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theMeTabsSettingsRowOpensTheSettings() throws Exception {
+    public void theMeTabsRowsOpenTheirPagesAndTheGameTabShowsAgain() throws Exception {
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/v3/user/getMyselfPage2")) {
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"groupName\":\"My account\","
-                            + "\"items\":[{\"id\":\"12\",\"text\":\"Settings\",\"unifyJumpUrl\":\"cyrabex://personal/setting\"}]}]}}");
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{"
+                            + "\"funList\":[{\"id\":\"1\",\"text\":\"Recharge\",\"unifyJumpUrl\":\"cyrabex://shopcenter/enter\"}],"
+                            + "\"list\":[{\"groupName\":\"My account\",\"items\":[{\"id\":\"3\",\"text\":\"Shop\","
+                            + "\"unifyJumpUrl\":\"cyrabex://shopcenter/enter\"}]},"
+                            + "{\"groupName\":\"More\",\"items\":[{\"id\":\"11\",\"text\":\"Feedback\","
+                            + "\"unifyJumpUrl\":\"cyrabex://feedback/enter\"},"
+                            + "{\"id\":\"12\",\"text\":\"Settings\",\"unifyJumpUrl\":\"cyrabex://personal/setting\"}]}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -79,11 +85,13 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // the fourth tab ("我的"), then its settings row
+        // the fourth tab ("我的"): its grid and both groups, then the second group's settings row
         TabHost tabHost = activity.findViewById(android.R.id.tabhost);
         tabHost.getTabWidget().getChildTabViewAt(3).performClick();
         View root = activity.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "Settings") != null);
+        assertTrue(TestViews.find(root, "Recharge") != null && TestViews.find(root, "Shop") != null
+                && TestViews.find(root, "Feedback") != null);
         View row = TestViews.find(root, "Settings");
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
             row = (View) row.getParent();
@@ -91,6 +99,20 @@ public class MainActivityTest {
         row.performClick();
         TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the header's edit button opens the edit page
+        activity.findViewById(com.zalvotec.who.user.R.id.edit_btn).performClick();
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ProfileSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // back to the game tab: the same page is shown again
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        HomeGameFragment game = (HomeGameFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        tabHost.getTabWidget().getChildTabViewAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(game.isMenuVisible() && game.isResumed());
         server.shutdown();
     }
 }

@@ -1,12 +1,15 @@
 package com.zalvotec.who.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.user.databinding.ActivityInputNickNameBinding;
 
 import org.junit.Test;
@@ -30,7 +33,7 @@ import unnamed.UserSession;
 
 /**
  * Editing my profile (job 31), the nickname row (/personal/inputNickName): a free rename asks the price, then sends
- * the new name to the server's change-info call and keeps it for the session.
+ * the new name to the server's change-info call, keeps it for the session and shows it on the edit page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -51,8 +54,13 @@ public class InputNickNameActivityTest {
             }
         });
         TestHost.signIn();
+        // from the edit page's nickname row
+        ProfileSettingActivity edit = Robolectric.buildActivity(ProfileSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileSettingActivity.class)).setup().get();
+        edit.findViewById(com.zalvotec.who.user.R.id.nickname_item).performClick();
+        TestHost.waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
         InputNickNameActivity activity = Robolectric.buildActivity(InputNickNameActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InputNickNameActivity.class)).setup().get();
+                shadowOf(edit).getNextStartedActivity()).setup().get();
         ActivityInputNickNameBinding binding = ReflectionHelpers.getField(activity, "binding");
 
         binding.inputEt.setText("NewName");
@@ -61,6 +69,8 @@ public class InputNickNameActivityTest {
 
         assertTrue(changes.toString(), changes.get(0).contains("\"key\":\"username\"") && changes.get(0).contains("\"value\":\"NewName\""));
         assertEquals("NewName", UserSession.getUsername());
+        // the edit page shows the new name
+        assertNotNull(TestViews.find(edit.getWindow().getDecorView(), "NewName"));
         server.shutdown();
     }
 }

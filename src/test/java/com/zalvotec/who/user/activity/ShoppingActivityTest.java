@@ -1,11 +1,14 @@
 package com.zalvotec.who.user.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +36,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The shop (/shopcenter/enter, job 27): opening it asks the server for the shop home and the balances, and lists the
  * diamond packages of the recharge tab (count and price) and the coin packages of the redeem tab; buying a diamond
- * package orders it, and the pay stand-in's unpaid answer closes the order.
+ * package orders it, and the pay stand-in's unpaid answer closes the order; redeeming a coin package sends the count
+ * chosen in its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -64,6 +69,13 @@ public class ShoppingActivityTest {
                     orders.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"orderId\":\"o-1\",\"paySys\":\"sys\","
                             + "\"payType\":\"alipay\",\"payStr\":\"order=o-1\"}}");
+                }
+                if (request.getPath().startsWith("/v3/shop/getRechargeShopProductDetailInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"productName\":\"Gold x100\",\"productCode\":5,"
+                            + "\"singleLimit\":3,\"productBuyWay\":{\"buyWayList\":[{\"consumeCount\":10}]}}}");
+                }
+                if (request.getPath().startsWith("/v3/shop/buyRechargeShopProduct")) {
+                    orders.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
@@ -105,6 +117,26 @@ public class ShoppingActivityTest {
         tab.performClick();
         TestHost.waitUntil(() -> TestViews.find(root, "Gold x100") != null);
         assertNotNull(TestViews.find(root, "Gold x100"));
+
+        // redeeming one: its dialog starts at 1 (10 coins), the count stays within 1..3, and the exchange sends it
+        View product = TestViews.find(root, "Gold x100");
+        while (!product.hasOnClickListeners()) product = (View) product.getParent();
+        product.performClick();
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.zalvotec.who.user.R.id.props_count_edit) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView count = dialog.findViewById(com.zalvotec.who.user.R.id.props_count_edit);
+        assertEquals("1", count.getText().toString());
+        assertFalse(dialog.findViewById(com.zalvotec.who.user.R.id.count_sub).isEnabled());
+        dialog.findViewById(com.zalvotec.who.user.R.id.count_max).performClick();
+        dialog.findViewById(com.zalvotec.who.user.R.id.count_add).performClick();
+        assertEquals("3", count.getText().toString());
+        assertNotNull(TestViews.find(dialog, "30"));
+        dialog.findViewById(com.zalvotec.who.user.R.id.count_sub).performClick();
+        assertEquals("2", count.getText().toString());
+        dialog.findViewById(com.zalvotec.who.user.R.id.excheange_but).performClick();
+        TestHost.waitUntil(() -> orders.size() == 2);
+        assertTrue(orders.get(1), orders.get(1).contains("\"batchCount\":\"2\"") && orders.get(1).contains("\"productCode\":\"5\""));
         server.shutdown();
     }
 }
