@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -12,9 +13,15 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.Map;
+
 /**
  * Opens a route URL with ARouter: the URL's path picks the page, its query becomes the page's
- * extras; a short link (cyrabex://chat/show, /chat/show) is expanded first, as RouteNavigator does. Empty URLs and the no-jump URL are ignored. From an Activity a request code asks for a
+ * extras (see putQuery); a short link (cyrabex://chat/show, /chat/show) is expanded first, as RouteNavigator does. Empty URLs and the no-jump URL are ignored. From an Activity a request code asks for a
  * result; other contexts open the page in a new task.
  */
 public class BaseJumpHandler implements Navigator {
@@ -45,6 +52,7 @@ public class BaseJumpHandler implements Navigator {
             RouteNavigator.navigateFull(context, url, flags, requestCode, callback);
             return;
         }
+        putQuery(postcard);
         if (flags != -1) {
             postcard.withFlags(flags);
         }
@@ -52,6 +60,27 @@ public class BaseJumpHandler implements Navigator {
             postcard.navigation((Activity) context, requestCode, callback);
         } else {
             postcard.navigation(context, callback);
+        }
+    }
+
+    /**
+     * The link's query as the pages read it: each parameter under its own name, and each key of its _info object
+     * (Base64 JSON), as strings; ARouter has already put the route's declared parameters, typed, and they stay.
+     */
+    public static void putQuery(Postcard postcard) {
+        Uri uri = postcard.getUri();
+        if (uri == null || uri.isOpaque()) return;
+        Bundle extras = postcard.getExtras();
+        for (Map.Entry<String, String> param : UrlBuilder.getQueryParams(uri).entrySet()) {
+            if (!extras.containsKey(param.getKey())) extras.putString(param.getKey(), param.getValue());
+        }
+        try {
+            JSONObject info = new JSONObject(UrlBuilder.getJsonParam(uri));
+            for (Iterator<String> keys = info.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (!extras.containsKey(key)) extras.putString(key, info.optString(key));
+            }
+        } catch (JSONException ignored) {
         }
     }
 

@@ -49,6 +49,8 @@ public class JumpHandler extends BaseJumpHandler implements Navigator {
             // A URL without a scheme gives a null scheme, and switching on a null String throws
             // NullPointerException.
             switch(scheme){
+                // wb:// is the app's older scheme for the same routes (UrlBuilder.toFullUrl)
+                case "wb":
                 case "cyrabex":{
                     // A request code of -1 means no result is wanted, so the plain open is used.
                     if(requestCode != -1){
@@ -96,6 +98,8 @@ public class JumpHandler extends BaseJumpHandler implements Navigator {
             Uri uri = Uri.parse(url) ;
             String scheme = uri.getScheme();
             switch(scheme){
+                // wb:// is the app's older scheme for the same routes (UrlBuilder.toFullUrl)
+                case "wb":
                 case "cyrabex":{
                         super.openUrl(context, GameUrlHelper.buildGameUrl(url));
                 } break;

@@ -226,8 +226,9 @@ public final class UrlBuilder {
     /**
      * A route in its full form, cyrabex://{package}/{group}/{page} (see AppPageUrls), which is what
      * the router resolves by path: a bare path "/main/enter" gets the prefix, the short form
-     * cyrabex://main/enter gets the package host put in front of its group. http(s) and other urls
-     * are returned as they are.
+     * cyrabex://main/enter gets the package host put in front of its group; a wb:// link (the app's
+     * older scheme, wb://chat/groupChatList) is the same route. http(s) and other urls are returned
+     * as they are.
      */
     public static String toFullUrl(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -235,6 +236,9 @@ public final class UrlBuilder {
         }
         if (url.startsWith("/")) {
             return AppPageUrls.PREFIX + url;
+        }
+        if (url.startsWith("wb://")) {
+            url = "cyrabex://" + url.substring("wb://".length());
         }
         String scheme = "cyrabex://";
         if (url.startsWith(scheme) && !url.startsWith(AppPageUrls.PREFIX + "/")) {

@@ -24,8 +24,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The group list (/chat/groupChatList, job 24): the page shows its list, which asks the server for the user's groups
- * (/v3/groupChat/getGroupListV2) and lists them by name.
+ * The group list (/chat/groupChatList, job 24): the friend list's groups entry (its wb://chat/groupChatList link) opens
+ * the page, which asks the server for the user's groups (/v3/groupChat/getGroupListV2) and lists them by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -38,14 +38,25 @@ public class GroupChatListActivityTest {
                 if (request.getPath().startsWith("/v3/groupChat/getGroupListV2")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":30003,\"name\":\"Party Crew\",\"ownerId\":\"20002\"}]}");
                 }
+                if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"friendList\":{"
+                            + "\"20002\":{\"uid\":\"20002\",\"username\":\"Alice\"}}}}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
         TestHost.signIn();
 
-        ARouter.getInstance().build("/chat/groupChatList").navigation(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/chat/friendChatList").navigation(RuntimeEnvironment.getApplication());
         TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FriendChatListActivity friends = Robolectric.buildActivity(FriendChatListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestHost.waitUntil(() -> TestViews.find(friends.getWindow().getDecorView(), "群聊") != null);
+        View entry = TestViews.find(friends.getWindow().getDecorView(), "群聊");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        entry.performClick();
+        Intent intent = shadowOf(friends).getNextStartedActivity();
+        assertNotNull("the groups entry opens a page", intent);
         GroupChatListActivity page = Robolectric.buildActivity(GroupChatListActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "Party Crew") != null);

@@ -612,6 +612,9 @@ public class GroupService extends AbstractSubject {
         Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> s) {
+                // the group list's answer names each group's members (userList) as the info answer does; they go
+                // to the IM core's store here too, so a message to the group reaches them before its page is opened
+                saveGroupMembersSync(group);
                 saveGroupSync(group);
             }
         }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Void>() {
