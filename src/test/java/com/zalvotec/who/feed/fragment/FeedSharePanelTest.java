@@ -123,10 +123,12 @@ public class FeedSharePanelTest {
         TestHost.waitUntil(() -> TestViews.find(alice.getWindow().getDecorView(), "Sunny day at the lake") != null);
         View card = TestViews.find(alice.getWindow().getDecorView(), "Sunny day at the lake");
         while (card.getId() != R.id.feed_card_layout) card = (View) card.getParent();
+        while (shadowOf(alice).getNextStartedActivity() != null) ;
         card.performClick();
-        Intent opened = shadowOf(alice).getNextStartedActivity();
-        assertEquals(FeedDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("the post's id", "555", opened.getStringExtra("fid"));
+        Intent[] opened = new Intent[1];
+        TestHost.waitUntil(() -> (opened[0] = shadowOf(alice).getNextStartedActivity()) != null);
+        assertEquals(FeedDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("the post's id", "555", opened[0].getStringExtra("fid"));
         server.shutdown();
         broker.stop();
     }

@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,8 +56,10 @@ public class GroupChatListActivityTest {
         View entry = TestViews.find(friends.getWindow().getDecorView(), "群聊");
         while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
         entry.performClick();
-        Intent intent = shadowOf(friends).getNextStartedActivity();
-        assertNotNull("the groups entry opens a page", intent);
+        Intent[] opened = new Intent[1];
+        TestHost.waitUntil(() -> (opened[0] = shadowOf(friends).getNextStartedActivity()) != null);
+        Intent intent = opened[0];
+        assertEquals("the groups entry opens the group list", GroupChatListActivity.class.getName(), intent.getComponent().getClassName());
         GroupChatListActivity page = Robolectric.buildActivity(GroupChatListActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "Party Crew") != null);
