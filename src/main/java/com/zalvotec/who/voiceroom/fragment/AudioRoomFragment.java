@@ -26,6 +26,7 @@ import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.core.gift.core.bean.GiftReceiverInfo;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
+import com.zalvotec.who.voiceroom.bean.AudioRoomBottomButtonBean;
 import com.zalvotec.who.voiceroom.bean.AudioCreateInfo;
 import com.zalvotec.who.voiceroom.bean.AudioRoomCommonConfigBean;
 import com.zalvotec.who.voiceroom.bean.AudioRoomViewer;
@@ -52,13 +53,21 @@ import com.zalvotec.who.voiceroom.feature.spirit.SpiritComponent;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.subscriptions.CompositeSubscription;
+
+import com.zalvotec.who.voiceroom.refactor.module.bottom.AudioRoomBottomModule;
 import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
 
 import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
+import unnamed.AudioRoomRtcModule;
 import unnamed.AudioRoomViewProxy;
 import unnamed.CarEffectManager;
 import unnamed.DanmakuGuideHost;
+import unnamed.HttpResultCallback2;
+import unnamed.SchedulerProvider2;
+import unnamed.ServiceLocator3;
+import unnamed.VoiceRoomKeys;
 import unnamed.VoiceRoomLayoutHolder;
 import com.zalvotec.who.voiceroom.widget.AudioRoomLayout;
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
@@ -122,6 +131,30 @@ public class AudioRoomFragment extends Fragment {
     private final List<VChatMessage> chatMessages = new ArrayList<>();
     /** The room's public chat. */
     public AudioRoomChatModule chatModule;
+    /** The room's bottom bar: chat entry, mic, mic queue and the server's function buttons. */
+    public AudioRoomBottomModule bottomModule;
+    /** The room whose bottom buttons were asked for (once per room). */
+    private String bottomRoomId;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+    /** The bottom bar's mic button: the room's RTC records at full or no volume; without the permission it is asked for. */
+    private final AudioRoomBottomModule.MicStateListener micListener = new AudioRoomBottomModule.MicStateListener() {
+        @Override
+        public void onMicPermissionDenied() {
+            if (getActivity() instanceof AudioRoomActivity) {
+                ((AudioRoomActivity) getActivity()).requestRecordPermission();
+            }
+        }
+
+        @Override
+        public void onMicUnmuted() {
+            setMicVolume(true);
+        }
+
+        @Override
+        public void onMicMuted() {
+            setMicVolume(false);
+        }
+    };
     /** Plays the room's enter effects (cars, entrance shows) one after another on vap_player. */
     public CarEffectManager carEffectManager;
     private final AudioRoomChatModule.ChatCallback chatCallback = new AudioRoomChatModule.ChatCallback() {
@@ -196,6 +229,13 @@ public class AudioRoomFragment extends Fragment {
             chatModule.initChat();
             AudioRoomModulePool.Companion.getInstance().register(chatModule);
         }
+        // the bottom bar (audio_room_input_layout); its buttons come with the room's basic info (onRoomBasic)
+        bottomModule = new AudioRoomBottomModule(requireActivity(), binding, binding.audioRoomInputLayout);
+        bottomModule.setRoomCallback(subscriptions);
+        bottomModule.setGameConfig(AppConfig.getGameConfig());
+        bottomModule.setMicListener(micListener);
+        bottomModule.initView();
+        AudioRoomModulePool.Companion.getInstance().register(bottomModule);
         pkComponent = new RoomPkComponent(this, pkCallback);
         getViewLifecycleOwner().getLifecycle().addObserver(pkComponent);
         return binding.getRoot();
@@ -213,6 +253,11 @@ public class AudioRoomFragment extends Fragment {
         if (chatModule != null) {
             AudioRoomModulePool.Companion.getInstance().unregister(chatModule);
         }
+        if (bottomModule != null) {
+            AudioRoomModulePool.Companion.getInstance().unregister(bottomModule);
+            bottomModule.destroy();
+        }
+        subscriptions.clear();
         super.onDestroyView();
     }
 
@@ -367,6 +412,35 @@ public class AudioRoomFragment extends Fragment {
         // the room view shows the room's name and title bar
         if (roomController != null) {
             roomController.setRoomBasic(basic);
+        }
+        // the bottom bar's buttons for this room go to the bottom module as "initBottomData"
+        if (bottomModule != null && basic != null && !android.text.TextUtils.equals(bottomRoomId, basic.roomId)) {
+            bottomRoomId = basic.roomId;
+            subscriptions.add(ServiceLocator3.getLiveService().getBottomFunctionBasic(basic.owner, basic.roomId)
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new HttpResultCallback2<AudioRoomBottomButtonBean>() {
+                        @Override
+                        public void onSuccess(@Nullable AudioRoomBottomButtonBean data, @Nullable String msg) {
+                            if (data != null) {
+                                AudioRoomModulePool.Companion.getInstance().dispatchEvent(VoiceRoomKeys.INIT_BOTTOM_DATA, data);
+                            }
+                        }
+
+                        @Override
+                        public void onFail(int code, @Nullable String msg, @Nullable AudioRoomBottomButtonBean data) {
+                        }
+
+                        @Override
+                        public void onException(@NonNull Throwable e) {
+                        }
+                    }));
+        }
+    }
+
+    private void setMicVolume(boolean on) {
+        Object rtc = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
+        if (rtc instanceof AudioRoomRtcModule) {
+            ((AudioRoomRtcModule) rtc).setMicVolume(on);
         }
     }
 

@@ -618,7 +618,8 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             chatModule.notifyChatClosed()
             return
         }
-        if (UserSession.isLoggedIn()) {
+        // GM accounts get no send box (as AudioRoomUserModule's "@").
+        if (LoginManager2.getInstance().isGm()) {
             return
         }
         val sendPanel = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView

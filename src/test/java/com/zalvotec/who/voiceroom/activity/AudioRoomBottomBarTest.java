@@ -1,0 +1,190 @@
+package com.zalvotec.who.voiceroom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.activity.KTVActivity;
+import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
+import com.zalvotec.who.TestBroker;
+import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
+import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
+import com.zalvotec.who.voiceroom.service.AudioMessageService;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The bottom bar of a party room entered as in AudioRoomEnterFromListTest: with the room's basic info it shows the
+ * server's buttons (/v3/liveroom/bottomFunction/getBottomFunctionBasic) and a tapped one acts (the song button opens the
+ * song list); its chat entry opens the chat input, where a typed line goes to the room topic as "gChat" and shows once
+ * the room server relays it, and an empty one is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AudioRoomBottomBarTest {
+    /** What the app publishes on the broker: topic, then payload. */
+    private final List<String[]> published = new CopyOnWriteArrayList<>();
+    private MockWebServer server;
+
+    private AudioRoomActivity join(TestBroker broker) throws Exception {
+        broker.server.addInterceptHandler(new AbstractInterceptHandler() {
+            @Override public String getID() {
+                return "room-server";
+            }
+
+            @Override public void onSessionLoopError(Throwable error) {
+            }
+
+            // the room's messages go gzipped
+            @Override public void onPublish(InterceptPublishMessage msg) {
+                byte[] bytes = new byte[msg.getPayload().readableBytes()];
+                msg.getPayload().getBytes(msg.getPayload().readerIndex(), bytes);
+                try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
+                    published.add(new String[]{msg.getTopicName(), new String(in.readAllBytes(), StandardCharsets.UTF_8)});
+                } catch (IOException e) {
+                    published.add(new String[]{msg.getTopicName(), ""});
+                }
+                super.onPublish(msg);
+            }
+        });
+        server = TestHost.serve(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}]}}");
+                if (p.startsWith("/v3/liveroomShow/roomList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                if (p.startsWith("/v3/liveroom/getJoinRoomConfig"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
+                            + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/7001\",\"keepAlive\":30},"
+                            + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
+                if (p.startsWith("/v3/liveroom/bottomFunction/getBottomFunctionBasic"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"result\":{\"party\":{\"voiceView\":["
+                            + "{\"functionId\":7,\"funcName\":\"点歌\",\"option\":\"wb://voiceRoom/song\",\"icon\":\"\"}]}}}}");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+
+        HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
+        tab.tabId = 5;
+        tab.liveType = 2;
+        AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class).putExtra("params", tab)).setup().get();
+        View[] card = new View[1];
+        TestHost.waitUntil(() -> (card[0] = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) != null);
+        View c = card[0];
+        while (!c.hasOnClickListeners()) c = (View) c.getParent();
+        c.performClick();
+        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
+        Bundle args = new Bundle();
+        args.putString("gameType", "2000");
+        args.putString("roomUid", "501");
+        args.putString("roomId", "7001");
+        args.putString("roomEntrance", "Party");
+        args.putString("isFromWander", "false");
+        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
+        launcher.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
+        TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
+        Intent service = null;
+        for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        broker.publish("room/7001", "{\"cmd\":\"roomId\",\"body\":{\"roomId\":\"7001\"}}");
+        AudioMessageService roomService = Robolectric.buildService(AudioMessageService.class, service).create().startCommand(0, 1).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioMessageService.class), roomService.onBind(service));
+        Intent page = null;
+        for (int i = 0; i < 50 && (page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, page).setup().get();
+        TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
+        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
+        return room;
+    }
+
+    @Test
+    public void theBottomBarsButtonsActAndATypedLineGoesToTheRoom() throws Exception {
+        TestBroker broker = new TestBroker();
+        AudioRoomActivity room = join(broker);
+
+        // with the room's basic info the bar shows the server's buttons: the song button opens the song list
+        RecyclerView bar = room.getAudioRoomFragment().binding.audioRoomInputLayout.messageList;
+        TestHost.waitUntil(() -> bar.getChildCount() > 0);
+        assertEquals(1, bar.getAdapter().getItemCount());
+        bar.getChildAt(0).performClick();
+        Intent song = null;
+        for (int i = 0; i < 50 && song == null; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && KTVActivity.class.getName().equals(next.getComponent().getClassName())) song = next;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertNotNull(song);
+
+        // the chat entry opens the chat input
+        View entry = TestViews.find(room.getWindow().getDecorView(), "说点什么...");
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = room.findViewById(com.zalvotec.business.base.R.id.voice_room_input_et);
+        View send = room.findViewById(com.zalvotec.business.base.R.id.send);
+        assertTrue(input.isShown());
+        // an empty line is not sent; a typed one goes to the room as gChat
+        send.performClick();
+        input.setText("hi moon");
+        send.performClick();
+        String[] chat = new String[1];
+        TestHost.waitUntil(() -> {
+            for (String[] m : published) if (m[1].contains("gChat")) chat[0] = m[0] + " " + m[1];
+            return chat[0] != null;
+        });
+        assertNotNull(chat[0]);
+        assertTrue(chat[0], chat[0].contains("room/7001") && chat[0].contains("hi moon"));
+        long lines = published.stream().filter(m -> m[1].contains("gChat")).count();
+        assertEquals(1, lines);
+        assertEquals("", input.getText().toString());
+
+        // the room server relays it to the room: it shows in the chat list
+        broker.publish("room/7001", "{\"cmd\":\"vChat\",\"body\":{\"roomId\":\"7001\",\"uid\":\"10001\",\"username\":\"Me\",\"msgType\":1,\"showType\":2,"
+                + "\"msgList\":[{\"type\":0,\"msg\":\"hi moon\"}]}}");
+        TestHost.waitUntil(() -> AudioRoomEnterFromListTest.findHolding(room.getAudioRoomFragment().binding.chatMessageRecycler, "hi moon") != null);
+        assertNotNull(AudioRoomEnterFromListTest.findHolding(room.getAudioRoomFragment().binding.chatMessageRecycler, "hi moon"));
+        server.shutdown();
+        broker.stop();
+    }
+}
