@@ -42,16 +42,18 @@ public class LoginHelper {
      * Where the login was started from, 1 for the login pages.
      */
     public int loginSource;
-    public String token;
-    public String tokenType;
-    public String mobOpToken;
-    public String mobOperator;
-    public String captchaToken;
-    public String mobile;
-    public String verifyCode;
-    public String countryCode;
-    public String account;
-    public String password;
+    // What the user entered: private, so that a page's own names (a Kotlin run block on the
+    // presenter) are not taken over by these.
+    private String token;
+    private String tokenType;
+    private String mobOpToken;
+    private String mobOperator;
+    private String captchaToken;
+    private String mobile;
+    private String verifyCode;
+    private String countryCode;
+    private String account;
+    private String password;
     /**
      * The account check of the last login (LoginResultSubscriber.fetchAccountInfo).
      */

@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 /**
- * The logged-in user: uid, ticket and token. The uid and ticket live in the app-wide store
- * (AppInfoSpManager), the name in the per-user store (UserInfoSPManager).
+ * The logged-in user: uid and ticket (the passport's token is the session's ticket). The uid and
+ * ticket live in the app-wide store (AppInfoSpManager), the name and the user's own copy of the
+ * uid in the per-user store (UserInfoSPManager).
  */
 public class UserSession {
-    private static final String KEY_TOKEN = "user_token";
-
     private static final UserSession INSTANCE = new UserSession();
 
     private static volatile boolean inited;
@@ -79,8 +78,10 @@ public class UserSession {
         AppInfoSpManager.getInstance().setUserId(uid);
     }
 
+    /** The uid also goes into the signed-in user's own store (its "userid"), once that store is open. */
     public static void setUserId(String uid) {
         setUid(uid);
+        UserInfoSPManager.getInstance().setUserId(uid);
     }
 
     public static void setCurrentUserId(String uid) {
@@ -88,7 +89,7 @@ public class UserSession {
     }
 
     public static void saveLoginUid(String uid) {
-        setUid(uid);
+        setUserId(uid);
     }
 
     public static boolean isLoggedIn() {
@@ -110,11 +111,11 @@ public class UserSession {
     }
 
     public static String getToken() {
-        return AppInfoSpManager.getInstance().mmkv.getString(KEY_TOKEN, "");
+        return getTicket();
     }
 
     public static void setToken(String token) {
-        AppInfoSpManager.getInstance().mmkv.encode(KEY_TOKEN, token);
+        setTicket(token);
     }
 
     public static String getAccessToken() {

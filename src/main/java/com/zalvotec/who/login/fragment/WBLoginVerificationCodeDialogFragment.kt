@@ -78,6 +78,9 @@ internal class WBLoginVerificationCodeDialogFragment :
         countryCode = arguments?.getString(COUNTRY_CODE_KEY) ?: ""
         mobile = arguments?.getString(MOBILE_KEY) ?: ""
         geetest = arguments?.getString(GEETEST_KEY) ?: ""
+        // Shares the chosen country code with the login page, as FragmentVerificationCode does: the login
+        // (submitLogin) and the page's success record read it there.
+        (activity as? WBLoginActivity)?.countryCode = countryCode
     }
 
     override fun initClickListener() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.zalvotec.core.passport.Passport;
 import com.zalvotec.platform.im.ffi.LogFfi;
 import com.zalvotec.sdk.log.Policy;
@@ -33,6 +35,7 @@ import unnamed.NativeBridge2;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
 import unnamed.ChannelInfo2;
+import unnamed.RemoteConfigUpdatedEvent;
 
 public class TaskPlatform extends TaskNode {
     /**
@@ -41,6 +44,10 @@ public class TaskPlatform extends TaskNode {
     String keystoreAssetsPath = null;
     String keystoreDataPath = null;
     String keystorePwd = null;
+    /**
+     * The passport's server, set up by initPassport; its url follows the gateway of each new remote config.
+     */
+    RequestConfig passportServer;
     @Override
     public void execute() {
         NativeBridge2.init(context);
@@ -97,15 +104,28 @@ public class TaskPlatform extends TaskNode {
         Passport.initPassport(AppInfo2.passportAppId, AppInfo2.passportAppKey);
         String platformGateWay = AppInfoSpManager.getInstance().getPlatformGateWay();
         GlobalEnvFfi.storeCentaurBaseUrl(platformGateWay);
-        Passport.setServer(new RequestConfig()
+        passportServer = new RequestConfig()
                 .setUrl(platformGateWay)
                 .setHeaders(headers)
                 .setContent(keystoreDataPath)
-                .setSslPinningMode(SSLPinningMode.CERTIFICATE));
+                .setSslPinningMode(SSLPinningMode.CERTIFICATE);
+        Passport.setServer(passportServer);
+        RxBus.get().register(this);
         // Restores the saved token so a logged-in session stays valid after a restart.
         if (UserSession.isLogin()) {
             Passport.setUserToken(UserSession.getUserToken());
         }
+    }
+
+    /**
+     * The remote config stored anew (SplashPresenter): a first install has no gateway until then, so the
+     * FFI env and Passport take the stored one now, as initPassport does at start.
+     */
+    @Subscribe
+    public void onRemoteConfigUpdated(RemoteConfigUpdatedEvent event) {
+        String platformGateWay = AppInfoSpManager.getInstance().getPlatformGateWay();
+        GlobalEnvFfi.storeCentaurBaseUrl(platformGateWay);
+        Passport.setServer(passportServer.setUrl(platformGateWay));
     }
 
     /**

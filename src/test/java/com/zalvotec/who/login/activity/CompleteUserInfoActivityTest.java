@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.login.R;
 import com.zalvotec.who.login.fragment.CompleteAvatarFragment;
 import com.zalvotec.who.login.fragment.CompleteUserNameFragment;
@@ -35,8 +37,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Completing the profile after sign-up: the user picks a sex, skips the avatar, types a nickname and goes on; the
- * page sends sex and nickname to the server and, once it agrees, opens the main page.
+ * Completing the profile after sign-up: the user taps a sex, skips the avatar, types a nickname and goes on (each
+ * control found by its word, with a size); the page sends sex and nickname to the server and, once it agrees, opens
+ * the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -58,17 +61,17 @@ public class CompleteUserInfoActivityTest {
 
         CompleteUserInfoActivity activity = Robolectric.buildActivity(CompleteUserInfoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.femaleTv).performClick();
+        tap(activity.findViewById(android.R.id.content), activity.getString(R.string.female));
         // the first pick moves on to the avatar step by itself
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         Fragment avatar = current(activity);
         assertTrue(String.valueOf(avatar), avatar instanceof CompleteAvatarFragment);
-        avatar.getView().findViewById(R.id.skipTv).performClick();
+        tap(avatar.getView(), activity.getString(R.string.login_title_skip));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment name = current(activity);
         assertTrue(String.valueOf(name), name instanceof CompleteUserNameFragment);
         ((EditText) name.getView().findViewById(R.id.usernameEt)).setText("Alice");
-        name.getView().findViewById(R.id.nextBtn).performClick();
+        tap(name.getView(), activity.getString(R.string.complete_info_complete_btn));
         TestHost.waitUntil(() -> activity.isFinishing());
 
         assertEquals(1, bodies.size());
@@ -77,6 +80,12 @@ public class CompleteUserInfoActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         server.shutdown();
+    }
+
+    private static void tap(View page, String word) {
+        View control = TestViews.find(page, word);
+        assertTrue(word, control != null && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
     }
 
     private static Fragment current(CompleteUserInfoActivity activity) {

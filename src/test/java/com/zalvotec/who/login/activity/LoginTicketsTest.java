@@ -116,23 +116,7 @@ public class LoginTicketsTest {
             // pages the login page opened on its own start
         }
 
-        // agree to the terms, "phone login", a number, "send code"
-        ((CheckBox) login.findViewById(R.id.cyrabex_user_protocol_checkbox)).setChecked(true);
-        login.getBinding().loginPhoneView.performClick();
-        TestHost.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("WBLoginPhoneDialog") != null);
-        View phone = login.getSupportFragmentManager().findFragmentByTag("WBLoginPhoneDialog").getView();
-        ((EditText) phone.findViewById(R.id.input_phone_et)).setText("13800138000");
-        phone.findViewById(R.id.sms_code_tv).performClick();
-        TestHost.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("WBLoginVerificationCode") != null);
-        assertTrue(passport.get(0), passport.get(0).startsWith("/passport/login/sendVCodeForLogin"));
-        assertTrue(passport.get(0), passport.get(0).contains("13800138000"));
-
-        // the code from the SMS, typed into the code boxes
-        ViewGroup boxes = login.getSupportFragmentManager().findFragmentByTag("WBLoginVerificationCode").getView()
-                .findViewById(R.id.verification_layout);
-        for (int i = 0; i < 4; i++) {
-            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
-        }
+        phoneAndCode(login, passport);
         List<String> pages = new ArrayList<>();
         TestHost.waitUntil(() -> {
             for (Intent page; (page = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -145,6 +129,24 @@ public class LoginTicketsTest {
         assertEquals("20002", UserSession.getUid());
         assertEquals("t-20002", UserSession.getToken());
         assertTrue(pages.toString(), pages.toString().contains(CompleteUserInfoActivity.class.getName()));
+    }
+
+    /** Agree to the terms, "phone login", a number, "send code"; then the code from the SMS, typed into the code boxes. */
+    static void phoneAndCode(WBLoginActivity login, List<String> passport) throws InterruptedException {
+        ((CheckBox) login.findViewById(R.id.cyrabex_user_protocol_checkbox)).setChecked(true);
+        login.getBinding().loginPhoneView.performClick();
+        TestHost.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("WBLoginPhoneDialog") != null);
+        View phone = login.getSupportFragmentManager().findFragmentByTag("WBLoginPhoneDialog").getView();
+        ((EditText) phone.findViewById(R.id.input_phone_et)).setText("13800138000");
+        phone.findViewById(R.id.sms_code_tv).performClick();
+        TestHost.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("WBLoginVerificationCode") != null);
+        assertTrue(String.valueOf(passport), passport.get(0).startsWith("/passport/login/sendVCodeForLogin"));
+        assertTrue(passport.get(0), passport.get(0).contains("13800138000"));
+        ViewGroup boxes = login.getSupportFragmentManager().findFragmentByTag("WBLoginVerificationCode").getView()
+                .findViewById(R.id.verification_layout);
+        for (int i = 0; i < 4; i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
     }
 
     /** The server's body: the JSON, space-padded to whole AES blocks, AES/ECB under the key, in Base64. */
