@@ -5,7 +5,8 @@ package unnamed;
  */
 public class GameRouteUrls {
     /**
-     * The main page; with gameType and gameinfo it creates a game room.
+     * The join-game service's create link (JoinGameCenterServiceImpl: a joingame/createcocos link, its query read as
+     * the info object); with gameType and gameinfo it creates a room of that game.
      */
-    public static final String GAME_CREATE_URL = "cyrabex://main/enter";
+    public static final String GAME_CREATE_URL = "cyrabex://joingame/createcocos";
 }

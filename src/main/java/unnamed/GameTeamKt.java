@@ -2,8 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.zalvotec.protocol.mqtt.msg.GzipMqttMessage;
-
 import com.zalvotec.core.gameinvite.GameInviteInitializer;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 
@@ -98,19 +96,19 @@ public final class GameTeamKt {
     }
 
     /**
-     * Fire-and-forget publish: wraps cmd and msg in a RustRequest addressed to the c2s topic and
-     * hands the encoded bytes to the client. An empty msg is sent as is; commands without
-     * arguments rely on that.
+     * Fire-and-forget publish: wraps cmd and msg in a request packet (MqttMessage: the signed-in
+     * uid and ticket) addressed to the c2s topic and hands the encoded bytes to the client. An
+     * empty msg leaves the body out; commands without arguments rely on that.
      */
     public static final void sendMessage(ChatClient chatClient, String cmd, String msg) {
         String c2sTopic = getC2sTopic();
         RustLogger.log(" ===>[rust] 发送cmd给 " + c2sTopic + ",  cmd:" + cmd + " ,  msg:" + msg);
         // The topic is passed both into the request and onto the message, so both must come from
         // the same getC2sTopic call.
-        GzipMqttMessage rustRequest = new GzipMqttMessage(c2sTopic, cmd, msg);
+        MqttMessage rustRequest = new MqttMessage(c2sTopic, cmd, msg);
         Message2 message = new Message2();
         message.topic = c2sTopic;
-        message.payload = rustRequest.getPayload();
+        message.payload = rustRequest.getData();
         chatClient.publish(message);
     }
 
@@ -121,10 +119,10 @@ public final class GameTeamKt {
     public static final void sendMessageObserved(ChatClient chatClient, String cmd, String msg, PublishObserver publishObserver) {
         String c2sTopic = getC2sTopic();
         RustLogger.log(" ===>[rust] 发送cmd给 " + c2sTopic + ",  cmd:" + cmd + " ,  msg:" + msg);
-        GzipMqttMessage rustRequest = new GzipMqttMessage(c2sTopic, cmd, msg);
+        MqttMessage rustRequest = new MqttMessage(c2sTopic, cmd, msg);
         Message2 message = new Message2();
         message.topic = c2sTopic;
-        message.payload = rustRequest.getPayload();
+        message.payload = rustRequest.getData();
         chatClient.publish(message, publishObserver);
     }
 

@@ -19,6 +19,7 @@ import com.zalvotec.core.mqtt.wrapper.RMqttManager;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.nativegame.fragment.NativePaintAnswerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ import unnamed.ChatClient;
  * SwitchToGameSceneTask.launchNativePaint opens it. The game server speaks over the room's MQTT
  * channel (an in-process broker here): the room info seats user 10001, then the select stage names
  * that seat as the painter, and the page offers the painter the words to draw; the drawing stage then opens the
- * painter's canvas.
+ * painter's canvas; the answer stage reveals the word and the next round offers new words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -96,8 +97,26 @@ public class NativeGamePaintActivityTest {
         game.findViewById(com.zalvotec.who.R.id.iv_emoji).performClick();
         TestHost.waitUntil(() -> smileys(game) != null);
         assertNotNull(((ImageView) smileys(game).getView().findViewById(com.zalvotec.who.R.id.icon)).getDrawable());
+
+        // the answer stage: the painter's canvas is captured (no frame shown) and the round's answer is revealed
+        broker.publish(room, "{\"cmd\":\"actions\",\"body\":{\"actions\":[{\"type\":\"stage\",\"stageType\":3,\"sid\":0,\"stageTimeOut\":5,"
+                + "\"answer\":\"kite\",\"painter\":\"10001\"}]}}");
+        TestHost.waitUntil(() -> answer(game) != null);
+        assertEquals("kite", answer(game).answer);
+        // the next round: the select stage offers new words
+        broker.publish(room, "{\"cmd\":\"actions\",\"body\":{\"actions\":[{\"type\":\"stage\",\"stageType\":1,\"sid\":0,\"stageTimeOut\":15,"
+                + "\"words\":[\"plane\",\"boat\"],\"priceV1\":\"5 roses\"}]}}");
+        TestHost.waitUntil(() -> TestViews.find(root, "boat") != null);
+        assertNotNull(TestViews.find(root, "plane"));
         server.shutdown();
         broker.stop();
+    }
+
+    private static NativePaintAnswerFragment answer(NativeGamePaintActivity game) {
+        for (Fragment f : game.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NativePaintAnswerFragment && f.getView() != null) return (NativePaintAnswerFragment) f;
+        }
+        return null;
     }
 
     private static Fragment smileys(NativeGamePaintActivity game) {
