@@ -62,7 +62,7 @@ public class SelectRoomTypeFragmentTest {
         TestHost.waitUntil(() -> !checks.isEmpty());
 
         assertTrue("no config request", !checks.isEmpty());
-        assertTrue(checks.get(0), checks.get(0).contains("\"uid\":\"10001\"") && checks.get(0).contains("\"gameType\":\"1001\""));
+        assertTrue(checks.get(0), checks.get(0).contains("\"uid\":\"10001\"") && checks.get(0).contains("spy") && checks.get(0).contains("1001"));
         server.shutdown();
     }
 

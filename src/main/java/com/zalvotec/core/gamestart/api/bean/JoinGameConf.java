@@ -167,8 +167,9 @@ public final class JoinGameConf implements Serializable {
                 JSONObject jsonObject = null;
                 // When both "gameinfo" and "gameInfo" exist, the camel-case one wins because it is
                 // assigned second.
+                // A link's query (JoinGameCenterServiceImpl.parseInfo) carries "gameinfo" as JSON text.
                 if (object.has("gameinfo")) {
-                    jsonObject = object.getJSONObject("gameinfo");
+                    jsonObject = new JSONObject(object.getString("gameinfo"));
                 }
 
                 if (object.has("gameInfo")) {
