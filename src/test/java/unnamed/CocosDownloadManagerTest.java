@@ -10,6 +10,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
@@ -60,6 +61,10 @@ public class CocosDownloadManagerTest {
             }
         });
         TestHost.signIn();
+        // the system binds the downloader's service (the library's own, in its own process on a device)
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String info = Base64.getEncoder().encodeToString("{\"gameType\":\"1002\",\"joinType\":0}".getBytes(StandardCharsets.UTF_8));
         RouteNavigator.navigate(activity, "cyrabex://joingame/joingame?_info=" + Uri.encode(info));
