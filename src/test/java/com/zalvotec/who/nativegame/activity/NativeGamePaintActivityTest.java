@@ -114,7 +114,8 @@ public class NativeGamePaintActivityTest {
 
     private static NativePaintAnswerFragment answer(NativeGamePaintActivity game) {
         for (Fragment f : game.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NativePaintAnswerFragment && f.getView() != null) return (NativePaintAnswerFragment) f;
+            if (f instanceof NativePaintAnswerFragment && ((NativePaintAnswerFragment) f).getDialog() != null
+                    && ((NativePaintAnswerFragment) f).getDialog().isShowing()) return (NativePaintAnswerFragment) f;
         }
         return null;
     }
