@@ -1,14 +1,23 @@
 package com.zalvotec.who;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** What the user sees: the first shown text view under a view whose text is exactly the given text. */
+import org.robolectric.util.ReflectionHelpers;
+
+/** What the user sees and touches. */
 public final class TestViews {
     private TestViews() {
     }
 
+    /** The first shown text view under a view whose text is exactly the given text. */
     public static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -16,5 +25,55 @@ public final class TestViews {
             if (f != null) return f;
         }
         return null;
+    }
+
+    /**
+     * A finger's tap: the view is scrolled into its window as a user scrolls, must be shown with a width and a height,
+     * and a touch (down, up) at its centre goes to the window's root view, so whatever lies on top there takes it.
+     * Fails when the view is not shown, has no size, lies outside the window or another view takes the touch.
+     */
+    public static void tap(View v) {
+        Looper main = Looper.getMainLooper();
+        shadowOf(main).idle();
+        if (v == null) throw new AssertionError("no view to tap");
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(main).idle();
+        String name = describe(v);
+        if (!v.isShown()) throw new AssertionError("not shown: " + name);
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("no size (" + v.getWidth() + "x" + v.getHeight() + "): " + name);
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight())
+            throw new AssertionError("centre (" + x + "," + y + ") outside the window (" + root.getWidth() + "x" + root.getHeight() + "): " + name);
+        // the view's own touch listener is wrapped for the tap, to see whether the touch reached it
+        Object info = ReflectionHelpers.callInstanceMethod(v, "getListenerInfo");
+        View.OnTouchListener own = ReflectionHelpers.getField(info, "mOnTouchListener");
+        boolean[] reached = new boolean[1];
+        v.setOnTouchListener((view, e) -> {
+            reached[0] = true;
+            return own != null && own.onTouch(view, e);
+        });
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        v.setOnTouchListener(own);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+        shadowOf(main).idle();
+        if (!reached[0] && v.isEnabled()) throw new AssertionError("another view took the touch at (" + x + "," + y + "): " + name);
+    }
+
+    private static String describe(View v) {
+        String id = "";
+        try {
+            if (v.getId() != View.NO_ID) id = v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            id = String.valueOf(v.getId());
+        }
+        return v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
     }
 }
