@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.login.activity.OneClickLoginActivity;
 import com.zalvotec.who.main.R;
 import com.zalvotec.who.main.WBMainProvider;
@@ -63,8 +64,7 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FirstPrivacyPolicyDialog");
-        dialog.getDialog().findViewById(R.id.tv_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.tap(dialog.getDialog().findViewById(R.id.tv_ok));
 
         // The start-up set up the router; a user with no session goes to the login screen.
         assertTrue(ARouter.getInstance().build("/wbmain/provider").navigation() instanceof WBMainProvider);

@@ -48,8 +48,7 @@ public class SplashPrivacySecondDialogTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment first = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FirstPrivacyPolicyDialog");
-        first.getDialog().findViewById(R.id.tv_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.tap(first.getDialog().findViewById(R.id.tv_cancel));
 
         DialogFragment second = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -58,13 +57,26 @@ public class SplashPrivacySecondDialogTest {
         assertNotNull("the second dialog", second);
         assertFalse(AppInfoSpManager.getInstance().isUserAgreePrivacy());
         View agree = TestViews.find(second.getDialog().getWindow().getDecorView(), "同意并继续");
-        while (!agree.hasOnClickListeners() && agree.getParent() instanceof View) {
-            agree = (View) agree.getParent();
-        }
-        agree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.tap(agree);
 
         assertTrue("the agreement is stored", AppInfoSpManager.getInstance().isUserAgreePrivacy());
         server.shutdown();
+    }
+
+    @Test
+    public void decliningTwiceLeaves() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment first = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FirstPrivacyPolicyDialog");
+        TestViews.tap(first.getDialog().findViewById(R.id.tv_cancel));
+
+        DialogFragment second = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SystemDialogFragment) second = (DialogFragment) f;
+        }
+        TestViews.tap(TestViews.find(second.getDialog().getWindow().getDecorView(), "不同意并退出"));
+
+        assertTrue("the start is left", activity.isFinishing());
+        assertFalse(AppInfoSpManager.getInstance().isUserAgreePrivacy());
     }
 }
