@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.login.R;
 import com.zalvotec.who.sdk.wbnativesecurity.WBNativeSecurityUtils;
 
@@ -133,12 +134,13 @@ public class LoginTicketsTest {
 
     /** Agree to the terms, "phone login", a number, "send code"; then the code from the SMS, typed into the code boxes. */
     static void phoneAndCode(WBLoginActivity login, List<String> passport) throws InterruptedException {
-        ((CheckBox) login.findViewById(R.id.cyrabex_user_protocol_checkbox)).setChecked(true);
-        login.getBinding().loginPhoneView.performClick();
+        TestViews.tap(login.findViewById(R.id.cyrabex_user_protocol_checkbox));
+        assertTrue(((CheckBox) login.findViewById(R.id.cyrabex_user_protocol_checkbox)).isChecked());
+        TestViews.tap(login.getBinding().loginPhoneView);
         TestHost.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("WBLoginPhoneDialog") != null);
         View phone = login.getSupportFragmentManager().findFragmentByTag("WBLoginPhoneDialog").getView();
         ((EditText) phone.findViewById(R.id.input_phone_et)).setText("13800138000");
-        phone.findViewById(R.id.sms_code_tv).performClick();
+        TestViews.tap(phone.findViewById(R.id.sms_code_tv));
         TestHost.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("WBLoginVerificationCode") != null);
         assertTrue(String.valueOf(passport), passport.get(0).startsWith("/passport/login/sendVCodeForLogin"));
         assertTrue(passport.get(0), passport.get(0).contains("13800138000"));

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.SplashActivity;
 
@@ -82,8 +83,8 @@ public class PhoneLoginFromLauncherTest {
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("FirstPrivacyPolicyDialog")).getDialog()
-                .findViewById(com.zalvotec.who.main.R.id.tv_ok).performClick();
+        TestViews.tap(((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("FirstPrivacyPolicyDialog")).getDialog()
+                .findViewById(com.zalvotec.who.main.R.id.tv_ok));
         List<Intent> pages = new ArrayList<>();
         String gateway = server.url("/").toString().replaceAll("/$", "");
         TestHost.waitUntil(() -> started(app, pages, OneClickLoginActivity.class) != null

@@ -68,6 +68,9 @@ public class WBLoginActivityTest {
         assertEquals(login.getString(R.string.login_str_phone_login), login.getBinding().loginPhoneTv.getText().toString());
         RecyclerView types = login.getBinding().loginTypeRv;
         assertEquals(2, types.getAdapter().getItemCount());
+        assertEquals(2, types.getChildCount());
         assertTrue(types.getChildAt(0).isShown());
+        assertTrue(types.getChildAt(1).isShown());
+        assertTrue(types.getChildAt(1).getWidth() > 0 && types.getChildAt(1).getRight() <= login.getWindow().getDecorView().getWidth());
     }
 }
