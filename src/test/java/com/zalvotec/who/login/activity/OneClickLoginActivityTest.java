@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.login.R;
 import com.zalvotec.who.login.oneclicklogin.FragmentPhoneLogin;
@@ -76,10 +77,11 @@ public class OneClickLoginActivityTest {
     public void askingBeforeAgreeingShowsTheAgreement() {
         FormatEditText input = phonePage.getView().findViewById(R.id.input_phone);
         input.setText("13800138000");
-        phonePage.loginButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.tap(phonePage.loginButton);
         Fragment dialog = phonePage.getChildFragmentManager().findFragmentByTag("SystemDialogFragment");
         assertTrue(dialog instanceof SystemDialogFragment);
         assertTrue(dialog.isAdded());
+        TestViews.tap(((SystemDialogFragment) dialog).getDialog().findViewById(R.id.btn_right));
+        assertTrue(phonePage.protocolCheckBox.isChecked());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.login.R;
 import com.zalvotec.who.login.oneclicklogin.FragmentPhoneBind;
 import com.zalvotec.who.login.oneclicklogin.FragmentVerificationCode;
@@ -57,13 +58,13 @@ public class PhoneBindCodeTest {
         shadowOf(Looper.getMainLooper()).idle();
         FragmentPhoneBind bind = (FragmentPhoneBind) activity.getSupportFragmentManager().findFragmentById(R.id.one_key_login);
         ((FormatEditText) bind.requireView().findViewById(R.id.input_phone)).setText("13800138000");
-        bind.protocolCheckBox.setChecked(true);
-        bind.loginButton.performClick();
+        TestViews.tap(bind.loginButton);
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.one_key_login) instanceof FragmentVerificationCode);
         assertTrue(String.valueOf(passport), passport.get(0).contains("+8613800138000"));
 
         ViewGroup boxes = activity.getSupportFragmentManager().findFragmentById(R.id.one_key_login).requireView()
                 .findViewById(R.id.verification_layout);
+        TestViews.tap(boxes.getChildAt(0));
         for (int i = 0; i < 4; i++) {
             ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
         }

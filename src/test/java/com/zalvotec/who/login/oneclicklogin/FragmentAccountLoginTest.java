@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalvotec.common.psm.login.LoginType;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.login.R;
 import com.zalvotec.who.login.activity.OneClickLoginActivity;
 
@@ -71,8 +72,7 @@ public class FragmentAccountLoginTest {
         assertFalse(accountPage.otherTypeView.isClickable());
         accountPage.passwordInput.setText("secret");
         assertTrue(accountPage.otherTypeView.isClickable());
-        accountPage.otherTypeView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.tap(accountPage.otherTypeView);
 
         assertEquals(LoginType.ACCOUNT, activity.getLoginPresenter().getLoginType());
         Map<String, String> account = activity.getLoginPresenter().buildAccountInfo(LoginType.ACCOUNT);
