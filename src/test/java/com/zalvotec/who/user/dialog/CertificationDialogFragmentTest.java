@@ -56,16 +56,7 @@ public class CertificationDialogFragmentTest {
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
-        TestHost.signIn();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-        // as the shop queues it on a 33001 answer, and the queue hands it to the page
-        String url = RealNameUrls.REAL_NAME_VERIFY_URL + "?dialogArgs={\"title\":\"Verify your name\",\"desc\":\"Needed to buy\","
-                + "\"buttonList\":[{\"buttonName\":\"Not now\",\"buttonType\":\"1\",\"skip\":2},"
-                + "{\"buttonName\":\"Verify\",\"buttonType\":\"2\",\"jumpUrl\":\"cyrabex://nojump/nojump\"}]}";
-        PushDialogHelper.getInstance().dispatchBean(
-                new PushDialogBean.Builder().ofUriDefault(url, "n_realNameVerifyCode", 20, 2004), activity);
-        TestHost.waitUntil(() -> dialog(activity) != null && dialog(activity).getView() != null);
+        FragmentActivity activity = shown();
 
         Fragment dialog = dialog(activity);
         assertNotNull(TestViews.find(dialog.getView(), "Verify your name"));
@@ -80,6 +71,34 @@ public class CertificationDialogFragmentTest {
         RxBus.get().post(new UniversalInformEvent(0, 1));
         TestHost.waitUntil(() -> dialog(activity) == null);
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void notNowClosesIt() throws Exception {
+        server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        FragmentActivity activity = shown();
+        Fragment dialog = dialog(activity);
+        TestViews.tap(TestViews.find(dialog.getView(), "Not now"));
+        TestHost.waitUntil(() -> dialog(activity) == null);
+        assertFalse(dialog.isAdded());
+    }
+
+    /** As the shop queues it on a 33001 answer, and the queue hands it to the page. */
+    private static FragmentActivity shown() throws InterruptedException {
+        TestHost.signIn();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String url = RealNameUrls.REAL_NAME_VERIFY_URL + "?dialogArgs={\"title\":\"Verify your name\",\"desc\":\"Needed to buy\","
+                + "\"buttonList\":[{\"buttonName\":\"Not now\",\"buttonType\":\"1\",\"skip\":2},"
+                + "{\"buttonName\":\"Verify\",\"buttonType\":\"2\",\"jumpUrl\":\"cyrabex://nojump/nojump\"}]}";
+        PushDialogHelper.getInstance().dispatchBean(
+                new PushDialogBean.Builder().ofUriDefault(url, "n_realNameVerifyCode", 20, 2004), activity);
+        TestHost.waitUntil(() -> dialog(activity) != null && dialog(activity).getView() != null);
+        return activity;
     }
 
     private static Fragment dialog(FragmentActivity activity) {
