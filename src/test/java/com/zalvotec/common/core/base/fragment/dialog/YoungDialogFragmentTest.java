@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
 
@@ -67,7 +68,7 @@ public class YoungDialogFragmentTest {
         assertTrue(dialog.getDialog().isShowing());
 
         // "grown up": the server is told not to pop it again, and the dialog closes
-        dialog.requireView().findViewById(R.id.item_cancle_btn).performClick();
+        TestViews.tap(dialog.requireView().findViewById(R.id.item_cancle_btn));
         TestHost.waitUntil(() -> paths.contains("/v3/userext/teenager/setNotPopStatus") && youngDialog(home) == null);
         assertTrue(paths.toString(), paths.contains("/v3/userext/teenager/setNotPopStatus"));
         assertNull(youngDialog(home));
@@ -83,8 +84,7 @@ public class YoungDialogFragmentTest {
         }
         RouteNavigator.navigate(home, WebPageUrls.TEEN_MODE_DIALOG + "?url=" + teenPage);
         TestHost.waitUntil(() -> youngDialog(home) != null);
-        youngDialog(home).requireView().findViewById(R.id.item_ok_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.tap(youngDialog(home).requireView().findViewById(R.id.item_ok_btn));
         Intent page = shadowOf(home).getNextStartedActivity();
         assertNotNull(page);
         assertEquals(page.toUri(0), teenPage, page.getStringExtra("url"));
