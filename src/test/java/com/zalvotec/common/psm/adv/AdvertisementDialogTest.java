@@ -16,6 +16,7 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.core.dialog.Advertisement;
 import com.zalvotec.protocol.push.VisualNotificationHandler;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -63,9 +64,9 @@ public class AdvertisementDialogTest {
         // one row of two images; the close button (shown unless the ad says otherwise) has its icon
         assertEquals(2, row.getChildCount());
         assertNotNull(((ImageView) dialog.findViewById(R.id.close_btn)).getDrawable());
-        row.getChildAt(1).performClick();
+        TestViews.tap(row.getChildAt(1));
         assertFalse("an image with no action leaves the pop-up open", dialog.isFinishing());
-        row.getChildAt(0).performClick();
+        TestViews.tap(row.getChildAt(0));
         TestHost.waitUntil(() -> shadowOf(dialog).peekNextStartedActivity() != null);
         assertEquals("the native jump (page 0) opens the home page", MainActivity.class.getName(),
                 shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());

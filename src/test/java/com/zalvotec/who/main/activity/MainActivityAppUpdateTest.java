@@ -18,6 +18,7 @@ import com.zalvotec.core.dialog.PushDialogBean;
 import com.zalvotec.who.system.R;
 
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 
 import java.io.File;
 
@@ -91,7 +92,7 @@ public class MainActivityAppUpdateTest {
         assertEquals(View.GONE, dialog.requireView().findViewById(R.id.tv_tip).getVisibility());
 
         // "update now": the package is downloaded, its install starts and the home closes
-        dialog.requireView().findViewById(R.id.btn_go).performClick();
+        TestViews.tap(dialog.requireView().findViewById(R.id.btn_go));
         TestHost.waitUntil(() -> home.get().isFinishing());
         Intent install = shadowOf(home.get()).getNextStartedActivity();
         while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
