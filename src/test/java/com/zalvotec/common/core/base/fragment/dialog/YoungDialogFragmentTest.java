@@ -85,6 +85,8 @@ public class YoungDialogFragmentTest {
         RouteNavigator.navigate(home, WebPageUrls.TEEN_MODE_DIALOG + "?url=" + teenPage);
         TestHost.waitUntil(() -> youngDialog(home) != null);
         TestViews.tap(youngDialog(home).requireView().findViewById(R.id.item_ok_btn));
+        // the router starts the page after its interceptors have run, off the main thread
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent page = shadowOf(home).getNextStartedActivity();
         assertNotNull(page);
         assertEquals(page.toUri(0), teenPage, page.getStringExtra("url"));
