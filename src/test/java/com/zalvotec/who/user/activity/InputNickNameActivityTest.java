@@ -57,14 +57,14 @@ public class InputNickNameActivityTest {
         // from the edit page's nickname row
         ProfileSettingActivity edit = Robolectric.buildActivity(ProfileSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfileSettingActivity.class)).setup().get();
-        edit.findViewById(com.zalvotec.who.user.R.id.nickname_item).performClick();
+        TestViews.tap(edit.findViewById(com.zalvotec.who.user.R.id.nickname_item));
         TestHost.waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
         InputNickNameActivity activity = Robolectric.buildActivity(InputNickNameActivity.class,
                 shadowOf(edit).getNextStartedActivity()).setup().get();
         ActivityInputNickNameBinding binding = ReflectionHelpers.getField(activity, "binding");
 
         binding.inputEt.setText("NewName");
-        binding.submitBtn.performClick();
+        TestViews.tap(binding.submitBtn);
         TestHost.waitUntil(() -> !changes.isEmpty() && "NewName".equals(UserSession.getUsername()));
 
         assertTrue(changes.toString(), changes.get(0).contains("\"key\":\"username\"") && changes.get(0).contains("\"value\":\"NewName\""));
