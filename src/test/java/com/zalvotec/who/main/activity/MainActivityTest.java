@@ -1,6 +1,7 @@
 package com.zalvotec.who.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,9 @@ import com.zalvotec.who.main.fragment.HomeGameFragment;
 
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.user.activity.FeedbackActivity;
 import com.zalvotec.who.user.activity.ProfileSettingActivity;
+import com.zalvotec.who.user.activity.ShoppingActivity;
 import com.zalvotec.who.user.activity.SettingActivity;
 
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,7 +44,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The home: a logged-in start (session stored, the app's start tasks run as the splash runs them) opens MainActivity
  * with its tab bar (the bundled default tabs) and the game home as the page shown, again after another tab. The "Me"
- * tab shows the server's grid and groups of rows, and tapping one opens its page.
+ * tab shows the server's grid and groups of rows, and tapping one opens its page; back from the edit page after a
+ * rename, its header shows the new name. Each tab is tapped by touch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
@@ -66,6 +71,7 @@ public class MainActivityTest {
 
     @Test
     public void theMeTabsRowsOpenTheirPagesAndTheGameTabShowsAgain() throws Exception {
+        String[] name = {"Alice"};
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -78,37 +84,54 @@ public class MainActivityTest {
                             + "\"unifyJumpUrl\":\"cyrabex://feedback/enter\"},"
                             + "{\"id\":\"12\",\"text\":\"Settings\",\"unifyJumpUrl\":\"cyrabex://personal/setting\"}]}]}}");
                 }
+                if (request.getPath().startsWith("/v3/user/basic/userInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"uid\":\"10001\",\"username\":\"" + name[0] + "\"}}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
         TestHost.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        // the fourth tab ("我的"): its grid and both groups, then the second group's settings row
         TabHost tabHost = activity.findViewById(android.R.id.tabhost);
-        tabHost.getTabWidget().getChildTabViewAt(3).performClick();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+
+        // every tab is shown by its tab, the fourth ("我的") last: its grid and both groups
+        for (int i = 1; i < 4; i++) {
+            TestViews.tap(tabHost.getTabWidget().getChildTabViewAt(i));
+            assertEquals(i, pager.getCurrentItem());
+        }
         View root = activity.getWindow().getDecorView();
-        TestHost.waitUntil(() -> TestViews.find(root, "Settings") != null);
+        TestHost.waitUntil(() -> TestViews.find(root, "Settings") != null && TestViews.find(root, "Alice") != null);
         assertTrue(TestViews.find(root, "Recharge") != null && TestViews.find(root, "Shop") != null
                 && TestViews.find(root, "Feedback") != null);
-        View row = TestViews.find(root, "Settings");
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // the header's edit button opens the edit page
-        activity.findViewById(com.zalvotec.who.user.R.id.edit_btn).performClick();
+        // each row opens its page
+        String[][] rows = {{"Shop", ShoppingActivity.class.getName()}, {"Feedback", FeedbackActivity.class.getName()},
+                {"Settings", SettingActivity.class.getName()}};
+        for (String[] r : rows) {
+            View row = TestViews.find(root, r[0]);
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            TestViews.tap(row);
+            TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(r[1], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // the header's edit button opens the edit page; back from a rename, the header shows the new name
+        TestViews.tap(activity.findViewById(com.zalvotec.who.user.R.id.edit_btn));
         TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ProfileSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        name[0] = "Bob";
+        controller.pause().stop().restart().start().resume();
+        TestHost.waitUntil(() -> TestViews.find(root, "Bob") != null);
+        assertNotNull(TestViews.find(root, "Bob"));
 
         // back to the game tab: the same page is shown again
-        ViewPager pager = activity.findViewById(R.id.view_pager);
         HomeGameFragment game = (HomeGameFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        tabHost.getTabWidget().getChildTabViewAt(0).performClick();
+        TestViews.tap(tabHost.getTabWidget().getChildTabViewAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(4, pager.getAdapter().getCount());

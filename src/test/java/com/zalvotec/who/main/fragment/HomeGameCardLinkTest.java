@@ -1,7 +1,10 @@
 package com.zalvotec.who.main.fragment;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.main.R;
 import com.zalvotec.who.nativegame.fragment.SelectRoomTypeFragment;
 
@@ -51,9 +55,8 @@ public class HomeGameCardLinkTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestHost.waitUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0);
         RecyclerView list = fragment.getRecyclerView2();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.tap(list.getChildAt(0));
 
         TestHost.waitUntil(() -> paths.contains("/v3/game/getGameTypeList"));
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectRoomTypeFragment));

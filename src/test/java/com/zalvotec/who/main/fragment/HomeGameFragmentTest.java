@@ -1,8 +1,11 @@
 package com.zalvotec.who.main.fragment;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,8 +61,7 @@ public class HomeGameFragmentTest {
 
         assertTrue(paths.toString(), paths.contains("/v3/home/getHomeIndex"));
         RecyclerView list = fragment.getRecyclerView2();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getChildCount());
         assertEquals("Who Is Spy", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Find the spy", ((TextView) list.getChildAt(0).findViewById(R.id.title_desc)).getText().toString());

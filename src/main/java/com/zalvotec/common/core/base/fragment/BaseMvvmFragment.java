@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
 
 /**
  * @description ：MVVM Fragment基类。onCreate -> initParam，onCreateView -> 绑定布局和ViewModel，
- * onViewCreated -> setupView、initLoading、initViewObservable，第一次可见时 loadData(true)
+ * onViewCreated -> setupView、initLoading、initViewObservable，第一次可见时 loadData(true)，之后每次可见时 loadData(false)
  */
 public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseMvvmViewModel> extends BaseFragment implements IBaseView {
 
@@ -83,6 +83,8 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         if (firstLoad) {
             firstLoad = false;
             loadData(true);
+        } else {
+            loadData(false);
         }
     }
 
