@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.user.databinding.ActivityPrivacySettingBinding;
 import com.zalvotec.who.user.databinding.ActivitySettingBinding;
 
@@ -68,7 +69,7 @@ public class PrivacySettingActivityTest {
         while (shadowOf(settings).getNextStartedActivity() != null) {
             // only the page the privacy row opens is looked at
         }
-        ReflectionHelpers.<ActivitySettingBinding>getField(settings, "binding").footerLayout.performClick();
+        TestViews.tap(ReflectionHelpers.<ActivitySettingBinding>getField(settings, "binding").footerLayout);
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PrivacySettingActivity.class.getName(), next.getComponent().getClassName());
 
@@ -79,7 +80,7 @@ public class PrivacySettingActivityTest {
         assertTrue(binding.rankFlowerSwitch.isToggleOn());
         assertFalse(binding.nicknameToggle.isToggleOn());
 
-        binding.nicknameToggle.performClick();
+        TestViews.tap(binding.nicknameToggle);
         TestHost.waitUntil(() -> !changes.isEmpty() && UserInfoSPManager.getInstance().isFuzzySearch());
         assertTrue(changes.toString(), changes.get(0).contains("\"settingKey\":\"fuzzySearch\"")
                 && changes.get(0).contains("\"settingValue\":\"1\""));

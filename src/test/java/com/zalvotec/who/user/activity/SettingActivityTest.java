@@ -1,6 +1,7 @@
 package com.zalvotec.who.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.login.activity.OneClickLoginActivity;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.who.user.activity.n.NewAccountSecurityActivity;
 import com.zalvotec.who.user.databinding.ActivitySettingBinding;
 
 import org.junit.Test;
@@ -34,7 +39,8 @@ import unnamed.UserSession;
 
 /**
  * The settings page (/personal/setting, job 33): its log-out row asks first, and confirming ends the session and opens
- * the login screen.
+ * the login screen; its rows open About, the server's account-security entry and the alerts page, whose chat toggle
+ * turns.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -52,25 +58,65 @@ public class SettingActivityTest {
             }
         });
         TestHost.signIn();
+        // the remote config's exit block shows the log-out row (HomeDataComponent)
+        UserInfoSPManager.getInstance().setLogoutBtnDisplay(1);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
                 new Intent(app, SettingActivity.class)).setup().get();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // only the activity the log-out starts is looked at
         }
 
-        ReflectionHelpers.<ActivitySettingBinding>getField(activity, "binding").logoutLayout.performClick();
+        TestViews.tap(ReflectionHelpers.<ActivitySettingBinding>getField(activity, "binding").logoutLayout);
         shadowOf(Looper.getMainLooper()).idle();
         SystemDialogFragment dialog = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof SystemDialogFragment) dialog = (SystemDialogFragment) f;
         }
         assertTrue("the log-out question is shown", dialog != null);
-        dialog.rightButton.performClick();
+        TestViews.tap(dialog.rightButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(TextUtils.isEmpty(UserSession.getUid()));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OneClickLoginActivity.class.getName(), next.getComponent().getClassName());
+        server.shutdown();
+    }
+
+    @Test
+    public void rowsOpenTheirPages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/user/setting/getConfig")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"settingConfigList\":["
+                            + "{\"name\":\"Account security\",\"jumpUrl\":\"cyrabex://personal/bindingAccount\"}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(app, SettingActivity.class)).setup().get();
+        ActivitySettingBinding binding = ReflectionHelpers.getField(activity, "binding");
+        View root = activity.getWindow().getDecorView();
+
+        TestViews.tap(binding.contentLayout);
+        assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestHost.waitUntil(() -> TestViews.find(root, "Account security") != null);
+        TestViews.tap(TestViews.find(root, "Account security"));
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(NewAccountSecurityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // a user's pause: the rows share one 500 ms throttle on the wall clock (Throttle.passDefault)
+        Thread.sleep(600);
+        TestViews.tap(binding.sectionLayout);
+        Intent alerts = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewAlertsActivity.class.getName(), alerts.getComponent().getClassName());
+
+        NewAlertsActivity alertsPage = Robolectric.buildActivity(NewAlertsActivity.class, alerts).setup().get();
+        boolean before = UserInfoSPManager.getInstance().isChatMessagePushOpen();
+        TestViews.tap(alertsPage.findViewById(com.zalvotec.who.user.R.id.chat_toggle));
+        assertNotEquals(before, UserInfoSPManager.getInstance().isChatMessagePushOpen());
         server.shutdown();
     }
 }
