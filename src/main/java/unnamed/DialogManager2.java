@@ -239,19 +239,25 @@ public class DialogManager2 {
     };
 
     /**
-     * Shows the first queued dialog that fits the current page; a game scene bean waits while the
-     * game being played is filtered out by its list.
+     * Shows the first queued dialog that fits the current page: a scene 0 bean (the app's own
+     * dialogs, such as quick pay or the real-name check) shows on the page the user is on, the
+     * others wait for a registered page; a game scene bean waits while the game being played is
+     * filtered out by its list.
      */
     public synchronized void showNext() {
         if (!enabled || dialogShowing) {
             return;
         }
         Activity activity = activityTracker.getTopActivity();
-        if (activity == null || activity.isFinishing() || !isRegistered(activity)) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
+        boolean registered = isRegistered(activity);
         PushDialogBean next = null;
         for (PushDialogBean bean : new ArrayList<>(queue)) {
+            if (bean.getScene() != 0 && !registered) {
+                continue;
+            }
             // Game scene beans carry a black or white list of games in game.
             if (bean.getScene() != 1 || !PushDialogHelper.getInstance().checkGameFilter(bean.getGame())) {
                 next = bean;

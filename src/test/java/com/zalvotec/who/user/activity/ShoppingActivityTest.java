@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -37,7 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The shop (/shopcenter/enter, job 27): opening it asks the server for the shop home and the balances, and lists the
  * diamond packages of the recharge tab (count and price) and the coin packages of the redeem tab; buying a diamond
  * package orders it, and the pay stand-in's unpaid answer closes the order; redeeming a coin package sends the count
- * chosen in its dialog.
+ * chosen in its dialog, and when the coins fall short the quick purchase is offered on the shop. All tapped by touch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -74,13 +79,20 @@ public class ShoppingActivityTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"productName\":\"Gold x100\",\"productCode\":5,"
                             + "\"singleLimit\":3,\"productBuyWay\":{\"buyWayList\":[{\"consumeCount\":10}]}}}");
                 }
-                if (request.getPath().startsWith("/v3/shop/buyRechargeShopProduct")) {
+                if (request.getPath().startsWith("/v3/shop/buyRechargeShopProduct")) { // the coins don't cover it
                     orders.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":21009,\"msg\":\"\"}");
+                }
+                if (request.getPath().startsWith("/v3/shop/diamondShortcutPay")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"title\":\"Diamonds are short\","
+                            + "\"desc\":\"Buy 60 diamonds for 6 yuan\",\"diffCount\":20,\"diamondProductId\":\"12\"}}");
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
         TestHost.signIn();
+        // the remote config turns the shortcut purchase on (HomeDataComponent)
+        UserInfoSPManager.getInstance().setShortcutPayIsOpen(1);
 
         ARouter.getInstance().build("/shopcenter/enter").navigation(RuntimeEnvironment.getApplication());
         // the router starts the page after its interceptors have run, off the main thread
@@ -101,7 +113,7 @@ public class ShoppingActivityTest {
         assertNotNull(TestViews.find(root, "500"));
         assertNotNull(TestViews.find(root, "30"));
         // buying the chosen diamond package orders it with its pay type (after the real-name check); the pay stand-in answers unpaid
-        activity.findViewById(com.zalvotec.who.user.R.id.tv_recharge).performClick();
+        TestViews.tap(activity.findViewById(com.zalvotec.who.user.R.id.tv_recharge));
         TestHost.waitUntil(() -> paths.contains("/wbpay/order/close"));
         assertTrue(paths.toString(), paths.contains("/v3/realname/checkStatus")
                 && paths.indexOf("/v3/realname/checkStatus") < paths.indexOf("/wbpay/order/create"));
@@ -114,29 +126,37 @@ public class ShoppingActivityTest {
         // the redeem tab lists the coin packages
         View tab = TestViews.find(root, "Coins");
         while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        tab.performClick();
+        TestViews.tap(tab);
+        // the pager scrolls to the tab's page over the next frames (its smooth scroll runs as the screen draws)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         TestHost.waitUntil(() -> TestViews.find(root, "Gold x100") != null);
         assertNotNull(TestViews.find(root, "Gold x100"));
 
         // redeeming one: its dialog starts at 1 (10 coins), the count stays within 1..3, and the exchange sends it
         View product = TestViews.find(root, "Gold x100");
         while (!product.hasOnClickListeners()) product = (View) product.getParent();
-        product.performClick();
+        TestViews.tap(product);
         TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.zalvotec.who.user.R.id.props_count_edit) != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TextView count = dialog.findViewById(com.zalvotec.who.user.R.id.props_count_edit);
         assertEquals("1", count.getText().toString());
         assertFalse(dialog.findViewById(com.zalvotec.who.user.R.id.count_sub).isEnabled());
-        dialog.findViewById(com.zalvotec.who.user.R.id.count_max).performClick();
-        dialog.findViewById(com.zalvotec.who.user.R.id.count_add).performClick();
+        TestViews.tap(dialog.findViewById(com.zalvotec.who.user.R.id.count_max));
+        TestViews.tap(dialog.findViewById(com.zalvotec.who.user.R.id.count_add));
         assertEquals("3", count.getText().toString());
         assertNotNull(TestViews.find(dialog, "30"));
-        dialog.findViewById(com.zalvotec.who.user.R.id.count_sub).performClick();
+        TestViews.tap(dialog.findViewById(com.zalvotec.who.user.R.id.count_sub));
         assertEquals("2", count.getText().toString());
-        dialog.findViewById(com.zalvotec.who.user.R.id.excheange_but).performClick();
+        TestViews.tap(dialog.findViewById(com.zalvotec.who.user.R.id.excheange_but));
         TestHost.waitUntil(() -> orders.size() == 2);
         assertTrue(orders.get(1), orders.get(1).contains("\"batchCount\":\"2\"") && orders.get(1).contains("\"productCode\":\"5\""));
+        // the coins fall short: the quick purchase of the missing diamonds is offered on the shop
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Diamonds are short") != null);
+        assertNotNull(TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Diamonds are short"));
+        assertEquals(activity, ShadowDialog.getLatestDialog().getOwnerActivity());
         server.shutdown();
     }
 }
