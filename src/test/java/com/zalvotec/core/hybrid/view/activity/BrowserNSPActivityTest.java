@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -30,7 +32,7 @@ import unnamed.ServiceContainer;
 
 /**
  * In-app web pages: a jump to a web address (as a banner's) opens the app's browser page through the router, and its
- * web view loads that address.
+ * web view loads that address and fills the page under its title bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -59,6 +61,20 @@ public class BrowserNSPActivityTest {
 
         // No X5 core here, so the page's web view is the system one (BridgeWebView).
         assertEquals(page, shadowOf((WebView) activity.webDelegate.getHybridView()).getLastLoadedUrl());
+        // the web view fills its frame (match_parent; Robolectric's web view measures itself 0x0), and the frame fills
+        // the page under its 45dp title bar
+        View web = (View) activity.webDelegate.getHybridView();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, web.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, web.getLayoutParams().height);
+        View frame = (View) web.getParent();
+        View content = activity.findViewById(android.R.id.content);
+        int[] frameAt = new int[2];
+        int[] contentAt = new int[2];
+        frame.getLocationInWindow(frameAt);
+        content.getLocationInWindow(contentAt);
+        assertEquals(content.getWidth(), frame.getWidth());
+        assertEquals(contentAt[1] + content.getHeight(), frameAt[1] + frame.getHeight());
+        assertEquals(content.getHeight() - Math.round(45 * content.getResources().getDisplayMetrics().density), frame.getHeight());
         server.shutdown();
     }
 }
