@@ -12,12 +12,15 @@ import android.view.View;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.user.databinding.ActivityViewBigHeaderBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +39,8 @@ import unnamed.UrlBuilder;
 
 /**
  * Another user's profile page (/user/showUserDetail, job 30): opened for uid 20002 through the navigator with the
- * short profile link, as the paint room's avatar does, it asks the server for that user's profile and shows the name.
+ * short profile link, as the paint room's avatar does, it asks the server for that user's profile and shows the name;
+ * on my own profile page the title bar's edit button opens the edit page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -68,6 +72,30 @@ public class UserDetailActivityTest {
 
         assertTrue(bodies.toString(), !bodies.isEmpty() && bodies.get(0).contains("\"uidStr\":\"20002\"") && bodies.get(0).contains("\"uid\":\"10001\""));
         assertNotNull(TestViews.find(root, "Bob"));
+        server.shutdown();
+    }
+
+    @Test
+    public void myOwnProfilesEditButtonOpensTheEditPage() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/user/profile")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"moduleList\":["
+                            + "{\"moduleType\":1,\"baseInfo\":{\"user\":{\"uid\":\"10001\",\"username\":\"Alice\",\"gender\":\"f\"}}}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("uid", "10001");
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Alice") != null);
+
+        TestViews.tap(ReflectionHelpers.<ActivityViewBigHeaderBinding>getField(activity, "binding").editButton);
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ProfileSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         server.shutdown();
     }
 }

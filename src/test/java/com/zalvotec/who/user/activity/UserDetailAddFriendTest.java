@@ -58,7 +58,7 @@ public class UserDetailAddFriendTest {
         UserDetailActivity user = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
         View root = user.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "add friend") != null);
-        TestViews.find(root, "add friend").performClick();
+        TestViews.tap(TestViews.find(root, "add friend"));
         // the page hears the add only after the added user's info came back, and then asks for the profile again
         TestHost.waitUntil(() -> paths.stream().filter(p -> p.startsWith("/v3/user/profile")).count() > 1);
         assertTrue(paths.toString(), paths.stream().filter(p -> p.startsWith("/v3/user/profile")).count() > 1);
