@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.user.R;
 
 import org.junit.Test;
@@ -61,7 +62,7 @@ public class FeedbackActivityTest {
 
         ((EditText) page.findViewById(R.id.tips)).setText("The lobby music is too loud");
         assertTrue("submit is enabled once the text is long enough", page.getRightAction().isEnabled());
-        page.getRightAction().performClick();
+        TestViews.tap(page.getRightAction());
         TestHost.waitUntil(page::isFinishing);
 
         assertEquals(bodies.toString(), 1, bodies.size());

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.psm.config.ConfigConstant;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.user.R;
 
 import org.junit.Test;
@@ -58,11 +59,11 @@ public class InputActivityTest {
         assertEquals("Old", input.getText().toString());
 
         input.setText("Much too long name");
-        activity.getRightAction().performClick();
+        TestViews.tap(activity.getRightAction());
         assertTrue(!activity.isFinishing());
 
         input.setText("New crew");
-        activity.getRightAction().performClick();
+        TestViews.tap(activity.getRightAction());
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

@@ -70,11 +70,11 @@ public class PhoneAuthActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
 
-        TestViews.find(root, "发送短信").performClick();
+        TestViews.tap(TestViews.find(root, "发送短信"));
         TestHost.waitUntil(() -> TestViews.find(root, "已回复验证短信") != null);
         assertTrue(calls.toString(), calls.get(0).startsWith("/v3/api/safety/defend/start ") && calls.get(0).contains("\"popType\":\"9101\""));
 
-        TestViews.find(root, "已回复验证短信").performClick();
+        TestViews.tap(TestViews.find(root, "已回复验证短信"));
         SystemDialogFragment[] dialog = new SystemDialogFragment[1];
         TestHost.waitUntil(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -57,7 +57,7 @@ public class WelfareClaimTest {
         View root = page.get().getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "Play 3 games") != null);
 
-        TestViews.find(root, page.get().getString(com.zalvotec.who.user.R.string.str_done_get)).performClick();
+        TestViews.tap(TestViews.find(root, page.get().getString(com.zalvotec.who.user.R.string.str_done_get)));
         TestHost.waitUntil(() -> TestViews.find(root, "Win 5 games") != null);
 
         assertTrue(paths.toString(), paths.contains("/v3/mission/acceptPrize"));
