@@ -66,6 +66,8 @@ public class SettingActivityTest {
             // only the activity the log-out starts is looked at
         }
 
+        // the rows share one 500 ms throttle on the wall clock (Throttle.passDefault), kept across this class's tests
+        Thread.sleep(600);
         TestViews.tap(ReflectionHelpers.<ActivitySettingBinding>getField(activity, "binding").logoutLayout);
         shadowOf(Looper.getMainLooper()).idle();
         SystemDialogFragment dialog = null;
