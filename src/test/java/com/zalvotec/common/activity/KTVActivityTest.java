@@ -80,11 +80,11 @@ public class KTVActivityTest {
 
         View row = TestViews.find(root, "Blue Sky");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        TestViews.tap(row);
         CustomAlertDialog dialog = (CustomAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("8"));
-        dialog.findViewById(R.id.button_accept).performClick();
+        TestViews.tap(dialog.findViewById(R.id.button_accept));
         TestHost.waitUntil(() -> broker.published.contains("/PT/10001/room/r1/c2s"));
         assertTrue(broker.published.toString(), broker.published.contains("/PT/10001/room/r1/c2s"));
         assertTrue(ktv.isFinishing());

@@ -334,7 +334,6 @@ public class AudioRoomFragment extends Fragment {
         if (imm != null) {
             imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
         }
-        input.setVisibility(View.GONE);
     }
 
     // ---- loading and switching ----

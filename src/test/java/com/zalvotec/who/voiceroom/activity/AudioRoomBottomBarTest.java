@@ -107,7 +107,7 @@ public class AudioRoomBottomBarTest {
         TestHost.waitUntil(() -> (card[0] = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) != null);
         View c = card[0];
         while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        c.performClick();
+        TestViews.tap(c);
         // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
         Bundle args = new Bundle();
         args.putString("gameType", "2000");
@@ -148,7 +148,7 @@ public class AudioRoomBottomBarTest {
         RecyclerView bar = room.getAudioRoomFragment().binding.audioRoomInputLayout.messageList;
         TestHost.waitUntil(() -> bar.getChildCount() > 0);
         assertEquals(1, bar.getAdapter().getItemCount());
-        bar.getChildAt(0).performClick();
+        TestViews.tap(bar.getChildAt(0));
         Intent song = null;
         for (int i = 0; i < 50 && song == null; i++) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -159,15 +159,15 @@ public class AudioRoomBottomBarTest {
 
         // the chat entry opens the chat input
         View entry = TestViews.find(room.getWindow().getDecorView(), "说点什么...");
-        entry.performClick();
+        TestViews.tap(entry);
         shadowOf(Looper.getMainLooper()).idle();
         EditText input = room.findViewById(com.zalvotec.business.base.R.id.voice_room_input_et);
         View send = room.findViewById(com.zalvotec.business.base.R.id.send);
         assertTrue(input.isShown());
         // an empty line is not sent; a typed one goes to the room as gChat
-        send.performClick();
+        TestViews.tap(send);
         input.setText("hi moon");
-        send.performClick();
+        TestViews.tap(send);
         String[] chat = new String[1];
         TestHost.waitUntil(() -> {
             for (String[] m : published) if (m[1].contains("gChat")) chat[0] = m[0] + " " + m[1];

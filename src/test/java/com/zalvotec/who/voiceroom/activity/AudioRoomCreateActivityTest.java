@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.voiceroom.R;
 
 import org.json.JSONObject;
@@ -83,7 +84,7 @@ public class AudioRoomCreateActivityTest {
             Thread.sleep(50);
         }
         // the recordings to play in the room: the picker (type 4) opens with nothing chosen, offering to add recordings
-        activity.findViewById(R.id.view_record).performClick();
+        TestViews.tap(activity.findViewById(R.id.view_record));
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(4, picker.getIntExtra("type", 0));
         RecordingFileListActivity recordings = Robolectric.buildActivity(RecordingFileListActivity.class, picker).setup().get();
@@ -91,7 +92,7 @@ public class AudioRoomCreateActivityTest {
         assertEquals(View.GONE, recordings.findViewById(R.id.confirm_add).getVisibility());
 
         name.setText("Moon Talk");
-        activity.findViewById(R.id.start_room).performClick();
+        TestViews.tap(activity.findViewById(R.id.start_room));
         TestHost.waitUntil(() -> !created.isEmpty());
         assertTrue(paths.toString(), created.size() == 1);
         // the app sends its form as one field, p_, a JSON object of url-encoded values

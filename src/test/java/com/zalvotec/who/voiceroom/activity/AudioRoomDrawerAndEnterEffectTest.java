@@ -96,7 +96,7 @@ public class AudioRoomDrawerAndEnterEffectTest {
         TestHost.waitUntil(() -> (card[0] = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) != null);
         View c = card[0];
         while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        c.performClick();
+        TestViews.tap(c);
         // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
         Bundle args = new Bundle();
         args.putString("gameType", "2000");
@@ -130,7 +130,7 @@ public class AudioRoomDrawerAndEnterEffectTest {
         TestHost.waitUntil(() -> findPacket(room.getWindow().getDecorView()) != null);
         RedPackageView packet = findPacket(room.getWindow().getDecorView());
         // a tap grabs it
-        packet.performClick();
+        TestViews.tap(packet);
         TestHost.waitUntil(() -> asked.stream().anyMatch(a -> a.contains("rp9")));
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> URLDecoder.decode(a, StandardCharsets.UTF_8).contains("\"redPacketCode\":\"rp9\"")));
 

@@ -62,10 +62,10 @@ public class AudioRoomEnterAfterRefusalTest {
         View card = TestViews.find(activity.getWindow().getDecorView(), "Moon Party");
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
 
-        card.performClick();
+        TestViews.tap(card);
         TestHost.waitUntil(() -> joins.size() == 1 && !hasLauncher(activity));
         Thread.sleep(1100); // the list takes one tap a second
-        card.performClick();
+        TestViews.tap(card);
         TestHost.waitUntil(() -> joins.size() == 2);
         assertEquals(2, joins.size());
         server.shutdown();

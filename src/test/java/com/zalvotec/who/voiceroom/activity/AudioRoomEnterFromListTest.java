@@ -119,7 +119,7 @@ public class AudioRoomEnterFromListTest {
         }
         assertNotNull(card);
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
+        TestViews.tap(card);
         shadowOf(Looper.getMainLooper()).idle();
 
         // what /gamestart/voiceroomnew?gameType=2000&roomUid=501&roomId=7001&... (VoiceRoomLauncher) hands the launcher
@@ -205,7 +205,7 @@ public class AudioRoomEnterFromListTest {
         TestHost.waitUntil(() -> TestViews.find(list.getView(), "Gus") != null);
         assertNotNull(TestViews.find(list.getView(), "Gus"));
         // its contribution tab shows the room's contribution rank
-        list.getView().findViewById(R.id.contribute_tv).performClick();
+        TestViews.tap(list.getView().findViewById(R.id.contribute_tv));
         TestHost.waitUntil(() -> TestViews.find(list.getView(), "Fay") != null);
         assertNotNull(TestViews.find(list.getView(), "Fay"));
         list.dismissAllowingStateLoss();
@@ -223,16 +223,16 @@ public class AudioRoomEnterFromListTest {
         broker.publish("room/7001", "{\"cmd\":\"isGM\",\"body\":{\"uid\":\"1\",\"isGM\":1}}");
         TestHost.waitUntil(() -> room.getAudioRoomFragment().binding.gmButton.isShown());
         assertTrue(room.getAudioRoomFragment().binding.gmButton.isShown());
-        room.getAudioRoomFragment().binding.gmButton.performClick();
+        TestViews.tap(room.getAudioRoomFragment().binding.gmButton);
         DialogFragment gm = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("audioGMFragment");
         TestHost.waitUntil(() -> gm.getView() != null && findHolding(gm.getView(), "No ads here") != null);
         assertNotNull(findHolding(gm.getView(), "No ads here"));
         // its "delete recommendations" asks first; confirming asks the server to drop the room's recommendations
-        gm.getView().findViewById(R.id.delete_recommend).performClick();
+        TestViews.tap(gm.getView().findViewById(R.id.delete_recommend));
         shadowOf(Looper.getMainLooper()).idle();
         SystemDialogFragment ask = null;
         for (Fragment f : room.getSupportFragmentManager().getFragments()) if (f instanceof SystemDialogFragment) ask = (SystemDialogFragment) f;
-        ask.rightButton.performClick();
+        TestViews.tap(ask.rightButton);
         RecordedRequest del = null;
         for (int i = 0; i < 300 && del == null; i++) {
             RecordedRequest q = server.takeRequest(100, TimeUnit.MILLISECONDS);
@@ -243,7 +243,7 @@ public class AudioRoomEnterFromListTest {
         // which shows the owner's wishes the server answers
         broker.publish("room/7001", "{\"cmd\":\"wishGiftEntry\",\"body\":{\"hidden\":0}}");
         TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof WishGiftDialog);
-        ShadowDialog.getLatestDialog().findViewById(com.zalvotec.core.gift.R.id.tv_what_wish).performClick();
+        TestViews.tap(ShadowDialog.getLatestDialog().findViewById(com.zalvotec.core.gift.R.id.tv_what_wish));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment wish = room.getSupportFragmentManager().findFragmentByTag(WishGiftFragment.TAG);
         TestHost.waitUntil(() -> wish.getView() != null && findHolding(wish.getView(), "Rose Wish") != null);

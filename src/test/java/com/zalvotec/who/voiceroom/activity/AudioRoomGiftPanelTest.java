@@ -67,18 +67,18 @@ public class AudioRoomGiftPanelTest {
         assertNotNull(gift[0]);
         View item = gift[0];
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        TestViews.tap(item);
         shadowOf(Looper.getMainLooper()).idle();
         // the count button offers the gift's counts
-        activity.findViewById(com.zalvotec.core.gift.R.id.gift_count_send).performClick();
+        TestViews.tap(activity.findViewById(com.zalvotec.core.gift.R.id.gift_count_send));
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View count = TestViews.find(popup, "66");
         assertNotNull(count);
         while (!count.hasOnClickListeners()) count = (View) count.getParent();
-        count.performClick();
+        TestViews.tap(count);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(com.zalvotec.core.gift.R.id.gift_send).performClick();
+        TestViews.tap(activity.findViewById(com.zalvotec.core.gift.R.id.gift_send));
         shadowOf(Looper.getMainLooper()).idle();
 
         RecordedRequest send = null;

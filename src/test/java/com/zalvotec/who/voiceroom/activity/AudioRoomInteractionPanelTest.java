@@ -66,7 +66,7 @@ public class AudioRoomInteractionPanelTest {
         assertNotNull(emoji[0]);
         View item = emoji[0];
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        TestViews.tap(item);
         shadowOf(Looper.getMainLooper()).idle();
 
         RecordedRequest use = null;

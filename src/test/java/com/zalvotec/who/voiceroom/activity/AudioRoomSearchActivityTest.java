@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.voiceroom.R;
@@ -75,7 +76,7 @@ public class AudioRoomSearchActivityTest {
         assertTrue(paths.toString(), paths.contains("/v3/liveroom/search/initNew"));
 
         ((EditText) activity.findViewById(R.id.edit_search)).setText("Moon");
-        activity.findViewById(R.id.search_tv).performClick();
+        TestViews.tap(activity.findViewById(R.id.search_tv));
         TestHost.waitUntil(() -> roomName(list).equals("Moon Party"));
 
         // the keyword typed, from the search box

@@ -75,7 +75,7 @@ public class AudioRoomSeatTapTest {
         TestHost.waitUntil(() -> (card[0] = TestViews.find(list.getWindow().getDecorView(), "Moon Party")) != null);
         View c = card[0];
         while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        c.performClick();
+        TestViews.tap(c);
         // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
         Bundle args = new Bundle();
         args.putString("gameType", "2000");
@@ -112,7 +112,7 @@ public class AudioRoomSeatTapTest {
         TestHost.waitUntil(() -> (seat[0] = AudioRoomEnterFromListTest.findHolding(root, "Cleo")) != null);
         View s = seat[0];
         while (!s.hasOnClickListeners()) s = (View) s.getParent();
-        s.performClick();
+        TestViews.tap(s);
         Fragment[] panel = new Fragment[1];
         TestHost.waitUntil(() -> (panel[0] = room.getSupportFragmentManager().findFragmentByTag("VoiceRoomUserPanelDialogFragment")) != null
                 && panel[0].getView() != null);
@@ -122,7 +122,7 @@ public class AudioRoomSeatTapTest {
         assertNotNull(TestViews.find(gift, "送礼物"));
 
         // its "send gift" opens the room's gift panel
-        gift.performClick();
+        TestViews.tap(gift);
         TestHost.waitUntil(() -> TestViews.find(root, "Rose") != null);
         assertNotNull(TestViews.find(root, "Rose"));
         server.shutdown();

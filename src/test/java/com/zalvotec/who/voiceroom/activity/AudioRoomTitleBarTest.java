@@ -90,7 +90,7 @@ public class AudioRoomTitleBarTest {
         TestHost.waitUntil(() -> (card[0] = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) != null);
         View c = card[0];
         while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        c.performClick();
+        TestViews.tap(c);
         // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
         Bundle args = new Bundle();
         args.putString("gameType", "2000");
@@ -129,7 +129,7 @@ public class AudioRoomTitleBarTest {
         assertTrue(follow.isShown());
 
         // tapping it follows the room: its owner and the room, then the button goes
-        follow.performClick();
+        TestViews.tap(follow);
         TestHost.waitUntil(() -> !follow.isShown());
         assertEquals(1, follows.size());
         assertTrue(follows.get(0), follows.get(0).contains("\"roomUid\":\"501\"") && follows.get(0).contains("\"roomId\":\"7001\""));

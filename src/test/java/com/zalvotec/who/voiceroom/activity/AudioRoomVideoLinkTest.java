@@ -63,7 +63,7 @@ public class AudioRoomVideoLinkTest {
         assertNotNull(TestViews.find(list[0].getView(), "Hal"));
 
         TestHost.waitUntil(() -> list[0].getApplyButton().isEnabled());
-        list[0].getApplyButton().performClick();
+        TestViews.tap(list[0].getApplyButton());
         RecordedRequest apply = null;
         for (int i = 0; i < 100 && apply == null; i++) {
             RecordedRequest r = server.takeRequest(100, TimeUnit.MILLISECONDS);

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.core.gift.R;
 import com.zalvotec.who.TestHost;
 
@@ -65,10 +66,10 @@ public class GiftLimitSettingDialogFragmentTest {
         assertEquals("500", single.getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.layout_daily_limit_input).getVisibility());
 
-        root.findViewById(R.id.btn_confirm).performClick();
+        TestViews.tap(root.findViewById(R.id.btn_confirm));
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("GiftLimitConfirmDialog") != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("GiftLimitConfirmDialog"))
-                .requireView().findViewById(R.id.btn_confirm).performClick();
+        TestViews.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("GiftLimitConfirmDialog"))
+                .requireView().findViewById(R.id.btn_confirm));
         TestHost.waitUntil(() -> !saved.isEmpty());
 
         assertEquals(1, saved.size());

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.common.core.storage.db.service.RecentMusicModel;
 import com.zalvotec.common.psm.music.bean.MusicBean;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
@@ -93,7 +94,7 @@ public class PlayMusicDialogFragmentTest {
         assertEquals(View.VISIBLE, panel.noSongLayout.getVisibility());
 
         // "add song" opens the song page
-        panel.rootView.findViewById(R.id.add_tv).performClick();
+        TestViews.tap(panel.rootView.findViewById(R.id.add_tv));
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(VoiceSongActivity.class.getName(), page.getComponent().getClassName());
         ActivityController<VoiceSongActivity> songPage = Robolectric.buildActivity(VoiceSongActivity.class, page).setup();
@@ -105,7 +106,7 @@ public class PlayMusicDialogFragmentTest {
         assertEquals("Moon River", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
         // adding the first song: the server's play list, the player's list, the row shows it added
-        list.getChildAt(0).findViewById(R.id.add_tv).performClick();
+        TestViews.tap(list.getChildAt(0).findViewById(R.id.add_tv));
         TestHost.waitUntil(() -> !VoiceMusicPlayer.getInstance().getPlaylist().isEmpty());
         assertTrue(bodies.toString(), asked(bodies, "/v3/liveroom/music/joinPlayList", "\"roomUid\":\"20002\"", "\"uniqueId\":\"u1\""));
         MusicBean.VoiceMusic added = VoiceMusicPlayer.getInstance().getPlaylist().get(0);
@@ -114,7 +115,7 @@ public class PlayMusicDialogFragmentTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.add_iv).getVisibility());
 
         // the recent tab lists it, and closing the page keeps it on the device
-        songs.binding.recentTv.performClick();
+        TestViews.tap(songs.binding.recentTv);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recent = ((WBRefreshRecyclerView) songs.binding.songRecentLayout.findViewById(R.id.song_recycler)).getRecyclerView();
         TestHost.waitUntil(() -> recent.getChildCount() == 1);
@@ -125,7 +126,7 @@ public class PlayMusicDialogFragmentTest {
         assertEquals("u1", kept.get(0).getUniqueId());
 
         // the panel's volume icon swaps the panel for the volume dialog
-        panel.rootView.findViewById(R.id.music_voice_iv).performClick();
+        TestViews.tap(panel.rootView.findViewById(R.id.music_voice_iv));
         shadowOf(Looper.getMainLooper()).idle();
         MusicVolumeDialog volume = (MusicVolumeDialog) host.getSupportFragmentManager().findFragmentByTag("MusicVolumeDialog");
         assertNotNull(volume);
