@@ -193,6 +193,13 @@ public class AudioRoomEnterFromListTest {
         broker.publish("room/7001", "{\"cmd\":\"viewerUserInfo\",\"body\":{\"userInfos\":{\"90\":{\"uid\":\"90\",\"name\":\"Dee\"}}}}");
         TestHost.waitUntil(() -> UserInfoCache.INSTANCE.getUserInfo("90") != null);
         assertNotNull(UserInfoCache.INSTANCE.getUserInfo("90"));
+        // the first viewer's info opens that user's panel; a touch outside the panel closes it
+        TestHost.waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceRoomUserPanelDialogFragment") != null);
+        View decor = room.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        TestHost.waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("VoiceRoomUserPanelDialogFragment") == null);
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("VoiceRoomUserPanelDialogFragment"));
 
         // the seat menu's sign-up (AudioRoomCampSettingModule) opens the online list on its online tab; the room server
         // answers the page's "onlineList" request on the room's topic with the users online
