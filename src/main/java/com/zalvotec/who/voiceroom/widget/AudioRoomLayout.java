@@ -165,16 +165,16 @@ public class AudioRoomLayout extends FrameLayout {
         drawerLayout = new DrawerHorizontalScrollView(context);
         drawerContent = new LinearLayout(context);
         drawerLayout.addView(drawerContent, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        addView(drawerLayout, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        micPositionLayout.setDrawerView(drawerLayout);
         micPositionLayout.setOnPositionClickListener((position, isHost) -> onPositionClick(position));
         drawerViewHelper = new DrawerViewHelper(context, drawerContent);
-        // The title bar above the seat row, so the two do not overlap.
+        // The title bar, the seat row under it, and the drawer's entries under the seats, so none overlap.
         LinearLayout titleAndSeats = new LinearLayout(context);
         titleAndSeats.setOrientation(LinearLayout.VERTICAL);
         FrameLayout titleContainer = new FrameLayout(context);
         titleAndSeats.addView(titleContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         titleAndSeats.addView(micPositionLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        titleAndSeats.addView(drawerLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        micPositionLayout.setDrawerView(drawerLayout);
         addView(titleAndSeats, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         titleComponent = new AudioLiveTitleComponent(context, new BaseComponent.ComponentCallback() {
             @NonNull
