@@ -84,7 +84,8 @@ public class PlayMusicDialogFragmentTest {
         VoiceRoomBasic room = new VoiceRoomBasic();
         room.owner = "20002";
         AppConfig.INSTANCE.setRoomBasic(room);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> hostPage = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = hostPage.get();
 
         // the panel opens over the page; nothing is picked yet
         RouteNavigator.navigate(host, RoutePaths.MUSIC_URL);
@@ -121,7 +122,10 @@ public class PlayMusicDialogFragmentTest {
         TestHost.waitUntil(() -> recent.getChildCount() == 1);
         assertEquals(1, recent.getAdapter().getItemCount());
         assertEquals("Moon River", ((TextView) recent.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        // the song page was opened over the host, which paused; closing it brings the host (and the panel) back
+        hostPage.pause();
         songPage.pause().stop().destroy();
+        hostPage.resume();
         List<RecentMusicModel.Music> kept = RecentMusicModel.getInstance().getRecentMusics();
         assertEquals("u1", kept.get(0).getUniqueId());
 
