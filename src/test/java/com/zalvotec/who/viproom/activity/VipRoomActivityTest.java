@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.viproom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A private room's page, opened by its route as a profile's room item opens it (/vipRoom/enter with the roomId): it
- * asks the server for the room and shows it.
+ * asks the server for the room and shows it; its renew entry asks for the room's renew options.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -49,6 +50,9 @@ public class VipRoomActivityTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"room_id\":\"8808\","
                             + "\"owner_id\":\"10002\",\"host_name\":\"Alice\",\"claim\":\"Play nice\",\"bank_money\":\"120\","
                             + "\"switch\":[{\"desc\":\"Quick join\",\"key\":\"allowQuickJoin\",\"value\":\"1\"}]}}");
+                }
+                if (request.getPath().startsWith("/v3/room/vipRoomConsumeConf")) {
+                    bodies.add(request.getPath() + " " + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
@@ -67,6 +71,10 @@ public class VipRoomActivityTest {
         assertNotNull(TestViews.find(root, "120"));
         // the room's switches (read-only for a visitor)
         assertNotNull(TestViews.find(root, "Quick join"));
+        // its renew entry (the due date's row) asks the server for the room's renew options
+        TestViews.tap(root.findViewById(R.id.deadline_layout));
+        TestHost.waitUntil(() -> bodies.stream().anyMatch(b -> b.startsWith("/v3/room/vipRoomConsumeConf")));
+        assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.startsWith("/v3/room/vipRoomConsumeConf") && b.contains("8808")));
         page.destroy();
         server.shutdown();
     }
