@@ -1,9 +1,12 @@
 package com.zalvotec.common.psm.netphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -18,6 +21,7 @@ import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
 import com.zalvotec.common.psm.netphone.service.CommunicationService;
 
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A friend calls: the home opens the call screen with the caller's uid and the relation config the server gave (the
- * extras PhoneCallComponent.startPhoneActivity puts); the screen shows the caller's name and starts the call service.
+ * extras PhoneCallComponent.startPhoneActivity puts); the screen shows the caller's name and starts the call service; the
+ * callee accepts the call and hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -63,5 +68,15 @@ public class PhoneActivityTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(service);
         assertEquals(CommunicationService.class.getName(), service.getComponent().getClassName());
+
+        // the callee accepts (the microphone allowed): the call starts, its buttons are mute, hang up and hands-free
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestViews.tap(phone.findViewById(R.id.prepare_phone_accept_btn));
+        assertTrue(phone.findViewById(R.id.operation_connect_layout).isShown());
+        assertFalse(phone.findViewById(R.id.operation_guest_prepare_layout).isShown());
+        // hanging up ends it: the call's controls are turned off
+        TestViews.tap(phone.findViewById(R.id.connect_phone_hang_up_btn));
+        assertFalse(phone.findViewById(R.id.prepare_phone_accept_btn).isEnabled());
+        assertFalse(phone.findViewById(R.id.phone_zoom_btn).isEnabled());
     }
 }
