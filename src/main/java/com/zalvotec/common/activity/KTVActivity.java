@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
+import com.zalvotec.common.core.protocol.mqtt.service.AudioRoomMqttSendUtils;
 import com.zalvotec.common.core.protocol.mqtt.service.MqttSendUtils;
 import com.zalvotec.common.core.protocol.mqtt.util.RoomUtils;
 import com.zalvotec.common.core.storage.db.service.RecentMusicModel;
@@ -54,6 +55,8 @@ public class KTVActivity extends BaseActivity {
 	private CyrabexActionBar actionBar;
 
 	private V2GameConfig config;
+	// Set by the voice room's song button (MusicManager.openSongPage): the room's messages go on its own channel.
+	private boolean isAudioRoom;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -83,6 +86,7 @@ public class KTVActivity extends BaseActivity {
 
 	private void readConfig() {
 		config = (V2GameConfig)getIntent().getSerializableExtra("config");
+		isAudioRoom = getIntent().getBooleanExtra("isAudioRoom", false);
 	}
 
 	private void showAllMusic() {
@@ -219,7 +223,11 @@ public class KTVActivity extends BaseActivity {
 						if (config != null) {
 							String path = RoomUtils.getGameTopic(config.mqttConf.topic);
 							String eventContent = RoomUtils.song(song.getMusicId(), config.gameConf.gameName);
-							MqttSendUtils.sendMqttPtMessageMix(path, "song", eventContent, config, null);
+							if (isAudioRoom) {
+								AudioRoomMqttSendUtils.sendMqttPtMessageMix(path, "song", eventContent, config, null);
+							} else {
+								MqttSendUtils.sendMqttPtMessageMix(path, "song", eventContent, config, null);
+							}
 						}
 						// Without a config the legacy app ordered over XMPP (XMPPCmdHelper.sendSongRequest); the
 						// current app has no such path, so nothing is sent.

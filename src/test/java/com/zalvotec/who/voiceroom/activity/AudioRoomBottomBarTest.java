@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.activity.KTVActivity;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptPublishMessage;
@@ -49,7 +52,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The bottom bar of a party room entered as in AudioRoomEnterFromListTest: with the room's basic info it shows the
  * server's buttons (/v3/liveroom/bottomFunction/getBottomFunctionBasic) and a tapped one acts (the song button opens the
  * song list); its chat entry opens the chat input, where a typed line goes to the room topic as "gChat" and shows once
- * the room server relays it, and an empty one is not sent.
+ * the room server relays it, and an empty one is not sent; a song ordered from the song button goes to the room's
+ * channel; the host's mic button turns the mic off or on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -90,6 +94,8 @@ public class AudioRoomBottomBarTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
                             + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/7001\",\"keepAlive\":30},"
                             + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
+                if (p.startsWith("/v3/music/getMusicList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"musicList\":[{\"id\":\"m2\",\"name\":\"Blue Sky\",\"artist\":\"Ben\",\"price\":8}]}}");
                 if (p.startsWith("/v3/liveroom/bottomFunction/getBottomFunctionBasic"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"result\":{\"party\":{\"voiceView\":["
                             + "{\"functionId\":7,\"funcName\":\"点歌\",\"option\":\"wb://voiceRoom/song\",\"icon\":\"\"}]}}}}");
@@ -156,6 +162,21 @@ public class AudioRoomBottomBarTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertNotNull(song);
+        // a song ordered there goes to the room on the room's channel ("song")
+        UserInfoSPManager.getInstance().setMoney("100");
+        KTVActivity ktv = Robolectric.buildActivity(KTVActivity.class, song).setup().get();
+        View[] row = new View[1];
+        TestHost.waitUntil(() -> (row[0] = TestViews.find(ktv.getWindow().getDecorView(), "Blue Sky")) != null);
+        while (!row[0].hasOnClickListeners()) row[0] = (View) row[0].getParent();
+        TestViews.tap(row[0]);
+        TestViews.tap(ShadowDialog.getLatestDialog().findViewById(com.zalvotec.business.base.R.id.button_accept));
+        String[] ordered = new String[1];
+        TestHost.waitUntil(() -> {
+            for (String[] m : published) if (m[1].contains("\"song\"") && m[1].contains("m2")) ordered[0] = m[0] + " " + m[1];
+            return ordered[0] != null;
+        });
+        assertNotNull(ordered[0]);
+        assertTrue(ordered[0], ordered[0].contains("room/7001"));
 
         // the chat entry opens the chat input
         View entry = TestViews.find(room.getWindow().getDecorView(), "说点什么...");
@@ -166,6 +187,7 @@ public class AudioRoomBottomBarTest {
         assertTrue(input.isShown());
         // an empty line is not sent; a typed one goes to the room as gChat
         TestViews.tap(send);
+        TestViews.tap(input);
         input.setText("hi moon");
         TestViews.tap(send);
         String[] chat = new String[1];
@@ -184,6 +206,15 @@ public class AudioRoomBottomBarTest {
                 + "\"msgList\":[{\"type\":0,\"msg\":\"hi moon\"}]}}");
         TestHost.waitUntil(() -> AudioRoomEnterFromListTest.findHolding(room.getAudioRoomFragment().binding.chatMessageRecycler, "hi moon") != null);
         assertNotNull(AudioRoomEnterFromListTest.findHolding(room.getAudioRoomFragment().binding.chatMessageRecycler, "hi moon"));
+
+        // the user hosts the room: the bar shows the mic, and a tap on it turns it off or on
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"10001\"}}");
+        View mic = room.getAudioRoomFragment().binding.audioRoomInputLayout.closeIcon;
+        TestHost.waitUntil(mic::isShown);
+        boolean closed = UserInfoSPManager.getInstance().isMicClosed();
+        TestViews.tap(mic);
+        assertEquals(!closed, UserInfoSPManager.getInstance().isMicClosed());
         server.shutdown();
         broker.stop();
     }
