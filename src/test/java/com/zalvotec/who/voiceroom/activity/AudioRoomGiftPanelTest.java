@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.UserSession;
 
 /**
  * Sending a gift in a party room: the user panel's "send gift" (AudioRoomActivity.openGiftPanel) opens the room's gift
@@ -50,6 +51,8 @@ public class AudioRoomGiftPanelTest {
             }
         });
         TestHost.signIn();
+        // as a login does (UserSession.saveLoginUid), the uid is also kept in the user's own store, the gifts' sender
+        UserSession.saveLoginUid("10001");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
                 .putExtra("room_id", "7001").putExtra("giftId", -1).putExtra("tagId", -1);
@@ -88,7 +91,8 @@ public class AudioRoomGiftPanelTest {
         }
         assertNotNull(send);
         String body = URLDecoder.decode(send.getBody().readUtf8(), "UTF-8");
-        assertTrue(body, body.contains("\"giftId\":\"77\"") && body.contains("\"giftCount\":\"66\"") && body.contains("\"recvUid\":\"501\""));
+        assertTrue(body, body.contains("\"giftId\":\"77\"") && body.contains("\"giftCount\":\"66\"") && body.contains("\"recvUid\":\"501\"")
+                && body.contains("\"sendUid\":\"10001\""));
         server.shutdown();
     }
 }
