@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.UserSession;
 
 /**
  * Sending a gift in a party room: the user panel's "send gift" (AudioRoomActivity.openGiftPanel) opens the room's gift
@@ -50,6 +51,8 @@ public class AudioRoomGiftPanelTest {
             }
         });
         TestHost.signIn();
+        // as a login does (UserSession.saveLoginUid), the uid is also kept in the user's own store, the gifts' sender
+        UserSession.saveLoginUid("10001");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomActivity.class)
                 .putExtra("room_id", "7001").putExtra("giftId", -1).putExtra("tagId", -1);
@@ -67,18 +70,18 @@ public class AudioRoomGiftPanelTest {
         assertNotNull(gift[0]);
         View item = gift[0];
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        TestViews.tap(item);
         shadowOf(Looper.getMainLooper()).idle();
         // the count button offers the gift's counts
-        activity.findViewById(com.zalvotec.core.gift.R.id.gift_count_send).performClick();
+        TestViews.tap(activity.findViewById(com.zalvotec.core.gift.R.id.gift_count_send));
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View count = TestViews.find(popup, "66");
         assertNotNull(count);
         while (!count.hasOnClickListeners()) count = (View) count.getParent();
-        count.performClick();
+        TestViews.tap(count);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(com.zalvotec.core.gift.R.id.gift_send).performClick();
+        TestViews.tap(activity.findViewById(com.zalvotec.core.gift.R.id.gift_send));
         shadowOf(Looper.getMainLooper()).idle();
 
         RecordedRequest send = null;
@@ -88,7 +91,8 @@ public class AudioRoomGiftPanelTest {
         }
         assertNotNull(send);
         String body = URLDecoder.decode(send.getBody().readUtf8(), "UTF-8");
-        assertTrue(body, body.contains("\"giftId\":\"77\"") && body.contains("\"giftCount\":\"66\"") && body.contains("\"recvUid\":\"501\""));
+        assertTrue(body, body.contains("\"giftId\":\"77\"") && body.contains("\"giftCount\":\"66\"") && body.contains("\"recvUid\":\"501\"")
+                && body.contains("\"sendUid\":\"10001\""));
         server.shutdown();
     }
 }
