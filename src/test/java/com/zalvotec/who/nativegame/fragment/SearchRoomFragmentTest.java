@@ -1,5 +1,6 @@
 package com.zalvotec.who.nativegame.fragment;
 
+import com.zalvotec.who.TestViews;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,7 @@ public class SearchRoomFragmentTest {
         }
         assertNotNull(dialog);
         ((EditText) dialog.getDialog().findViewById(R.id.edit_input)).setText("123456");
-        dialog.getDialog().findViewById(R.id.btn_right).performClick();
+        TestViews.tap(dialog.getDialog().findViewById(R.id.btn_right));
         shadowOf(Looper.getMainLooper()).idle();
 
         // the app's other start-up requests come first; the lookup is among the next ones

@@ -58,7 +58,9 @@ public class SelectRoomTypeFragmentTest {
         TestHost.waitUntil(() -> (game[0] = label(activity)) != null);
         View item = game[0];
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        // a row of the four-a-row grid is a quarter of the dialog's width, not a few pixels
+        assertTrue("row " + item.getWidth() + " px wide", item.getWidth() >= 40 * item.getResources().getDisplayMetrics().density);
+        TestViews.tap(item);
         TestHost.waitUntil(() -> !checks.isEmpty());
 
         assertTrue("no config request", !checks.isEmpty());
