@@ -1,11 +1,11 @@
 package com.zalvotec.who.feed.activity;
 
+import com.zalvotec.who.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,14 +67,12 @@ public class PaintPublishTest {
         TestHost.waitUntil(() -> unpublished(activity) != null && unpublished(activity).listAdapter != null
                 && unpublished(activity).listAdapter.getItemCount() > 0);
         RecyclerView list = unpublished(activity).getRefreshRecyclerView().getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(com.zalvotec.who.feed.R.id.paint_jump).performClick();
+        TestViews.tap(list.getChildAt(0).findViewById(com.zalvotec.who.feed.R.id.paint_jump));
         TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent publish = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostFeedActivity.class.getName(), publish.getComponent().getClassName());
         PostFeedActivity page = Robolectric.buildActivity(PostFeedActivity.class, publish).setup().get();
-        page.findViewById(com.zalvotec.who.feed.R.id.publish).performClick();
+        TestViews.tap(page.findViewById(com.zalvotec.who.feed.R.id.publish));
 
         TestHost.waitUntil(() -> activity.findViewById(com.zalvotec.who.feed.R.id.feed_error_retry) != null);
         assertTrue("the failed upload shows on the paintings page", activity.findViewById(com.zalvotec.who.feed.R.id.feed_error_retry) != null);
