@@ -73,7 +73,7 @@ public class BattleSingleMatchActivityTest {
         String startMatch = activity.getString(com.zalvotec.who.nativegame.R.string.str_game_match_start);
         TextView button = activity.findViewById(com.zalvotec.who.nativegame.R.id.first_button);
         assertTrue("the first button is the start-match button", startMatch.contentEquals(button.getText()) && button.isShown());
-        button.performClick();
+        TestViews.tap(button);
         TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo?") && r.contains("\"gameType\":\"1001\"")));
 
@@ -81,7 +81,7 @@ public class BattleSingleMatchActivityTest {
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment");
         TestHost.waitUntil(() -> dialog.getDialog() != null);
-        dialog.getDialog().findViewById(com.zalvotec.who.nativegame.R.id.tv_start_match).performClick();
+        TestViews.tap(dialog.getDialog().findViewById(com.zalvotec.who.nativegame.R.id.tv_start_match));
         String exchange = activity.getString(com.zalvotec.who.user.R.string.str_exchange);
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
         assertTrue("the exchange prompt", activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
