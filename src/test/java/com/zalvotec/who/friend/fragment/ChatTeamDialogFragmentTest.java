@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.gameinvite.bean.team.Team;
+import com.zalvotec.core.gameinvite.databinding.FragmentPlayTeamBinding;
+import com.zalvotec.core.gameinvite.fragment.PlayTeamFragment;
 import com.zalvotec.common.psm.mqtt.service.MqttService;
 import com.zalvotec.polaris.event.IPCMessage;
 import com.zalvotec.who.TestBroker;
@@ -21,6 +24,13 @@ import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.activity.ChatActivity;
+
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
+import io.netty.buffer.ByteBufUtil;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +53,7 @@ import unnamed.H5BridgeCommandHandler;
 import unnamed.IntentKeys;
 import unnamed.MqttConfigManager;
 import unnamed.MqttConfigOptions;
+import unnamed.PayloadCodec2;
 
 /**
  * The team popup (/chat/teamDialog): once the main process has passed the current team on (IPC 60023, as
@@ -55,6 +66,15 @@ public class ChatTeamDialogFragmentTest {
     @After
     public void tearDown() {
         GameInviteTeamManager.INSTANCE.setCurrentTeam(null);
+    }
+
+    /** The team panel in the popup's team chat. */
+    private static PlayTeamFragment playTeam(ChatTeamDialogFragment dialog) {
+        if (dialog.fragment == null || !dialog.fragment.isAdded()) return null;
+        for (Fragment f : dialog.fragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof PlayTeamFragment) return (PlayTeamFragment) f;
+        }
+        return null;
     }
 
     @Test
@@ -87,11 +107,11 @@ public class ChatTeamDialogFragmentTest {
         Fragment chat = dialog.getChildFragmentManager().findFragmentById(R.id.team_chat_layout);
         assertTrue("the team chat is shown: " + chat, chat instanceof ChatTeamFragment);
 
-        dialog.getDialog().findViewById(R.id.exit_team_btn).performClick();
+        TestViews.tap(dialog.getDialog().findViewById(R.id.exit_team_btn));
         TestHost.waitUntil(() -> dialog.getChildFragmentManager().getFragments().size() > 1);
         Fragment confirm = dialog.getChildFragmentManager().getFragments().get(dialog.getChildFragmentManager().getFragments().size() - 1);
         View leave = TestViews.find(((androidx.fragment.app.DialogFragment) confirm).getDialog().getWindow().getDecorView(), "直接退出");
-        leave.performClick();
+        TestViews.tap(leave);
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("teamDialog") == null);
         assertNull(GameInviteTeamManager.INSTANCE.getCurrentTeam());
         server.shutdown();
@@ -100,11 +120,33 @@ public class ChatTeamDialogFragmentTest {
     /**
      * A team the game creates (its "createTeam" command, sent to the team service on the matchRandom channel that
      * MqttService connects from the stored MQTT settings): the service's "teamCreated" reply, published on the user's
-     * matchRandom topic, makes it the current team, so the game's "openTeamDialog" then opens the team popup.
+     * matchRandom topic, makes it the current team, so the game's "openTeamDialog" then opens the team popup. There its
+     * master unfolds the team panel, taps 开始游戏 and confirms playing alone: the startTeam command goes to the service.
      */
     @Test
     public void aCreatedTeamBecomesTheCurrentTeamWhenTheServiceAnswers() throws Exception {
         TestBroker broker = new TestBroker();
+        // the team commands the app sends to the service
+        List<String> sent = new CopyOnWriteArrayList<>();
+        broker.server.addInterceptHandler(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "sent";
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+            }
+
+            @Override
+            public void onPublish(InterceptPublishMessage msg) {
+                try {
+                    sent.add(PayloadCodec2.decompress(ByteBufUtil.getBytes(msg.getPayload())));
+                } catch (Exception ignored) {
+                }
+                super.onPublish(msg);
+            }
+        });
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -140,6 +182,18 @@ public class ChatTeamDialogFragmentTest {
         H5BridgeCommandHandler.dispatchCommand("{\"cmd\":\"openTeamDialog\"}");
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("teamDialog") != null);
         assertTrue("the team popup opens", page.getSupportFragmentManager().findFragmentByTag("teamDialog") != null);
+        ChatTeamDialogFragment dialog = (ChatTeamDialogFragment) page.getSupportFragmentManager().findFragmentByTag("teamDialog");
+        TestHost.waitUntil(() -> playTeam(dialog) != null && playTeam(dialog).getView() != null);
+        FragmentPlayTeamBinding panel = DataBindingUtil.getBinding(playTeam(dialog).requireView());
+        TestViews.tap(panel.startTeamBtn);
+        View start = TestViews.find(dialog.getDialog().getWindow().getDecorView(), "开始游戏");
+        TestViews.tap(start);
+        // alone in the team, the master confirms starting anyway
+        TestHost.waitUntil(() -> playTeam(dialog).getChildFragmentManager().getFragments().size() > 0);
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) playTeam(dialog).getChildFragmentManager().getFragments().get(0);
+        TestViews.tap(TestViews.find(confirm.getDialog().getWindow().getDecorView(), "开始游戏"));
+        TestHost.waitUntil(() -> sent.stream().anyMatch(m -> m.contains("\"startTeam\"")));
+        assertTrue(sent.toString(), sent.stream().anyMatch(m -> m.contains("\"startTeam\"")));
         server.shutdown();
         broker.stop();
     }
