@@ -45,6 +45,10 @@ public class GroupChatGameButtonTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"id\":30003,\"name\":\"Party Crew\","
                             + "\"ownerId\":\"20002\",\"userList\":[\"10001\",\"20002\",\"20003\"]}}");
                 }
+                if (request.getPath().startsWith("/v3/guide/messagePanel")) {
+                    // the chat panels' config: group chats offer the game entry
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"isSGC\":1}}");
+                }
                 if (request.getPath().startsWith("/v3/game/agg/team/inviteList")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabList\":[{\"name\":\"Classic\",\"type\":1,\"title\":\"Classic\","
                             + "\"classicGameList\":[{\"title\":\"Who Is Spy\",\"gameType\":1001,\"subType\":2,\"gameName\":\"spy\",\"optType\":0,\"image\":\"\"}]}]}}");
@@ -55,8 +59,8 @@ public class GroupChatGameButtonTest {
         broker.signInWithChat();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class).putExtra("groupId", 30003L);
         GroupChatActivity page = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
-        TestHost.waitUntil(() -> page.findViewById(R.id.iv_private_game) != null);
-        page.findViewById(R.id.iv_private_game).performClick();
+        TestHost.waitUntil(() -> page.findViewById(R.id.iv_private_game) != null && page.findViewById(R.id.iv_private_game).isShown());
+        TestViews.tap(page.findViewById(R.id.iv_private_game));
 
         GameFragment[] panel = new GameFragment[1];
         TestHost.waitUntil(() -> (panel[0] = find(page.getSupportFragmentManager())) != null && panel[0].getDialog() != null
