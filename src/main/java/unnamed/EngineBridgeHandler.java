@@ -1,11 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonParser;
 
 import com.zalvotec.annotation.BridgeThread;
 import com.zalvotec.core.openplatform.bean.PBMessageOPEngine;
 import com.zalvotec.proto.gateway.GatewayMessage;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The open platform's engine bridge (target opEngine), as OpenPlatformRouteRegistry names it.
@@ -57,11 +65,29 @@ public class EngineBridgeHandler {
         EngineBridge.saveFileToCDN(req, pageInfo, callback);
     }
 
+    /**
+     * opEngine/opShare (PandaBridge.OpenPlatformShareCom sends its calls here): the page's share JSON (its sid) goes to
+     * the web share module on the page's activity, which fetches that share's config and opens the share panel.
+     */
     public static void OpenPlatformShareCom(@Nullable GatewayMessage.PBJson req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        PandaBridge.OpenPlatformShareCom(req, pageInfo, callback);
+        Activity activity = ResponseHelper.findActivityByIdentify(pageInfo);
+        if (ResponseHelper.rejectNullMessage(req, callback) || ResponseHelper.rejectNonFragmentActivity(activity, callback)) return;
+        new WebShareModule().handle(activity, null, WebShareModule.MODULE_NAME, JsonParser.parseString(req.getVal()), null, null);
+        ResponseHelper.sendEmptySuccess(callback);
     }
 
+    /**
+     * opEngine/dismiss (PandaBridge.OpenPlatformDismiss sends its calls here): the page's web dialog (by its WebViewId)
+     * closes, or, when the page is an activity of its own, that activity finishes; the page is answered once.
+     */
     public static void dismiss(@Nullable GatewayMessage.PBNull req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        PandaBridge.OpenPlatformDismiss(req, pageInfo, callback);
+        Activity activity = ResponseHelper.findActivityByIdentify(pageInfo);
+        if (ResponseHelper.rejectNullContext(activity, callback)) return;
+        Map<String, Object> m = new HashMap<>(1);
+        m.put("WebViewId", pageInfo.getExtMap().get("#WebViewId"));
+        if (!(activity instanceof FragmentActivity) || !OpenPlatformDismissHandler.dismissDialog((FragmentActivity) activity, m)) {
+            activity.finish();
+        }
+        ResponseHelper.sendEmptySuccess(callback);
     }
 }

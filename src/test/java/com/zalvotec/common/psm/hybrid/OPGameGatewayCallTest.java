@@ -33,7 +33,8 @@ import unnamed.GameStartState;
 
 /**
  * An open-platform web game's calls go through the gateway (job 11): the page's storage put and get and its phone-info
- * request are answered on the page's callbacks; a call the gateway has no route for is answered with its failure.
+ * request are answered on the page's callbacks; a call the gateway has no route for is answered with its failure; the
+ * game's dismiss closes its page and is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -76,6 +77,10 @@ public class OPGameGatewayCallTest {
         assertTrue(phone, phone.contains("systemVersion"));
         String none = call(web, client, "cb_none", "", "OpenPlatformGetSetting", new JSONObject());
         assertTrue(none, none.contains("no gateway route"));
+        // the game's dismiss (opEngine/dismiss) closes its page and is answered
+        String dismiss = call(web, client, "cb_dismiss", "opEngine", "dismiss", new JSONObject());
+        assertTrue(dismiss, new JSONObject(dismiss).getInt("code") == 0);
+        assertTrue("the game's page closes", game.isFinishing());
         server.shutdown();
     }
 
