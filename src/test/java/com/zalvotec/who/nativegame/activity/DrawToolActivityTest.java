@@ -1,5 +1,6 @@
 package com.zalvotec.who.nativegame.activity;
 
+import com.zalvotec.who.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -65,9 +66,9 @@ public class DrawToolActivityTest {
         assertTrue(bodies.toString(), bodies.get(0).contains("\"scene\":\"feed\""));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_paint_color).getVisibility());
 
-        activity.findViewById(R.id.iv_paint_width).performClick();
+        TestViews.tap(activity.findViewById(R.id.iv_paint_width));
         PopupWindow widths = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        widths.getContentView().findViewById(R.id.fl_paint_width_3).performClick();
+        TestViews.tap(widths.getContentView().findViewById(R.id.fl_paint_width_3));
         // the third width (8) is level 3 on the bar
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_paint_width)).getText().toString());
         server.shutdown();
