@@ -9,13 +9,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import com.zalvotec.core.gameinvite.bean.team.Team;
-import com.zalvotec.core.gameinvite.databinding.FragmentPlayTeamBinding;
 import com.zalvotec.core.gameinvite.fragment.PlayTeamFragment;
 import com.zalvotec.common.psm.mqtt.service.MqttService;
 import com.zalvotec.polaris.event.IPCMessage;
@@ -121,7 +119,7 @@ public class ChatTeamDialogFragmentTest {
      * A team the game creates (its "createTeam" command, sent to the team service on the matchRandom channel that
      * MqttService connects from the stored MQTT settings): the service's "teamCreated" reply, published on the user's
      * matchRandom topic, makes it the current team, so the game's "openTeamDialog" then opens the team popup. There its
-     * master unfolds the team panel, taps 开始游戏 and confirms playing alone: the startTeam command goes to the service.
+     * master taps the team panel's 开始游戏 and confirms playing alone: the startTeam command goes to the service.
      */
     @Test
     public void aCreatedTeamBecomesTheCurrentTeamWhenTheServiceAnswers() throws Exception {
@@ -184,10 +182,7 @@ public class ChatTeamDialogFragmentTest {
         assertTrue("the team popup opens", page.getSupportFragmentManager().findFragmentByTag("teamDialog") != null);
         ChatTeamDialogFragment dialog = (ChatTeamDialogFragment) page.getSupportFragmentManager().findFragmentByTag("teamDialog");
         TestHost.waitUntil(() -> playTeam(dialog) != null && playTeam(dialog).getView() != null);
-        FragmentPlayTeamBinding panel = DataBindingUtil.getBinding(playTeam(dialog).requireView());
-        TestViews.tap(panel.startTeamBtn);
-        View start = TestViews.find(dialog.getDialog().getWindow().getDecorView(), "开始游戏");
-        TestViews.tap(start);
+        TestViews.tap(TestViews.find(dialog.getDialog().getWindow().getDecorView(), "开始游戏"));
         // alone in the team, the master confirms starting anyway
         TestHost.waitUntil(() -> playTeam(dialog).getChildFragmentManager().getFragments().size() > 0);
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) playTeam(dialog).getChildFragmentManager().getFragments().get(0);
