@@ -1,5 +1,6 @@
 package com.zalvotec.who.unity.activity;
 
+import com.zalvotec.who.TestViews;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,7 +84,7 @@ public class InGameChatDialogTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         WbUnityGameActivity page = Robolectric.buildActivity(WbUnityGameActivity.class, started).setup().get();
 
-        page.chatBubble.performClick();
+        TestViews.tap(page.chatBubble);
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("CHAT_DIALOG_FRAGMENT");
@@ -91,7 +92,7 @@ public class InGameChatDialogTest {
         TestHost.waitUntil(() -> dialog.getView() != null && row(dialog.getView(), "see you next round") != null);
         View row = row(dialog.getView(), "see you next round");
 
-        row.performClick();
+        TestViews.tap(row);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment chat = dialog.getChildFragmentManager().findFragmentByTag(ChatDialogFragment.MESSAGE_CONTENT_TAG);
         assertNotNull(chat);
