@@ -21,6 +21,7 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.activity.GameInviteFriendListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -72,14 +74,24 @@ public class TeamShareProviderTest {
         assertNotNull("the friend picker opened", picker);
         GameInviteFriendListActivity page = Robolectric.buildActivity(GameInviteFriendListActivity.class, picker).setup().get();
         View root = page.getWindow().getDecorView();
+        // the picker opens on the recent chats; the friends are on their tab
+        String friends = page.getString(com.zalvotec.who.friend.R.string.str_tab_select_friend);
+        TestHost.waitUntil(() -> TestViews.find(root, friends) != null);
+        TestViews.tap(TestViews.find(root, friends));
+        // the pager slides to the friends (the screen's frames, which Robolectric does not draw)
+        View pager = page.findViewById(com.zalvotec.who.friend.R.id.viewpager_content);
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
         TestHost.waitUntil(() -> TestViews.find(root, "Alice") != null);
         View row = TestViews.find(root, "Alice");
         assertNotNull("Alice in the friend list", row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        page.findViewById(R.id.invite).performClick();
+        TestViews.tap(row);
+        TestViews.tap(page.findViewById(R.id.invite));
         TestHost.waitUntil(() -> !invites.isEmpty());
 
         assertEquals(invites.toString(), 1, invites.size());
