@@ -61,7 +61,7 @@ public class DaziRecommendProviderTest {
         assertNotNull("the card shows the recommended user", TestViews.find(card.requireView(), "Alice"));
 
         // "see her": the server is asked for a temp chat with the recommended user
-        TestViews.find(card.requireView(), "看看她").performClick();
+        TestViews.tap(TestViews.find(card.requireView(), "看看她"));
         TestHost.waitUntil(() -> paths.contains("/v3/partner/recommend/createTempChat"));
         assertTrue(paths.toString(), paths.contains("/v3/partner/recommend/createTempChat"));
         server.shutdown();

@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.fragment;
 
+import com.zalvotec.who.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,7 +75,7 @@ public class DaziGameDialogProviderTest {
         TestHost.waitUntil(() -> partners.getChildCount() > 0);
         assertEquals("Bob", ((TextView) partners.getChildAt(0).findViewById(R.id.userNameTv)).getText().toString());
 
-        partners.getChildAt(0).performClick();
+        TestViews.tap(partners.getChildAt(0));
         TestHost.waitUntil(() -> requests.size() > 1);
         assertTrue(requests.toString(), requests.get(1).startsWith("/v3/partner/getPartnerPageInfo?")
                 && requests.get(1).contains("\"fromUid\":\"20002\"") && requests.get(1).contains("\"toUid\":\"30003\""));

@@ -77,7 +77,7 @@ public class DaziRecommendListDialogTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // pages the chat page itself opened
         }
-        TestViews.find(root, "看看他").performClick();
+        TestViews.tap(TestViews.find(root, "看看他"));
         TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(requests.toString(), requests.get(1).startsWith("/v3/partner/recommend/createTempChat?")
                 && requests.get(1).contains("\"boundId\":\"30003\""));

@@ -78,7 +78,7 @@ public class GameInvitePanelFragmentTest {
         View game = TestViews.find(panel.getView(), "Who Is Spy");
         assertNotNull(game);
         while (!game.hasOnClickListeners()) game = (View) game.getParent();
-        game.performClick();
+        TestViews.tap(game);
         TestHost.waitUntil(() -> !checks.isEmpty());
 
         // picking the game invites the friend to it (a single chat invites as type 1), and the game is checked for the invite
