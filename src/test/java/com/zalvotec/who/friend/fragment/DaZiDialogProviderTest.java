@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.fragment;
 
+import com.zalvotec.who.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -76,7 +77,7 @@ public class DaZiDialogProviderTest {
         TextView invite = card.findViewById(R.id.item_dazi_card_tv);
         assertEquals("发出邀请", invite.getText().toString());
 
-        invite.performClick();
+        TestViews.tap(invite);
         TestHost.waitUntil(() -> requests.size() > 1);
         assertTrue(requests.toString(), requests.get(1).startsWith("/v3/partner/sendPartnerCertification?")
                 && requests.get(1).contains("\"toUid\":\"20002\"") && requests.get(1).contains("\"partnerType\":\"7\""));
