@@ -80,18 +80,18 @@ public class FeedCardTest {
         View card = text;
         while (card.getId() != R.id.feed_layout) card = (View) card.getParent();
 
-        text.performClick();
+        TestViews.tap(text);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("the post opens", FeedDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        card.findViewById(R.id.fl_like).performClick();
+        TestViews.tap(card.findViewById(R.id.fl_like));
         TestHost.waitUntil(() -> bodies.stream().anyMatch(b -> b.startsWith("/v3/feed/upvoteFeed")));
         assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.startsWith("/v3/feed/upvoteFeed") && b.contains("555")));
         View likes = card;
         TestHost.waitUntil(() -> "1".contentEquals(((android.widget.TextView) likes.findViewById(R.id.like_heart_count_tv)).getText()));
         assertEquals("one like", "1", ((android.widget.TextView) card.findViewById(R.id.like_heart_count_tv)).getText().toString());
 
-        card.findViewById(R.id.comment_layout).performClick();
+        TestViews.tap(card.findViewById(R.id.comment_layout));
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("the post opens at its comments", "555", opened.getStringExtra(FeedDetailActivity.KEY_FEED_ID));
         assertTrue(opened.getBooleanExtra(FeedDetailActivity.KEY_SHOW_COMMENT, false));

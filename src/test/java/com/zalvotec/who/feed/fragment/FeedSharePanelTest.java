@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +23,7 @@ import com.zalvotec.who.feed.activity.FeedDetailActivity;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.activity.ChatActivity;
 import com.zalvotec.who.friend.activity.FeedShareFriendsActivity;
+import com.zalvotec.who.friend.activity.FeedShareFriendsActivityTest;
 import com.zalvotec.who.main.activity.RealTabHost;
 
 import org.junit.Test;
@@ -42,7 +44,7 @@ import unnamed.ImManager;
 import unnamed.RouteNavigator;
 
 /**
- * Sharing a post by taps (jobs 24 and 34): the share panel (/feed/share) opened on the post's page offers the in-app
+ * Sharing a post by taps (jobs 24 and 34): the share panel (/feed/share) that a post's card on the feed tab opens offers the in-app
  * friends; picking friend Alice and then group Lake Club (known only from the group list) sends each a card with the
  * post's text and id, through the IM core to their chat topics; tapping the card in Alice's chat opens the post.
  */
@@ -60,8 +62,12 @@ public class FeedSharePanelTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
-                if (path.startsWith("/v3/feed/getFeed")) {
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":" + POST + "}");
+                if (path.startsWith("/v3/feed/getFeeds")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"feeds\":[" + POST + "]}}");
+                }
+                if (path.startsWith("/v3/feed/shareFeed")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"shareJumpUrl\":\""
+                            + "cyrabex://feed/share?shareFrom=feed_list&feedModel=" + Uri.encode(POST) + "\"}}");
                 }
                 if (path.startsWith("/v3/friend/getFriendListByPage")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,"
@@ -80,12 +86,13 @@ public class FeedSharePanelTest {
         List<IMMessageRecv<?>> sent = new CopyOnWriteArrayList<>();
         ImManager.getInstance().addReceiveListener(sent::addAll);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class)
-                .putExtra("fid", "555").putExtra("feedOwnerId", "30003");
-        FeedDetailActivity post = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
+        // the post's card on the feed tab: its share asks for the post's share link, which opens the panel
+        AppCompatActivity post = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        post.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ExploreFragment.newInstance(true, true)).commitNow();
         TestHost.waitUntil(() -> TestViews.find(post.getWindow().getDecorView(), "Sunny day at the lake") != null);
-        // the post's page opens its share panel with its Activity
-        RouteNavigator.navigate(post, "cyrabex://feed/share?shareFrom=feed_detail&feedModel=" + Uri.encode(POST));
+        View feedCard = TestViews.find(post.getWindow().getDecorView(), "Sunny day at the lake");
+        while (feedCard.getId() != com.zalvotec.who.feed.R.id.feed_layout) feedCard = (View) feedCard.getParent();
+        TestViews.tap(feedCard.findViewById(com.zalvotec.who.feed.R.id.share_layout));
         View[] friends = new View[1];
         TestHost.waitUntil(() -> (friends[0] = panelEntry(post, "玩吧好友")) != null);
         assertNotNull("the panel offers friends", friends[0]);
@@ -96,6 +103,9 @@ public class FeedSharePanelTest {
 
         // to Alice
         FeedShareFriendsActivity page = Robolectric.buildActivity(FeedShareFriendsActivity.class, picker).setup().get();
+        TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "str tab select friend") != null);
+        TestViews.tap(TestViews.find(page.getWindow().getDecorView(), "str tab select friend"));
+        FeedShareFriendsActivityTest.frames(page.findViewById(R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "Alice") != null);
         tap(TestViews.find(page.getWindow().getDecorView(), "Alice"));
         send(page);
@@ -109,7 +119,8 @@ public class FeedSharePanelTest {
         FeedShareFriendsActivity again = Robolectric.buildActivity(FeedShareFriendsActivity.class, picker).setup().get();
         View root = again.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "str tab select group") != null);
-        TestViews.find(root, "str tab select group").performClick();
+        TestViews.tap(TestViews.find(root, "str tab select group"));
+        FeedShareFriendsActivityTest.frames(again.findViewById(R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(root, "Lake Club") != null);
         tap(TestViews.find(root, "Lake Club"));
         send(again);
@@ -124,7 +135,7 @@ public class FeedSharePanelTest {
         View card = TestViews.find(alice.getWindow().getDecorView(), "Sunny day at the lake");
         while (card.getId() != R.id.feed_card_layout) card = (View) card.getParent();
         while (shadowOf(alice).getNextStartedActivity() != null) ;
-        card.performClick();
+        TestViews.tap(card);
         Intent[] opened = new Intent[1];
         TestHost.waitUntil(() -> (opened[0] = shadowOf(alice).getNextStartedActivity()) != null);
         assertEquals(FeedDetailActivity.class.getName(), opened[0].getComponent().getClassName());
@@ -133,7 +144,7 @@ public class FeedSharePanelTest {
         broker.stop();
     }
 
-    private static View panelEntry(FeedDetailActivity post, String name) {
+    private static View panelEntry(AppCompatActivity post, String name) {
         for (Fragment f : post.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
                 View entry = TestViews.find(((DialogFragment) f).getDialog().getWindow().getDecorView(), name);
@@ -145,12 +156,12 @@ public class FeedSharePanelTest {
 
     private static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        TestViews.tap(view);
     }
 
     private static void send(FeedShareFriendsActivity page) throws InterruptedException {
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("send feed share card") != null);
         DialogFragment card = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("send feed share card");
-        card.getDialog().findViewById(R.id.send).performClick();
+        TestViews.tap(card.getDialog().findViewById(R.id.send));
     }
 }

@@ -24,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -73,13 +75,16 @@ public class FeedShareFriendsActivityTest {
         assertNotNull("the friend picker opened", picker);
         FeedShareFriendsActivity page = Robolectric.buildActivity(FeedShareFriendsActivity.class, picker).setup().get();
         View root = page.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "str tab select friend") != null);
+        TestViews.tap(TestViews.find(root, "str tab select friend"));
+        frames(page.findViewById(R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(root, "Alice") != null);
         View row = TestViews.find(root, "Alice");
         assertNotNull("Alice in the friend list", row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        TestViews.tap(row);
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("send feed share card") != null);
         FeedShareFriendsActivity.SendDialogFragment card = (FeedShareFriendsActivity.SendDialogFragment)
                 page.getSupportFragmentManager().findFragmentByTag("send feed share card");
@@ -87,7 +92,7 @@ public class FeedShareFriendsActivityTest {
         assertEquals("Sunny day at the lake", card.contentView.getText().toString());
         List<IMMessageRecv<?>> sent = new CopyOnWriteArrayList<>();
         ImManager.getInstance().addReceiveListener(sent::addAll);
-        card.getDialog().findViewById(R.id.send).performClick();
+        TestViews.tap(card.getDialog().findViewById(R.id.send));
         TestHost.waitUntil(() -> !sent.isEmpty());
 
         assertTrue("the card went to Alice through the IM core", sent.stream().anyMatch(m -> m.toId == 20002
@@ -96,5 +101,13 @@ public class FeedShareFriendsActivityTest {
         assertNotNull("the chat opened", chat);
         assertEquals("20002", chat.getStringExtra("user_id"));
         server.shutdown();
+    }
+
+    /** The screen's frames, which Robolectric does not draw: the pager scrolls on to the page its tab chose. */
+    public static void frames(View pager) {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
     }
 }

@@ -74,20 +74,21 @@ public class FeedShareToGroupTest {
         View root = page.getWindow().getDecorView();
         // the groups tab lists the server's group with its member count; tapping the group asks to send the card there
         TestHost.waitUntil(() -> TestViews.find(root, "str tab select group") != null);
-        TestViews.find(root, "str tab select group").performClick();
+        TestViews.tap(TestViews.find(root, "str tab select group"));
+        FeedShareFriendsActivityTest.frames(page.findViewById(R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(root, "Lake Club") != null);
         assertNotNull(TestViews.find(root, "12人"));
         View row = TestViews.find(root, "Lake Club");
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        TestViews.tap(row);
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("send feed share card") != null);
         FeedShareFriendsActivity.SendDialogFragment card = (FeedShareFriendsActivity.SendDialogFragment)
                 page.getSupportFragmentManager().findFragmentByTag("send feed share card");
         List<IMMessageRecv<?>> sent = new CopyOnWriteArrayList<>();
         ImManager.getInstance().addReceiveListener(sent::addAll);
-        card.getDialog().findViewById(R.id.send).performClick();
+        TestViews.tap(card.getDialog().findViewById(R.id.send));
         TestHost.waitUntil(() -> !sent.isEmpty());
 
         assertTrue("the card went to the group through the IM core", sent.stream().anyMatch(m -> m.toId == 7001
