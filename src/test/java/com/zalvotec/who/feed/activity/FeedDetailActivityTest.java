@@ -1,10 +1,15 @@
 package com.zalvotec.who.feed.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -32,8 +38,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Post detail (/feed/enter): opening a post asks the server for it (getFeed with the post's id and owner) and shows
- * its text and its comments.
+ * Post detail (/feed/enter, job 20): opening a post asks the server for it (getFeed with the post's id and owner) and
+ * shows its text and its comments; from the comment bar at the page's bottom an empty comment is refused and a typed
+ * one is sent (addComment); the post's like likes it (upvoteFeed) and its more button opens the more sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -41,11 +48,22 @@ public class FeedDetailActivityTest {
     @Test
     public void opensThePostWithItsCommentsFromTheServer() throws Exception {
         List<String> bodies = new CopyOnWriteArrayList<>();
+        List<String> asked = new CopyOnWriteArrayList<>();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                String body = URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8);
+                if (!request.getPath().startsWith("/v3/feed/getFeed")) {
+                    asked.add(request.getPath() + " " + body);
+                }
+                if (request.getPath().startsWith("/v3/feed/addComment")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"id\":\"9002\",\"uid\":\"10001\",\"content\":\"What a view\"}}");
+                }
+                if (request.getPath().startsWith("/v3/feed/upvoteFeed")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}");
+                }
                 if (request.getPath().startsWith("/v3/feed/getFeed")) {
-                    bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    bodies.add(body);
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"id\":\"555\",\"uid\":\"20002\","
                             + "\"username\":\"Alice\",\"message\":\"Sunny day at the lake\",\"feed_raw_type\":\"0\",\"source_id\":\"0\","
                             + "\"comments\":[{\"id\":\"9001\",\"uid\":\"30003\",\"userName\":\"Bob\",\"content\":\"Looks lovely\"}]}}");
@@ -67,6 +85,28 @@ public class FeedDetailActivityTest {
 
         assertTrue(bodies.toString(), bodies.size() > 0 && bodies.get(0).contains("\"feedId\":\"555\"") && bodies.get(0).contains("\"feedOwnerId\":\"20002\""));
         assertNotNull("the comment", TestViews.find(root, "Looks lovely"));
+
+        // the comment bar at the page's bottom: an empty comment is refused, a typed one is sent
+        TestViews.tap(activity.findViewById(R.id.fake_content_et));
+        TestViews.tap(activity.findViewById(R.id.send_btn));
+        assertEquals(activity.getString(R.string.m_feed_empty_comment_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(asked.toString(), asked.stream().anyMatch(b -> b.startsWith("/v3/feed/addComment")));
+        ((EditText) activity.findViewById(R.id.content_et)).setText("What a view");
+        TestViews.tap(activity.findViewById(R.id.send_btn));
+        TestHost.waitUntil(() -> asked.stream().anyMatch(b -> b.startsWith("/v3/feed/addComment")));
+        assertTrue(asked.toString(), asked.stream().anyMatch(b -> b.startsWith("/v3/feed/addComment") && b.contains("What a view") && b.contains("555")));
+
+        // the post's like and its more sheet
+        list.scrollToPosition(0);
+        TestHost.waitUntil(() -> TestViews.find(root, "Sunny day at the lake") != null);
+        View post = TestViews.find(root, "Sunny day at the lake");
+        while (post.getId() != R.id.root_bg) post = (View) post.getParent();
+        TestViews.tap(post.findViewById(R.id.like_heart_layout));
+        TestHost.waitUntil(() -> asked.stream().anyMatch(b -> b.startsWith("/v3/feed/upvoteFeed")));
+        assertTrue(asked.toString(), asked.stream().anyMatch(b -> b.startsWith("/v3/feed/upvoteFeed") && b.contains("555")));
+        TestViews.tap(post.findViewById(R.id.more_btn));
+        TestHost.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        assertTrue("the more sheet opens", activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         server.shutdown();
     }
 }
