@@ -24,6 +24,7 @@ import com.tencent.tauth.Tencent;
 import com.zalvotec.sdk.ui.dialog.GridDialogFragment;
 
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,7 +112,7 @@ public class BackYardBrowserActivityShareTest {
 
         // the page has a share id, so the share button shows; tapping it asks the server for the share set
         assertEquals(View.VISIBLE, activity.shareButton.getVisibility());
-        activity.shareButton.performClick();
+        TestViews.tap(activity.shareButton);
         GridDialogFragment<?, ?> panel = null;
         for (int i = 0; i < 300 && panel == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -136,7 +137,7 @@ public class BackYardBrowserActivityShareTest {
         assertNotNull(shown.toString(), qqItem);
 
         // choosing QQ hands the page's title and address to QQ
-        ((View) qqItem.getParent()).performClick();
+        TestViews.tap((View) qqItem.getParent());
         for (int i = 0; i < 100 && ShadowTencent.shared.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
