@@ -81,7 +81,7 @@ public class AddFriendFixActivityTest {
         Activity page = Robolectric.buildActivity(AddFriendFixActivity.class, started).setup().get();
 
         ((EditText) page.findViewById(R.id.search_user_edit)).setText("20002");
-        page.findViewById(R.id.search_user_sure_tv).performClick();
+        TestViews.tap(page.findViewById(R.id.search_user_sure_tv));
         TestHost.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertTrue(bodies.toString(), bodies.get(0).contains("\"uidStr\":\"20002\"") && bodies.get(0).contains("\"uid\":\"10001\""));
         Intent found = shadowOf(page).getNextStartedActivity();
@@ -93,7 +93,7 @@ public class AddFriendFixActivityTest {
         TestHost.waitUntil(() -> TestViews.find(root, "Bob") != null);
         assertNotNull(TestViews.find(root, "Bob"));
         // the user is no friend yet (relation 0): the add button, at a free price (0) asks for no confirmation
-        TestViews.find(root, "add friend").performClick();
+        TestViews.tap(TestViews.find(root, "add friend"));
         TestHost.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(bodies.toString(), bodies.size() > 1 && bodies.get(1).startsWith("/v3/friend/addFriendNew") && bodies.get(1).contains("\"toUid\":\"20002\""));
         assertEquals("Request sent", ShadowToast.getTextOfLatestToast());

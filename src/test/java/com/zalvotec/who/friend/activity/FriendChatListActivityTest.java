@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.user.activity.UserDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +30,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The friend list (/chat/friendChatList, jobs 23 and 26): the page shows its list, which asks the server for the
- * friends (/v3/friend/getFriendListByPage). The friends are stored in and read from the native information core
- * (InformationFfi), whose stand-in keeps nothing, so the rows themselves are not checked here.
+ * The friend list (/chat/friendChatList, jobs 23 and 26): the page asks the server for the friends
+ * (/v3/friend/getFriendListByPage) and lists them; Alice's row, tapped, opens her page, and its "send message" (she is
+ * a friend) opens the chat with her.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -45,6 +47,10 @@ public class FriendChatListActivityTest {
                 if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"friendList\":{"
                             + "\"20002\":{\"uid\":\"20002\",\"username\":\"Alice\",\"iconImg\":\"http://127.0.0.1/a.png\"}}}}");
+                }
+                if (request.getPath().startsWith("/v3/user/profile")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"moduleList\":["
+                            + "{\"moduleType\":1,\"baseInfo\":{\"user\":{\"uid\":\"20002\",\"username\":\"Alice\",\"gender\":\"f\",\"relation\":1}}}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -62,6 +68,22 @@ public class FriendChatListActivityTest {
 
         assertTrue(paths.toString(), paths.contains("/v3/friend/getFriendListByPage"));
         assertNotNull("Alice's row shows", TestViews.find(root, "Alice"));
+
+        // her row, tapped, opens her page, whose "send message" (she is a friend) opens the chat with her
+        View row = TestViews.find(root, "Alice");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        TestViews.tap(row);
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        UserDetailActivity user = Robolectric.buildActivity(UserDetailActivity.class, profile).setup().get();
+        View userRoot = user.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(userRoot, "send message") != null);
+        TestViews.tap(TestViews.find(userRoot, "send message"));
+        TestHost.waitUntil(() -> shadowOf(user).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(user).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("20002", chat.getStringExtra(ChatActivity.USER_ID_KEY));
         server.shutdown();
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
 
 import org.junit.Test;
@@ -76,7 +77,7 @@ public class FriendRcmdActivityTest {
             return dialog[0] != null;
         });
         assertTrue("the price dialog is shown", dialog[0] != null);
-        dialog[0].rightButton.performClick();
+        TestViews.tap(dialog[0].rightButton);
         shadowOf(Looper.getMainLooper()).idle();
         TestHost.waitUntil(() -> calls.stream().filter(c -> c.startsWith("/api/recommendUser")).count() == 2);
 

@@ -55,7 +55,7 @@ public class GroupChatListActivityTest {
         TestHost.waitUntil(() -> TestViews.find(friends.getWindow().getDecorView(), "群聊") != null);
         View entry = TestViews.find(friends.getWindow().getDecorView(), "群聊");
         while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        entry.performClick();
+        TestViews.tap(entry);
         Intent[] opened = new Intent[1];
         TestHost.waitUntil(() -> (opened[0] = shadowOf(friends).getNextStartedActivity()) != null);
         Intent intent = opened[0];

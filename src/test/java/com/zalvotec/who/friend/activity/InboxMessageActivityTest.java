@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
 
 import org.junit.Test;
@@ -78,7 +79,7 @@ public class InboxMessageActivityTest {
             if (f instanceof SystemDialogFragment) dialog = (SystemDialogFragment) f;
         }
         assertTrue("the delete question is shown", dialog != null);
-        dialog.rightButton.performClick();
+        TestViews.tap(dialog.rightButton);
         TestHost.waitUntil(() -> list.getAdapter().getItemCount() == 0);
 
         assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.startsWith("/v3/msg/delete") && b.contains("\"msgType\":\"9\"")

@@ -60,12 +60,12 @@ public class SessionFragmentTest {
 
         // the third tab ("消息"), its "+" icon, then the panel's "Add friends" row
         TabHost tabHost = activity.findViewById(android.R.id.tabhost);
-        tabHost.getTabWidget().getChildTabViewAt(2).performClick();
+        TestViews.tap(tabHost.getTabWidget().getChildTabViewAt(2));
         TestHost.waitUntil(() -> sessions(activity) != null && sessions(activity).getView() != null);
         SessionFragment sessions = sessions(activity);
         List<?> entries = ReflectionHelpers.getField(sessions, "plusPanelList");
         TestHost.waitUntil(() -> !entries.isEmpty());
-        ((FragmentMessageTestBinding) ReflectionHelpers.getField(sessions, "binding")).addPlusIcon.performClick();
+        TestViews.tap(((FragmentMessageTestBinding) ReflectionHelpers.getField(sessions, "binding")).addPlusIcon);
         TestHost.waitUntil(() -> sessions.getChildFragmentManager().findFragmentByTag("friendPlusDialogFragment") != null);
         DialogFragment panel = (DialogFragment) sessions.getChildFragmentManager().findFragmentByTag("friendPlusDialogFragment");
         View root = panel.getDialog().getWindow().getDecorView();
@@ -74,7 +74,7 @@ public class SessionFragmentTest {
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        TestViews.tap(row);
         TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(AddFriendFixActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse("the panel closed", panel.isAdded());
