@@ -16,6 +16,7 @@ import com.zalvotec.proto.im.IMPBChatType;
 import com.zalvotec.proto.im.IMPBReceiveMsg;
 import com.zalvotec.proto.im.IMPBReceiveMsgs;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
 
 import org.junit.After;
@@ -76,7 +77,7 @@ public class ChatRecordActivityTest {
 
         NativeBridge2.pendingRequests.clear();
         ((TextView) page.findViewById(R.id.edit_search)).setText("pizza");
-        page.findViewById(R.id.search_tv).performClick();
+        TestViews.tap(page.findViewById(R.id.search_tv));
         TestHost.waitUntil(() -> search() != null);
         NativeBridge2.PendingRequest search = search();
         assertNotNull("the keyword went to the IM core's store", search);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.ItemEmojiFunBinding;
 
@@ -68,15 +69,15 @@ public class EmojiFunActivityTest {
         RecyclerView grid = page.findViewById(R.id.emoji_fun_grid);
         TestHost.waitUntil(() -> grid.getAdapter().getItemCount() >= 2 && grid.getChildCount() >= 2);
 
-        page.findViewById(R.id.btn_select).performClick();
+        TestViews.tap(page.findViewById(R.id.btn_select));
         shadowOf(Looper.getMainLooper()).idle();
         ItemEmojiFunBinding first = DataBindingUtil.getBinding(grid.getChildAt(0));
-        first.containerLayout.performClick();
+        TestViews.tap(first.containerLayout);
         TextView add = page.findViewById(R.id.emoji_add);
         assertTrue("add enabled after a tick", add.isEnabled());
         assertEquals(page.getString(R.string.str_emoji_add, 1), add.getText().toString());
 
-        add.performClick();
+        TestViews.tap(add);
         TestHost.waitUntil(() -> !saved.isEmpty());
         assertEquals(1, saved.size());
         // the ticked emoji only

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.ItemRoseBinding;
 import com.zalvotec.who.user.dialog.MoneyNotEnoughDialogFragment;
@@ -74,7 +75,7 @@ public class RomanticActivityTest {
 
         ItemRoseBinding nine = DataBindingUtil.getBinding(grid.getChildAt(1));
         assertEquals("nine roses", nine.descView.getText().toString());
-        nine.sendButton.performClick();
+        TestViews.tap(nine.sendButton);
         TestHost.waitUntil(() -> findMoneyDialog(page) != null);
 
         assertEquals(1, sent.size());
