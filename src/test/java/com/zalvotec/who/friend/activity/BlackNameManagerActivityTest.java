@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.friend.R;
 
+import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
 
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,7 +38,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The block list (/blacknamemanager/enter): opened by its route after a full start (the home), it loads the blocked users
- * from the server and lists each by name, and the pull-to-refresh ends.
+ * from the server and lists each by name, and the pull-to-refresh ends; a row's remove (移出), tapped and confirmed,
+ * asks the server to unblock that user and takes the row off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -41,10 +47,15 @@ public class BlackNameManagerActivityTest {
     @Test
     public void opensWithTheBlockedUsersFromTheServer() throws Exception {
         List<String> paths = new CopyOnWriteArrayList<>();
+        List<String> removed = new CopyOnWriteArrayList<>();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/friend/removeUserBlacklist")) {
+                    removed.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+                }
                 if (request.getPath().startsWith("/v3/friend/getBlacklistList")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"blacklistUsers\":"
                             + "[{\"uid\":\"20002\",\"username\":\"Blocked Bob\",\"iconImg\":\"\"},"
@@ -71,6 +82,22 @@ public class BlackNameManagerActivityTest {
         // the loaded list ends the pull-to-refresh (WBRefreshRecyclerView.finishRefresh), so the next return refreshes again
         TestHost.waitUntil(() -> !activity.recyclerView.getRefreshLayout().isRefreshing());
         assertFalse("still refreshing", activity.recyclerView.getRefreshLayout().isRefreshing());
+
+        // Bob's remove, tapped and confirmed, takes him off the server's list and the page's
+        TestViews.tap(list.getChildAt(0).findViewById(R.id.bn_remove));
+        SystemDialogFragment[] dialog = new SystemDialogFragment[1];
+        TestHost.waitUntil(() -> (dialog[0] = confirm(activity)) != null && dialog[0].getDialog() != null);
+        TestViews.tap(dialog[0].rightButton);
+        TestHost.waitUntil(() -> list.getChildCount() == 1);
+        assertTrue(removed.toString(), removed.size() == 1 && removed.get(0).contains("20002"));
+        assertEquals("Blocked Carol", ((TextView) list.getChildAt(0).findViewById(R.id.bn_name)).getText().toString());
         server.shutdown();
+    }
+
+    private static SystemDialogFragment confirm(BlackNameManagerActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SystemDialogFragment) return (SystemDialogFragment) f;
+        }
+        return null;
     }
 }
