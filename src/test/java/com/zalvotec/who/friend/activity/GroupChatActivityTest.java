@@ -62,7 +62,7 @@ public class GroupChatActivityTest {
         TestHost.waitUntil(() -> page.findViewById(R.id.edit_chat) != null);
         EditText input = page.findViewById(R.id.edit_chat);
         input.setText("hello crew");
-        page.findViewById(R.id.send).performClick();
+        TestViews.tap(page.findViewById(R.id.send));
         TestHost.waitUntil(() -> broker.published.contains("/PT/20003/wChat/s2c") && TestViews.find(root, "hello crew") != null);
         assertNotNull("the sent text shows", TestViews.find(root, "hello crew"));
         assertTrue(broker.published.toString(), broker.published.contains("/PT/20002/wChat/s2c")
