@@ -2,11 +2,17 @@ package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.core.storage.db.service.FriendService;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.business.base.R;
@@ -24,9 +30,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Private chat (job 23): the chat page with user 20002 opens with its bindings; a typed text, sent, goes to the IM core
- * (the app's send path: ChatMsgMgr -> ImManager -> the core's send_msg_with_sid) and its echo shows as the sent row;
- * the list sits in the pull-to-refresh layout that loads older messages.
+ * Private chat (job 23): the chat page with user 20002, a friend, opens with its bindings; a blank line is refused;
+ * a typed text, sent by a tap, goes to the IM core (the app's send path: ChatMsgMgr -> ImManager -> the core's
+ * send_msg_with_sid) and its echo shows as the sent row; the list sits in the pull-to-refresh layout that loads older
+ * messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -40,6 +47,12 @@ public class ChatActivityTest {
             }
         });
         TestHost.signIn();
+        // Alice is a friend (as the friend list's answer stores her), so the chat takes lines
+        Friend alice = new Friend();
+        alice.setUid("20002");
+        alice.setUsername("Alice");
+        alice.setRelation(1);
+        FriendService.getInstance().saveFriend(alice);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");
@@ -49,8 +62,15 @@ public class ChatActivityTest {
         assertNotNull("the input panel", input);
         assertNotNull("the message list is what the pull for older messages moves",
                 page.findViewById(R.id.refresh_message).findViewById(R.id.message_list));
+        // a blank line is refused: nothing joins the list
+        RecyclerView list = page.findViewById(R.id.refresh_message).findViewById(R.id.message_list);
+        input.setText("   ");
+        TestViews.tap(page.findViewById(R.id.send));
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a blank line is not sent", 0, list.getAdapter().getItemCount());
         input.setText("hello Alice");
-        page.findViewById(R.id.send).performClick();
+        TestViews.tap(page.findViewById(R.id.send));
         assertEquals("the input is emptied once sent", "", input.getText().toString());
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "hello Alice") != null);
         assertNotNull("the sent row shows", TestViews.find(page.getWindow().getDecorView(), "hello Alice"));

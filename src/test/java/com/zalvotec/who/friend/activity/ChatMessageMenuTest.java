@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.core.storage.db.service.FriendService;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.business.base.R;
@@ -24,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -54,7 +61,7 @@ public class ChatMessageMenuTest {
         while (!entry.hasOnClickListeners()) {
             entry = (View) entry.getParent();
         }
-        entry.performClick();
+        TestViews.tap(entry);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("the deleted message leaves the chat", TestViews.find(page.getWindow().getDecorView(), "delete me"));
         server.shutdown();
@@ -71,6 +78,11 @@ public class ChatMessageMenuTest {
 
     private static ChatActivity openChat() throws Exception {
         TestHost.signIn();
+        Friend alice = new Friend();
+        alice.setUid("20002");
+        alice.setUsername("Alice");
+        alice.setRelation(1);
+        FriendService.getInstance().saveFriend(alice);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
@@ -82,7 +94,7 @@ public class ChatMessageMenuTest {
     private static View openMenu(ChatActivity page, String text) throws Exception {
         EditText input = page.findViewById(R.id.edit_chat);
         input.setText(text);
-        page.findViewById(R.id.send).performClick();
+        TestViews.tap(page.findViewById(R.id.send));
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), text) != null);
 
         View row = TestViews.find(page.getWindow().getDecorView(), text);
@@ -90,17 +102,27 @@ public class ChatMessageMenuTest {
             row = (View) row.getParent();
         }
         assertNotNull("the message row takes a long press", row);
-        row.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        longPress(row);
 
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("the long press opens the message menu", menu);
         assertTrue("the menu shows", menu.isShowing());
         View content = menu.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         return content;
+    }
+
+    /** A finger held on the view's centre past the long-press time, then lifted. */
+    private static void longPress(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        assertTrue("the row lies in the window", x > 0 && y > 0 && x < root.getWidth() && y < root.getHeight());
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View v, String text) {
