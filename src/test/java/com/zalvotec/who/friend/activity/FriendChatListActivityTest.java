@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TabHost;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.friend.databinding.FragmentMessageTestBinding;
+import com.zalvotec.who.friend.fragment.SessionFragment;
+import com.zalvotec.who.main.activity.MainActivity;
+import com.zalvotec.who.main.activity.RealTabHost;
 import com.zalvotec.who.user.activity.UserDetailActivity;
 
 import org.junit.Test;
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,12 +38,13 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The friend list (/chat/friendChatList, jobs 23 and 26): the page asks the server for the friends
- * (/v3/friend/getFriendListByPage) and lists them; Alice's row, tapped, opens her page, and its "send message" (she is
- * a friend) opens the chat with her.
+ * The friend list (/chat/friendChatList, jobs 23 and 26), opened from the home by the message tab's friend-list icon:
+ * the page asks the server for the friends (/v3/friend/getFriendListByPage) and lists them; Alice's row, tapped, opens
+ * her page, and its "send message" (she is a friend) opens the chat with her.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class},
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class FriendChatListActivityTest {
     @Test
     public void theFriendListListsTheFriendsTheServerGives() throws Exception {
@@ -57,9 +66,16 @@ public class FriendChatListActivityTest {
         });
         TestHost.signIn();
 
-        ARouter.getInstance().build("/chat/friendChatList").navigation(RuntimeEnvironment.getApplication());
-        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // from the home: the message tab, then its friend-list icon
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabHost tabHost = home.findViewById(android.R.id.tabhost);
+        TestViews.tap(tabHost.getTabWidget().getChildTabViewAt(2));
+        TestHost.waitUntil(() -> sessions(home) != null && sessions(home).getView() != null);
+        TestViews.tap(((FragmentMessageTestBinding) ReflectionHelpers.getField(sessions(home), "binding")).friendListIcon);
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(FriendChatListActivity.class.getName(), intent.getComponent().getClassName());
         FriendChatListActivity page = Robolectric.buildActivity(FriendChatListActivity.class, intent).setup().get();
         TestHost.waitUntil(() -> paths.contains("/v3/friend/getFriendListByPage"));
 
@@ -85,5 +101,12 @@ public class FriendChatListActivityTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("20002", chat.getStringExtra(ChatActivity.USER_ID_KEY));
         server.shutdown();
+    }
+
+    private static SessionFragment sessions(MainActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SessionFragment) return (SessionFragment) f;
+        }
+        return null;
     }
 }
