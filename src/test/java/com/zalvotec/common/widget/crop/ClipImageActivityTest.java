@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 
 import com.zalvotec.who.R;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class ClipImageActivityTest {
         ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        clip.findViewById(R.id.clip).performClick();
+        TestViews.tap(clip.findViewById(R.id.clip));
         long until = System.currentTimeMillis() + 10000;
         while (!clip.isFinishing() && System.currentTimeMillis() < until) {
             Thread.sleep(20);

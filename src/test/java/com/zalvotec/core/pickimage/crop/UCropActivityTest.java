@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.zalvotec.core.pickimage.PickImage;
 import com.zalvotec.core.pickimage.R;
+import com.zalvotec.who.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +66,7 @@ public class UCropActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("the image was not shown", crop.findViewById(R.id.crop).hasOnClickListeners());
-        crop.findViewById(R.id.crop).performClick();
+        TestViews.tap(crop.findViewById(R.id.crop));
         until = System.currentTimeMillis() + 10000;
         while (!crop.isFinishing() && System.currentTimeMillis() < until) {
             Thread.sleep(20);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.feed.R;
 
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class PostFeedActivityTest {
         PostFeedActivity activity = Robolectric.buildActivity(PostFeedActivity.class, intent).setup().get();
         EditText input = activity.findViewById(R.id.forward_content);
         input.setText("Hello from the lake");
-        activity.findViewById(R.id.publish).performClick();
+        TestViews.tap(activity.findViewById(R.id.publish));
         TestHost.waitUntil(() -> !bodies.isEmpty());
 
         // the text post, public, in the signed p_ JSON

@@ -73,13 +73,13 @@ public class ExplorePostButtonTest {
         TestHost.waitUntil(() -> TestViews.find(root, "Sunny day at the lake") != null);
 
         MFeedFragmentExploreBinding binding = DataBindingUtil.getBinding(fragment.getView());
-        binding.titleText.performClick();
+        TestViews.tap(binding.titleText);
         TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("the publish page opens", PostFeedActivity.class.getName(), intent.getComponent().getClassName());
         PostFeedActivity post = Robolectric.buildActivity(PostFeedActivity.class, intent).setup().get();
         ((EditText) post.findViewById(R.id.forward_content)).setText("Hello from the lake");
-        post.findViewById(R.id.publish).performClick();
+        TestViews.tap(post.findViewById(R.id.publish));
 
         TestHost.waitUntil(() -> TestViews.find(root, "Hello from the lake") != null);
         assertNotNull("the published post shows in the feed", TestViews.find(root, "Hello from the lake"));

@@ -15,6 +15,7 @@ import com.zalvotec.common.widget.pickerimage.PhotoPickerFragment;
 import com.zalvotec.core.pickimage.R;
 import com.zalvotec.core.pickimage.crop.UCropActivity;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.user.databinding.ActivityUserInfoBinding;
 
 import org.junit.Test;
@@ -79,8 +80,8 @@ public class ProfileAvatarUploadTest {
         TestHost.waitUntil(() -> binding.avatarList.getChildCount() > 0);
 
         // the add cell opens the picker; the picked image goes to the crop page as the picker sends it
-        binding.avatarList.getChildAt(binding.avatarList.getChildCount() - 1)
-                .findViewById(com.zalvotec.who.user.R.id.add_btn).performClick();
+        TestViews.tap(binding.avatarList.getChildAt(binding.avatarList.getChildCount() - 1)
+                .findViewById(com.zalvotec.who.user.R.id.add_btn));
         shadowOf(Looper.getMainLooper()).idle();
         PhotoPickerFragment picker = (PhotoPickerFragment) page.getSupportFragmentManager().findFragmentByTag(PhotoPickerFragment.TAG);
         File picked = new File(page.getCacheDir(), "picked.png");
@@ -96,7 +97,7 @@ public class ProfileAvatarUploadTest {
         } while (!UCropActivity.class.getName().equals(crop.intent.getComponent().getClassName()));
         UCropActivity cropPage = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         TestHost.waitUntil(() -> cropPage.findViewById(R.id.crop).hasOnClickListeners());
-        cropPage.findViewById(R.id.crop).performClick();
+        TestViews.tap(cropPage.findViewById(R.id.crop));
         TestHost.waitUntil(cropPage::isFinishing);
         shadowOf(page).receiveResult(crop.intent, shadowOf(cropPage).getResultCode(), shadowOf(cropPage).getResultIntent());
 

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvotec.core.pickimage.album.ui.adapter.AlbumMediaAdapter;
-import com.zalvotec.core.pickimage.album.ui.widget.MediaGridInset;
 import com.zalvotec.core.pickimage.entity.Album;
 import com.zalvotec.core.pickimage.model.AlbumMediaCollection;
 
@@ -94,7 +93,8 @@ public class MediaSelectionFragment extends Fragment implements AlbumMediaCollec
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-        recyclerView.addItemDecoration(new MediaGridInset(spanCount, args.getInt(EXTRA_COLUMN_PADDING), false));
+        // the picker passes its grid colour here (PhotoPickerFragment's bg_b11_color, PickerBuilder's backgroundColor)
+        recyclerView.setBackgroundColor(args.getInt(EXTRA_COLUMN_PADDING));
         if (rowDivider != null) {
             DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             divider.setDrawable(rowDivider);

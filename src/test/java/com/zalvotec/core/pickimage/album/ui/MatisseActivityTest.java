@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvotec.core.pickimage.PickImage;
 import com.zalvotec.core.pickimage.R;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,8 +86,8 @@ public class MatisseActivityTest {
         assertEquals(3, grid.getChildCount());
 
         // tick the newest image, then "apply": the caller gets its content uri
-        ((ViewGroup) grid.getChildAt(1)).getChildAt(1).performClick();
-        picker.findViewById(R.id.button_apply).performClick();
+        TestViews.tap(((ViewGroup) grid.getChildAt(1)).getChildAt(1));
+        TestViews.tap(picker.findViewById(R.id.button_apply));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<Uri> picked = PickImage.PickerBuilder.getOutputUris(shadowOf(picker).getResultIntent());
         assertEquals(1, picked.size());

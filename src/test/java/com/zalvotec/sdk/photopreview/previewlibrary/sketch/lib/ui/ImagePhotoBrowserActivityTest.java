@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.photopreview.R;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.user.activity.AlbumActivity;
 
 import org.junit.Test;
@@ -61,7 +62,7 @@ public class ImagePhotoBrowserActivityTest {
         TestHost.waitUntil(() -> grid.getChildCount() == 2);
 
         View second = grid.getLayoutManager().findViewByPosition(1);
-        second.performClick();
+        TestViews.tap(second);
         Intent opened = shadowOf(album).getNextStartedActivity();
         assertNotNull("the tap opens the image browser", opened);
         assertEquals(ImagePhotoBrowserActivity.class.getName(), opened.getComponent().getClassName());
