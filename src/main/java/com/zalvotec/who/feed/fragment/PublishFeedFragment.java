@@ -10,14 +10,21 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zalvotec.common.psm.game.bean.PaintLocalBean;
+import com.zalvotec.common.widget.pickerimage.CyrabexPickerImage;
+import com.zalvotec.core.pickimage.entity.Item;
+import com.zalvotec.core.pickimage.entity.MimeType;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.feed.activity.PostFeedActivity;
+import com.zalvotec.who.feed.adapter.ImagePickerAdapter;
 import com.zalvotec.who.feed.databinding.MFeedFragmentFeedPublishBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import unnamed.DensityUtils;
 import unnamed.GsonHolder;
 import unnamed.PublishFeedHelper2;
 import unnamed.ToastUtil;
@@ -26,9 +33,10 @@ import com.zalvotec.common.psm.common.bean.TopicModel;
 
 /**
  * The publish page's content (PostFeedActivity, post types 1 and 3): a text post with the tags, scene and privacy
- * the route passed, or a local painting (PAINT_LOCAL, from the paintings list) with its text. Publishing hands the
- * post to PublishFeedHelper2 (which reports progress to the feed and answers the activity's callback) and closes
- * the page.
+ * the route passed, pictures (the route's images_url and those picked through the album button, shown in the
+ * picture list), or a local painting (PAINT_LOCAL, from the paintings list) with its text. Publishing hands the
+ * post to PublishFeedHelper2 (which uploads the pictures, reports progress to the feed and answers the activity's
+ * callback) and closes the page.
  */
 public class PublishFeedFragment extends BaseFeedFragment {
 
@@ -41,6 +49,9 @@ public class PublishFeedFragment extends BaseFeedFragment {
     public int isPublic = 1;
     public ArrayList<TopicModel> tagList;
     public PaintLocalBean paintLocalBean;
+    public ArrayList<String> imagePaths = new ArrayList<>();
+    public List<Item> imageItems = new ArrayList<>();
+    public ImagePickerAdapter imagePickerAdapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -54,6 +65,10 @@ public class PublishFeedFragment extends BaseFeedFragment {
             sceneParam = arguments.getString(PostFeedActivity.KEY_SCENE_PARAM, "");
             isPublic = arguments.getInt(PostFeedActivity.KEY_IS_PUBLIC, 1);
             tagList = (ArrayList<TopicModel>) arguments.getSerializable(PostFeedActivity.KEY_TAG_LIST);
+            ArrayList<String> images = arguments.getStringArrayList(PostFeedActivity.KEY_IMAGES_URL);
+            if (images != null) {
+                addImages(images);
+            }
             if (arguments.getBoolean(PostFeedActivity.PAINT_LOCAL_KEY, false)) {
                 paintLocalBean = (PaintLocalBean) arguments.getSerializable(PostFeedActivity.PAINT_LOCAL_DATA_KEY);
             }
@@ -81,10 +96,55 @@ public class PublishFeedFragment extends BaseFeedFragment {
         binding.forwardContent.addTextChangedListener(this);
         binding.titleParent.publish.setOnClickListener(v -> publish());
         binding.wbToolbarBack.setOnClickListener(v -> finish());
+        binding.album.setOnClickListener(v -> pickImages());
+        binding.addImageContent.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        imagePickerAdapter = new ImagePickerAdapter(this, false, binding.addImageContent);
+        imagePickerAdapter.setItemRemovedListener(pos -> {
+            imageItems.remove(pos);
+            imagePaths.remove(pos);
+        });
+        imagePickerAdapter.setItems(imageItems,
+                (getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(getContext(), 42)) / 3);
+        binding.addImageContent.setAdapter(imagePickerAdapter);
     }
 
     /**
-     * A text post needs text; the tags go as JSON (their anonymousType decides the success toast), the mentions
+     * The app's image picker, for as many pictures as the list still takes; the picked files join the list.
+     */
+    public void pickImages() {
+        CyrabexPickerImage.withFragment(this)
+                .setSelectMode(CyrabexPickerImage.SelectMode.MULTIPLE, 0)
+                .setCropOptions(false, ImagePickerAdapter.MAX_COUNT - imagePaths.size(), 4)
+                .setSelectType(1)
+                .setMimeTypes(MimeType.ofImageOutGif())
+                .setResultListener(new CyrabexPickerImage.ResultListener() {
+                    @Override
+                    public void onAlbumResult(List<String> filePaths) {
+                        addImages(filePaths);
+                    }
+
+                    @Override
+                    public void onCameraResult(String filePath) {
+                        if (filePath != null) {
+                            addImages(java.util.Collections.singletonList(filePath));
+                        }
+                    }
+                }).build().start();
+    }
+
+    public void addImages(List<String> paths) {
+        for (String path : paths) {
+            imagePaths.add(path);
+            imageItems.add(new Item(path));
+        }
+        if (imagePickerAdapter != null) {
+            imagePickerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A post with pictures goes through the image path (each picture uploaded, then the post with their keys); a
+     * text post needs text; the tags go as JSON (their anonymousType decides the success toast), the mentions
      * as the at-list JSON. A painting is uploaded (image, then stroke file) and published with its author, match,
      * answer and draw time (publishPaintLocal's arguments in the order /v3/game/drawApi/publishPaintFeed's fields
      * take them).
@@ -103,6 +163,13 @@ public class PublishFeedFragment extends BaseFeedFragment {
                     paintLocalBean.getImgLocalFilePath(), paintLocalBean.getTextLocalFilePath(),
                     TextUtils.isEmpty(answerId) ? 0 : Integer.parseInt(answerId), isPublic, tags, "", atInfos, buttonType,
                     "", sceneType, sceneParam, extraInfo, feedListener);
+            hideKeyboard2(binding.forwardContent);
+            finish();
+            return;
+        }
+        if (!imagePaths.isEmpty()) {
+            PublishFeedHelper2.publishImageFeed(new ArrayList<>(imagePaths), content, isPublic, tags, tags, buttonType,
+                    atInfos, String.valueOf(sceneType), sceneParam, extraInfo, "", "", null, "", feedListener);
             hideKeyboard2(binding.forwardContent);
             finish();
             return;

@@ -57,6 +57,7 @@ public class PostFeedActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PostFeedActivity activity = Robolectric.buildActivity(PostFeedActivity.class, intent).setup().get();
         EditText input = activity.findViewById(R.id.forward_content);
+        TestViews.tap(input);
         input.setText("Hello from the lake");
         TestViews.tap(activity.findViewById(R.id.publish));
         TestHost.waitUntil(() -> !bodies.isEmpty());
