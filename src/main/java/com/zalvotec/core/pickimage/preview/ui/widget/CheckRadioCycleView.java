@@ -18,7 +18,7 @@ import com.zalvotec.core.pickimage.R;
  */
 public class CheckRadioCycleView extends View {
     public static final int UNCHECKED = Integer.MIN_VALUE;
-    public static final float SIZE_DP = 24f;
+    public static final float SIZE_DP = 40f;
     public static final float STROKE_DP = 1.5f;
 
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
