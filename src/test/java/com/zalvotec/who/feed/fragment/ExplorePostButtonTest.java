@@ -67,7 +67,7 @@ public class ExplorePostButtonTest {
 
     /** The device's media store: two images in the camera album, each a small picture. */
     public static class Pictures extends MatisseActivityTest.MediaStoreRows {
-        static File picture;
+        public static File picture;
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {

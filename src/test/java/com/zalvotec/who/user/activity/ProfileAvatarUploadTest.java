@@ -4,18 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.widget.pickerimage.PhotoPickerFragment;
 import com.zalvotec.core.pickimage.R;
+import com.zalvotec.core.pickimage.album.ui.MatisseActivity;
+import com.zalvotec.core.pickimage.album.ui.MediaSelectionFragment;
 import com.zalvotec.core.pickimage.crop.UCropActivity;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.feed.fragment.ExplorePostButtonTest;
 import com.zalvotec.who.user.databinding.ActivityUserInfoBinding;
 
 import org.junit.Test;
@@ -40,8 +47,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A new avatar from the edit-profile page (jobs 31, 38): the add cell opens the picker, the picked image is cropped,
- * and saving asks the service for an upload token, uploads the crop to the upload host with it, then adds the image
+ * A new avatar from the edit-profile page (jobs 31, 38), by touch: the add cell asks camera or album, the album opens
+ * the picker, the tapped picture is cropped, and saving asks the service for an upload token, uploads the crop to the upload host with it, then adds the image
  * under the key the upload answered.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,27 +86,39 @@ public class ProfileAvatarUploadTest {
         ActivityUserInfoBinding binding = ReflectionHelpers.getField(page, "binding");
         TestHost.waitUntil(() -> binding.avatarList.getChildCount() > 0);
 
-        // the add cell opens the picker; the picked image goes to the crop page as the picker sends it
-        TestViews.tap(binding.avatarList.getChildAt(binding.avatarList.getChildCount() - 1)
-                .findViewById(com.zalvotec.who.user.R.id.add_btn));
-        shadowOf(Looper.getMainLooper()).idle();
-        PhotoPickerFragment picker = (PhotoPickerFragment) page.getSupportFragmentManager().findFragmentByTag(PhotoPickerFragment.TAG);
-        File picked = new File(page.getCacheDir(), "picked.png");
+        // the device's media store holds two pictures
+        ExplorePostButtonTest.Pictures.picture = new File(page.getCacheDir(), "lake.png");
         Bitmap image = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
+        try (FileOutputStream out = new FileOutputStream(ExplorePostButtonTest.Pictures.picture)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        picker.startCrop(Uri.fromFile(picked));
-        ShadowActivity.IntentForResult crop;
-        do {
-            crop = shadowOf(page).getNextStartedActivityForResult();
-        } while (!UCropActivity.class.getName().equals(crop.intent.getComponent().getClassName()));
+        Robolectric.buildContentProvider(ExplorePostButtonTest.Pictures.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        // the add cell asks camera or album; the album opens the picker
+        TestViews.tap(binding.avatarList.getChildAt(binding.avatarList.getChildCount() - 1)
+                .findViewById(com.zalvotec.who.user.R.id.add_btn));
+        PhotoPickerFragment picker = (PhotoPickerFragment) page.getSupportFragmentManager().findFragmentByTag(PhotoPickerFragment.TAG);
+        DialogFragment chooser = (DialogFragment) picker.getChildFragmentManager().getFragments().get(0);
+        TestViews.tap(TestViews.find(chooser.getDialog().getWindow().getDecorView(), "\u76f8\u518c"));
+        ShadowActivity.IntentForResult open = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MatisseActivity.class.getName(), open.intent.getComponent().getClassName());
+        MatisseActivity album = Robolectric.buildActivity(MatisseActivity.class, open.intent).setup().get();
+
+        // a tap on a picture opens the crop page; crop returns the square to the picker, the picker to the page
+        TestHost.waitUntil(() -> grid(album) != null && grid(album).getChildCount() == 2);
+        TestViews.tap(grid(album).getChildAt(0));
+        TestHost.waitUntil(() -> shadowOf(album).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult crop = shadowOf(album).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         UCropActivity cropPage = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         TestHost.waitUntil(() -> cropPage.findViewById(R.id.crop).hasOnClickListeners());
         TestViews.tap(cropPage.findViewById(R.id.crop));
         TestHost.waitUntil(cropPage::isFinishing);
-        shadowOf(page).receiveResult(crop.intent, shadowOf(cropPage).getResultCode(), shadowOf(cropPage).getResultIntent());
+        shadowOf(album).receiveResult(crop.intent, shadowOf(cropPage).getResultCode(), shadowOf(cropPage).getResultIntent());
+        assertTrue("the picker closes with the crop", album.isFinishing());
+        shadowOf(page).receiveResult(open.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
 
         TestHost.waitUntil(() -> calls.size() >= 3);
         assertEquals(calls.toString(), 3, calls.size());
@@ -107,5 +126,12 @@ public class ProfileAvatarUploadTest {
         assertEquals("upload", calls.get(1));
         assertTrue(calls.get(2), calls.get(2).startsWith("add ") && calls.get(2).contains("avatar/k-42.jpg"));
         server.shutdown();
+    }
+
+    private static RecyclerView grid(MatisseActivity picker) {
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MediaSelectionFragment) return ((MediaSelectionFragment) f).recyclerView;
+        }
+        return null;
     }
 }
