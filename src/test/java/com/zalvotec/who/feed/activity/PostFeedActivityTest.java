@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.feed.R;
 
 import org.junit.Test;
@@ -56,8 +57,9 @@ public class PostFeedActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PostFeedActivity activity = Robolectric.buildActivity(PostFeedActivity.class, intent).setup().get();
         EditText input = activity.findViewById(R.id.forward_content);
+        TestViews.tap(input);
         input.setText("Hello from the lake");
-        activity.findViewById(R.id.publish).performClick();
+        TestViews.tap(activity.findViewById(R.id.publish));
         TestHost.waitUntil(() -> !bodies.isEmpty());
 
         // the text post, public, in the signed p_ JSON
