@@ -85,9 +85,12 @@ public class EngineBridgeHandler {
         if (ResponseHelper.rejectNullContext(activity, callback)) return;
         Map<String, Object> m = new HashMap<>(1);
         m.put("WebViewId", pageInfo.getExtMap().get("#WebViewId"));
-        if (!(activity instanceof FragmentActivity) || !OpenPlatformDismissHandler.dismissDialog((FragmentActivity) activity, m)) {
-            activity.finish();
-        }
-        ResponseHelper.sendEmptySuccess(callback);
+        // the route runs on a new thread; the page is closed on its UI thread
+        activity.runOnUiThread(() -> {
+            if (!(activity instanceof FragmentActivity) || !OpenPlatformDismissHandler.dismissDialog((FragmentActivity) activity, m)) {
+                activity.finish();
+            }
+            ResponseHelper.sendEmptySuccess(callback);
+        });
     }
 }

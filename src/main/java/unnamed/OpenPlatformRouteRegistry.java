@@ -148,7 +148,7 @@ public class OpenPlatformRouteRegistry implements SessionCallback {
         routes.put("/opLogger/init",
                 BridgeRoute.create("opLogger", "init", PandaBridge.class, "init", BridgeThread.THREAD_NEW));
         routes.put("/opEngine/dismiss",
-                BridgeRoute.create("opEngine", "dismiss", EngineBridgeHandler.class, "dismiss", BridgeThread.THREAD_MAIN));
+                BridgeRoute.create("opEngine", "dismiss", EngineBridgeHandler.class, "dismiss", BridgeThread.THREAD_NEW));
     }
 
 }
