@@ -7,10 +7,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** What the user sees and touches. */
 public final class TestViews {
@@ -33,6 +36,15 @@ public final class TestViews {
      * Fails when the view is not shown, has no size, lies outside the window or another view takes the touch.
      */
     public static void tap(View v) {
+        touch(v, 50);
+    }
+
+    /** A finger held on the view past the long-press time, then lifted; checked as tap checks. */
+    public static void longPress(View v) {
+        touch(v, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void touch(View v, long holdMs) {
         Looper main = Looper.getMainLooper();
         shadowOf(main).idle();
         if (v == null) throw new AssertionError("no view to tap");
@@ -60,7 +72,8 @@ public final class TestViews {
         root.dispatchTouchEvent(down);
         down.recycle();
         v.setOnTouchListener(own);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        shadowOf(main).idleFor(Duration.ofMillis(holdMs));
+        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(up);
         up.recycle();
         shadowOf(main).idle();

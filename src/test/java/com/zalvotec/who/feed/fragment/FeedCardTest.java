@@ -100,7 +100,7 @@ public class FeedCardTest {
         assertEquals("the post's comment row", 1, comments.getChildCount());
         android.widget.TextView comment = comments.getChildAt(0).findViewById(R.id.content_tv);
         assertTrue(comment.getText().toString(), comment.getText().toString().contains("Looks great"));
-        comment.performLongClick();
+        TestViews.longPress(comment);
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.startsWith("/v3/feed/getCommentOptInfo") && b.contains("\"commentId\":\"9\"")));
         assertTrue("the comment's options open", activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -72,8 +71,7 @@ public class InboxMessageActivityTest {
         // the settings button shows the skin's icon: the bare "chat_set" is chat_set_light in the light skin
         assertEquals(R.drawable.chat_set_light, shadowOf(page.getToolBarRightImage().getDrawable()).getCreatedFromResId());
 
-        list.getChildAt(0).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestViews.longPress(list.getChildAt(0));
         SystemDialogFragment dialog = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof SystemDialogFragment) dialog = (SystemDialogFragment) f;
