@@ -24,6 +24,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,7 +34,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The duel prepare page (/deul/showPrepare, job 12): opening it asks the server for the game's config and shows the
  * title it answers; its start-match button then sends the match request for that game, and the match dialog's
- * start (the server gave no jump URLs) offers the exchange to a user without props or membership.
+ * start (the server gave no jump URLs) offers the exchange to a user without props or membership, and with a prop
+ * begins the match (the game's entry check).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -41,6 +43,7 @@ public class BattleSingleMatchActivityTest {
     @Test
     public void opensWithTheServerConfigAndStartsAMatch() throws Exception {
         List<String> requests = new CopyOnWriteArrayList<>();
+        AtomicInteger props = new AtomicInteger();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -52,8 +55,8 @@ public class BattleSingleMatchActivityTest {
                             + "\"buttonInfo\":[{\"type\":1}]}}");
                 }
                 if (request.getPath().startsWith("/v3/game/getMiniMatchButtonInfo")) {
-                    // no member level, no props, and neither jump URL
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"memberLevel\":0,\"matchPropNum\":0}}");
+                    // no member level, no props (a prop once the first start was refused), and neither jump URL
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"memberLevel\":0,\"matchPropNum\":" + props.get() + "}}");
                 }
                 return new MockResponse().setBody("{\"code\":0}");
             }
@@ -85,6 +88,19 @@ public class BattleSingleMatchActivityTest {
         String exchange = activity.getString(com.zalvotec.who.user.R.string.str_exchange);
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
         assertTrue("the exchange prompt", activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
+
+        // with a prop, the dialog's start begins the match: the game's entry check for the duel's game
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(exchange)).dismissNow();
+        props.set(1);
+        Thread.sleep(600); // the start button takes one click in 500 ms (wall clock)
+        TestViews.tap(button);
+        TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != dialog
+                && activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != null);
+        DialogFragment propDialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment");
+        TestHost.waitUntil(() -> propDialog.getDialog() != null);
+        TestViews.tap(propDialog.getDialog().findViewById(com.zalvotec.who.nativegame.R.id.tv_start_match));
+        TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.contains("checkAndGetConfig")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("checkAndGetConfig") && r.contains("gameType\\\":\\\"1001")));
         server.shutdown();
     }
 }
