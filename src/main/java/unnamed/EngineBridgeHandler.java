@@ -77,6 +77,29 @@ public class EngineBridgeHandler {
     }
 
     /**
+     * opEngine/opNewShare (新分享): the page's share JSON (shareType, gameSubType, its screenshot and ext) goes to the H5
+     * share action on the page's activity, which asks for that share's jump URL, answers the page and opens the URL.
+     */
+    public static void OpenPlatformShareNew(@Nullable GatewayMessage.PBJson req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+        new H5ShareAction().handle(ResponseHelper.findActivityByIdentify(pageInfo), req, pageInfo, callback);
+    }
+
+    /**
+     * opEngine/reloadWebView: the page's activity is answered and loads its game again (ReloadWebViewHandler).
+     */
+    public static void refreshWeb(@Nullable GatewayMessage.PBNull req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+        new ReloadWebViewHandler().handle(null, req, pageInfo, callback);
+    }
+
+    /**
+     * opEngine/sendSdkVersion (发送框架版本号): the game's SDK version is answered and kept for the game's event reports
+     * and the log (SdkInfoHandler).
+     */
+    public static void sendSdkVersion(@Nullable PBMessageOPEngine.OPSdkInfoReq req, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
+        new SdkInfoHandler().handle(null, req, pageInfo, callback);
+    }
+
+    /**
      * opEngine/dismiss (PandaBridge.OpenPlatformDismiss sends its calls here): the page's web dialog (by its WebViewId)
      * closes, or, when the page is an activity of its own, that activity finishes; the page is answered once.
      */

@@ -109,7 +109,7 @@ public class GameStartState {
                 }.getType());
     }
 
-    // The open-platform SDK version the running game reports (SdkInfoHandler, not in the build) and the URL the game
+    // The open-platform SDK version the running game reports (SdkInfoHandler, on opEngine/sendSdkVersion) and the URL the game
     // was started from (nothing in the tree sets it yet); GameStartImpl passes them to the event reports.
     public static String sdkVersion;
     public static String startUrl;

@@ -34,7 +34,8 @@ import unnamed.GameStartState;
 /**
  * An open-platform web game's calls go through the gateway (job 11): the page's storage put and get and its phone-info
  * request are answered on the page's callbacks; a call the gateway has no route for is answered with its failure; the
- * game's dismiss closes its page and is answered.
+ * game's SDK version, reload and new share are answered (the version kept, the share's page opened); the game's dismiss
+ * closes its page and is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -46,6 +47,9 @@ public class OPGameGatewayCallTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/passport/ticket/verifyTicket")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"result\":1}}");
+                }
+                if (request.getPath().endsWith("/share/getH5ShareJumpUrl")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"jumpUrl\":\"https://share.test/h5share\"}}");
                 }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
@@ -77,6 +81,16 @@ public class OPGameGatewayCallTest {
         assertTrue(phone, phone.contains("systemVersion"));
         String none = call(web, client, "cb_none", "", "OpenPlatformGetSetting", new JSONObject());
         assertTrue(none, none.contains("no gateway route"));
+        // the game's SDK version (opEngine/sendSdkVersion) is answered and kept; its reload is answered; its new share
+        // (opEngine/opNewShare) is answered and opens the share's page
+        call(web, client, "cb_sdk", "opEngine", "sendSdkVersion", new JSONObject().put("sdkVersion", "2.1.0"));
+        assertTrue(GameStartState.getSdkVersion(), "2.1.0".equals(GameStartState.getSdkVersion()));
+        String reload = call(web, client, "cb_reload", "opEngine", "reloadWebView", new JSONObject());
+        assertTrue(reload, new JSONObject(reload).getInt("code") == 0);
+        String share = call(web, client, "cb_share", "opEngine", "opNewShare", new JSONObject().put("shareType", "1").put("gameSubType", "2"));
+        assertTrue(share, new JSONObject(share).getInt("code") == 0);
+        TestHost.waitUntil(() -> shadowOf(game).peekNextStartedActivity() != null);
+        assertTrue("https://share.test/h5share".equals(shadowOf(game).getNextStartedActivity().getStringExtra("url")));
         // the game's dismiss (opEngine/dismiss) closes its page and is answered
         String dismiss = call(web, client, "cb_dismiss", "opEngine", "dismiss", new JSONObject());
         assertTrue(dismiss, new JSONObject(dismiss).getInt("code") == 0);
