@@ -11,9 +11,11 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** What the user sees and touches. */
 public final class TestViews {
@@ -78,6 +80,14 @@ public final class TestViews {
         up.recycle();
         shadowOf(main).idle();
         if (!reached[0] && v.isEnabled()) throw new AssertionError("another view took the touch at (" + x + "," + y + "): " + name);
+    }
+
+    /** The screen's frames, which Robolectric does not draw: a pager's smooth scroll runs on to the page its tab chose. */
+    public static void frames(View pager) {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
     }
 
     private static String describe(View v) {

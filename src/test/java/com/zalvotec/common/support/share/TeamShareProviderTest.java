@@ -21,7 +21,6 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.activity.GameInviteFriendListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +29,6 @@ import org.robolectric.annotation.Config;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -79,11 +77,7 @@ public class TeamShareProviderTest {
         TestHost.waitUntil(() -> TestViews.find(root, friends) != null);
         TestViews.tap(TestViews.find(root, friends));
         // the pager slides to the friends (the screen's frames, which Robolectric does not draw)
-        View pager = page.findViewById(com.zalvotec.who.friend.R.id.viewpager_content);
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
+        TestViews.frames(page.findViewById(com.zalvotec.who.friend.R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(root, "Alice") != null);
         View row = TestViews.find(root, "Alice");
         assertNotNull("Alice in the friend list", row);

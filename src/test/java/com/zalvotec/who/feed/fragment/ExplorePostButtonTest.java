@@ -18,14 +18,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.pickimage.album.ui.MatisseActivity;
 import com.zalvotec.core.pickimage.album.ui.MatisseActivityTest;
-import com.zalvotec.core.pickimage.album.ui.MediaSelectionFragment;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.feed.R;
@@ -140,10 +138,10 @@ public class ExplorePostButtonTest {
         assertEquals(MatisseActivity.class.getName(), open.intent.getComponent().getClassName());
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, open.intent).setup().get();
         // the two images, newest first (the post's picker has no camera cell)
-        TestHost.waitUntil(() -> grid(picker) != null && grid(picker).getChildCount() == 2);
-        TestViews.tap(((ViewGroup) grid(picker).getChildAt(0)).getChildAt(1));
-        TestHost.waitUntil(() -> grid(picker).getChildCount() == 2);
-        TestViews.tap(((ViewGroup) grid(picker).getChildAt(1)).getChildAt(1));
+        TestHost.waitUntil(() -> MatisseActivityTest.grid(picker) != null && MatisseActivityTest.grid(picker).getChildCount() == 2);
+        TestViews.tap(((ViewGroup) MatisseActivityTest.grid(picker).getChildAt(0)).getChildAt(1));
+        TestHost.waitUntil(() -> MatisseActivityTest.grid(picker).getChildCount() == 2);
+        TestViews.tap(((ViewGroup) MatisseActivityTest.grid(picker).getChildAt(1)).getChildAt(1));
         TestViews.tap(picker.findViewById(com.zalvotec.core.pickimage.R.id.button_apply));
         shadowOf(post).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         RecyclerView pictures = post.findViewById(R.id.add_image_content);
@@ -163,13 +161,6 @@ public class ExplorePostButtonTest {
         assertTrue(publish, publish.startsWith("/v3/feed/publishMultiImage ") && publish.contains("p-1.jpg")
                 && publish.contains("p-2.jpg") && publish.contains("Hello from the lake"));
         server.shutdown();
-    }
-
-    private static RecyclerView grid(MatisseActivity picker) {
-        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MediaSelectionFragment) return ((MediaSelectionFragment) f).recyclerView;
-        }
-        return null;
     }
 }
 

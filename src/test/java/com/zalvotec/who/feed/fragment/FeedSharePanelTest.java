@@ -23,7 +23,6 @@ import com.zalvotec.who.feed.activity.FeedDetailActivity;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.activity.ChatActivity;
 import com.zalvotec.who.friend.activity.FeedShareFriendsActivity;
-import com.zalvotec.who.friend.activity.FeedShareFriendsActivityTest;
 import com.zalvotec.who.main.activity.RealTabHost;
 
 import org.junit.Test;
@@ -105,7 +104,7 @@ public class FeedSharePanelTest {
         FeedShareFriendsActivity page = Robolectric.buildActivity(FeedShareFriendsActivity.class, picker).setup().get();
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "str tab select friend") != null);
         TestViews.tap(TestViews.find(page.getWindow().getDecorView(), "str tab select friend"));
-        FeedShareFriendsActivityTest.frames(page.findViewById(R.id.viewpager_content));
+        TestViews.frames(page.findViewById(R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "Alice") != null);
         tap(TestViews.find(page.getWindow().getDecorView(), "Alice"));
         send(page);
@@ -120,7 +119,7 @@ public class FeedSharePanelTest {
         View root = again.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "str tab select group") != null);
         TestViews.tap(TestViews.find(root, "str tab select group"));
-        FeedShareFriendsActivityTest.frames(again.findViewById(R.id.viewpager_content));
+        TestViews.frames(again.findViewById(R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(root, "Lake Club") != null);
         tap(TestViews.find(root, "Lake Club"));
         send(again);

@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -77,7 +75,7 @@ public class FeedShareFriendsActivityTest {
         View root = page.getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(root, "str tab select friend") != null);
         TestViews.tap(TestViews.find(root, "str tab select friend"));
-        frames(page.findViewById(R.id.viewpager_content));
+        TestViews.frames(page.findViewById(R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(root, "Alice") != null);
         View row = TestViews.find(root, "Alice");
         assertNotNull("Alice in the friend list", row);
@@ -101,13 +99,5 @@ public class FeedShareFriendsActivityTest {
         assertNotNull("the chat opened", chat);
         assertEquals("20002", chat.getStringExtra("user_id"));
         server.shutdown();
-    }
-
-    /** The screen's frames, which Robolectric does not draw: the pager scrolls on to the page its tab chose. */
-    public static void frames(View pager) {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
     }
 }

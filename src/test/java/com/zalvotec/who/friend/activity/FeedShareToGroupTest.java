@@ -75,7 +75,7 @@ public class FeedShareToGroupTest {
         // the groups tab lists the server's group with its member count; tapping the group asks to send the card there
         TestHost.waitUntil(() -> TestViews.find(root, "str tab select group") != null);
         TestViews.tap(TestViews.find(root, "str tab select group"));
-        FeedShareFriendsActivityTest.frames(page.findViewById(R.id.viewpager_content));
+        TestViews.frames(page.findViewById(R.id.viewpager_content));
         TestHost.waitUntil(() -> TestViews.find(root, "Lake Club") != null);
         assertNotNull(TestViews.find(root, "12人"));
         View row = TestViews.find(root, "Lake Club");

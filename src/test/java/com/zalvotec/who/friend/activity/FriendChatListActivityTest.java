@@ -10,13 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TabHost;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.friend.fragment.SessionFragmentTest;
 import com.zalvotec.who.friend.databinding.FragmentMessageTestBinding;
-import com.zalvotec.who.friend.fragment.SessionFragment;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
 import com.zalvotec.who.user.activity.UserDetailActivity;
@@ -71,8 +70,8 @@ public class FriendChatListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TabHost tabHost = home.findViewById(android.R.id.tabhost);
         TestViews.tap(tabHost.getTabWidget().getChildTabViewAt(2));
-        TestHost.waitUntil(() -> sessions(home) != null && sessions(home).getView() != null);
-        TestViews.tap(((FragmentMessageTestBinding) ReflectionHelpers.getField(sessions(home), "binding")).friendListIcon);
+        TestHost.waitUntil(() -> SessionFragmentTest.sessions(home) != null && SessionFragmentTest.sessions(home).getView() != null);
+        TestViews.tap(((FragmentMessageTestBinding) ReflectionHelpers.getField(SessionFragmentTest.sessions(home), "binding")).friendListIcon);
         TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(FriendChatListActivity.class.getName(), intent.getComponent().getClassName());
@@ -101,12 +100,5 @@ public class FriendChatListActivityTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("20002", chat.getStringExtra(ChatActivity.USER_ID_KEY));
         server.shutdown();
-    }
-
-    private static SessionFragment sessions(MainActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SessionFragment) return (SessionFragment) f;
-        }
-        return null;
     }
 }

@@ -9,13 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TabHost;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.friend.fragment.SessionFragmentTest;
 import com.zalvotec.who.friend.databinding.FragmentMessageTestBinding;
-import com.zalvotec.who.friend.fragment.SessionFragment;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
 
@@ -58,8 +57,8 @@ public class InteractMessageV2ActivityTest {
         // the message tab, then its bell
         TabHost tabHost = home.findViewById(android.R.id.tabhost);
         TestViews.tap(tabHost.getTabWidget().getChildTabViewAt(2));
-        TestHost.waitUntil(() -> sessions(home) != null && sessions(home).getView() != null);
-        TestViews.tap(((FragmentMessageTestBinding) ReflectionHelpers.getField(sessions(home), "binding")).ringIcon);
+        TestHost.waitUntil(() -> SessionFragmentTest.sessions(home) != null && SessionFragmentTest.sessions(home).getView() != null);
+        TestViews.tap(((FragmentMessageTestBinding) ReflectionHelpers.getField(SessionFragmentTest.sessions(home), "binding")).ringIcon);
         TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(InteractMessageV2Activity.class.getName(), intent.getComponent().getClassName());
@@ -70,12 +69,5 @@ public class InteractMessageV2ActivityTest {
         assertNotNull("Alice's comment is listed", TestViews.find(root, "Alice"));
         assertNotNull(TestViews.find(root, "commented on your post"));
         server.shutdown();
-    }
-
-    private static SessionFragment sessions(MainActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SessionFragment) return (SessionFragment) f;
-        }
-        return null;
     }
 }

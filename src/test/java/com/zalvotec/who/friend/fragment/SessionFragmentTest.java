@@ -81,7 +81,8 @@ public class SessionFragmentTest {
         server.shutdown();
     }
 
-    private static SessionFragment sessions(MainActivity activity) {
+    /** The home's message tab. */
+    public static SessionFragment sessions(MainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof SessionFragment) return (SessionFragment) f;
         }

@@ -11,14 +11,12 @@ import android.graphics.Color;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.widget.pickerimage.PhotoPickerFragment;
 import com.zalvotec.core.pickimage.R;
 import com.zalvotec.core.pickimage.album.ui.MatisseActivity;
-import com.zalvotec.core.pickimage.album.ui.MediaSelectionFragment;
+import com.zalvotec.core.pickimage.album.ui.MatisseActivityTest;
 import com.zalvotec.core.pickimage.crop.UCropActivity;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
@@ -107,8 +105,8 @@ public class ProfileAvatarUploadTest {
         MatisseActivity album = Robolectric.buildActivity(MatisseActivity.class, open.intent).setup().get();
 
         // a tap on a picture opens the crop page; crop returns the square to the picker, the picker to the page
-        TestHost.waitUntil(() -> grid(album) != null && grid(album).getChildCount() == 2);
-        TestViews.tap(grid(album).getChildAt(0));
+        TestHost.waitUntil(() -> MatisseActivityTest.grid(album) != null && MatisseActivityTest.grid(album).getChildCount() == 2);
+        TestViews.tap(MatisseActivityTest.grid(album).getChildAt(0));
         TestHost.waitUntil(() -> shadowOf(album).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult crop = shadowOf(album).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
@@ -126,12 +124,5 @@ public class ProfileAvatarUploadTest {
         assertEquals("upload", calls.get(1));
         assertTrue(calls.get(2), calls.get(2).startsWith("add ") && calls.get(2).contains("avatar/k-42.jpg"));
         server.shutdown();
-    }
-
-    private static RecyclerView grid(MatisseActivity picker) {
-        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MediaSelectionFragment) return ((MediaSelectionFragment) f).recyclerView;
-        }
-        return null;
     }
 }

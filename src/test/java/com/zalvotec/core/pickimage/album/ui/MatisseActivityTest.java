@@ -94,7 +94,8 @@ public class MatisseActivityTest {
         assertEquals(Uri.parse("content://media/external/images/media/42"), picked.get(0));
     }
 
-    private static RecyclerView grid(MatisseActivity picker) {
+    /** The picker's media grid. */
+    public static RecyclerView grid(MatisseActivity picker) {
         for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
             if (f instanceof MediaSelectionFragment) return ((MediaSelectionFragment) f).recyclerView;
         }
