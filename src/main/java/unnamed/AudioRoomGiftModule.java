@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -133,12 +135,28 @@ public class AudioRoomGiftModule extends BaseRoomModule {
         args.setGiftPanelPageSize(8);
         giftPanelManager.openGiftPanel(args);
         panelOpen = true;
+        // Taps above the panel's column close the panel: the column's top is the mask's height,
+        // read once the shown panel is laid out.
+        View panel = giftPanelManager.giftPanel;
+        panel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                View column = panel.findViewById(com.zalvotec.core.gift.R.id.ll_gift_main);
+                if (column != null) {
+                    int[] at = new int[2];
+                    ((View) column.getParent()).getLocationInWindow(at);
+                    setMaskHeight(at[1]);
+                    panel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+            }
+        });
     }
 
     // The page's close (the callback) closes the module again, so only an open panel calls it.
     public void closeGiftPanel() {
         boolean wasOpen = panelOpen;
         panelOpen = false;
+        maskHeight = 0;
         if (giftPanelManager != null) {
             giftPanelManager.hidePanelFragment();
         }

@@ -2166,7 +2166,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         StatHelper.trackExitRoom(this, "exit_voice", "", "2000", "", "", "");
         leaveRtcRoom();
-        AudioRoomManager.getInstance().closeAudioRoom(null, desc);
+        AudioRoomManager.getInstance().closeRoomInternal(null, desc, false);
         finish();
     }
 

@@ -1,6 +1,8 @@
 package com.zalvotec.who.voiceroom.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.voiceroom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +36,8 @@ import unnamed.UserSession;
 /**
  * Sending a gift in a party room: the user panel's "send gift" (AudioRoomActivity.openGiftPanel) opens the room's gift
  * panel, which shows the tabs of the server's gift config and the gifts of the first tab; a tap on a gift, a count from
- * the count popup and send sends them to that user (/v3/gift/sendGiftInRoom). The room fragment is added as the launcher's MQTT step does (initRoom).
+ * the count popup and send sends them to that user (/v3/gift/sendGiftInRoom); a tap above the panel closes it. The room
+ * fragment is added as the launcher's MQTT step does (initRoom).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -93,6 +97,11 @@ public class AudioRoomGiftPanelTest {
         String body = URLDecoder.decode(send.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("\"giftId\":\"77\"") && body.contains("\"giftCount\":\"66\"") && body.contains("\"recvUid\":\"501\"")
                 && body.contains("\"sendUid\":\"10001\""));
+
+        // a tap above the panel's column (on the room's title) closes the panel: the page takes the touch
+        View title = activity.findViewById(R.id.room_online_count);
+        assertThrows(AssertionError.class, () -> TestViews.tap(title));
+        assertNull(TestViews.find(activity.getWindow().getDecorView(), "Rose"));
         server.shutdown();
     }
 }

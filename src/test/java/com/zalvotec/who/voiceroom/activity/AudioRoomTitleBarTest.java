@@ -1,6 +1,7 @@
 package com.zalvotec.who.voiceroom.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -23,10 +25,14 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,25 +41,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppConfig;
 
 /**
  * The voice room's title bar: entered as in AudioRoomEnterFromListTest, the room's basic info shows the room's name in
  * the title bar, which asks whether the user follows the room; a user who does not gets the follow button, and
  * tapping it follows the room's owner (roomUid) and room (roomId), then the button goes. The room's online count and
- * top contributors (roomViewer, giftRankingList) and its naming gift holder (namingGiftEntry) show in it.
+ * top contributors (roomViewer, giftRankingList) and its naming gift holder (namingGiftEntry) show in it. Its close
+ * takes a user out of the room and back to the hall; a host closes the room through the close's "close room".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AudioRoomTitleBarTest {
+    /** The room's exit messages the app publishes on the broker. */
+    private final List<String> exits = new CopyOnWriteArrayList<>();
+    private AudioRoomListActivity hall;
+
     @Test
     public void theTitleBarShowsTheRoomAndFollowsIt() throws Exception {
         TestBroker broker = new TestBroker();
         List<String> follows = new CopyOnWriteArrayList<>();
         List<String> asked = new CopyOnWriteArrayList<>();
+        broker.server.addInterceptHandler(new AbstractInterceptHandler() {
+            @Override public String getID() {
+                return "room-server";
+            }
+
+            @Override public void onSessionLoopError(Throwable error) {
+            }
+
+            // the room's messages go gzipped
+            @Override public void onPublish(InterceptPublishMessage msg) {
+                byte[] bytes = new byte[msg.getPayload().readableBytes()];
+                msg.getPayload().getBytes(msg.getPayload().readerIndex(), bytes);
+                try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
+                    String m = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    if (m.contains("\"exit\"")) exits.add(m);
+                } catch (IOException e) {
+                }
+                super.onPublish(msg);
+            }
+        });
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
@@ -84,40 +118,9 @@ public class AudioRoomTitleBarTest {
         HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
         tab.tabId = 5;
         tab.liveType = 2;
-        AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class,
+        hall = Robolectric.buildActivity(AudioRoomListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class).putExtra("params", tab)).setup().get();
-        View[] card = new View[1];
-        TestHost.waitUntil(() -> (card[0] = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) != null);
-        View c = card[0];
-        while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        TestViews.tap(c);
-        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
-        Bundle args = new Bundle();
-        args.putString("gameType", "2000");
-        args.putString("roomUid", "501");
-        args.putString("roomId", "7001");
-        args.putString("roomEntrance", "Party");
-        args.putString("isFromWander", "false");
-        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
-        launcher.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
-        TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
-        Intent service = null;
-        for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-        broker.publish("room/7001", "{\"cmd\":\"roomId\",\"body\":{\"roomId\":\"7001\"}}");
-        AudioMessageService roomService = Robolectric.buildService(AudioMessageService.class, service).create().startCommand(0, 1).get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), AudioMessageService.class), roomService.onBind(service));
-        Intent page = null;
-        for (int i = 0; i < 50 && (page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, page).setup().get();
-        TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
+        AudioRoomActivity room = enter(broker);
 
         // the room's basic info: the title bar shows the room's name (cut to five characters) and, as the user does
         // not follow the room, the follow button
@@ -148,7 +151,65 @@ public class AudioRoomTitleBarTest {
         broker.publish("room/7001", "{\"cmd\":\"namingGiftEntry\",\"body\":{\"namingUid\":\"93\",\"namingIconImg\":\"" + server.url("/crown.png") + "\"}}");
         TestHost.waitUntil(() -> asked.stream().anyMatch(q -> q.startsWith("/crown.png")));
         assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.startsWith("/crown.png")));
+
+        // the title's close takes the user out of the room, back to the hall, with the room's exit sent once
+        TestViews.tap(root.findViewById(R.id.room_close_iv));
+        left(room, 1);
+
+        // entered again, now as the room's host: the title's close asks, and "close room" closes the room
+        room = enter(broker);
+        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"10001\"}}");
+        TestHost.waitUntil(AppConfig::isCompere);
+        TestViews.tap(room.findViewById(R.id.room_close_iv));
+        DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("AudioRoomQuitDialog");
+        TestViews.tap(ask.requireView().findViewById(R.id.tv_close_room));
+        left(room, 2);
         server.shutdown();
         broker.stop();
+    }
+
+    /** Enters room 7001 from the hall's card as a user does (as in AudioRoomEnterFromListTest). */
+    private AudioRoomActivity enter(TestBroker broker) throws Exception {
+        View[] card = new View[1];
+        TestHost.waitUntil(() -> (card[0] = TestViews.find(hall.getWindow().getDecorView(), "Moon Party")) != null);
+        View c = card[0];
+        while (!c.hasOnClickListeners()) c = (View) c.getParent();
+        TestViews.tap(c);
+        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
+        Bundle args = new Bundle();
+        args.putString("gameType", "2000");
+        args.putString("roomUid", "501");
+        args.putString("roomId", "7001");
+        args.putString("roomEntrance", "Party");
+        args.putString("isFromWander", "false");
+        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
+        launcher.setArguments(args);
+        hall.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
+        TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
+        Intent service = null;
+        for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        broker.publish("room/7001", "{\"cmd\":\"roomId\",\"body\":{\"roomId\":\"7001\"}}");
+        AudioMessageService roomService = Robolectric.buildService(AudioMessageService.class, service).create().startCommand(0, 1).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioMessageService.class), roomService.onBind(service));
+        Intent page = null;
+        for (int i = 0; i < 50 && (page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, page).setup().get();
+        TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
+        return room;
+    }
+
+    /** The room page is gone, the hall stays, and the room got its exit once (exits in all) before it was torn down. */
+    private void left(AudioRoomActivity room, int exitsSent) throws Exception {
+        TestHost.waitUntil(() -> !AppConfig.INSTANCE.isRoomActive());
+        assertTrue(room.isFinishing());
+        assertFalse(hall.isFinishing());
+        assertEquals(exits.toString(), exitsSent, exits.size());
     }
 }
