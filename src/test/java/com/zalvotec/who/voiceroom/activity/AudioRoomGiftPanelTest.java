@@ -2,12 +2,12 @@ package com.zalvotec.who.voiceroom.activity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
-import com.zalvotec.who.voiceroom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,9 +97,11 @@ public class AudioRoomGiftPanelTest {
         assertTrue(body, body.contains("\"giftId\":\"77\"") && body.contains("\"giftCount\":\"66\"") && body.contains("\"recvUid\":\"501\"")
                 && body.contains("\"sendUid\":\"10001\""));
 
-        // a tap above the panel's column (on the room's title) closes the panel: the page takes the touch
-        View title = activity.findViewById(R.id.room_online_count);
-        assertThrows(AssertionError.class, () -> TestViews.tap(title));
+        // a touch above the panel's column (at the room's title) closes the panel
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 180, 60, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 180, 60, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(TestViews.find(activity.getWindow().getDecorView(), "Rose"));
         server.shutdown();
     }
