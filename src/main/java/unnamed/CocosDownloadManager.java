@@ -1548,11 +1548,12 @@ public class CocosDownloadManager implements CocosDownloadCallback {
 
     /**
      * 下载出错时关闭弹窗，取消所有任务和订阅
+     * The subscription goes before the tasks: the download thread the cancelled tasks free then merges nothing.
      */
     public final void failAndCleanup() {
         showErrorDismiss();
-        cancelAllTasks();
         unsubscribeDownload();
+        cancelAllTasks();
         failureCallback = null;
     }
 

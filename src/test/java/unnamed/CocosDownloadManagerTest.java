@@ -46,8 +46,9 @@ public class CocosDownloadManagerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.startsWith("/v3/game/agg/enter/checkAndGetConfig")) {
+                    // the game process connects by itself (fixGameProcConnect), so a launch going on reaches its starter
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameConfig\":{\"clientConfig\":{\"gameName\":\"ball\","
-                            + "\"gameTypeId\":\"1002\",\"subType\":\"1\"}},\"pfConfig\":{\"engineType\":0},\"roomInfoConfig\":{\"gameType\":\"1002\"}}}");
+                            + "\"gameTypeId\":\"1002\",\"subType\":\"1\"}},\"pfConfig\":{\"engineType\":0,\"fixGameProcConnect\":1},\"roomInfoConfig\":{\"gameType\":\"1002\"}}}");
                 }
                 if (path.startsWith("/v3/game/agg/gameSource/checkVersion")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameType\":\"1002\",\"needCheckDownload\":1,"
@@ -61,10 +62,7 @@ public class CocosDownloadManagerTest {
             }
         });
         TestHost.signIn();
-        // the system binds the downloader's service (the library's own, in its own process on a device)
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        bindDownloader();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String info = Base64.getEncoder().encodeToString("{\"gameType\":\"1002\",\"joinType\":0}".getBytes(StandardCharsets.UTF_8));
         RouteNavigator.navigate(activity, "cyrabex://joingame/joingame?_info=" + Uri.encode(info));
@@ -79,6 +77,13 @@ public class CocosDownloadManagerTest {
             assertEquals(false, started.getComponent() != null && started.getComponent().getClassName().endsWith("CocosGameActivity"));
         }
         server.shutdown();
+    }
+
+    /** The system binds the downloader's service (the library's own, in its own process on a device). */
+    public static void bindDownloader() {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
     }
 
     private static String waitingStarter() {

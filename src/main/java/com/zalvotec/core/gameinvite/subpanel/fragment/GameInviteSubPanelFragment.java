@@ -154,7 +154,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
             if (classicGame.isProgress) {
                 holder.gameLayer.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.VISIBLE);
-                holder.progressBar.setMax(classicGame.totalByte);
+                holder.progressBar.setMax(Math.max(classicGame.totalByte, 0));
                 holder.progressBar.setProgress(classicGame.soFarBytes);
             } else {
                 holder.gameLayer.setVisibility(View.GONE);

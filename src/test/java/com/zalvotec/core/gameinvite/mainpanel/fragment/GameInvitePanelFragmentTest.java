@@ -18,20 +18,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import unnamed.CocosDownloadManagerTest;
+import unnamed.Md5Utils;
 
 /**
  * Inviting a friend to play (the invite panel of a chat with the friend): the panel lists the games the server offers
  * for this friend, and picking one asks the server how to invite the friend to it (team/migrateControl) and checks the
- * game for the invite (checkAndGetConfig, type 约玩).
+ * game for the invite (checkAndGetConfig, type 约玩); the game's package downloads (of a size the server does not tell,
+ * its progress on the game's row), and with it in place the team is made and the panel closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -42,6 +51,12 @@ public class GameInvitePanelFragmentTest {
         List<String> lists = new CopyOnWriteArrayList<>();
         List<String> invites = new CopyOnWriteArrayList<>();
         List<String> checks = new CopyOnWriteArrayList<>();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.json"));
+            zip.write("{\"version\":\"2\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        String md5 = Md5Utils.getStreamMd5(new ByteArrayInputStream(bytes.toByteArray()));
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -59,10 +74,19 @@ public class GameInvitePanelFragmentTest {
                 if (path.startsWith("/v3/game/agg/enter/checkAndGetConfig")) {
                     checks.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                 }
+                if (path.startsWith("/v3/game/agg/gameSource/checkVersion")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameType\":\"1001\",\"needCheckDownload\":1,\"autoDownload\":1,"
+                            + "\"version\":\"2\",\"url\":\"" + request.getRequestUrl().resolve("/pkg/spy.zip") + "\",\"md5\":\"" + md5 + "\",\"gamePath\":\"/spy\"}}");
+                }
+                if (path.startsWith("/pkg/spy.zip")) {
+                    // chunked, so no size: the downloader reports -1; slow enough that its progress shows
+                    return new MockResponse().setChunkedBody(new Buffer().write(bytes.toByteArray()), 16).throttleBody(16, 100, TimeUnit.MILLISECONDS);
+                }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
         TestHost.signIn();
+        CocosDownloadManagerTest.bindDownloader();
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GameInviteArgs.PlayerInfo friend = new GameInviteArgs.PlayerInfo();
@@ -85,6 +109,8 @@ public class GameInvitePanelFragmentTest {
         assertTrue(paths.toString(), invites.size() == 1 && invites.get(0).contains("\"toUid\":\"20002\"")
                 && invites.get(0).contains("\"gameType\":\"1001\"") && invites.get(0).matches(".*\"scene\":\"?1\"?[,}].*"));
         assertTrue(paths.toString(), checks.size() == 1 && checks.get(0).contains("约玩") && checks.get(0).contains("1001"));
+        TestHost.waitUntil(() -> !panel.isAdded());
+        assertTrue("no team made: the panel stays open", !panel.isAdded());
         server.shutdown();
     }
 }
