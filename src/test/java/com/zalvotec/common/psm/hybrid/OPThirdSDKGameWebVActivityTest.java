@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -13,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * An open-platform web game (engine type 1, portrait) opens on /webview_out/op_thirdvgame, through the common route
- * root, and its page loads the game's url in the bridge web view.
+ * root, and its page loads the game's url in the bridge web view, which fills the page and takes a touch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -65,6 +67,12 @@ public class OPThirdSDKGameWebVActivityTest {
         OPThirdSDKGameWebVActivity game = Robolectric.buildActivity(OPThirdSDKGameWebVActivity.class, started).setup().get();
         WebView web = (WebView) ((ViewGroup) game.findViewById(R.id.third_game_container)).getChildAt(0);
         assertEquals(gameUrl, shadowOf(web).getLastLoadedUrl());
+        // the game fills the page (its bar hidden here) and its frame takes the player's touch; Robolectric's WebView
+        // gets no frame of its own (its setFrame goes to the stand-in provider), so its measure stands for its size
+        View frame = game.findViewById(R.id.third_game_container);
+        assertEquals(game.findViewById(android.R.id.content).getHeight(), frame.getHeight());
+        assertEquals(frame.getWidth() + "x" + frame.getHeight(), web.getMeasuredWidth() + "x" + web.getMeasuredHeight());
+        TestViews.tap(frame);
         server.shutdown();
     }
 }

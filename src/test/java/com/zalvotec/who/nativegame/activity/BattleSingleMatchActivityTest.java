@@ -1,6 +1,8 @@
 package com.zalvotec.who.nativegame.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,7 @@ import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.user.activity.ShoppingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +37,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The duel prepare page (/deul/showPrepare, job 12): opening it asks the server for the game's config and shows the
  * title it answers; its start-match button then sends the match request for that game, and the match dialog's
- * start (the server gave no jump URLs) offers the exchange to a user without props or membership, and with a prop
- * begins the match (the game's entry check).
+ * start offers the exchange to a user without props or membership (its cancel closes it, its exchange opens the
+ * exchange page the server gives), and with a prop begins the match (the game's entry check).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -55,8 +58,9 @@ public class BattleSingleMatchActivityTest {
                             + "\"buttonInfo\":[{\"type\":1}]}}");
                 }
                 if (request.getPath().startsWith("/v3/game/getMiniMatchButtonInfo")) {
-                    // no member level, no props (a prop once the first start was refused), and neither jump URL
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"memberLevel\":0,\"matchPropNum\":" + props.get() + "}}");
+                    // no member level, no props (a prop once the exchange was offered), and the exchange page
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"memberLevel\":0,\"matchPropNum\":" + props.get()
+                            + ",\"exchangePropJumpUrl\":\"cyrabex://shopcenter/enter\"}}");
                 }
                 return new MockResponse().setBody("{\"code\":0}");
             }
@@ -80,27 +84,41 @@ public class BattleSingleMatchActivityTest {
         TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/v3/game/getMiniMatchButtonInfo?") && r.contains("\"gameType\":\"1001\"")));
 
-        // the match dialog's start, with neither a prop nor membership, offers the exchange
-        TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != null);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment");
-        TestHost.waitUntil(() -> dialog.getDialog() != null);
-        TestViews.tap(dialog.getDialog().findViewById(com.zalvotec.who.nativegame.R.id.tv_start_match));
+        // the match dialog's start, with neither a prop nor membership, offers the exchange: its cancel closes it,
+        // its exchange (on the next start) opens the exchange page the server gives
         String exchange = activity.getString(com.zalvotec.who.user.R.string.str_exchange);
+        DialogFragment dialog = startFromMatchDialog(activity, button, null);
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
-        assertTrue("the exchange prompt", activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
+        DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(exchange);
+        assertTrue("the exchange prompt", prompt != null);
+        TestViews.tap(prompt.getDialog().findViewById(com.zalvotec.business.base.R.id.button_negative));
+        assertTrue("cancel closes the prompt", activity.getSupportFragmentManager().findFragmentByTag(exchange) == null);
+        dialog = startFromMatchDialog(activity, button, dialog);
+        TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
+        TestViews.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(exchange)).getDialog()
+                .findViewById(com.zalvotec.business.base.R.id.button_positive));
+        assertEquals(ShoppingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("exchange closes the prompt", activity.getSupportFragmentManager().findFragmentByTag(exchange) == null);
 
         // with a prop, the dialog's start begins the match: the game's entry check for the duel's game
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(exchange)).dismissNow();
         props.set(1);
-        Thread.sleep(600); // the start button takes one click in 500 ms (wall clock)
-        TestViews.tap(button);
-        TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != dialog
-                && activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != null);
-        DialogFragment propDialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment");
-        TestHost.waitUntil(() -> propDialog.getDialog() != null);
-        TestViews.tap(propDialog.getDialog().findViewById(com.zalvotec.who.nativegame.R.id.tv_start_match));
+        startFromMatchDialog(activity, button, dialog);
         TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.contains("checkAndGetConfig")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("checkAndGetConfig") && r.contains("gameType\\\":\\\"1001")));
         server.shutdown();
+    }
+
+    /** The start-match button (once its 500 ms wall-clock throttle is past), then the match dialog it opens, and that dialog's start. */
+    private static DialogFragment startFromMatchDialog(BattleSingleMatchActivity activity, View button, DialogFragment previous) throws InterruptedException {
+        if (previous != null) {
+            Thread.sleep(600);
+            TestViews.tap(button);
+        }
+        TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != previous
+                && activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment");
+        TestHost.waitUntil(() -> dialog.getDialog() != null);
+        TestViews.tap(dialog.getDialog().findViewById(com.zalvotec.who.nativegame.R.id.tv_start_match));
+        return dialog;
     }
 }

@@ -150,22 +150,25 @@ public class NativeGamePaintActivityTest {
         TestHost.waitUntil(() -> TestViews.find(root, "boat") != null);
         assertNotNull(TestViews.find(root, "plane"));
 
-        // then seat 1 (10002) draws a four-letter word: the chat bar's emoji button opens the smileys panel, whose tabs
-        // show the light skin's icons (name_light), and a guess typed into the chat bar goes to the game
+        // then seat 1 (10002) draws a four-letter word: one tap on the chat bar opens the input bar, a guess typed there
+        // goes to the game, and its emoji button opens the smileys panel, whose tabs show the light skin's icons (name_light)
         broker.publish(room, "{\"cmd\":\"actions\",\"body\":{\"actions\":[{\"type\":\"stage\",\"stageType\":2,\"sid\":1,\"stageTimeOut\":60,"
                 + "\"length\":4}]}}");
         TestHost.waitUntil(() -> game.nativeGamePaintFragment != null && game.nativeGamePaintFragment.getView() != null
-                && game.findViewById(com.zalvotec.who.R.id.iv_emoji).isShown());
-        TestViews.tap(game.findViewById(com.zalvotec.who.R.id.iv_emoji));
-        TestHost.waitUntil(() -> smileys(game) != null);
-        assertNotNull(((ImageView) smileys(game).getView().findViewById(com.zalvotec.who.R.id.icon)).getDrawable());
+                && game.findViewById(com.zalvotec.who.R.id.edit_chat).isShown());
+        TestViews.tap(game.findViewById(com.zalvotec.who.R.id.edit_chat));
         View send = game.findViewById(com.zalvotec.who.R.id.send);
-        EditText input = ((View) send.getParent()).findViewById(com.zalvotec.who.R.id.edit_chat);
+        assertTrue("one tap opens the input bar", send != null && send.isShown());
+        View bar = (View) send.getParent();
+        EditText input = bar.findViewById(com.zalvotec.who.R.id.edit_chat);
         TestViews.tap(input);
         input.setText("boat");
         TestViews.tap(send);
         TestHost.waitUntil(() -> sent.stream().anyMatch(m -> m.contains("guess") && m.contains("boat")));
         assertTrue(sent.stream().anyMatch(m -> m.contains("guess") && m.contains("boat")));
+        TestViews.tap(bar.findViewById(com.zalvotec.who.R.id.iv_emoji_up));
+        TestHost.waitUntil(() -> smileys(game) != null);
+        assertNotNull(((ImageView) smileys(game).getView().findViewById(com.zalvotec.who.R.id.icon)).getDrawable());
         server.shutdown();
         broker.stop();
     }

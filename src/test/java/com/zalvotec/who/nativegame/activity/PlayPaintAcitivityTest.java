@@ -1,13 +1,17 @@
 package com.zalvotec.who.nativegame.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.support.share.bean.FeedModelShare;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.nativegame.R;
 
 import org.junit.Test;
@@ -29,7 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Playing a painting (/play/paint, PlayPaintAcitivity): opening it with a paint id asks the server for that painting and plays its strokes
- * under the painter's name.
+ * under the painter's name; its controls replay it and its back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -52,8 +56,14 @@ public class PlayPaintAcitivityTest {
         TestHost.signIn();
 
         // as the route /play/paint opens it (its route root is not built yet: the nativegame group is missing)
+        // the painting card passes its feed too (the page reports its controls with it)
+        FeedModelShare feed = new FeedModelShare();
+        feed.id = "f1";
+        feed.uid = "20002";
+        feed.paintInfo = new FeedModelShare.PaintInfo();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayPaintAcitivity.class)
-                .putExtra(PlayPaintAcitivity.PAINT_ID, "77").putExtra(PlayPaintAcitivity.PAINT_UID, "20002");
+                .putExtra(PlayPaintAcitivity.PAINT_ID, "77").putExtra(PlayPaintAcitivity.PAINT_UID, "20002")
+                .putExtra(PlayPaintAcitivity.FEED, feed);
         PlayPaintAcitivity activity = Robolectric.buildActivity(PlayPaintAcitivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.user_name);
         TestHost.waitUntil(() -> "Alice".contentEquals(name.getText()));
@@ -63,6 +73,19 @@ public class PlayPaintAcitivityTest {
         assertEquals("Alice", name.getText().toString());
         // the strokes are played: the play controls know the painting's length
         assertTrue(activity.ducation > 0);
+
+        // the painting plays to its end, the play button replays it, fast-forward speeds it, back closes the page
+        View result = activity.findViewById(R.id.result_iamge);
+        TestHost.waitUntil(result::isShown);
+        assertTrue(result.isShown());
+        TestViews.tap(activity.findViewById(R.id.play_btn));
+        assertFalse(result.isShown());
+        TestHost.waitUntil(result::isShown);
+        assertTrue(result.isShown());
+        TestViews.tap(activity.findViewById(R.id.fast_forward));
+        assertEquals("X2", ((TextView) activity.findViewById(R.id.fast_forward_tv)).getText().toString());
+        TestViews.tap(activity.findViewById(R.id.back_btn));
+        assertTrue(activity.isFinishing());
         server.shutdown();
     }
 }
