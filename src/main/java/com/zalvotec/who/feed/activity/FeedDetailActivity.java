@@ -1043,7 +1043,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                 shareJumpUrl = "";
                             }
                             if (!TextUtils.isEmpty(shareJumpUrl)) {
-                                RouteNavigator.navigate(WBContext.getContext(), shareJumpUrl);
+                                RouteNavigator.navigate(FeedDetailActivity.this, shareJumpUrl);
                             } else {
                                 ToastUtil.showToast("分享失败");
                             }

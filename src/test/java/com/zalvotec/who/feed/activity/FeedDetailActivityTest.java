@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,10 +16,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.core.storage.db.service.FriendService;
+import com.zalvotec.platform.im.bean.IMMessageRecv;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.feed.R;
+import com.zalvotec.who.feed.fragment.FeedSharePanelTest;
+import com.zalvotec.who.friend.activity.FeedShareFriendsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +42,13 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ImManager;
 
 /**
  * Post detail (/feed/enter, job 20): opening a post asks the server for it (getFeed with the post's id and owner) and
  * shows its text and its comments; from the comment bar at the page's bottom an empty comment is refused and a typed
- * one is sent (addComment); the post's like likes it (upvoteFeed) and its more button opens the more sheet.
+ * one is sent (addComment); the post's like likes it (upvoteFeed) and its more button opens the more sheet. The post's
+ * share (shareFeed's link) opens the share panel on the page, and its friends entry sends a friend the post's card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -59,6 +67,14 @@ public class FeedDetailActivityTest {
                 if (request.getPath().startsWith("/v3/feed/addComment")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"id\":\"9002\",\"uid\":\"10001\",\"content\":\"What a view\"}}");
                 }
+                if (request.getPath().startsWith("/v3/feed/shareFeed")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"shareJumpUrl\":\"cyrabex://feed/share?shareFrom=feed_detail&feedModel="
+                            + Uri.encode("{\"id\":\"555\",\"uid\":\"20002\",\"message\":\"Sunny day at the lake\",\"feed_raw_type\":\"0\"}") + "\"}}");
+                }
+                if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,"
+                            + "\"friendList\":{\"40004\":{\"uid\":\"40004\",\"username\":\"Dan\",\"iconImg\":\"d.png\"}}}}");
+                }
                 if (request.getPath().startsWith("/v3/feed/upvoteFeed")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}");
                 }
@@ -72,6 +88,8 @@ public class FeedDetailActivityTest {
             }
         });
         TestHost.signIn();
+        FriendService.getInstance().getFriendListFromServerNew();
+        TestHost.waitUntil(() -> FriendService.getInstance().isFriend("40004"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class)
                 .putExtra("fid", "555").putExtra("feedOwnerId", "20002");
@@ -107,6 +125,28 @@ public class FeedDetailActivityTest {
         TestViews.tap(post.findViewById(R.id.more_btn));
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         assertTrue("the more sheet opens", activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+
+        // the post's share (the sheet closed): the share panel on the page, whose friends entry sends friend Dan the card
+        activity.getSupportFragmentManager().getFragments().forEach(f -> ((DialogFragment) f).dismiss());
+        TestViews.tap(post.findViewById(R.id.share_icon));
+        View[] friends = new View[1];
+        TestHost.waitUntil(() -> (friends[0] = FeedSharePanelTest.panelEntry(activity, "玩吧好友")) != null);
+        assertNotNull("the share panel on the post's page", friends[0]);
+        FeedSharePanelTest.tap(friends[0]);
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FeedShareFriendsActivity page = Robolectric.buildActivity(FeedShareFriendsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        View picker = page.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(picker, "str tab select friend") != null);
+        TestViews.tap(TestViews.find(picker, "str tab select friend"));
+        TestViews.frames(page.findViewById(com.zalvotec.who.friend.R.id.viewpager_content));
+        TestHost.waitUntil(() -> TestViews.find(picker, "Dan") != null);
+        List<IMMessageRecv<?>> sent = new CopyOnWriteArrayList<>();
+        ImManager.getInstance().addReceiveListener(sent::addAll);
+        FeedSharePanelTest.tap(TestViews.find(picker, "Dan"));
+        FeedSharePanelTest.send(page);
+        TestHost.waitUntil(() -> !sent.isEmpty());
+        assertTrue("the card went to Dan", sent.stream().anyMatch(m -> m.toId == 40004
+                && m.originBody.contains("555") && m.originBody.contains("Sunny day at the lake")));
         server.shutdown();
     }
 }

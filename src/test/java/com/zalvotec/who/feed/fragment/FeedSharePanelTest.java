@@ -143,7 +143,7 @@ public class FeedSharePanelTest {
         broker.stop();
     }
 
-    private static View panelEntry(AppCompatActivity post, String name) {
+    public static View panelEntry(AppCompatActivity post, String name) {
         for (Fragment f : post.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
                 View entry = TestViews.find(((DialogFragment) f).getDialog().getWindow().getDecorView(), name);
@@ -153,12 +153,12 @@ public class FeedSharePanelTest {
         return null;
     }
 
-    private static void tap(View view) {
+    public static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         TestViews.tap(view);
     }
 
-    private static void send(FeedShareFriendsActivity page) throws InterruptedException {
+    public static void send(FeedShareFriendsActivity page) throws InterruptedException {
         TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("send feed share card") != null);
         DialogFragment card = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("send feed share card");
         TestViews.tap(card.getDialog().findViewById(R.id.send));
