@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -38,8 +40,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Hosting a voice room (/voiceRoom/createRoom): the page takes the host's last cover and the server's room themes, the
- * host can open the picker of recordings to play, types a room name and taps start, and the app asks the server to open
- * the room with that name and theme.
+ * host can open the picker of recordings to play, types a room name, confirms a topic in the theme chooser and taps start,
+ * and the app asks the server to open the room with that name, theme and topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -92,6 +94,12 @@ public class AudioRoomCreateActivityTest {
         assertEquals(View.GONE, recordings.findViewById(R.id.confirm_add).getVisibility());
 
         name.setText("Moon Talk");
+        // the theme chooser: a topic typed and confirmed goes with the room
+        TestViews.tap(activity.findViewById(R.id.view_theme));
+        Dialog theme = ShadowDialog.getLatestDialog();
+        ((EditText) theme.findViewById(R.id.edit_input)).setText("Night chat");
+        TestViews.tap(TestViews.find(theme.getWindow().getDecorView(), activity.getString(com.zalvotec.who.R.string.tap_enter_btn)));
+        assertTrue(!theme.isShowing());
         TestViews.tap(activity.findViewById(R.id.start_room));
         TestHost.waitUntil(() -> !created.isEmpty());
         assertTrue(paths.toString(), created.size() == 1);
@@ -100,6 +108,7 @@ public class AudioRoomCreateActivityTest {
         JSONObject form = new JSONObject(URLDecoder.decode(body.substring(3, body.indexOf("&__z_")), "UTF-8"));
         assertEquals(body, "Moon Talk", URLDecoder.decode(form.getString("title"), "UTF-8"));
         assertEquals(body, "7", form.getString("tagId"));
+        assertEquals(body, "Night chat", URLDecoder.decode(form.getString("subject"), "UTF-8"));
         assertEquals(body, "0", form.getString("liveType"));
         assertEquals(body, "c_l.png", form.getString("coverImageLarge"));
         server.shutdown();

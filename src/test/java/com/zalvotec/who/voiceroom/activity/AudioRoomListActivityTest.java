@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 
 import com.zalvotec.who.TestViews;
@@ -19,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -26,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Browsing party rooms: the hall opens /voiceRoom/voiceRoomList with a tab of party rooms, the list asks the server for the
- * tab's sub tabs and each sub tab's rooms, and shows the rooms it gets.
+ * tab's sub tabs and each sub tab's rooms, and shows the rooms it gets; a sub tab tapped shows its rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -37,9 +42,12 @@ public class AudioRoomListActivityTest {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":1}\"}]}}");
-                if (p.startsWith("/v3/liveroomShow/roomList"))
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"title\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":1}\"},"
+                            + "{\"id\":12,\"tabName\":\"New\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":2}\"}]}}");
+                if (p.startsWith("/v3/liveroomShow/roomList")) {
+                    String name = URLDecoder.decode(r.getBody().readUtf8(), StandardCharsets.UTF_8).contains("\"tabId\":\"12\"") ? "Star Party" : "Moon Party";
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"" + name + "\",\"title\":\"" + name + "\",\"showType\":4,\"showMap\":{\"title\":\"" + name + "\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                }
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -60,6 +68,21 @@ public class AudioRoomListActivityTest {
             Thread.sleep(100);
         }
         assertTrue(TestViews.find(activity.getWindow().getDecorView(), "Moon Party") != null);
+        assertTrue(onScreen(activity, "Moon Party"));
+        // the second sub tab, tapped, shows its own rooms
+        TestViews.tap(TestViews.find(activity.getWindow().getDecorView(), "New"));
+        TestViews.frames(activity.findViewById(R.id.view_pager));
+        TestHost.waitUntil(() -> onScreen(activity, "Star Party"));
+        assertTrue(onScreen(activity, "Star Party"));
+        assertTrue(!onScreen(activity, "Moon Party"));
         server.shutdown();
+    }
+
+    /** Whether a shown text view with this text lies within the window (a pager's other pages lie beside it). */
+    private static boolean onScreen(AudioRoomListActivity activity, String text) {
+        View v = TestViews.find(activity.getWindow().getDecorView(), text);
+        int[] at = new int[2];
+        if (v != null) v.getLocationInWindow(at);
+        return v != null && at[0] >= 0 && at[0] < v.getRootView().getWidth();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The voice-room search page (/voiceRoom/searchRoom): opening it asks the server for the search page (hot search),
- * a keyword typed and searched asks the server for the rooms matching it, and the room found is listed.
+ * a keyword typed and searched asks the server for the rooms matching it, and the room found is listed; tapped, it is entered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -50,6 +51,7 @@ public class AudioRoomSearchActivityTest {
     public void searchesTheServerAndListsTheRoomFound() throws Exception {
         List<String> paths = new CopyOnWriteArrayList<>();
         List<String> searches = new CopyOnWriteArrayList<>();
+        List<String> joins = new CopyOnWriteArrayList<>();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -60,6 +62,9 @@ public class AudioRoomSearchActivityTest {
                 if (request.getPath().startsWith("/v3/liveroom/search/searchNew")) {
                     searches.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                     return new MockResponse().setBody(rooms("Moon Party"));
+                }
+                if (request.getPath().startsWith("/v3/liveroom/getJoinRoomConfig")) {
+                    joins.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -73,15 +78,24 @@ public class AudioRoomSearchActivityTest {
         RecyclerView list = ((WBRefreshRecyclerView) activity.findViewById(R.id.refresh_rv)).getRecyclerView();
         // opening the page asks the server for the search page and lists its rooms
         TestHost.waitUntil(() -> list.getChildCount() > 0 && roomName(list).equals("Hot Room"));
+        assertEquals("Hot Room", roomName(list));
         assertTrue(paths.toString(), paths.contains("/v3/liveroom/search/initNew"));
 
         ((EditText) activity.findViewById(R.id.edit_search)).setText("Moon");
         TestViews.tap(activity.findViewById(R.id.search_tv));
         TestHost.waitUntil(() -> roomName(list).equals("Moon Party"));
+        assertEquals("Moon Party", roomName(list));
 
         // the keyword typed, from the search box
         assertEquals(1, searches.size());
         assertTrue(searches.toString(), searches.get(0).contains("\"keyword\":\"Moon\"") && searches.get(0).contains("\"keywordSource\":\"0\""));
+
+        // the room found, tapped, is entered: its launcher asks the server for that room's join config
+        View row = TestViews.find(list, "Moon Party");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        TestViews.tap(row);
+        TestHost.waitUntil(() -> !joins.isEmpty());
+        assertTrue(joins.toString(), !joins.isEmpty() && joins.get(0).contains("\"roomId\":\"555\""));
         server.shutdown();
     }
 
