@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,9 @@ public class SplashActivityTest {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("FirstPrivacyPolicyDialog");
         assertTrue(dialog instanceof FirstPrivacyPolicyDialogFragment);
         assertTrue(dialog.isAdded());
+        TextView title = ((DialogFragment) dialog).getDialog().findViewById(R.id.tv_title);
+        assertTrue("the dialog shows its title", title.isShown() && title.getWidth() > 0
+                && title.getText().toString().equals(activity.getString(com.zalvotec.business.base.R.string.str_privacy_policy)));
     }
 
     @Test

@@ -63,6 +63,9 @@ public class HomeGameFragmentTest {
         RecyclerView list = fragment.getRecyclerView2();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getChildCount());
+        View card = list.getChildAt(0);
+        assertEquals("the list takes the page's width", activity.getWindow().getDecorView().getWidth(), list.getWidth());
+        assertEquals("the card takes the list's width", list.getWidth() - 2 * card.getLeft(), card.getWidth());
         assertEquals("Who Is Spy", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Find the spy", ((TextView) list.getChildAt(0).findViewById(R.id.title_desc)).getText().toString());
         server.shutdown();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -60,7 +61,9 @@ public class FeedbackActivityTest {
         assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
         FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
 
-        ((EditText) page.findViewById(R.id.tips)).setText("The lobby music is too loud");
+        EditText tips = page.findViewById(R.id.tips);
+        assertEquals("the empty field takes its row's width", ((View) tips.getParent()).getWidth(), tips.getWidth());
+        tips.setText("The lobby music is too loud");
         assertTrue("submit is enabled once the text is long enough", page.getRightAction().isEnabled());
         TestViews.tap(page.getRightAction());
         TestHost.waitUntil(page::isFinishing);

@@ -2,16 +2,20 @@ package com.zalvotec.who.user.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.core.widget.ToggleButton;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.databinding.ActivityPrivacySettingBinding;
 import com.zalvotec.who.user.databinding.ActivitySettingBinding;
 
@@ -36,8 +40,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The privacy page, opened from the settings page's privacy row (it crashed on first open: its online-mode rows were
- * not where its binding looks for them). It shows the person settings from the server, and turning the fuzzy-search
- * switch on sends the change and keeps it.
+ * not where its binding looks for them). It shows the person settings from the server; each shown switch has its word
+ * and a tap on it sends its setting, and turning the fuzzy-search switch on sends the change and keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -58,9 +62,7 @@ public class PrivacySettingActivityTest {
                 if (path.startsWith("/v3/personalSetting/getPersonSettingByUid")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"fuzzySearch\":\"0\",\"roseRank\":1}}");
                 }
-                if (path.startsWith("/v3/personalSetting/changePersonalSetting")) {
-                    changes.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
-                }
+                changes.add(path + " " + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}");
             }
         });
@@ -80,10 +82,24 @@ public class PrivacySettingActivityTest {
         assertTrue(binding.rankFlowerSwitch.isToggleOn());
         assertFalse(binding.nicknameToggle.isToggleOn());
 
-        TestViews.tap(binding.nicknameToggle);
-        TestHost.waitUntil(() -> !changes.isEmpty() && UserInfoSPManager.getInstance().isFuzzySearch());
-        assertTrue(changes.toString(), changes.get(0).contains("\"settingKey\":\"fuzzySearch\"")
-                && changes.get(0).contains("\"settingValue\":\"1\""));
+        TestHost.waitUntil(binding.friendStatusLayout::isShown);
+        // each switch shows its word, and a tap on it sends its setting (fuzzy search last, turned on)
+        ToggleButton[] toggles = {binding.showFeedSwitch, binding.rankFlowerSwitch, binding.rankMoneySwitch, binding.rankRelationSwitch,
+                binding.privacyToggle, binding.protectionToggle, binding.friendStatusToggle, binding.recommendToggle, binding.nicknameToggle};
+        int[] words = {R.string.tap_privacy_feed, R.string.tap_privacy_rank_flower, R.string.tap_privacy_rank_money, R.string.tap_privacy_rank_relation,
+                R.string.tap_privacy_get_room, R.string.tap_privacy_protection, R.string.tap_privacy_friend_status, R.string.tap_privacy_recommend, R.string.tap_privacy_nickname};
+        String[] sent = {"\"feedState\":\"1\"", "\"settingKey\":\"roseRank\"", "\"settingKey\":\"wealthRank\"", "\"settingKey\":\"intimacyRank\"",
+                "\"type\":\"followRoom\"", "\"settingKey\":\"protection\"", "changeFriendStatus", "\"settingKey\":\"recommended\"", "\"settingKey\":\"fuzzySearch\""};
+        for (int i = 0; i < toggles.length; i++) {
+            assertNotNull(page.getString(words[i]), TestViews.find((View) toggles[i].getParent(), page.getString(words[i])));
+            changes.clear();
+            TestViews.tap(toggles[i]);
+            String what = sent[i];
+            TestHost.waitUntil(() -> changes.stream().anyMatch(c -> c.contains(what)));
+            assertTrue(what + " in " + changes, changes.stream().anyMatch(c -> c.contains(what)));
+        }
+        TestHost.waitUntil(() -> UserInfoSPManager.getInstance().isFuzzySearch());
+        assertTrue(changes.toString(), changes.stream().anyMatch(c -> c.contains("\"settingKey\":\"fuzzySearch\"") && c.contains("\"settingValue\":\"1\"")));
         assertTrue("the new setting is kept", UserInfoSPManager.getInstance().isFuzzySearch());
         assertTrue(binding.nicknameToggle.isToggleOn());
         server.shutdown();
