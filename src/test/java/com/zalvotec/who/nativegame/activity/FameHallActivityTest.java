@@ -1,19 +1,25 @@
 package com.zalvotec.who.nativegame.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.nativegame.databinding.ActivityFramHallBinding;
+import com.zalvotec.who.user.activity.UserDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +31,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The flower hall of fame (/rank/showFlowerHall, job 14): it opens on the daily page, which asks the server for the
- * rose day history and shows the people it lists.
+ * rose day history and shows the people it lists. Tapped: a row (the fourth's, below the top three) opens her profile,
+ * and the back closes the hall.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -39,7 +46,9 @@ public class FameHallActivityTest {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/v3/billboard/rank/rose/day/history")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"result\":"
-                            + "[{\"id\":7,\"uid\":\"20002\",\"username\":\"Rose Queen\",\"userIcon\":\"\",\"standardStatDate\":\"2026-12-12\"}]}}");
+                            + "[{\"id\":7,\"uid\":\"20002\",\"username\":\"Rose Queen\",\"userIcon\":\"\",\"standardStatDate\":\"2026-12-12\"},"
+                            + "{\"id\":8,\"uid\":\"20003\",\"username\":\"Iris\"},{\"id\":9,\"uid\":\"20004\",\"username\":\"Tulip\"},"
+                            + "{\"id\":10,\"uid\":\"20005\",\"username\":\"Lily\",\"stat_date\":\"09-12\"}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -52,6 +61,18 @@ public class FameHallActivityTest {
 
         assertTrue(paths.toString(), paths.contains("/v3/billboard/rank/rose/day/history"));
         assertTrue("the day page shows the listed person", TestViews.find(root, "Rose Queen") != null);
+
+        TestHost.waitUntil(() -> TestViews.find(root, "Lily") != null);
+        View row = TestViews.find(root, "Lily");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        TestViews.tap(row);
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("20005", profile.getStringExtra("uid"));
+
+        TestViews.tap(((ActivityFramHallBinding) ReflectionHelpers.getField(activity, "binding")).ivBack);
+        assertTrue("the back closes the hall", activity.isFinishing());
         server.shutdown();
     }
 }

@@ -1,12 +1,17 @@
 package com.zalvotec.who.nativegame.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.nativegame.R;
+import com.zalvotec.who.user.activity.UserDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +29,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The rank page (/rank/enter, job 8; the push opens it with no extras): it asks the server for the rank tabs (wealth,
- * intimacy, flowers), shows them, and the first tab's "today" page lists the people of the wealth day rank.
+ * intimacy, flowers), shows them, and the first tab's "today" page lists the people of the wealth day rank. Tapped: the
+ * podium's first opens his profile, "Yesterday" shows yesterday's rank, and the back closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -38,13 +44,17 @@ public class RankActivityTest {
                 paths.add(request.getPath());
                 if (request.getPath().startsWith("/v3/billboard/rank/config")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabConfigList\":[{\"tabId\":0,"
-                            + "\"tabName\":\"Riches\",\"prefix\":\"\",\"suffix\":\"\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"}]},"
-                            + "{\"tabId\":1,\"tabName\":\"Couples\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"}]},"
+                            + "\"tabName\":\"Riches\",\"prefix\":\"\",\"suffix\":\"\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"},"
+                            + "{\"tabId\":1,\"tabName\":\"Yesterday\"}]},{\"tabId\":1,\"tabName\":\"Couples\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"}]},"
                             + "{\"tabId\":2,\"tabName\":\"Flowers\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"}]}]}}");
                 }
                 if (request.getPath().startsWith("/v3/billboard/rank/wealth/day/realtime")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"result\":"
                             + "[{\"uid\":\"20002\",\"username\":\"Midas\",\"userIcon\":\"\",\"count\":99,\"rank\":1}]}}");
+                }
+                if (request.getPath().startsWith("/v3/billboard/rank/wealth/day/yesterday")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"result\":"
+                            + "[{\"uid\":\"20003\",\"username\":\"Croesus\",\"userIcon\":\"\",\"count\":50,\"rank\":1}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -59,6 +69,21 @@ public class RankActivityTest {
         assertTrue("the tabs from the server", TestViews.find(root, "Riches") != null && TestViews.find(root, "Flowers") != null);
         assertTrue(paths.toString(), paths.contains("/v3/billboard/rank/wealth/day/realtime"));
         assertTrue("the person of the wealth day rank", TestViews.find(root, "Midas") != null);
+
+        View podium = TestViews.find(root, "Midas");
+        while (!podium.hasOnClickListeners()) podium = (View) podium.getParent();
+        TestViews.tap(podium);
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("20002", profile.getStringExtra("uid"));
+
+        TestViews.tap(TestViews.find(root, "Yesterday"));
+        TestHost.waitUntil(() -> TestViews.find(root, "Croesus") != null);
+        assertTrue(paths.toString(), paths.contains("/v3/billboard/rank/wealth/day/yesterday"));
+
+        TestViews.tap(root.findViewById(R.id.back));
+        assertTrue("the back closes the page", activity.isFinishing());
         server.shutdown();
     }
 }

@@ -31,8 +31,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The text editor (/input/enter) as the group settings open it to rename a group: it shows the current name, and
- * saving a new name of 2 to 8 characters hands it back to the settings page; a longer one is refused.
+ * The text editor (/input/enter) as the group settings open it to rename a group: it shows the current name, its field
+ * takes a tap, and saving a new name of 2 to 8 characters hands it back to the settings page; a longer one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -62,6 +62,7 @@ public class InputActivityTest {
         TestViews.tap(activity.getRightAction());
         assertTrue(!activity.isFinishing());
 
+        TestViews.tap(input);
         input.setText("New crew");
         TestViews.tap(activity.getRightAction());
         ShadowActivity shadow = shadowOf(activity);
