@@ -12,15 +12,20 @@
 // chat topic of each member of the group in the information store but the sender. "send_command"/"send_actives_cmd"
 // (PFCommandModel) are published the same way as a format 10000 message whose body is the command's.
 // Each kept message updates its conversation (last message, time, unread count), raised as "_im/receive_session";
-// "get_sessions_by_db" answers the conversations, newest first, "get_unread_count" their unread total;
+// "get_sessions_by_db" answers the conversations, newest first, "get_unread_count" their unread total
+// ("get_unread_count_filter": but those of the PBUnreadFilter's sessions); "fetch_history_by_text" (IMDBSearchMsg) a
+// conversation's messages whose text holds the text asked, newest first;
 // "fetch_latest_records" a conversation's latest messages (of the formats asked, older than "before" when it is set),
-// newest first. Every other action is accepted and not answered.
+// newest first, "fetch_latest_condition_records" (IMDBFetchCondition) alike, newer than "after" too when it is set and
+// of the direction asked. Every other action is accepted and not answered.
 package megazord;
 
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
 import com.zalvotec.proto.FfiMessage.ALPCMessage;
+import com.zalvotec.proto.im.IMDBFetchCondition;
 import com.zalvotec.proto.im.IMDBFetchLimit;
 import com.zalvotec.proto.im.IMDBInitConfig;
+import com.zalvotec.proto.im.IMDBSearchMsg;
 import com.zalvotec.proto.im.IMPBConfig;
 import com.zalvotec.proto.im.IMPBMessageState;
 import com.zalvotec.proto.im.IMPBReceiveMsg;
@@ -29,6 +34,7 @@ import com.zalvotec.proto.im.IMPBSendMsg;
 import com.zalvotec.proto.im.IMPBSendMsgWithSid;
 import com.zalvotec.proto.im.IMSessionModel;
 import com.zalvotec.proto.im.IMSessionModels;
+import com.zalvotec.proto.im.PBUnreadFilter;
 import com.zalvotec.proto.im.PFCommandModel;
 import com.zalvotec.proto.information.GroupMemberRecord;
 import com.zalvotec.proto.scalar.ScalarValues;
@@ -81,24 +87,40 @@ final class ImService {
                 break;
             case "fetch_latest_records": {
                 IMDBFetchLimit limit = IMDBFetchLimit.parseFrom(message.getPayload());
+                latest(message, limit.getSessionId(), limit.getChatTypeValue(), limit.getLimit(), limit.getBefore(), 0,
+                        limit.getFormatsList(), 0);
+                break;
+            }
+            case "fetch_latest_condition_records": {
+                IMDBFetchCondition condition = IMDBFetchCondition.parseFrom(message.getPayload());
+                latest(message, condition.getSessionId(), condition.getChatTypeValue(), condition.getLimit(),
+                        condition.getBefore(), condition.getAfter(), condition.getFormatsList(), condition.getDirectionValue());
+                break;
+            }
+            case "get_unread_count":
+            case "get_unread_count_filter": {
+                PBUnreadFilter filter = PBUnreadFilter.parseFrom(message.getPayload());
+                int count = 0;
+                for (IMSessionModel session : sessions.values()) {
+                    if (!(session.getChatTypeValue() == CHAT_TYPE_GROUP ? filter.getIgnoreGroupSessionIdsList()
+                            : filter.getIgnorePersonalSessionIdsList()).contains(session.getSessionId())) {
+                        count += session.getUnreadCount();
+                    }
+                }
+                Core.reply(message, ScalarValues.PBInt.newBuilder().setVal(count).build());
+                break;
+            }
+            case "fetch_history_by_text": {
+                IMDBSearchMsg search = IMDBSearchMsg.parseFrom(message.getPayload());
                 List<IMPBReceiveMsg> list = new ArrayList<>();
-                for (int i = messages.size() - 1; i >= 0 && list.size() < limit.getLimit(); i--) {
+                for (int i = messages.size() - 1; i >= 0; i--) {
                     IMPBReceiveMsg msg = messages.get(i);
-                    if (msg.getSessionId() == limit.getSessionId() && msg.getChatTypeValue() == limit.getChatTypeValue()
-                            && (limit.getBefore() <= 0 || msg.getTime() < limit.getBefore())
-                            && (limit.getFormatsCount() == 0 || limit.getFormatsList().contains(msg.getFormat()))) {
+                    if (msg.getSessionId() == search.getSessionId() && msg.getChatTypeValue() == search.getChatTypeValue()
+                            && text(msg).contains(search.getText())) {
                         list.add(msg);
                     }
                 }
                 Core.reply(message, IMPBReceiveMsgs.newBuilder().addAllMsgs(list).build());
-                break;
-            }
-            case "get_unread_count": {
-                int count = 0;
-                for (IMSessionModel session : sessions.values()) {
-                    count += session.getUnreadCount();
-                }
-                Core.reply(message, ScalarValues.PBInt.newBuilder().setVal(count).build());
                 break;
             }
             case "get_sessions_by_db": {
@@ -109,6 +131,25 @@ final class ImService {
             }
             default:
         }
+    }
+
+    /**
+     * Answers a conversation's latest messages, newest first: at most limit, older than before and newer than after when
+     * set, of the formats asked (any when none) and of the direction asked (any when none).
+     */
+    static void latest(ALPCMessage message, long sessionId, int chatType, int limit, long before, long after,
+                       List<Integer> formats, int direction) {
+        List<IMPBReceiveMsg> list = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0 && list.size() < limit; i--) {
+            IMPBReceiveMsg msg = messages.get(i);
+            if (msg.getSessionId() == sessionId && msg.getChatTypeValue() == chatType
+                    && (before <= 0 || msg.getTime() < before) && (after <= 0 || msg.getTime() > after)
+                    && (formats.isEmpty() || formats.contains(msg.getFormat()))
+                    && (direction == 0 || msg.getDirectionValue() == direction)) {
+                list.add(msg);
+            }
+        }
+        Core.reply(message, IMPBReceiveMsgs.newBuilder().addAllMsgs(list).build());
     }
 
     /** Reads the user's messages and conversations back from the store, after those kept so far if keep. */
@@ -178,12 +219,7 @@ final class ImService {
      */
     static void store(IMPBReceiveMsg msg, boolean received) {
         messages.add(msg);
-        String summary = msg.getFormatBody();
-        try {
-            summary = new JSONObject(summary).optString("message", summary);
-        } catch (Exception e) {
-            // not a JSON body: kept as it is
-        }
+        String summary = text(msg);
         IMSessionModel session;
         synchronized (sessions) {
             String key = msg.getChatTypeValue() + "_" + msg.getSessionId();
@@ -198,6 +234,15 @@ final class ImService {
         Store.write("sessions", new ArrayList<>(sessions.values()));
         Core.call(TARGET, "receive_msg", msg);
         Core.call(TARGET, "receive_session", session);
+    }
+
+    /** A message's text: its JSON body's "message", or the body when it is not JSON. */
+    static String text(IMPBReceiveMsg msg) {
+        try {
+            return new JSONObject(msg.getFormatBody()).optString("message", msg.getFormatBody());
+        } catch (Exception e) {
+            return msg.getFormatBody();
+        }
     }
 
     static void send(ALPCMessage message, IMPBSendMsgWithSid request) {

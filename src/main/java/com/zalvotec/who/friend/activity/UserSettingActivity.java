@@ -69,6 +69,7 @@ public class UserSettingActivity extends BaseMvvmActivity<ActivityUserSettingBin
     public void initUI() {
         super.initUI();
         initializeToolbar();
+        setNavigationClickListener(this);
         bindHeader(nickname, avatar);
         binding.notificationSb.setOnCheckedChangeListener((button, isChecked) -> {
             // Only a user's tap is sent; setCheckedImmediately from the loaded user info is not.

@@ -2,8 +2,10 @@ package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -33,7 +35,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Private chat (job 23): the chat page with user 20002, a friend, opens with its bindings; a blank line is refused;
  * a typed text, sent by a tap, goes to the IM core (the app's send path: ChatMsgMgr -> ImManager -> the core's
  * send_msg_with_sid) and its echo shows as the sent row; the list sits in the pull-to-refresh layout that loads older
- * messages.
+ * messages; several rows fit in it. Its "more" opens the chat settings (the peer's latest message is asked of the core
+ * first), whose back closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -74,6 +77,26 @@ public class ChatActivityTest {
         assertEquals("the input is emptied once sent", "", input.getText().toString());
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "hello Alice") != null);
         assertNotNull("the sent row shows", TestViews.find(page.getWindow().getDecorView(), "hello Alice"));
+        assertTrue("several rows fit in the chat", 3 * list.getChildAt(0).getHeight() <= page.findViewById(R.id.refresh_message).getHeight());
+        server.shutdown();
+    }
+
+    @Test
+    public void moreOpensTheChatSettingsWhoseBackClosesThem() throws Exception {
+        MockWebServer server = ChatMessageMenuTest.serve();
+        ChatActivity page = ChatMessageMenuTest.openChat();
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // pages started before the tap are not what this test looks at
+        }
+        TestViews.tap(page.findViewById(R.id.more_btn));
+        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("more opens a page", started);
+        assertEquals(UserSettingActivity.class.getName(), started.getComponent().getClassName());
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class, started).setup().get();
+        TestViews.tap(settings.findViewById(R.id.wb_toolbar_back));
+        assertTrue("the settings' back closes them", settings.isFinishing());
         server.shutdown();
     }
 }

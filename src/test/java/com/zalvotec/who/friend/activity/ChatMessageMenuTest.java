@@ -35,7 +35,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Chat message menu: a long press on a sent text row in the private chat opens the message popup
- * (MessagePopupWindow) with its copy entry; its delete entry takes the message off the list.
+ * (MessagePopupWindow) with its copy entry; its delete entry takes the message off the list. On a row under the title
+ * bar the menu drops below it, and its entries still act.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -63,7 +64,22 @@ public class ChatMessageMenuTest {
         server.shutdown();
     }
 
-    private static MockWebServer serve() throws Exception {
+    @Test
+    public void theMenuOfARowUnderTheTitleBarHasEntriesThatAct() throws Exception {
+        MockWebServer server = serve();
+        ChatActivity page = openChat();
+        // a long message: pressed, its bubble is scrolled to the list's top, right under the title bar
+        String text = "top row" + "\nand more".repeat(16);
+        View entry = find(openMenu(page, text), "删除");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        TestViews.tap(entry);
+        assertNull("the top row's delete takes it off the list", TestViews.find(page.getWindow().getDecorView(), text));
+        server.shutdown();
+    }
+
+    static MockWebServer serve() throws Exception {
         return TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -72,7 +88,7 @@ public class ChatMessageMenuTest {
         });
     }
 
-    private static ChatActivity openChat() throws Exception {
+    static ChatActivity openChat() throws Exception {
         TestHost.signIn();
         Friend alice = new Friend();
         alice.setUid("20002");

@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.proto.im.IMPBChatType;
-import com.zalvotec.proto.im.IMPBReceiveMsg;
-import com.zalvotec.proto.im.IMPBReceiveMsgs;
+import com.zalvotec.platform.im.bean.IMMessageSend;
+import com.zalvotec.platform.im.config.ChatType;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.R;
@@ -32,13 +31,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppPageUrls;
-import unnamed.NativeBridge2;
+import unnamed.ImManager;
 import unnamed.RouteNavigator;
 
 /**
  * Chat record search (/chat/record): opened as the group settings page opens it (its cyrabex url, chat type 2 and the
- * group id), a typed keyword is asked of the IM core's store for that group; the core's answer is listed with the
- * message text. The route comes from the app's own "chat" route group.
+ * group id), a typed keyword is asked of the IM core's store for that group; its messages holding the keyword are
+ * listed with their text. The route comes from the app's own "chat" route group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -61,6 +60,15 @@ public class ChatRecordActivityTest {
             }
         });
         TestHost.signIn();
+        // the user's two lines in the group, kept in the IM core's store as the chat's send keeps them
+        for (String line : new String[]{"who wants pizza tonight", "see you at eight"}) {
+            IMMessageSend<?> message = new IMMessageSend<>();
+            message.chatType = ChatType.CHAT_TYPE_GROUP;
+            message.formId = 10001L;
+            message.toId = 30003L;
+            message.formatBody = "{\"message\":\"" + line + "\"}";
+            ImManager.getInstance().sendMsgWithSid(message, line);
+        }
 
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -75,31 +83,12 @@ public class ChatRecordActivityTest {
         assertEquals("30003", page.sessionId);
         assertEquals(2, page.chatType);
 
-        NativeBridge2.pendingRequests.clear();
         ((TextView) page.findViewById(R.id.edit_search)).setText("pizza");
         TestViews.tap(page.findViewById(R.id.search_tv));
-        TestHost.waitUntil(() -> search() != null);
-        NativeBridge2.PendingRequest search = search();
-        assertNotNull("the keyword went to the IM core's store", search);
-
-        // the core answers with one text message of the group that holds the keyword
-        IMPBReceiveMsg hit = IMPBReceiveMsg.newBuilder().setFormat(0).setFormatBody("{\"message\":\"who wants pizza tonight\"}")
-                .setChatType(IMPBChatType.ChatTypeGroup).setFromId(20002L).setToId(30003L).setSessionId(30003L)
-                .setSid("s-1").setTime(System.currentTimeMillis()).build();
-        search.callback.onSuccess(IMPBReceiveMsgs.newBuilder().addMsgs(hit).build().toByteArray());
         RecyclerView list = page.findViewById(R.id.list);
         TestHost.waitUntil(() -> list.getChildCount() > 0);
 
         assertEquals(1, list.getChildCount());
         assertEquals("who wants pizza tonight", ((TextView) list.getChildAt(0).findViewById(R.id.msg)).getText().toString());
-    }
-
-    private static NativeBridge2.PendingRequest search() {
-        for (NativeBridge2.PendingRequest r : NativeBridge2.pendingRequests.values()) {
-            if ("fetch_history_by_text".equals(r.action)) {
-                return r;
-            }
-        }
-        return null;
     }
 }
