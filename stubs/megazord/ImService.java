@@ -14,7 +14,7 @@
 // Each kept message updates its conversation (last message, time, unread count), raised as "_im/receive_session";
 // "get_sessions_by_db" answers the conversations, newest first, "get_unread_count" their unread total
 // ("get_unread_count_filter": but those of the PBUnreadFilter's sessions); "fetch_history_by_text" (IMDBSearchMsg) a
-// conversation's messages whose text holds the text asked, newest first;
+// conversation's messages whose text holds the text asked, newest first; "im_delete_record" drops the message from the store;
 // "fetch_latest_records" a conversation's latest messages (of the formats asked, older than "before" when it is set),
 // newest first, "fetch_latest_condition_records" (IMDBFetchCondition) alike, newer than "after" too when it is set and
 // of the direction asked. Every other action is accepted and not answered.
@@ -27,6 +27,7 @@ import com.zalvotec.proto.im.IMDBFetchLimit;
 import com.zalvotec.proto.im.IMDBInitConfig;
 import com.zalvotec.proto.im.IMDBSearchMsg;
 import com.zalvotec.proto.im.IMPBConfig;
+import com.zalvotec.proto.im.IMRecordIndex;
 import com.zalvotec.proto.im.IMPBMessageState;
 import com.zalvotec.proto.im.IMPBReceiveMsg;
 import com.zalvotec.proto.im.IMPBReceiveMsgs;
@@ -108,6 +109,14 @@ final class ImService {
                     }
                 }
                 Core.reply(message, ScalarValues.PBInt.newBuilder().setVal(count).build());
+                break;
+            }
+            case "im_delete_record": {
+                IMRecordIndex index = IMRecordIndex.parseFrom(message.getPayload());
+                messages.removeIf(msg -> msg.getSessionId() == index.getSessionId()
+                        && msg.getChatTypeValue() == index.getChatTypeValue() && msg.getSid().equals(index.getSid()));
+                Store.write("messages", new ArrayList<>(messages));
+                Core.reply(message, SocketService.bool(true));
                 break;
             }
             case "fetch_history_by_text": {

@@ -53,6 +53,8 @@ public class ChatMessageMenuTest {
     public void deleteInTheMenuTakesTheMessageOffTheList() throws Exception {
         MockWebServer server = serve();
         ChatActivity page = openChat();
+        ((EditText) page.findViewById(R.id.edit_chat)).setText("kept");
+        TestViews.tap(page.findViewById(R.id.send));
         View entry = find(openMenu(page, "delete me"), "删除");
         assertNotNull("a sent message offers delete", entry);
         while (!entry.hasOnClickListeners()) {
@@ -61,6 +63,9 @@ public class ChatMessageMenuTest {
         TestViews.tap(entry);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("the deleted message leaves the chat", TestViews.find(page.getWindow().getDecorView(), "delete me"));
+        ChatActivity again = openChat();
+        TestHost.waitUntil(() -> TestViews.find(again.getWindow().getDecorView(), "kept") != null);
+        assertNull("the deleted message stays deleted", TestViews.find(again.getWindow().getDecorView(), "delete me"));
         server.shutdown();
     }
 
