@@ -160,6 +160,7 @@ public class AudioRoomTitleBarTest {
         room = enter(broker);
         broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"10001\"}}");
         TestHost.waitUntil(AppConfig::isCompere);
+        assertTrue("the room's basics make the user its host", AppConfig.isCompere());
         TestViews.tap(room.findViewById(R.id.room_close_iv));
         DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("AudioRoomQuitDialog");
         TestViews.tap(ask.requireView().findViewById(R.id.tv_close_room));
@@ -170,6 +171,7 @@ public class AudioRoomTitleBarTest {
 
     /** Enters room 7001 from the hall's card as a user does (as in AudioRoomEnterFromListTest). */
     private AudioRoomActivity enter(TestBroker broker) throws Exception {
+        broker.subscribed.remove("room/7001");
         View[] card = new View[1];
         TestHost.waitUntil(() -> (card[0] = TestViews.find(hall.getWindow().getDecorView(), "Moon Party")) != null);
         View c = card[0];

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
@@ -104,11 +105,9 @@ public class AudioRoomVoiceEmojiTest {
         // user 89 sits on the first seat
         broker.publish("room/7001", "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
                 + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}");
-        View[] name = new View[1];
-        TestHost.waitUntil(() -> (name[0] = AudioRoomEnterFromListTest.findHolding(room.getWindow().getDecorView(), "Cleo")) != null);
-        View seat = name[0];
-        while (!(seat instanceof CompactVoicePlayerView)) seat = (View) seat.getParent();
-        CompactVoicePlayerView cleo = (CompactVoicePlayerView) seat;
+        CompactVoicePlayerView[] seat = new CompactVoicePlayerView[1];
+        TestHost.waitUntil(() -> (seat[0] = seatHolding(room.getWindow().getDecorView(), "Cleo")) != null);
+        CompactVoicePlayerView cleo = seat[0];
 
         // user 89 sends an animated emoji: user 89's seat fetches its animation and shows it
         broker.publish("room/7001", "{\"cmd\":\"voiceRoomEmojiV2\",\"body\":{\"fromUid\":\"89\",\"staticResource\":\"\",\"dynamicResource\":\""
@@ -125,5 +124,15 @@ public class AudioRoomVoiceEmojiTest {
         assertTrue(CompactVoicePlayerView.getBinding(cleo).avatarImage.isShown());
         server.shutdown();
         broker.stop();
+    }
+
+    /** The seat whose shown words hold the text (the room's chat may name the user too). */
+    static CompactVoicePlayerView seatHolding(View v, String text) {
+        if (v instanceof CompactVoicePlayerView) return AudioRoomEnterFromListTest.findHolding(v, text) != null ? (CompactVoicePlayerView) v : null;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            CompactVoicePlayerView f = seatHolding(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 }
