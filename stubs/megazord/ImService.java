@@ -17,7 +17,9 @@
 // conversation's messages whose text holds the text asked, newest first; "im_delete_record" drops the message from the store;
 // "fetch_latest_records" a conversation's latest messages (of the formats asked, older than "before" when it is set),
 // newest first, "fetch_latest_condition_records" (IMDBFetchCondition) alike, newer than "after" too when it is set and
-// of the direction asked. Every other action is accepted and not answered.
+// of the direction asked; "update_session" (IMSessionChangest) applies its change to the stored conversation (read or a
+// watch time: no unread; notify, draft, top, summary, state, last message time: that field), raised as
+// "_im/receive_session". Every other action is accepted and not answered.
 package megazord;
 
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
@@ -33,6 +35,7 @@ import com.zalvotec.proto.im.IMPBReceiveMsg;
 import com.zalvotec.proto.im.IMPBReceiveMsgs;
 import com.zalvotec.proto.im.IMPBSendMsg;
 import com.zalvotec.proto.im.IMPBSendMsgWithSid;
+import com.zalvotec.proto.im.IMSessionChangest;
 import com.zalvotec.proto.im.IMSessionModel;
 import com.zalvotec.proto.im.IMSessionModels;
 import com.zalvotec.proto.im.PBUnreadFilter;
@@ -132,6 +135,10 @@ final class ImService {
                 Core.reply(message, IMPBReceiveMsgs.newBuilder().addAllMsgs(list).build());
                 break;
             }
+            case "update_session":
+                update(IMSessionChangest.parseFrom(message.getPayload()));
+                Core.reply(message, SocketService.bool(true));
+                break;
             case "get_sessions_by_db": {
                 List<IMSessionModel> list = new ArrayList<>(sessions.values());
                 list.sort((a, b) -> Long.compare(b.getTime(), a.getTime()));
@@ -242,6 +249,50 @@ final class ImService {
         Store.write("messages", new ArrayList<>(messages));
         Store.write("sessions", new ArrayList<>(sessions.values()));
         Core.call(TARGET, "receive_msg", msg);
+        Core.call(TARGET, "receive_session", session);
+    }
+
+    /** Applies a change to its stored conversation, if there is one, and raises the conversation to the app. */
+    static void update(IMSessionChangest change) {
+        IMSessionModel session;
+        synchronized (sessions) {
+            String key = change.getChatTypeValue() + "_" + change.getSessionId();
+            IMSessionModel old = sessions.get(key);
+            if (old == null) {
+                return;
+            }
+            IMSessionModel.Builder b = old.toBuilder();
+            switch (change.getChangestCase()) {
+                case DIDREAD:
+                    b.setUnreadCount(0);
+                    break;
+                case LASTWATCHTIME:
+                    b.setUnreadCount(0).setLastWatchTime(change.getLastWatchTime());
+                    break;
+                case NOTIFY:
+                    b.setNotify(change.getNotify());
+                    break;
+                case DRAFT:
+                    b.setDraft(change.getDraft());
+                    break;
+                case TOP:
+                    b.setTop(change.getTop());
+                    break;
+                case SUMMARY:
+                    b.setSummary(change.getSummary());
+                    break;
+                case STATE:
+                    b.setStateValue(change.getStateValue());
+                    break;
+                case LASTMESSAGETIME:
+                    b.setLastMessageTime(change.getLastMessageTime());
+                    break;
+                default:
+            }
+            session = b.build();
+            sessions.put(key, session);
+        }
+        Store.write("sessions", new ArrayList<>(sessions.values()));
         Core.call(TARGET, "receive_session", session);
     }
 

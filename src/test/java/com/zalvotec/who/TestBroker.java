@@ -9,6 +9,7 @@ import com.zalvotec.who.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -53,6 +54,8 @@ public final class TestBroker extends AbstractInterceptHandler {
     public final Set<String> subscribed = ConcurrentHashMap.newKeySet();
     /** The topics clients have published on. */
     public final Set<String> published = ConcurrentHashMap.newKeySet();
+    /** The home signInWithChat opened. */
+    public ActivityController<MainActivity> home;
 
     public TestBroker() throws Exception {
         this(false);
@@ -112,13 +115,13 @@ public final class TestBroker extends AbstractInterceptHandler {
         AppInfoSpManager.getInstance().getMqttConf();
         AppInfoSpManager.getInstance().setMqttConf("{\"chat\":{\"topic\":\"wChat\"," + at + "},\"pf-wchat\":{\"topic\":\"wChat\"," + at + "}}");
         TestHost.signIn();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         Intent[] service = new Intent[1];
         TestHost.waitUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
                 && MqttService.class.getName().equals(service[0].getComponent().getClassName()));
         Robolectric.buildService(MqttService.class, service[0]).create().startCommand(0, 1);
         TestHost.waitUntil(() -> subscribed.contains("/PT/10001/wChat/s2c"));
-        return home;
+        return home.get();
     }
 
     /** Publishes bytes (e.g. an IM message) on a topic, as the server would. */
