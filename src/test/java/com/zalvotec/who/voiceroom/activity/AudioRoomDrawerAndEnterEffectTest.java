@@ -126,8 +126,12 @@ public class AudioRoomDrawerAndEnterEffectTest {
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
 
         // with the room's basics the drawer loads the room's red packets: the one to grab shows in the drawer
-        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
-        TestHost.waitUntil(() -> findPacket(room.getWindow().getDecorView()) != null);
+        // (sent again every few seconds until the packet shows: the room may not listen yet when the first goes out)
+        int[] tries = {0};
+        TestHost.waitUntil(() -> {
+            if (tries[0]++ % 20 == 0) broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
+            return findPacket(room.getWindow().getDecorView()) != null;
+        });
         RedPackageView packet = findPacket(room.getWindow().getDecorView());
         // a tap grabs it
         TestViews.tap(packet);
