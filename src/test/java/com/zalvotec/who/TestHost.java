@@ -48,9 +48,10 @@ public final class TestHost {
         AppInitializer.init(RuntimeEnvironment.getApplication());
     }
 
-    /** Runs the main thread until done holds (answers from the server come back on it), at most a minute. */
+    /** Runs the main thread until done holds (answers from the server come back on it); fails after a minute. */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 300) throw new AssertionError("the wait ran out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }
