@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.zalvotec.sdk.http.config.HttpConfigOptions;
+import com.zalvotec.sdk.http.manager.HttpClientManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -21,6 +22,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
 import unnamed.AppInitializer;
 import unnamed.ServiceContainer;
+import unnamed.ServiceLocator4;
+import unnamed.WbHttpManager;
 import unnamed.UserSession;
 
 /** What the page tests set up: Wi-Fi up, a local server as the API domain and upload host (plain http), user 10001 signed in, the app's start tasks. */
@@ -36,6 +39,11 @@ public final class TestHost {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(dispatcher);
         server.start();
+        // a class's tests share one JVM: the HTTP layer an earlier test built for its own server is built anew
+        ReflectionHelpers.setStaticField(WbHttpManager.class, "instance", null);
+        HttpClientManager.retrofit = null;
+        HttpClientManager.retrofitJava = null;
+        ServiceLocator4.managerCache.clear();
         ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
                 .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0)
                 .setUploadHost(server.getHostName() + ":" + server.getPort()).build());

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -75,7 +76,10 @@ public class YoungDialogFragmentTest {
 
         // it shows once a session: the same push again shows nothing
         PushMessageNotifier.show(push, null, null);
-        TestHost.waitUntil(() -> youngDialog(home) != null);
+        for (int i = 0; i < 10 && youngDialog(home) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
         assertNull(youngDialog(home));
 
         // opened by its route as the push opens it, "enter" opens the jump url
