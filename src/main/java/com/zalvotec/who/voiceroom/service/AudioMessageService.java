@@ -2360,7 +2360,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     /** both quit forms close the room with quitType as the source; the activity tears itself down. */
     public void quitRoom(String quitRoomId, boolean isQuitRoom, String quitType) {
         LogUtil.info("AudioMessageService", "quitRoom " + quitRoomId + " " + isQuitRoom + " " + quitType);
-        AudioRoomManager.getInstance().closeAudioRoom(null, quitType);
+        AudioRoomManager.getInstance().closeRoomInternal(null, quitType, false);
     }
 
     /** The rust room channel subscribed again: the PVP module asks for its state again, as on RECONNECTED. */

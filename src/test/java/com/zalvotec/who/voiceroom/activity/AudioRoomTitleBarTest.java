@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -156,6 +157,14 @@ public class AudioRoomTitleBarTest {
         TestViews.tap(root.findViewById(R.id.room_close_iv));
         left(room, 1);
 
+        // entered again, the back key takes the user out of the room too, with the room's exit sent once
+        room = enter(broker);
+        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
+        TestHost.waitUntil(() -> AppConfig.INSTANCE.getCurrentRoom() != null);
+        room.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        room.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        left(room, 2);
+
         // entered again, now as the room's host: the title's close asks, and "close room" closes the room
         room = enter(broker);
         broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"10001\"}}");
@@ -164,7 +173,11 @@ public class AudioRoomTitleBarTest {
         TestViews.tap(room.findViewById(R.id.room_close_iv));
         DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("AudioRoomQuitDialog");
         TestViews.tap(ask.requireView().findViewById(R.id.tv_close_room));
-        left(room, 2);
+        left(room, 3);
+        // the live-end page it opens closes by its back
+        AudioLiveEndActivity end = Robolectric.buildActivity(AudioLiveEndActivity.class, started(AudioLiveEndActivity.class)).setup().get();
+        TestViews.tap(end.findViewById(R.id.back_btn));
+        assertTrue(end.isFinishing());
         server.shutdown();
         broker.stop();
     }
@@ -172,6 +185,7 @@ public class AudioRoomTitleBarTest {
     /** Enters room 7001 from the hall's card as a user does (as in AudioRoomEnterFromListTest). */
     private AudioRoomActivity enter(TestBroker broker) throws Exception {
         broker.subscribed.remove("room/7001");
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         View[] card = new View[1];
         TestHost.waitUntil(() -> (card[0] = TestViews.find(hall.getWindow().getDecorView(), "Moon Party")) != null);
         View c = card[0];
@@ -197,14 +211,17 @@ public class AudioRoomTitleBarTest {
         AudioMessageService roomService = Robolectric.buildService(AudioMessageService.class, service).create().startCommand(0, 1).get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AudioMessageService.class), roomService.onBind(service));
-        Intent page = null;
-        for (int i = 0; i < 50 && (page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, page).setup().get();
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, started(AudioRoomActivity.class)).setup().get();
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
         return room;
+    }
+
+    /** The next page started of the given class (others started meanwhile, as the record permission's, are passed over). */
+    private static Intent started(Class<?> page) throws Exception {
+        Intent[] next = new Intent[1];
+        TestHost.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(page.getName()));
+        return next[0];
     }
 
     /** The room page is gone, the hall stays, and the room got its exit once (exits in all) before it was torn down. */
