@@ -1,6 +1,7 @@
 package com.zalvotec.common.support.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,11 +37,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.GsonHolder;
+import unnamed.InviteHelper;
 
 /**
  * Team share (/teams/share): sharing team 7001 opens the in-app friend picker (many may be ticked); the user ticks
  * Alice (a friend from the server's friend list, as the home syncs it) and presses invite, and the invite to Alice for that team goes to
- * the server (notifyUser).
+ * the server (notifyUser). A game room's invite opens the picker to pick one friend by a row's tap: it shows no invite
+ * button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -91,6 +94,13 @@ public class TeamShareProviderTest {
         assertEquals(invites.toString(), 1, invites.size());
         assertTrue(invites.get(0), invites.get(0).contains("20002") && invites.get(0).contains("7001"));
         assertTrue("the picker closed", page.isFinishing());
+
+        InviteHelper.inviteFriends(host, "30003");
+        TestHost.waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent room = shadowOf(host).getNextStartedActivity();
+        assertEquals(GameInviteFriendListActivity.class.getName(), room.getComponent().getClassName());
+        GameInviteFriendListActivity single = Robolectric.buildActivity(GameInviteFriendListActivity.class, room).setup().get();
+        assertFalse("a dead invite button in single pick", single.findViewById(R.id.invite).isShown());
         server.shutdown();
     }
 }

@@ -97,6 +97,7 @@ public class BattleSingleMatchActivityTest {
         TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(exchange) != null);
         TestViews.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(exchange)).getDialog()
                 .findViewById(com.zalvotec.business.base.R.id.button_positive));
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ShoppingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue("exchange closes the prompt", activity.getSupportFragmentManager().findFragmentByTag(exchange) == null);
 

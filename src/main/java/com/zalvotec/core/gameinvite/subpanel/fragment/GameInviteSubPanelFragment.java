@@ -155,7 +155,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 holder.gameLayer.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.progressBar.setMax(Math.max(classicGame.totalByte, 0));
-                holder.progressBar.setProgress(classicGame.soFarBytes);
+                holder.progressBar.setProgress(classicGame.totalByte > 0 ? classicGame.soFarBytes : 0);
             } else {
                 holder.gameLayer.setVisibility(View.GONE);
                 holder.progressBar.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.zalvotec.core.gameinvite.mainpanel.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.gameinvite.R;
 import com.zalvotec.core.gameinvite.core.GameInviteArgs;
+import com.zalvotec.core.widget.RoundProgressBar;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 
@@ -20,11 +23,13 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -34,13 +39,15 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 import unnamed.CocosDownloadManagerTest;
+import unnamed.CocosVersionUtils;
 import unnamed.Md5Utils;
 
 /**
  * Inviting a friend to play (the invite panel of a chat with the friend): the panel lists the games the server offers
  * for this friend, and picking one asks the server how to invite the friend to it (team/migrateControl) and checks the
  * game for the invite (checkAndGetConfig, type 约玩); the game's package downloads (of a size the server does not tell,
- * its progress on the game's row), and with it in place the team is made and the panel closes.
+ * its progress ring shown over the game's icon, never full before the package is), and with it in place the team is made
+ * and the panel closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -109,8 +116,22 @@ public class GameInvitePanelFragmentTest {
         assertTrue(paths.toString(), invites.size() == 1 && invites.get(0).contains("\"toUid\":\"20002\"")
                 && invites.get(0).contains("\"gameType\":\"1001\"") && invites.get(0).matches(".*\"scene\":\"?1\"?[,}].*"));
         assertTrue(paths.toString(), checks.size() == 1 && checks.get(0).contains("约玩") && checks.get(0).contains("1001"));
-        TestHost.waitUntil(() -> !panel.isAdded());
+        // the package is in place once downloaded (its zip) or unzipped (the game's files)
+        File zip = new File(CocosVersionUtils.getTempDir() + "/zip/spy/" + md5 + ".zip");
+        File files = new File(CocosVersionUtils.getRootDir(0) + "/spy/version.json");
+        AtomicBoolean ring = new AtomicBoolean();
+        AtomicBoolean full = new AtomicBoolean();
+        TestHost.waitUntil(() -> {
+            RoundProgressBar bar = panel.getView() == null ? null : panel.getView().findViewById(R.id.progress_bar);
+            if (bar != null && bar.isShown()) {
+                ring.compareAndSet(false, bar.getWidth() > 0 && bar.getWidth() == bar.getHeight());
+                full.compareAndSet(false, bar.getProgress() >= bar.getMax() && !zip.exists() && !files.exists());
+            }
+            return !panel.isAdded();
+        });
         assertTrue("no team made: the panel stays open", !panel.isAdded());
+        assertTrue("the game's ring shows while its package downloads", ring.get());
+        assertFalse("the ring reads full before the package is in place (its size unknown)", full.get());
         server.shutdown();
     }
 }
