@@ -1,17 +1,18 @@
 package com.zalvotec.who.friend.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.core.storage.db.service.FriendService;
@@ -35,8 +36,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Chat message menu: a long press on a sent text row in the private chat opens the message popup
- * (MessagePopupWindow) with its copy entry; its delete entry takes the message off the list. On a row under the title
- * bar the menu drops below it, and its entries still act.
+ * (MessagePopupWindow), one row of entries; its copy entry copies the text, its delete entry takes the message off the
+ * list. On a row under the title bar the menu drops below it, and its entries still act.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -45,7 +46,13 @@ public class ChatMessageMenuTest {
     public void aLongPressOnAMessageShowsItsMenu() throws Exception {
         MockWebServer server = serve();
         ChatActivity page = openChat();
-        assertNotNull("a text message offers copy", find(openMenu(page, "copy me"), "复制"));
+        View menu = openMenu(page, "copy me");
+        View copy = entry(menu, "复制"), delete = entry(menu, "删除");
+        assertTrue("the menu is one row of entries", menu.getHeight() < 100 * page.getResources().getDisplayMetrics().density
+                && copy.getTop() == delete.getTop() && copy.getRight() <= delete.getLeft());
+        TestViews.tap(copy);
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("copy puts the message on the clipboard", "copy me", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         server.shutdown();
     }
 
@@ -53,14 +60,8 @@ public class ChatMessageMenuTest {
     public void deleteInTheMenuTakesTheMessageOffTheList() throws Exception {
         MockWebServer server = serve();
         ChatActivity page = openChat();
-        ((EditText) page.findViewById(R.id.edit_chat)).setText("kept");
-        TestViews.tap(page.findViewById(R.id.send));
-        View entry = find(openMenu(page, "delete me"), "删除");
-        assertNotNull("a sent message offers delete", entry);
-        while (!entry.hasOnClickListeners()) {
-            entry = (View) entry.getParent();
-        }
-        TestViews.tap(entry);
+        send(page, "kept");
+        TestViews.tap(entry(openMenu(page, "delete me"), "删除"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("the deleted message leaves the chat", TestViews.find(page.getWindow().getDecorView(), "delete me"));
         ChatActivity again = openChat();
@@ -75,11 +76,7 @@ public class ChatMessageMenuTest {
         ChatActivity page = openChat();
         // a long message: pressed, its bubble is scrolled to the list's top, right under the title bar
         String text = "top row" + "\nand more".repeat(16);
-        View entry = find(openMenu(page, text), "删除");
-        while (!entry.hasOnClickListeners()) {
-            entry = (View) entry.getParent();
-        }
-        TestViews.tap(entry);
+        TestViews.tap(entry(openMenu(page, text), "删除"));
         assertNull("the top row's delete takes it off the list", TestViews.find(page.getWindow().getDecorView(), text));
         server.shutdown();
     }
@@ -107,14 +104,26 @@ public class ChatMessageMenuTest {
         return page;
     }
 
-    /** Sends text, long-presses its row and returns the laid-out content of the menu that opens. */
-    private static View openMenu(ChatActivity page, String text) throws Exception {
+    /**
+     * Types text and taps send until the input is emptied: the send button takes one tap in 500 ms of the clock on the
+     * wall and drops the others as a double tap, so a second send right after the first (on a fast machine) is dropped.
+     */
+    private static void send(ChatActivity page, String text) throws Exception {
         EditText input = page.findViewById(R.id.edit_chat);
         input.setText(text);
-        TestViews.tap(page.findViewById(R.id.send));
-        TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), text) != null);
+        TestHost.waitUntil(() -> {
+            TestViews.tap(page.findViewById(R.id.send));
+            return input.length() == 0;
+        });
+    }
 
-        View row = TestViews.find(page.getWindow().getDecorView(), text);
+    /** Sends text, long-presses its row in the message list and returns the laid-out content of the menu that opens. */
+    private static View openMenu(ChatActivity page, String text) throws Exception {
+        send(page, text);
+        View list = page.findViewById(com.zalvotec.who.friend.R.id.message_list);
+        TestHost.waitUntil(() -> TestViews.find(list, text) != null);
+
+        View row = TestViews.find(list, text);
         while (row != null && !row.isLongClickable()) {
             row = (View) row.getParent();
         }
@@ -128,12 +137,13 @@ public class ChatMessageMenuTest {
         return content;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
+    /** The menu's entry that takes the tap for the given name. */
+    private static View entry(View menu, String name) {
+        View entry = TestViews.find(menu, name);
+        assertNotNull("the menu offers " + name, entry);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
         }
-        return null;
+        return entry;
     }
 }
