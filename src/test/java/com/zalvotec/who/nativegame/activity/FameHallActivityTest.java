@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.utils.ShadowClassUtils;
 
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.databinding.ActivityFramHallBinding;
 import com.zalvotec.who.user.activity.UserDetailActivity;
 
@@ -31,8 +32,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The flower hall of fame (/rank/showFlowerHall, job 14): it opens on the daily page, which asks the server for the
- * rose day history and shows the people it lists. Tapped: a row (the fourth's, below the top three) opens her profile,
- * and the back closes the hall.
+ * rose day history and shows the people it lists. Tapped: the first's avatar in the top three opens her profile, a
+ * row (the fourth's, below the top three) opens hers, and the back closes the hall.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -61,6 +62,11 @@ public class FameHallActivityTest {
 
         assertTrue(paths.toString(), paths.contains("/v3/billboard/rank/rose/day/history"));
         assertTrue("the day page shows the listed person", TestViews.find(root, "Rose Queen") != null);
+
+        // the day's first, at the top of the three: her avatar
+        TestViews.tap(((View) TestViews.find(root, "Rose Queen").getParent()).findViewById(R.id.top1_iv));
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("20002", shadowOf(activity).getNextStartedActivity().getStringExtra("uid"));
 
         TestHost.waitUntil(() -> TestViews.find(root, "Lily") != null);
         View row = TestViews.find(root, "Lily");

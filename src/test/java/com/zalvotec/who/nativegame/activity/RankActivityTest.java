@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
@@ -30,7 +33,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The rank page (/rank/enter, job 8; the push opens it with no extras): it asks the server for the rank tabs (wealth,
  * intimacy, flowers), shows them, and the first tab's "today" page lists the people of the wealth day rank. Tapped: the
- * podium's first opens his profile, "Yesterday" shows yesterday's rank, and the back closes the page.
+ * podium's first opens his profile, "Yesterday" shows yesterday's rank, whose podium and rows open their people, and
+ * the back closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -54,7 +58,9 @@ public class RankActivityTest {
                 }
                 if (request.getPath().startsWith("/v3/billboard/rank/wealth/day/yesterday")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"result\":"
-                            + "[{\"uid\":\"20003\",\"username\":\"Croesus\",\"userIcon\":\"\",\"count\":50,\"rank\":1}]}}");
+                            + "[{\"uid\":\"20003\",\"username\":\"Cyrus\",\"userIcon\":\"\",\"count\":50,\"rank\":1},"
+                            + "{\"uid\":\"20004\",\"username\":\"Solon\",\"rank\":2},{\"uid\":\"20005\",\"username\":\"Thales\",\"rank\":3},"
+                            + "{\"uid\":\"20006\",\"username\":\"Gyges\",\"rank\":4}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -79,8 +85,28 @@ public class RankActivityTest {
         assertEquals("20002", profile.getStringExtra("uid"));
 
         TestViews.tap(TestViews.find(root, "Yesterday"));
-        TestHost.waitUntil(() -> TestViews.find(root, "Croesus") != null);
+        TestHost.waitUntil(() -> TestViews.find(root, "Cyrus") != null);
         assertTrue(paths.toString(), paths.contains("/v3/billboard/rank/wealth/day/yesterday"));
+
+        // the pager slides on to Yesterday's page
+        View pager = TestViews.find(root, "Cyrus");
+        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
+        TestViews.frames(pager);
+        // yesterday's podium: the second's avatar, in the column of his name
+        ViewGroup second = (ViewGroup) TestViews.find(root, "Solon").getParent().getParent();
+        View avatar = null;
+        for (int i = 0; i < second.getChildCount(); i++) if (second.getChildAt(i).hasOnClickListeners()) avatar = second.getChildAt(i);
+        TestViews.tap(avatar);
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("20004", shadowOf(activity).getNextStartedActivity().getStringExtra("uid"));
+
+        // yesterday's fourth, a row below the podium
+        TestHost.waitUntil(() -> TestViews.find(root, "Gyges") != null);
+        View row = TestViews.find(root, "Gyges");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        TestViews.tap(row);
+        TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("20006", shadowOf(activity).getNextStartedActivity().getStringExtra("uid"));
 
         TestViews.tap(root.findViewById(R.id.back));
         assertTrue("the back closes the page", activity.isFinishing());
