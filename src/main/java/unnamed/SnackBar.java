@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The plain in-app push bar (tsnackbar_layout): title, text, an optional action button and an
- * icon, colored from SnackBarConfig. A click on the button or the bar dismisses it, then runs the
- * listener.
+ * icon, colored from SnackBarConfig. A click on the button or the bar's words dismisses it, then
+ * runs the listener.
  */
 public final class SnackBar extends BaseSnackBar<TSnackbarLayout, SnackBarConfig> {
     @NonNull
@@ -75,7 +75,8 @@ public final class SnackBar extends BaseSnackBar<TSnackbarLayout, SnackBarConfig
         if (layout.getRootBg() != null && data.backgroundColor != 0) {
             layout.getRootBg().setCardBackgroundColor(data.backgroundColor);
         }
-        layout.setOnClickListener(click);
+        if (title != null) title.setOnClickListener(click);
+        if (message != null) message.setOnClickListener(click);
         return this;
     }
 

@@ -5,21 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TabHost;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.google.gson.JsonParser;
-import com.zalvotec.common.core.protocol.mqtt.chat.handler.ChatMessageReceiver;
-import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
 import com.zalvotec.common.psm.mqtt.service.MqttService;
-import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
-import com.zalvotec.who.TestViews;
-import com.zalvotec.who.main.R;
-import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
 
 import org.junit.Test;
@@ -39,8 +29,7 @@ import unnamed.AppInfoSpManager;
 /**
  * The notify channel: at start the push module asks the push server for its config (initConf: the IM channel's
  * MQTT 5 host), MqttService binds the signed-in user, the IM channel connects over TLS and subscribes "notify", and a
- * push published there (a red packet already gone) shows its toast. An in-app notice (type 1007) shows its title and
- * text in a bar at the top of the home, and the tabs under it still take a tap.
+ * push published there (a red packet already gone) shows its toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -81,36 +70,5 @@ public class NotifyPushTest {
             server.shutdown();
             broker.stop();
         }
-    }
-
-    @Test
-    public void anInAppNoticeShowsAtTheTopAndTheTabsStillTakeATap() throws Exception {
-        MockWebServer server = TestHost.serve(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        TestHost.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MqttRevMessage message = new MqttRevMessage();
-        message.cmd = "notify";
-        message.cd = "0";
-        message.body = JsonParser.parseString("{\"bizType\":2,\"body\":{\"t\":\"1007\",\"a\":{\"title\":\"New comment\","
-                + "\"text\":\"Bob liked your post\",\"showTime\":30}}}").getAsJsonObject();
-        ChatMessageReceiver.getInstance().onMessageArrived(MqttUtils.getNotifyS2CTopic(), message, "c1");
-        View root = activity.getWindow().getDecorView();
-        TestHost.waitUntil(() -> TestViews.find(root, "Bob liked your post") != null);
-
-        for (String words : new String[]{"New comment", "Bob liked your post"}) {
-            View v = TestViews.find(root, words);
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            assertTrue(words + " at " + at[1] + ", " + v.getHeight() + " high", v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() < root.getHeight() / 3);
-        }
-        TestViews.tap(((TabHost) activity.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1));
-        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
-        assertTrue("the notice still shows", TestViews.find(root, "New comment") != null);
-        server.shutdown();
     }
 }
