@@ -2,11 +2,17 @@ package com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,19 +35,27 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Image preview (job 38): a tap on a photo of the album (/album/enter) opens the image browser on that photo, with a
- * page for each photo of the album.
+ * page for each photo of the album; the photo is fetched and shown on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class ImagePhotoBrowserActivityTest {
     @Test
     public void aTappedAlbumPhotoOpensInTheBrowser() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        Buffer png = new Buffer();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png.outputStream());
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/photo/")) {
+                    return new MockResponse().setHeader("Content-Type", "image/png").setBody(png.clone());
+                }
                 if (request.getPath().startsWith("/v3/feed/getAlbum")) {
                     String url = request.getRequestUrl().resolve("/photo/").toString();
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"album\":["
@@ -71,6 +85,10 @@ public class ImagePhotoBrowserActivityTest {
         ViewPager pager = browser.findViewById(R.id.viewPager);
         assertEquals("a page for each photo", 2, pager.getAdapter().getCount());
         assertEquals("it opens on the tapped photo", 1, pager.getCurrentItem());
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).requireView();
+        ImageView image = (ImageView) ((ViewGroup) page.findViewById(R.id.mojitoView)).getChildAt(0);
+        TestHost.waitUntil(() -> image.getDrawable() != null);
+        assertTrue("the photo fills the page: " + image.getWidth() + "x" + image.getHeight(), image.getWidth() == page.getWidth() && image.getHeight() > 0);
         server.shutdown();
     }
 }
