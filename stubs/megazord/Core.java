@@ -74,6 +74,11 @@ public final class Core {
                 && InformationService.SYNC_TARGET.equals(message.getRequest().getTarget())) {
             return InformationService.handleSync(message).toByteArray();
         }
+        if (message.getBodyOneofCase() == ALPCMessage.BodyOneofCase.REQUEST
+                && ImService.SYNC_TARGET.equals(message.getRequest().getTarget())) {
+            ALPCMessage answer = ImService.handleSync(message);
+            return answer == null ? new byte[0] : answer.toByteArray();
+        }
         return new byte[0];
     }
 

@@ -19,11 +19,14 @@
 // newest first, "fetch_latest_condition_records" (IMDBFetchCondition) alike, newer than "after" too when it is set and
 // of the direction asked; "update_session" (IMSessionChangest) applies its change to the stored conversation (read or a
 // watch time: no unread; notify, draft, top, summary, state, last message time: that field), raised as
-// "_im/receive_session". Every other action is accepted and not answered.
+// "_im/receive_session"; "create_session" (IMSessionModel) keeps the conversation given (a new chat pinned), raised
+// alike. Asked synchronously ("sync_im"), "get_session_by_db" (PBSessionIndex) answers the stored conversation, or
+// NotFound. Every other action is accepted and not answered.
 package megazord;
 
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
 import com.zalvotec.proto.FfiMessage.ALPCMessage;
+import com.zalvotec.proto.FfiMessage.ALPCStatusCode;
 import com.zalvotec.proto.im.IMDBFetchCondition;
 import com.zalvotec.proto.im.IMDBFetchLimit;
 import com.zalvotec.proto.im.IMDBInitConfig;
@@ -38,6 +41,7 @@ import com.zalvotec.proto.im.IMPBSendMsgWithSid;
 import com.zalvotec.proto.im.IMSessionChangest;
 import com.zalvotec.proto.im.IMSessionModel;
 import com.zalvotec.proto.im.IMSessionModels;
+import com.zalvotec.proto.im.PBSessionIndex;
 import com.zalvotec.proto.im.PBUnreadFilter;
 import com.zalvotec.proto.im.PFCommandModel;
 import com.zalvotec.proto.information.GroupMemberRecord;
@@ -58,6 +62,7 @@ import unnamed.MqttConfigManager;
 
 final class ImService {
     static final String TARGET = "_im";
+    static final String SYNC_TARGET = "sync_im";
     static final int DIRECTION_RECEIVE = 1;
     static final int DIRECTION_SEND = 2;
     static final int CHAT_TYPE_GROUP = 2;
@@ -139,6 +144,14 @@ final class ImService {
                 update(IMSessionChangest.parseFrom(message.getPayload()));
                 Core.reply(message, SocketService.bool(true));
                 break;
+            case "create_session": {
+                IMSessionModel session = IMSessionModel.parseFrom(message.getPayload());
+                sessions.put(session.getChatTypeValue() + "_" + session.getSessionId(), session);
+                Store.write("sessions", new ArrayList<>(sessions.values()));
+                Core.reply(message, SocketService.bool(true));
+                Core.call(TARGET, "receive_session", session);
+                break;
+            }
             case "get_sessions_by_db": {
                 List<IMSessionModel> list = new ArrayList<>(sessions.values());
                 list.sort((a, b) -> Long.compare(b.getTime(), a.getTime()));
@@ -147,6 +160,17 @@ final class ImService {
             }
             default:
         }
+    }
+
+    /** A synchronous request ("get_session_by_db"); null for any other, which is not answered. */
+    static ALPCMessage handleSync(ALPCMessage message) throws Exception {
+        if (!"get_session_by_db".equals(message.getRequest().getAction())) {
+            return null;
+        }
+        PBSessionIndex index = PBSessionIndex.parseFrom(message.getPayload());
+        IMSessionModel session = sessions.get(index.getChatTypeValue() + "_" + index.getSessionId());
+        return session == null ? Core.error(message, "ClientError Happened: NotFound")
+                : Core.response(message, ALPCStatusCode.Ok, session.toByteString());
     }
 
     /**

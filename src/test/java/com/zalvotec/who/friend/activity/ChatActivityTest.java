@@ -9,22 +9,36 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.core.storage.db.service.FriendService;
+import com.zalvotec.common.core.storage.db.service.SessionService;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
+import com.zalvotec.sdk.core.storage.db.dao.Session;
+import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
+import com.zalvotec.who.user.activity.InputActivity;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.business.base.R;
 
+import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -36,19 +50,42 @@ import okhttp3.mockwebserver.RecordedRequest;
  * a typed text, sent by a tap, goes to the IM core (the app's send path: ChatMsgMgr -> ImManager -> the core's
  * send_msg_with_sid) and its echo shows as the sent row; the list sits in the pull-to-refresh layout that loads older
  * messages; several rows fit in it. Its "more" opens the chat settings (the peer's latest message is asked of the core
- * first), whose back closes them.
+ * first), whose back closes them. Its rows, tapped: pin to top pins the chat in the IM core's store, search opens the
+ * chat's record page, the chat background asks its price; a remark typed in the editor shows on the page, report is
+ * sent and thanked for, block asks, then removes the friend and closes the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class ChatActivityTest {
-    @Test
-    public void aTypedTextIsSentToThePeer() throws Exception {
-        MockWebServer server = TestHost.serve(new Dispatcher() {
+    /** The app keeps the API address it is first given (WbHttpManager.init), so the class's tests share one server. */
+    private static MockWebServer server;
+    /** Every request of the test as "path form" (the form decoded, its fields in p_'s JSON); each answered as a success. */
+    private static final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() throws Exception {
+        MockWebServer started = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath() + " " + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
             }
         });
+        if (server == null) {
+            server = started;
+        } else {
+            started.shutdown();
+        }
+        requests.clear();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aTypedTextIsSentToThePeer() throws Exception {
         TestHost.signIn();
         // Alice is a friend (as the friend list's answer stores her), so the chat takes lines
         Friend alice = new Friend();
@@ -78,12 +115,65 @@ public class ChatActivityTest {
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "hello Alice") != null);
         assertNotNull("the sent row shows", TestViews.find(page.getWindow().getDecorView(), "hello Alice"));
         assertTrue("several rows fit in the chat", 3 * list.getChildAt(0).getHeight() <= page.findViewById(R.id.refresh_message).getHeight());
-        server.shutdown();
     }
 
     @Test
     public void moreOpensTheChatSettingsWhoseBackClosesThem() throws Exception {
-        MockWebServer server = ChatMessageMenuTest.serve();
+        UserSettingActivity settings = openSettings();
+        TestViews.tap(settings.findViewById(R.id.wb_toolbar_back));
+        assertTrue("the settings' back closes them", settings.isFinishing());
+    }
+
+    @Test
+    public void theChatsRowsPinSearchAndAskTheBackgroundsPrice() throws Exception {
+        UserSettingActivity settings = openSettings();
+        Application app = RuntimeEnvironment.getApplication();
+
+        TestViews.tap(settings.findViewById(com.zalvotec.who.R.id.top_sb));
+        TestHost.waitUntil(() -> {
+            Session session = SessionService.getInstance().getSessionBySessionId("20002", 1);
+            return session != null && session.getTop() != null && session.getTop() == 1;
+        });
+
+        TestViews.tap(settings.findViewById(com.zalvotec.who.R.id.chat_search_item));
+        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatRecordActivity.class.getName(), started.getComponent().getClassName());
+        ChatRecordActivity record = Robolectric.buildActivity(ChatRecordActivity.class, started).setup().get();
+        assertEquals("20002", record.sessionId);
+        assertEquals(1, record.chatType);
+
+        TestViews.tap(settings.findViewById(com.zalvotec.who.R.id.chat_bg_iv));
+        TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/api/user/getChangePrice ") && r.contains("\"key\":\"chatBackground\"")));
+    }
+
+    @Test
+    public void thePeersRowsRemarkReportAndBlock() throws Exception {
+        UserSettingActivity settings = openSettings();
+        Application app = RuntimeEnvironment.getApplication();
+
+        TestViews.tap(settings.findViewById(com.zalvotec.who.R.id.remark_item));
+        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        InputActivity editor = Robolectric.buildActivity(InputActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) editor.findViewById(com.zalvotec.who.user.R.id.input_et)).setText("Ally");
+        TestViews.tap(editor.getRightAction());
+        TextView remark = settings.findViewById(com.zalvotec.who.R.id.remark_tv);
+        TestHost.waitUntil(() -> remark.isShown() && remark.getText().toString().endsWith("Ally"));
+
+        TestViews.tap(settings.findViewById(com.zalvotec.who.R.id.report_item));
+        TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/api/report ") && r.contains("\"abuseUserId\":\"20002\"")));
+        assertEquals("report message", ShadowToast.getTextOfLatestToast());
+
+        TestViews.tap(settings.findViewById(com.zalvotec.who.R.id.block_item));
+        SystemDialogFragment[] dialog = new SystemDialogFragment[1];
+        TestHost.waitUntil(() -> (dialog[0] = confirm(settings)) != null && dialog[0].getDialog() != null);
+        TestViews.tap(dialog[0].rightButton);
+        TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/v3/friend/removeFriend ") && r.contains("\"friendUid\":\"20002\"")));
+        TestHost.waitUntil(settings::isFinishing);
+    }
+
+    /** The chat with Alice, a friend, and its settings opened by its "more". */
+    private static UserSettingActivity openSettings() throws Exception {
         ChatActivity page = ChatMessageMenuTest.openChat();
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -92,11 +182,14 @@ public class ChatActivityTest {
         TestViews.tap(page.findViewById(R.id.more_btn));
         TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull("more opens a page", started);
-        assertEquals(UserSettingActivity.class.getName(), started.getComponent().getClassName());
-        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class, started).setup().get();
-        TestViews.tap(settings.findViewById(R.id.wb_toolbar_back));
-        assertTrue("the settings' back closes them", settings.isFinishing());
-        server.shutdown();
+        assertEquals("more opens the settings", UserSettingActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(UserSettingActivity.class, started).setup().get();
+    }
+
+    private static SystemDialogFragment confirm(UserSettingActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SystemDialogFragment) return (SystemDialogFragment) f;
+        }
+        return null;
     }
 }
