@@ -133,7 +133,7 @@ public class UserSettingActivity extends BaseMvvmActivity<ActivityUserSettingBin
     public void initData() {
         super.initData();
         viewModel.fetchUserInfo(userId);
-        // CHOICE: no caller names the config's category or skin version.
+        // No caller names the config's category or skin version: 0 for both.
         viewModel.fetchRemoteConfig(0, 0);
     }
 
