@@ -1,7 +1,7 @@
 // Stand-in for the native core's information store (targets "_information" and "sync_information" of the app's Rust
 // core megazord, not in the tree): the user's friends as the app hands them over (the friend list FriendService
 // fetches with getFriendListByPage and saves through update_user_simple_info_list; update_user_relation_info_list;
-// upsert_user), kept by uid in the order first saved, searched by fuzzy_search_users (the users whose name or remark
+// upsert_user, a whole record), kept by uid in the order first saved, searched by fuzzy_search_users (the users whose name or remark
 // contains the search word, up to the limit), and the synchronous queries fetch_users_by_limit (UserPage: the
 // first row's offset and the count) and fetch_user_with_uid answered from it; the groups and members the app saves
 // from the server's group answers (upsert_group, update_group, remove_group, upsert_member), answering
@@ -88,9 +88,15 @@ final class InformationService {
                 }
                 Core.reply(message, SocketService.bool(true));
                 break;
-            case "upsert_user":
-                save(UserInfoRecord.parseFrom(message.getPayload()));
+            case "upsert_user": {
+                // a whole record (a removed friend's relation 0 too): it replaces the stored one
+                UserInfoRecord user = UserInfoRecord.parseFrom(message.getPayload());
+                synchronized (users) {
+                    users.put(user.getUid(), user);
+                }
+                Store.write("users", snapshot(users));
                 break;
+            }
             case "fuzzy_search_users": {
                 UserFuzzySearch search = UserFuzzySearch.parseFrom(message.getPayload());
                 List<UserInfoRecord> found = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.business.base.R;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,30 +58,23 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class ChatActivityTest {
-    /** The app keeps the API address it is first given (WbHttpManager.init), so the class's tests share one server. */
-    private static MockWebServer server;
+    private MockWebServer server;
     /** Every request of the test as "path form" (the form decoded, its fields in p_'s JSON); each answered as a success. */
-    private static final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void serve() throws Exception {
-        MockWebServer started = TestHost.serve(new Dispatcher() {
+        server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request.getPath() + " " + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
             }
         });
-        if (server == null) {
-            server = started;
-        } else {
-            started.shutdown();
-        }
-        requests.clear();
     }
 
-    @AfterClass
-    public static void stopServer() throws Exception {
+    @After
+    public void stopServer() throws Exception {
         server.shutdown();
     }
 
@@ -170,6 +164,7 @@ public class ChatActivityTest {
         TestViews.tap(dialog[0].rightButton);
         TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/v3/friend/removeFriend ") && r.contains("\"friendUid\":\"20002\"")));
         TestHost.waitUntil(settings::isFinishing);
+        assertFalse("Alice is no friend any more", FriendService.getInstance().isFriend("20002"));
     }
 
     /** The chat with Alice, a friend, and its settings opened by its "more". */
