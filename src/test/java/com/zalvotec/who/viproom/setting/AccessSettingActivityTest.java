@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -32,7 +35,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A private room's access setting, as its owner reaches it: the room's page (/vipRoom/enter), its access control row;
- * quick join toggles, and a password typed and saved from the toolbar is sent to the server.
+ * its toggles have their words beside them, quick join toggles, the password field and Copy show with the password on,
+ * and a password typed, copied and saved from the toolbar is sent to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -66,14 +70,31 @@ public class AccessSettingActivityTest {
         assertEquals(AccessSettingActivity.class.getName(), intent.getComponent().getClassName());
         AccessSettingActivity access = Robolectric.buildActivity(AccessSettingActivity.class, intent).setup().get();
 
+        // each toggle has its word beside it; the password field and Copy show only with the password on
+        assertBeside(TestViews.find(access.getWindow().getDecorView(), "Quick join"), access.quickJoinToggle);
+        assertBeside(TestViews.find(access.getWindow().getDecorView(), "Password"), access.passwordToggle);
+        assertTrue(!access.passwordInput.isShown() && !access.copyButton.isShown());
         TestViews.tap(access.quickJoinToggle);
         assertTrue(access.quickJoinToggle.isToggleOn());
         TestViews.tap(access.passwordToggle);
         assertTrue(!access.quickJoinToggle.isToggleOn() && access.passwordToggle.isToggleOn());
+        assertTrue(access.passwordInput.isShown() && access.copyButton.isShown());
         access.passwordInput.setText("4321");
+        TestViews.tap(access.copyButton);
+        assertEquals("4321", ((ClipboardManager) access.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         TestViews.tap(TestViews.find(access.getWindow().getDecorView(), access.getString(com.zalvotec.who.R.string.tap_menu_save)));
         TestHost.waitUntil(() -> !saved.isEmpty());
         assertTrue(saved.toString(), !saved.isEmpty() && saved.get(0).contains("\"password\":\"4321\"") && saved.get(0).contains("\"password_enable\":\"1\""));
         server.shutdown();
+    }
+
+    /** The word is shown in the toggle's row: its centre lies within the toggle's height. */
+    private static void assertBeside(View word, View toggle) {
+        assertTrue("no word", word != null);
+        int[] w = new int[2], t = new int[2];
+        word.getLocationInWindow(w);
+        toggle.getLocationInWindow(t);
+        int centre = w[1] + word.getHeight() / 2;
+        assertTrue(centre + " not within " + t[1] + ".." + (t[1] + toggle.getHeight()), centre >= t[1] && centre <= t[1] + toggle.getHeight());
     }
 }
