@@ -670,7 +670,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             }
             addRoomList(liveRoomData.list)
         }
-        liveRoomData.hasMore = liveRoomData.hasMore
+        loadMoreState = liveRoomData.hasMore
 
         // Emptiness is judged on the accumulated roomList, not on this page. A later empty page
         // therefore keeps the current list on screen.

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
@@ -23,6 +25,8 @@ import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -31,13 +35,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Browsing party rooms: the hall opens /voiceRoom/voiceRoomList with a tab of party rooms, the list asks the server for the
- * tab's sub tabs and each sub tab's rooms, and shows the rooms it gets; a sub tab tapped shows its rooms.
+ * tab's sub tabs and each sub tab's rooms, and shows the rooms it gets; a sub tab tapped shows its rooms, and its
+ * last room, scrolled to, can be tapped to join it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AudioRoomListActivityTest {
     @Test
     public void thePartyListShowsTheRoomsTheServerGives() throws Exception {
+        List<String> joins = new CopyOnWriteArrayList<>();
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
@@ -45,9 +51,17 @@ public class AudioRoomListActivityTest {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":1}\"},"
                             + "{\"id\":12,\"tabName\":\"New\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":2}\"}]}}");
                 if (p.startsWith("/v3/liveroomShow/roomList")) {
-                    String name = URLDecoder.decode(r.getBody().readUtf8(), StandardCharsets.UTF_8).contains("\"tabId\":\"12\"") ? "Star Party" : "Moon Party";
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"" + name + "\",\"title\":\"" + name + "\",\"showType\":4,\"showMap\":{\"title\":\"" + name + "\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                    // the second sub tab has 20 rooms: Star Party, Room 2 .. Room 20
+                    boolean second = URLDecoder.decode(r.getBody().readUtf8(), StandardCharsets.UTF_8).contains("\"tabId\":\"12\"");
+                    StringBuilder list = new StringBuilder();
+                    for (int i = 1; i <= (second ? 20 : 1); i++) {
+                        String name = i > 1 ? "Room " + i : second ? "Star Party" : "Moon Party";
+                        list.append(i > 1 ? "," : "").append("{\"name\":\"" + name + "\",\"title\":\"" + name + "\",\"showType\":4,\"showMap\":{\"title\":\""
+                                + name + "\",\"nickName\":\"Ann\",\"roomId\":\"" + (7000 + i) + "\",\"roomUid\":\"501\",\"liveType\":2}}");
+                    }
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[" + list + "]}}");
                 }
+                if (p.startsWith("/v3/liveroom/getJoinRoomConfig")) joins.add(URLDecoder.decode(r.getBody().readUtf8(), StandardCharsets.UTF_8));
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -75,6 +89,19 @@ public class AudioRoomListActivityTest {
         TestHost.waitUntil(() -> onScreen(activity, "Star Party"));
         assertTrue(onScreen(activity, "Star Party"));
         assertTrue(!onScreen(activity, "Moon Party"));
+        // its list scrolled to the end shows its last row within the window; a tap on it joins that room
+        View star = TestViews.find(activity.getWindow().getDecorView(), "Star Party");
+        while (!(star instanceof RecyclerView)) star = (View) star.getParent();
+        ((RecyclerView) star).scrollToPosition(19);
+        TestHost.waitUntil(() -> TestViews.find(activity.getWindow().getDecorView(), "Room 20") != null);
+        View row = TestViews.find(activity.getWindow().getDecorView(), "Room 20");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue("the last row ends at " + (at[1] + row.getHeight()), at[1] + row.getHeight() <= row.getRootView().getHeight());
+        TestViews.tap(row);
+        TestHost.waitUntil(() -> !joins.isEmpty());
+        assertTrue(joins.toString(), joins.get(0).contains("\"roomId\":\"7020\""));
         server.shutdown();
     }
 
