@@ -4,13 +4,14 @@
 // user's chat topic (MqttUtils.getChatS2CTopic); without it (the sign-in's onlyInit) only the store is opened.
 // "config_db" and "init_config" open the user's store (Store: files under the database folder the app gives).
 // A message arriving on the chat topic (an IMPBReceiveMsg) is stored and raised as "_im/receive_msg"; a command (format
-// 10000) is raised as "_im/receive_command" in the JSON form of a chat packet (chatType, msgType 1, format, from, to,
-// time, body), which the app's command listener reads.
+// 10000) is raised as "_im/receive_command" in the JSON form of a chat packet (chatType, bizType, msgType, format, from,
+// to, time, body: the message's), which the app's command listener reads.
 // "send_msg_with_sid" (IMPBSendMsgWithSid): the message is stored, answered PBBool(true), echoed back to the app as
 // "_im/receive_msg" in the sent state (so the sent row shows), and published as the receiver's copy to the receiver's
 // chat topic ("/PT/<toId>/<the chat topic of the stored mqttConf>/s2c"); a group message (chat type 2) goes to the
 // chat topic of each member of the group in the information store but the sender. "send_command"/"send_actives_cmd"
-// (PFCommandModel) are published the same way as a format 10000 message whose body is the command's.
+// (PFCommandModel, which has no bizType or msgType) are published the same way as a format 10000 message whose body is
+// the command's, of the chat business (bizType 1) and msgType 1, as the app's command messages are.
 // Each kept message updates its conversation (last message, time, unread count), raised as "_im/receive_session";
 // "get_sessions_by_db" answers the conversations, newest first, "get_unread_count" their unread total
 // ("get_unread_count_filter": but those of the PBUnreadFilter's sessions); "fetch_history_by_text" (IMDBSearchMsg) a
@@ -62,6 +63,9 @@ final class ImService {
     static final int DIRECTION_SEND = 2;
     static final int CHAT_TYPE_GROUP = 2;
     static final int FORMAT_COMMAND = 10000;
+    /** A command's business (chat) and message type, as the app's WBMessage of a command has them. */
+    static final int BIZ_CHAT = 1;
+    static final int MSG_COMMAND = 1;
     static final List<IMPBReceiveMsg> messages = new CopyOnWriteArrayList<>();
     /** The conversations by chat type and session id, each with its last message. */
     static final Map<String, IMSessionModel> sessions = new ConcurrentHashMap<>();
@@ -218,8 +222,9 @@ final class ImService {
         try {
             IMPBReceiveMsg msg = IMPBReceiveMsg.parseFrom(payload);
             if (msg.getFormat() == FORMAT_COMMAND) {
-                JSONObject packet = new JSONObject().put("chatType", msg.getChatTypeValue()).put("msgType", 1)
-                        .put("format", msg.getFormat()).put("sid", msg.getSid()).put("from", String.valueOf(msg.getFromId()))
+                JSONObject packet = new JSONObject().put("chatType", msg.getChatTypeValue()).put("bizType", msg.getBizTypeValue())
+                        .put("msgType", msg.getMsgTypeValue()).put("format", msg.getFormat()).put("sid", msg.getSid())
+                        .put("from", String.valueOf(msg.getFromId()))
                         .put("to", String.valueOf(msg.getToId())).put("time", msg.getTime()).put("body", new JSONObject(msg.getFormatBody()));
                 Core.call(TARGET, "receive_command", ScalarValues.PBString.newBuilder().setVal(packet.toString()).build());
                 return;
@@ -323,6 +328,7 @@ final class ImService {
     static void command(PFCommandModel command) {
         publish(IMPBReceiveMsg.newBuilder().setFromId(command.getFromId()).setToId(command.getToId())
                 .setSessionId(command.getFromId()).setChatTypeValue(command.getChatTypeValue()).setFormat(FORMAT_COMMAND)
+                .setBizTypeValue(BIZ_CHAT).setMsgTypeValue(MSG_COMMAND)
                 .setFormatBody(command.getBody().toString(StandardCharsets.UTF_8)).setSid(UUID.randomUUID().toString())
                 .setTime(System.currentTimeMillis()).setDirectionValue(DIRECTION_RECEIVE).build());
     }
