@@ -84,19 +84,14 @@ final class InformationService {
             case "update_user_simple_info_list":
             case "update_user_relation_info_list":
                 for (UserInfoChangest user : UserInfoChangestList.parseFrom(message.getPayload()).getChangestListList()) {
-                    save(record(user));
+                    save(record(user), false);
                 }
                 Core.reply(message, SocketService.bool(true));
                 break;
-            case "upsert_user": {
+            case "upsert_user":
                 // a whole record (a removed friend's relation 0 too): it replaces the stored one
-                UserInfoRecord user = UserInfoRecord.parseFrom(message.getPayload());
-                synchronized (users) {
-                    users.put(user.getUid(), user);
-                }
-                Store.write("users", snapshot(users));
+                save(UserInfoRecord.parseFrom(message.getPayload()), true);
                 break;
-            }
             case "fuzzy_search_users": {
                 UserFuzzySearch search = UserFuzzySearch.parseFrom(message.getPayload());
                 List<UserInfoRecord> found = new ArrayList<>();
@@ -198,11 +193,11 @@ final class InformationService {
         return list;
     }
 
-    /** A change is merged into the stored record: the fields it sets replace the stored ones. */
-    static void save(UserInfoRecord user) {
+    /** A whole record replaces the stored one; a change is merged into it: the fields it sets replace the stored ones. */
+    static void save(UserInfoRecord user, boolean whole) {
         synchronized (users) {
             UserInfoRecord old = users.get(user.getUid());
-            users.put(user.getUid(), old == null ? user : old.toBuilder().mergeFrom(user).build());
+            users.put(user.getUid(), old == null || whole ? user : old.toBuilder().mergeFrom(user).build());
         }
         Store.write("users", snapshot(users));
     }
