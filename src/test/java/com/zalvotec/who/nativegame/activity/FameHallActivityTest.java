@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -71,6 +72,9 @@ public class FameHallActivityTest {
         TestHost.waitUntil(() -> TestViews.find(root, "Lily") != null);
         View row = TestViews.find(root, "Lily");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        // the row's day, month and name side by side, not piled at one point
+        Rect day = box(row, R.id.day_tv), month = box(row, R.id.month_tv), name = box(row, R.id.name);
+        assertTrue(day + " " + month + " " + name, !day.isEmpty() && day.right <= month.left && month.right <= name.left);
         TestViews.tap(row);
         TestHost.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent profile = shadowOf(activity).getNextStartedActivity();
@@ -80,5 +84,11 @@ public class FameHallActivityTest {
         TestViews.tap(((ActivityFramHallBinding) ReflectionHelpers.getField(activity, "binding")).ivBack);
         assertTrue("the back closes the hall", activity.isFinishing());
         server.shutdown();
+    }
+
+    private static Rect box(View row, int id) {
+        Rect r = new Rect();
+        row.findViewById(id).getGlobalVisibleRect(r);
+        return r;
     }
 }

@@ -92,6 +92,9 @@ public class RankActivityTest {
         View pager = TestViews.find(root, "Cyrus");
         while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
         TestViews.frames(pager);
+        View list = TestViews.find(root, "Cyrus");
+        while (list.getId() != R.id.flower_king_list_view) list = (View) list.getParent();
+        assertEquals("Yesterday's list spans the page", pager.getWidth(), list.getWidth());
         // yesterday's podium: the second's avatar, in the column of his name
         ViewGroup second = (ViewGroup) TestViews.find(root, "Solon").getParent().getParent();
         View avatar = null;
