@@ -2,8 +2,8 @@
 // core megazord, not in the tree): the user's friends as the app hands them over (the friend list FriendService
 // fetches with getFriendListByPage and saves through update_user_simple_info_list; update_user_relation_info_list;
 // upsert_user, a whole record), kept by uid in the order first saved, searched by fuzzy_search_users (the users whose name or remark
-// contains the search word, up to the limit), and the synchronous queries fetch_users_by_limit (UserPage: the
-// first row's offset and the count) and fetch_user_with_uid answered from it; the groups and members the app saves
+// contains the search word, up to the limit), and the synchronous queries fetch_users_by_limit (the friends, relation 1;
+// UserPage: the first row's offset and the count) and fetch_user_with_uid answered from it; the groups and members the app saves
 // from the server's group answers (upsert_group, update_group, remove_group, upsert_member), answering
 // fetch_group_with_groupid, fetch_all_local_group, fetch_member_with_groupid_and_uid, fetch_members_with_groupid and
 // fetch_members_with_groupid_and_role_and_limit. "init_config" opens the user's store (Store). Every other action is
@@ -116,6 +116,7 @@ final class InformationService {
                 synchronized (users) {
                     all = new ArrayList<>(users.values());
                 }
+                all.removeIf(user -> user.getRelation() != 1); // friends only (a removed friend's relation is 0, a blocked user's 2)
                 int from = Math.min(Math.max(page.getPage(), 0), all.size());
                 int to = Math.min(from + Math.max(page.getCount(), 0), all.size());
                 return Core.response(message, ALPCStatusCode.Ok,

@@ -2,6 +2,7 @@ package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.user.activity.InputActivity;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.main.activity.RealTabHost;
 import com.zalvotec.business.base.R;
 
 import org.junit.After;
@@ -53,10 +56,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * messages; several rows fit in it. Its "more" opens the chat settings (the peer's latest message is asked of the core
  * first), whose back closes them. Its rows, tapped: pin to top pins the chat in the IM core's store, search opens the
  * chat's record page, the chat background asks its price; a remark typed in the editor shows on the page, report is
- * sent and thanked for, block asks, then removes the friend and closes the settings.
+ * sent and thanked for, block asks, then removes the friend and closes the settings; the friend list no longer has her.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class ChatActivityTest {
     private MockWebServer server;
     /** Every request of the test as "path form" (the form decoded, its fields in p_'s JSON); each answered as a success. */
@@ -165,6 +168,15 @@ public class ChatActivityTest {
         TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/v3/friend/removeFriend ") && r.contains("\"friendUid\":\"20002\"")));
         TestHost.waitUntil(settings::isFinishing);
         assertFalse("Alice is no friend any more", FriendService.getInstance().isFriend("20002"));
+        // the friend list, opened from the home, lists Bob, still a friend, and not Alice
+        Friend bob = new Friend();
+        bob.setUid("20003");
+        bob.setUsername("Bob");
+        bob.setRelation(1);
+        FriendService.getInstance().saveFriend(bob);
+        View list = FriendChatListActivityTest.openFriendList().getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(list, "Bob") != null);
+        assertNull("Alice is gone from the friend list", TestViews.find(list, "Alice"));
     }
 
     /** The chat with Alice, a friend, and its settings opened by its "more". */

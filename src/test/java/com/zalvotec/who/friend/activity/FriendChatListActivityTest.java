@@ -65,17 +65,7 @@ public class FriendChatListActivityTest {
         });
         TestHost.signIn();
 
-        // from the home: the message tab, then its friend-list icon
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TabHost tabHost = home.findViewById(android.R.id.tabhost);
-        TestViews.tap(tabHost.getTabWidget().getChildTabViewAt(2));
-        TestHost.waitUntil(() -> SessionFragmentTest.sessions(home) != null && SessionFragmentTest.sessions(home).getView() != null);
-        TestViews.tap(((FragmentMessageTestBinding) ReflectionHelpers.getField(SessionFragmentTest.sessions(home), "binding")).friendListIcon);
-        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(FriendChatListActivity.class.getName(), intent.getComponent().getClassName());
-        FriendChatListActivity page = Robolectric.buildActivity(FriendChatListActivity.class, intent).setup().get();
+        FriendChatListActivity page = openFriendList();
         TestHost.waitUntil(() -> paths.contains("/v3/friend/getFriendListByPage"));
 
         View root = page.getWindow().getDecorView();
@@ -100,5 +90,19 @@ public class FriendChatListActivityTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("20002", chat.getStringExtra(ChatActivity.USER_ID_KEY));
         server.shutdown();
+    }
+
+    /** The friend list as the user opens it from the home: the message tab, then its friend-list icon. */
+    static FriendChatListActivity openFriendList() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabHost tabHost = home.findViewById(android.R.id.tabhost);
+        TestViews.tap(tabHost.getTabWidget().getChildTabViewAt(2));
+        TestHost.waitUntil(() -> SessionFragmentTest.sessions(home) != null && SessionFragmentTest.sessions(home).getView() != null);
+        TestViews.tap(((FragmentMessageTestBinding) ReflectionHelpers.getField(SessionFragmentTest.sessions(home), "binding")).friendListIcon);
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(FriendChatListActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(FriendChatListActivity.class, intent).setup().get();
     }
 }
