@@ -188,6 +188,7 @@ import unnamed.AudioRoomGiftModule;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
+import unnamed.JumpHandler;
 import unnamed.BitmapUtils2;
 import unnamed.GameManager;
 import unnamed.TaskStepEvent;
@@ -2527,10 +2528,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             PVPManager.instance.resetState();
             MiniGameManager.INSTANCE.release();
             finish();
-            // Posted to the main looper so backToMain runs after finish() has been queued, not
-            // during it.
+            // Posted to the main looper so the home is opened after finish() has been queued, not
+            // during it; CLEAR_TOP | SINGLE_TOP hands it to the home that is there (onNewIntent).
             new Handler(Looper.getMainLooper()).post(() -> {
-                RouteNavigator.navigateWithRequestCode(getApplicationContext(), AppPageUrls.MAIN_PAGE, Intent.FLAG_ACTIVITY_NEW_TASK);
+                JumpHandler.getInstance().jumpWithFlags(getApplicationContext(), AppPageUrls.MAIN_PAGE, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             });
         }
     }

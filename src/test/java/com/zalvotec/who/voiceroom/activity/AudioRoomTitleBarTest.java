@@ -3,6 +3,7 @@ package com.zalvotec.who.voiceroom.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +13,21 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.main.activity.MainActivity;
+import com.zalvotec.who.main.activity.RealTabHost;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.service.AudioMessageService;
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import io.moquette.interception.AbstractInterceptHandler;
@@ -49,20 +56,22 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 
 /**
  * The voice room's title bar: entered as in AudioRoomEnterFromListTest, the room's basic info shows the room's name in
  * the title bar, which asks whether the user follows the room; a user who does not gets the follow button, and
  * tapping it follows the room's owner (roomUid) and room (roomId), then the button goes. The room's online count and
  * top contributors (roomViewer, giftRankingList) and its naming gift holder (namingGiftEntry) show in it. Its close
- * takes a user out of the room and back to the hall; a host closes the room through the close's "close room".
+ * takes a user out of the room and back to the hall; the back key, from a room entered from the home's Rooms tab,
+ * back to that same home on that tab; a host closes the room through the close's "close room".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AudioRoomTitleBarTest {
     /** The room's exit messages the app publishes on the broker. */
     private final List<String> exits = new CopyOnWriteArrayList<>();
-    private AudioRoomListActivity hall;
+    private FragmentActivity hall;
 
     @Test
     public void theTitleBarShowsTheRoomAndFollowsIt() throws Exception {
@@ -95,6 +104,8 @@ public class AudioRoomTitleBarTest {
                 asked.add(p);
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}]}}");
+                if (p.startsWith("/v3/liveroomShow/getHallParentTabs"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"recommendTab\":{\"tabId\":5,\"tabType\":4,\"liveType\":2,\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}}}");
                 if (p.startsWith("/v3/liveroomShow/roomList"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
                 if (p.startsWith("/v3/liveroom/getJoinRoomConfig"))
@@ -157,13 +168,30 @@ public class AudioRoomTitleBarTest {
         TestViews.tap(root.findViewById(R.id.room_close_iv));
         left(room, 1);
 
-        // entered again, the back key takes the user out of the room too, with the room's exit sent once
+        // entered again from the home's Rooms tab, the back key takes the user out of the room too, with the room's
+        // exit sent once, back to that same home (its onNewIntent, as CLEAR_TOP | SINGLE_TOP has a standard page
+        // brought back), still on the Rooms tab: no second home is started
+        AppInfoSpManager.getInstance().setClearOldTabData(true);
+        UserInfoSPManager.getInstance().setTabInfoJson("{\"tabs\":[{\"index\":1,\"name\":\"Games\",\"tabFlag\":\"game\"},"
+                + "{\"index\":2,\"name\":\"Rooms\",\"tabFlag\":\"audioRoomList\"},{\"index\":3,\"name\":\"Me\",\"tabFlag\":\"profile\"}]}");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        hall = home.get();
+        TabHost tabs = hall.findViewById(android.R.id.tabhost);
+        TestViews.tap(tabs.getTabWidget().getChildTabViewAt(1));
         room = enter(broker);
         broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
         TestHost.waitUntil(() -> AppConfig.INSTANCE.getCurrentRoom() != null);
         room.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         room.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         left(room, 2);
+        Intent back = started(MainActivity.class);
+        int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(Integer.toHexString(back.getFlags()), reuse, back.getFlags() & reuse);
+        home.newIntent(back);
+        assertSame(back, hall.getIntent());
+        assertEquals(1, tabs.getCurrentTab());
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            assertFalse(i.toString(), String.valueOf(i.getComponent()).contains(MainActivity.class.getName()));
 
         // entered again, now as the room's host: the title's close asks, and "close room" closes the room
         room = enter(broker);
