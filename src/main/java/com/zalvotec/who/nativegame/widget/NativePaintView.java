@@ -716,6 +716,10 @@ public class NativePaintView extends View {
                         }
                         playedCount++;
                     }
+                    // A cancel during the last point's wait leaves the whole stroke played.
+                    if (PlayThread.cancelled) {
+                        PlayThread.cancelPosition = pointList.size();
+                    }
                 }
                 break;
             case MSG_CANVAS_COLOR:
@@ -1911,10 +1915,6 @@ public class NativePaintView extends View {
             }
 
             for (int i = 0; i < pathInfos.size(); i++) {
-                if (cancelled) {
-                    cancelIndex = i;
-                    break;
-                }
                 view.playIndex = i;
                 NativePathInfo pathInfo = pathInfos.get(i);
                 if (pathInfo.strokeType == -1 || view.playIndex < cancelIndex - 1) {
@@ -1932,6 +1932,12 @@ public class NativePaintView extends View {
                             e.printStackTrace();
                         }
                     }
+                }
+                // A cancel seen after entry i (the last one too) resumes in it, at cancelPosition;
+                // one seen while catching up keeps the later resume point.
+                if (cancelled) {
+                    cancelIndex = Math.max(cancelIndex, i + 1);
+                    break;
                 }
             }
             // Finish is only signalled on a run that completes. It resets the resume point, and

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
@@ -38,17 +39,18 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class PlayPaintAcitivityTest {
-    @Test
-    public void showsThePaintingTheServerGives() throws Exception {
-        List<String> bodies = new CopyOnWriteArrayList<>();
-        MockWebServer server = TestHost.serve(new Dispatcher() {
+    private final List<String> bodies = new CopyOnWriteArrayList<>();
+    private MockWebServer server;
+
+    /** The page as the route /play/paint opens it, for a painting whose strokes (pathArr, of the given paint type) the server gives. */
+    private PlayPaintAcitivity open(String pathArr, int paintType) throws Exception {
+        server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/v3/feed/getPaintById")) {
                     bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"uid\":\"20002\",\"username\":\"Alice\","
-                            + "\"iconImg\":\"\",\"imgUrl\":\"\",\"pathType\":0,\"pathArr\":"
-                            + "\"[{\\\"path\\\":[[10,10],[200,200]],\\\"color\\\":\\\"#000000\\\",\\\"linewidth\\\":4}]\"}}");
+                            + "\"iconImg\":\"\",\"imgUrl\":\"\",\"pathType\":0,\"pathArr\":\"" + pathArr.replace("\"", "\\\"") + "\"}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -63,8 +65,13 @@ public class PlayPaintAcitivityTest {
         feed.paintInfo = new FeedModelShare.PaintInfo();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayPaintAcitivity.class)
                 .putExtra(PlayPaintAcitivity.PAINT_ID, "77").putExtra(PlayPaintAcitivity.PAINT_UID, "20002")
-                .putExtra(PlayPaintAcitivity.FEED, feed);
-        PlayPaintAcitivity activity = Robolectric.buildActivity(PlayPaintAcitivity.class, intent).setup().get();
+                .putExtra(PlayPaintAcitivity.FEED, feed).putExtra(PlayPaintAcitivity.PAINT_TYPE, paintType);
+        return Robolectric.buildActivity(PlayPaintAcitivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsThePaintingTheServerGives() throws Exception {
+        PlayPaintAcitivity activity = open("[{\"path\":[[10,10],[200,200]],\"color\":\"#000000\",\"linewidth\":4}]", 0);
         TextView name = activity.findViewById(R.id.user_name);
         TestHost.waitUntil(() -> "Alice".contentEquals(name.getText()));
 
@@ -86,6 +93,29 @@ public class PlayPaintAcitivityTest {
         assertEquals("X2", ((TextView) activity.findViewById(R.id.fast_forward_tv)).getText().toString());
         TestViews.tap(activity.findViewById(R.id.back_btn));
         assertTrue(activity.isFinishing());
+        server.shutdown();
+    }
+
+    @Test
+    public void aReplayPausedInItsLastStrokeGoesOnFromThere() throws Exception {
+        StringBuilder last = new StringBuilder("[10,300]");
+        for (int i = 1; i < 60; i++) last.append(",[").append(10 + i * 5).append(",300]");
+        String stroke = "{\"type\":1,\"color\":\"#000000\",\"linewidth\":4,\"width\":360,\"path\":";
+        PlayPaintAcitivity activity = open("[" + stroke + "[[10,10],[200,200]]}," + stroke + "[" + last + "]}]", 1);
+        ProgressBar bar = activity.findViewById(R.id.progress);
+        View result = activity.findViewById(R.id.result_iamge);
+
+        // paused in the last stroke, then played: the bar goes on from the paused point, never back, to its end
+        TestHost.waitUntil(() -> bar.getProgress() > 10);
+        TestViews.tap(activity.findViewById(R.id.play_btn));
+        int paused = bar.getProgress();
+        assertTrue(paused + "%", paused < 100);
+        Thread.sleep(300); // the user looks at the paused painting
+        TestViews.tap(activity.findViewById(R.id.play_btn));
+        int[] low = {paused};
+        TestHost.waitUntil(() -> (low[0] = Math.min(low[0], bar.getProgress())) < 0 || result.isShown());
+        assertEquals(paused, low[0]);
+        assertEquals(100, bar.getProgress());
         server.shutdown();
     }
 }
