@@ -316,6 +316,20 @@ public final class ImageUrlUtil {
         put(path, null, callback, null, null);
     }
 
+    /** QiniuUtils' upload: the file under key with a fresh token; the SDK's answer, or a refused token, goes to handler. */
+    public static void upload(final String path, final String key, final UpCompletionHandler handler) {
+        withToken(new UploadCallback() {
+            @Override
+            public void success(String fileName) {
+            }
+
+            @Override
+            public void fail(ResponseInfo info) {
+                handler.complete(key, info, null);
+            }
+        }, token -> getUploadManager().put(path, key, token, handler, null));
+    }
+
     public static void upload(String path, UploadCallback callback,
                               UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
         put(path, null, callback, progressHandler, cancellationSignal);

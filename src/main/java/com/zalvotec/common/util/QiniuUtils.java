@@ -5,10 +5,7 @@ import android.text.TextUtils;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
-import com.qiniu.android.storage.UploadManager;
-import com.qiniu.android.storage.UploadOptions;
 import com.zalvotec.model.MqttChatModel;
-import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.mqtt.MqttUtils;
 import com.zalvotec.who.container.RoomUtils;
 import com.zalvotec.who.message.SPMetaData;
@@ -94,11 +91,9 @@ public class QiniuUtils {
 
     // ---------------- 上传
 
-    /** 上传一个文件，结果交给 handler（key、ResponseInfo） */
+    /** 上传一个文件，结果交给 handler（key、ResponseInfo）；token 和上传地址同 ImageUrlUtil */
     public static void upload(String path, UpCompletionHandler handler) {
-        String token = SettingManager.getInstance().getQiniuToken();
-        UploadOptions options = new UploadOptions(null, null, false, null, null);
-        new UploadManager().put(path, generateQiniuKey(), token, handler, options);
+        ImageUrlUtil.upload(path, generateQiniuKey(), handler);
     }
 
     /**

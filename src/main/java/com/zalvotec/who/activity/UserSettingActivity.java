@@ -45,6 +45,7 @@ import org.json.JSONObject;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import unnamed.ToastUtil;
 
 /**
  * Settings for one other user, chosen by the user_id extra. The remark, chat background, mute and
@@ -297,45 +298,7 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
                             UserSettingActivity.this.selectImage(new OnSelectImageListener() {
                                 @Override
                                 public void onImageSelected(String imagePath) {
-                                    QiniuUtils.upload(imagePath, new UpCompletionHandler() {
-                                        @Override
-                                        public void complete(String key, ResponseInfo info, JSONObject response) {
-                                            // A failed or null upload result ends the flow
-                                            // silently, with no toast.
-                                            if (info != null) {
-                                                if (info.isOK()) {
-                                                    final String avatarKey = QiniuUtils.getKey(key);
-                                                    Subscription subscription = apiService.setChatBackground(avatarKey, userId)
-                                                            .observeOn(AndroidSchedulers.mainThread())
-                                                            .subscribeOn(Schedulers.io())
-                                                            .subscribe(new ResultCallback<HttpResult>() {
-                                                                @Override
-                                                                protected void onSuccess(HttpResult httpResult) {
-                                                                    onBackgroundResult(httpResult);
-                                                                }
-
-                                                                @Override
-                                                                protected void onFailure(ApiException exception) {
-                                                                    showToast("设置失败");
-                                                                }
-
-                                                                protected void onBackgroundResult(HttpResult httpResult) {
-                                                                    if (!httpResult.isFailure()) {
-                                                                        // The server's desc text is added to the success
-                                                                        // toast.
-                                                                        showToast("设置成功，" + httpResult.desc);
-                                                                        // Lets other screens reload the chat background.
-                                                                        RxBus.get().post(new ChatBackgroundEvent());
-                                                                    } else {
-                                                                        showToast(httpResult.desc);
-                                                                    }
-                                                                }
-                                                            });
-                                                    subscriptions.add(subscription);
-                                                }
-                                            }
-                                        }
-                                    });
+                                    setChatBackground(imagePath, userId);
                                 }
                             });
                         }
@@ -344,6 +307,50 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
         } else {
             showToast(event.price);
         }
+    }
+
+    /**
+     * Uploads the picked image and sets it as the chat background with userId (the chat settings page runs it too).
+     */
+    public static void setChatBackground(String imagePath, final String userId) {
+        QiniuUtils.upload(imagePath, new UpCompletionHandler() {
+            @Override
+            public void complete(String key, ResponseInfo info, JSONObject response) {
+                // A failed or null upload result ends the flow
+                // silently, with no toast.
+                if (info != null) {
+                    if (info.isOK()) {
+                        final String avatarKey = QiniuUtils.getKey(key);
+                        ApplicationComponent.Instance.get().apiService().setChatBackground(avatarKey, userId)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(new ResultCallback<HttpResult>() {
+                                    @Override
+                                    protected void onSuccess(HttpResult httpResult) {
+                                        onBackgroundResult(httpResult);
+                                    }
+
+                                    @Override
+                                    protected void onFailure(ApiException exception) {
+                                        ToastUtil.show("设置失败");
+                                    }
+
+                                    protected void onBackgroundResult(HttpResult httpResult) {
+                                        if (!httpResult.isFailure()) {
+                                            // The server's desc text is added to the success
+                                            // toast.
+                                            ToastUtil.show("设置成功，" + httpResult.desc);
+                                            // Lets other screens reload the chat background.
+                                            RxBus.get().post(new ChatBackgroundEvent());
+                                        } else {
+                                            ToastUtil.show(httpResult.desc);
+                                        }
+                                    }
+                                });
+                    }
+                }
+            }
+        });
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.zalvotec.common.core.storage.db.event.SelfRemoveFriendEvent;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.core.storage.db.service.SessionService;
 import com.zalvotec.common.psm.user.bean.UserInfo;
+import com.zalvotec.common.widget.pickerimage.CyrabexPickerImage;
 import com.zalvotec.core.psm.config.ConfigConstant;
 import com.zalvotec.model.PriceModel;
 import com.zalvotec.sdk.core.storage.db.dao.Session;
@@ -25,6 +26,8 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.GetProtectBean;
 import com.zalvotec.who.friend.databinding.ActivityUserSettingBinding;
 import com.zalvotec.who.friend.viewmodel.UserSettingViewModel;
+
+import java.util.List;
 
 import unnamed.AppPageUrls;
 import unnamed.BR;
@@ -40,7 +43,7 @@ import unnamed.UserSession;
 /**
  * The chat settings of one peer (the private chat's "more", the profile's settings): the peer's avatar, name, remark
  * and source, the pin and do-not-disturb switches of the chat session, the protect-flower entry, the chat background
- * (its price), remark, chat record search, report and block. Opened with "user_id", "nickname", "avatar", "source"
+ * (its price, then a picked image set for the chat), remark, chat record search, report and block. Opened with "user_id", "nickname", "avatar", "source"
  * (and "entry", "key_report_info" from the profile page).
  */
 @Route(path = "/friend/setting")
@@ -195,10 +198,38 @@ public class UserSettingActivity extends BaseMvvmActivity<ActivityUserSettingBin
                 .show();
     }
 
-    /** The chat background's price, or why it could not be asked. */
+    /**
+     * The chat background's price asks to go on; OK picks an image, which the older page's chain uploads and sets as
+     * this chat's background. A failure's price is why the price could not be asked.
+     */
     @Subscribe
     public void onPrice(PriceEvent event) {
-        ToastUtil.show(this, event.price);
+        if (!event.enabled) {
+            ToastUtil.show(this, event.price);
+            return;
+        }
+        DialogBuilder.create(this, getSupportFragmentManager())
+                .setMessage(event.price)
+                .setLeftText("取消")
+                .setRightText("确定")
+                .setListeners(null, (dialog, which) -> CyrabexPickerImage.withActivity(this)
+                        .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
+                        .setResultListener(new CyrabexPickerImage.ResultListener() {
+                            @Override
+                            public void onAlbumResult(List<String> paths) {
+                                if (paths != null && !paths.isEmpty()) {
+                                    com.zalvotec.who.activity.UserSettingActivity.setChatBackground(paths.get(0), userId);
+                                }
+                            }
+
+                            @Override
+                            public void onCameraResult(String path) {
+                                if (path != null) {
+                                    com.zalvotec.who.activity.UserSettingActivity.setChatBackground(path, userId);
+                                }
+                            }
+                        }).build().start())
+                .show();
     }
 
     @Override

@@ -6,22 +6,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.core.storage.db.service.SessionService;
+import com.zalvotec.common.widget.pickerimage.PhotoPickerFragment;
+import com.zalvotec.core.pickimage.album.ui.MatisseActivity;
+import com.zalvotec.core.pickimage.album.ui.MatisseActivityTest;
+import com.zalvotec.core.pickimage.preview.ui.CyrabexAlbumPreviewActivity;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.sdk.core.storage.db.dao.Session;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
+import com.zalvotec.who.feed.fragment.ExplorePostButtonTest;
 import com.zalvotec.who.user.activity.InputActivity;
+import com.zalvotec.who.user.activity.ProfileAvatarUploadTest;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.business.base.R;
@@ -34,8 +44,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -52,8 +65,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * send_msg_with_sid) and its echo shows as the sent row; the list sits in the pull-to-refresh layout that loads older
  * messages; several rows fit in it. Its "more" opens the chat settings (the peer's latest message is asked of the core
  * first), whose back closes them. Its rows, tapped: pin to top pins the chat in the IM core's store, search opens the
- * chat's record page, the chat background asks its price; a remark typed in the editor shows on the page, report is
- * sent and thanked for, block asks, then removes the friend and closes the settings.
+ * chat's record page, the chat background asks its price, and on OK the picture picked is uploaded and set for the
+ * chat; a remark typed in the editor shows on the page, report is sent and thanked for, block asks, then removes the
+ * friend and closes the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -67,8 +81,16 @@ public class ChatActivityTest {
         server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/")) {
+                    // the upload host: the picture goes up under its key
+                    requests.add("/ " + request.getBody().readUtf8());
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"hash\":\"h\"}");
+                }
                 requests.add(request.getPath() + " " + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
-                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+                if (request.getPath().startsWith("/v3/upload/getUploadToken")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"token\":\"" + ProfileAvatarUploadTest.TOKEN + "\"}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"desc\":\"10 flowers\",\"data\":null}");
             }
         });
     }
@@ -119,7 +141,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void theChatsRowsPinSearchAndAskTheBackgroundsPrice() throws Exception {
+    public void theChatsRowsPinSearchAndSetTheBackground() throws Exception {
         UserSettingActivity settings = openSettings();
         Application app = RuntimeEnvironment.getApplication();
 
@@ -137,8 +159,45 @@ public class ChatActivityTest {
         assertEquals("20002", record.sessionId);
         assertEquals(1, record.chatType);
 
+        // the device's media store holds two pictures
+        ExplorePostButtonTest.Pictures.picture = new File(app.getCacheDir(), "wall.png");
+        try (FileOutputStream out = new FileOutputStream(ExplorePostButtonTest.Pictures.picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.buildContentProvider(ExplorePostButtonTest.Pictures.class).create(MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        // the background's price asks to go on; OK opens the picker, its album's picture is uploaded and set
         TestViews.tap(settings.findViewById(com.zalvotec.who.R.id.chat_bg_iv));
         TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/api/user/getChangePrice ") && r.contains("\"key\":\"chatBackground\"")));
+        SystemDialogFragment[] dialog = new SystemDialogFragment[1];
+        TestHost.waitUntil(() -> (dialog[0] = confirm(settings)) != null && dialog[0].getDialog() != null);
+        assertEquals("10 flowers", dialog[0].contentView.getText().toString());
+        TestViews.tap(dialog[0].rightButton);
+        PhotoPickerFragment picker = (PhotoPickerFragment) settings.getSupportFragmentManager().findFragmentByTag(PhotoPickerFragment.TAG);
+        DialogFragment chooser = (DialogFragment) picker.getChildFragmentManager().getFragments().get(0);
+        while (shadowOf(settings).getNextStartedActivityForResult() != null) {
+            // pages started before the tap are not what this test looks at
+        }
+        TestViews.tap(TestViews.find(chooser.getDialog().getWindow().getDecorView(), "\u76f8\u518c"));
+        ShadowActivity.IntentForResult open = shadowOf(settings).getNextStartedActivityForResult();
+        MatisseActivity album = Robolectric.buildActivity(MatisseActivity.class, open.intent).setup().get();
+        TestHost.waitUntil(() -> MatisseActivityTest.grid(album) != null && MatisseActivityTest.grid(album).getChildCount() == 2);
+        TestViews.tap(MatisseActivityTest.grid(album).getChildAt(0));
+        TestHost.waitUntil(() -> shadowOf(album).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult preview = shadowOf(album).getNextStartedActivityForResult();
+        CyrabexAlbumPreviewActivity shown = Robolectric.buildActivity(CyrabexAlbumPreviewActivity.class, preview.intent).setup().get();
+        TestHost.waitUntil(() -> shown.currentItem() != null);
+        TestViews.tap(shown.checkView);
+        TestViews.tap(shown.applyButton);
+        shadowOf(album).receiveResult(preview.intent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+        TestHost.waitUntil(album::isFinishing);
+        shadowOf(settings).receiveResult(open.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.startsWith("/api/userChatBackground/setBackground ")));
+        String set = requests.stream().filter(r -> r.startsWith("/api/userChatBackground/setBackground ")).findFirst().get();
+        String key = set.replaceAll(".*\"imageUrl\":\"([^\"]+)\".*", "$1");
+        assertTrue(set, set.contains("\"toUid\":\"20002\"") && requests.stream().anyMatch(r -> r.startsWith("/ ") && r.contains(key)));
+        TestHost.waitUntil(() -> "\u8bbe\u7f6e\u6210\u529f\uff0c10 flowers".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -53,7 +53,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class ProfileAvatarUploadTest {
     // an upload token in Qiniu's form: access key, signature, the url-safe base64 of its policy
-    private static final String TOKEN = "ak:sig:" + java.util.Base64.getUrlEncoder()
+    public static final String TOKEN = "ak:sig:" + java.util.Base64.getUrlEncoder()
             .encodeToString("{\"scope\":\"avatars\",\"deadline\":4102444800}".getBytes(StandardCharsets.UTF_8));
 
     @Test
