@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 import unnamed.AppInfoSpManager;
 
@@ -133,6 +134,15 @@ public final class TestBroker extends AbstractInterceptHandler {
     public void publish(String topic, String json) {
         server.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_LEAST_ONCE).retained(false)
                 .payload(Unpooled.copiedBuffer(json, StandardCharsets.UTF_8)).build(), "test");
+    }
+
+    /** Publishes json again every few seconds until shown holds: the room may not listen yet when the first goes out. */
+    public void publishUntil(String topic, String json, BooleanSupplier shown) throws InterruptedException {
+        int[] tries = {0};
+        TestHost.waitUntil(() -> {
+            if (tries[0]++ % 20 == 0) publish(topic, json);
+            return shown.getAsBoolean();
+        });
     }
 
     public void stop() {

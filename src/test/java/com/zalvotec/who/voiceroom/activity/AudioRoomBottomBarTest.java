@@ -152,11 +152,7 @@ public class AudioRoomBottomBarTest {
 
         // with the room's basic info the bar shows the server's buttons: the song button opens the song list
         RecyclerView bar = room.getAudioRoomFragment().binding.audioRoomInputLayout.messageList;
-        // the room's modules may subscribe after the first basic info came: the server sends it again until it is shown
-        TestHost.waitUntil(() -> {
-            if (bar.getChildCount() == 0) broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
-            return bar.getChildCount() > 0;
-        });
+        broker.publishUntil("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}", () -> bar.getChildCount() > 0);
         assertEquals(1, bar.getAdapter().getItemCount());
         TestViews.tap(bar.getChildAt(0));
         Intent song = null;

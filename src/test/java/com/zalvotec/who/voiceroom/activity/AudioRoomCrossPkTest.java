@@ -102,11 +102,17 @@ public class AudioRoomCrossPkTest {
 
         // the room (owner 501) against room 8001 (owner 601): the countdown (stage 1) shows the PK timer, the fight
         // (stage 2) the bar with both sides once its start animation has played
-        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
+        // (sent again every few seconds until the timer shows: the room may not listen yet when the first go out)
         String sides = "\"pkInfo\":{\"501\":{\"roomId\":\"7001\",\"name\":\"Ann\",\"score\":30},"
                 + "\"601\":{\"roomId\":\"8001\",\"name\":\"Bob\",\"score\":70}}";
-        broker.publish("room/7001", "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":1,\"leftTime\":5," + sides + "}}");
-        TestHost.waitUntil(() -> binding.vsRoomPkTimer.isInflated() && binding.vsRoomPkTimer.getRoot().isShown());
+        int[] tries = {0};
+        TestHost.waitUntil(() -> {
+            if (tries[0]++ % 20 == 0) {
+                broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
+                broker.publish("room/7001", "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":1,\"leftTime\":5," + sides + "}}");
+            }
+            return binding.vsRoomPkTimer.isInflated() && binding.vsRoomPkTimer.getRoot().isShown();
+        });
         assertTrue(binding.vsRoomPkTimer.getRoot().isShown());
         broker.publish("room/7001", "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":2,\"leftTime\":120," + sides + "}}");
         VrRoomPkBarBinding bar = (VrRoomPkBarBinding) binding.vsRoomPkBar.getBinding();

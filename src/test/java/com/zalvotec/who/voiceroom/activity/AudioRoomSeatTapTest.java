@@ -105,11 +105,11 @@ public class AudioRoomSeatTapTest {
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
 
         // Cleo sits on seat 0; a tap on her seat opens her user panel
-        broker.publish("room/7001", "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
-                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}");
         View root = room.getWindow().getDecorView();
         View[] seat = new View[1];
-        TestHost.waitUntil(() -> (seat[0] = AudioRoomEnterFromListTest.findHolding(root, "Cleo")) != null);
+        broker.publishUntil("room/7001", "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
+                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}",
+                () -> (seat[0] = AudioRoomEnterFromListTest.findHolding(root, "Cleo")) != null);
         View s = seat[0];
         while (!s.hasOnClickListeners()) s = (View) s.getParent();
         TestViews.tap(s);

@@ -103,10 +103,10 @@ public class AudioRoomVoiceEmojiTest {
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
 
         // user 89 sits on the first seat
-        broker.publish("room/7001", "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
-                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}");
         CompactVoicePlayerView[] seat = new CompactVoicePlayerView[1];
-        TestHost.waitUntil(() -> (seat[0] = seatHolding(room.getWindow().getDecorView(), "Cleo")) != null);
+        broker.publishUntil("room/7001", "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
+                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}",
+                () -> (seat[0] = seatHolding(room.getWindow().getDecorView(), "Cleo")) != null);
         CompactVoicePlayerView cleo = seat[0];
 
         // user 89 sends an animated emoji: user 89's seat fetches its animation and shows it
