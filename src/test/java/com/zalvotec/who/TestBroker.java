@@ -136,11 +136,11 @@ public final class TestBroker extends AbstractInterceptHandler {
                 .payload(Unpooled.copiedBuffer(json, StandardCharsets.UTF_8)).build(), "test");
     }
 
-    /** Publishes json again every few seconds until shown holds: the room may not listen yet when the first goes out. */
-    public void publishUntil(String topic, String json, BooleanSupplier shown) throws InterruptedException {
+    /** Publishes the messages again every few seconds until shown holds: the room may not listen yet when the first go out. */
+    public void publishUntil(String topic, BooleanSupplier shown, String... messages) throws InterruptedException {
         int[] tries = {0};
         TestHost.waitUntil(() -> {
-            if (tries[0]++ % 20 == 0) publish(topic, json);
+            if (tries[0]++ % 20 == 0) for (String json : messages) publish(topic, json);
             return shown.getAsBoolean();
         });
     }

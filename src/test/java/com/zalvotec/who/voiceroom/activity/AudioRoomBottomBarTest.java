@@ -152,7 +152,7 @@ public class AudioRoomBottomBarTest {
 
         // with the room's basic info the bar shows the server's buttons: the song button opens the song list
         RecyclerView bar = room.getAudioRoomFragment().binding.audioRoomInputLayout.messageList;
-        broker.publishUntil("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}", () -> bar.getChildCount() > 0);
+        broker.publishUntil("room/7001", () -> bar.getChildCount() > 0, "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
         assertEquals(1, bar.getAdapter().getItemCount());
         TestViews.tap(bar.getChildAt(0));
         Intent song = null;

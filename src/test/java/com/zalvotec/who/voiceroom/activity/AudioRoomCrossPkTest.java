@@ -105,14 +105,9 @@ public class AudioRoomCrossPkTest {
         // (sent again every few seconds until the timer shows: the room may not listen yet when the first go out)
         String sides = "\"pkInfo\":{\"501\":{\"roomId\":\"7001\",\"name\":\"Ann\",\"score\":30},"
                 + "\"601\":{\"roomId\":\"8001\",\"name\":\"Bob\",\"score\":70}}";
-        int[] tries = {0};
-        TestHost.waitUntil(() -> {
-            if (tries[0]++ % 20 == 0) {
-                broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
-                broker.publish("room/7001", "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":1,\"leftTime\":5," + sides + "}}");
-            }
-            return binding.vsRoomPkTimer.isInflated() && binding.vsRoomPkTimer.getRoot().isShown();
-        });
+        broker.publishUntil("room/7001", () -> binding.vsRoomPkTimer.isInflated() && binding.vsRoomPkTimer.getRoot().isShown(),
+                "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}",
+                "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":1,\"leftTime\":5," + sides + "}}");
         assertTrue(binding.vsRoomPkTimer.getRoot().isShown());
         broker.publish("room/7001", "{\"cmd\":\"crossRoomPkStage\",\"body\":{\"status\":1,\"stage\":2,\"leftTime\":120," + sides + "}}");
         VrRoomPkBarBinding bar = (VrRoomPkBarBinding) binding.vsRoomPkBar.getBinding();

@@ -127,11 +127,8 @@ public class AudioRoomDrawerAndEnterEffectTest {
 
         // with the room's basics the drawer loads the room's red packets: the one to grab shows in the drawer
         // (sent again every few seconds until the packet shows: the room may not listen yet when the first goes out)
-        int[] tries = {0};
-        TestHost.waitUntil(() -> {
-            if (tries[0]++ % 20 == 0) broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
-            return findPacket(room.getWindow().getDecorView()) != null;
-        });
+        broker.publishUntil("room/7001", () -> findPacket(room.getWindow().getDecorView()) != null,
+                "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
         RedPackageView packet = findPacket(room.getWindow().getDecorView());
         // a tap grabs it
         TestViews.tap(packet);

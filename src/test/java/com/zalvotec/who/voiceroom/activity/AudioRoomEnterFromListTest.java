@@ -178,8 +178,9 @@ public class AudioRoomEnterFromListTest {
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
 
         // a chat message on the room's topic shows in the room's chat list
-        broker.publishUntil("room/7001", "{\"cmd\":\"vChat\",\"body\":{\"roomId\":\"7001\",\"uid\":\"88\",\"username\":\"Bea\",\"msgType\":1,\"showType\":2,"
-                + "\"msgList\":[{\"type\":0,\"msg\":\"hello moon\"}]}}", () -> findHolding(room.getWindow().getDecorView(), "hello moon") != null);
+        broker.publishUntil("room/7001", () -> findHolding(room.getWindow().getDecorView(), "hello moon") != null,
+                "{\"cmd\":\"vChat\",\"body\":{\"roomId\":\"7001\",\"uid\":\"88\",\"username\":\"Bea\",\"msgType\":1,\"showType\":2,"
+                + "\"msgList\":[{\"type\":0,\"msg\":\"hello moon\"}]}}");
         assertNotNull(findHolding(room.getWindow().getDecorView(), "hello moon"));
 
         // a seat message (the room's camp) on the room's topic shows who sits on the seat

@@ -107,9 +107,9 @@ public class AudioRoomSeatTapTest {
         // Cleo sits on seat 0; a tap on her seat opens her user panel
         View root = room.getWindow().getDecorView();
         View[] seat = new View[1];
-        broker.publishUntil("room/7001", "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
-                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}",
-                () -> (seat[0] = AudioRoomEnterFromListTest.findHolding(root, "Cleo")) != null);
+        broker.publishUntil("room/7001", () -> (seat[0] = AudioRoomEnterFromListTest.findHolding(root, "Cleo")) != null,
+                "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
+                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}");
         View s = seat[0];
         while (!s.hasOnClickListeners()) s = (View) s.getParent();
         TestViews.tap(s);

@@ -137,8 +137,8 @@ public class AudioRoomTitleBarTest {
         // the room's basic info: the title bar shows the room's name (cut to five characters) and, as the user does
         // not follow the room, the follow button
         View root = room.getWindow().getDecorView();
-        broker.publishUntil("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\",\"title\":\"Moon Party\"}}",
-                () -> AudioRoomEnterFromListTest.findHolding(root, "Moon ...") != null && root.findViewById(R.id.room_follow_tv).isShown());
+        broker.publishUntil("room/7001", () -> AudioRoomEnterFromListTest.findHolding(root, "Moon ...") != null && root.findViewById(R.id.room_follow_tv).isShown(),
+                "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\",\"title\":\"Moon Party\"}}");
         assertNotNull(AudioRoomEnterFromListTest.findHolding(root, "Moon ..."));
         View follow = root.findViewById(R.id.room_follow_tv);
         assertTrue(follow.isShown());
@@ -179,7 +179,7 @@ public class AudioRoomTitleBarTest {
         TabHost tabs = hall.findViewById(android.R.id.tabhost);
         TestViews.tap(tabs.getTabWidget().getChildTabViewAt(1));
         room = enter(broker);
-        broker.publishUntil("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}", () -> AppConfig.INSTANCE.getCurrentRoom() != null);
+        broker.publishUntil("room/7001", () -> AppConfig.INSTANCE.getCurrentRoom() != null, "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
         room.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         room.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         left(room, 2);
@@ -194,7 +194,7 @@ public class AudioRoomTitleBarTest {
 
         // entered again, now as the room's host: the title's close asks, and "close room" closes the room
         room = enter(broker);
-        broker.publishUntil("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"10001\"}}", AppConfig::isCompere);
+        broker.publishUntil("room/7001", AppConfig::isCompere, "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"10001\"}}");
         assertTrue("the room's basics make the user its host", AppConfig.isCompere());
         TestViews.tap(room.findViewById(R.id.room_close_iv));
         DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("AudioRoomQuitDialog");

@@ -104,9 +104,9 @@ public class AudioRoomVoiceEmojiTest {
 
         // user 89 sits on the first seat
         CompactVoicePlayerView[] seat = new CompactVoicePlayerView[1];
-        broker.publishUntil("room/7001", "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
-                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}",
-                () -> (seat[0] = seatHolding(room.getWindow().getDecorView(), "Cleo")) != null);
+        broker.publishUntil("room/7001", () -> (seat[0] = seatHolding(room.getWindow().getDecorView(), "Cleo")) != null,
+                "{\"cmd\":\"roomCamp\",\"body\":{\"roomId\":\"7001\",\"camps\":[{\"positions\":["
+                + "{\"sid\":0,\"status\":1,\"user\":{\"uid\":\"89\",\"name\":\"Cleo\"}},{\"sid\":1,\"status\":1}]}]}}");
         CompactVoicePlayerView cleo = seat[0];
 
         // user 89 sends an animated emoji: user 89's seat fetches its animation and shows it
