@@ -1,7 +1,9 @@
 // Stand-in for the native core's information store (targets "_information" and "sync_information" of the app's Rust
 // core megazord, not in the tree): the user's friends as the app hands them over (the friend list FriendService
 // fetches with getFriendListByPage and saves through update_user_simple_info_list; update_user_relation_info_list;
-// upsert_user, a whole record), kept by uid in the order first saved, searched by fuzzy_search_users (the users whose name or remark
+// update_user_black_info_list, the server's blacklist, relation 2; upsert_user, a whole record), kept by uid in the order
+// first saved, with the sync batch flag each change carries (update_users_not_friend: the users saved under an older
+// flag, not in this sync's lists, become not friends, relation 0), searched by fuzzy_search_users (the users whose name or remark
 // contains the search word, up to the limit), and the synchronous queries fetch_users_by_limit (the friends, relation 1;
 // UserPage: the first row's offset and the count) and fetch_user_with_uid answered from it; the groups and members the app saves
 // from the server's group answers (upsert_group, update_group, remove_group, upsert_member), answering
@@ -37,6 +39,8 @@ final class InformationService {
     static final String TARGET = "_information";
     static final String SYNC_TARGET = "sync_information";
     static final Map<Long, UserInfoRecord> users = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The sync batch flag each user was last saved under (none: saved before this process's syncs). */
+    static final Map<Long, Long> batchFlags = Collections.synchronizedMap(new LinkedHashMap<>());
     static final Map<Long, GroupInfoRecord> groups = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The members by group id and uid. */
     static final Map<String, GroupMemberRecord> groupMembers = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -83,11 +87,26 @@ final class InformationService {
             }
             case "update_user_simple_info_list":
             case "update_user_relation_info_list":
+            case "update_user_black_info_list":
                 for (UserInfoChangest user : UserInfoChangestList.parseFrom(message.getPayload()).getChangestListList()) {
                     save(record(user), false);
+                    if (user.getBatchUpdateFlag() != 0) {
+                        batchFlags.put(user.getUid(), user.getBatchUpdateFlag());
+                    }
                 }
                 Core.reply(message, SocketService.bool(true));
                 break;
+            case "update_users_not_friend": {
+                long flag = ScalarValues.PBLongInt.parseFrom(message.getPayload()).getVal();
+                for (UserInfoRecord user : snapshot(users)) {
+                    Long saved = batchFlags.get(user.getUid());
+                    if (user.getRelation() != 0 && (saved == null || saved < flag)) {
+                        save(user.toBuilder().setRelation(0).build(), true);
+                    }
+                }
+                Core.reply(message, SocketService.bool(true));
+                break;
+            }
             case "upsert_user":
                 // a whole record (a removed friend's relation 0 too): it replaces the stored one
                 save(UserInfoRecord.parseFrom(message.getPayload()), true);
@@ -160,6 +179,7 @@ final class InformationService {
     static void load(boolean keep) {
         if (!keep) {
             users.clear();
+            batchFlags.clear();
             groups.clear();
             groupMembers.clear();
         }

@@ -2,6 +2,7 @@ package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,13 @@ import android.widget.TabHost;
 
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.core.storage.db.service.FriendService;
+import com.zalvotec.sdk.core.storage.db.dao.Friend;
+import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.fragment.SessionFragmentTest;
+import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.databinding.FragmentMessageTestBinding;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
@@ -89,6 +94,48 @@ public class FriendChatListActivityTest {
         Intent chat = shadowOf(user).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("20002", chat.getStringExtra(ChatActivity.USER_ID_KEY));
+        server.shutdown();
+    }
+
+    /**
+     * The page's sync leaves out Frank, a friend the server also has on the user's blacklist, and Bob, a friend kept from
+     * an earlier start the server no longer lists; its refresh ends.
+     */
+    @Test
+    public void aFriendOnTheServersBlacklistIsNotListed() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"friendList\":{"
+                            + "\"20002\":{\"uid\":\"20002\",\"username\":\"Alice\",\"iconImg\":\"a.png\"},"
+                            + "\"20005\":{\"uid\":\"20005\",\"username\":\"Frank\",\"iconImg\":\"f.png\"}}}}");
+                }
+                if (request.getPath().startsWith("/v3/friend/getBlacklistList")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"blacklistUsers\":["
+                            + "{\"uid\":\"20005\",\"username\":\"Frank\",\"iconImg\":\"f.png\"}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        Friend bob = new Friend(); // kept from an earlier start; no longer in the server's list, and no removal record
+        bob.setUid("20007");
+        bob.setUsername("Bob");
+        bob.setIconImg("b.png");
+        bob.setRelation(FriendService.IS_FRIEND);
+        FriendService.getInstance().saveFriend(bob);
+
+        FriendChatListActivity page = openFriendList();
+        View root = page.getWindow().getDecorView();
+        WBRefreshRecyclerView list = page.findViewById(R.id.recycler_view);
+        // the page's pull-down asks the server for the friends, then the removed ones, then the blacklist
+        TestHost.waitUntil(() -> paths.contains("/v3/friend/getFriendListByPage"));
+        TestHost.waitUntil(() -> TestViews.find(root, "Alice") != null && TestViews.find(root, "Frank") == null
+                && TestViews.find(root, "Bob") == null && !list.getRefreshLayout().isRefreshing());
+        assertNull("Frank, blocked, is not listed", TestViews.find(root, "Frank"));
         server.shutdown();
     }
 
