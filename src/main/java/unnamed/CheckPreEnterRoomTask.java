@@ -73,7 +73,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       if (TextUtils.isEmpty(this.getRoomId())) {
          this.setResponseArgs(this.getParam());
       } else {
-         this.getCompositeSubscription().add(ServiceAccess.getService().getRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+         this.getCompositeSubscription().add(ServiceAccess.getService().getRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                // Code 20002 lets the step continue with the params as they are, not treated as a
@@ -191,6 +191,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
    private void checkPasswordAndJoin(String roomId, JoinRoomConfig params, BaseDialogFragment dialog,  String password) {
        this.getCompositeSubscription().add(ServiceAccess.getService().verifyRoomPassword(roomId, password)
                .subscribeOn(SchedulerProvider.io())
+               .observeOn(SchedulerProvider.mainThread())
                .subscribe(new HttpResultCallback2<JsonElement>() {
                    @Override
                    public void onFail(int code, String msg, JsonElement data) {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,6 +36,10 @@ import java.util.concurrent.TimeUnit;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.main.activity.MainActivity;
+import com.zalvotec.who.main.activity.RealTabHost;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import unnamed.AppInfoSpManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -281,6 +286,63 @@ public class AudioRoomEnterFromListTest {
         assertNotNull(room.getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment"));
         assertEquals(0, vote.getChildCount());
 
+        server.shutdown();
+        broker.stop();
+    }
+
+    /**
+     * Entered from the signed-in home's Rooms tab, the launch chain runs on without a failure: the launcher stays over
+     * the home while the room's service starts and the room's join goes on (a step that touched the home's views off
+     * the main thread closed it through onFailure).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void enteringFromTheHomeEndsNoLaunchByAFailure() throws Exception {
+        TestBroker broker = new TestBroker();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}]}}");
+                if (p.startsWith("/v3/liveroomShow/getHallParentTabs"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"recommendTab\":{\"tabId\":5,\"tabType\":4,\"liveType\":2,\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}}}");
+                if (p.startsWith("/v3/liveroomShow/roomList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                if (p.startsWith("/v3/liveroom/getJoinRoomConfig"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
+                            + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/7001\",\"keepAlive\":30},"
+                            + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        AppInfoSpManager.getInstance().setClearOldTabData(true);
+        UserInfoSPManager.getInstance().setTabInfoJson("{\"tabs\":[{\"index\":1,\"name\":\"Games\",\"tabFlag\":\"game\"},"
+                + "{\"index\":2,\"name\":\"Rooms\",\"tabFlag\":\"audioRoomList\"},{\"index\":3,\"name\":\"Me\",\"tabFlag\":\"profile\"}]}");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestViews.tap(((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1));
+        View[] card = new View[1];
+        TestHost.waitUntil(() -> (card[0] = TestViews.find(home.getWindow().getDecorView(), "Moon Party")) != null);
+        View c = card[0];
+        while (!c.hasOnClickListeners()) c = (View) c.getParent();
+        TestViews.tap(c);
+        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
+        Bundle args = new Bundle();
+        args.putString("gameType", "2000");
+        args.putString("roomUid", "501");
+        args.putString("roomId", "7001");
+        args.putString("roomEntrance", "Party");
+        args.putString("isFromWander", "false");
+        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
+        launcher.setArguments(args);
+        home.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null);
+        // the room's service is started; its join goes on (the room server has not answered it yet) and the launcher stays
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(launcher.isAdded() && launcher.getDialog().isShowing());
         server.shutdown();
         broker.stop();
     }
