@@ -15,23 +15,26 @@ import java.util.Map;
 public final class PkEventSender {
     public static final PkEventSender INSTANCE = new PkEventSender();
 
-    /** Built for the room on the first send; reset() drops it so the next send uses the current room. */
+    /** Built for the room's game config on a send; a send in another room (another config) builds it anew. */
     @Nullable
     private static AudioRoomMqttSendManager sendManager;
+    @Nullable
+    private static V2GameConfig sendConfig;
 
     private PkEventSender() {
     }
 
     public static <T> void send(String cmd, @Nullable T body, @Nullable MqttCallback callback) {
         AudioRoomMqttSendManager manager = sendManager;
-        if (manager == null) {
-            V2GameConfig gameConfig = AppConfig.INSTANCE.getGameConfig();
+        V2GameConfig gameConfig = AppConfig.INSTANCE.getGameConfig();
+        if (manager == null || gameConfig != sendConfig) {
             if (gameConfig == null || gameConfig.mqttConf == null) {
                 return;
             }
             manager = AudioRoomMqttSendManager.createMqttSendManager();
             manager.initGameConfig(gameConfig);
             sendManager = manager;
+            sendConfig = gameConfig;
         }
         if (body == null || body instanceof String) {
             manager.sendGameMessage(cmd, (String) body, callback);

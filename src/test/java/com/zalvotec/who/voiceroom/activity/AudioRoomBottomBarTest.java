@@ -27,17 +27,21 @@ import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,20 +51,26 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.AppConfig;
 
 /**
  * The bottom bar of a party room entered as in AudioRoomEnterFromListTest: with the room's basic info it shows the
  * server's buttons (/v3/liveroom/bottomFunction/getBottomFunctionBasic) and a tapped one acts (the song button opens the
  * song list); its chat entry opens the chat input, where a typed line goes to the room topic as "gChat" and shows once
  * the room server relays it, and an empty one is not sent; a song ordered from the song button goes to the room's
- * channel; the host's mic button turns the mic off or on.
+ * channel; the host's mic button turns the mic off or on. A second room entered after the first is left sends its typed
+ * line and its exit on its own topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // aSecondRoom... leaves its rooms; the other stays in its room
 public class AudioRoomBottomBarTest {
     /** What the app publishes on the broker: topic, then payload. */
     private final List<String[]> published = new CopyOnWriteArrayList<>();
     private MockWebServer server;
+    private AudioRoomListActivity hall;
+    /** The room page last entered. */
+    private ActivityController<AudioRoomActivity> entered;
 
     private AudioRoomActivity join(TestBroker broker) throws Exception {
         broker.server.addInterceptHandler(new AbstractInterceptHandler() {
@@ -89,11 +99,14 @@ public class AudioRoomBottomBarTest {
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}]}}");
                 if (p.startsWith("/v3/liveroomShow/roomList"))
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
-                if (p.startsWith("/v3/liveroom/getJoinRoomConfig"))
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
-                            + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/7001\",\"keepAlive\":30},"
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}},"
+                            + "{\"name\":\"Sun Chat\",\"showType\":4,\"showMap\":{\"title\":\"Sun Chat\",\"roomId\":\"7002\",\"roomUid\":\"502\",\"liveType\":2}}]}}");
+                if (p.startsWith("/v3/liveroom/getJoinRoomConfig")) {
+                    String id = URLDecoder.decode(r.getBody().readUtf8(), StandardCharsets.UTF_8).contains("7002") ? "7002" : "7001";
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"" + id + "\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
+                            + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/" + id + "\",\"keepAlive\":30},"
                             + "\"rtcTokenConfig\":{\"rtcSupplier\":\"AGORA\",\"rtcUidToken\":\"tk\"}}}");
+                }
                 if (p.startsWith("/v3/music/getMusicList"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"musicList\":[{\"id\":\"m2\",\"name\":\"Blue Sky\",\"artist\":\"Ben\",\"price\":8}]}}");
                 if (p.startsWith("/v3/liveroom/bottomFunction/getBottomFunctionBasic"))
@@ -107,42 +120,77 @@ public class AudioRoomBottomBarTest {
         HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
         tab.tabId = 5;
         tab.liveType = 2;
-        AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class,
+        hall = Robolectric.buildActivity(AudioRoomListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class).putExtra("params", tab)).setup().get();
+        return enter(broker, "7001", "Moon Party");
+    }
+
+    /** Enters the room of that id and name from the hall's card as a user does. */
+    private AudioRoomActivity enter(TestBroker broker, String id, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         View[] card = new View[1];
-        TestHost.waitUntil(() -> (card[0] = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) != null);
+        TestHost.waitUntil(() -> (card[0] = TestViews.find(hall.getWindow().getDecorView(), name)) != null);
         View c = card[0];
         while (!c.hasOnClickListeners()) c = (View) c.getParent();
         TestViews.tap(c);
-        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
+        // the launcher with the arguments /gamestart/voiceroomnew carries for the room
         Bundle args = new Bundle();
         args.putString("gameType", "2000");
         args.putString("roomUid", "501");
-        args.putString("roomId", "7001");
+        args.putString("roomId", id);
         args.putString("roomEntrance", "Party");
         args.putString("isFromWander", "false");
         WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
         launcher.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
-        TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
+        hall.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
+        TestHost.waitUntil(() -> broker.subscribed.contains("room/" + id));
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }
-        broker.publish("room/7001", "{\"cmd\":\"roomId\",\"body\":{\"roomId\":\"7001\"}}");
+        broker.publish("room/" + id, "{\"cmd\":\"roomId\",\"body\":{\"roomId\":\"" + id + "\"}}");
         AudioMessageService roomService = Robolectric.buildService(AudioMessageService.class, service).create().startCommand(0, 1).get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AudioMessageService.class), roomService.onBind(service));
-        Intent page = null;
-        for (int i = 0; i < 50 && (page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, page).setup().get();
+        // the next room page started (pages started meanwhile, as the record permission's, are passed over)
+        Intent[] page = new Intent[1];
+        TestHost.waitUntil(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && AudioRoomActivity.class.getName().equals(page[0].getComponent().getClassName()));
+        entered = Robolectric.buildActivity(AudioRoomActivity.class, page[0]).setup();
+        AudioRoomActivity room = entered.get();
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
-        broker.publish("room/7001", "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"501\"}}");
+        broker.publishUntil("room/" + id, () -> AppConfig.INSTANCE.getCurrentRoom() != null,
+                "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"" + id + "\",\"owner\":\"501\"}}");
         return room;
+    }
+
+    /** Leaves the room last entered by its title's close; its page, finished, is destroyed as Android does. */
+    private void leave() throws Exception {
+        TestViews.tap(entered.get().findViewById(com.zalvotec.who.voiceroom.R.id.room_close_iv));
+        TestHost.waitUntil(() -> !AppConfig.INSTANCE.isRoomActive() && entered.get().isFinishing());
+        entered.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSecondRoomSendsOnItsOwnTopic() throws Exception {
+        TestBroker broker = new TestBroker();
+        join(broker);
+        leave();
+        // a second room entered in the same run: its typed line and its exit go to its own topic
+        AudioRoomActivity sun = enter(broker, "7002", "Sun Chat");
+        TestViews.tap(TestViews.find(sun.getWindow().getDecorView(), "说点什么..."));
+        EditText input = sun.findViewById(com.zalvotec.business.base.R.id.voice_room_input_et);
+        TestViews.tap(input);
+        input.setText("hello sun");
+        TestViews.tap(sun.findViewById(com.zalvotec.business.base.R.id.send));
+        leave();
+        TestHost.waitUntil(() -> published.stream().anyMatch(m -> m[1].contains("hello sun"))
+                && published.stream().anyMatch(m -> m[1].contains("\"exit\"") && m[1].contains("7002")));
+        for (String[] m : published)
+            if (m[1].contains("hello sun") || m[1].contains("\"exit\"") && m[1].contains("7002")) assertTrue(m[0] + " " + m[1], m[0].contains("room/7002"));
+        server.shutdown();
+        broker.stop();
     }
 
     @Test
