@@ -26,6 +26,7 @@ import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.core.storage.db.service.SessionService;
 import com.zalvotec.common.widget.pickerimage.PhotoPickerFragment;
 import com.zalvotec.core.pickimage.album.ui.MatisseActivity;
+import com.zalvotec.core.widget.ItemRedLabel;
 import com.zalvotec.core.pickimage.album.ui.MatisseActivityTest;
 import com.zalvotec.core.pickimage.preview.ui.CyrabexAlbumPreviewActivity;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
@@ -78,6 +79,8 @@ public class ChatActivityTest {
     private MockWebServer server;
     /** Every request of the test as "path form" (the form decoded, its fields in p_'s JSON); each answered as a success. */
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The remote config's chat background addresses ("dynamicDressKey"), when a test has the server send them. */
+    private volatile String dress;
 
     @Before
     public void serve() throws Exception {
@@ -90,6 +93,9 @@ public class ChatActivityTest {
                     return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"hash\":\"h\"}");
                 }
                 requests.add(request.getPath() + " " + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                if (dress != null && request.getPath().startsWith("/v3/guide/remoteConfig")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"dynamicDressKey\":" + dress + "}}");
+                }
                 if (request.getPath().startsWith("/v3/upload/getUploadToken")) {
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"token\":\"" + ProfileAvatarUploadTest.TOKEN + "\"}}");
                 }
@@ -236,6 +242,20 @@ public class ChatActivityTest {
         View list = FriendChatListActivityTest.openFriendList().getWindow().getDecorView();
         TestHost.waitUntil(() -> TestViews.find(list, "Bob") != null);
         assertNull("Alice is gone from the friend list", TestViews.find(list, "Alice"));
+    }
+
+    @Test
+    public void onlyTheBackgroundRowMarksANewAddress() throws Exception {
+        // the server's config names a chat background address the app has not stored yet
+        dress = "{\"newUrl\":\"https://dress.example/new\",\"h5Url\":\"https://dress.example/h5\"}";
+        UserSettingActivity settings = openSettings();
+        TestHost.waitUntil(() -> ((ItemRedLabel) settings.findViewById(com.zalvotec.who.R.id.chat_bg_iv)).unreadCountView.isShown());
+        for (int id : new int[]{com.zalvotec.who.R.id.remark_item, com.zalvotec.who.R.id.iv_protect_flower,
+                com.zalvotec.who.R.id.chat_search_item, com.zalvotec.who.R.id.report_item, com.zalvotec.who.R.id.block_item}) {
+            ItemRedLabel row = settings.findViewById(id);
+            assertTrue(row.getTitle() + " shows", row.isShown());
+            assertFalse(row.getTitle() + " has no dot", row.unreadCountView.isShown());
+        }
     }
 
     /** The chat with Alice, a friend, and its settings opened by its "more". */
