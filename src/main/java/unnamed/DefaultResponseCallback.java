@@ -18,7 +18,7 @@ public final class DefaultResponseCallback implements GameLaunchListener {
 
     @Override
     public void onLaunchStart() {
-        for (GameLaunchListener2 listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
+        for (PopupFragment listener : popups()) {
             listener.onEnterSuccess();
         }
     }

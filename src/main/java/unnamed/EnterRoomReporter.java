@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Reports each outcome of one enter-room attempt of the launcher dialog (WBGameStartBaseFragment):
- * 101 created, 102 cancel, 103 step failed, 104 exception, 105 error, 106 destroyed, 107 VIP step
+ * 101 created, 102 entered, 103 step failed, 104 exception, 105 error, 106 destroyed, 107 VIP step
  * failed, 108 rejected; json holds the step/reason where there is one. It goes to the remote
  * "gameStart" log.
  */

@@ -10,11 +10,6 @@ import androidx.annotation.NonNull;
 public interface GameLaunchListener2 extends PopupFragment {
 
     /**
-     * 进房成功
-     */
-    void onEnterSuccess();
-
-    /**
      * 任务进度更新
      */
     void onStep(@NonNull WBGameLauncherTaskStep step);

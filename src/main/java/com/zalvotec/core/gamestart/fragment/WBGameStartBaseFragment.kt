@@ -44,7 +44,7 @@ import unnamed.WanderEnterRoomListener
 
 /**
  * Dialog that drives one enter-room attempt and reports each outcome to the reporter with a
- * numeric code: 101 created, 102 cancel, 103 step failed, 104 exception, 105 error, 106 destroyed,
+ * numeric code: 101 created, 102 entered, 103 step failed, 104 exception, 105 error, 106 destroyed,
  * 107 VIP step failed, 108 rejected.
  */
 abstract class WBGameStartBaseFragment :
@@ -215,7 +215,7 @@ abstract class WBGameStartBaseFragment :
         dismissSafely()
     }
 
-    fun onCancel() {
+    override fun onEnterSuccess() {
         listener?.report(102, null)
         // Dismissal is delayed 500 ms instead of happening at once.
         handler.postDelayed({ dismissFragment(this@WBGameStartBaseFragment) }, 500)

@@ -351,7 +351,8 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 	}
 
 
-	public void onFinishRequested() {
+	@Override
+	public void onEnterSuccess() {
 		finish();
 	}
 

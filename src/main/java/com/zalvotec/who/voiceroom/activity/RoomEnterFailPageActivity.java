@@ -37,7 +37,8 @@ public class RoomEnterFailPageActivity extends BaseActivity implements View.OnCl
 
     }
 
-    public void onPopupClose() {
+    @Override
+    public void onEnterSuccess() {
         finish();
     }
 

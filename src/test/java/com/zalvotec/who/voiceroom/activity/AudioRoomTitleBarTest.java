@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
@@ -64,10 +65,11 @@ import unnamed.AppInfoSpManager;
  * tapping it follows the room's owner (roomUid) and room (roomId), then the button goes. The room's online count and
  * top contributors (roomViewer, giftRankingList) and its naming gift holder (namingGiftEntry) show in it. Its close
  * takes a user out of the room and back to the hall; the back key, from a room entered from the home's Rooms tab,
- * back to that same home on that tab; a host closes the room through the close's "close room".
+ * back to that same home on that tab; a host closes the room through the close's "close room". Once a room is
+ * entered its launcher ends, so right after leaving another room's tap is taken at once.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@Config(sdk = 35, qualifiers = "w360dp-h640dp", shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AudioRoomTitleBarTest {
     /** The room's exit messages the app publishes on the broker. */
     private final List<String> exits = new CopyOnWriteArrayList<>();
@@ -78,6 +80,7 @@ public class AudioRoomTitleBarTest {
         TestBroker broker = new TestBroker();
         List<String> follows = new CopyOnWriteArrayList<>();
         List<String> asked = new CopyOnWriteArrayList<>();
+        List<String> joins = new CopyOnWriteArrayList<>();
         broker.server.addInterceptHandler(new AbstractInterceptHandler() {
             @Override public String getID() {
                 return "room-server";
@@ -107,7 +110,11 @@ public class AudioRoomTitleBarTest {
                 if (p.startsWith("/v3/liveroomShow/getHallParentTabs"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"recommendTab\":{\"tabId\":5,\"tabType\":4,\"liveType\":2,\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}}}");
                 if (p.startsWith("/v3/liveroomShow/roomList"))
-                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"showType\":4,\"showMap\":{\"title\":\"Moon Party\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}},"
+                            + "{\"name\":\"Sun Chat\",\"showType\":4,\"showMap\":{\"title\":\"Sun Chat\",\"roomId\":\"7002\",\"roomUid\":\"502\",\"liveType\":2}}]}}");
+                if (p.startsWith("/v3/liveroom/getJoinRoomConfig") && joins.add(URLDecoder.decode(r.getBody().readUtf8(), StandardCharsets.UTF_8))
+                        && joins.get(joins.size() - 1).contains("\"roomId\":\"7002\""))
+                    return new MockResponse().setBody("{\"code\":31002,\"msg\":\"wrong password\"}");
                 if (p.startsWith("/v3/liveroom/getJoinRoomConfig"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"7001\",\"roomUid\":\"501\",\"state\":1,\"passwordEnable\":0,"
                             + "\"gameType\":2000,\"liveType\":2,\"mqttConfig\":{\"host\":\"127.0.0.1\",\"port\":" + broker.port + ",\"topic\":\"room/7001\",\"keepAlive\":30},"
@@ -196,10 +203,17 @@ public class AudioRoomTitleBarTest {
         room = enter(broker);
         broker.publishUntil("room/7001", AppConfig::isCompere, "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"10001\"}}");
         assertTrue("the room's basics make the user its host", AppConfig.isCompere());
+        // the room entered, its launcher has ended: the home keeps none and PathRouter records none (looked at here,
+        // as the home's first entry ends its launchers by a failure of their own, issue 80's item 3)
+        TestHost.waitUntil(() -> hall.getSupportFragmentManager().findFragmentByTag("voiceroomnew") == null);
+        assertFalse(WBRouterGameStateManager.getInstance().checkIsGameStarted(new WBGameLauncherNewVoiceRoomFragment()));
         TestViews.tap(room.findViewById(R.id.room_close_iv));
         DialogFragment ask = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("AudioRoomQuitDialog");
         TestViews.tap(ask.requireView().findViewById(R.id.tv_close_room));
         left(room, 3);
+        // another room tapped at once is asked for, not refused for 6 s (the server refuses that one)
+        TestViews.tap(card("Sun Chat"));
+        TestHost.waitUntil(() -> joins.stream().anyMatch(j -> j.contains("\"roomId\":\"7002\"")));
         // the live-end page it opens closes by its back
         AudioLiveEndActivity end = Robolectric.buildActivity(AudioLiveEndActivity.class, started(AudioLiveEndActivity.class)).setup().get();
         TestViews.tap(end.findViewById(R.id.back_btn));
@@ -212,11 +226,7 @@ public class AudioRoomTitleBarTest {
     private AudioRoomActivity enter(TestBroker broker) throws Exception {
         broker.subscribed.remove("room/7001");
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        View[] card = new View[1];
-        TestHost.waitUntil(() -> (card[0] = TestViews.find(hall.getWindow().getDecorView(), "Moon Party")) != null);
-        View c = card[0];
-        while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        TestViews.tap(c);
+        TestViews.tap(card("Moon Party"));
         // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
         Bundle args = new Bundle();
         args.putString("gameType", "2000");
@@ -240,6 +250,15 @@ public class AudioRoomTitleBarTest {
         AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, started(AudioRoomActivity.class)).setup().get();
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
         return room;
+    }
+
+    /** The hall's card of the room of that name, where a tap on it lands. */
+    private View card(String name) throws Exception {
+        View[] card = new View[1];
+        TestHost.waitUntil(() -> (card[0] = TestViews.find(hall.getWindow().getDecorView(), name)) != null);
+        View c = card[0];
+        while (!c.hasOnClickListeners()) c = (View) c.getParent();
+        return c;
     }
 
     /** The next page started of the given class (others started meanwhile, as the record permission's, are passed over). */
