@@ -203,8 +203,7 @@ public class AudioRoomTitleBarTest {
         room = enter(broker);
         broker.publishUntil("room/7001", AppConfig::isCompere, "{\"cmd\":\"roomBasic\",\"body\":{\"roomId\":\"7001\",\"owner\":\"10001\"}}");
         assertTrue("the room's basics make the user its host", AppConfig.isCompere());
-        // the room entered, its launcher has ended: the home keeps none and PathRouter records none (looked at here,
-        // as the home's first entry ends its launchers by a failure of their own, issue 80's item 3)
+        // the room entered, its launcher has ended: the home keeps none and PathRouter records none
         TestHost.waitUntil(() -> hall.getSupportFragmentManager().findFragmentByTag("voiceroomnew") == null);
         assertFalse(WBRouterGameStateManager.getInstance().checkIsGameStarted(new WBGameLauncherNewVoiceRoomFragment()));
         TestViews.tap(room.findViewById(R.id.room_close_iv));
