@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.common.activity.KTVActivity;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
-import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
@@ -133,16 +131,6 @@ public class AudioRoomBottomBarTest {
         View c = card[0];
         while (!c.hasOnClickListeners()) c = (View) c.getParent();
         TestViews.tap(c);
-        // the launcher with the arguments /gamestart/voiceroomnew carries for the room
-        Bundle args = new Bundle();
-        args.putString("gameType", "2000");
-        args.putString("roomUid", "501");
-        args.putString("roomId", id);
-        args.putString("roomEntrance", "Party");
-        args.putString("isFromWander", "false");
-        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
-        launcher.setArguments(args);
-        hall.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
         TestHost.waitUntil(() -> broker.subscribed.contains("room/" + id));
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {

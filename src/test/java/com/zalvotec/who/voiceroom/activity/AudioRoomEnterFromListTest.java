@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -61,10 +61,9 @@ import unnamed.UserInfoCache;
 
 /**
  * Entering a party room from the list: a click on a room card starts the join (AudioRoomManager.joinRoom) and the voice
- * room launcher (/gamestart/voiceroomnew) asks the server for that room's join config. The gamestart route group is not
- * built, so the test adds the launcher with the arguments that route carries, as PathRouter does. With the config the
- * launcher connects the room's MQTT channel and the room manager starts the room service with "enter room" (cmd 1),
- * which opens the room page; a chat message the room server publishes on the room's topic shows in its chat list, and
+ * room launcher the tap's route (/gamestart/voiceroomnew) adds asks the server for that room's join config. With the
+ * config the launcher connects the room's MQTT channel and the room manager starts the room service with "enter room"
+ * (cmd 1), which opens the room page; a chat message the room server publishes on the room's topic shows in its chat list, and
  * a seat message (roomCamp) shows the seated user in the room's seat row. The room's online list (the seat menu's
  * sign-up opens it) shows the users of the room's "onlineList" answer, its contribution tab the room's contribution rank.
  * With the room's basic info its counter, GM and wish gift modules come up and the room's counter, GM and wish messages
@@ -125,24 +124,6 @@ public class AudioRoomEnterFromListTest {
         assertNotNull(card);
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         TestViews.tap(card);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // what /gamestart/voiceroomnew?gameType=2000&roomUid=501&roomId=7001&... (VoiceRoomLauncher) hands the launcher
-        Bundle args = new Bundle();
-        args.putString("gameType", "2000");
-        args.putString("roomUid", "501");
-        args.putString("roomId", "7001");
-        args.putString("ext", "null");
-        args.putString("recommendId", "");
-        args.putString("isVoiceMaster", "null");
-        args.putString("roomEntrance", "Party");
-        args.putString("isOpenRoom", "null");
-        args.putString("broadcastId", "null");
-        args.putString("isChecked", "null");
-        args.putString("isFromWander", "false");
-        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
-        launcher.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecordedRequest config = null;
@@ -319,30 +300,24 @@ public class AudioRoomEnterFromListTest {
         AppInfoSpManager.getInstance().setClearOldTabData(true);
         UserInfoSPManager.getInstance().setTabInfoJson("{\"tabs\":[{\"index\":1,\"name\":\"Games\",\"tabFlag\":\"game\"},"
                 + "{\"index\":2,\"name\":\"Rooms\",\"tabFlag\":\"audioRoomList\"},{\"index\":3,\"name\":\"Me\",\"tabFlag\":\"profile\"}]}");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> homePage = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = homePage.get();
         TestViews.tap(((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1));
         View[] card = new View[1];
         TestHost.waitUntil(() -> (card[0] = TestViews.find(home.getWindow().getDecorView(), "Moon Party")) != null);
         View c = card[0];
         while (!c.hasOnClickListeners()) c = (View) c.getParent();
         TestViews.tap(c);
-        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
-        Bundle args = new Bundle();
-        args.putString("gameType", "2000");
-        args.putString("roomUid", "501");
-        args.putString("roomId", "7001");
-        args.putString("roomEntrance", "Party");
-        args.putString("isFromWander", "false");
-        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
-        launcher.setArguments(args);
-        home.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
         TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null);
         // the room's service is started; its join goes on (the room server has not answered it yet) and the launcher stays
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+        WBGameLauncherNewVoiceRoomFragment launcher = (WBGameLauncherNewVoiceRoomFragment) home.getSupportFragmentManager().findFragmentByTag("voiceroomnew");
         assertTrue(launcher.isAdded() && launcher.getDialog().isShowing());
+        // the home closed, its launcher ends and leaves PathRouter's record (a tap within 6 s is refused while it stays)
+        homePage.destroy();
         server.shutdown();
         broker.stop();
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -226,16 +225,6 @@ public class AudioRoomTitleBarTest {
         broker.subscribed.remove("room/7001");
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         TestViews.tap(card("Moon Party"));
-        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
-        Bundle args = new Bundle();
-        args.putString("gameType", "2000");
-        args.putString("roomUid", "501");
-        args.putString("roomId", "7001");
-        args.putString("roomEntrance", "Party");
-        args.putString("isFromWander", "false");
-        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
-        launcher.setArguments(args);
-        hall.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
         TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {

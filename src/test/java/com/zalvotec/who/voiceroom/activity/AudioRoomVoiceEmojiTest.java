@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
-import com.zalvotec.core.gamestart.fragment.WBGameLauncherNewVoiceRoomFragment;
 import com.zalvotec.who.TestBroker;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
@@ -74,16 +72,6 @@ public class AudioRoomVoiceEmojiTest {
         View c = card[0];
         while (!c.hasOnClickListeners()) c = (View) c.getParent();
         TestViews.tap(c);
-        // the launcher with the arguments /gamestart/voiceroomnew carries for room 7001
-        Bundle args = new Bundle();
-        args.putString("gameType", "2000");
-        args.putString("roomUid", "501");
-        args.putString("roomId", "7001");
-        args.putString("roomEntrance", "Party");
-        args.putString("isFromWander", "false");
-        WBGameLauncherNewVoiceRoomFragment launcher = new WBGameLauncherNewVoiceRoomFragment();
-        launcher.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(launcher, "voiceroomnew").commitAllowingStateLoss();
         TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
