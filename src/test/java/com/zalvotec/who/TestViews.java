@@ -32,6 +32,15 @@ public final class TestViews {
         return null;
     }
 
+    /** Where a tap on the text shown under root lands: its nearest ancestor that takes clicks, once the text shows. */
+    public static View clickable(View root, String text) throws InterruptedException {
+        View[] found = new View[1];
+        TestHost.waitUntil(() -> (found[0] = find(root, text)) != null);
+        View v = found[0];
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
     /**
      * A finger's tap: the view is scrolled into its window as a user scrolls, must be shown with a width and a height,
      * and a touch (down, up) at its centre goes to the window's root view, so whatever lies on top there takes it.

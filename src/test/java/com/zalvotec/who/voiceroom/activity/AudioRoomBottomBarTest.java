@@ -126,11 +126,7 @@ public class AudioRoomBottomBarTest {
     /** Enters the room of that id and name from the hall's card as a user does. */
     private AudioRoomActivity enter(TestBroker broker, String id, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        View[] card = new View[1];
-        TestHost.waitUntil(() -> (card[0] = TestViews.find(hall.getWindow().getDecorView(), name)) != null);
-        View c = card[0];
-        while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        TestViews.tap(c);
+        TestViews.tap(TestViews.clickable(hall.getWindow().getDecorView(), name));
         TestHost.waitUntil(() -> broker.subscribed.contains("room/" + id));
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {

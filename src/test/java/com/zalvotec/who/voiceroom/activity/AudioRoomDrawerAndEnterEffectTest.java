@@ -90,11 +90,7 @@ public class AudioRoomDrawerAndEnterEffectTest {
         AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class).putExtra("params", tab)).setup().get();
         // a tap on the room's card joins it
-        View[] card = new View[1];
-        TestHost.waitUntil(() -> (card[0] = TestViews.find(activity.getWindow().getDecorView(), "Moon Party")) != null);
-        View c = card[0];
-        while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        TestViews.tap(c);
+        TestViews.tap(TestViews.clickable(activity.getWindow().getDecorView(), "Moon Party"));
         TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {

@@ -58,9 +58,7 @@ public class AudioRoomEnterAfterRefusalTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class)
                 .putExtra("params", tab).putExtra("showCreateRoom", 0).putExtra("showSearch", 0);
         AudioRoomListActivity activity = Robolectric.buildActivity(AudioRoomListActivity.class, intent).setup().get();
-        TestHost.waitUntil(() -> TestViews.find(activity.getWindow().getDecorView(), "Moon Party") != null);
-        View card = TestViews.find(activity.getWindow().getDecorView(), "Moon Party");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        View card = TestViews.clickable(activity.getWindow().getDecorView(), "Moon Party");
 
         TestViews.tap(card);
         TestHost.waitUntil(() -> joins.size() == 1 && !hasLauncher(activity));

@@ -303,11 +303,7 @@ public class AudioRoomEnterFromListTest {
         ActivityController<MainActivity> homePage = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = homePage.get();
         TestViews.tap(((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1));
-        View[] card = new View[1];
-        TestHost.waitUntil(() -> (card[0] = TestViews.find(home.getWindow().getDecorView(), "Moon Party")) != null);
-        View c = card[0];
-        while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        TestViews.tap(c);
+        TestViews.tap(TestViews.clickable(home.getWindow().getDecorView(), "Moon Party"));
         TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null);
         // the room's service is started; its join goes on (the room server has not answered it yet) and the launcher stays
         for (int i = 0; i < 10; i++) {

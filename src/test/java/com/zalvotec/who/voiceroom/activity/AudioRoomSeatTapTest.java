@@ -69,11 +69,7 @@ public class AudioRoomSeatTapTest {
         tab.liveType = 2;
         AudioRoomListActivity list = Robolectric.buildActivity(AudioRoomListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class).putExtra("params", tab)).setup().get();
-        View[] card = new View[1];
-        TestHost.waitUntil(() -> (card[0] = TestViews.find(list.getWindow().getDecorView(), "Moon Party")) != null);
-        View c = card[0];
-        while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        TestViews.tap(c);
+        TestViews.tap(TestViews.clickable(list.getWindow().getDecorView(), "Moon Party"));
         TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {

@@ -210,7 +210,7 @@ public class AudioRoomTitleBarTest {
         TestViews.tap(ask.requireView().findViewById(R.id.tv_close_room));
         left(room, 3);
         // another room tapped at once is asked for, not refused for 6 s (the server refuses that one)
-        TestViews.tap(card("Sun Chat"));
+        TestViews.tap(TestViews.clickable(hall.getWindow().getDecorView(), "Sun Chat"));
         TestHost.waitUntil(() -> joins.stream().anyMatch(j -> j.contains("\"roomId\":\"7002\"")));
         // the live-end page it opens closes by its back
         AudioLiveEndActivity end = Robolectric.buildActivity(AudioLiveEndActivity.class, started(AudioLiveEndActivity.class)).setup().get();
@@ -224,7 +224,7 @@ public class AudioRoomTitleBarTest {
     private AudioRoomActivity enter(TestBroker broker) throws Exception {
         broker.subscribed.remove("room/7001");
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        TestViews.tap(card("Moon Party"));
+        TestViews.tap(TestViews.clickable(hall.getWindow().getDecorView(), "Moon Party"));
         TestHost.waitUntil(() -> broker.subscribed.contains("room/7001"));
         Intent service = null;
         for (int i = 0; i < 50 && (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) == null; i++) {
@@ -238,15 +238,6 @@ public class AudioRoomTitleBarTest {
         AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, started(AudioRoomActivity.class)).setup().get();
         TestHost.waitUntil(() -> room.getAudioRoomFragment() != null);
         return room;
-    }
-
-    /** The hall's card of the room of that name, where a tap on it lands. */
-    private View card(String name) throws Exception {
-        View[] card = new View[1];
-        TestHost.waitUntil(() -> (card[0] = TestViews.find(hall.getWindow().getDecorView(), name)) != null);
-        View c = card[0];
-        while (!c.hasOnClickListeners()) c = (View) c.getParent();
-        return c;
     }
 
     /** The next page started of the given class (others started meanwhile, as the record permission's, are passed over). */
