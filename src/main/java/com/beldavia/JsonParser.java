@@ -16,22 +16,22 @@ public class JsonParser {
         UserInfo info = new UserInfo();
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            info.gender = jsonObject.getString("gender");
-            info.desc = jsonObject.getString("desc");
-            info.image_count = jsonObject.getString("image_count");
-            info.imageUrlLarge = jsonObject.getString("iconImgLarge");
-            info.uid = jsonObject.getString("uid");
-            info.score = jsonObject.getString("score");
-            info.money = jsonObject.getString("money");
-            info.price = jsonObject.getString("price");
-            info.imgUrlSmall = jsonObject.getString("iconImg");
-            info.location = jsonObject.getString("location");
-            info.slaveCount = jsonObject.getString("slaveCount");
-            info.username = jsonObject.getString("username");
-            info.name = jsonObject.getString("username");
-            JSONArray ja = jsonObject.getJSONArray("albumImages");
+            info.gender = jsonObject.optString("gender");
+            info.desc = jsonObject.optString("desc");
+            info.image_count = jsonObject.optString("image_count");
+            info.imageUrlLarge = jsonObject.optString("iconImgLarge");
+            info.uid = jsonObject.optString("uid");
+            info.score = jsonObject.optString("score");
+            info.money = jsonObject.optString("money");
+            info.price = jsonObject.optString("price");
+            info.imgUrlSmall = jsonObject.optString("iconImg");
+            info.location = jsonObject.optString("location");
+            info.slaveCount = jsonObject.optString("slaveCount");
+            info.username = jsonObject.optString("username");
+            info.name = jsonObject.optString("username");
+            JSONArray ja = jsonObject.optJSONArray("albumImages");
             List<String> albumImages = new ArrayList<String>();
-            for (int i=0;i < ja.length();i++){
+            for (int i=0;ja != null && i < ja.length();i++){
                 albumImages.add(ja.getString(i));
             }
             info.albumImages = albumImages;
