@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -64,7 +65,8 @@ public class DropFlowerView extends RelativeLayout{
     }
     
     public void dropFlowersFromUrl(final int count ,String url){
-    	Bitmap bitmap = bitmapCache.get(url);
+    	Bitmap bitmap;
+    	synchronized (bitmapCache) { bitmap = bitmapCache.get(url); }
     	if(bitmap != null){
     		flowerLayer1.addFlowersFromBitmap(count,bitmap);
             flowerLayer2.addFlowersFromBitmap(count,bitmap);
@@ -87,16 +89,22 @@ public class DropFlowerView extends RelativeLayout{
 					connection.connect();
 					// decodeStream returns null for data it cannot decode, and that null is both
 					// cached and handed to the layers.
-					Bitmap bitmap = BitmapFactory.decodeStream(
-							connection.getInputStream());
-					// The map is written here on the worker thread and read on the UI thread, with
-					// no synchronisation between them.
-					bitmapCache.put(url,bitmap);
+					InputStream in = connection.getInputStream();
+					Bitmap bitmap;
+					try {
+						bitmap = BitmapFactory.decodeStream(in);
+					} finally {
+						in.close();
+					}
+					// The map is written here on the worker thread and read on the UI thread, so
+					// every access locks on the map.
+					synchronized (bitmapCache) { bitmapCache.put(url,bitmap); }
 					
 					((Activity)context).runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							Bitmap bitmap = bitmapCache.get(url);
+							Bitmap bitmap;
+							synchronized (bitmapCache) { bitmap = bitmapCache.get(url); }
 							flowerLayer1.addFlowersFromBitmap(count,bitmap);
 					        flowerLayer2.addFlowersFromBitmap(count,bitmap);
 					        flowerLayer3.addFlowersFromBitmap(count*3,bitmap);
