@@ -6,8 +6,6 @@ import android.util.DisplayMetrics;
 
 import com.beldavia.tools.DvAppUtil;
 
-import java.util.HashMap;
-
 //所有类成员保持default
 public class Flake {
     float x, y;
@@ -16,8 +14,6 @@ public class Flake {
     float spin;
     Bitmap bitmap;
     int width, height;
-    
-    static HashMap<Integer,Bitmap> bitmapCache = new HashMap<Integer,Bitmap>();
     
     static Flake create(float maxX, float maxY, Bitmap bitmap,Context context) {
         Flake flake = new Flake();
@@ -48,16 +44,11 @@ public class Flake {
         // The spin is in -10..-8 degrees per time unit, so every flake turns the same way.
         flake.spin = (float) Math.random() * 2f - 10f;
         
-        // The cache key is the truncated starting rotation in -90..89, so a later flake whose
-        // rotation truncates to the same value reuses the stored bitmap even when its source
-        // bitmap differs.
-        flake.bitmap = bitmapCache.get((int)flake.rotation);
-        if(flake.bitmap == null){
-        	flake.bitmap = Bitmap.createScaledBitmap(
-        			bitmap, flake.width,
+        // Each flake is scaled from its own source bitmap. At the source's own size this hands
+        // back the source itself, so nothing is kept between flakes or views.
+        flake.bitmap = Bitmap.createScaledBitmap(
+        		bitmap, flake.width,
                 flake.height, true);
-        	bitmapCache.put((int)flake.rotation, flake.bitmap);
-        }
         
         return flake;
     }
