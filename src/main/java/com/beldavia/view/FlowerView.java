@@ -205,6 +205,25 @@ public class FlowerView extends View {
         animator.start();
     }
 
+    private boolean resumeOnAttach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            lastUpdateTime = System.currentTimeMillis();
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator.isStarted();
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     private int dpToPx(float dp) {
         // The result is truncated, so 1.5 dp at density 1 gives 1 px.
         return (int) (density * dp);
