@@ -125,7 +125,7 @@ public class PaintView extends View {
      * Set and cleared only by the startDraw worker thread, and read from other threads without
      * synchronization.
      */
-    private boolean isDrawing;  //是否正在回放涂鸦中
+    private volatile boolean isDrawing;  //是否正在回放涂鸦中
 
     /**
      * Filled from touchDown until touchUp and cleared after each stroke. It holds raw view
@@ -200,6 +200,9 @@ public class PaintView extends View {
             case MotionEvent.ACTION_UP:  
                 touchUp(event);  
                 break;  
+            case MotionEvent.ACTION_CANCEL:
+                paintPoints.clear(); //清空paintPoints缓冲
+                break;
             }  
             invalidate();  
         }
@@ -277,7 +280,9 @@ public class PaintView extends View {
             }
             //当前笔画完成，提交
             pgf.sendStroke(paintPoints, String.valueOf(pathWidth), pathColor);
-        }catch (Exception e){}
+        }catch (Exception e){
+            e.printStackTrace();
+        }
         // Runs even when sending failed, so points from one stroke never leak into the next.
         paintPoints.clear(); //清空paintPoints缓冲
     }  
@@ -345,9 +350,10 @@ public class PaintView extends View {
     }  
     
     public void setEraser(){
+        // The pen color is saved only when switching from pen to eraser.
+        if (!isEraser)
+            pathColorTemp = pathColor;
     	isEraser = true;
-        // Calling setEraser twice in a row would save the background color as the pen color.
-        pathColorTemp = pathColor;
         pathColor = colorbg;
         // The eraser width is fixed here and does not use the PAINT_WIDTH constants.
         pathWidth = 30;
