@@ -9,6 +9,10 @@ public class LruHashMap<K, V> extends LinkedHashMap<K, V> {
      */
     private int capacity = 200;
 
+    public LruHashMap() {
+        super(16, 0.75f, true);
+    }
+
     @Override
     public boolean removeEldestEntry(Map.Entry<K, V> eldest) {
         return size() > capacity;
