@@ -12,7 +12,7 @@ public class JsonUtils {
     /**
      * Built lazily and shared by all callers.
      */
-    private static JsonMapper mapper;
+    private static volatile JsonMapper mapper;
 
     /**
      * Guards only the creation of mapper, not the parse calls.
