@@ -311,9 +311,12 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            // This search path sends the event and finishes without calling
-                            // setResult. A caller waiting in onActivityResult sees only the
-                            // listener notification from here.
+                            // This search path returns RESULT_OK with "is_success" and the share
+                            // model, sends the event and finishes, just like the main list.
+                            Intent data = new Intent();
+                            data.putExtra("is_success", true);
+                            data.putExtra("share_model", shareModel);
+                            ((Activity) context).setResult(Activity.RESULT_OK, data);
                             AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(2, user, shareModel));
                             ((Activity) context).finish();
                         }
