@@ -47,6 +47,8 @@ public class KTVActivity extends BaseActivity {
 	private MusicAdapter allMusicAdapter;
 	private MusicAdapter recentMusicAdapter;
 	private MusicAdapter searchAdapter;
+	// The key of the latest search; answers for any other key are dropped.
+	private String searchKey;
 
 	private List<Song> recentMusics;
 
@@ -259,6 +261,7 @@ public class KTVActivity extends BaseActivity {
 	}
 
 	private void searchMusic(String key) {
+		searchKey = key;
 		// An empty key clears the results, so the search list shows nothing.
 		if (TextUtils.isEmpty(key)) {
 			searchAdapter.addFirstDataSet(null);
@@ -273,12 +276,15 @@ public class KTVActivity extends BaseActivity {
 
 	// The song list comes from the server (keyWord empty = all songs); the legacy app kept it
 	// an hour in ACache and searched a local copy, which the current app does not have.
-	private void loadMusic(String key, final MusicAdapter adapter) {
+	private void loadMusic(final String key, final MusicAdapter adapter) {
 		mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getMusicListV3(key, 1, PAGE_SIZE)
 				.compose(SchedulerProvider2.applySchedulers())
 				.subscribe(new HttpResultCallback2<RecentMusicModel.MusicList>() {
 				@Override
 				public void onSuccess(RecentMusicModel.MusicList result, String msg) {
+					if (adapter == searchAdapter && !TextUtils.equals(key, searchKey)) {
+						return;
+					}
 					adapter.addFirstDataSet(result != null ? result.getMusicList() : null);
 				}
 
