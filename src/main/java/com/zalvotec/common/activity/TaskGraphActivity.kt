@@ -389,8 +389,8 @@ class TaskGraphActivity : AppCompatActivity() {
                 MotionEvent.ACTION_MOVE ->
                     when (pointerCount) {
                         1 -> {
-                            // The delta is measured from the DOWN point, not from the last MOVE,
-                            // so the pan speeds up the longer the finger is held.
+                            // The delta is measured from the last touch point, so each MOVE
+                            // pans only by the distance moved since the previous event.
                             val deltaX = (downX - event.x.toDouble()).toFloat()
                             val deltaY = (downY - event.y.toDouble()).toFloat()
 
@@ -399,16 +399,19 @@ class TaskGraphActivity : AppCompatActivity() {
                             rawX = event.rawX.toDouble()
                             rawY = event.rawY.toDouble()
                             movePivot(deltaX, deltaY)
+                            downX = event.x.toDouble()
+                            downY = event.y.toDouble()
                         }
 
                         2 -> {
                             pinchDistance = getPointerDistance(event)
 
                             val deltaDistance = pinchDistance - pinchStartDistance
+                            pinchStartDistance = pinchDistance
                             // The scale grows by the change in pinch distance relative to the view
                             // width. For example, 200 px of spread on a 1000 px view adds 0.2.
-                            // pinchStartDistance is not reset, so the change is counted again on
-                            // every MOVE.
+                            // pinchStartDistance is updated on every MOVE, so each change is
+                            // counted once.
                             val newScale = (getScaleX() + deltaDistance / getWidth()).toFloat()
 
                             // Values at or above maxScale are ignored rather than clamped, so the
