@@ -371,9 +371,9 @@ public class BaseActivity extends CoreBaseActivity implements
 				.setOptionTextSizeDp(16).setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
 					@Override
 					public void onClick(View view, Object obj, int i2) {
-						// Only a click on the first option reaches the caller's listener, which is
-						// always told index 0; clicks on other items are ignored.
-						if (i2 == 0) {
+						// A click on any option reaches the caller's listener with that option's
+						// index.
+						if (i2 >= 0) {
 							BottomSheetLayout.OnItemClickListener onItemClickListener2 = customOptionsItemClickListener;
 							if (onItemClickListener2 != null) {
 								onItemClickListener2.onItemClick(i2);
