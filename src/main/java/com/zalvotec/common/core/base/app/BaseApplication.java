@@ -124,7 +124,7 @@ public class BaseApplication extends CoreApplication {
     public void initMIIT() {
         try {
             System.loadLibrary("msaoaidsec");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }
