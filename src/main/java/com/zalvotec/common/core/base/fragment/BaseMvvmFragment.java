@@ -65,7 +65,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && emptyViewManager != null) {
             emptyViewManager.setParent((ViewGroup) view);
         }
         firstLoad = true;
