@@ -138,7 +138,9 @@ public class EditDialogFragment extends DialogFragment{
                 inputFilterList.add(new CodePointsLengthFilter(lengthLimit));
             }
             if (charLimit > 0) {
-                inputFilterList.add(new CharLengthFilter(charLimit));
+                CharLengthFilter charLengthFilter = new CharLengthFilter(charLimit);
+                charLengthFilter.setToast(mToastHint);
+                inputFilterList.add(charLengthFilter);
             }
             // setFilters runs only when there is at least one filter, so the EditText keeps any
             // filters from its layout otherwise.
@@ -246,6 +248,7 @@ public class EditDialogFragment extends DialogFragment{
                 // Has to come before the dialog's content is set; it is called here in
                 // onCreateView for that reason.
                 getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+                getDialog().setCanceledOnTouchOutside(bund.getBoolean(ARGS_EXT_CancelableOnTouchOutside, true));
 
                 if (getDialog().getWindow() != null) {
                     Window window = getDialog().getWindow();
@@ -348,7 +351,7 @@ public class EditDialogFragment extends DialogFragment{
             // create().
             bundle.putString(ARGS_EXT_TITLE, mTitle.toString());
             bundle.putInt(ARGS_EXT_INPUT_TYPE, mInputType);
-            // Stored here, but onCreateView does not read this key.
+            // Stored here and applied to the dialog in onCreateView.
             bundle.putBoolean(ARGS_EXT_CancelableOnTouchOutside, mCancelableOnTouchOutside);
 
             if (mTitleTextSize > 0)
@@ -638,7 +641,8 @@ public class EditDialogFragment extends DialogFragment{
                     return "";
                 }
                 if (dest.length() > 0) {
-                    int beginLength = StringUtils6.getCodePointCount(dest.toString());
+                    String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+                    int beginLength = StringUtils6.getCodePointCount(kept);
                     // Counted in code points rather than chars, so a surrogate pair counts as one
                     // toward the limit.
                     if (beginLength >= maxPointsLength) { //达到最大值禁止输入
@@ -649,7 +653,7 @@ public class EditDialogFragment extends DialogFragment{
                         }
                         return "";
                     }
-                    int destLength = StringUtils6.getCodePointCount(dest.toString() + source.toString());
+                    int destLength = StringUtils6.getCodePointCount(kept + source.toString());
                     if (destLength > maxPointsLength) {
                         int newRemain = maxPointsLength - beginLength;
                         // Clamped so the cut length is never negative, even if the existing text
@@ -684,7 +688,8 @@ public class EditDialogFragment extends DialogFragment{
                     return "";
                 }
                 if (dest.length() > 0) {
-                    int beginLength = StringUtils6.getCharLength(dest.toString());
+                    String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+                    int beginLength = StringUtils6.getCharLength(kept);
                     if (beginLength >= maxCharLength) { //达到最大值禁止输入
                         if(!TextUtils.isEmpty(toast)){
                             ToastUtil2.show(toast);
@@ -692,7 +697,7 @@ public class EditDialogFragment extends DialogFragment{
                         return "";
                     }
 
-                    int destLength = StringUtils6.getCharLength(dest.toString() + source.toString());
+                    int destLength = StringUtils6.getCharLength(kept + source.toString());
                     if (destLength > maxCharLength) {
                         int newRemain = maxCharLength - beginLength;
                         newRemain = newRemain < 0 ? 0 : newRemain;
