@@ -985,12 +985,13 @@ public class ICyraBexDialogFragment extends DialogFragment {
                 // or over the max, nothing more is accepted.
                 if(dest.length() > 0){
 
-                    int destCodePointsLen = StringUtils6.getCodePointCount(dest.toString());
+                    String keptDest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+                    int destCodePointsLen = StringUtils6.getCodePointCount(keptDest);
                     if (destCodePointsLen >= maxPointsLength) {
                         return "";
                     }
 
-                    String allContent = dest.toString() + source.toString();
+                    String allContent = keptDest + source.toString();
                     int allCodePointsLen = StringUtils6.getCodePointCount(allContent);
                     if(allCodePointsLen > maxPointsLength){
                         // Clamped at zero so the substring call never gets a negative length.
@@ -1038,12 +1039,13 @@ public class ICyraBexDialogFragment extends DialogFragment {
 
                 if(dest.length() > 0){
 
-                    int destCharLen = StringUtils6.getCharLength(dest.toString());
+                    String keptDest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+                    int destCharLen = StringUtils6.getCharLength(keptDest);
                     if (destCharLen >= maxCharLength) {
                         return "";
                     }
 
-                    String allContent = dest.toString() + source.toString();
+                    String allContent = keptDest + source.toString();
                     int allCharLen = StringUtils6.getCharLength(allContent);
                     if(allCharLen > maxCharLength){
                         // The remaining budget is clamped at zero before truncating. For example,
