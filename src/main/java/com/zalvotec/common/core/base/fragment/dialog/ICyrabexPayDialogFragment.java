@@ -76,7 +76,7 @@ public class ICyrabexPayDialogFragment extends BaseDialogFragment {
             actionsRv.setAdapter(adapter);
             // Span count equals the number of actions, so all actions share one row; with none it
             // falls back to 1, because a span count of 0 is not allowed.
-            actionsRv.setLayoutManager(new GridLayoutManager(rootView.getContext(), actions == null ? 1 : actions.size()));
+            actionsRv.setLayoutManager(new GridLayoutManager(rootView.getContext(), actions == null || actions.isEmpty() ? 1 : actions.size()));
             this.mMessageTv.setText(arguments.getString(ARGS_EXT_MESSAGE, ""));
         }
     }
