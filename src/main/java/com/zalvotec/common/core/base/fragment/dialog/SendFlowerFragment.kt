@@ -127,8 +127,8 @@ class SendFlowerFragment : DialogFragment() {
                             contentView.text = String.format(getString(com.zalvotec.business.base.R.string.str_send_flower), 999)
                         } else {
                             val obj = result.asJsonObject
-                            // Missing keys give null; a null roseCount formats as "null" through
-                            // roseCount?.plus(1).
+                            // Missing keys give null; a null roseCount leaves the placeholder count
+                            // in the prompt.
                             val roseCount = obj["roseCount"]?.asInt
                             val protectorUid = obj["protectorUid"]?.asString
 
@@ -136,8 +136,8 @@ class SendFlowerFragment : DialogFragment() {
                             // otherwise it shows one more than roseCount, e.g. 12 becomes 13.
                             if (UserSession.currentUid() == protectorUid) {
                                 contentView.visibility = View.GONE
-                            } else {
-                                contentView.text = String.format(getString(com.zalvotec.business.base.R.string.str_send_flower), roseCount?.plus(1))
+                            } else if (roseCount != null) {
+                                contentView.text = String.format(getString(com.zalvotec.business.base.R.string.str_send_flower), roseCount + 1)
                             }
                         }
                     }
