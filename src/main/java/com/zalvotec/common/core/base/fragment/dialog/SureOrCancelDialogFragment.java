@@ -71,6 +71,10 @@ public class SureOrCancelDialogFragment extends BaseDialogFragment implements Vi
         if (arguments != null) {
             umengEvent = arguments.getString(UMENG_EVENT);
             url = arguments.getString(DATA_URL);
+            String tip = arguments.getString(TIP_TEXT);
+            if (tip != null && tipText != null) {
+                tipText.setText(tip);
+            }
         }
     }
 
@@ -84,7 +88,7 @@ public class SureOrCancelDialogFragment extends BaseDialogFragment implements Vi
     @Override
     public void initView(View view) {
         bindView(view);
-        // Arguments are read after the views are bound; TIP_TEXT is never read here.
+        // Arguments are read after the views are bound, so TIP_TEXT can be set on the tip view.
         getArgs();
         SkinManager.getInstance().applySkin(view);
     }
