@@ -45,6 +45,7 @@ public class YoungDialogFragment extends DialogFragment {
     }
 
     private String mUrl;
+    private String mTitle;
     TextView title;
     ImageView closeIv;
     TextView cancleBtn;
@@ -146,11 +147,14 @@ public class YoungDialogFragment extends DialogFragment {
     }
 
     /**
-     * This writes straight to the view, so it only works after onCreateView has run; before that
-     * title is null.
+     * The text is kept and written to the view once onCreateView has run; if the view already
+     * exists it is updated at once.
      */
     public YoungDialogFragment setTitle(String titleStr){
-        title.setText(titleStr);
+        mTitle = titleStr;
+        if (title != null) {
+            title.setText(titleStr);
+        }
         return this;
     }
 
@@ -159,6 +163,9 @@ public class YoungDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.young_dialog_fragment_layout, container, false);
         bindView(view);
+        if (mTitle != null) {
+            title.setText(mTitle);
+        }
         return view;
     }
 
