@@ -490,7 +490,7 @@ public class AppEventObserveManager {
 
     public void unRegisterIUpdateGroupMemberUpdate(EventInterfaceContract.IUpdateGroupMemberListener updateGroupMemberListener) {
         if (groupMemberUpdateList != null && !groupMemberUpdateList.isEmpty()) {
-            groupMemberUpdateList.clear();
+            groupMemberUpdateList.remove(updateGroupMemberListener);
         }
     }
 
@@ -844,7 +844,7 @@ public class AppEventObserveManager {
 
     public void unRegisterIPrivacyDialogUpdate(EventInterfaceContract.IPrivacyDialogUpdate privacyDialogUpdate) {
         if (privacyDialogUpdateList != null && !privacyDialogUpdateList.isEmpty()) {
-            privacyDialogUpdateList.clear();
+            privacyDialogUpdateList.remove(privacyDialogUpdate);
         }
     }
 
@@ -889,7 +889,7 @@ public class AppEventObserveManager {
 
     public void unregisterIRefreshFeedCommonListener(EventInterfaceContract.IRefreshFeedCommonListener refreshFeedCommonListener) {
         if (refreshFeedCommonListeners != null && refreshFeedCommonListeners.size() > 0) {
-            refreshFeedCommonListeners.clear();
+            refreshFeedCommonListeners.remove(refreshFeedCommonListener);
         }
     }
 
