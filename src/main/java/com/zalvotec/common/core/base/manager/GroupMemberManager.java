@@ -78,7 +78,7 @@ public class GroupMemberManager {
         return mPostData;
     }
 
-    private void startCheckTimeOut() {
+    private synchronized void startCheckTimeOut() {
         if (mTimeOutObservable == null) {
             // Emits every 2 seconds on the SchedulerProvider scheduler; each tick drains pending
             // uids or, if none remain, stops the timer.
@@ -94,6 +94,7 @@ public class GroupMemberManager {
                         @Override
                         public void onError(Throwable e) {
                             WBLogger.logError(TAG, "startCheckTimeOut-onError" + e);
+                            stopCheckTimeOut();
                         }
 
                         @Override
@@ -109,22 +110,24 @@ public class GroupMemberManager {
      */
     private void getGroupMember() {
         // An empty map stops the timer, so the next putInfo has to start it again.
-        if (this.mPostData != null && this.mPostData.size() != 0) {
-            // Iterating a synchronizedMap view is not covered by its lock, so a concurrent
-            // putPostInfo can interleave with this loop.
-            Iterator iterator = mPostData.entrySet().iterator();
-            while (iterator.hasNext()) {
-                Map.Entry<Long, List<String>> entry = (Map.Entry<Long, List<String>>) iterator.next();
-                List<String> userIdList = entry.getValue();
-                long groupId = entry.getKey();
-                // Entries with a null list are kept; only groups whose uids were sent are removed.
-                if (userIdList != null) {
-                    GroupService.getInstance().batchGroupMemberInfo(groupId, userIdList);
-                    iterator.remove();
+        synchronized (mPostData) {
+            if (this.mPostData != null && this.mPostData.size() != 0) {
+                // Iterating a synchronizedMap view is not covered by its lock, so the loop holds
+                // the map lock to keep putPostInfo from interleaving with it.
+                Iterator iterator = mPostData.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<Long, List<String>> entry = (Map.Entry<Long, List<String>>) iterator.next();
+                    List<String> userIdList = entry.getValue();
+                    long groupId = entry.getKey();
+                    // Entries with a null list are kept; only groups whose uids were sent are removed.
+                    if (userIdList != null) {
+                        GroupService.getInstance().batchGroupMemberInfo(groupId, userIdList);
+                        iterator.remove();
+                    }
                 }
+            } else {
+                stopCheckTimeOut();
             }
-        } else {
-            stopCheckTimeOut();
         }
     }
 
@@ -230,7 +233,7 @@ public class GroupMemberManager {
     /**
      * 如果不被新的消息唤醒，超时定时器服务需要暂停，在有新消息写入的时候start当前服务
      */
-    private void stopCheckTimeOut() {
+    private synchronized void stopCheckTimeOut() {
         if (mTimeOutObservable != null) {
             // Cleared after unsubscribing so startCheckTimeOut can create a fresh subscription.
             mTimeOutObservable.unsubscribe();
@@ -313,14 +316,17 @@ public class GroupMemberManager {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                List<String> userIdList = new ArrayList<>();
-                if (getPostData().containsKey(groupid)) {
-                    userIdList = (List<String>) getPostData().get(groupid);
+                synchronized (getPostData()) {
+                    List<String> userIdList = new ArrayList<>();
+                    if (getPostData().containsKey(groupid)) {
+                        userIdList = (List<String>) getPostData().get(groupid);
+                    }
+                    // The same uid can be appended more than once for a group if it is queued again
+                    // before the next drain.
+                    userIdList.add(ui);
+                    getPostData().put(groupid, userIdList);
+                    startCheckTimeOut();
                 }
-                // The same uid can be appended more than once for a group if it is queued again
-                // before the next drain.
-                userIdList.add(ui);
-                getPostData().put(groupid, userIdList);
             }
         });
     }
