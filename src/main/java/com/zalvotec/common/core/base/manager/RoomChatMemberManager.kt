@@ -301,9 +301,9 @@ object RoomChatMemberManager {
 
     fun clear() {
         memberList.clear()
-        // clear resets observers but not memberCount, so the next enter counts up from the old
-        // value.
+        // clear resets observers and memberCount, so the next enter counts up from zero.
         memberShownObserver.value = emptyList()
+        memberCount = 0
         memberCountObserver.value = 0
         showRange = 0
         roomChatId = 0
