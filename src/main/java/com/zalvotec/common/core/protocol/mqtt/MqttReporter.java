@@ -13,7 +13,7 @@ import unnamed.GsonHolder;
 import unnamed.SchedulerProvider2;
 
 /**
- * Buffers MQTT errors and uploads them as one JSON array; the list is not synchronized.
+ * Buffers MQTT errors and uploads them as one JSON array; the list is guarded by this instance's lock.
  */
 public class MqttReporter {
     private Gson gson = GsonHolder.getGson();
@@ -21,10 +21,10 @@ public class MqttReporter {
 
     private ArrayList<MqttError> error = new ArrayList<>();
 
-    public void reportError() {
+    public synchronized void reportError() {
         // Does nothing on an empty buffer, so no empty upload is sent.
         if (error.size() > 0) {
-            reportError(error);
+            reportError(new ArrayList<>(error));
         }
     }
 
@@ -39,7 +39,9 @@ public class MqttReporter {
             @Override
             public void onError(Throwable e) {
                 // A failed upload still clears the buffer, so those errors are not retried.
-                error.clear();
+                synchronized (MqttReporter.this) {
+                    error.removeAll(content);
+                }
             }
 
             @Override
@@ -47,7 +49,9 @@ public class MqttReporter {
                 // Only a response with code 0 clears the buffer; any other code keeps it for the
                 // next report.
                 if (httpResult.getCode() == 0) {
-                    error.clear();
+                    synchronized (MqttReporter.this) {
+                        error.removeAll(content);
+                    }
                 }
             }
         });
@@ -57,18 +61,17 @@ public class MqttReporter {
         return MqttReporter.SingletonHolder.getInstance3();
     }
 
-    public void putError(MqttError mqttError) {
+    public synchronized void putError(MqttError mqttError) {
         try {
-            // The list grows to 21 entries; the 22nd call uploads the first 20, drops the 21st and
-            // does not keep the new error.
-            if (error.size() > BUFFER_LENGTH) {
+            // Once the list holds 20 entries, the next call uploads them and then keeps the new
+            // error.
+            if (error.size() >= BUFFER_LENGTH) {
                 // copy before clearing, a subList view becomes invalid once the backing list is cleared
                 List<MqttError> content = new ArrayList<>(error.subList(0, BUFFER_LENGTH));
                 error.clear();
                 reportError(content);
-            } else {
-                error.add(mqttError);
             }
+            error.add(mqttError);
         } catch (Exception ignored) {
 
         }
