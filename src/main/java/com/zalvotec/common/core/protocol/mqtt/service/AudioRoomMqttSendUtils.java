@@ -84,7 +84,27 @@ public class AudioRoomMqttSendUtils {
                 Message2 event = new Message2();
                 event.topic = completeTopic;
                 event.payload = m1.getData();
-                RMqttManager.getInstance().getRMqttChannel(ip, port, roomId, keepalive).publish(event);
+                RMqttManager.getInstance().getRMqttChannel(ip, port, roomId, keepalive).publish(event, callBack != null ? new PublishObserver() {
+                    @Override
+                    public void pubSuccess(Message2 e) {
+                        MainHandlerHolder.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.onSuccess();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void pubFailed(int s, String d) {
+                        MainHandlerHolder.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.onFailure();
+                            }
+                        });
+                    }
+                } : null);
             }
         });
     }
