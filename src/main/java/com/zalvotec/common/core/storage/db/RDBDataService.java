@@ -10,12 +10,12 @@ import unnamed.FavoriteEmojiStore;
  * Forwards to FavoriteEmojiStore and stamps the current time on insert and on update.
  */
 public class RDBDataService implements IDBDataService {
-    private static RDBDataService instance;
+    private static volatile RDBDataService instance;
     private RDBDataService(){}
     FavoriteEmojiStore dataService = FavoriteEmojiStore.getInstance();
 
     /**
-     * Double-checked lazy singleton; the field is not volatile.
+     * Double-checked lazy singleton; the field is volatile.
      */
     public static RDBDataService getInstance() {
         if (null == instance) {
