@@ -40,10 +40,11 @@ public abstract class AbstractDWHandler<T extends DWDataWrapper, V> {
      */
     public void notifyListener(V v) {
         if (null != list && list.size() > 0) {
-            // Calls run on the caller's thread, so a listener that unregisters during its callback
-            // shifts the indexes of this loop.
-            for (int i = 0; i < list.size(); i++) {
-                list.get(i).onDWDataChanged(v);
+            // Calls run on the caller's thread; a copy of the list is iterated so a listener that
+            // unregisters during its callback does not shift the indexes of this loop.
+            List<OnDWDataChangedListener<V>> snapshot = new ArrayList<>(list);
+            for (int i = 0; i < snapshot.size(); i++) {
+                snapshot.get(i).onDWDataChanged(v);
             }
         }
     }
