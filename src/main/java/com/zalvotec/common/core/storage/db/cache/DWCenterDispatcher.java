@@ -63,14 +63,17 @@ public class DWCenterDispatcher {
 
     /**
      * Handlers are built by reflection from DWRegistry the first time each type is used and then
-     * cached. The read before the lock is unsynchronized, and because the inner check tests the
-     * local variable rather than the array, two racing threads can each create and store a
-     * handler.
+     * cached. Every access to the array is made under the lock, and the array is checked again
+     * before creating, so each type gets a single handler.
      */
     private AbstractDWHandler getCache(int type) {
-        AbstractDWHandler handler =  sparseArray.get(type);
+        AbstractDWHandler handler;
+        synchronized (lock) {
+            handler = sparseArray.get(type);
+        }
         if (null == handler) {
             synchronized (lock) {
+                handler = sparseArray.get(type);
                 if (null == handler) {
                     String className = DWRegistry.registryArray.get(type);
                     if (!TextUtils.isEmpty(className)) {
