@@ -624,9 +624,8 @@ public class MsgItem implements Serializable {
     }
 
     /**
-     * Equality rests on sid alone, while hashCode mixes in many more fields. Two items with the
-     * same sid but, say, a different state or progress are equal yet usually hash differently, so
-     * hash-based sets and maps will not treat them as one.
+     * Equality rests on sid alone, and hashCode likewise uses sid alone, so two items with the
+     * same sid but, say, a different state or progress are equal and hash the same.
      */
     @Override
     public boolean equals(Object obj) {
@@ -657,15 +656,12 @@ public class MsgItem implements Serializable {
     }
 
     /**
-     * Hashes display and transfer fields as well as stored ones, so the value changes whenever
-     * such a field is set. An item put into a HashSet and then mutated may not be found again.
+     * Hashes sid only, matching equals, so setting display or transfer fields does not change the
+     * value. Changing sid after insertion into a HashSet still does.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(fromId, toId, time, format, state, direction, chatType, sid, sessionId, bubble, userName,
-                userAvatar, msgType, summary, body, msgBody, diceAnimHasPlay, totalByte, soFarBytes,
-                isAcceptClick, isPending, updatePosition, tempStatue, isResetClick, offline, memberLevel,
-                headDressString, usernamePattern, battleInfoType, isRecall, msgSource, isAllowWithdraw);
+        return Objects.hashCode(sid);
     }
 
     public String getGender() {
