@@ -64,10 +64,10 @@ public abstract class AbstractSubject implements MessageSubject, SessionObserver
      * Per-session registration keyed by formatKey. An empty sessionId or a null observer is
      * ignored.
      */
-    public void registerObserver(String sessionId, int chatType, MessageObserver messageObserver) {
+    public synchronized void registerObserver(String sessionId, int chatType, MessageObserver messageObserver) {
         if (!TextUtils.isEmpty(sessionId) && null != messageObserver) {
-            // containsKey and then put is not atomic. Two threads registering the first observer
-            // for the same key at once can each put a new list, and one observer is then lost.
+            // containsKey and then put is not atomic, so this method is synchronized. Two threads
+            // registering the first observer for the same key cannot each put a new list.
             if (messageObserversMap.containsKey(formatKey(sessionId, chatType))) {
                 List<MessageObserver> messageObserverList = messageObserversMap.get(formatKey(sessionId, chatType));
                 if (null != messageObserverList && !messageObserverList.contains(messageObserver)) {
