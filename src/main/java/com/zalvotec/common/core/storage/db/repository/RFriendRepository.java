@@ -20,7 +20,7 @@ import unnamed.ResultSubscriber;
  * type.
  */
 public class RFriendRepository implements IFriendRepository {
-    private static RFriendRepository instance;
+    private static volatile RFriendRepository instance;
 
     FriendInfoRepository friendService = FriendInfoRepository.getInstance();
 
@@ -133,8 +133,7 @@ public class RFriendRepository implements IFriendRepository {
         int page = 0;
         final int pageSize = 500;
         while (true) {
-            // page is a page number, not a row offset, unlike the startIndex argument of
-            // getFriends.
+            // page is a row offset, like the startIndex argument of getFriends.
             List<FriendUser> friends = friendService.getFriends(page, pageSize);
             int addCount = 0;
             if (friends != null) {
@@ -147,7 +146,7 @@ public class RFriendRepository implements IFriendRepository {
             // the pages hold 500, 500 and 0, so the loop ends after a third, empty page. A null
             // page ends the loop.
             if (addCount == pageSize) {
-                page++;
+                page += pageSize;
             } else {
                 return friendList;
             }
