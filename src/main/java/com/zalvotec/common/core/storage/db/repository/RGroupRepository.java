@@ -15,7 +15,7 @@ import unnamed.GroupInfoRepository;
  * DAO types.
  */
 public class RGroupRepository implements IGroupRepository {
-    private static RGroupRepository instance;
+    private static volatile RGroupRepository instance;
 
     GroupInfoRepository groupService = GroupInfoRepository.getInstance();
 
