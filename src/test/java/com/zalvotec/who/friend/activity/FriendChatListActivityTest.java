@@ -139,6 +139,44 @@ public class FriendChatListActivityTest {
         server.shutdown();
     }
 
+    /**
+     * The server lists no friends: the sync goes on to the removed ones and the blacklist, so Bob, a friend kept from an
+     * earlier start, is no longer listed and the page's refresh ends.
+     */
+    @Test
+    public void aUserWhoseFriendsAreAllGoneListsNone() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/friend/getFriendListByPage")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"friendList\":{}}}");
+                }
+                if (request.getPath().startsWith("/v3/friend/getBlacklistList")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"blacklistUsers\":[]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        Friend bob = new Friend();
+        bob.setUid("20007");
+        bob.setUsername("Bob");
+        bob.setIconImg("b.png");
+        bob.setRelation(FriendService.IS_FRIEND);
+        FriendService.getInstance().saveFriend(bob);
+
+        FriendChatListActivity page = openFriendList();
+        View root = page.getWindow().getDecorView();
+        WBRefreshRecyclerView list = page.findViewById(R.id.recycler_view);
+        // the empty page goes on to the removed ones (then the blacklist), as a full page does
+        TestHost.waitUntil(() -> paths.contains("/v3/friend/getUserRemoveFriendRecord"));
+        TestHost.waitUntil(() -> TestViews.find(root, "Bob") == null && !list.getRefreshLayout().isRefreshing());
+        assertNull("Bob, no longer a friend, is not listed", TestViews.find(root, "Bob"));
+        server.shutdown();
+    }
+
     /** The friend list as the user opens it from the home: the message tab, then its friend-list icon. */
     static FriendChatListActivity openFriendList() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

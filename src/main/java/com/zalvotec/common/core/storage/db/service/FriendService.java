@@ -181,13 +181,17 @@ public class FriendService {
                             callback.onError(e);
                         }
 
-                        // An exception notifies global listeners but leaves `addFriendcallback`
-                        // set. The next add result will reach it.
+                        // An exception notifies the one-shot callback, clears it and notifies
+                        // global listeners.
                         SelfAddFriendEvent addFriendEvent = new SelfAddFriendEvent();
                         addFriendEvent.uid = toUid;
                         addFriendEvent.success = false;
                         addFriendEvent.status = 1;
                         addFriendEvent.desc = "添加好友失败";
+                        if (addFriendcallback != null) {
+                            addFriendcallback.addFriendFail(addFriendEvent.code, addFriendEvent.desc, null);
+                            addFriendcallback = null;
+                        }
                         AppEventObserveManager.getInstance().notifySelfAddFriendEventListener(addFriendEvent);
 
                     }
@@ -227,13 +231,9 @@ public class FriendService {
         apiService.getUserInfoV3(uid, "android").compose(SchedulerProvider2.<UserInfo>main()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onFail(int code, String msg, UserInfo data2) {
-                // A profile failure after a successful add is reported to the one-shot callback as
-                // an add failure, and no global event is sent. An exception on this request is
-                // dropped with nothing reported.
-                if (addFriendcallback != null) {
-                    addFriendcallback.addFriendFail(code, msg, null);
-                    addFriendcallback = null;
-                }
+                // A profile failure after a successful add still reports the add as successful,
+                // using the stored row if there is one. An exception on this request does the same.
+                notifyAddFriendSuccess(uid);
             }
 
             @Override
@@ -285,9 +285,28 @@ public class FriendService {
 
             @Override
             public void onException(Throwable e) {
-
+                notifyAddFriendSuccess(uid);
             }
         });
+    }
+
+    private void notifyAddFriendSuccess(final String uid) {
+        Friend friend = getFriend(uid);
+        if (friend == null) {
+            friend = new Friend();
+            friend.setUid(uid);
+        }
+        SelfAddFriendEvent addFriendEvent = new SelfAddFriendEvent();
+        addFriendEvent.friend = friend;
+        addFriendEvent.uid = uid;
+        addFriendEvent.success = true;
+        addFriendEvent.status = 1;
+        addFriendEvent.from = 1;
+        if (addFriendcallback != null) {
+            addFriendcallback.addFriendSucess(addFriendEvent);
+            addFriendcallback = null;
+        }
+        AppEventObserveManager.getInstance().notifySelfAddFriendEventListener(addFriendEvent);
     }
 
     public void getUserInfo(final String uid) {
@@ -476,7 +495,7 @@ public class FriendService {
                     public void onFail(int code, String s, FriendListData data) {
                         dismissLoadFriendDialog(true);
                         // Only code 20000 is retried here; any other failure code ends the chain
-                        // without a refresh-complete notification. The first failure retries and
+                        // with a refresh-complete notification. The first failure retries and
                         // stores 1, and later failures retry while the stored count is 3 or less.
                         // That allows up to four extra requests per page before giving up. All of
                         // this is on top of the three delayed retries applied to the stream.
@@ -494,12 +513,15 @@ public class FriendService {
                                     retryCount.put(page, count + 1);
                                 } else {
                                     //重试完了，放弃
+                                    retryCount.remove(page);
                                     AppEventObserveManager.getInstance().notifyFriendListRefreshComplete();
                                 }
                             } else {
                                 getFriendListByPage(page, PAGE_COUNT, isSync, loadRemovedList);
                                 retryCount.put(page, 1);
                             }
+                        } else {
+                            AppEventObserveManager.getInstance().notifyFriendListRefreshComplete();
                         }
                     }
 
@@ -1181,6 +1203,7 @@ public class FriendService {
 
     //请求服务端的好友列表并同步至本地数据库
     public void getFriendListFromServerNew() {
+        batchUpdateTime = System.currentTimeMillis();
         //先获取好友总数，如果大于200个才显示进度条
         if (UserInfoSPManager.getInstance().isNeedFriendCount()) {
             // The count request is only made when the stored profile says it is supported.
@@ -1360,9 +1383,18 @@ public class FriendService {
     private Scheduler scheduler = IoScheduler.from(ThreadNameFactory.create("FriendServiceThreadPool"));
 
     private void saveFriendsWithProgress(int sync, List<Friend> friends, final int count, final OfflineSaveCallback action) {
-        // An empty or null page returns without calling `action`. No next page, removed-record
-        // request or completion follows from this call.
+        // An empty or null page saves nothing but still advances the dialog and calls `action`,
+        // so the paging chain goes on.
         if (friends == null || friends.isEmpty()) {
+            if (loadFriendDialogFragment != null && count > 0) {
+                loadFriendDialogFragment.addCount(count);
+                if (loadFriendDialogFragment.canDismiss()) {
+                    dismissLoadFriendDialog(false);
+                }
+            }
+            if (action != null) {
+                action.completed();
+            }
             return;
         }
         friendRepository.upsertFriends(friends, new OfflineSaveCallback() {
@@ -1491,8 +1523,8 @@ public class FriendService {
     }
 
     /**
-     * The stamp is taken once when the singleton is built and given to every friend parsed by this
-     * instance. Every sync in the same process therefore writes the same value to
+     * The stamp is taken when the singleton is built and renewed at the start of each full sync. It
+     * is given to every friend parsed until the next sync, so each sync writes its own value to
      * `batchUpdateFlag`, and `updateNotFriend` reads it back.
      */
     private long batchUpdateTime = System.currentTimeMillis();
@@ -1580,8 +1612,8 @@ public class FriendService {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
                         // Blacklist pages use the same code-20000 retry rule as friend pages: at
-                        // most four extra requests per page. Other codes neither retry nor notify
-                        // completion.
+                        // most four extra requests per page. Other codes end the chain with a
+                        // refresh-complete notification.
                         if (errorCode == 20000) {
                             if (retryCount.containsKey(page)) {
                                 int count = retryCount.get(page);
@@ -1590,12 +1622,15 @@ public class FriendService {
                                     retryCount.put(page, count + 1);
                                 } else {
                                     //重试完了，放弃,通知好友列表更新完成
+                                    retryCount.remove(page);
                                     AppEventObserveManager.getInstance().notifyFriendListRefreshComplete();
                                 }
                             } else {
                                 getBlackListByPage(page, BLACK_NAME_PAGE_COUNT, resetNotFriend);
                                 retryCount.put(page, 1);
                             }
+                        } else {
+                            AppEventObserveManager.getInstance().notifyFriendListRefreshComplete();
                         }
                     }
 
