@@ -81,9 +81,9 @@ public class MqttGroupCMDMessageProcessorImpl implements MqttMessageProcessor {
                 switch (cmd) {
                     case 1005: // members removed from the group
                         JSONArray uids = jsonObject.optJSONArray("uids");
-                        // optJSONArray returns null when "uids" is absent, so this loop throws a
-                        // NullPointerException in that case; cmd 1004 checks has("uids") first.
-                        for (int i = 0; i < uids.length(); i++) {
+                        // optJSONArray returns null when "uids" is absent, so the loop checks for
+                        // null and does nothing in that case; cmd 1004 checks has("uids") first.
+                        for (int i = 0; uids != null && i < uids.length(); i++) {
                             if (uids.get(i) != null && uids.get(i) instanceof String) {
                                 String uid = (String) uids.get(i);
                                 if (!TextUtils.isEmpty(uid)) {
