@@ -10,9 +10,8 @@ import unnamed.Dispatcher;
 public class MqttMessageDispatcher {
     private static MqttMessageDispatcher mqttMessageDispatcher;
     /**
-     * This field is kept between calls. When a chat type has no match for its message type (every
-     * case except 3) the previous processor stays, so the message goes to whichever processor ran
-     * last.
+     * This field is cleared at the start of each call. When a chat type has no match for its message
+     * type, no processor is chosen and the message is not handled.
      */
     private MqttMessageProcessor mqttMessageProcessor;
 
@@ -35,6 +34,7 @@ public class MqttMessageDispatcher {
      */
     public synchronized void handleMqttMessage(WBMessage wbMessage, boolean isSend) {
         if (wbMessage == null) return;
+        mqttMessageProcessor = null;
         switch (wbMessage.getChatType()) {
             case 1:
                 switch (wbMessage.getMsgType()) {
