@@ -90,7 +90,7 @@ import unnamed.DcsLogHelper;
 
 public class RMessageService extends AbstractSubject implements IMessageService {
 
-    private static RMessageService instance;
+    private static volatile RMessageService instance;
 
     IMMessageLoader messageService = IMMessageLoader.getInstance();
 
@@ -116,15 +116,18 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     }
 
     /**
-     * Always returns false, even though the recall is forwarded. A null message body makes
-     * recallChatMessage return early.
+     * Always returns false, even though the recall is forwarded. The item built here has no
+     * message body, so the recall state is stored directly rather than through recallChatMessage.
      */
     @Override
     public boolean engineRecallChatMessage(String sessionId, int chatType, String sid) {
         MsgItem msgItem = new MsgItem();
         msgItem.setChatType(chatType);
         msgItem.setSid(sid);
-        recallChatMessage(sessionId, msgItem);
+        if (!TextUtils.isEmpty(sid) && (chatType == 1 || chatType == 2)) {
+            msgItem.setRecall(true);
+            recallMsg(ChatType.getType(chatType), sid);
+        }
         return false;
     }
 
@@ -403,7 +406,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     }
 
     /**
-     * Double-checked lazy creation. The field is not volatile.
+     * Double-checked lazy creation. The field is volatile.
      */
     public static RMessageService getInstance() {
         if (null == instance) {
@@ -1235,6 +1238,8 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
     //Session ids whose user info request is in flight
     Map<String, Boolean> formPersonItemFromNeting = new HashMap<>();
+    //Messages waiting for the in-flight user info request, by session id
+    Map<String, List<MsgItem>> formPersonItemWaiting = new HashMap<>();
 
     /**
      * Requests the sender's user info from the server, then notifies observers
@@ -1243,10 +1248,18 @@ public class RMessageService extends AbstractSubject implements IMessageService 
      */
     private boolean formPersonItemFromNetAndNotify(final MsgItem message) {
         final String userid = setMessageSessionId(message);
-        Boolean isFormNet = formPersonItemFromNeting.get(userid);
-        if (isFormNet != null && isFormNet) return false;
-        formPersonItemFromNeting.put(userid, true);
         if (TextUtils.isEmpty(userid)) return true;
+        Boolean isFormNet = formPersonItemFromNeting.get(userid);
+        if (isFormNet != null && isFormNet) {
+            List<MsgItem> waiting = formPersonItemWaiting.get(userid);
+            if (waiting == null) {
+                waiting = new ArrayList<>();
+                formPersonItemWaiting.put(userid, waiting);
+            }
+            waiting.add(message);
+            return false;
+        }
+        formPersonItemFromNeting.put(userid, true);
 
         apiService.getUserInfoV3(userid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
@@ -1290,6 +1303,13 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                     message.setUsernamePattern(friend.getUsernamePattern());
                 }
                 notifyObserversNewMessage(message);
+                List<MsgItem> waiting = formPersonItemWaiting.remove(userid);
+                if (waiting != null) {
+                    for (MsgItem waitingItem : waiting) {
+                        formPersonItemFromLocal(waitingItem);
+                        notifyObserversNewMessage(waitingItem);
+                    }
+                }
                 // The pending flag is cleared after notifying. Every path, including failure and
                 // exception, clears it so that later messages can retry.
                 formPersonItemFromNeting.put(userid, false);
@@ -1302,11 +1322,13 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 if (errno == 20002) {
                     IMFfi.removeSession(Long.parseLong(userid), ChatType.getType(message.getChatType()), null);
                 }
+                formPersonItemWaiting.remove(userid);
                 formPersonItemFromNeting.put(userid, false);
             }
 
             @Override
             public void onException(Throwable throwable) {
+                formPersonItemWaiting.remove(userid);
                 formPersonItemFromNeting.put(userid, false);
             }
         });
@@ -1316,7 +1338,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
     /**
      * Room chat senders have no deduplication, so each unresolved message issues its own request.
-     * On failure or exception the message is dropped silently and observers are never notified.
+     * On failure or exception observers are notified with the message as received.
      */
     private void formRoomChatItemFromNetAndNotify(final MsgItem message) {
         final String userid = message.getFromId();
@@ -1353,12 +1375,12 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
             @Override
             public void onFail(int errno, String errmsg, UserInfo data) {
-
+                notifyObserversNewMessage(message);
             }
 
             @Override
             public void onException(Throwable throwable) {
-
+                notifyObserversNewMessage(message);
             }
         });
 
@@ -1366,6 +1388,8 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
     //Group session ids whose group info request is in flight
     Map<String, Boolean> formGroupItemFromNeting = new HashMap<>();
+    //Messages waiting for the in-flight group info request, by group session id
+    Map<String, List<MsgItem>> formGroupItemWaiting = new HashMap<>();
 
     /**
      * Requests the group info from the server, fills in the sender's member info, then notifies observers
@@ -1375,7 +1399,15 @@ public class RMessageService extends AbstractSubject implements IMessageService 
      */
     private boolean formGroupItemFromNetAndNotify(final MsgItem message) {
         Boolean isForm = formGroupItemFromNeting.get(message.getSessionId());
-        if (isForm != null && isForm) return false;
+        if (isForm != null && isForm) {
+            List<MsgItem> waiting = formGroupItemWaiting.get(message.getSessionId());
+            if (waiting == null) {
+                waiting = new ArrayList<>();
+                formGroupItemWaiting.put(message.getSessionId(), waiting);
+            }
+            waiting.add(message);
+            return false;
+        }
         formGroupItemFromNeting.put(message.getSessionId(), true);
 
         GroupService.getInstance().getGroupInfoFromServer(Long.parseLong(message.getToId()), new ResultSubscriber<Group>() {
@@ -1413,6 +1445,13 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 // A group change event is posted after notification so that listeners refresh the
                 // group info.
                 RxBus.get().post(new GroupInfoUserChangedEvent(group.getId()));
+                List<MsgItem> waiting = formGroupItemWaiting.remove(message.getSessionId());
+                if (waiting != null) {
+                    for (MsgItem waitingItem : waiting) {
+                        formGroupItemFromLocal(waitingItem);
+                        notifyObserversNewMessage(waitingItem);
+                    }
+                }
                 formGroupItemFromNeting.put(message.getSessionId(), false);
             }
 
@@ -1422,6 +1461,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 DcsLogHelper.errorSceneEvent(DcsScene.Chat,DcsEvent.Net,
                         "getGroupInfoV2", "throwable: " + throwable.getMessage(),
                         "formGroupItemFromNetAndNotify", "onException");
+                formGroupItemWaiting.remove(message.getSessionId());
                 formGroupItemFromNeting.put(message.getSessionId(), false);
             }
 
@@ -1435,6 +1475,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 DcsLogHelper.errorSceneEvent(DcsScene.Chat, DcsEvent.Net,
                         "getGroupInfoV2", "code: " + code + " msg: " + msg + " sessionid: " + message.getToId(),
                         "formGroupItemFromNetAndNotify", "onFail");
+                formGroupItemWaiting.remove(message.getSessionId());
                 formGroupItemFromNeting.put(message.getSessionId(), false);
             }
         });
