@@ -104,12 +104,18 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
 
         String json = GsonHolder.getGson().toJson(list);
 
-        // FileWriter truncates the file, so each call replaces the whole stored list rather than
-        // appending to it.
-        try (BufferedWriter br = new BufferedWriter(new FileWriter(recentMusicFile))) {
+        // The list is written to a temporary file that then replaces the stored one, so each call
+        // replaces the whole stored list rather than appending to it.
+        File tmpFile = new File(recentMusicFile + ".tmp");
+        try (BufferedWriter br = new BufferedWriter(new FileWriter(tmpFile))) {
             br.write(json);
         } catch (IOException e) {
             e.printStackTrace();
+            tmpFile.delete();
+            return;
+        }
+        if (!tmpFile.renameTo(new File(recentMusicFile))) {
+            tmpFile.delete();
         }
     }
 
@@ -122,10 +128,16 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
         }
 
         String json = GsonHolder.getGson().toJson(songs);
-        try (BufferedWriter br = new BufferedWriter(new FileWriter(recentSongFile))) {
+        File tmpFile = new File(recentSongFile + ".tmp");
+        try (BufferedWriter br = new BufferedWriter(new FileWriter(tmpFile))) {
             br.write(json);
         } catch (IOException e) {
             e.printStackTrace();
+            tmpFile.delete();
+            return;
+        }
+        if (!tmpFile.renameTo(new File(recentSongFile))) {
+            tmpFile.delete();
         }
     }
 
@@ -199,7 +211,7 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
     }
 
     @Keep
-    public class Song implements Serializable {
+    public static class Song implements Serializable {
         @SerializedName(value = "id", alternate = "musicId")
         private String musicId;
         private String name;
