@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -31,12 +33,24 @@ public class ProcCtx implements Parcelable {
     }
 
     private static String currentProcName() {
-        String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
+        String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : readCmdline();
         if (TextUtils.isEmpty(name)) {
             return "";
         }
         int index = name.lastIndexOf(':');
         return index >= 0 ? name.substring(index + 1) : "";
+    }
+
+    private static String readCmdline() {
+        try (FileInputStream in = new FileInputStream("/proc/self/cmdline")) {
+            byte[] buf = new byte[256];
+            int len = in.read(buf);
+            int end = 0;
+            while (end < len && buf[end] != 0) end++;
+            return end > 0 ? new String(buf, 0, end) : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public String getTarget() {
