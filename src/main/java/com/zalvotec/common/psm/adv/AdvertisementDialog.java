@@ -1,6 +1,7 @@
 package com.zalvotec.common.psm.adv;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -105,8 +106,12 @@ public class AdvertisementDialog extends Activity {
             RouteNavigator.navigate(this, item.jumpUrl);
         } else if (item.action == Advertisement.PopUpActionH5InsideApp && para != null) {
             RouteNavigator.navigate(this, para.url);
-        } else if (item.action == Advertisement.PopUpActionH5OutsideApp && para != null) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(para.url)));
+        } else if (item.action == Advertisement.PopUpActionH5OutsideApp && para != null && !TextUtils.isEmpty(para.url)) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(para.url)));
+            } catch (ActivityNotFoundException ignored) {
+                // no installed app handles the link
+            }
         } else if (item.action == Advertisement.PopUpActionNativeJump && para != null) {
             new VisualNotificationHandler(this).subscribeAdvertisementValue(new PushEvent(para.a, para.pE));
         }

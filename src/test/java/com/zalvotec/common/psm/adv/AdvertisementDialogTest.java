@@ -73,4 +73,28 @@ public class AdvertisementDialogTest {
         assertTrue("the jump closes the pop-up", dialog.isFinishing());
         server.shutdown();
     }
+
+    /** An image whose action opens a link outside the app but that has no link closes the pop-up. */
+    @Test
+    public void anOutsideLinkImageWithoutALinkClosesThePopUp() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Advertisement ad = GsonHolder.getGson().fromJson("{\"advId\":\"a2\",\"cells\":[{\"type\":1,\"items\":["
+                + "{\"action\":2,\"imageUrl\":\"feedbackImage1\",\"para\":{}}]}]}", Advertisement.class);
+
+        new VisualNotificationHandler(page).subscribeAdvertisement(ad);
+
+        TestHost.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        AdvertisementDialog dialog = Robolectric.buildActivity(AdvertisementDialog.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ViewGroup row = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.content_rv)).getChildAt(0);
+        TestViews.tap(row.getChildAt(0));
+        assertTrue("the tap closes the pop-up", dialog.isFinishing());
+        server.shutdown();
+    }
 }
