@@ -66,8 +66,8 @@ public class TopTabRedBean implements Serializable {
      * 清空气泡
      */
     public void redBubbleClicked() {
-        // Only the text is cleared; redBubble stays as it was, so showRedBubble still returns
-        // true.
+        // Clears the text and resets redBubble, so showRedBubble returns false.
+        redBubble = 0;
         redText = "";
     }
 
