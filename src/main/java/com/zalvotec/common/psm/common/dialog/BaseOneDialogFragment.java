@@ -20,9 +20,8 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 
 /**
- * Dialog with one title, one tip line and yes/no buttons. Title and tip come from fragment
- * arguments written by OneDialogBuilder; actionValue is a plain field that the arguments never
- * fill.
+ * Dialog with one title, one tip line and yes/no buttons. Title, tip and actionValue come from
+ * fragment arguments written by OneDialogBuilder; actionValue can also be assigned directly.
  */
 public class BaseOneDialogFragment extends BaseDialogFragment {
     public String title;
@@ -37,6 +36,9 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
             }
             if (arguments.containsKey(OneDialogBuilder.KEY_TIP)){
                 tip = arguments.getString(OneDialogBuilder.KEY_TIP);
+            }
+            if (arguments.containsKey(OneDialogBuilder.KEY_ACTION_VALUE)){
+                actionValue = arguments.getString(OneDialogBuilder.KEY_ACTION_VALUE);
             }
         }
     }
@@ -64,8 +66,8 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
                 // Reports "yes" before the request starts. The dialog is dismissed right after, so
                 // the result arrives after the dialog is gone.
                 EventReporter2.reportRecordErase(getContext(), actionValue, "yes");
-                // actionValue is only set by direct assignment on this fragment. The builder's
-                // copy is not put into prepareArguments, so it can be null here.
+                // actionValue comes from the builder's arguments or direct assignment on this
+                // fragment; it can be null here if neither set it.
                 requestAction(actionValue);
                 dismissAllowingStateLoss();
             }
@@ -123,12 +125,13 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Builds the argument Bundle for BaseOneDialogFragment. Only title and tip go into the Bundle;
-     * the builder's actionValue field is never written there.
+     * Builds the argument Bundle for BaseOneDialogFragment. Title and tip go into the Bundle, and
+     * actionValue too when it is set.
      */
     public static class OneDialogBuilder extends DialogBuilderBase<OneDialogBuilder> {
         public static final String KEY_TITLE = "title";
         public static final String KEY_TIP = "tip";
+        public static final String KEY_ACTION_VALUE = "actionValue";
 
         public String title;
         public String tip;
@@ -167,6 +170,9 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
             Bundle args = new Bundle();
             args.putString(KEY_TITLE, title);
             args.putString(KEY_TIP, tip);
+            if (actionValue != null) {
+                args.putString(KEY_ACTION_VALUE, actionValue);
+            }
             return args;
         }
     }
