@@ -46,9 +46,8 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
         // Maps the log-scaled range from level 1 to 60 onto the pixel span, so width grows quickly
         // for short values and flattens out toward the maximum.
         double magic = (maxWidth - minWidth) / (logScale(MAX_VOLUME_LEVEL) - logScale(MIN_VOLUME_LEVEL));
-        // Values below 10 clamp to the minimum width, but the curve is still anchored at level 1,
-        // so widths jump at 10 instead of starting from minWidth.
-        if (volumeValue < 10) {
+        // Values below level 1 clamp to the minimum width; the curve starts from minWidth at level 1.
+        if (volumeValue < MIN_VOLUME_LEVEL) {
             return minWidth;
         } else if (volumeValue > MAX_VOLUME_LEVEL) {
             return maxWidth;
@@ -128,18 +127,17 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
     public void play(final String fileName, final PlayListener listener) {
         if (!TextUtils.isEmpty(fileName)) {
             if (player != null) {
-                // Stopping the old player reports EVENT_STOP to the new listener, or to the stored
-                // one if the new listener is null, before the new playback starts.
-                stopPlaying(listener);
+                // Stopping the old player reports EVENT_STOP to the stored listener before the
+                // new playback starts.
+                stopPlaying(null);
             }
+            playPath = fileName;
             if (listener != null) {
                 this.listener = listener;
-                // At this point playPath still holds the previous file, so EVENT_START carries the
-                // old path, or null on the first play.
+                // EVENT_START carries the path of the file about to be played.
                 listener.onPlayEvent(playPath, PlayListener.EVENT_START);
             }
             try {
-                playPath = fileName;
                 player = new MediaPlayer();
                 player.setDataSource(fileName);
                 player.prepare();
@@ -154,9 +152,11 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
                     }
                 });
             } catch (IOException e) {
-                // On failure the listener has already had EVENT_START and no EVENT_STOP is sent,
-                // and player keeps the unprepared instance.
+                // On failure the player is released and the listener gets EVENT_STOP.
                 WBLogger.logError("AMRSoundUtils", "播放错误 fileName:" + fileName + "--" + "e:" + e.getMessage());
+                player.release();
+                player = null;
+                stopPlaying(listener);
             }
         }
     }
