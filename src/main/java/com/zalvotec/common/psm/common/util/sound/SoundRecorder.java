@@ -146,6 +146,9 @@ public class SoundRecorder implements SoundMeter {
      * 开始录音
      */
     public void startRecording(boolean isLowSound) {
+        if (recorder != null) {
+            return;
+        }
         startTime = 0;
         stopTime = 0;
         lastLevel = 0;
@@ -190,6 +193,8 @@ public class SoundRecorder implements SoundMeter {
                     handler.post(amplitudeTask);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    recorder.release();
+                    recorder = null;
                     if(listener!=null){
                         listener.onRecordFinished(null);
                     }
@@ -198,6 +203,8 @@ public class SoundRecorder implements SoundMeter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    recorder.release();
+                    recorder = null;
                     if (!TextUtils.isEmpty(e.getMessage()) && e.getMessage().contains("Permission denied")) {
                         ToastUtil2.show("请打开存储权限");
                     }
@@ -209,6 +216,11 @@ public class SoundRecorder implements SoundMeter {
                     }
                 } catch (RuntimeException e) {
                     e.printStackTrace();
+                    recorder.release();
+                    recorder = null;
+                    if(listener!=null){
+                        listener.onRecordFinished(null);
+                    }
                     if (TextUtils.equals(e.getMessage(), "start failed.")
                             || TextUtils.equals(e.getMessage(), "setAudioSource failed.")) {
                         ToastUtil2.show("请打开录音权限");
