@@ -52,6 +52,12 @@ public class KTVService extends Service implements MediaPlayer.OnPreparedListene
         }
     }
 
+    private void failPrepare() {
+        releasePlayer();
+        MusicEvent eventResult = new MusicEvent(8);
+        AppEventObserveManager.getInstance().notifyMusicEventListenerListener(eventResult);
+    }
+
     private void resumePlayback() {
         if (null != mediaPlayer && !mediaPlayer.isPlaying()) {
             // Event 4 and the IPC broadcast go out only when the music button is shown. The player
@@ -82,6 +88,9 @@ public class KTVService extends Service implements MediaPlayer.OnPreparedListene
                 }
                 break;
             case 1:
+                if (null == mediaPlayer || !mediaPlayer.isPlaying()) {
+                    break;
+                }
                 pausePlayback();
                 // There is no break, but this is the last case, and any other control value is
                 // ignored.
@@ -232,14 +241,17 @@ public class KTVService extends Service implements MediaPlayer.OnPreparedListene
                     mediaPlayer.setOnPreparedListener(this);
                     mediaPlayer.setOnCompletionListener(this);
                     // Playback starts in onPrepared. If an exception is thrown before this point,
-                    // the new unprepared player is left in mediaPlayer.
+                    // the new player is released and an error event is sent.
                     mediaPlayer.prepareAsync();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
+                    failPrepare();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    failPrepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    failPrepare();
                 }
             }
         }
