@@ -38,7 +38,7 @@ public abstract class BaseDownloadDialogFragement extends DialogFragment {
 
     public void showDialog(FragmentManager fm, String tag) {
         try {
-            DialogFragment dialog = DialogFragment.class.getConstructor().newInstance();
+            DialogFragment dialog = this;
             Field fDismissed = DialogFragment.class.getDeclaredField("mDismissed");
             fDismissed.setAccessible(true);
             fDismissed.set(dialog, false);
