@@ -187,10 +187,11 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     reportCloseClick();
-                    // The listener is called here and again from onDismiss when the dialog closes,
-                    // so a single close click can notify it twice.
+                    // The listener is called here and then cleared, so onDismiss does not notify it
+                    // a second time when the dialog closes.
                     if (dismissListener != null){
                         dismissListener.onDismiss();
+                        dismissListener = null;
                     }
                     dismissAllowingStateLoss();
                 });
