@@ -62,7 +62,7 @@ public class Game implements Serializable {
     public String isRefresh;
     public ArrayList<UiInfo> uiInfo;
     //计算endMsg轮播图
-    public JSONArray bannerList;
+    public transient JSONArray bannerList;
     public int duration;
     public List<HeaderSubBeen> headerSubBeenList;
     //控制是否能输入密码的链接
@@ -220,7 +220,7 @@ public class Game implements Serializable {
                 '}';
     }
 
-    public static class UiInfo {
+    public static class UiInfo implements Serializable {
         public static final int VIP_ROOM = 1;
         public static final int CREATE_ROOM = 2;
         public static final int SEARCH_ROOM = 3;
