@@ -131,11 +131,16 @@ public class WBAction implements Parcelable {
 		@Override
 		public WBAction createFromParcel(Parcel in) {
 			WBAction action = new WBAction();
-			// The read order must match writeToParcel exactly (int, String, int), or the fields
+			// The read order must match writeToParcel exactly, or the fields
 			// come back shifted.
 			action.id = in.readInt();
 			action.name = in.readString();
 			action.houseType = in.readInt();
+			action.money = in.readInt();
+			action.moneyDesc = in.readString();
+			action.period = in.readString();
+			action.moneyType = in.readInt();
+			action.isNew = in.readInt();
 			return action;
 		}
 
@@ -152,6 +157,11 @@ public class WBAction implements Parcelable {
 		dest.writeInt(this.id);
 		dest.writeString(this.name);
 		dest.writeInt(this.houseType);
+		dest.writeInt(this.money);
+		dest.writeString(this.moneyDesc);
+		dest.writeString(this.period);
+		dest.writeInt(this.moneyType);
+		dest.writeInt(this.isNew);
 	}
 
 }
