@@ -230,8 +230,9 @@ object SilentDownloadManager {
      * 请求下载列表
      */
     private fun fetchDownloadList(uid: String, type: Int) {
-        // A missing uid becomes "" above and ends here, yet running stays true from the caller.
+        // A missing uid becomes "" above and ends here, clearing the running flag set by the caller.
         if (TextUtils.isEmpty(uid)) {
+            running = false
             return
         }
 
@@ -341,7 +342,9 @@ object SilentDownloadManager {
         )
 
         pausedGameInfos.clear()
-        pausedGameInfos.putAll(pausedInfos)
+        if (pausedInfos != null) {
+            pausedGameInfos.putAll(pausedInfos)
+        }
 
         pausedDownloads.clear()
 
@@ -459,10 +462,12 @@ object SilentDownloadManager {
 
         override fun onException(throwable: Throwable) {
             WBLogger.Local.tag(LOG_TAG).d("获取游戏下载列表出现异常:${throwable.message}")
+            running = false
         }
 
         override fun onFail(code: Int, msg: String?, data: CocosDownloadBean?) {
             WBLogger.Local.tag(LOG_TAG).d("获取游戏下载列表失败:${msg}")
+            running = false
         }
     }
 
