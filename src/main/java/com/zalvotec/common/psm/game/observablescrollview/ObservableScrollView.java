@@ -131,6 +131,7 @@ public class ObservableScrollView extends ScrollView implements ScrollHost {
             case MotionEvent.ACTION_DOWN:
                 justDown = true;
                 touching = true;
+                lastEvent = null;
                 dispatchDownMotion();
                 break;
         }
