@@ -106,11 +106,12 @@ public class PostDialog extends SystemDialogFragment {
                                 @Override
                                 public void onException(Throwable e) {
                                     e.printStackTrace();
+                                    ToastUtil2.show("关注失败");
                                 }
 
                                 @Override
                                 public void onFail(int errorCode, String errorMsg, JsonObject data) {
-
+                                    ToastUtil2.show("关注失败");
                                 }
                             });
                     // The "yes" click is reported right after the request is started, without
