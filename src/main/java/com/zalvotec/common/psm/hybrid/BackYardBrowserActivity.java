@@ -596,14 +596,13 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                     @Override
                     public void onFail(int errorCode, String message, ShareModelRootV3 result) {
                         // Error 29005 always shows the server message. Other errors show it only
-                        // when the result has no share models, and in that case result must be
-                        // non-null.
+                        // when the result is missing or has no share models.
                         switch (errorCode) {
                             case 29005:
                                 ToastUtil2.show(message);
                                 break;
                             default:
-                                if (result.getResult() == null || result.getResult().size() == 0) {
+                                if (result == null || result.getResult() == null || result.getResult().size() == 0) {
                                     ToastUtil2.show(message);
                                 }
                                 break;
@@ -1304,7 +1303,13 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
 
     public final void applyNavBarColor(String color) {
         if (!TextUtils.isEmpty(color)) {
-            int colorInt = Color.parseColor(color);
+            int colorInt;
+            try {
+                colorInt = Color.parseColor(color);
+            } catch (IllegalArgumentException ex) {
+                WBLogger.Local.tag("BackYardBrowserActivity").e("Unknown color: " + ex);
+                return;
+            }
             setToolbarBackgroundColor(colorInt);
             // add color status bar
             SystemBarUtil.setStatusBarColorDefault(this, colorInt);
