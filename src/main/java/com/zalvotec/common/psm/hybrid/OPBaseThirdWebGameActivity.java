@@ -272,13 +272,14 @@ public abstract class OPBaseThirdWebGameActivity
     /**
      * Returns a non-null X5 extension only when the X5 core really loaded. If it is missing, the
      * field is replaced by a native BridgeWebView, and native is recorded as the preferred core
-     * for this app key. The X5 instance passed in is simply dropped.
+     * for this app key. The X5 instance passed in is then destroyed.
      */
     public final void fallbackToNativeWebView(X5BridgeWebView view) {
         // test qb exist
         boolean webExist = view.getX5WebViewExtension() != null;
         if (!webExist) {
             WBLogger.Local.tag("outGame").d("x5 exist error, create BridgeWebView......");
+            view.destroy();
             webView = new BridgeWebView(this);
             // 记录当前优先使用原生
             UserInfoSPManager.getInstance().setPreferredWebCore(GameStartState.getAppKey(), "native");
@@ -569,7 +570,7 @@ public abstract class OPBaseThirdWebGameActivity
         }
         // Both device checks must hold before the layer type is changed.
         if (DeviceChecker.needsSoftwareLayer() && DeviceChecker.supportsLayerType()) {
-            ((View) webView).setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            ((View) webView).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         if (webView instanceof X5BridgeWebView) {
