@@ -159,7 +159,14 @@ public final class WebResourceCache {
         InputStream body = new ResponseBodyStream(response);
         // Closing the wrapper also closes the cached Response, so a short body releases the cache
         // entry.
-        if (!skipFully(body, range.start)) {
+        boolean skipped;
+        try {
+            skipped = skipFully(body, range.start);
+        } catch (IOException e) {
+            body.close();
+            throw e;
+        }
+        if (!skipped) {
             body.close();
             return null;
         }
@@ -184,13 +191,13 @@ public final class WebResourceCache {
         synchronized (lock) {
             if (httpCache != null) {
                 try {
-                    httpCache.close();
+                    httpCache.delete();
                 } catch (IOException e) {
-                    WBLogger.Local.tag(CACHE_TAG).e("close failed, error=" + e);
+                    WBLogger.Local.tag(CACHE_TAG).e("delete failed, error=" + e);
                 }
             }
             // Nulling both fields makes the next getClient build a fresh client and Cache on the
-            // same directory. The entries on disk are kept, because close does not delete them.
+            // same directory. The entries on disk are removed by delete, which also closes the cache.
             httpCache = null;
             httpClient = null;
         }
