@@ -1,5 +1,6 @@
 package com.zalvotec.common.psm.hybrid.tab;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,7 +86,9 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        webView.onActivityResult(requestCode, resultCode, data);
+        if (webView != null) {
+            webView.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -133,7 +136,11 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
                                         long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         webView.getSettings().setMixedContentMode(
