@@ -287,8 +287,9 @@ public class CheckAudioStatus {
             // 游戏期间，只有在实时语音场景，才可以播放
             else if (states.containsKey(AudioType.GAME_STATUE)) {
                 boolean gameActive = states.get(AudioType.GAME_STATUE);
-                // The room state is read directly here without a containsKey check.
-                boolean audioRoomActive = states.get(AudioType.AUDIO_ROOM);
+                // A missing room entry counts as no active room.
+                boolean audioRoomActive = states.containsKey(AudioType.AUDIO_ROOM)
+                        && states.get(AudioType.AUDIO_ROOM);
                 if (gameActive && !audioRoomActive) {
                     switch (AudioScenes) {
                         case RECORDE:
