@@ -186,6 +186,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
                 AudioPlayerManager.getInstance().pause();
                 resumePending = true;
             } else {
+                resumePending = false;
                 AudioPlayerManager.getInstance().stop();
             }
         } else {
