@@ -269,8 +269,8 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
 
     @Override
     public void onRecoverFinished(int type) {
-        // The manager leaves recoverListeners after the first finished recovery. Unlike
-        // onRecovered, type 9 is not handled here, so it removes nothing.
+        // The manager leaves recoverListeners after the first finished recovery. As in
+        // onRecovered, type 9 clears both conflicting types.
         removeRecoverListener(this);
         switch (type){
             case CHECK_TYPE_1:
@@ -278,6 +278,10 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
                 break;
             case CHECK_TYPE_5:
                 typeEnabledMap.remove(CHECK_TYPE_1);
+                break;
+            case CHECK_TYPE_9:
+                typeEnabledMap.remove(CHECK_TYPE_1);
+                typeEnabledMap.remove(CHECK_TYPE_5);
                 break;
         }
     }
@@ -441,12 +445,12 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
     /**
      * The method names do not match the callbacks they fire. This one fires onRecovered,
      * notifyManagerStarted fires onInterrupted, and notifyManagerRecovered fires onStarted. The
-     * manager may remove itself from this list during the loop, which shifts the indices and skips
-     * the next listener.
+     * manager may remove itself from this list during the loop, so the loop walks a copy of the
+     * list.
      */
     public void notifyManagerInterrupted(int type){
-        if(managerListeners != null) for(int i = 0; i < managerListeners.size(); i++){
-            managerListeners.get(i).onRecovered(type);
+        if(managerListeners != null) for(AudioCheckListener listener : new ArrayList<>(managerListeners)){
+            listener.onRecovered(type);
         }
     }
 
@@ -464,12 +468,12 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
 
     /**
      * This fires onRecoverFinished, notifyRecoverChecked fires onInterruptedSecondary, and
-     * notifyRecoverFailed fires onStopped. The manager's self-removal in onRecoverFinished can
-     * skip the listener that follows it.
+     * notifyRecoverFailed fires onStopped. The manager may remove itself in onRecoverFinished, so
+     * the loop walks a copy of the list.
      */
     public void notifyRecoverCancelled(int type){
-        if(recoverListeners != null) for(int i = 0; i < recoverListeners.size(); i++){
-            recoverListeners.get(i).onRecoverFinished(type);
+        if(recoverListeners != null) for(AudioRecoverListener listener : new ArrayList<>(recoverListeners)){
+            listener.onRecoverFinished(type);
         }
     }
 
