@@ -343,13 +343,15 @@ class EmojiPanelView @JvmOverloads constructor(
         recentItems.clear()
 
         val recentEmojis = RecentEmojiManager.recentEmojis
-        if (recentEmojis.isNotEmpty()) {
+        if (recentEmojis.isNotEmpty() && !hideRecent) {
             for (recentEmoji in recentEmojis) {
                 recentItems.add(EmojiBean.EmojiEntry(recentEmoji))
             }
             // The new recent items are inserted at index 1, right after the "最近使用" label at index
-            // 0. This assumes buildItems() added that label, which only happens when hideRecent is
-            // false and recent was non-empty at build time.
+            // 0. The label is added first if buildItems() did not add it.
+            if (dataSource.firstOrNull()?.text != "最近使用") {
+                dataSource.add(0, EmojiBean.EmojiEntry("最近使用"))
+            }
             dataSource.addAll(1, recentItems)
         }
 
@@ -408,7 +410,7 @@ class EmojiPanelView @JvmOverloads constructor(
                 } else {
                     // A label row (type 1) spans the whole row. Emoji cells take one column each.
                     // An out-of-range position defaults to 1.
-                    if (dataSource[position].type == 1) spanCount else 1
+                    if (dataSource[position].type == 1) layoutManager.spanCount else 1
                 }
             }
         }
