@@ -192,10 +192,12 @@ public class FavoriteEmojiFragment extends Fragment {
             }
          }
 
-         // This runs whether or not a callback was found. Every non-http url shows the
-         // damaged-file toast, even while its upload is still in progress.
+         // This runs whether or not a callback was found. A non-http url shows the
+         // damaged-file toast only when its local file is missing.
          if (!itemData.getUrl().startsWith("http")) {
-            ToastUtil2.showToast("图片文件已损坏，换一个试试吧~");
+            if (!new File(itemData.getUrl()).exists()) {
+               ToastUtil2.showToast("图片文件已损坏，换一个试试吧~");
+            }
          } else {
             // Game chat does not receive the global chat message event.
             if (this.msgFrom != MsgFrom.GAME_CHAT) {
@@ -231,6 +233,7 @@ public class FavoriteEmojiFragment extends Fragment {
          }
 
          ImageView imageView = (ImageView)holder.getView(R.id.iv_icon);
+         imageView.setTag(R.id.iv_icon, itemData.getUrl());
          // The "-1" id marks the add tile, which shows an icon instead of loading an image.
          if ("-1".equals(itemData.getFavoriateId())) {
             if (this.useDark) {
@@ -253,6 +256,9 @@ public class FavoriteEmojiFragment extends Fragment {
 
                @Override
                public void onResourceReady(@NonNull File resource, @Nullable ImageTransition<? super File> transition) {
+                  if (!itemData.getUrl().equals(imageView.getTag(R.id.iv_icon))) {
+                     return;
+                  }
                   Bitmap bitmap = FavoriteEmojiFragment.decodeBitmapFile(resource.getPath());
                   // A null result means a GIF or a small image, which is shown from the file URI.
                   // Only oversized images are shown as a downsampled bitmap.
