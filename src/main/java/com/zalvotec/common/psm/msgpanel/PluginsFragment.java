@@ -52,15 +52,17 @@ public class PluginsFragment extends Fragment
     public ViewPager viewPager;
     public WBIndicatorContainer indicatorContainer;
     public View rootView;
+    private WBPageIndicator pageIndicator;
 
     private synchronized void refreshPages()
     {
         // Runs from both setPlugins and onActivityCreated, whichever comes second finds the views
-        // ready. It needs viewPager and indicatorContainer from onCreateView, and it appends to
-        // pageViews without clearing, so each extra call adds duplicate grids.
+        // ready. It needs viewPager and indicatorContainer from onCreateView, and it rebuilds
+        // pageViews on each call.
         if (getActivity() == null) return;
         if (pages.size() > 0)
         {
+            pageViews = new ArrayList<>();
             for (int i = 0; i < pages.size(); i++)
             {
                 GridView grid = new GridView(getActivity());
@@ -77,8 +79,12 @@ public class PluginsFragment extends Fragment
             viewPager.setAdapter(pagerAdapter);
             if (getActivity() != null)
             {
-                // One indicator dot per page view, spaced 4dp.
+                // One indicator dot per page view, spaced 4dp. The dots of an earlier call are
+                // removed first.
+                indicatorContainer.removeAllViews();
                 WBPageIndicator wbPageIndicator = new WBPageIndicator(getActivity(),indicatorContainer, R.drawable.dot_select,R.drawable.dot_unselect, 0, pageViews.size(), DensityUtils.dip2px(getActivity(), 4.0f));
+                if (pageIndicator != null) viewPager.removeOnPageChangeListener(pageIndicator);
+                pageIndicator = wbPageIndicator;
                 viewPager.addOnPageChangeListener(wbPageIndicator);
 
                 // The dark skin is applied only when useDark was set from the "useDark" extra in
@@ -232,10 +238,11 @@ public class PluginsFragment extends Fragment
     public final void buildPages(List<PluginItem> plugins)
     {
         // Splits plugins into pages of 8 in order; e.g. 19 plugins give p=2, m=3, so pages of 8, 8
-        // and 3. Pages are appended, never cleared, so a second call adds another full set. An
+        // and 3. Earlier pages are cleared first, so a second call replaces the set. An
         // empty list adds nothing, and a null list throws.
         if (pages != null && plugins.size() > 0)
         {
+            pages.clear();
             int p = plugins.size() / 8;
             int m = plugins.size() % 8;
             if (m != 0)
@@ -427,9 +434,12 @@ public class PluginsFragment extends Fragment
                     String value = redDotManager.pluginRedDotCache.get(panelKey);
                     item.setShowRedDot(!TextUtils.equals(panelItem.getRedDot(), value));
                 }
-                // The dot is set only when there is a panel item; without one, a recycled view
-                // keeps the last row's dot visibility.
+                // The dot is shown only when there is a panel item; without one it is hidden.
                 gridHolder.redDot.setVisibility(item.isShowRedDot() ? View.VISIBLE : View.GONE);
+            }
+            else
+            {
+                gridHolder.redDot.setVisibility(View.GONE);
             }
             // The fresh label uses its own "3" key, so it is tracked apart from the red dot; it
             // shows while the fresh-button value differs from the saved one.
