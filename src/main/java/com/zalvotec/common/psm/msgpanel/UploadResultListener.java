@@ -29,7 +29,11 @@ public class UploadResultListener implements ImageUrlUtil.UploadCallback {
 
    @Override
    public void fail(ResponseInfo response) {
-      // On failure the spinner is not cleared.
+      // On failure the spinner is cleared as well.
+      if (this.imageView != null) {
+         this.imageView.clearAnimation();
+         this.imageView.setVisibility('\b');
+      }
       ToastUtil2.showToast("图片文件已损坏，换一个试试吧~");
    }
 
