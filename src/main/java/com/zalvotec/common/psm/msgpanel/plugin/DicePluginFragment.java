@@ -54,9 +54,9 @@ public class DicePluginFragment extends AbstractPluginFragment {
                     ToastUtil2.showToastRes(R.string.str_send_msg_interval);
                 }
             } else {
-                // nextInt(7) returns 0 to 6, and 0 is remapped to 1, so the result is always 1 to
-                // 6, with 1 reached from two draws.
-                int random = new Random().nextInt(7);
+                // nextInt(6) returns 0 to 5, and adding 1 gives a result from 1 to 6, each face
+                // equally likely.
+                int random = new Random().nextInt(6) + 1;
                 if (random == 0) {
                     random = 1;
                 }
@@ -95,7 +95,9 @@ public class DicePluginFragment extends AbstractPluginFragment {
 
     @Override
     public int getType() {
-        resetTimer = new Timer("dice");
+        if (resetTimer == null) {
+            resetTimer = new Timer("dice");
+        }
         return 2;
     }
 
@@ -103,6 +105,15 @@ public class DicePluginFragment extends AbstractPluginFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title = getResources().getString(R.string.str_shaizi);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (resetTimer != null) {
+            resetTimer.cancel();
+            resetTimer = null;
+        }
     }
 
     /**
