@@ -73,6 +73,7 @@ public class GalleryPluginFragment extends AbstractPluginFragment {
             if (null != getActivity()) {
                 ToastUtil2.showToastRes(R.string.str_donot_send_picture);
             }
+            return;
         }
 
         if (null != getActivity() && getActivity() instanceof PickerHost) {
