@@ -56,9 +56,8 @@ public class MoraPluginFragment extends AbstractPluginFragment {
 
     public final void sendMora() {
         Random random = new Random();
-        // nextInt(4) gives 0 to 3, and 0 is bumped to 1, so the value is 1, 2 or 3, with 1 twice
-        // as likely as the others.
-        int value = random.nextInt(4);
+        // nextInt(3) + 1 gives 1, 2 or 3, each equally likely.
+        int value = random.nextInt(3) + 1;
         if (0 == value) {
             value += 1;
         }
