@@ -153,7 +153,7 @@ public class RcmdCardFragment extends AbstractPluginFragment {
             // Example: "student/music" with "Beijing" gives "student Beijing". Empty desc leaves
             // rcmDesc unset.
             if (!TextUtils.isEmpty(user.desc)) {
-                String[] desc = user.desc.split("/");
+                String[] desc = user.desc.split("/", -1);
                 StringBuilder builder = new StringBuilder();
                 builder.append(desc[0]);
                 if (!TextUtils.isEmpty(user.location)) {
@@ -168,7 +168,7 @@ public class RcmdCardFragment extends AbstractPluginFragment {
             friendProvider.getFriendInfoCache().sendMessage(message);
         } else if (shareType == 4) {
             if (!TextUtils.isEmpty(user.desc)) {
-                String[] desc = user.desc.split("/");
+                String[] desc = user.desc.split("/", -1);
                 StringBuilder builder = new StringBuilder();
                 builder.append(desc[0]);
                 if (!TextUtils.isEmpty(user.location)) {
@@ -190,7 +190,7 @@ public class RcmdCardFragment extends AbstractPluginFragment {
             }
         } else if (shareType == 2) {
             if (!TextUtils.isEmpty(user.desc)) {
-                String[] desc = user.desc.split("/");
+                String[] desc = user.desc.split("/", -1);
                 StringBuilder builder = new StringBuilder();
                 builder.append(desc[0]);
                 if (!TextUtils.isEmpty(user.location)) {
