@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,6 +141,30 @@ public class ChatActivityTest {
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "hello Alice") != null);
         assertNotNull("the sent row shows", TestViews.find(page.getWindow().getDecorView(), "hello Alice"));
         assertTrue("several rows fit in the chat", 3 * list.getChildAt(0).getHeight() <= page.findViewById(R.id.refresh_message).getHeight());
+    }
+
+    @Test
+    public void aDraftLeftInTheChatIsBackWhenItOpensAgain() throws Exception {
+        // a line typed and not sent stays with the chat: its back closes the page, and the chat opened again shows it
+        TestHost.signIn();
+        Friend alice = new Friend();
+        alice.setUid("20002");
+        alice.setUsername("Alice");
+        alice.setRelation(1);
+        FriendService.getInstance().saveFriend(alice);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");
+        ActivityController<ChatActivity> first = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        TestHost.waitUntil(() -> first.get().findViewById(R.id.edit_chat) != null);
+        ((EditText) first.get().findViewById(R.id.edit_chat)).setText("see you at eight");
+        TestViews.tap(first.get().findViewById(com.zalvotec.core.hybrid.R.id.wb_toolbar_back));
+        TestHost.waitUntil(() -> first.get().isFinishing());
+        first.pause().stop().destroy();
+
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TestHost.waitUntil(() -> again.findViewById(R.id.edit_chat) != null);
+        assertEquals("the draft is back in the input", "see you at eight",
+                ((EditText) again.findViewById(R.id.edit_chat)).getText().toString());
     }
 
     @Test

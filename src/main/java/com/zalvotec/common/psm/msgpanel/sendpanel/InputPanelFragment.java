@@ -216,6 +216,7 @@ public class InputPanelFragment extends Fragment
      */
     public volatile boolean canSend = true;
     public Timer messageIntervalTimer;
+    private FragmentManager.FragmentLifecycleCallbacks pluginsLifecycleCallbacks;
 
     /**
      * 是否显示输入框附近的封面以及文字
@@ -1484,8 +1485,8 @@ public class InputPanelFragment extends Fragment
         int length = atName.length();
 
         // When an existing @ was reused, the span start moves back one character so that it covers
-        // that @. For replies the start stays at pos.
-        if (!isInsertAt && !fromReply) {
+        // that @, for replies as well.
+        if (!isInsertAt) {
             pos--;
         }
         // The span length always counts the @. An exception while setting the span is swallowed,
@@ -1825,7 +1826,7 @@ public class InputPanelFragment extends Fragment
         setupEmojiList();
         // The plus button swaps to its close icon while a PluginsFragment is attached to the
         // parent manager, and back when it detaches. Registration is non-recursive.
-        getParentFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        getParentFragmentManager().registerFragmentLifecycleCallbacks(pluginsLifecycleCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
                 if (f instanceof PluginsFragment) {
@@ -1935,7 +1936,7 @@ public class InputPanelFragment extends Fragment
     public void onStart() {
         super.onStart();
         if (uid != null) {
-            if (TextUtils.isEmpty(DraftCache.getInstance().get(uid))) {
+            if (!TextUtils.isEmpty(DraftCache.getInstance().get(uid))) {
                 inputEdit.setText(DraftCache.getInstance().get(uid));
                 inputEdit.setSelection(inputEdit.getText()
                         .length());
@@ -2003,12 +2004,30 @@ public class InputPanelFragment extends Fragment
     public void onPause() {
         super.onPause();
         lastMsgTime = 0;
+        if (recordState == 2) {
+            MotionEvent cancelEvent = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0f, 0f, 0);
+            onVoiceTouch(cancelEvent);
+            cancelEvent.recycle();
+        }
         soundMeter.cancel();
         soundMeter.setListener(null);
         GifPopupHelper.getInstance().dismissPopup();
         if (keyboardHelper != null) {
             keyboardHelper.setListener(null);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (messageIntervalTimer != null) {
+            messageIntervalTimer.cancel();
+        }
+        canSend = true;
+        if (pluginsLifecycleCallbacks != null) {
+            getParentFragmentManager().unregisterFragmentLifecycleCallbacks(pluginsLifecycleCallbacks);
+            pluginsLifecycleCallbacks = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -2021,6 +2040,7 @@ public class InputPanelFragment extends Fragment
         setObserverRegistered(false);
         GifPopupHelper.getInstance().release();
         uiHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
         if (keyboardHelper != null) {
             keyboardHelper.release();
             keyboardHelper = null;
@@ -2215,7 +2235,7 @@ public class InputPanelFragment extends Fragment
      * @param voicePath
      */
     private void sendVoiceFile(final String voicePath) {
-        // Upload failures are ignored, so a voice message whose upload fails is dropped.
+        // A failed upload shows the network error tip, and the voice message is not sent.
         final ImageUrlUtil.UploadCallback callback = new ImageUrlUtil.UploadCallback() {
             @Override
             public void success(String s) {
@@ -2230,6 +2250,7 @@ public class InputPanelFragment extends Fragment
 
             @Override
             public void fail(ResponseInfo info) {
+                ToastUtil.showRes(R.string.network_error);
             }
         };
 
@@ -2484,7 +2505,7 @@ public class InputPanelFragment extends Fragment
     /**
      * Drives hold-to-talk recording from the touch events on the voice button. A press starts
      * recording only when recordState is 1. A release stops it only when recordState is 2. Every
-     * other event, including moves, only switches between the cancel and volume hints while
+     * other event except a cancel, including moves, only switches between the cancel and volume hints while
      * recording is running. The method returns true for nearly every event so that the button
      * keeps receiving the whole gesture. The two exceptions return false: the host reports that
      * recording is forbidden, or a press arrives and the touch listener refuses it because of the
@@ -2507,10 +2528,8 @@ public class InputPanelFragment extends Fragment
         locationX -= location[0];
         locationY -= location[1];
         Rect hitBottom = new Rect();
-        // getHitRect is in the parent's coordinates while the touch point is relative to the
-        // button, so the containment test below mixes the two frames. Keep that in mind before
-        // changing either side.
-        voiceBtn.getHitRect(hitBottom);
+        // The rect covers the button's own bounds, in the same frame as the touch point.
+        hitBottom.set(0, 0, voiceBtn.getWidth(), voiceBtn.getHeight());
 
         // recordState must be 1 here. This stops a second press from starting another recording
         // while one is already running.
@@ -2526,14 +2545,6 @@ public class InputPanelFragment extends Fragment
                 AudioPlayer2.getInstance().stopVoice();
             }
 
-            // Marks recording as active in the shared player. It is cleared again on release,
-            // before any paused music or voice is resumed.
-            AudioPlayer2.getInstance().setRecording(true);
-
-            if (AudioPlayer2.getInstance().hasMusicSession()) {
-                AudioPlayer2.getInstance().pauseMusic();
-            }
-
             // During a voice call recording is refused with the phone tip. The true return keeps
             // the gesture, but recordState stays 1, so the release that follows does nothing.
             if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
@@ -2544,17 +2555,6 @@ public class InputPanelFragment extends Fragment
 
             if (AudioPlayerManager.getInstance().isPlaying()) {
                 AudioPlayerManager.getInstance().stop();
-            }
-
-            // In game chat the room microphone is muted on a later main-thread pass. The release
-            // path undoes this by calling resumeVoiceRoomMic.
-            if (msgFrom==MsgFrom.GAME_CHAT) {
-                uiHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        muteVoiceRoomMic();
-                    }
-                });
             }
 
             if (hitBottom.contains(locationX, locationY)) {
@@ -2572,6 +2572,25 @@ public class InputPanelFragment extends Fragment
                     if (callback.isSuspended()) {
                         return false;
                     }
+                }
+
+                // Marks recording as active in the shared player. It is cleared again on release,
+                // before any paused music or voice is resumed.
+                AudioPlayer2.getInstance().setRecording(true);
+
+                if (AudioPlayer2.getInstance().hasMusicSession()) {
+                    AudioPlayer2.getInstance().pauseMusic();
+                }
+
+                // In game chat the room microphone is muted on a later main-thread pass. The release
+                // path undoes this by calling resumeVoiceRoomMic.
+                if (msgFrom==MsgFrom.GAME_CHAT) {
+                    uiHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            muteVoiceRoomMic();
+                        }
+                    });
                 }
 
                 AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(2));
@@ -2650,6 +2669,12 @@ public class InputPanelFragment extends Fragment
                                             recordState = 1;
                                             recordTooLong = true;
                                             soundMeter.stop();
+                                            AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(1));
+                                            if (msgFrom==MsgFrom.GAME_CHAT) {
+                                                resumeVoiceRoomMic();
+                                            }
+                                            AudioPlayer2.getInstance().setRecording(false);
+                                            resumePausedAudio();
                                         }
                                     }, 1000L);
                                 }
@@ -2670,7 +2695,7 @@ public class InputPanelFragment extends Fragment
                             }
                         });
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP && recordState == 2) {
+        } else if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && recordState == 2) {
             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(1));
 
             if (useDark) {
@@ -2694,9 +2719,9 @@ public class InputPanelFragment extends Fragment
                 voiceTimerSubscription.unsubscribe();
             }
             recordState = 1;
-            // Releasing above the button's top edge cancels the recording. Releasing anywhere else
-            // stops it and keeps the file.
-            if (event.getRawY() < location[1]) {
+            // Releasing above the button's top edge, or a cancelled gesture, cancels the recording.
+            // Releasing anywhere else stops it and keeps the file.
+            if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getRawY() < location[1]) {
                 recordPopup.setVisibility(View.GONE);
                 soundMeter.cancel();
             } else {
