@@ -247,6 +247,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
             fragment = new NativeInputPanelFragment();
             ((NativeInputPanelFragment) fragment).setVoiceCallbacks(voiceRecordListener, voicePermissionListener);
             ((NativeInputPanelFragment) fragment).setClickCallback(normalInputClickListener);
+            ((NativeInputPanelFragment) fragment).setEditableChangeListener(inputWatcher);
         }
 
         ((NativeInputPanelFragment) fragment).setPanelParams(sourceTag, sourceType, sourceFlag, metaData, status);
@@ -471,6 +472,7 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     }
 
     public void setWatcher(EditableChangeListener watcher) {
+        this.inputWatcher = watcher;
         NativeInputPanelFragment fragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (fragment != null) {
             fragment.setEditableChangeListener(watcher);
