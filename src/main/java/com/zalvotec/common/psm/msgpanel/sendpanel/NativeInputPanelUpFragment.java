@@ -138,6 +138,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     public int pressedBgRes = R.drawable.btn_voice_pressed_light;
     public int normalBgRes = R.drawable.btn_voice_normal;
     public Subscription countdownSubscription;
+    private Runnable limitStopTask;
     public Runnable hideRecordPopupTask = new Runnable() {
         // This shows the too-short warning for one second and then hides it. It must not run after
         // the activity is gone, so onDestroy removes it.
@@ -329,6 +330,9 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         super.onDestroy();
         updateVoiceState(false);
         handler.removeCallbacks(hideRecordPopupTask);
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -356,6 +360,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("uid", uid);
+        outState.putInt("type", chatType);
     }
 
     @Override
@@ -781,6 +787,9 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
                     countdownSubscription.unsubscribe();
                 }
+                if (limitStopTask != null) {
+                    handler.removeCallbacks(limitStopTask);
+                }
                 recordState = 1;
                 // Releasing above the button's top edge cancels the clip and sends nothing.
                 // Releasing anywhere else stops the recorder so the clip can be kept.
@@ -847,6 +856,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 tips.setTextColor(Color.parseColor("#FF666666"));
                 tips.setText(R.string.guess_send_voice_over);
                 recordState = 2;
+                recordLimitEnabled = false;
                 popup.setVisibility(View.VISIBLE);
                 warn.setVisibility(View.GONE);
                 cancel.setVisibility(View.INVISIBLE);
@@ -878,7 +888,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                                     // second later the recording is forced to stop.
                                     // recordLimitEnabled makes onRecordFinished show the too-long
                                     // warning before sending.
-                                    handler.postDelayed(new Runnable() {
+                                    limitStopTask = new Runnable() {
                                         public void run() {
                                             getActivity().findViewById(R.id.volume).setVisibility(View.VISIBLE);
                                             countDown.setVisibility(View.GONE);
@@ -892,7 +902,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                                                 AudioManager2.getInstance().resume();
                                             }
                                         }
-                                    }, 1000L);
+                                    };
+                                    handler.postDelayed(limitStopTask, 1000L);
                                 }
                             }
 
