@@ -382,7 +382,7 @@ public class VoiceRoomInputPanelFragment extends Fragment {
         // Unlike resetInput, this assumes the fragment is attached; getActivity() must not be
         // null.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(inputEt, 0);
         imgSendView.setVisibility(View.GONE);
     }
 
