@@ -91,7 +91,9 @@ public class FloatAnimatorView extends SurfaceView implements SurfaceHolder.Call
                         .setDirection(FloatDirectionEnum.TOP)
                         .setSpeed(speed)
                         .build(width, height);
-                sprites.add(sprite);
+                synchronized (FloatAnimatorView.class) {
+                    sprites.add(sprite);
+                }
             }
 
         }
@@ -192,10 +194,10 @@ public class FloatAnimatorView extends SurfaceView implements SurfaceHolder.Call
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // These are encoded measure specs, not plain pixel sizes; createSprites only checks that
+        // These are the measured pixel sizes; createSprites only checks that
         // they are positive before passing them on as the sprite area.
-        width = MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.UNSPECIFIED);
-        height = MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.UNSPECIFIED);
+        width = getMeasuredWidth();
+        height = getMeasuredHeight();
     }
 
     //开始线程
