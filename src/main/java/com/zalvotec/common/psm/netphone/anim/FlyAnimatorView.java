@@ -151,6 +151,9 @@ public class FlyAnimatorView extends View {
         // Encoded measure specs, as in FloatAnimatorView; only their sign is checked before use.
         width = MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.UNSPECIFIED);
         height = MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.UNSPECIFIED);
+        if (hasBitmaps()) {
+            createSprites();
+        }
     }
 
     public void setBitmap(Bitmap bmp) {
