@@ -19,18 +19,27 @@ import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
 import com.zalvotec.common.psm.netphone.service.CommunicationService;
+import com.zalvotec.common.core.protocol.mqtt.chat.handler.ChatMessageReceiver;
+import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.google.gson.JsonParser;
 
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.CommunicationStatusManager;
+import unnamed.RelationVoiceManager;
 
 /**
  * A friend calls: the home opens the call screen with the caller's uid and the relation config the server gave (the
@@ -40,6 +49,47 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class PhoneActivityTest {
+    @After
+    public void endTheCall() {
+        CommunicationStatusManager.getInstance().setEnvironmentStatus(0);
+        CommunicationStatusManager.getInstance().setPhoneStatus(0);
+    }
+
+    @Test
+    public void anAcceptOfAnotherCallLeavesTheCallRinging() {
+        TestHost.signIn();
+        // Bob's call vc-1 rings, as PhoneCallComponent sets it up for the callee, with its call service
+        RelationVoiceConfig config = new RelationVoiceConfig();
+        config.setTimeline1(15);
+        config.setTimeline2(30);
+        config.setVoiceChannelId("vc-1");
+        config.setUsername("Bob");
+        config.setUserStatus(2);
+        RelationVoiceManager.getInstance().setVoiceChannelId("vc-1");
+        RelationVoiceManager.getInstance().setToUid("20002");
+        RelationVoiceManager.getInstance().setRelationConfig(config);
+        CommunicationStatusManager.getInstance().setPhoneStatus(1);
+        // the ringing screen plays the waiting tone: Robolectric's player takes any sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneActivity.class);
+        intent.putExtra("toId", "20002");
+        intent.putExtra("relation_config", config);
+        Robolectric.buildService(CommunicationService.class).create().startCommand(0, 1);
+        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class, intent).setup().get();
+
+        // a late accept of an earlier call of Bob's (vc-0) comes on the chat topic: this call keeps ringing
+        MqttRevMessage accept = new MqttRevMessage();
+        accept.cmd = "chat";
+        accept.cd = "0";
+        accept.body = JsonParser.parseString("{\"chatType\":1,\"bizType\":1,\"msgType\":1,\"format\":10000,\"from\":\"20002\","
+                + "\"to\":\"10001\",\"body\":{\"cmd\":2011,\"errCode\":0,\"voiceChannelId\":\"vc-0\"}}").getAsJsonObject();
+        ChatMessageReceiver.getInstance().onMessageArrived(MqttUtils.getChatS2CTopic(), accept, "c1");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, CommunicationStatusManager.getInstance().getPhoneStatus());
+        assertTrue(phone.findViewById(R.id.prepare_phone_accept_btn).isShown());
+    }
+
     @Test
     public void theCallScreenShowsTheCallerAndStartsTheCallService() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -516,7 +516,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                     switch (cmd) {
                                         // 接受
                                         case 2011:
-                                            acceptHandle();
+                                            if (TextUtils.equals(this.voiceChannelId, voiceChannelId)) {
+                                                acceptHandle();
+                                            }
                                             break;
                                         // 拒绝
                                         case 2012:
