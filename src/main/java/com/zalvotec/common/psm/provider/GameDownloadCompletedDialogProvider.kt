@@ -15,9 +15,9 @@ import unnamed.ActivityUtils
 class GameDownloadCompletedDialogProvider : IDialogProvider<GameInfoBean.GameInfo> {
     override fun init(context: Context?) {}
     override fun show(bean: GameInfoBean.GameInfo?) {
-        // The cast fails with an exception if the object returned by wm.d() is not a
+        // Nothing is shown if the object returned by wm.d() is not a
         // FragmentActivity; when wm.e rejects the activity, nothing is shown.
-        val activity = ActivityUtils.getTopActivity() as FragmentActivity
+        val activity = ActivityUtils.getTopActivity() as? FragmentActivity ?: return
         if (!ActivityUtils.isActivityAlive(activity)) return
         GameDownloadCompletedDialog.COMPANION.newInstance(bean)
             .show(activity.supportFragmentManager, "GameDownloadCompletedDialog")
