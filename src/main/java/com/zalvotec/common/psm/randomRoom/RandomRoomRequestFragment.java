@@ -128,10 +128,10 @@ public final class RandomRoomRequestFragment extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Dialog dialog = getDialog();
-        // Back is consumed only when canBack is true, so false lets the key through.
+        // Back is consumed only when canBack is false, so true lets the key through.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                return canBack;
+                return !canBack;
             }
             return false;
         });
