@@ -25,6 +25,6 @@ public class RedPackageAnimationEndListener extends AnimatorEndAdapter {
         //移除已展示的红包
         imageTarget.layout.removeRedPackage(imageTarget.redPackage);
         //弹跳动画
-        RedPackageLayout.bounceView(imageTarget.layout, RedPackageLayout.getBinding(imageTarget.layout).cycleViewPager);
+        RedPackageLayout.bounceView(imageTarget.layout, RedPackageLayout.getBinding(imageTarget.layout).redPackageLayout);
     }
 }
