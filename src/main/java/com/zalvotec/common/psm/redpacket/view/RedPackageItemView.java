@@ -67,11 +67,18 @@ public class RedPackageItemView extends FrameLayout implements CountDownManager.
 
     @Override
     public void onTick() {
-        // Post-decrement shows the current value and then lowers it; the text stops updating once
+        // Pre-decrement lowers the count and then shows it; the text stops updating once
         // the count reaches zero.
         if (countdownSeconds > 0) {
-            timeView.setText(TimeFormatUtil.formatSeconds(countdownSeconds--));
+            timeView.setText(TimeFormatUtil.formatSeconds(--countdownSeconds));
         }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        CountDownManager.getInstance().unregister(this);
+        CountDownManager.getInstance().register(this);
     }
 
     @Override
