@@ -173,7 +173,7 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
     public void onTick() {
         // 递减倒计时，到期移除红包
         if (redPackages != null) {
-            for (int i = 0; i < redPackages.size(); i++) {
+            for (int i = redPackages.size() - 1; i >= 0; i--) {
                 RedPackageBean.RedPackage redPackage = redPackages.get(i);
                 if (redPackage.timeCountDownSeconds > 0) {
                     redPackages.get(i).timeCountDownSeconds--;
@@ -396,7 +396,7 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
                     // Status 1 adds a pending packet, 2 opens one, and 3 ends its grab.
                     if (status == 1) {
                         addRedPackage(redPackage);
-                    } else if (status == 2) {
+                    } else if (status == 2 && redPackage != null) {
                         currentRedPackage = redPackage;
                         loadRedPacketImages(redPackage);
                     } else if (status == 3) {
@@ -525,11 +525,11 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
     public final void playScaleBounce(View target) {
         Keyframe kf0 = Keyframe.ofFloat(0.7f, 0.9f);
         Keyframe kf1 = Keyframe.ofFloat(0.9f, 1.2f);
-        Keyframe kf2 = Keyframe.ofFloat(1.2f, 1.0f);
+        Keyframe kf2 = Keyframe.ofFloat(1f, 1.0f);
         PropertyValuesHolder pvhScaleX = PropertyValuesHolder.ofKeyframe(View.SCALE_X, kf0, kf1, kf2);
         Keyframe ky0 = Keyframe.ofFloat(0.7f, 0.9f);
         Keyframe ky1 = Keyframe.ofFloat(0.9f, 1.2f);
-        Keyframe ky2 = Keyframe.ofFloat(1.2f, 1.0f);
+        Keyframe ky2 = Keyframe.ofFloat(1f, 1.0f);
         PropertyValuesHolder pvhScaleY = PropertyValuesHolder.ofKeyframe(View.SCALE_Y, ky0, ky1, ky2);
         ObjectAnimator scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(target, pvhScaleX, pvhScaleY);
         scaleAnimator.setDuration(200);
