@@ -163,7 +163,7 @@ class RelationPetManager {
      */
     private fun getOrCreateWebView(context: Context): BridgeWebView {
         if (webView == null) {
-            webView = BridgeWebView(context)
+            webView = BridgeWebView(context.applicationContext)
             // 首次创建时标记，跳过本次 OnPetClean 发送
             pendingClean = true
         }
@@ -281,20 +281,20 @@ class RelationPetManager {
     private fun addInsetsListener(activity: Activity?) {
         if (activity == null) return
         val rootView: View = activity.window?.decorView ?: return
-        ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
             val imeVisible = insets.getInsets(WindowInsetsCompat.Type.ime())
             val newVisible = imeVisible.bottom > 0
 
             // Only a change in keyboard visibility is acted on; repeated insets with the same
             // visibility return early, so the backup is not retaken on every inset pass.
-            if (keyboardVisible == newVisible) return@setOnApplyWindowInsetsListener insets  // 布尔值没变化，不回调
+            if (keyboardVisible == newVisible) return@setOnApplyWindowInsetsListener ViewCompat.onApplyWindowInsets(v, insets)  // 布尔值没变化，不回调
 
             keyboardVisible = newVisible
             webView?.let {
                 if (newVisible) onKeyboardShow(it)
                 else onKeyboardHide(it)
             }
-            insets
+            ViewCompat.onApplyWindowInsets(v, insets)
         }
     }
 
@@ -427,6 +427,8 @@ class RelationPetManager {
             // backupPosition and sceneType survive.
             it.loadUrl("about:blank")
             (it.parent as? ViewGroup)?.removeView(it)
+            // The Activity bound by showRelationPet is let go; the next show binds its own.
+            it.wrappedContext = null
         }
         contextRef = null
         parentRef = null // 清理弱引用
