@@ -66,8 +66,7 @@ public class ModelOrder implements Serializable {
 
     @Override
     public int hashCode() {
-        // Identity hash, so two orders that are equal by name may still hash differently in
-        // hash-based collections.
-        return super.hashCode();
+        // Hash by name, matching equals().
+        return moduleName == null ? 0 : moduleName.hashCode();
     }
 }
