@@ -175,8 +175,8 @@ public class UserInfo implements Serializable {
 
     @Override
     public int hashCode() {
-        // Identity hash, not uid-based, so equal users can fail hash-set and hash-map lookups.
-        return super.hashCode();
+        // Hashes the uid alone, matching equals.
+        return Objects.hashCode(uid);
     }
 
     public boolean isMute() {
