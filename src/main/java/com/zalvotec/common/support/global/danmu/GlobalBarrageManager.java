@@ -72,8 +72,8 @@ public class GlobalBarrageManager {
   public volatile boolean stopped = false; // 全局弹幕暂停
 
   /**
-   * Set while the consumer blocks in waitUntilDismissed; releaseWaiter clears it and wakes that
-   * thread.
+   * Set by the consumer before it posts a barrage and kept until releaseWaiter clears it and wakes
+   * the thread blocked in waitUntilDismissed.
    */
   public volatile boolean waiting = false;
 
@@ -84,9 +84,9 @@ public class GlobalBarrageManager {
   public final Object waitLock = new Object();
 
   /**
-   * Not volatile, yet enqueueBarrage reads it and the app-state listener writes it.
+   * Read by enqueueBarrage and written by the app-state listener, hence volatile.
    */
-  public boolean inBackground = false;
+  public volatile boolean inBackground = false;
 
   /**
    * Runs on the main looper so every view call happens on the UI thread, while the consumer thread
@@ -117,8 +117,8 @@ public class GlobalBarrageManager {
   }
 
   /**
-   * Unlike onDisplayTimeout, this disables the view before dropping it; both then release the
-   * consumer so it can take the next barrage.
+   * Unlike onDisplayTimeout, this disables the view before dropping it, so its window goes
+   * without the fade-out; both then release the consumer so it can take the next barrage.
    */
   public void dismissView() {
     if (barrageView != null) {
@@ -130,8 +130,8 @@ public class GlobalBarrageManager {
   }
 
   /**
-   * Fired remainTime seconds after a barrage is shown; the view is re-enabled rather than
-   * disabled, then the waiting consumer is woken.
+   * Fired remainTime seconds after a barrage is shown; the view stays enabled, so its window is
+   * cancelled with the fade-out, then the waiting consumer is woken.
    */
   public void onDisplayTimeout() {
     if (null != barrageView) {
@@ -363,6 +363,7 @@ public class GlobalBarrageManager {
         BarrageLog.log("全服弹幕展示的时候，需要暂停inner push");
         InnerPushClient.obtain(context).pause();
         BarrageLog.log("给主线程Handler发送消息去展示弹窗...");
+        waiting = true;
         handler.obtainMessage(MSG_SHOW_BARRAGE, item).sendToTarget();
         // The dismissal normally comes from the MSG_DISMISS_BARRAGE posted in showBarrage, or
         // earlier from dismissView.
@@ -388,15 +389,15 @@ public class GlobalBarrageManager {
 
   public final void waitUntilDismissed() {
     synchronized (waitLock) {
-      waiting = true;
       try {
         /**
          * 等待弹窗展示结束，可以提前释放。所以loop不能通过sleep方式 sleep方式释放不了
          */
         BarrageLog.log("开始wait... 直到弹窗消失唤醒我...");
-        // Waits without a timeout. If releaseWaiter runs before this wait starts, its notify is
-        // lost and only a later release wakes this thread.
-        waitLock.wait();
+        // Waits while the waiting flag is set, so a release that ran before this point is not lost.
+        while (waiting) {
+          waitLock.wait();
+        }
       } catch (InterruptedException e) {
         e.printStackTrace();
       }
