@@ -92,6 +92,7 @@ public class WbGlobalBarrageView extends FrameLayout {
      */
     public boolean barrageEnabled = true;
     public Context context;
+    private ValueAnimator scrollAnimator;
 
     public WbGlobalBarrageView(@NonNull Context context) {
         super(context);
@@ -219,6 +220,11 @@ public class WbGlobalBarrageView extends FrameLayout {
     }
 
     public final void scrollTextIfOverflow(GlobalBarrage barrage, TextView contentTv) {
+        if (scrollAnimator != null) {
+            scrollAnimator.cancel();
+            scrollAnimator = null;
+        }
+        contentTv.scrollTo(0, 0);
 
         // Posted so that it runs after layout. Before layout, getLayout() can be null and the
         // measured width 0, which is why a null layout simply skips scrolling.
@@ -255,6 +261,10 @@ public class WbGlobalBarrageView extends FrameLayout {
                             }
                         }
                     });
+                    if (scrollAnimator != null) {
+                        scrollAnimator.cancel();
+                    }
+                    scrollAnimator = animator;
                     animator.start();
                 }
             }
@@ -356,7 +366,7 @@ public class WbGlobalBarrageView extends FrameLayout {
         }
 
         if (length != -1 && content.length() > length) {
-            return content.substring(0, length + 1);
+            return content.substring(0, length);
         }
 
         return content;
@@ -393,6 +403,7 @@ public class WbGlobalBarrageView extends FrameLayout {
         int w = DensityUtils.getScreenWidth(context);
         // 如果背景图存在的话，就拿来用
         String bgImageUrl = barrageData.getBackgroundIcon(w);
+        backgroundView.setTag(bgImageUrl);
         String bgColor = barrageData.backgroundColor;
         if (!TextUtils.isEmpty(bgImageUrl)) {
             ImageLoader.fetchBitmap(context,
@@ -400,6 +411,9 @@ public class WbGlobalBarrageView extends FrameLayout {
                     new BitmapTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                            if (!bgImageUrl.equals(backgroundView.getTag())) {
+                                return;
+                            }
                             NinePatchDrawable patchDrawable = NinePatchChunk.create9PatchDrawable(getContext(),
                                     resource,
                                     null);
@@ -506,8 +520,8 @@ public class WbGlobalBarrageView extends FrameLayout {
                             StyleSpan bss = new StyleSpan(android.graphics.Typeface.BOLD); // Span to make text bold
 
                             // true means the size is read as dip. The fill's own size is used
-                            // directly here, unlike the 12sp default used for the whole text.
-                            AbsoluteSizeSpan assSpan = new AbsoluteSizeSpan(dataFillContent.getContentSize(), true);
+                            // when given, otherwise the whole text's size.
+                            AbsoluteSizeSpan assSpan = new AbsoluteSizeSpan(dataFillContent.getContentSize() != 0 ? dataFillContent.getContentSize() : sans_serif, true);
 
                             // A fill colour that is missing or invalid becomes fully transparent
                             // through parseColorSafe.

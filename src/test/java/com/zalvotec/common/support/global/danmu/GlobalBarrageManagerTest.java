@@ -73,6 +73,30 @@ public class GlobalBarrageManagerTest {
         assertEquals("Alice won the crown", ((TextView) barrage.findViewById(R.id.tv_content)).getText().toString());
     }
 
+    @Test
+    public void aBarrageButtonShowsAtMostFourCharacters() throws Exception {
+        server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+
+        MqttRevMessage message = new MqttRevMessage();
+        message.cmd = "barrage";
+        message.cd = "0";
+        message.body = JsonParser.parseString("{\"body\":{\"messageId\":\"m2\",\"formatType\":1,\"remainTime\":5,"
+                + "\"sceneInfo\":[{\"sceneType\":\"primordial\"}],\"contentInfo\":{\"content\":\"Bob opened a room\"},"
+                + "\"buttonInfo\":{\"text\":\"Go there\"}}}").getAsJsonObject();
+        ChatMessageReceiver.getInstance().onMessageArrived(MqttUtils.getChatWorldS2CTopic(), message, "c2");
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        TestHost.waitUntil(() -> barrageOn(content) != null);
+        assertEquals("Go t", ((TextView) barrageOn(content).findViewById(R.id.btn)).getText().toString());
+    }
+
     private static WbGlobalBarrageView barrageOn(ViewGroup content) {
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof WbGlobalBarrageView) return (WbGlobalBarrageView) content.getChildAt(i);
