@@ -137,9 +137,10 @@ public class LocalPushManager {
                 intent.putExtra("is_localPush", true);
                 intent.putExtra("pushId", pushBean.getPushId());
 
-                // Request code 0 with FLAG_UPDATE_CURRENT means every local push shares one
-                // PendingIntent, so its extras are replaced by the latest push.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                // The request code matches the notification id, so each shown local push keeps its
+                // own PendingIntent and extras.
+                int requestCode = TextUtils.isEmpty(pushBean.getPublishTime()) ? 0 : (int) TimeUtils.parseDateTime(pushBean.getPublishTime());
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 builder.setSmallIcon(R.drawable.ic_notification)
                         .setContentTitle(pushBean.getTitle())
