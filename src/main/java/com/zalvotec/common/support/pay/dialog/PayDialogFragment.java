@@ -282,8 +282,8 @@ public class PayDialogFragment extends BaseDialogFragment {
 
         @Override
         public void bindItem(ViewHolder holder, PayList.Pay pay, int position) {
-            // Only "wx" and "alipay" rows get an icon and a name. A row of any other type keeps
-            // whatever the recycled view last held.
+            // Only "wx" and "alipay" rows get a built-in icon and name. A row of any other type
+            // shows only the server icon and name, if any.
             if (TextUtils.equals(pay.getPayType(), "wx")) {
                 if (!TextUtils.isEmpty(pay.getIconUrl())) {
                     // A server icon URL takes priority over the built-in drawable, and a server
@@ -300,6 +300,13 @@ public class PayDialogFragment extends BaseDialogFragment {
                     holder.setImageResource(R.id.pay_icon, R.drawable.pay_alipay);
                 }
                 holder.setText(R.id.pay_name, TextUtils.isEmpty(pay.getName()) ? context.getResources().getString(R.string.str_pay_alipay) : pay.getName());
+            } else {
+                if (!TextUtils.isEmpty(pay.getIconUrl())) {
+                    ImageLoader.loadUrl(context, pay.getIconUrl(), (ImageView) holder.getView(R.id.pay_icon));
+                } else {
+                    ((ImageView) holder.getView(R.id.pay_icon)).setImageDrawable(null);
+                }
+                holder.setText(R.id.pay_name, pay.getName());
             }
             // Skinning runs on every bind, because recycled rows may have been drawn with an
             // earlier skin.
