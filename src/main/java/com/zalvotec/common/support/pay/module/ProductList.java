@@ -3,7 +3,11 @@ package com.zalvotec.common.support.pay.module;
 import androidx.annotation.Keep;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +75,23 @@ public class ProductList implements Serializable {
 
         public void setSelect(boolean select) {
             isSelect = select;
+        }
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            JsonElement raw = buyWayList;
+            buyWayList = null;
+            try {
+                out.defaultWriteObject();
+            } finally {
+                buyWayList = raw;
+            }
+            out.writeObject(raw == null ? null : raw.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String raw = (String) in.readObject();
+            buyWayList = raw == null ? null : new JsonParser().parse(raw);
         }
     }
 
