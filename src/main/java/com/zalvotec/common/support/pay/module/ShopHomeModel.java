@@ -43,16 +43,16 @@ public class ShopHomeModel implements Serializable {
     }
 
     /**
-     * Not Serializable although UserInfo is, so serializing a UserInfo with a boxInfo set fails.
+     * Serializable like UserInfo, which holds it.
      */
-    public static class BoxInfo {
+    public static class BoxInfo implements Serializable {
         public String name;
         public String icon;
         public String desc;
         public int count;
     }
 
-    public static class BannerInfo {
+    public static class BannerInfo implements Serializable {
         public int bannerType;//banner 类型
         public String imageUrl;//图片地址
         public String linkUrl;
