@@ -51,6 +51,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
     public int diffCount;
     public PayHostFragment payHostFragment;
     public String popType = "popup_pay";
+    private boolean leaveReported;
 
     /**
      * quickPayBean must be non-null, and so must bean.desc, because matchDiamondTier calls
@@ -147,6 +148,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         if (!(activity instanceof FragmentActivity)){
             return;
         }
+        leaveReported = false;
         payHostFragment = PayHostFragment.Companion.create(this, this::onChargeResult);
         payHostFragment.show(((FragmentActivity) activity).getSupportFragmentManager(), null);
     }
@@ -252,8 +254,13 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
 
     @Override
     public void dismiss() {
-        // eventParams is filled after the base dismiss, then reported once per dismissal.
+        // eventParams is filled after the base dismiss, then reported once per showing, though
+        // the host fragment's teardown dismisses again.
         super.dismiss();
+        if (leaveReported) {
+            return;
+        }
+        leaveReported = true;
         eventParams.put("source", quickPayBean.getSource());
         eventParams.put("diamond_goods_id", shortCutPay.diamondProductId);
         eventParams.put("diamond_goods_name", shortCutPay.diamondGoodsName);
