@@ -2,6 +2,7 @@ package com.zalvotec.sdk.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -22,6 +24,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppPageUrls;
+import unnamed.DialogManager2;
 import unnamed.RouteNavigator;
 
 /**
@@ -49,5 +52,18 @@ public class DegradeServiceImplTest {
         assertNotNull("no page was opened", next);
         assertEquals(TargetNotFoundActivity.class.getName(), next.getComponent().getClassName());
         server.shutdown();
+    }
+
+    @Test
+    public void leavingTheNotFoundPageLeavesTheAppsDialogsOn() {
+        TestHost.signIn();
+        ActivityController<TargetNotFoundActivity> page = Robolectric.buildActivity(TargetNotFoundActivity.class).setup();
+
+        // the user goes back from it
+        page.get().onBackPressed();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+
+        assertTrue("the dialog queue was switched off", DialogManager2.getInstance().enabled);
     }
 }

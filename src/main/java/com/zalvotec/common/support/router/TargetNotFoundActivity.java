@@ -9,7 +9,6 @@ import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.core.base.R;
 
 import unnamed.EventReporter2;
-import unnamed.DialogManager2;
 
 /**
  * Fallback page shown when a route path has no target.
@@ -39,12 +38,5 @@ public class TargetNotFoundActivity extends BaseActivity {
         setNavigationIconCus(R.drawable.icon_toolbar_back_light);
         setNavigationClickListener(this);
         setToolbarBackgroundColor(getResources().getColor(com.zalvotec.business.base.R.color.white));
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Leaving this page switches DialogManager2 off.
-        DialogManager2.getInstance().setEnabled(false);
     }
 }
