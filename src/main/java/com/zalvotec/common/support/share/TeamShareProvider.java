@@ -34,7 +34,7 @@ public final class TeamShareProvider implements ITeamShareProvider {
     public void shareTeam(@Nullable Context context, @Nullable Team team) {
         // Only a FragmentActivity can supply the host fragment that receives the result, so any
         // other context returns early.
-        if (!(context instanceof FragmentActivity)) {
+        if (!(context instanceof FragmentActivity) || team == null) {
             return;
         }
         WBShareModel shareStageModel = new WBShareModel();
