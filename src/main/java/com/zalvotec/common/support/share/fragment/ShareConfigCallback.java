@@ -24,11 +24,13 @@ class ShareConfigCallback extends HttpResultCallback2<ShareModelRootV3> {
 
     @Override
     public void onSuccess(ShareModelRootV3 result, String message) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         // A null result, null list or empty list counts as a bad config; the toast appears only
         // while the activity is not finishing.
         if (result == null || result.getResult() == null || result.getResult().size() == 0) {
-            // getActivity() is not null-checked here, so the fragment must still be attached when
-            // the callback runs.
+            // getActivity() was null-checked above, so the fragment is still attached at this point.
             if (!fragment.getActivity().isFinishing()) {
                 ToastUtil2.show("分享配置异常");
             }
