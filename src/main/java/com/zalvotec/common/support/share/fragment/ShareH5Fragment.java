@@ -196,7 +196,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
 
                         @Override
                         public void onException(Throwable e) {
-
+                            WebCustomShareModule.postShareResult(1, params.shareModel, "", "");
                         }
 
                         @Override
@@ -208,7 +208,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
             Group group = params.group;
             String groupId = "";
             if (group != null) {
-                groupId = group.getId() + "";
+                groupId = group.getId() != null ? group.getId() + "" : "";
                 // Falls back to chId when the id text is empty.
                 if (TextUtils.isEmpty(groupId)) groupId = group.getChId() + "";
             }
@@ -277,7 +277,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
 
                         @Override
                         public void onException(Throwable e) {
-
+                            WebCustomShareModule.postShareResult(1, params.shareModel, "", "");
                         }
 
                         @Override
@@ -299,8 +299,8 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                 if (jsonObject.has("groupId") && jsonObject.has("chId")) {
                     long groupId = jsonObject.getLong("groupId");
                     long chId = jsonObject.getLong("chId");
-                    // A null group id would throw here.
-                    if (group.getId().longValue() == groupId && group.getChId() == chId) {
+                    // A null group id never matches.
+                    if (group.getId() != null && group.getId().longValue() == groupId && group.getChId() == chId) {
                         return true;
                     }
                 }
