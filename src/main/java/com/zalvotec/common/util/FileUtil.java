@@ -41,8 +41,11 @@ public class FileUtil {
      */
     public static void deleteRecursively(File node) {
         if (node.isDirectory()) {
-            for (File child : node.listFiles()) {
-                deleteRecursively(child);
+            File[] children = node.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursively(child);
+                }
             }
         }
         node.delete();
