@@ -129,6 +129,9 @@ public class ImageLoaderUtils {
      */
     public static void loadRankImageForFragment(Fragment fragment, String path, ImageView imageView, int width,
                                      int height) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         Glide
                 .with(fragment.getActivity())
                 .load(path)
