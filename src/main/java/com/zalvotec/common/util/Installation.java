@@ -44,7 +44,10 @@ public class Installation {
 
         // A random UUID string written in the platform default charset, read back the same way.
         String id = UUID.randomUUID().toString();
-        out.write(id.getBytes());
-        out.close();
+        try {
+            out.write(id.getBytes());
+        } finally {
+            out.close();
+        }
     }
 }
