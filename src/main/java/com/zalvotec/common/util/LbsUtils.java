@@ -24,6 +24,8 @@ public class LbsUtils {
      */
     public static double latitude = 0.0;
     public static double longitude = 0.0;
+    // The listener currently registered for updates, replaced on each request
+    private static LocationListener sLocationListener;
 
     /**
      * Stores the last known fix at once, then subscribes to network updates every 3 seconds at any
@@ -72,6 +74,10 @@ public class LbsUtils {
             // Updates come only from the network provider, and only when it exists on the device.
             List<String> providers = locationManager.getAllProviders();
             if (providers.contains(LocationManager.NETWORK_PROVIDER)){
+                if (sLocationListener != null) {
+                    locationManager.removeUpdates(sLocationListener);
+                }
+                sLocationListener = locationListener;
                 locationManager.requestLocationUpdates(LocationManager
                         .NETWORK_PROVIDER, MIN_TIME_INTERVAL, MIN_DISTANCE,
                         locationListener);
