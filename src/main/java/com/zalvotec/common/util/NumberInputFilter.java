@@ -36,6 +36,6 @@ public class NumberInputFilter implements InputFilter {
 		if (Double.parseDouble(destString + sourceString) > MAX_INT) {
 			return dest.subSequence(dstart, dend);
 		}
-		return dest.subSequence(dstart, dend) + sourceString;
+		return null;
 	}
 }
