@@ -2,9 +2,6 @@ package com.zalvotec.common.util;
 
 import android.support.v7.widget.RecyclerView;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
 public class ScrollUtils {
 
     /**
@@ -23,17 +20,16 @@ public class ScrollUtils {
     }
 
     /**
-     * Each call makes a new single-thread scheduled pool that is never shut down, and the run
-     * starts after 150 ms off the main thread.
+     * Posts the scroll to the view's main-thread queue; the run starts after 150 ms.
      */
     public static void scheduleScroll(final int position, final RecyclerView recyclerView, final RecyclerView.Adapter adapter) {
-        Executors.newScheduledThreadPool(1).schedule(new Runnable() {
+        recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The target is shifted down by one from the position the caller asked for.
-                scrollStep(position + 1, recyclerView, adapter);
+                // A negative position is raised to 0.
+                scrollStep(Math.max(0, position), recyclerView, adapter);
             }
-        }, 150, TimeUnit.MILLISECONDS);
+        }, 150);
     }
 
     public static void scrollStep(int position, RecyclerView recyclerView, RecyclerView.Adapter adapter) {
