@@ -271,7 +271,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
                 lastY = -1; // reset
                 if (getFirstVisiblePosition() == 0) {
                     // invoke refresh
-                    if (pullRefreshEnable && headerView.getVisibleHeight() > headerContentHeight) {
+                    if (pullRefreshEnable && !refreshing && headerView.getVisibleHeight() > headerContentHeight) {
                         refreshing = true;
                         headerView.setState(RefreshListViewHeader.STATE_REFRESHING);
                         if (refreshListener != null) {
@@ -322,7 +322,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         // Load-more fires when scrolling stops with the last item visible (the count includes
         // header and footer), only if it is enabled and no refresh is running.
         if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
-            if (getLastVisiblePosition() >= totalItemCount - 1 && pullLoadEnable && !refreshing) {
+            if (getLastVisiblePosition() >= totalItemCount - 1 && pullLoadEnable && !refreshing && !loadingMore) {
                 startLoadMore();
             }
         }
