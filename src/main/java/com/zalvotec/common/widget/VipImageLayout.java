@@ -51,6 +51,7 @@ public class VipImageLayout extends RelativeLayout {
     private float vipIconScale;
     private ImageView relationIv;
     private SVGAImageView relationSvga;
+    private String relationSvgaUrl;
     /**
      * Shared by every instance and keyed by SVGA URL, holding at most 8 parsed entities; relation
      * and mic animations both read and fill it.
@@ -96,6 +97,7 @@ public class VipImageLayout extends RelativeLayout {
     public void setRelationBg(final String url, final String svgaUrl) {
         // Low-end devices, or calls without an animation URL, fall back to the static image; an
         // empty static URL hides the relation image instead.
+        relationSvgaUrl = null;
         if (TextUtils.isEmpty(svgaUrl) || AppInfoSpManager.getInstance().isDeviceLevelLow()) {
             if (!TextUtils.isEmpty(url)) {
                 // Any running relation animation is stopped before the static image replaces it.
@@ -106,11 +108,12 @@ public class VipImageLayout extends RelativeLayout {
                 relationIv.setVisibility(View.VISIBLE);
                 ImageLoader.loadUrl(context, url, relationIv);
             } else {
-                relationIv.setVisibility(View.GONE);
+                hideRelation();
             }
             return;
         }
         // Past this point the animation replaces the static image.
+        relationSvgaUrl = svgaUrl;
         relationIv.setVisibility(View.GONE);
         // A cache hit plays at once with no parse; the entity is looked up twice, so an eviction
         // between the two lookups would pass null.
@@ -124,16 +127,22 @@ public class VipImageLayout extends RelativeLayout {
         SVGAParser.Companion.getInstance().decodeFromURL(svgaUrl, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
-                        relationSvga.setVisibility(View.VISIBLE);
                         // The parsed entity is cached so later views with the same URL skip
                         // parsing.
                         svgaCache.put(svgaUrl, videoEntity);
+                        if (!svgaUrl.equals(relationSvgaUrl)) {
+                            return;
+                        }
+                        relationSvga.setVisibility(View.VISIBLE);
                         relationSvga.setVideoItem(videoEntity);
                         relationSvga.startAnimation();
                     }
 
                     @Override
                     public void onError() {
+                        if (!svgaUrl.equals(relationSvgaUrl)) {
+                            return;
+                        }
                         if (relationSvga.isAnimating()) {
                             relationSvga.stopAnimation();
                         }
@@ -171,8 +180,7 @@ public class VipImageLayout extends RelativeLayout {
 
     /**
      * Does nothing unless the VIP icon setting is 1. The badge is built once; later calls with a
-     * positive level only re-show it, so new sizes, margins or a different level's image are
-     * ignored once it exists.
+     * positive level re-show it and apply the new level's image, sizes and margins.
      */
     public void showVipIcon(int vipLevel, int vipWidth, int vipHeight, float bottomMargin, float rightMargin) {
         if (1 == AppInfoSpManager.getInstance().getVipIconShow()) {
@@ -181,7 +189,6 @@ public class VipImageLayout extends RelativeLayout {
                     if (vipIcon.getVisibility() == View.GONE) {
                         vipIcon.setVisibility(View.VISIBLE);
                     }
-                    return;
                 }
 
                 String vipPngUrl = VipMemberManager.getInstance().getPngShort(vipLevel);
@@ -195,12 +202,17 @@ public class VipImageLayout extends RelativeLayout {
                 p.addRule(ALIGN_BOTTOM, avatarIv.getId());
                 p.bottomMargin = DensityUtils.dp2px(context, bottomMargin);
                 p.rightMargin = DensityUtils.dp2px(context, rightMargin);
-                vipIcon = new ImageView(context);
+                boolean isNew = vipIcon == null;
+                if (isNew) {
+                    vipIcon = new ImageView(context);
+                }
                 vipIcon.setLayoutParams(p);
                 vipIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ImageLoader.loadUrlWithFallback(context, vipPngUrl, vipIcon);
 
-                this.addView(vipIcon);
+                if (isNew) {
+                    this.addView(vipIcon);
+                }
                 // A scale of 0 means none was set, so the view keeps its default scale.
                 if (vipIconScale != 0) {
                     vipIcon.setScaleX(vipIconScale);
@@ -283,6 +295,7 @@ public class VipImageLayout extends RelativeLayout {
     }
 
     public void hideRelation() {
+        relationSvgaUrl = null;
         relationIv.setVisibility(View.GONE);
         if (relationSvga.isAnimating()) {
             relationSvga.stopAnimation();
