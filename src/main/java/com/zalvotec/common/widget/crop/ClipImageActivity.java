@@ -172,7 +172,12 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
                     options.inJustDecodeBounds = true;
                     // A separate stream is used for the bounds pass because decoding consumes a
                     // stream. inputStream stays unread for the real decode below.
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(sourceUri), null, options);
+                    InputStream boundsStream = getContentResolver().openInputStream(sourceUri);
+                    try {
+                        BitmapFactory.decodeStream(boundsStream, null, options);
+                    } finally {
+                        PackagePaths.closeQuietly(boundsStream);
+                    }
 
                     // These are the unrotated source dimensions that toRotatedRect relies on.
                     imageWidth = options.outWidth;
@@ -183,6 +188,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
 
                     options.inJustDecodeBounds = false;
                     options.inSampleSize = computeSampleSize(sourceUri);
+                    cropScale = options.inSampleSize;
                     // RGB_565 uses half the memory of ARGB_8888 and drops alpha.
                     options.inPreferredConfig = Bitmap.Config.RGB_565;
 
@@ -274,26 +280,42 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
             // synchronously on the main thread.
             if (!showCropCheckBox.isChecked()) {
                 OutputStream outputStream = null;
+                InputStream inputStream = null;
+                boolean saved = false;
                 try {
                     outputStream = getContentResolver().openOutputStream(outputUri);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = false;
                     options.inSampleSize = this.computeSampleSize(sourceUri);
-                    Bitmap b = BitmapFactory.decodeStream(getContentResolver().openInputStream(sourceUri), null, options);
-                    b.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    inputStream = getContentResolver().openInputStream(sourceUri);
+                    Bitmap b = BitmapFactory.decodeStream(inputStream, null, options);
+                    if (b == null) {
+                        throw new IOException("Unable to decode " + sourceUri);
+                    }
+                    boolean written = b.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                     if (!b.isRecycled()) {
                         b.recycle();
                     }
+                    if (!written) {
+                        throw new IOException("Unable to write " + outputUri);
+                    }
+                    saved = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    setErrorResult(e);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    setErrorResult(e);
                 } catch (OutOfMemoryError e) {
+                    setErrorResult(e);
                 } finally {
                     PackagePaths.closeQuietly(outputStream);
+                    PackagePaths.closeQuietly(inputStream);
                 }
                 progressDialog.dismiss();
-                setResult(RESULT_OK, getIntent());
+                if (saved) {
+                    setResult(RESULT_OK, getIntent());
+                }
                 finish();
             } else {
                 // Cropping runs on the parallel executor, and finish happens in onPostExecute.
@@ -364,6 +386,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
             RectF cropRect = new RectF(x, y, x + width, y + height);
             Rect rect = toRotatedRect(cropRect);
             BitmapRegionDecoder decoder = null;
+            InputStream regionStream = null;
             BitmapFactory.Options options = new BitmapFactory.Options();
             Matrix matrix = new Matrix();
             // Rotation comes first so the region is returned to its displayed orientation. The
@@ -378,7 +401,8 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
                 matrix.postScale(outputScale, outputScale);
             }
             try {
-                decoder = BitmapRegionDecoder.newInstance(getContentResolver().openInputStream(sourceUri), false);
+                regionStream = getContentResolver().openInputStream(sourceUri);
+                decoder = BitmapRegionDecoder.newInstance(regionStream, false);
                 Bitmap oldB = decoder.decodeRegion(rect, options);
                 // cropBitmap runs on a background thread, so the view's bitmap is cleared through
                 // post on the main thread.
@@ -388,6 +412,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
                 // Any decode or region failure falls back to the view's own clip.
                 bitmap = clipImageView.clip();
             } finally {
+                PackagePaths.closeQuietly(regionStream);
                 if (decoder != null && !decoder.isRecycled()) {
                     decoder.recycle();
                 }

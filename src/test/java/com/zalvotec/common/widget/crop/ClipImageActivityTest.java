@@ -70,4 +70,27 @@ public class ClipImageActivityTest {
         assertEquals(120, bounds.outHeight);
         server.shutdown();
     }
+
+    @Test
+    public void confirmThatCannotWriteTheOutputReturnsAnErrorInsteadOfOk() throws Exception {
+        MockWebServer server = TestHost.serve(new QueueDispatcher());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        File source = new File(host.getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the caller's output folder is gone, so the file can't be opened for writing
+        File output = new File(host.getCacheDir(), "gone/clip.jpg");
+        Intent intent = new Intent(host, ClipImageActivity.class).setData(Uri.fromFile(source))
+                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TestViews.tap(clip.findViewById(R.id.clip));
+
+        assertTrue(clip.isFinishing());
+        assertEquals(404, shadowOf(clip).getResultCode());
+        server.shutdown();
+    }
 }
