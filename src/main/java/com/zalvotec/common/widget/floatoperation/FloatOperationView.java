@@ -279,8 +279,8 @@ public class FloatOperationView<T> extends FrameLayout {
 
     public void setData(List<T> data) {
         this.data = data;
-        // Old tabs are removed whether the new data is null or not, but itemCount only changes for
-        // non-null data, so a null list keeps the old count.
+        // Old tabs are removed whether the new data is null or not, and a null list counts as
+        // zero items.
         tabLayout.removeAllViews();
         tabViews.clear();
         if(data!=null){
@@ -288,12 +288,18 @@ public class FloatOperationView<T> extends FrameLayout {
             // Indicators are added only for more than one item, which is the same case where the
             // adapter loops.
             if(itemCount>1){ // 多于一个item才添加标识
+                selectedTab = currentPosition % itemCount;
                 initTabs();
             }
+        }else{
+            itemCount = 0;
         }
         adapter.setItems(data);
         // Jumps back to currentPosition so the indicator modulo keeps lining up with the new data.
         recyclerView.scrollToPosition(currentPosition);
+        if(itemCount==0){
+            stopAllAnimations();
+        }
         refreshAutoPlay();
     }
 
