@@ -22,8 +22,8 @@ public class GifPopupHelper {
     //page size
     public int pageSize = 10;
     /**
-     * Guards against overlapping requests; it is cleared only in the request callbacks, release
-     * and attach.
+     * Guards against overlapping requests; it is cleared only in the request callbacks, release,
+     * attach and a new search.
      */
     public volatile boolean loading;
     public String keyword;
@@ -106,9 +106,9 @@ public class GifPopupHelper {
      * 关闭动图弹窗
      */
     public void dismissPopup(){
-        // Dismisses only while the attached activity is alive; after it is finished, the window is
-        // left as is.
-        if(popupWindow != null && popupWindow.isShowing() && isActivityAlive()){
+        // Dismisses while an activity is attached, including when it is finishing, so the window
+        // is not leaked.
+        if(popupWindow != null && popupWindow.isShowing() && activity != null){
             popupWindow.clearItems();
             try{
                 popupWindow.dismiss();
@@ -138,6 +138,9 @@ public class GifPopupHelper {
         // key is empty. A new search restarts at page 1.
         if(enabled && popupWindow != null){
             if(!TextUtils.isEmpty(key) && anchorView != null){
+                GifsSearchRequestUtil.getInstance().cancel();
+                loading = false;
+                popupWindow.resetLoading();
                 page = 1;
                 this.keyword = key;
                 popupWindow.clearItems();
