@@ -190,9 +190,10 @@ public class GifsSearchRequestUtil implements SingleInstanceManager.SingleInstan
         String query = TextUtils.join("&", requestParams);
         url += "?" + query;
 
+        HttpURLConnection http = null;
         try {
             URL requester = new URL(url);
-            HttpURLConnection http = (HttpURLConnection)requester.openConnection();
+            http = (HttpURLConnection)requester.openConnection();
             http.setDoOutput(true);
             http.setUseCaches(false);
             http.setRequestMethod("POST");
@@ -210,10 +211,13 @@ public class GifsSearchRequestUtil implements SingleInstanceManager.SingleInstan
                 StringBuilder resultBuilder = new StringBuilder();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(http.getInputStream()));
                 String line;
-                while ((line = reader.readLine()) != null){
-                    resultBuilder.append(line);
+                try {
+                    while ((line = reader.readLine()) != null){
+                        resultBuilder.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
-                reader.close();
                 subscriber.onNext(parseResponse(resultBuilder.toString()));
             }else{
                 // Any non-200 status is reported as an EOFException.
@@ -228,6 +232,10 @@ public class GifsSearchRequestUtil implements SingleInstanceManager.SingleInstan
         }catch (JSONException e){
             e.printStackTrace();
             subscriber.onError(e);
+        }finally {
+            if (http != null) {
+                http.disconnect();
+            }
         }
     }
 
