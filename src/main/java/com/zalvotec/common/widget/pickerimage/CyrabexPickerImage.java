@@ -105,7 +105,10 @@ public class CyrabexPickerImage {
 
     @Nullable
     public final Activity getActivity() {
-        return activityRef.get();
+        if (activityRef != null) {
+            return activityRef.get();
+        }
+        return null;
     }
 
     /**
