@@ -468,6 +468,7 @@ public class PhotoPickerFragment extends Fragment {
                 }
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
+                this.resetPickState();
             } catch (Throwable e) {
                 if (requestPermissionOnFailure) {
                     requestCameraPermission();
@@ -1620,6 +1621,10 @@ public class PhotoPickerFragment extends Fragment {
                             }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
+                                    if (PhotoPickerFragment.this.showProgress) {
+                                        LoadingDialogManager.getInstance().dismiss();
+                                    }
+                                    PhotoPickerFragment.this.resetPickState();
                                 }
                             }));
                             return;
