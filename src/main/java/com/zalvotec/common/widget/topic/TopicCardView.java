@@ -172,7 +172,8 @@ public class TopicCardView extends FrameLayout {
 
         @Override
         public void onBindViewHolder(TopicItemViewHolder holder, int position) {
-            // Any failure during binding is only printed, and the card is left partly filled.
+            // Any failure during binding is printed, and the card's text, image, feed list and
+            // click handler are cleared.
             // Examples are a null tagName or color, or a color string that Color.parseColor
             // rejects. The click handler is not attached if the failure comes before it.
             try {
@@ -252,7 +253,7 @@ public class TopicCardView extends FrameLayout {
                     }
                     if (position == tagModules.size() - 1) {
                         // Leaves room so the last card can snap to the center
-                        int length = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 310f)) / 2;
+                        int length = DensityUtils.dp2px(context, 65f) / 2;
                         if (holder.rootLayout.getLayoutParams() instanceof RecyclerView.LayoutParams) {
                             ((RecyclerView.LayoutParams) holder.rootLayout.getLayoutParams()).rightMargin = length;
                         }
@@ -267,6 +268,12 @@ public class TopicCardView extends FrameLayout {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.nameView.setText("");
+                holder.numView.setText("");
+                holder.iconView.setImageDrawable(null);
+                holder.autoRecycler.stopAutoScroll();
+                holder.autoRecycler.setAdapter(null);
+                holder.itemView.setOnClickListener(null);
             }
         }
 
