@@ -343,13 +343,14 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             }
         }
 
+        ignoreStop = false;
         if (voiceRoom) {
             // If the feed voice service is playing through AudioPlayManager, the feed provider is
             // hidden instead of the player being stopped.
             if (AudioPlayManager.getInstance().isPlaying() && ServiceRunningChecker.isServiceRunning(getContext(), ServiceRunningChecker.feedVoiceServiceName)) {
                 openFeedProvider();
             } else if (AudioPlayerManager.getInstance().isPlaying()) {
-                AudioPlayManager.getInstance().stop();
+                AudioPlayerManager.getInstance().stop();
             }
 
             AudioPlayManager.getInstance().init(DeviceInfoProvider2.getInstance().getContext()).setPlayListener(new AudioPlayListener() {
@@ -840,8 +841,8 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     }
 
     public void onStopClicked() {
-        // deleteRecord sets ignoreStop, so the next stop tap after a delete is swallowed once and
-        // the flag is cleared.
+        // deleteRecord sets ignoreStop, so a stop tap after a delete and before a new preview is
+        // swallowed once and the flag is cleared.
         if (ignoreStop) {
             ignoreStop = false;
             return;
