@@ -51,10 +51,11 @@ public class VoiceFloatCancelView extends LinearLayout {
 
     public VoiceFloatCancelView(Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * Only this constructor sets context and inflates the layout. Views built with the other two
+     * Only this constructor inflates the layout. Views built with the other two
      * constructors keep every view field null, so the null checks below turn their calls into
      * no-ops.
      */
@@ -66,6 +67,7 @@ public class VoiceFloatCancelView extends LinearLayout {
 
     public VoiceFloatCancelView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
     }
 
     public final void initView(Context context) {
