@@ -192,6 +192,9 @@ public class CoreBaseActivity extends AbsCoreBaseActivity implements ComponentCa
 
     @Override
     public void onDestroy() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
