@@ -286,9 +286,12 @@ public class VipMemberManager {
         if (hashMap == null || hashMap.isEmpty()) {
             return;
         }
-        // A non-string "prefix" value throws ClassCastException; a missing one leaves prefix null,
-        // which concatenation turns into "null" before each path.
+        // A non-string "prefix" value throws ClassCastException; a missing one leaves prefix empty,
+        // so each path is used as given.
         prefix = (String) hashMap.get("prefix");
+        if (prefix == null) {
+            prefix = "";
+        }
         Set<String> strings = hashMap.keySet();
         for (String key : strings) {
             if ("prefix".equals(key)) {
