@@ -355,11 +355,12 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
             // Scale 0 is treated as unscaled. With scale or times set, the bubble is drawn times
             // copies side by side, each shifted by the unscaled measured width inside the scaled
             // canvas.
-            if (danmu == null || danmu.scale == 0 || (danmu.scale == 1.0f && danmu.times == 1)) {
+            if (danmu == null || ((danmu.scale == 0 || danmu.scale == 1.0f) && danmu.times == 1)) {
                 super.draw(canvas);
             } else {
                 canvas.save();
-                canvas.scale(danmu.scale, danmu.scale);
+                float scale = danmu.scale == 0 ? 1.0f : danmu.scale;
+                canvas.scale(scale, scale);
                 itemView.draw(canvas);
                 for (int i = danmu.times; i > 1; i--) {
                     canvas.translate(itemView.getMeasuredWidth(), 0);
