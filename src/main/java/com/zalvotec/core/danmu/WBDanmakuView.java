@@ -71,6 +71,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     public final Context context;
     public DanmuAdapter cacheStuffer;
     public long lastShowTime;
+    private final Object showTimeLock = new Object();
     public DanmuConfig danmuConfig;
 
     @Nullable
@@ -302,8 +303,8 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     public final void loadTitleIcons(final Danmu danmu, final BaseDanmaku danmaku) {
         //region 处理title
         List<Danmu.Title> titleList = danmu.titleList;
-        // showDanmu is called only by the last title's icon callback, or immediately for any title
-        // with no icons. Several titles without icons therefore call showDanmu several times.
+        // showDanmu is called only by the last title's icon callback, or immediately when the last
+        // title has no icons.
         if (titleList != null && titleList.size() > 0) {
             for (int i = 0; i < titleList.size(); i++) {
                 final Danmu.Title title = danmu.titleList.get(i);
@@ -332,6 +333,13 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     title.prefixIconBitmap = null;
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    if (index == danmu.titleList.size() - 1) {
+                                        showDanmu(danmaku, danmu);
+                                    }
+                                }
                             });
                 } else if (!TextUtils.isEmpty(title.suffixIcon)) {
                     applyGlideInto(
@@ -349,8 +357,15 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     title.suffixIconBitmap = null;
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    if (index == danmu.titleList.size() - 1) {
+                                        showDanmu(danmaku, danmu);
+                                    }
+                                }
                             });
-                } else {
+                } else if (index == titleList.size() - 1) {
                     showDanmu(danmaku, danmu);
                 }
             }
@@ -538,6 +553,11 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                loadTitleIcons(danmu, danmaku);
+                            }
                         });
             } else {
                 loadTitleIcons(danmu, danmaku);
@@ -581,6 +601,11 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                loadTitleIcons(danmu, danmaku);
                             }
                         });
             } else {
@@ -653,6 +678,11 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                loadBubble(danmu, danmaku);
+                            }
                         });
                 //endregion
             } else {
@@ -678,11 +708,14 @@ public class WBDanmakuView extends DanmakuSurfaceView {
             incomingData.priority = 1;
             incomingData.isLive = true;
             //避免超多数据相同时间播放，导致弹幕展示仿佛只有几个的情况；内容不可避免的重复
-            long newSt = getCurrentTime();
-            if (lastShowTime == newSt) {
-                newSt += 1;
+            long newSt;
+            synchronized (showTimeLock) {
+                newSt = getCurrentTime();
+                if (newSt <= lastShowTime) {
+                    newSt = lastShowTime + 1;
+                }
+                lastShowTime = newSt;
             }
-            lastShowTime = newSt;
             incomingData.setTime(newSt);
             incomingData.duration = new Duration((long) (danmu.time * 1000f));
             addDanmaku(incomingData);
@@ -746,6 +779,10 @@ public class WBDanmakuView extends DanmakuSurfaceView {
      */
     public void startDanmaku() {
         if (!this.isPrepared()) {
+            // A new prepare restarts the timer at 0, so start times count up afresh.
+            synchronized (showTimeLock) {
+                lastShowTime = 0;
+            }
             this.prepare(new BaseDanmakuParser() {
                 protected IDanmakus parse() {
                     return new Danmakus();
