@@ -100,7 +100,7 @@ public abstract class AbsDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), getTheme());
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Zero means no custom dialog layout, so the default DialogFragment dialog is used and
