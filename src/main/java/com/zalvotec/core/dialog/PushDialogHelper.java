@@ -277,8 +277,8 @@ public class PushDialogHelper {
     }
 
     public final void showAntiAddictionDialog(PushDialogBean bean) {
-        // Any exception, including the missing-uri one thrown below, is swallowed, and nothing is
-        // shown; an empty unifyJump shows nothing either.
+        // Any exception, including the missing-uri one thrown below, is caught, and the queue moves
+        // on to the next dialog; an empty unifyJump shows nothing either.
         try {
             String unifyjump = bean.getUnifyJump();
             if (!TextUtils.isEmpty(unifyjump)) {
@@ -288,6 +288,9 @@ public class PushDialogHelper {
                 navigateAndShow(bean.getUri(), unifyjump);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            DialogManager2.getInstance().setDialogShowing(false);
+            DialogManager2.getInstance().showNext();
         }
     }
 
