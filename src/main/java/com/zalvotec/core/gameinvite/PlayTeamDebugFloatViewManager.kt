@@ -14,6 +14,8 @@ class PlayTeamDebugFloatViewManager private constructor() : View.OnAttachStateCh
     private var floatView: PlayTeamDebugFloatView? = null
     private var isShowing = false
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val appStateListener = AppStateListener()
+    private var isAppStateListenerAdded = false
 
     /**
      * Reposts itself every 1000 ms on the main looper until removeFloatView removes the callback,
@@ -62,9 +64,11 @@ class PlayTeamDebugFloatViewManager private constructor() : View.OnAttachStateCh
 
     override fun onViewAttachedToWindow(v: View) {
         GameInviteTeamManager.addTeamInfoObserver(teamListener)
-        // A new AppStateListener is added on every attach and never removed here, so each reattach
-        // adds another one.
-        AppStateManager.getInstance().addListener(AppStateListener())
+        // A single AppStateListener is added on the first attach and reused across reattaches.
+        if (!isAppStateListenerAdded) {
+            AppStateManager.getInstance().addListener(appStateListener)
+            isAppStateListenerAdded = true
+        }
     }
 
     /**
