@@ -58,19 +58,20 @@ public class Team implements Serializable, Comparable<Team> {
     private String gameJumpUrl;
 
     /**
-     * Teams containing the current user sort first. When both teams contain the user, this returns
-     * -1 both ways, so the order between them is not consistent.
+     * Teams containing the current user sort first. When both or neither contain the user, they
+     * are ordered by compareTime.
      */
     @Override
     public int compareTo(Team team) {
-        if (this.isInThisTeam()) {
+        boolean inThis = this.isInThisTeam();
+        boolean inOther = team.isInThisTeam();
+        if (inThis && !inOther) {
             return -1;
-        } else if (team.isInThisTeam()) {
+        } else if (inOther && !inThis) {
             return 1;
         } else {
-            // Newer compareTime sorts first. The long difference is cast to int, so gaps beyond
-            // the int range wrap and can flip the sign.
-            return (int) (team.compareTime - compareTime);
+            // Newer compareTime sorts first.
+            return Long.compare(team.compareTime, compareTime);
         }
     }
 
