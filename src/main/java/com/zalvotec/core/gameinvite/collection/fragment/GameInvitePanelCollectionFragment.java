@@ -241,8 +241,8 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
         // Matching compares the collection's own game type with the auto-team gameType. Then it
         // compares each entry's ext "subType" with the auto-team subType, and the first entry that
         // matches wins.
-        if (info != null && !TextUtils.equals("0", getGameType())) {
-          // Parses info.ext as JSON. A null or malformed ext makes this step fail.
+        if (info != null && info.ext != null && !TextUtils.equals("0", getGameType())) {
+          // Parses info.ext as JSON. An entry with a null ext is skipped.
           JSONObject extObject = new JSONObject(info.ext);
           String key = extObject.optString("subType", "");
           if (!TextUtils.isEmpty(key) && TextUtils.equals(getGameType(), nativeSubType)
