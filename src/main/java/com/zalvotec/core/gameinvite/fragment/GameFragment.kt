@@ -165,7 +165,7 @@ class GameFragment : DialogFragment() {
             // Both states use one color, so the selected tab is not marked by text color.
             tabLayout.setTextSelectColor(if (isDark) Color.WHITE else Color.BLACK)
             tabLayout.setTextUnselectColor(if (isDark) Color.WHITE else Color.BLACK)
-            tabLayout.setViewPager(viewPager, titles)
+            if (fragments.isNotEmpty()) tabLayout.setViewPager(viewPager, titles.take(fragments.size).toTypedArray())
             tabLayout.setOnTabSelectListener(object : TabSelectListeners {
                 override fun onTick(position: Int) = Unit
 
