@@ -69,7 +69,8 @@ class InviteListFragment: Fragment() {
             } else {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.emptyGroup.visibility = View.GONE
-                // Items are appended to inviteList, which the adapter reads directly.
+                // Items replace the contents of inviteList, which the adapter reads directly.
+                inviteList.clear()
                 inviteList.addAll(list)
 
                 binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -95,12 +96,15 @@ class InviteListFragment: Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)  : View {
         binding = DataBindingUtil.inflate(inflater, R.layout.invite_list_fragment, container, false)
+        if (!firstResume) {
+            viewModel?.loadInviteList(groupId, groupType)
+        }
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        // The list is requested only on the first resume. Coming back from a joined room or team
+        // The list is requested on the first resume and when the view is recreated. Coming back from a joined room or team
         // does not refresh it.
         if (firstResume) {
             viewModel?.loadInviteList(groupId, groupType)
