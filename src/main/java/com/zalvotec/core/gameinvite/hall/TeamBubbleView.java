@@ -379,6 +379,8 @@ public class TeamBubbleView extends FrameLayout implements LifecycleObserver, Fl
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        ((FragmentActivity)getContext()).getLifecycle().removeObserver(this);
+        handler.removeCallbacksAndMessages(null);
         // Listeners are removed as well as the animators cancelled, so no end callback reschedules
         // the handler after detach.
         if (edgeAnimator != null) {
@@ -473,16 +475,16 @@ public class TeamBubbleView extends FrameLayout implements LifecycleObserver, Fl
                 break;
             case MotionEvent.ACTION_UP:
                 // Stores the position in the same packed form restorePosition reads back, per
-                // orientation; any orientation other than portrait counts as landscape.
+                // orientation; any orientation other than landscape counts as portrait.
                 int edgeFlag = (int) getY() << 1;
                 if (getX() + getWidth() / 2 > screenWidth / 2) {
                     // 右侧吸附
                     edgeFlag |= 1;
                 }
-                if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                    GameInviteInitializer.gameInviteConfig.setPortraitBubblePosition(edgeFlag);
-                } else {
+                if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     GameInviteInitializer.gameInviteConfig.setLandscapeBubblePosition(edgeFlag);
+                } else {
+                    GameInviteInitializer.gameInviteConfig.setPortraitBubblePosition(edgeFlag);
                 }
                 snapToWall();
                 // 判断是否为点击
@@ -549,6 +551,7 @@ public class TeamBubbleView extends FrameLayout implements LifecycleObserver, Fl
         if (enable) {
             setVisibility(VISIBLE);
         } else {
+            hiddenByClick = false;
             handler.removeCallbacksAndMessages(null);
             setVisibility(GONE);
         }
