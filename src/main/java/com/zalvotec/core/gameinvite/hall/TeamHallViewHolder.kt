@@ -131,9 +131,10 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
 
     private fun bindLabels(context: Context, masterInfo: MasterInfo) {
         if (masterInfo.labelInfo.isNullOrEmpty()) {
-            // Clearing here also matters for recycling: labelInfos is left unchanged, so a later
-            // non-empty list equal to it would skip the rebuild and leave the container empty.
+            // Clearing here also matters for recycling: labelInfos is reset as well, so a later
+            // non-empty list is always rebuilt into the emptied container.
             binding.labelsContent.removeAllViews()
+            labelInfos = null
             binding.labelsContent.hide()
         } else {
             binding.labelsContent.show()
