@@ -56,9 +56,8 @@ class PlayTeamItem(context: Context,
             binding.kickIv.visibility = if (isMaster && !isLeader) View.VISIBLE else View.GONE
             binding.leaderIv.visibility = if (isLeader) View.VISIBLE else View.GONE
             binding.nameTv.text = user.name
-            // The status label is made visible even when statusConfig is null, keeping whatever
-            // text and colours it already had.
-            binding.prepareTv.visibility = View.VISIBLE
+            // The status label is shown only when the member has a status config.
+            binding.prepareTv.visibility = if (user.teamUserStatusConfig != null) View.VISIBLE else View.GONE
             val statusConfig = user.teamUserStatusConfig
             if (statusConfig != null) {
                 binding.prepareTv.text = statusConfig.statusName
