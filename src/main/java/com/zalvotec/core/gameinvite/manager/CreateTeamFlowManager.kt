@@ -280,9 +280,10 @@ object CreateTeamFlowManager : GameDownloadCallback {
      */
     private fun interruptFlow(reason: String) {
         // Interrupted keeps the state the flow was in when it stopped.
-        updateState(DownloadState.Interrupted(reason, currentState))
+        val step = currentState
+        updateState(DownloadState.Interrupted(reason, step))
         teamCreateListener?.onInterrupted(
-            "CreateTeamFlowManager: interrupted. step: ${currentState::class.java.simpleName}, reason: $reason"
+            "CreateTeamFlowManager: interrupted. step: ${step::class.java.simpleName}, reason: $reason"
         )
     }
 
