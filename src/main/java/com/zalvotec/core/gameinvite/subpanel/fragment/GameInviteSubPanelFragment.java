@@ -616,10 +616,28 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
     @Override
     public void onPrepareFailed(@NonNull String message) {
         GameLog.log("游戏资源prepare失败，msg: " + message);
+        resetDownloadState();
     }
 
     @Override
     public void onCancelled() {
+        resetDownloadState();
+    }
+
+    private void resetDownloadState() {
+        GameInvitePanelFragment.hasCreated = false;
+        if (selectedGame == null || !isAdded() || !ActivityUtils.isAlive(getActivity())) {
+            return;
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (selectedGame != null) {
+                    selectedGame.isProgress = false;
+                    adapter.notifyItemChanged(selectedIndex);
+                }
+            }
+        });
     }
 
     @Override
@@ -1028,6 +1046,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
         if (shouldAutoSelect()) {
             selectedGame = findAutoTeamGame();
             if (selectedGame != null) {
+                selectedIndex = games.indexOf(selectedGame);
                 handleItemClick(selectedGame, true);
             }
         }
