@@ -67,4 +67,10 @@ public class GameInvitePanelViewModel extends ViewModel {
     public MutableLiveData<Bundle> getParamsLiveData() {
         return paramsLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.unsubscribe();
+    }
 }
