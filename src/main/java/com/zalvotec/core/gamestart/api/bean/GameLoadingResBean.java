@@ -50,9 +50,8 @@ public final class GameLoadingResBean implements Parcelable {
     private @Nullable List<String> tips;
 
     /**
-     * Unlike the platform Parcelable.Creator, this Creator implements no interface, so the
-     * framework cannot use it to rebuild the bean; only callers that invoke createFromParcel
-     * themselves can.
+     * This Creator implements the platform Parcelable.Creator, so the framework can use it to
+     * rebuild the bean, as can callers that invoke createFromParcel themselves.
      */
     @NonNull
     public static final Creator CREATOR = new Creator();
@@ -154,7 +153,7 @@ public final class GameLoadingResBean implements Parcelable {
     /**
      * Both constructors are equivalent; the marker argument is ignored.
      */
-    public static final class Creator {
+    public static final class Creator implements Parcelable.Creator<GameLoadingResBean> {
         public Creator(DefaultConstructorMarker marker) {
             this();
         }
