@@ -186,7 +186,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
         // May be null; Uri.encode then produces "null" in the page URL.
         String gameCenterType = uri.getQueryParameter("gamecentertype");
         if (action == null) {
-            logUnknownPath("joingame", null, info);
+            logUnknownPath("gamecenter", null, info);
             return;
         }
         switch (action) {
@@ -238,7 +238,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                 }
                 break;
             default:
-                logUnknownPath("joingame", action, info);
+                logUnknownPath("gamecenter", action, info);
                 break;
         }
     }
