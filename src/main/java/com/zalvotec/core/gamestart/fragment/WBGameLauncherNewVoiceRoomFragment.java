@@ -221,6 +221,7 @@ public final class WBGameLauncherNewVoiceRoomFragment extends WBGameStartBaseFra
         paramMap.put("ext", ext);
         paramMap.put("isOpenRoom", isOpenRoom);
         paramMap.put("isChecked", isChecked);
+        paramMap.put("isVoiceMaster", isVoiceMaster);
         // Only the exact string "true" yields true.
         paramMap.put("isFromWander", TextUtils.equals("true", isFromWander));
         //进语音房
