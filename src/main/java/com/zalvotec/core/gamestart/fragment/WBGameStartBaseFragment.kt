@@ -267,6 +267,7 @@ abstract class WBGameStartBaseFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         ListenerRegistry3.access().removeListener(this)
         ListenerRegistry5.INSTANCE.removeListener(this)
         subscriptions.unsubscribe()
