@@ -135,8 +135,7 @@ public final class GameLaunchInfo implements Parcelable {
 
         /**
          * Order is appKey, secretKey, randomNumber, dynamicKey, engineType, isOldCocos,
-         * _isHorizontal. The logo field is never parcelled, so it is always null after a round
-         * trip.
+         * _isHorizontal, logo.
          */
         public EngineConf(@NotNull Parcel in) {
             Intrinsics.checkNotNullParameter(in, "in");
@@ -147,6 +146,7 @@ public final class GameLaunchInfo implements Parcelable {
             this.engineType = in.readInt();
             this.isOldCocos = in.readInt();
             this._isHorizontal = in.readInt();
+            this.logo = in.readString();
         }
 
         @Override
@@ -157,7 +157,7 @@ public final class GameLaunchInfo implements Parcelable {
         @Override
         public void writeToParcel(@NotNull Parcel dest, int flags) {
             Intrinsics.checkNotNullParameter(dest, "dest");
-            // Must mirror the constructor order exactly. Adding logo, or any new field, here
+            // Must mirror the constructor order exactly. Adding any new field here
             // requires the same change in both read paths.
             dest.writeString(this.appKey);
             dest.writeString(this.secretKey);
@@ -166,6 +166,7 @@ public final class GameLaunchInfo implements Parcelable {
             dest.writeInt(this.engineType);
             dest.writeInt(this.isOldCocos);
             dest.writeInt(this._isHorizontal);
+            dest.writeString(this.logo);
         }
 
         @JvmField
@@ -193,8 +194,7 @@ public final class GameLaunchInfo implements Parcelable {
         }
 
         /**
-         * Overwrites the same seven fields as the constructor. logo is left untouched here rather
-         * than cleared.
+         * Overwrites the same eight fields as the constructor.
          */
         public final void readFromParcel(@NotNull Parcel source) {
             Intrinsics.checkNotNullParameter(source, "source");
@@ -205,6 +205,7 @@ public final class GameLaunchInfo implements Parcelable {
             this.engineType = source.readInt();
             this.isOldCocos = source.readInt();
             this._isHorizontal = source.readInt();
+            this.logo = source.readString();
         }
 
         public final void setOldCocos(int i) {
