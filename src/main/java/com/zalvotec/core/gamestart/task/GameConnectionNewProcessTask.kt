@@ -121,6 +121,13 @@ internal class GameConnectionNewProcessTask(
             if (getListener() != null) {
                 getListener()?.onTaskStep(WBGameLauncherTaskStep.STEP_CONNECT_MQTT)
             }
+            // 连接成功后订阅结果的消息
+            val s2cTopic = subMessageReceiverTopic
+            step = STEP.STEP_START_SUBSCRIBE_TOPIC
+            matchTopic = s2cTopic
+            if (s2cTopic != null) {
+                mqttClient?.subscribeWithObserver(s2cTopic, subscribeCallback)
+            }
         }
     }
 
@@ -380,8 +387,8 @@ internal class GameConnectionNewProcessTask(
             mqttClient?.addTopicCallback(subMessageReceiverTopic!!, messageListener)
         }
 
-        // A channel not yet connected only starts connecting here; the topic is subscribed only in
-        // the else branch, so a channel that is already connected goes straight to subscribing.
+        // A channel not yet connected only starts connecting here and subscribes once the connect
+        // succeeds; a channel that is already connected goes straight to subscribing.
         if (mqttClient != null && !mqttClient!!.isConnected) {
             RustLogger.d("===>[Rust] Class = GameConnectionNewProcessTask 建立游戏服长连接...... host: $host port: $port")
             step = STEP.STEP_START_ESTABLISH_MQTT_CONNECTION
@@ -445,9 +452,8 @@ internal class GameConnectionNewProcessTask(
         var roomInfo = config?.roomInfo
         if (roomInfo == null) {
             roomInfo = V2GameConfig.RoomInfo()
-            // toInt throws NumberFormatException on a non-numeric gameTypeId; unlike the RoomInfo
-            // builders below, nothing checks isNumeric here.
-            roomInfo.gameType = gameConfig?.gameConf?.gameTypeId?.toInt() ?: 0
+            // A non-numeric gameTypeId keeps the default of 0.
+            roomInfo.gameType = gameConfig?.gameConf?.gameTypeId?.toIntOrNull() ?: 0
         }
         result.roomInfo = roomInfo
 
