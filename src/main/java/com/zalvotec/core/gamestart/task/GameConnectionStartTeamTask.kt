@@ -135,8 +135,8 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         try {
             // Payload is decoded with the shared default charset; malformed JSON is dropped, and
             // handling moves to the main thread.
-            val mqttRevMessage = GsonHolder.getGson().fromJson(message.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java)
-            RustLogger.d("===>[Rust] Class = GameConnectionStartTeamTask msgReceive topic = " + mqttRevMessage!!.topic + " -> cmd = " + mqttRevMessage.cmd)
+            val mqttRevMessage = GsonHolder.getGson().fromJson(message.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java) ?: return
+            RustLogger.d("===>[Rust] Class = GameConnectionStartTeamTask msgReceive topic = " + mqttRevMessage.topic + " -> cmd = " + mqttRevMessage.cmd)
             MainHandlerHolder.mainHandler.post { onMessageArrived(message.topic, mqttRevMessage, message.clientIdentifier) }
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
@@ -393,7 +393,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                 GameLog2.log("获取到roomInfo.  $body")
                 step = STEP.STEP_RECEIVED_ROOM_INFO
                 // The timer stops as soon as a roomId cmd arrives, before validation, so a bad
-                // config or body below ends with a reported failure or a swallowed exception, not
+                // config or body below ends with a reported failure, not
                 // a timeout.
                 cancelOverTimeProtect()
                 val errorMsg: String
@@ -405,7 +405,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                     }
                     val jObj = JSONObject(body)
                     // getString throws when roomId is absent; the JSONException is caught and
-                    // nothing is reported, so the task neither succeeds nor fails.
+                    // reported as a room data failure.
                     val roomId = jObj.getString("roomId")
                     // A subType in the body overwrites the one in gameConf, and the value parsed
                     // into roomInfo below is taken after this overwrite.
@@ -434,6 +434,8 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                     setResponseArgs(param)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    val parseErrorMsg = WBContext.getContext().resources.getString(R.string.str_room_data_error)
+                    reportStepFailure(WBGameLauncherTaskStep.STEP_RECEIVE_ROOM_INFO, parseErrorMsg, buildErrorLog("roomInfo解析失败"))
                 }
 
             } else if ("tip".equals(cmd)) {
