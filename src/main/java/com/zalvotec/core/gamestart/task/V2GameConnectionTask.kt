@@ -77,6 +77,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
             // Payloads that are not valid JSON for MqttRevMessage are dropped; valid ones are
             // handed to the main thread so all state changes run there.
             val message = GsonHolder.getGson().fromJson(mqttMessage.payload.toString(Charsets.UTF_8), MqttRevMessage::class.java)
+                    ?: throw JsonSyntaxException("empty payload")
             RustLogger.debug("===>[Rust] Class = V2GameConnectionTask msgReceive topic = ${mqttMessage.topic}" +
                     " -> cmd = ${message.cmd}")
             MqttChannel.mainHandler.post {
@@ -144,16 +145,16 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                 }
 
                 // Prefers the room info from the join response; otherwise builds one from the
-                // client config's type ids, which must parse as integers or toInt throws.
+                // client config's type ids; ids that do not parse as integers are skipped.
                 var roomInfo =  this.joinResConf?.roomInfoConfig
                 if (roomInfo == null) {
                     roomInfo = V2GameConfig.RoomInfo()
-                    it.gameTypeId?.let {
-                        roomInfo.gameType = it.toInt()
+                    it.gameTypeId?.toIntOrNull()?.let {
+                        roomInfo.gameType = it
                     }
 
-                    it.subType?.let {
-                        roomInfo.subType = it.toInt()
+                    it.subType?.toIntOrNull()?.let {
+                        roomInfo.subType = it
                     }
                 }
 
@@ -314,11 +315,11 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                 setResponseArgs(param)
             } else {
                 val gameTypeReq = (joinReqConf?.gameInfo?.gameType)
-                val gameTypeReal = joinResConf?.roomInfoConfig?.gameType.toString()
+                val gameTypeReal = joinResConf?.roomInfoConfig?.gameType?.toString()
                 // Keeps the requested game type in step with the type the server actually
                 // assigned, e.g. a request for "3" answered with roomInfo gameType 5 is rewritten
                 // to "5".
-                if (!TextUtils.isEmpty(gameTypeReq) && !TextUtils.equals(gameTypeReq,gameTypeReal)) {
+                if (gameTypeReal != null && !TextUtils.isEmpty(gameTypeReq) && !TextUtils.equals(gameTypeReq,gameTypeReal)) {
                     joinReqConf?.gameInfo?.gameType = gameTypeReal
                 }
 
@@ -417,13 +418,13 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                     roomInfo = bodyString
                     GameLog2.logError("获取到roomInfo.  $bodyString")
                     step = STEP.STEP_RECEIVED_ROOM_INFO
-                    // The timer is stopped before parsing, so a malformed body or missing roomId
-                    // only prints the exception and the task then neither responds nor times out.
-                    stopOverTimeProtect()
+                    // The timer is stopped only once the roomId is read, so a malformed body or
+                    // missing roomId prints the exception and the timeout still ends the task.
                     try {
                         val roomInfoParams = JSONObject(bodyString)
                         val gameConfig = joinResConf?.gameConfig?.clientConfig
                         val realRoomId = roomInfoParams.getString("roomId")
+                        stopOverTimeProtect()
                         // A subType in the room message overrides the client config's value before
                         // the numeric room info is derived from it.
                         if (roomInfoParams.has("subType")) {
