@@ -624,9 +624,9 @@ public class GiftPanelManager implements OnGiftCompleteListener {
                 queues.add(bigGiftQueue);
                 queues.add(boxGiftQueue);
                 queues.add(smallGiftQueue);
-                // The comparator puts an empty queue ahead of, or behind, a non-empty one by the
-                // sign of that gift's show level, and only peeks. So queues.get(0) may be empty,
-                // which is why its head is null-checked below.
+                // The comparator puts an empty queue behind a non-empty one and only peeks. So
+                // queues.get(0) is empty only when all queues are, which is why its head is
+                // null-checked below.
                 Collections.sort(queues, new Comparator<GiftQueue>() {
                     @Override
                     public int compare(GiftQueue giftQuene, GiftQueue giftQuene2) {
@@ -639,9 +639,9 @@ public class GiftPanelManager implements OnGiftCompleteListener {
                             return fGift.compareTo(sGift);
                         } else {
                             if (fGift == null) {
-                                return sGift.getShowLevel();
+                                return 1;
                             } else {
-                                return fGift.getShowLevel();
+                                return -1;
                             }
                         }
                     }
@@ -661,6 +661,8 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         // Channel listeners are detached before the views and queues are released, so a finishing
         // animation cannot call back into released queues. Exceptions are only printed, and the
         // rest of the cleanup is then skipped.
+        subscriptions.clear();
+        handler.removeMessages(CRIT_FULL_PROGRESS);
         try {
             for (int i = 0; i < channelViews.size(); i++) {
                 channelViews.get(i).setOnGiftCompleteListener(null);
