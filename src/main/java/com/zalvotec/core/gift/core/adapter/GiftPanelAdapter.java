@@ -28,10 +28,12 @@ public class GiftPanelAdapter extends FragmentStatePagerAdapter {
     public final List<GiftPanel.GiftTagBean> tagList;
     public final GiftPanelArgs args;
     /**
-     * Filled by getItem and never pruned, since destroyItem keeps every page; keyed by pager
-     * position.
+     * Filled by getItem and pruned only when a data set change rebuilds the pages, since
+     * destroyItem otherwise keeps every page; keyed by pager position.
      */
     public final Map<Integer, AbsGiftSelectFragment> fragmentMap = new HashMap<>();
+
+    private boolean isDataSetChanging;
 
     public boolean isPackage;
 
@@ -65,7 +67,21 @@ public class GiftPanelAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Pages are kept instead of being destroyed.
+        // Pages are kept instead of being destroyed, except while the data set changes.
+        if (isDataSetChanging) {
+            fragmentMap.remove(position);
+            super.destroyItem(container, position, object);
+        }
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        isDataSetChanging = true;
+        try {
+            super.notifyDataSetChanged();
+        } finally {
+            isDataSetChanging = false;
+        }
     }
 
     @Override
