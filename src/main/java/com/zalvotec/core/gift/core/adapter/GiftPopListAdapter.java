@@ -39,12 +39,13 @@ public class GiftPopListAdapter extends RecyclerView.Adapter<GiftPopListAdapter.
     @Override
     public void onBindViewHolder(@NonNull GiftPopViewHolder holder, int position) {
         GiftPopDataBean data = dataList.get(position);
-        // A null entry still takes a slot but is hidden; the holder stays GONE when reused unless
-        // made visible again elsewhere.
+        // A null entry still takes a slot but is hidden; a holder reused for a real entry is made
+        // visible again below.
         if (null == data) {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // The "other" entry shows a fixed label and no description text.
         if (data.isOther()) {
             holder.giftPopText.setVisibility(View.GONE);
