@@ -160,6 +160,7 @@ public class GiftRecvListAdapter extends RecyclerView.Adapter<GiftRecvListAdapte
                 } else {
                     selectedCount++;
                 }
+                isSelectAll = selectedCount >= receivers.size();
                 if (null != listener) {
                     listener.onBeforeChange();
                 }
