@@ -63,9 +63,8 @@ public class HeadBannerAdapter extends RecyclerView.Adapter<HeadBannerAdapter.Vi
             @Override
             public void onClick(View view) {
                 if (null != listener) {
-                    // Looks the banner up again at click time, so a list swapped by setBanners can
-                    // give a different banner or run past the end of a shorter list.
-                    listener.onBannerClick(banners.get(index));
+                    // Passes the banner that was bound to this row.
+                    listener.onBannerClick(bean);
                 }
             }
         });
