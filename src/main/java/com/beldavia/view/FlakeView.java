@@ -179,5 +179,26 @@ public class FlakeView extends View {
     	animator.start();
     }
 
+    private boolean resumeOnAttach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            lastUpdateTime = System.currentTimeMillis();
+            animator.start();
+        }
+    }
+
+    // A view removed without stop() would keep the infinite animator, and with it this view,
+    // running; it is cancelled here and starts again if the view comes back.
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator.isStarted();
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
 	public int fallLimit=0;
 }
