@@ -157,11 +157,17 @@ public class BrowserHorizontalSPActivity extends BaseBrowserActivity {
      */
     @Subscribe
     public void handleSetWebNavigationBar(SetNavigationBarEvent event) {
-        // An empty color is ignored; an unparsable one makes Color.parseColor throw.
+        // An empty or unparsable color is ignored.
         if (webDelegate == null || TextUtils.isEmpty(event.color)) {
             return;
         }
-        int color = Color.parseColor(event.color);
+        int color;
+        try {
+            color = Color.parseColor(event.color);
+        } catch (IllegalArgumentException ex) {
+            WBLogger.Local.tag("BrowserActivity").e("Unknown color: " + ex);
+            return;
+        }
         setToolbarBackgroundColor(color);
         SystemBarUtil.setStatusBarColorDefault(this, color);
     }
