@@ -107,7 +107,13 @@ public class BrowserNSPActivity extends BaseBrowserActivity {
         if (null == webDelegate || TextUtils.isEmpty(event.color)) {
             return;
         }
-        int color = Color.parseColor(event.color);
+        int color;
+        try {
+            color = Color.parseColor(event.color);
+        } catch (IllegalArgumentException ex) {
+            WBLogger.Local.tag("BrowserActivity").e("Unknown color: " + ex);
+            return;
+        }
         setToolbarBackgroundColor(color);
         SystemBarUtil.setStatusBarColorDefault(this, color);
     }
