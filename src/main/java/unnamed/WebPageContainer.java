@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -197,8 +198,12 @@ public class WebPageContainer extends WebViewBase {
 
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            // Hands the URL to whatever app handles ACTION_VIEW; if none is found this throws.
-            context.startActivity(intent);
+            // Hands the URL to whatever app handles ACTION_VIEW; if none is found nothing opens.
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
