@@ -510,12 +510,8 @@ public class ChatActivity extends SlidingBaseActivity {
     @OnClick(R.id.dice_action)
     protected void diceAction() {
         if (checkFriendRelation()) {
-            // nextInt(7) yields 0 to 6. The 0 is bumped to 1, so a face of 1 is twice as likely as
-            // the others.
-            int diceCount = new Random().nextInt(7);
-            if (diceCount == 0) {
-                diceCount++;
-            }
+            // nextInt(6) + 1 yields 1 to 6, each face equally likely.
+            int diceCount = new Random().nextInt(6) + 1;
             XMPPCmdHelper.chat(getApplicationContext(), mUserId, "3", "" + diceCount, null, null);
             mChatMoreRegion.setVisibility(View.GONE);
         }
