@@ -1569,11 +1569,8 @@ public class PlayGameFragmentActivity extends BaseActivity implements
     @OnClick(R.id.dice_anim_region)
     protected void onDicePkAnimClick() {
         pk_dice_anim_region.setVisibility(View.GONE);
-        // nextInt(7) gives 0 to 6 and 0 becomes 1, so 1 is twice as likely as each of 2 to 6.
-        int random = new Random().nextInt(7);
-        if (random == 0) {
-            random = 1;
-        }
+        // nextInt(6) + 1 gives 1 to 6, each face equally likely.
+        int random = new Random().nextInt(6) + 1;
         XMPPCmdHelper.inputWordForDice(getApplicationContext(), "" + random);
     }
 
@@ -1653,12 +1650,8 @@ public class PlayGameFragmentActivity extends BaseActivity implements
      */
     @OnClick(R.id.dice)
     protected void diceAction() {
-        // Same roll as the dice PK: 0 becomes 1, so 1 comes up twice as often as the other faces.
-        // Sent as chat type "3".
-        int random = new Random().nextInt(7);
-        if (random == 0) {
-            random = 1;
-        }
+        // Same roll as the dice PK: each face from 1 to 6 equally likely. Sent as chat type "3".
+        int random = new Random().nextInt(6) + 1;
         // 通过chatType参数指定chat类型（如“骰子”，“麦克图片”，“麦克风录音”等）
         XMPPCmdHelper.groupChat(getApplicationContext(), "" + random, "3");
         chat_more_region.setVisibility(View.GONE);
