@@ -495,12 +495,8 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
 
     @OnClick(R.id.dice_action)
     protected void diceAction() {
-        // nextInt(7) returns a value from 0 to 6. Turning 0 into 1 gives a range of 1 to 6, but 1
-        // then comes up twice as often (2/7) as each other face (1/7).
-        int num = new Random().nextInt(7);
-        if (num == 0) {
-            num++;
-        }
+        // nextInt(6) + 1 returns a value from 1 to 6, each face equally likely.
+        int num = new Random().nextInt(6) + 1;
         XMPPCmdHelper.groupChat(getApplicationContext(), num + "", "3");
         chat_more_region.setVisibility(View.GONE);
     }
