@@ -555,13 +555,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     protected void onDiceRollClick() {
         pk_dice_anim_region.setVisibility(View.GONE);
         Random rand = new Random();
-        // nextInt(7) gives 0 to 6, and 0 is bumped to 1. The result is always 1 to 6, with 1 twice
-        // as likely as the other values.
-        int num = rand.nextInt(7);
-
-        if (num == 0) {
-            num = num + 1;
-        }
+        // nextInt(6) + 1 gives 1 to 6, each value equally likely.
+        int num = rand.nextInt(6) + 1;
         // The fragment may already be detached, and then there is no context to send through.
         if (null != getActivity()) {
             XMPPCmdHelper.sendDiceInput(getActivity().getApplicationContext(), "" + num);
