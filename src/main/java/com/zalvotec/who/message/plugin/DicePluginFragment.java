@@ -54,12 +54,8 @@ public class DicePluginFragment extends Fragment implements PluginInteract {
                 Toast.makeText(getActivity(), getResources().getString(R.string.str_send_msg_interval), Toast.LENGTH_SHORT).show();
             }
         } else {
-            // nextInt(7) returns 0 to 6, and 0 is raised to 1, so the face 1 is twice as likely as
-            // each of the faces 2 to 6.
-            int i = new Random().nextInt(7);
-            if (i == 0) {
-                i++;
-            }
+            // nextInt(6) + 1 returns 1 to 6, each face equally likely.
+            int i = new Random().nextInt(6) + 1;
 
             // 9999 marks a game room; the roll is sent over MQTT only when the config type is 1.
             if (msgType == 9999) {
@@ -108,10 +104,20 @@ public class DicePluginFragment extends Fragment implements PluginInteract {
 
     @Override
     public int getType() {
-        // Each getType call replaces the timer with a new one, and no cancel appears on the
-        // earlier timer.
-        diceTimer = new Timer("dice");
+        // The timer is made once and cancelled when the fragment is destroyed.
+        if (diceTimer == null) {
+            diceTimer = new Timer("dice");
+        }
         return TYPE_ACTION;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (diceTimer != null) {
+            diceTimer.cancel();
+            diceTimer = null;
+        }
     }
 
     private class IntervalTask extends TimerTask {
