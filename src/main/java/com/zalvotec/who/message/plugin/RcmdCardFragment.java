@@ -120,7 +120,7 @@ public class RcmdCardFragment extends Fragment implements PluginInteract {
                 StringBuilder sb = new StringBuilder();
                 // Only the text before the first "/" in desc is kept, with the location appended
                 // after a space; for example, "a/b" with location "X" gives "a X".
-                String[] usefulStr = userInfo.desc.split("/");
+                String[] usefulStr = userInfo.desc.split("/", -1);
                 sb.append(usefulStr[0]);
                 if (!TextUtils.isEmpty(userInfo.location)) {
                     sb.append(" ");
