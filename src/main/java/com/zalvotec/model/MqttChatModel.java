@@ -435,7 +435,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
         if (!TextUtils.isEmpty(ui.desc)) {
             // Only the part of desc before the first "/" is kept. Location is appended only when
             // desc is non-empty. Example: desc "25/x" with location "Beijing" gives "25 Beijing".
-            builder.append(ui.desc.split("/")[0]);
+            builder.append(ui.desc.split("/", -1)[0]);
             if (!TextUtils.isEmpty(ui.location)) {
                 builder.append(" ");
                 builder.append(ui.location);
