@@ -426,7 +426,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         int touchedX = (int) event.getRawX() - location[0];
         int touchedY = (int) event.getRawY() - location[1];
         Rect mTouchButtonRect = new Rect();
-        recordButton.getHitRect(mTouchButtonRect);
+        mTouchButtonRect.set(0, 0, recordButton.getWidth(), recordButton.getHeight());
 
         // recordState is 1 when idle and 2 while recording; a press only starts a recording from
         // the idle state, and a release or cancel only finishes one that is in progress.
@@ -434,9 +434,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             if (getActivity() instanceof GameLifecycleListener2) {
                 ((GameLifecycleListener2) getActivity()).startSpeak();
             }
-            // The hit rect is in parent coordinates while touchedX and touchedY are relative to
-            // the button's own screen position, so the two are only comparable when the button
-            // sits at its parent's origin.
+            // The rect covers the button's own bounds, in the same frame as touchedX and touchedY.
             if (mTouchButtonRect.contains(touchedX, touchedY)) {
                 showPermissionGuide();
                 PermissionHelper.checkRecordAudio(this);
@@ -1152,7 +1150,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
 
             @Override
             public void fail(ResponseInfo info) {
-
+                ToastUtil2.showRes(R.string.network_error);
             }
         });
     }
@@ -1459,6 +1457,11 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         super.onPause();
         // Pausing cancels any recording in progress and detaches this listener; onResume attaches
         // it again.
+        if (recordState == 2) {
+            MotionEvent cancelEvent = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0f, 0f, 0);
+            handleRecordTouch(cancelEvent);
+            cancelEvent.recycle();
+        }
         SoundRecorder.getInstance().cancel();
         SoundRecorder.getInstance().setListener(null);
     }
