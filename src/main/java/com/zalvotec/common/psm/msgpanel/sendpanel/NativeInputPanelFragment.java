@@ -1158,6 +1158,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("uid", uid);
+        outState.putInt("type", pluginType);
     }
 
     @Override
