@@ -112,12 +112,18 @@ public class InputPanelFragment extends Fragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Target uid and type are restored only from saved state; nothing here writes them back
-        // out, so after recreation they stay unset unless setTarget is called again.
+        // Target uid and type come back from the state onSaveInstanceState saved.
         if (savedInstanceState != null) {
             uid = savedInstanceState.getString("uid");
             type = savedInstanceState.getInt("type");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uid", uid);
+        outState.putInt("type", type);
     }
 
     @Nullable
