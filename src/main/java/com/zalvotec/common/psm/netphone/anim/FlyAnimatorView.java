@@ -148,9 +148,9 @@ public class FlyAnimatorView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Encoded measure specs, as in FloatAnimatorView; only their sign is checked before use.
-        width = MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.UNSPECIFIED);
-        height = MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.UNSPECIFIED);
+        // The measured pixel sizes, as in FloatAnimatorView; only their sign is checked before use.
+        width = getMeasuredWidth();
+        height = getMeasuredHeight();
         if (hasBitmaps()) {
             createSprites();
         }
