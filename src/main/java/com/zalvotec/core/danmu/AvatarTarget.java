@@ -58,4 +58,12 @@ public class AvatarTarget extends BitmapTarget<Bitmap> {
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
     }
+
+    /**
+     * A failed avatar goes on without it, so the item is still shown.
+     */
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        WBDanmakuView.forwardApplyAvatar(view, null, style, danmu, danmaku);
+    }
 }
