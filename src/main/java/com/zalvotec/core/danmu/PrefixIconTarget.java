@@ -34,8 +34,7 @@ public class PrefixIconTarget extends BitmapTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
         title.prefixIconBitmap = bitmap;
-        // Display waits for the suffix load, so a failed suffix means the item is not shown from
-        // this title.
+        // Display waits for the suffix load, which goes on to display whether it loads or fails.
         WBDanmakuView.forwardApplyGlide(view,
                 com.bumptech.glide.Glide.with(WBDanmakuView.getViewContext(view)).asBitmap().load(title.suffixIcon),
                 new SuffixIconTarget(this));
@@ -44,5 +43,15 @@ public class PrefixIconTarget extends BitmapTarget<Bitmap> {
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
         title.prefixIconBitmap = null;
+    }
+
+    /**
+     * A failed prefix still loads the suffix, so the item is still shown.
+     */
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        WBDanmakuView.forwardApplyGlide(view,
+                com.bumptech.glide.Glide.with(WBDanmakuView.getViewContext(view)).asBitmap().load(title.suffixIcon),
+                new SuffixIconTarget(this));
     }
 }
