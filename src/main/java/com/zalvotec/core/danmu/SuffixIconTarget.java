@@ -11,7 +11,7 @@ import unnamed.ImageTransition;
 
 /**
  * Second half of a title whose prefix and suffix icons are both present. It runs only after the
- * prefix icon has loaded.
+ * prefix icon load has ended, loaded or failed.
  */
 public class SuffixIconTarget extends BitmapTarget<Bitmap> {
 
@@ -33,5 +33,12 @@ public class SuffixIconTarget extends BitmapTarget<Bitmap> {
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
         parent.title.suffixIconBitmap = null;
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        if (parent.index == parent.danmu.titleList.size() - 1) {
+            WBDanmakuView.forwardShowDanmu(parent.view, parent.danmaku, parent.danmu);
+        }
     }
 }
