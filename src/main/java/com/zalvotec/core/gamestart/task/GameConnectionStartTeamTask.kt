@@ -383,9 +383,8 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         WBLogger.Local.tag("GameConnectionNewProcessTask")
                 .d("topic:$topic\nmqttRevMessage:$mqttRevMessage")
         val body = mqttRevMessage.getBodyString()
-        // Only messages on matchTopic are handled. matchTopic is set only on the subscribe branch
-        // of establishGateway, so after the connect branch it stays null and every message is
-        // dropped here.
+        // Only messages on matchTopic are handled. matchTopic is set when the topic is subscribed,
+        // at once on an already connected channel or once the connect succeeds.
         if (!TextUtils.isEmpty(topic) && TextUtils.equals(topic, matchTopic)) {
             val cmd = mqttRevMessage.cmd
             if ("roomId".equals(cmd)) {
@@ -490,7 +489,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                 subscribedTopic = sTopic
                 gateway?.addTopicCallback(sTopic!!, messageListener)
                 // An already connected channel goes straight to subscribing; otherwise the connect
-                // observer runs and the subscribe step is left to the connection events.
+                // observer subscribes once the connect succeeds.
                 if (null != gateway && !gateway!!.isConnected) {
                     RustLogger.log("===>[Rust] Class = GameConnectionStartTeamTask 建立游戏服长连接...... host: $host port: $port")
                     step = STEP.STEP_START_ESTABLISH_MQTT_CONNECTION
@@ -546,6 +545,11 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
             // Runs on the main thread per the annotation, so the listener is called directly.
             step = STEP.STEP_ESTABLISH_MQTT_CONNECTION_SUCCESS
             if (listener != null) listener?.onTaskStep(WBGameLauncherTaskStep.STEP_CONNECT_MQTT)
+            // 连接成功后订阅结果的消息
+            val sTopic = subscribedTopic
+            step = STEP.STEP_START_SUBSCRIBE_TOPIC
+            matchTopic = sTopic
+            if (sTopic != null) gateway?.subscribeWithObserver(sTopic, subscribeListener)
         }
     }
 
