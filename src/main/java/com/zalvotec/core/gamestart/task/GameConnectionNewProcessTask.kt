@@ -153,10 +153,11 @@ internal class GameConnectionNewProcessTask(
             // Messages whose payload is not JSON are logged and dropped. The topic used later is
             // the transport topic, not the one parsed from the body.
             val message = GsonHolder.getGson().fromJson(String(mqttMessage.payload), MqttRevMessage::class.java)
+                    ?: return@MqttMessageCallback
             RustLogger.debug("===>[Rust] Class = GameConnectionNewProcessTask msgReceive topic = " + message.topic + " -> cmd = " + message.cmd)
             // 切到主线程处理消息
             MqttChannel.mainHandler.post {
-                onMessageArrived(mqttMessage.topic, message!!, mqttMessage.clientIdentifier)
+                onMessageArrived(mqttMessage.topic, message, mqttMessage.clientIdentifier)
             }
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
@@ -619,9 +620,8 @@ internal class GameConnectionNewProcessTask(
                     }
                     val jo = JSONObject(body)
 
-                    // getString throws JSONException when roomId is absent; that is caught below,
-                    // so the task neither responds nor reports and waits with the timer already
-                    // cancelled.
+                    // getString throws JSONException when roomId is absent; that is caught below
+                    // and reported as a room data failure.
                     val roomId = jo.getString("roomId")
 
                     // A subType from the room message overrides the one from gameConf before
@@ -665,6 +665,8 @@ internal class GameConnectionNewProcessTask(
                     setResponseArgs(param)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    val error = WBContext.getContext().resources.getString(R.string.str_room_data_error)
+                    reportStepError(WBGameLauncherTaskStep.STEP_RECEIVE_ROOM_INFO, error, buildDebugInfo("roomInfo解析失败"))
                 }
             }
         }
