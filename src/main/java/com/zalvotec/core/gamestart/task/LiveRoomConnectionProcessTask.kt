@@ -389,6 +389,7 @@ class LiveRoomConnectionProcessTask(
                         setResponseArgs(this.param)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        reportFailure(WBGameLauncherTaskStep.STEP_RECEIVE_ROOM_INFO, WBContext.getContext().resources.getString(R.string.str_room_data_error), buildLogContext("roomInfo解析失败"))
                     }
 
                 }
@@ -837,12 +838,12 @@ class LiveRoomConnectionProcessTask(
             val bodyString = String(message.payload, Charsets.UTF_8)
 
 
-            val mqttRevMessage = GsonHolder.getGson().fromJson(bodyString, MqttRevMessage::class.java)
+            val mqttRevMessage = GsonHolder.getGson().fromJson(bodyString, MqttRevMessage::class.java) ?: return
 
             RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask msgReceive topic = ${mqttRevMessage.topic} -> cmd = ${mqttRevMessage.cmd}")
 
             MqttChannel.mainHandler.post {
-                (this).onMessageArrived(message.topic, mqttRevMessage!!, message.clientIdentifier)
+                (this).onMessageArrived(message.topic, mqttRevMessage, message.clientIdentifier)
             }
 
         } catch (e: JsonSyntaxException) {
