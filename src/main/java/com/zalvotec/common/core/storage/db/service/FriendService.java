@@ -233,7 +233,7 @@ public class FriendService {
             public void onFail(int code, String msg, UserInfo data2) {
                 // A profile failure after a successful add still reports the add as successful,
                 // using the stored row if there is one. An exception on this request does the same.
-                notifyAddFriendSuccess(uid);
+                notifyAddFriendSuccess(uid, null);
             }
 
             @Override
@@ -266,32 +266,21 @@ public class FriendService {
 
                 friend.setRelation(data.relation);
                 saveFriend(friend);
-
-                SelfAddFriendEvent addFriendEvent = new SelfAddFriendEvent();
-                addFriendEvent.friend = friend;
-                addFriendEvent.uid = uid;
-                addFriendEvent.success = true;
-                addFriendEvent.status = 1;
-                addFriendEvent.from = 1;
-                // `addFriendcallback` is a single field shared by all add requests. It is cleared
-                // after the first result, so only the latest registered caller gets notified, and
-                // only once.
-                if (addFriendcallback != null) {
-                    addFriendcallback.addFriendSucess(addFriendEvent);
-                    addFriendcallback = null;
-                }
-                AppEventObserveManager.getInstance().notifySelfAddFriendEventListener(addFriendEvent);
+                notifyAddFriendSuccess(uid, friend);
             }
 
             @Override
             public void onException(Throwable e) {
-                notifyAddFriendSuccess(uid);
+                notifyAddFriendSuccess(uid, null);
             }
         });
     }
 
-    private void notifyAddFriendSuccess(final String uid) {
-        Friend friend = getFriend(uid);
+    /** Sends an add's success event; without a friend from the profile, the stored row or a bare one stands in. */
+    private void notifyAddFriendSuccess(final String uid, Friend friend) {
+        if (friend == null) {
+            friend = getFriend(uid);
+        }
         if (friend == null) {
             friend = new Friend();
             friend.setUid(uid);
@@ -302,6 +291,9 @@ public class FriendService {
         addFriendEvent.success = true;
         addFriendEvent.status = 1;
         addFriendEvent.from = 1;
+        // `addFriendcallback` is a single field shared by all add requests. It is cleared
+        // after the first result, so only the latest registered caller gets notified, and
+        // only once.
         if (addFriendcallback != null) {
             addFriendcallback.addFriendSucess(addFriendEvent);
             addFriendcallback = null;
