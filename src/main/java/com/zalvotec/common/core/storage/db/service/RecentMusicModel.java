@@ -102,21 +102,7 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
             return;
         }
 
-        String json = GsonHolder.getGson().toJson(list);
-
-        // The list is written to a temporary file that then replaces the stored one, so each call
-        // replaces the whole stored list rather than appending to it.
-        File tmpFile = new File(recentMusicFile + ".tmp");
-        try (BufferedWriter br = new BufferedWriter(new FileWriter(tmpFile))) {
-            br.write(json);
-        } catch (IOException e) {
-            e.printStackTrace();
-            tmpFile.delete();
-            return;
-        }
-        if (!tmpFile.renameTo(new File(recentMusicFile))) {
-            tmpFile.delete();
-        }
+        replaceFile(recentMusicFile, GsonHolder.getGson().toJson(list));
     }
 
     /**
@@ -127,8 +113,16 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
             return;
         }
 
-        String json = GsonHolder.getGson().toJson(songs);
-        File tmpFile = new File(recentSongFile + ".tmp");
+        replaceFile(recentSongFile, GsonHolder.getGson().toJson(songs));
+    }
+
+    /**
+     * The json is written to a temporary file that then replaces the stored one, so each call
+     * replaces the whole stored list rather than appending to it, and a failed write leaves the
+     * old list in place.
+     */
+    private static void replaceFile(String path, String json) {
+        File tmpFile = new File(path + ".tmp");
         try (BufferedWriter br = new BufferedWriter(new FileWriter(tmpFile))) {
             br.write(json);
         } catch (IOException e) {
@@ -136,7 +130,7 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
             tmpFile.delete();
             return;
         }
-        if (!tmpFile.renameTo(new File(recentSongFile))) {
+        if (!tmpFile.renameTo(new File(path))) {
             tmpFile.delete();
         }
     }
