@@ -166,8 +166,14 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
         // After that, notifyManager* no longer reaches this instance's onInterrupted, onStarted or
         // onRecovered handlers.
         removeManagerListener(this);
-        // Removing the conflicting type's entry makes isTypeEnabled report false for it. Later
-        // conflict checks then skip it until someone puts it back.
+        removeConflictingTypes(type);
+    }
+
+    /**
+     * Removing the conflicting type's entry makes isTypeEnabled report false for it. Later
+     * conflict checks then skip it until someone puts it back.
+     */
+    private void removeConflictingTypes(int type) {
         switch (type){
             case CHECK_TYPE_1:
                 typeEnabledMap.remove(CHECK_TYPE_5);
@@ -269,21 +275,10 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
 
     @Override
     public void onRecoverFinished(int type) {
-        // The manager leaves recoverListeners after the first finished recovery. As in
-        // onRecovered, type 9 clears both conflicting types.
+        // The manager leaves recoverListeners after the first finished recovery, clearing the
+        // conflicting types as onRecovered does.
         removeRecoverListener(this);
-        switch (type){
-            case CHECK_TYPE_1:
-                typeEnabledMap.remove(CHECK_TYPE_5);
-                break;
-            case CHECK_TYPE_5:
-                typeEnabledMap.remove(CHECK_TYPE_1);
-                break;
-            case CHECK_TYPE_9:
-                typeEnabledMap.remove(CHECK_TYPE_1);
-                typeEnabledMap.remove(CHECK_TYPE_5);
-                break;
-        }
+        removeConflictingTypes(type);
     }
 
 
