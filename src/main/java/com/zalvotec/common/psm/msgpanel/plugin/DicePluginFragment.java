@@ -57,9 +57,6 @@ public class DicePluginFragment extends AbstractPluginFragment {
                 // nextInt(6) returns 0 to 5, and adding 1 gives a result from 1 to 6, each face
                 // equally likely.
                 int random = new Random().nextInt(6) + 1;
-                if (random == 0) {
-                    random = 1;
-                }
 
                 // A listener takes precedence over the activity callback. The event broadcast
                 // below happens only when there is no listener.

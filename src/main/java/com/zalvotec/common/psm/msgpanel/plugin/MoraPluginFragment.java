@@ -58,9 +58,6 @@ public class MoraPluginFragment extends AbstractPluginFragment {
         Random random = new Random();
         // nextInt(3) + 1 gives 1, 2 or 3, each equally likely.
         int value = random.nextInt(3) + 1;
-        if (0 == value) {
-            value += 1;
-        }
 
         // A listener takes priority. Otherwise only a ChatActionCallback activity receives the
         // move; with neither, nothing is sent.
