@@ -151,7 +151,7 @@ public class LocalPushManager {
                 // The publish time cast to int is used as the notification id, so pushes with the
                 // same time replace each other; with no publish time, nothing is shown.
                 if (!TextUtils.isEmpty(pushBean.getPublishTime())) {
-                    notificationManager.notify((int) TimeUtils.parseDateTime(pushBean.getPublishTime()), builder.build());
+                    notificationManager.notify(requestCode, builder.build());
                 }
 
             }
