@@ -122,12 +122,19 @@ internal class GameConnectionNewProcessTask(
                 getListener()?.onTaskStep(WBGameLauncherTaskStep.STEP_CONNECT_MQTT)
             }
             // 连接成功后订阅结果的消息
-            val s2cTopic = subMessageReceiverTopic
-            step = STEP.STEP_START_SUBSCRIBE_TOPIC
-            matchTopic = s2cTopic
-            if (s2cTopic != null) {
-                mqttClient?.subscribeWithObserver(s2cTopic, subscribeCallback)
-            }
+            subscribeResultTopic()
+        }
+    }
+
+    /** Subscribes the result topic; matchTopic then lets its messages through. */
+    private fun subscribeResultTopic() {
+        val s2cTopic = subMessageReceiverTopic
+        step = STEP.STEP_START_SUBSCRIBE_TOPIC
+
+        // 订阅OK后切到主线成员返回消息通知下个Task
+        matchTopic = s2cTopic
+        if (s2cTopic != null) {
+            mqttClient?.subscribeWithObserver(s2cTopic, subscribeCallback)
         }
     }
 
@@ -397,13 +404,7 @@ internal class GameConnectionNewProcessTask(
         } else {
             // 结果的消息
             RustLogger.d("===>[Rust] Class = GameConnectionNewProcessTask 订阅topic......  topic: $topic")
-            step = STEP.STEP_START_SUBSCRIBE_TOPIC
-
-            // 订阅OK后切到主线成员返回消息通知下个Task
-            matchTopic = s2cTopic
-            if (s2cTopic != null) {
-                mqttClient?.subscribeWithObserver(s2cTopic, subscribeCallback)
-            }
+            subscribeResultTopic()
         }
     }
 

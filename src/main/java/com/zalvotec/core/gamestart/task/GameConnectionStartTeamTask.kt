@@ -496,9 +496,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                     gateway?.addConnectObserver(connectListener)
                 } else {
                     RustLogger.log("===>[Rust] Class = GameConnectionStartTeamTask 订阅topic......  topic: $topic")
-                    step = STEP.STEP_START_SUBSCRIBE_TOPIC
-                    matchTopic = sTopic
-                    gateway?.subscribeWithObserver(sTopic, subscribeListener)
+                    subscribeResultTopic(sTopic)
                 }
             }
         }
@@ -546,11 +544,15 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
             step = STEP.STEP_ESTABLISH_MQTT_CONNECTION_SUCCESS
             if (listener != null) listener?.onTaskStep(WBGameLauncherTaskStep.STEP_CONNECT_MQTT)
             // 连接成功后订阅结果的消息
-            val sTopic = subscribedTopic
-            step = STEP.STEP_START_SUBSCRIBE_TOPIC
-            matchTopic = sTopic
-            if (sTopic != null) gateway?.subscribeWithObserver(sTopic, subscribeListener)
+            subscribeResultTopic(subscribedTopic)
         }
+    }
+
+    /** Subscribes the result topic; matchTopic then lets its messages through. */
+    private fun subscribeResultTopic(sTopic: String?) {
+        step = STEP.STEP_START_SUBSCRIBE_TOPIC
+        matchTopic = sTopic
+        if (sTopic != null) gateway?.subscribeWithObserver(sTopic, subscribeListener)
     }
 
 
