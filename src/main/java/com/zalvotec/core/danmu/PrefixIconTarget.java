@@ -35,6 +35,10 @@ public class PrefixIconTarget extends BitmapTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
         title.prefixIconBitmap = bitmap;
         // Display waits for the suffix load, which goes on to display whether it loads or fails.
+        loadSuffixIcon();
+    }
+
+    private void loadSuffixIcon() {
         WBDanmakuView.forwardApplyGlide(view,
                 com.bumptech.glide.Glide.with(WBDanmakuView.getViewContext(view)).asBitmap().load(title.suffixIcon),
                 new SuffixIconTarget(this));
@@ -50,8 +54,6 @@ public class PrefixIconTarget extends BitmapTarget<Bitmap> {
      */
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-        WBDanmakuView.forwardApplyGlide(view,
-                com.bumptech.glide.Glide.with(WBDanmakuView.getViewContext(view)).asBitmap().load(title.suffixIcon),
-                new SuffixIconTarget(this));
+        loadSuffixIcon();
     }
 }
