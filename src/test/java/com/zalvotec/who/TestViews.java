@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** What the user sees and touches. */
@@ -47,15 +49,36 @@ public final class TestViews {
      * Fails when the view is not shown, has no size, lies outside the window or another view takes the touch.
      */
     public static void tap(View v) {
-        touch(v, 50);
+        touch(v, 50, true);
     }
 
     /** A finger held on the view past the long-press time, then lifted; checked as tap checks. */
     public static void longPress(View v) {
-        touch(v, ViewConfiguration.getLongPressTimeout() + 100);
+        touch(v, ViewConfiguration.getLongPressTimeout() + 100, true);
     }
 
-    private static void touch(View v, long holdMs) {
+    /**
+     * Every control under root that shows and takes clicks is checked as tap checks it (scrolled into its window, a
+     * width and a height, its centre in the window, a touch there reaches it or a control inside it), but the touch is
+     * cancelled, not lifted, so nothing is clicked.
+     */
+    public static void checkControls(View root) {
+        List<View> controls = new ArrayList<>();
+        controls(root, controls);
+        for (View v : controls) touch(v, 0, false);
+    }
+
+    private static void controls(View v, List<View> out) {
+        if (!v.isShown()) return;
+        if (v.hasOnClickListeners()) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) controls(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /**
+     * A touch at the view's centre: down, held for holdMs, then lifted (a click) or cancelled. A lifted touch must reach
+     * the view itself; a cancelled one may go to a view inside it (a row's own button).
+     */
+    private static void touch(View v, long holdMs, boolean lift) {
         Looper main = Looper.getMainLooper();
         shadowOf(main).idle();
         if (v == null) throw new AssertionError("no view to tap");
@@ -70,7 +93,7 @@ public final class TestViews {
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight())
             throw new AssertionError("centre (" + x + "," + y + ") outside the window (" + root.getWidth() + "x" + root.getHeight() + "): " + name);
-        // the view's own touch listener is wrapped for the tap, to see whether the touch reached it
+        // the view's own touch listener is wrapped for the touch, to see whether the touch reached it
         Object info = ReflectionHelpers.callInstanceMethod(v, "getListenerInfo");
         View.OnTouchListener own = ReflectionHelpers.getField(info, "mOnTouchListener");
         boolean[] reached = new boolean[1];
@@ -83,12 +106,28 @@ public final class TestViews {
         root.dispatchTouchEvent(down);
         down.recycle();
         v.setOnTouchListener(own);
+        View taker = taker(root);
         shadowOf(main).idleFor(Duration.ofMillis(holdMs));
-        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(up);
-        up.recycle();
+        MotionEvent end = MotionEvent.obtain(t, SystemClock.uptimeMillis(), lift ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0);
+        root.dispatchTouchEvent(end);
+        end.recycle();
         shadowOf(main).idle();
-        if (!reached[0] && v.isEnabled()) throw new AssertionError("another view took the touch at (" + x + "," + y + "): " + name);
+        if (!reached[0] && !(!lift && within(taker, v)) && v.isEnabled())
+            throw new AssertionError("another view (" + describe(taker) + ") took the touch at (" + x + "," + y + "): " + name);
+    }
+
+    /** The view that took the touch going on: down the chain of touch targets from the window's root. */
+    private static View taker(View v) {
+        for (Object target; v instanceof ViewGroup && (target = ReflectionHelpers.getField(v, "mFirstTouchTarget")) != null; ) {
+            v = ReflectionHelpers.getField(target, "child");
+        }
+        return v;
+    }
+
+    /** Whether inner lies inside outer. */
+    private static boolean within(View inner, View outer) {
+        for (Object p = inner.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == outer) return true;
+        return false;
     }
 
     /** The screen's frames, which Robolectric does not draw: a pager's smooth scroll runs on to the page its tab chose. */
@@ -106,6 +145,9 @@ public final class TestViews {
         } catch (RuntimeException e) {
             id = String.valueOf(v.getId());
         }
-        return v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "")
+                + " [" + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + "]";
     }
 }
