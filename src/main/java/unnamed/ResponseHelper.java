@@ -331,11 +331,13 @@ public class ResponseHelper {
         try {
             jsonObject.put("code", 0);
             jsonObject.put("msg", "success");
-            // Invalid JSON still sends a reply, with code 0 and no data field.
+            // Invalid JSON sends an illegal argument error instead of a success reply.
             JSONObject dataObject = new JSONObject(jsonString);
             jsonObject.put("data", dataObject);
         } catch (JSONException e) {
             e.printStackTrace();
+            sendIllegalArgument(null, response);
+            return;
         }
         sendJsonString(jsonObject.toString(), response);
     }
