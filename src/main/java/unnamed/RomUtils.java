@@ -133,6 +133,9 @@ public class RomUtils {
                     // 静默处理
                 }
             }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
@@ -157,6 +160,9 @@ public class RomUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
     }
@@ -303,7 +309,7 @@ public class RomUtils {
         } catch (ActivityNotFoundException e){
             Intent intent=new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setComponent(new ComponentName("com.Android.settings","com.android.settings.permission.TabItem"));
+            intent.setComponent(new ComponentName("com.android.settings","com.android.settings.permission.TabItem"));
             ((Activity) context).startActivityForResult(intent, REQUEST_CODE);
             e.printStackTrace();
         } catch (Exception e) {
@@ -314,9 +320,9 @@ public class RomUtils {
 
 
     public static void onActivityResult(Context context, int requestCode, int resultCode, @androidx.annotation.Nullable Intent intent) {
-        // onGranted is called for any result code without rechecking the permission. The callback
+        // onGranted is called only when the overlay permission is now held. The callback
         // stays stored.
-        if (requestCode == REQUEST_CODE && overlayCallback != null) {
+        if (requestCode == REQUEST_CODE && overlayCallback != null && canDrawOverlays(context)) {
             overlayCallback.onGranted();
         }
     }
