@@ -20,7 +20,7 @@ public class RoomController {
     private StandardPrepareCallback callback;
     private final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
     private ScheduledFuture<?> countDownTask;
-    private int countDown;
+    private volatile int countDown;
 
     public <T extends BasePrepareFragment & StandardPrepareCallback> void attach(T fragment) {
         this.fragment = fragment;
@@ -36,6 +36,10 @@ public class RoomController {
      * reporting at zero.
      */
     public void startCountDown(int seconds) {
+        if (countDownTask != null && countDown <= 0) {
+            countDownTask.cancel(false);
+            countDownTask = null;
+        }
         if (countDownTask == null) {
             countDown = seconds;
             countDownTask = executor.scheduleWithFixedDelay(new Runnable() {
