@@ -104,6 +104,9 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
         FlowAvatarLayout flowAvatarLayout = (FlowAvatarLayout) holder.getView(R.id.user_layout);
 
         TailLayout tailLayout = (TailLayout) holder.getView(R.id.board_layout);
+        labelBg1.setTag(R.id.room_image, null);
+        labelBg2.setTag(R.id.room_image, null);
+        levelBg1.setTag(R.id.room_image, null);
 
         // The cover is forced square at coverSize on every bind. Only the params object is changed
         // here; no requestLayout is called.
@@ -151,8 +154,7 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
 
         List<LiveRoomListBean.RoomListBean.ShowMap.ShufTag> shufTag = item.showMap.shufTag;
 
-        // Only lists of size 1 or 2 fill labels. With 3 or more tags, the layout is shown but
-        // label1 and label2 keep their recycled state.
+        // A list of size 1 fills label1. Larger lists fill both labels from the first two tags.
         if(shufTag != null && shufTag.size() >0){
             roomLabelLayout.setVisibility(View.VISIBLE);
 
@@ -214,11 +216,14 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
                         labelText1.setVisibility(View.GONE);
                         if(!TextUtils.isEmpty(shufTag1.tagBgImg)){
                             // The load is bound to the application context, not the view, so it is
-                            // not cancelled on recycle. A late result can land on a card now
-                            // showing another room.
+                            // not cancelled on recycle. The URL tag makes a result for another
+                            // room skip this view.
+                            labelBg1.setTag(R.id.room_image, shufTag1.tagBgImg);
                             Glide.with(WBContext.getContext()).load(shufTag1.tagBgImg).into(new BitmapTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
+                                    if(!TextUtils.equals((String) labelBg1.getTag(R.id.room_image), shufTag1.tagBgImg))
+                                        return;
                                     int temp1 = resource.getIntrinsicHeight();
                                     int temp2 = resource.getIntrinsicWidth();
                                     // Width follows the image's aspect ratio at a fixed 20dp
@@ -251,7 +256,7 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
 
         // This runs even when size() was 1, but the check is exclusive, so at most one branch
         // fills the labels.
-        if(item.showMap.shufTag.size() == 2){
+        if(item.showMap.shufTag.size() >= 2){
                 label1.setVisibility(View.VISIBLE);
                 label2.setVisibility(View.VISIBLE);
            LiveRoomListBean.RoomListBean.ShowMap.ShufTag shufTag1 = item.showMap.shufTag.get(0);
@@ -298,9 +303,12 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
                 }else if(shufTag1.type == 1){
                     labelText1.setVisibility(View.GONE);
                     if(!TextUtils.isEmpty(shufTag1.tagBgImg)){
+                        labelBg1.setTag(R.id.room_image, shufTag1.tagBgImg);
                         Glide.with(WBContext.getContext()).load(shufTag1.tagBgImg).into(new BitmapTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
+                                if(!TextUtils.equals((String) labelBg1.getTag(R.id.room_image), shufTag1.tagBgImg))
+                                    return;
                                 int temp1 = resource.getIntrinsicHeight();
                                 int temp2 = resource.getIntrinsicWidth();
                                 float temp3 = temp2 * 1.0f /temp1;
@@ -368,9 +376,12 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
                 }else if(shufTag2.type == 1){
                     labelText2.setVisibility(View.GONE);
                     if(!TextUtils.isEmpty(shufTag2.tagBgImg)){
+                        labelBg2.setTag(R.id.room_image, shufTag2.tagBgImg);
                         Glide.with(WBContext.getContext()).load(shufTag2.tagBgImg).into(new BitmapTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
+                                if(!TextUtils.equals((String) labelBg2.getTag(R.id.room_image), shufTag2.tagBgImg))
+                                    return;
                                 int temp1 = resource.getIntrinsicHeight();
                                 int temp2 = resource.getIntrinsicWidth();
                                 float temp3 = temp2 * 1.0f /temp1;
@@ -408,9 +419,10 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
         // limited to a quarter of the cover width so the two don't overlap.
         if(item.showMap != null && !TextUtils.isEmpty(item.showMap.lowerRightTagIcon) && showVideoBox){
             videoRedBox.setVisibility(View.VISIBLE);
-            // Playback is not restarted if this recycled view is already playing. A different
-            // room's badge URL is therefore not loaded while an earlier animation still runs.
-            if(!videoRedBox.isPlaying()){
+            // Playback is not restarted if this recycled view is already playing the same
+            // badge URL.
+            if(!videoRedBox.isPlaying() || !TextUtils.equals((String) videoRedBox.getTag(R.id.room_image), item.showMap.lowerRightTagIcon)){
+                videoRedBox.setTag(R.id.room_image, item.showMap.lowerRightTagIcon);
                 videoRedBox.loadUrl(item.showMap.lowerRightTagIcon)
                         .play(true, null);
             }
@@ -453,23 +465,26 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
                 flowAvatarLayout.setVisibility(View.GONE);
                 levelLayout.setVisibility(View.VISIBLE);
                 final   List<LiveRoomListBean.RoomListBean.ShowMap.Tails> tails1 = item.showMap.tails;
-                // One tail fills only the level chip. Two tails add the board, which is visible
-                // only if showBoard is set. Any other count leaves both views as they were
-                // recycled.
+                // One tail fills only the level chip. Two or more tails add the board from the
+                // second tail, which is visible only if showBoard is set.
                 if(tails1.size() == 1){
                     levelBg1.setVisibility(View.VISIBLE);
                     tailLayout.setVisibility(View.GONE);
-                    // Empty icon, tag or desc values skip their setter, so the previous room's
-                    // icon, background or text stays on the view.
+                    // Empty icon, tag or desc values clear their view, so nothing from the
+                    // previous room stays on it.
                     if(!TextUtils.isEmpty(tails1.get(0).iconImg)){
                         ImageLoader.loadUrl(holder.getContext(),tails1.get(0).iconImg,levelIcon1);
+                    }else{
+                        levelIcon1.setImageDrawable(null);
                     }
                     if(!TextUtils.isEmpty(tails1.get(0).tagImg)){
                         final LinearLayout layout1 = levelBg1;
+                        layout1.setTag(R.id.room_image, tails1.get(0).tagImg);
                         Glide.with(WBContext.getContext()).load(tails1.get(0).tagImg).into(new BitmapTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
-                                layout1.setBackground(resource);
+                                if(TextUtils.equals((String) layout1.getTag(R.id.room_image), tails1.get(0).tagImg))
+                                    layout1.setBackground(resource);
                             }
 
                             @Override
@@ -478,23 +493,31 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
                             }
                         });
 
+                    }else{
+                        levelBg1.setBackground(null);
                     }
                     if(!TextUtils.isEmpty(tails1.get(0).desc)){
                         levelText1.setText(tails1.get(0).desc);
+                    }else{
+                        levelText1.setText("");
                     }
                 }
-                if(tails1.size() == 2){
+                if(tails1.size() >= 2){
                     levelBg1.setVisibility(View.VISIBLE);
                     tailLayout.setVisibility(this.showBoard ? View.VISIBLE : View.GONE);
                     if(!TextUtils.isEmpty(tails1.get(0).iconImg)){
                         ImageLoader.loadUrl(holder.getContext(),tails1.get(0).iconImg,levelIcon1);
+                    }else{
+                        levelIcon1.setImageDrawable(null);
                     }
                     if(!TextUtils.isEmpty(tails1.get(0).tagImg)){
                         final LinearLayout layout1 = levelBg1;
+                        layout1.setTag(R.id.room_image, tails1.get(0).tagImg);
                         Glide.with(WBContext.getContext()).load(tails1.get(0).tagImg).into(new BitmapTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
-                                layout1.setBackground(resource);
+                                if(TextUtils.equals((String) layout1.getTag(R.id.room_image), tails1.get(0).tagImg))
+                                    layout1.setBackground(resource);
                             }
 
                             @Override
@@ -503,9 +526,13 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
                             }
                         });
 
+                    }else{
+                        levelBg1.setBackground(null);
                     }
                     if(!TextUtils.isEmpty(tails1.get(0).desc)){
                         levelText1.setText(tails1.get(0).desc);
+                    }else{
+                        levelText1.setText("");
                     }
                     // The second tail is drawn from tagImgSpecial rather than tagImg.
                     if(tails1.get(1) != null){
@@ -521,6 +548,8 @@ public class RoomCoverAdapter extends ItemViewBinder<LiveRoomListBean.RoomListBe
             if(!TextUtils.isEmpty(item.showMap.nickName)){
                 levelLayout.setVisibility(View.VISIBLE);
                 userName.setText(item.showMap.nickName);
+            }else{
+                userName.setText("");
             }
         }
 
