@@ -102,9 +102,9 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
 
                             @Override
                             public void onException(Throwable throwable) {
-                                // Exceptions are only logged; the callback gets no answer.
+                                // Exceptions are logged and passed to the callback.
                                 throwable.printStackTrace();
-
+                                callback.onException(throwable);
                             }
                         }
                 )
@@ -252,8 +252,9 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
 
                             @Override
                             public void onException(Throwable throwable) {
-                                // Exceptions are only logged; the callback gets no answer.
+                                // Exceptions are logged and passed to the callback.
                                 throwable.printStackTrace();
+                                callback.onException(throwable);
                             }
                         }
                 )
@@ -298,6 +299,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
 
                             @Override
                             public void onException(Throwable throwable) {
+                                callback.onException(throwable);
                             }
                         }
                 )
