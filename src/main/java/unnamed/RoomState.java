@@ -163,9 +163,9 @@ public final class RoomState {
             roomState.setHasVideo(hasVideo);
             roomState.setHasChat(hasChat);
             roomState.setText(text);
-            roomState.setLocked(muted);
+            roomState.setLocked(locked);
             roomState.setHasScreen(hasScreen);
-            roomState.setMuted(locked);
+            roomState.setMuted(muted);
             roomState.setPinned(pinned);
             roomState.setHidden(hidden);
 
