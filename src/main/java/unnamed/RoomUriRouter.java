@@ -168,9 +168,9 @@ public class RoomUriRouter {
             // Only this exact authority reaches the switch. Other authorities go to the generic
             // navigation branch at the end.
             if (TextUtils.equals(name, "voiceRoom")) {
-                // Switching on a null String throws NullPointerException. A "voiceRoom" URI with
-                // no path segments gives a null action here.
-                switch (action) {
+                // A "voiceRoom" URI with no path segments gives a null action here, which is
+                // routed like an unknown action.
+                switch (action == null ? "" : action) {
                     case ROOM_SET:
                         if (context instanceof DanmakuGuideHost) {
                             ((DanmakuGuideHost) context).openRoomSet();
