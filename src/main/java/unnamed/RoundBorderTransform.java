@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
@@ -58,6 +59,11 @@ public class RoundBorderTransform extends BitmapTransformation {
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         BitmapShader shader = new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+        Matrix matrix = new Matrix();
+        float scale = Math.max((float) sideLength / source.getWidth(), (float) sideLength / source.getHeight());
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((sideLength - source.getWidth() * scale) / 2f, (sideLength - source.getHeight() * scale) / 2f);
+        shader.setLocalMatrix(matrix);
         paint.setShader(shader);
         paint.setAntiAlias(true);
 
