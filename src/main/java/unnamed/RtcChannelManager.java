@@ -882,12 +882,12 @@ public final class RtcChannelManager {
         }
 
         /**
-         * Cancels the delayed run, then answers only if this action is still registered, so each
-         * call is answered once.
+         * Cancels the delayed run, then answers only if this call is still the one registered for
+         * its action, so each call is answered once.
          */
         public final void reportSuccess(@NonNull String str) {
             HELPER.removeCallback(this);
-            if (RtcChannelManager.callbackMap.containsKey(this.callbackId)) {
+            if (RtcChannelManager.callbackMap.get(this.callbackId) == this) {
                 GatewayMessage.PBJson build = GatewayMessage.PBJson.newBuilder().setVal(str).build();
                 this.bridgeCallback.onMessage(build);
                 RtcChannelManager.callbackMap.remove(this.callbackId);
@@ -919,7 +919,7 @@ public final class RtcChannelManager {
             } catch (Exception unused) {
             }
             RtcLog2.debug("callbackId: " + this.callbackId + ",  code: " + i + ",  msg:" + str + ", ret: " + str2);
-            if (RtcChannelManager.callbackMap.containsKey(this.callbackId)) {
+            if (RtcChannelManager.callbackMap.get(this.callbackId) == this) {
                 this.bridgeCallback.onError(i, str);
                 RtcChannelManager.callbackMap.remove(this.callbackId);
             }
