@@ -417,6 +417,8 @@ public final class RtcChannelWrapper extends MultiChannelEngine {
 
         RtcEngine ie = SwEngineHolder.INSTANCE.getEngine();
         RtcEngineEx ieEx = (ie instanceof RtcEngineEx) ? (RtcEngineEx) ie : null;
+        if (ieEx != null)
+            ieEx.muteLocalAudioStreamEx(false, rtcConnection);
         return ieEx != null ? ieEx.updateChannelMediaOptionsEx(options, rtcConnection) : -1;
     }
 
