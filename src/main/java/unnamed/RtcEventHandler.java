@@ -36,6 +36,9 @@ public final class RtcEventHandler extends AudioVolumeListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    if (TextUtils.isEmpty(userId)) {
+                        continue;
+                    }
                     RtcManager.getUidCache().put(uidKey, userId);
                 }
             } else {
