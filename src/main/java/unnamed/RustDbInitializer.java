@@ -15,7 +15,7 @@ public class RustDbInitializer {
     public static boolean initialized = false;
 
     /**
-     * This runs at most once per process and only after a successful login check. A missing uid or
+     * This succeeds at most once per process and only after a successful login check. A missing uid or
      * ticket returns without setting initialized, so a later call can retry. Version 2 never
      * initializes.
      */
@@ -36,8 +36,8 @@ public class RustDbInitializer {
                 DcsLogHelper.error("RustDbInit", "empty uid: "+ uid +" ticket: "+ (TextUtils.isEmpty(ticket) ? "" : "***"), "RustDbInit", appVerison);
                 return;
             }
-            // The flag is set before the calls that can fail. An exception below is logged, but
-            // init will not run again.
+            // The flag is set before the calls that can fail. An exception below is logged and
+            // clears the flag, so a later call can retry.
             initialized = true;
             //初始化数据库位置
             AppConfig3.getInstance().init(context);
@@ -54,6 +54,7 @@ public class RustDbInitializer {
                 DeviceInfoProvider2.getInstance().getOsVersion()
             );
         } catch (Exception e) {
+            initialized = false;
             e.printStackTrace();
             DcsLogHelper.error("RustDbInit", "Exception: "+ e.getMessage(), "RustDbInit", appVerison);
         }
