@@ -29,7 +29,7 @@ public final class RustMqttClient2 implements ConnectionClient {
 
     static {
         Companion = new Companion(null);
-        String simpleName = RustMqttClient.class.getSimpleName();
+        String simpleName = RustMqttClient2.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         tag = simpleName;
     }
