@@ -55,10 +55,10 @@ public class SafeCheckManager {
             }
             Context context = AnalyticsManager.getInstance().getContext();
             // With no context yet, the check is queued again one second later under
-            // CHECK_TYPE_DELETE_DB.
+            // the same check code.
             if(context == null){
                 // retry this task
-                sendEmptyMessageDelayed(CHECK_TYPE_DELETE_DB,1000);
+                sendEmptyMessageDelayed(msg.what,1000);
                 return;
             }
             try {
