@@ -71,6 +71,8 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
               } else {
                 replyError(callback, message);
               }
+            } else {
+              replyError(callback, "请求失败");
             }
           }
 
@@ -98,8 +100,13 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
     } catch (FileNotFoundException e) {
       ToastUtil2.showBriefToast("base64格式图片解析失败！");
       e.printStackTrace();
+      replyError(callback, "base64格式图片解析失败");
     } catch (IOException e) {
       e.printStackTrace();
+      replyError(callback, "base64格式图片解析失败");
+    } catch (IllegalArgumentException e) {
+      e.printStackTrace();
+      replyError(callback, "base64格式图片解析失败");
     } finally {
       if (fos != null) {
         try {
@@ -174,7 +181,9 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
           fileType = typeInfo[1];
         }
         decodeBase64Image(data, fileType, cdnPath, accessToken, appKey, callback, holder);
+        return;
       }
     }
+    replyError(callback, "文件格式不支持");
   }
 }
