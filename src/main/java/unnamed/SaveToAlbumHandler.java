@@ -191,7 +191,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
         } catch (FileNotFoundException e) {
             ToastUtil2.show("base64格式图片解析失败！");
             e.printStackTrace();
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
             if (stream != null) {
