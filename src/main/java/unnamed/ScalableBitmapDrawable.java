@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 /**
  * Draws its bitmap at the canvas origin with no scaling; the intrinsic size comes from the
- * constructor's bitmap.
+ * current bitmap.
  */
 public class ScalableBitmapDrawable extends Drawable implements BitmapSource {
     public Bitmap bitmap;
@@ -54,9 +54,16 @@ public class ScalableBitmapDrawable extends Drawable implements BitmapSource {
     }
 
     public void setBitmap(Bitmap bitmap) {
-        // Width and height are not updated here, so the reported size stays that of the
-        // constructor's bitmap.
+        // Width and height follow the new bitmap, as in the constructor.
         this.bitmap = bitmap;
+        if (bitmap != null) {
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
+        } else {
+            width = 0;
+            height = 0;
+        }
+        this.invalidateSelf();
     }
 
     @Override
