@@ -36,6 +36,8 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -195,8 +197,12 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
     public final Bitmap loadBitmap(final Uri uri) throws FileNotFoundException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory
-                .decodeStream(appContext.getContentResolver().openInputStream(uri), null, options);
+        InputStream boundsStream = appContext.getContentResolver().openInputStream(uri);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            closeQuietly(boundsStream);
+        }
 
         final int width = 1024;
         final int height = 1024;
@@ -204,8 +210,21 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
                 options.outHeight / (double) height)));
         options.inJustDecodeBounds = false;
 
-        return BitmapFactory.decodeStream(appContext.getContentResolver().openInputStream(uri),
-                null, options);
+        InputStream decodeStream = appContext.getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(decodeStream, null, options);
+        } finally {
+            closeQuietly(decodeStream);
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @SuppressLint({"InlinedApi", "Range"})
@@ -302,7 +321,10 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
                             this.mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ScreenshotDetector.this.listener.onScreenshot(uri, bitmap);
+                                    ScreenshotListener current = ScreenshotDetector.this.listener;
+                                    if (current != null) {
+                                        current.onScreenshot(uri, bitmap);
+                                    }
                                 }
                             });
                         } catch (FileNotFoundException e) {
