@@ -32,13 +32,13 @@ public final class SelectBuildKt {
     }
 
     /**
-     * When the continuation's context holds a dispatcher, the value is handed to dispatchResume on
+     * When the continuation's context holds a dispatcher, resuming with the value is dispatched on
      * it. Otherwise the continuation is resumed in place with a successful Result.
      */
     public static final <T> void resumeWithValue(Continuation<? super T> resumeWithValue, T value) {
         CoroutineDispatcher dispatcher = resumeWithValue.getContext().get(CoroutineDispatcher.Key);
         if (dispatcher != null) {
-            resumeWithValue.dispatchResume(dispatcher, value);
+            dispatcher.dispatch(resumeWithValue.getContext(), () -> resumeWithValue.resumeWith(value));
             return;
         }
         Result.Companion publicExport = Result.Companion;
@@ -46,13 +46,13 @@ public final class SelectBuildKt {
     }
 
     /**
-     * This mirrors resumeWithValue but for failures. With a dispatcher the error goes to
-     * dispatchException. Otherwise it resumes in place with a failed Result that wraps the error.
+     * This mirrors resumeWithValue but for failures. With a dispatcher, resuming with a failed Result
+     * is dispatched on it. Otherwise it resumes in place with a failed Result that wraps the error.
      */
     public static final void resumeWithError(Continuation<?> resumeWithError, Throwable error) {
         CoroutineDispatcher dispatcher = resumeWithError.getContext().get(CoroutineDispatcher.Key);
         if (dispatcher != null) {
-            resumeWithError.dispatchException(dispatcher, error);
+            dispatcher.dispatch(resumeWithError.getContext(), () -> resumeWithError.resumeWith(ResultKt.createFailure(error)));
             return;
         }
         Result.Companion publicExport = Result.Companion;
