@@ -217,6 +217,14 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         // occupy positions 0 to size-1.
                         final Friend friend = friendList.get(position).friend;
                         if (friend == null) {
+                            Glide.with(context).clear(holder.avatarView);
+                            holder.avatarView.setOnClickListener(null);
+                            holder.itemLayout.setOnClickListener(null);
+                            holder.nameView.setText("");
+                            holder.remarkView.setVisibility(View.GONE);
+                            holder.onlineView.setVisibility(View.GONE);
+                            holder.keyView.setVisibility(View.GONE);
+                            holder.selectorView.setVisibility(View.GONE);
                             break;
                         }
                         loadAvatar(friend.getIconImg(), holder.avatarView);
