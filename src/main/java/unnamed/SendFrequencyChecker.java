@@ -40,21 +40,23 @@ public final class SendFrequencyChecker {
     /** Allows at most 3 acquisitions within a one-second window. */
     @Synchronized
     public final boolean acquire() {
-      long now = System.currentTimeMillis();
+      synchronized (SendFrequencyChecker.class) {
+        long now = System.currentTimeMillis();
 
-      // Fixed window. With calls at 0, 100, 200 and 300 ms, the first three succeed and the fourth
-      // fails. A call at 1000 ms starts a new window with count 1.
-      if (now - getWindowStart() < 1_000) {
-        if (getCount() >= 3) {
-          return false;
+        // Fixed window. With calls at 0, 100, 200 and 300 ms, the first three succeed and the fourth
+        // fails. A call at 1000 ms starts a new window with count 1.
+        if (now - getWindowStart() < 1_000) {
+          if (getCount() >= 3) {
+            return false;
+          }
+          setCount(getCount() + 1);
+        } else {
+          setCount(1);
+          setWindowStart(System.currentTimeMillis());
         }
-        setCount(getCount() + 1);
-      } else {
-        setCount(1);
-        setWindowStart(System.currentTimeMillis());
-      }
 
-      return true;
+        return true;
+      }
     }
 
     public final int getCount() {
