@@ -45,7 +45,7 @@ public class SendHttpHandler implements JsBridgeHandler2 {
                 url = "https://" + EnvChecker.WEB_HOST + "/wb/open" + bean.path;
             } else {
                 client = ServiceContainer.getInstance().getClient();
-                url = "http://" + EnvChecker.getApiHost() + "/" + bean.path;
+                url = "https://" + EnvChecker.getApiHost() + "/" + bean.path;
             }
             Request.Builder request = new Request.Builder()
                     .url(url)
@@ -86,10 +86,13 @@ public class SendHttpHandler implements JsBridgeHandler2 {
                                     callback);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            notifyFailure(SendHttpHandler.this, context, actionName, bean.sign, callback);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            notifyFailure(SendHttpHandler.this, context, actionName, bean.sign, callback);
                         }
                     } else {
+                        response.close();
                         notifyFailure(
                                 SendHttpHandler.this,
                                 context,
