@@ -10,6 +10,7 @@ public class ServiceLocator4 {
    public static final Map<String, Object> instanceCache = new HashMap();
    public static final Map<String, Object> managerCache = new HashMap();
    public static final Map<String, Object> serviceCache = new HashMap();
+   private static final Map<String, Object> javaServiceCache = new HashMap();
 
    /**
     * Uses managerCache despite the method name.
@@ -19,13 +20,13 @@ public class ServiceLocator4 {
    }
 
    public static <T> T getFromManagerCache(Class<T> service) {
-      // Shares instanceCache with getFromServiceCache, so a class cached by either method is
-      // returned to both, whichever Retrofit created it.
+      // Uses instanceCache; getFromServiceCache keeps its own cache, so each method returns
+      // services built by its own Retrofit.
       return getFromCache(instanceCache, service, ServiceLocator4::createViaHttpU);
    }
 
    public static <T> T getFromServiceCache(Class<T> service) {
-      return getFromCache(instanceCache, service, ServiceLocator4::createViaHttpV);
+      return getFromCache(javaServiceCache, service, ServiceLocator4::createViaHttpV);
    }
 
    public static <T> T getFromFuCache(Class<T> service) {
@@ -59,7 +60,10 @@ public class ServiceLocator4 {
          return null;
       } else {
          String key = service.getName();
-         Object instance = cache.get(key);
+         Object instance;
+         synchronized (cache) {
+            instance = cache.get(key);
+         }
          if (instance == null) {
             synchronized (cache) {
                instance = cache.get(key);
