@@ -51,7 +51,7 @@ public class SessionHolder {
     return token;
   }
 
-  public static String[] getMemberIds() {
+  public synchronized static String[] getMemberIds() {
     return memberIds;
   }
 
