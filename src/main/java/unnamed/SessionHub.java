@@ -87,7 +87,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
 
   public Consumer<Boolean> phoneCallCallback;
 
-  public static SessionHub instance;
+  public static volatile SessionHub instance;
 
   /**
    * Keeps only the part after ':' when the process name has exactly one colon. A name with no
@@ -102,8 +102,8 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
   }
 
   /**
-   * Double-checked locking. The field is not volatile, so the lazy creation here does not by
-   * itself give safe publication across threads.
+   * Double-checked locking. The field is volatile, so the lazy creation here publishes the
+   * instance safely across threads.
    */
   public static SessionHub getInstance() {
     if (instance == null) {
@@ -493,9 +493,10 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
     }
     // The application context is used so that the callback keeps no reference to the caller's
     // context.
-    new VoiceCallTask(context.getApplicationContext(), mRelationConfig, toUid).setListener(new VoiceCallTask.VoiceCallCallback() {
+    final Context appContext = context.getApplicationContext();
+    new VoiceCallTask(appContext, mRelationConfig, toUid).setListener(new VoiceCallTask.VoiceCallCallback() {
       @Override public void onTapped() {
-        Intent intent = new Intent(context.getApplicationContext(), PhoneActivity.class);
+        Intent intent = new Intent(appContext, PhoneActivity.class);
         // NEW_TASK is required when starting an activity from a non-activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle ext = new Bundle();
@@ -507,7 +508,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // on each call. FLAG_IMMUTABLE stops later senders from changing it.
         PendingIntent pi =
-            PendingIntent.getActivity(context.getApplicationContext(), 0, intent,
+            PendingIntent.getActivity(appContext, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         try {
           pi.send();
