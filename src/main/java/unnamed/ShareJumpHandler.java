@@ -31,6 +31,10 @@ public class ShareJumpHandler implements ActionHandler<GatewayMessage.PBJson> {
         if (ResponseHelper.rejectNullContextBusiness(context, callback)) {
             return;
         }
+        if (payload == null) {
+            ResponseHelper.sendBusinessError("请求失败", callback);
+            return;
+        }
 
         String scene = "";
         String uniqueId = "";
@@ -53,8 +57,7 @@ public class ShareJumpHandler implements ActionHandler<GatewayMessage.PBJson> {
             });
         }
 
-        // On malformed JSON the fields keep whatever was parsed before the failure, and the
-        // request is still sent.
+        // On malformed JSON the caller gets a business error and no request is sent.
         try {
             JSONObject object = new JSONObject(payload.getVal());
             scene = object.optString("scene");
@@ -70,6 +73,8 @@ public class ShareJumpHandler implements ActionHandler<GatewayMessage.PBJson> {
             shareParam = object.optString("shareParam");
         } catch (JSONException e) {
             e.printStackTrace();
+            ResponseHelper.sendBusinessError("请求失败", callback);
+            return;
         }
         requestShareJumpUrl(holder, scene, uniqueId, appKey, shareParam, unifiedJumpType, jumpContent, context, callback);
     }
