@@ -267,7 +267,10 @@ public class ShareNavigator2 {
 
                     @Override
                     public void onException(Throwable throwable) {
-
+                        if (!ActivityUtils.isActivityAlive(fragment.getActivity())) {
+                            return;
+                        }
+                        ToastUtil.showResToast(fragment.getActivity(), com.zalvotec.business.base.R.string.publish_failed);
                     }
                 });
 
