@@ -107,9 +107,9 @@ public class ShareReportUtil {
     }
 
     public static void reportShareWithCallback(WBShareModel wBShareModel, String sid, int shareResult, HttpResultCallback2<JsonElement> callback) {
-        // Single spaces are not empty to TextUtils.isEmpty, so shareToUid and shareToGroupId are
-        // sent as " " and " " becomes the target, serialized as [" "].
-        uploadShareSid(wBShareModel, sid, shareResult, " ", " ", " ", callback);
+        // Empty strings are empty to TextUtils.isEmpty, so shareToUid and shareToGroupId are
+        // sent as "" and no target key is added.
+        uploadShareSid(wBShareModel, sid, shareResult, "", "", "", callback);
     }
 
     public static void reportShare(WBShareModel wBShareModel, String sid) {
