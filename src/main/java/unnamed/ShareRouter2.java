@@ -121,7 +121,7 @@ public class ShareRouter2 implements ShareHandler2 {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 super.onFail(code, msg, data);
-                ToastUtil2.showToast("msg");
+                ToastUtil2.showToast(msg);
             }
         });
     }
