@@ -100,7 +100,7 @@ public class SignInterceptor implements Interceptor {
             HttpConfigOptions.TraceIdProvider traceIdProvider = WbHttpManager.getInstance().getOptions().getTraceIdProvider();
             if (traceIdProvider!=null){
                 String traceId = traceIdProvider.traceId();
-                requestBuilder.addHeader("traceId",traceId);
+                headers = headers.newBuilder().add("traceId",traceId).build();
             }
         }
         requestBuilder.headers(headers)
