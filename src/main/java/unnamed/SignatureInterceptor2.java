@@ -96,8 +96,8 @@ public class SignatureInterceptor2 implements Interceptor {
             // Reading in reverse means that with repeated names the first occurrence wins, since
             // earlier entries overwrite later ones.
             for (int i = size - 1; i >= 0; i--) {
-                String name = body.encodedName(i);
-                String value = body.encodedValue(i);
+                String name = body.name(i);
+                String value = body.value(i);
                 paramMap.put(name, value);
             }
         }
