@@ -184,6 +184,10 @@ public final class SingleGameProcessCmdHelper {
             Message2 message = new Message2();
             // The topic is always taken from the matchRandom config, not from the topic argument.
             message.topic = SingleGameProcessCmdHelper.INSTANCE.buildMatchRandomTopic();
+            if (TextUtils.isEmpty(message.topic)) {
+                GameLog2.logDebug("matchRandom topic unavailable, message not sent: " + cmd);
+                return;
+            }
             message.payload = mqttMessage.getData();
             RMqttManager.getInstance().getChannelByConfig(SingleGameProcessCmdHelper.MATCH_RANDOM_KEY).publish(message);
         } catch (NullPointerException e) {
