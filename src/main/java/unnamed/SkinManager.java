@@ -401,10 +401,14 @@ public class SkinManager {
         Method addAssetPath = assetManager.getClass().getMethod("addAssetPath", String.class);
         addAssetPath.invoke(assetManager, path);
         Resources mResources = appContext.getResources();
-        pluginResources = new Resources(assetManager, mResources.getDisplayMetrics(), mResources.getConfiguration());
-        currentSkin = new SkinResources(pluginResources, mResources, pkg, appContext.getPackageName(), mode);
-        pluginCache.put(mode, currentSkin);
-        loaded = true;
+        Resources resources = new Resources(assetManager, mResources.getDisplayMetrics(), mResources.getConfiguration());
+        SkinResources skin = new SkinResources(resources, mResources, pkg, appContext.getPackageName(), mode);
+        synchronized (this) {
+            pluginResources = resources;
+            currentSkin = skin;
+            pluginCache.put(mode, currentSkin);
+            loaded = true;
+        }
         ResourceLogger.log("loadPlugin_end==" + (System.currentTimeMillis() - start));
         ResourceLogger.log("=loadPlugin=当前suffix" + skinMode);
     }
@@ -525,31 +529,32 @@ public class SkinManager {
     }
 
     /**
-     * When nothing is loaded, or currentSkin is null, "dark" is first changed to "light" in
-     * skinMode itself. Then the cached entry for that mode is used, or a new one is built from the
+     * When nothing is loaded, or currentSkin is null, "dark" is looked up as "light", leaving
+     * skinMode as it is. Then the cached entry for that mode is used, or a new one is built from the
      * app's own Resources on both sides and cached.
      */
-    public SkinResources getSkinResources() {
+    public synchronized SkinResources getSkinResources() {
+        String mode = skinMode;
         if (!loaded) {
-            if (TextUtils.equals("dark", skinMode)) {
-                skinMode = "light";
+            if (TextUtils.equals("dark", mode)) {
+                mode = "light";
             }
-            if (pluginCache != null && pluginCache.containsKey(skinMode)) {
-                currentSkin = pluginCache.get(skinMode);
+            if (pluginCache != null && pluginCache.containsKey(mode)) {
+                currentSkin = pluginCache.get(mode);
             } else {
-                currentSkin = new SkinResources(appContext.getResources(), appContext.getResources(), appContext.getPackageName(), appContext.getPackageName(), skinMode);
-                pluginCache.put(skinMode, currentSkin);
+                currentSkin = new SkinResources(appContext.getResources(), appContext.getResources(), appContext.getPackageName(), appContext.getPackageName(), mode);
+                pluginCache.put(mode, currentSkin);
             }
         }
         if (null == currentSkin) {
-            if (TextUtils.equals("dark", skinMode)) {
-                skinMode = "light";
+            if (TextUtils.equals("dark", mode)) {
+                mode = "light";
             }
-            if (pluginCache != null && pluginCache.containsKey(skinMode)) {
-                currentSkin = pluginCache.get(skinMode);
+            if (pluginCache != null && pluginCache.containsKey(mode)) {
+                currentSkin = pluginCache.get(mode);
             } else {
-                currentSkin = new SkinResources(appContext.getResources(), appContext.getResources(), appContext.getPackageName(), appContext.getPackageName(), skinMode);
-                pluginCache.put(skinMode, currentSkin);
+                currentSkin = new SkinResources(appContext.getResources(), appContext.getResources(), appContext.getPackageName(), appContext.getPackageName(), mode);
+                pluginCache.put(mode, currentSkin);
             }
         }
         return currentSkin;
