@@ -35,8 +35,9 @@ public class SkinResources {
     public static final String TYPE_STRING = "string";
 
     /**
-     * Keys are the looked-up name with packageName appended, values are resource ids from
-     * getIdentifier, including 0 for names that were not found.
+     * Keys are the looked-up name with packageName appended (prefixed with type + ":" for
+     * non-colour lookups), values are resource ids from getIdentifier, including 0 for names
+     * that were not found.
      */
     public Map<String, Integer> idCache;
 
@@ -144,8 +145,8 @@ public class SkinResources {
             if(idCache != null){
                 idCache.put(name + packageName, id);
             }
-           // This id can share a cache key with getDrawableId for the same name, since the key
-           // does not include the resource type.
+           // Drawable lookups use type-prefixed keys, so this id does not share a cache key with
+           // getDrawableId for the same name.
            return id;
         } catch (Resources.NotFoundException notFoundException) {
             ResourceLogger.log("skin_resources = " + name);
@@ -215,12 +216,12 @@ public class SkinResources {
 
     public Drawable getDrawable(String name) {
         try {
-            if(idCache != null && idCache.containsKey(name + packageName)) {
-                return resources.getDrawable(idCache.get(name + packageName));
+            if(idCache != null && idCache.containsKey(TYPE_DRAWABLE + ":" + name + packageName)) {
+                return resources.getDrawable(idCache.get(TYPE_DRAWABLE + ":" + name + packageName));
             }
             int id = skinIdentifier(name, TYPE_DRAWABLE);
             if(idCache != null){
-                idCache.put(name + packageName, id);
+                idCache.put(TYPE_DRAWABLE + ":" + name + packageName, id);
             }
             return resources.getDrawable(id);
         } catch (Resources.NotFoundException notFoundException) {
@@ -236,12 +237,12 @@ public class SkinResources {
     public Drawable getDrawableWithFallback(String name) {
         try{
             String appendName = appendSuffix(name);
-            if(idCache != null && idCache.containsKey(appendName + packageName)) {
-                return resources.getDrawable(idCache.get(appendName + packageName));
+            if(idCache != null && idCache.containsKey(TYPE_DRAWABLE + ":" + appendName + packageName)) {
+                return resources.getDrawable(idCache.get(TYPE_DRAWABLE + ":" + appendName + packageName));
             }
             int id =  resources.getIdentifier(appendName, TYPE_DRAWABLE, packageName);
             if(idCache != null){
-                idCache.put(appendName + packageName, id);
+                idCache.put(TYPE_DRAWABLE + ":" + appendName + packageName, id);
             }
             return resources.getDrawable(id);
         }catch (Resources.NotFoundException notFoundException) {
@@ -260,12 +261,12 @@ public class SkinResources {
     public int getDrawableId(String name) {
         try{
             name = appendSuffix(name);
-            if(idCache != null && idCache.containsKey(name + packageName)) {
-                return idCache.get(name + packageName);
+            if(idCache != null && idCache.containsKey(TYPE_DRAWABLE + ":" + name + packageName)) {
+                return idCache.get(TYPE_DRAWABLE + ":" + name + packageName);
             }
             int id =  resources.getIdentifier(name, TYPE_DRAWABLE, packageName);
             if(idCache != null){
-                idCache.put(name + packageName, id);
+                idCache.put(TYPE_DRAWABLE + ":" + name + packageName, id);
             }
             return id;
         } catch (Resources.NotFoundException notFoundException) {
@@ -280,18 +281,18 @@ public class SkinResources {
     }
 
     /**
-     * The cache key ignores type, so the same name asked for with two types returns whichever id
-     * was cached first.
+     * The cache key includes the type, so the same name asked for with two types is looked up
+     * separately for each.
      */
     public int getIdentifier(String name, String type){
         try {
             name = appendSuffix(name);
-            if(idCache != null && idCache.containsKey(name + packageName)){
-                return idCache.get(name + packageName);
+            if(idCache != null && idCache.containsKey(type + ":" + name + packageName)){
+                return idCache.get(type + ":" + name + packageName);
             }
             int id = resources.getIdentifier(name, type, packageName);
             if(idCache != null){
-                idCache.put(name + packageName, id);
+                idCache.put(type + ":" + name + packageName, id);
             }
             return id;
         } catch (Resources.NotFoundException notFoundException) {
