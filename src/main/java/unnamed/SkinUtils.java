@@ -24,9 +24,8 @@ public class SkinUtils {
     }
 
     public static boolean isDefaultSkin() {
-        // Returns the provider's isSkinEnabled result, even though the method is named
-        // isDefaultSkin.
-        return ARouter.getInstance().navigation(ISkinCommonProvider.class).isSkinEnabled();
+        // The default skin is active when no custom skin is enabled.
+        return !ARouter.getInstance().navigation(ISkinCommonProvider.class).isSkinEnabled();
     }
 
     public static boolean isSkinLoaded(){
