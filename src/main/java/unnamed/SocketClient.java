@@ -443,7 +443,7 @@ public class SocketClient {
                                 // 当已订阅主题全部取消时，清除消息监听器
                                 if (subscribedTopics.isEmpty()) {
                                     // 当已订阅主题全部取消时，注销接收回调
-                                    SocketBridge.unregisterRecvCallback(request.clientId);
+                                    SocketBridge.unregisterRecvCallback(request.listenerKey);
                                     // 清除所有监听器
                                     clearListeners();
                                 }
@@ -647,14 +647,18 @@ public class SocketClient {
 
             // 如果连接已建立且有待处理的订阅
             if (state != null && state.state == ConnectState.CONNECTED && !pendingSubscriptions.isEmpty()) {
+                List<PendingSubscription> toSubscribe;
+                synchronized (pendingSubscriptions) {
+                    toSubscribe = new ArrayList<>(pendingSubscriptions);
+                    // 清空待处理订阅列表
+                    pendingSubscriptions.clear();
+                }
                 // 处理所有待处理的订阅请求
-                for (PendingSubscription pending : pendingSubscriptions) {
+                for (PendingSubscription pending : toSubscribe) {
                     // Passing true skips the connection check because the new state is already
                     // stored above.
                     doSubscribe(pending.topic, pending.callback, true);
                 }
-                // 清空待处理订阅列表
-                pendingSubscriptions.clear();
             }
             
             // 通知所有连接状态监听器
@@ -714,7 +718,7 @@ public class SocketClient {
         
         // 然后通知所有通用消息监听器
         if (!messageListeners.isEmpty()) {
-            for (MqttMessageCallback listener : messageListeners) {
+            for (MqttMessageCallback listener : new ArrayList<>(messageListeners)) {
                 listener.msgReceive(response);
             }
         }
