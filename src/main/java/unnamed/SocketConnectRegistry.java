@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One socket session per long connection of the app (world server, world chat barrage, game),
@@ -212,7 +213,7 @@ public class SocketConnectRegistry {
 
         @Override
         public void unsubscribe(String topic, MqttMessageCallback callback) {
-            topicListeners.computeIfAbsent(topic == null ? "" : topic, t -> new ArrayList<>()).add(callback);
+            topicListeners.computeIfAbsent(topic == null ? "" : topic, t -> new CopyOnWriteArrayList<>()).add(callback);
         }
 
         @Override
