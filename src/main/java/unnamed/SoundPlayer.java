@@ -126,13 +126,15 @@ public class SoundPlayer {
      */
     public SoundPlayer loadWhenReady(Context context, @NonNull final String soundName, @NonNull String path) {
         if (maxStreams == 0) return this;
-        int soundId = soundPool.load(path, PRIORITY_NORMAL);
+        final int soundId = soundPool.load(path, PRIORITY_NORMAL);
         loadedSounds.put(soundName, soundId);
-        // A pool holds one load listener, so this replaces any earlier one. It then plays
-        // soundName after every later load completes, whatever the sampleId or status.
+        // A pool holds one load listener, so this replaces any earlier one. It plays
+        // soundName only when its own sample loads successfully.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                play(soundName, false);
+                if (sampleId == soundId && status == 0) {
+                    play(soundName, false);
+                }
             }
         });
         return this;
