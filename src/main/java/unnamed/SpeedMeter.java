@@ -15,7 +15,7 @@ public class SpeedMeter {
     public long lastSampleTime;
 
     public synchronized void addBytes(long bytes) {
-        if (startTime == 0) {
+        if (baseTime == 0) {
             // Both clocks start at the first addBytes call, so time before any data arrives is not
             // counted.
             baseTime = startTime = now();
