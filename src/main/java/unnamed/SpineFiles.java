@@ -46,9 +46,10 @@ public class SpineFiles {
     public static void unzipTo(final File zipFile, String targetPath) throws IOException {
         // Output goes to targetPath plus the archive's base name; targetPath is concatenated
         // directly, so it needs its own trailing separator.
-        try {
-            ZipFile zipfile = new ZipFile(zipFile);
+        try (ZipFile zipfile = new ZipFile(zipFile)) {
             String zipName = zipfile.getName();
+            // With no backslash the folder is the archive's whole path less its extension; callers
+            // pass an empty targetPath and rely on that.
             int lastIndex = zipName.lastIndexOf('\\') + 1;
             String filePathStr = zipName.substring(lastIndex, zipName.lastIndexOf('.'));
             // Any "../" in the derived folder name aborts before anything is created.
@@ -62,9 +63,9 @@ public class SpineFiles {
             for (Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
                 ZipEntry zipEntry = (ZipEntry) e.nextElement();
                 String zipEntryName = zipEntry.getName();
-                // An entry name containing "../" stops extraction at that entry; entries already
-                // written stay on disk.
-                if (zipEntryName.contains("../")) {
+                // An entry name containing "../" (once '*' is read as '/') stops extraction at that
+                // entry; entries already written stay on disk.
+                if (zipEntryName.replaceAll("\\*", "/").contains("../")) {
                     throw new IOException("invalid path ../");
                 }
                 InputStream in = zipfile.getInputStream(zipEntry);
@@ -84,17 +85,19 @@ public class SpineFiles {
                     continue;
                 }
                 //输出文件
-                FileOutputStream out = new FileOutputStream(outPath);
-                byte[] buf1 = new byte[1024];
-                int len;
-                while ((len = in.read(buf1)) > 0) {
-                    out.write(buf1, 0, len);
+                try (FileOutputStream out = new FileOutputStream(outPath)) {
+                    byte[] buf1 = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf1)) > 0) {
+                        out.write(buf1, 0, len);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
-                out.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }
