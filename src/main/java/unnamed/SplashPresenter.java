@@ -203,11 +203,16 @@ public class SplashPresenter
                 .retryWhen(new ResultMapper2<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
-                        // Zipping with a range of one element lets exactly one retry happen; after
-                        // that the error reaches onException.
-                        return attempts.zipWith(Observable.range(1, 1), new BinaryFunction<Throwable, Integer, Integer>() {
+                        // Zipping with a range of two elements lets exactly one retry happen; the
+                        // second error is passed on and reaches onException.
+                        final Throwable[] lastError = new Throwable[1];
+                        return attempts.zipWith(Observable.range(1, 2), new BinaryFunction<Throwable, Integer, Integer>() {
                             @Override
                             public Integer apply(Throwable throwable, Integer num) {
+                                if (num > 1) {
+                                    lastError[0] = throwable;
+                                    return num;
+                                }
                                 DomainSwitcher.refreshDomainWithCallback(throwable, new DomainSwitchCallback() {
 
                                     @Override
@@ -240,6 +245,9 @@ public class SplashPresenter
                         }).flatMap(new ResultMapper2<Integer, Observable<?>>() {
                             @Override
                             public Observable<?> call(Integer integer) {
+                                if (integer > 1) {
+                                    return Observable.error(lastError[0]);
+                                }
                                 return Observable.timer(5, TimeUnit.SECONDS);
                             }
                         });
