@@ -120,7 +120,7 @@ public final class SpscGrowableQueue<T> implements Queue<T> {
             final int offset = calcCircularIndex(producerIndex, mask);
             // e2 is stored before e1 because the consumer reads e1's slot first and must not get
             // ahead of e2.
-            soElement(producerBuffer, offset + 1, e2);
+            soElement(producerBuffer, calcCircularIndex(producerIndex + 1, mask), e2);
             soElement(producerBuffer, offset, e1);
             soProducerIndex(offset2);
         }
@@ -135,7 +135,7 @@ public final class SpscGrowableQueue<T> implements Queue<T> {
 
             final int offset = calcCircularIndex(producerIndex, mask);
 
-            soElement(newBuffer, offset + 1, e2);
+            soElement(newBuffer, calcCircularIndex(producerIndex + 1, mask), e2);
             soElement(newBuffer, offset, e1);
 
             linkNextArray(producerBuffer, newBuffer);
