@@ -92,11 +92,13 @@ public final class SslSocketFactoryHelper {
                 KeyManagerFactory instance3 = KeyManagerFactory.getInstance(SslSocketFactoryHelper.X509_ALGORITHM);
                 char[] charArray2 = clientPwd.toCharArray();
                 instance3.init(instance, charArray2);
-                // Trust managers come from the cached factory; whether it was initialized depends
-                // on getTrustManager having run earlier.
+                // Trust managers come from the cached factory, which getTrustManager initializes
+                // if it has not run earlier.
+                getTrustManager();
                 instance2.init(instance3.getKeyManagers(), createTrustManagerFactory().getTrustManagers(), null);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             } finally {
                 // Closes the asset stream even when loading fails; a close error propagates as
                 // IOException.
