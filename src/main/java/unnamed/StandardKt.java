@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import rx.Producer;
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public class StandardKt {
     }
 
     @kotlin.internal.InlineOnly
-    public static final <R> R run(Producer<? extends R> block) {
+    public static final <R> R run(Function0<? extends R> block) {
         return block.invoke();
     }
 
