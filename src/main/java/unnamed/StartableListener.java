@@ -11,7 +11,6 @@ public interface StartableListener extends LifecycleListener {
 	/**
 	 * Called when started.
 	 */
-	@Override
 	void onStarted();
 
 	/**
