@@ -81,6 +81,7 @@ public class StatusBarHelper {
                 return;
             }
 
+            pendingCount.decrementAndGet();
             WBLogger.Logcat.tag("WBSkinDownloadManager").e("==paused");
         }
 
@@ -90,6 +91,7 @@ public class StatusBarHelper {
                 return;
             }
 
+            pendingCount.decrementAndGet();
             WBLogger.Logcat.tag("WBSkinDownloadManager").e("==warn");
         }
 
@@ -117,8 +119,8 @@ public class StatusBarHelper {
                 return;
             } else {
                 WBLogger.Logcat.tag("WBSkinDownloadManager").e("==error");
-                // The path comes from the skinName field, which downloadSkin does not set.
-                String downloadPath = getDownloadPath(skinName);
+                // The path comes from the failed task itself.
+                String downloadPath = task.getTargetFilePath();
                 try {
                     File file = new File(downloadPath);
                     if (file.exists()) {
@@ -128,9 +130,8 @@ public class StatusBarHelper {
                     ex.printStackTrace();
                 }
 
+                pendingCount.decrementAndGet();
                 if (callback != null) {
-                    // The counter is decremented only when a callback is registered.
-                    pendingCount.decrementAndGet();
                     callback.error(e);
                 }
             }
@@ -440,9 +441,6 @@ public class StatusBarHelper {
             // Versions compare as floats, so "1.10" parses to 1.1 and is not newer than "1.2". A
             // missing file forces a download whatever the version.
             if (Float.parseFloat(serverVersion) > currentVersion || !new File(downloadPath).exists()) {
-                // Reset before the one new task, so counts left from earlier runs cannot hold back
-                // completed.
-                pendingCount.set(0);
                 // 若已存在则删除本地文件
                 if (new File(downloadPath).exists()) {
                     FileUtils.deleteFile(downloadPath);
