@@ -190,11 +190,18 @@ internal class StepOne : LaunchStep() {
                             AppInfoSpManager.getInstance()
                                 .setCurrentGameLogo(gameLaunchInfo.engineConf!!.logo)
                             // execute is reached only after every write above succeeds. A
-                            // JsonSyntaxException is only printed, so the step neither proceeds
-                            // nor completes.
+                            // JsonSyntaxException reports a level 2 info and completes the step.
                             execute(params!!)
                         } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
+                            if (null != callback) {
+                                val stepInfo: StartGameStepInfo = StartGameStepInfo.Builder()
+                                    .setLevel(2)
+                                    .setMessage("V3 launch init parse GameLaunchInfo exception : $e")
+                                    .build()
+                                callback!!.onStepInfo(stepInfo)
+                                callback!!.complete()
+                            }
                         }
                     } else {
                         // A success with a null body is treated as a failure, and WebConfig is
