@@ -13,6 +13,10 @@ public final class SvgPathParser {
     public Path cachedPath;
     @NonNull
     public final String pathData;
+    private float currentX;
+    private float currentY;
+    private float startX;
+    private float startY;
 
     public SvgPathParser(@NonNull String originValue) {
         Intrinsics.checkNotNullParameter(originValue, "originValue");
@@ -31,6 +35,7 @@ public final class SvgPathParser {
             toPath.set(cachedPath);
         }else {
             Path path = new Path();
+            currentX = currentY = startX = startY = 0.0F;
             StringTokenizer st = new StringTokenizer(pathData, "MLHVCSQRAZmlhvcsqraz", true);
             String command = "";
             while (st.hasMoreTokens()){
@@ -56,6 +61,7 @@ public final class SvgPathParser {
     }
 
     public final void addCommand(Path path, String command, StringTokenizer st) {
+        do {
         int nextIndex = 0;
         float[] chars = new float[6];
 
@@ -91,57 +97,101 @@ public final class SvgPathParser {
                 }
 
                 nextIndex++;
+                if (nextIndex == argCount(command)) {
+                    break;
+                }
             }
         } catch (Exception ignored) {
 
         }
 
-        PathPoint currentPoint = new PathPoint(0.0F, 0.0F, 0.0F);
+        PathPoint currentPoint = new PathPoint(currentX, currentY, 0.0F);
         if (Intrinsics.areEqual(command, "M")) {
             path.moveTo(chars[0], chars[1]);
             currentPoint = new PathPoint(chars[0], chars[1], 0.0F);
+            currentX = startX = chars[0];
+            currentY = startY = chars[1];
         } else if (Intrinsics.areEqual(command, "m")) {
             path.rMoveTo(chars[0], chars[1]);
             currentPoint = new PathPoint(currentPoint.getX() + chars[0], currentPoint.getY() + chars[1], 0.0F);
+            currentX = startX = currentX + chars[0];
+            currentY = startY = currentY + chars[1];
         }
 
         // 暂未处理L、l的相对对绝对变换
         if (Intrinsics.areEqual(command, "L")) {
             path.lineTo(chars[0], chars[1]);
+            currentX = chars[0];
+            currentY = chars[1];
         } else if (Intrinsics.areEqual(command, "l")) {
             path.rLineTo(chars[0], chars[1]);
+            currentX += chars[0];
+            currentY += chars[1];
         }
 
         // 暂未处理C、c的相对对绝对变换
         if (Intrinsics.areEqual(command, "C")) {
             path.cubicTo(chars[0], chars[1], chars[2], chars[3], chars[4], chars[5]);
+            currentX = chars[4];
+            currentY = chars[5];
         } else if (Intrinsics.areEqual(command, "c")) {
             path.rCubicTo(chars[0], chars[1], chars[2], chars[3], chars[4], chars[5]);
+            currentX += chars[4];
+            currentY += chars[5];
         }
 
         // 暂未处理Q、q的相对对绝对变换
         if (Intrinsics.areEqual(command, "Q")) {
             path.quadTo(chars[0], chars[1], chars[2], chars[3]);
+            currentX = chars[2];
+            currentY = chars[3];
         } else if (Intrinsics.areEqual(command, "q")) {
             path.rQuadTo(chars[0], chars[1], chars[2], chars[3]);
+            currentX += chars[2];
+            currentY += chars[3];
         }
 
         if (Intrinsics.areEqual(command, "H")) {
             path.lineTo(chars[0], currentPoint.getY());
+            currentX = chars[0];
         } else if (Intrinsics.areEqual(command, "h")) {
             path.rLineTo(chars[0], 0.0F);
+            currentX += chars[0];
         }
 
         if (Intrinsics.areEqual(command, "V")) {
             path.lineTo(currentPoint.getX(), chars[0]);
+            currentY = chars[0];
         } else if (Intrinsics.areEqual(command, "v")) {
             path.rLineTo(0.0F, chars[0]);
+            currentY += chars[0];
         }
 
         if (Intrinsics.areEqual(command, "Z")) {
             path.close();
+            currentX = startX;
+            currentY = startY;
         } else if (Intrinsics.areEqual(command, "z")) {
             path.close();
+            currentX = startX;
+            currentY = startY;
+        }
+
+        if (Intrinsics.areEqual(command, "M")) {
+            command = "L";
+        } else if (Intrinsics.areEqual(command, "m")) {
+            command = "l";
+        }
+        } while (st.hasMoreTokens());
+    }
+
+    private static int argCount(String command) {
+        switch (command) {
+            case "M": case "m": case "L": case "l": return 2;
+            case "C": case "c": return 6;
+            case "Q": case "q": return 4;
+            case "H": case "h": case "V": case "v": return 1;
+            default: return 0;
         }
     }
 
