@@ -256,6 +256,7 @@ public class TagListAdapter2 extends TagAdapter {
             @Override
             public void onException(Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtil2.show("关注失败");
             }
 
             @Override
@@ -316,12 +317,13 @@ public class TagListAdapter2 extends TagAdapter {
                     }
                 }, 0, 3000);
 
-                Timer timerB = new Timer();
+                final Timer timerB = new Timer();
                 timerB.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         mToast.cancel();
                         timerA.cancel();
+                        timerB.cancel();
                     }
                 }, time);
             }
