@@ -119,11 +119,14 @@ public class TagSearchAdapter extends BaseAdapter {
 
 		TopicModel topic = (TopicModel) getItem(position);
 		if (topic != null) {
+			holder.tagMark.setTag(topic.tagMark);
 			// The create row shows the name with '#' kept and skips the mark and type badge; other
 			// rows drop every '#'.
 			if (position == getCount() - 1 && !hideCreateItem) {
 				holder.dynamicCount.setText("创建话题");
 				holder.tagContent.setText(highlightKeyword(topic.name));
+				holder.tagMark.setVisibility(View.GONE);
+				holder.tagTypeIcon.setVisibility(View.GONE);
 			} else {
 				holder.dynamicCount.setText(String.format("%s 动态", topic.feedCount));
 				holder.tagContent.setText(highlightKeyword(topic.name.replaceAll("#", "")));
@@ -141,6 +144,9 @@ public class TagSearchAdapter extends BaseAdapter {
 							.into(new BitmapTarget<Drawable>() {
 						@Override
 						public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+							if (!topic.tagMark.equals(capturedHolder.tagMark.getTag())) {
+								return;
+							}
 							capturedHolder.tagMark.setImageDrawable(resource);
 						}
 
