@@ -6,7 +6,6 @@ public interface Task2 {
     Task2 NO_OP = new Task2() {
         @Override
         public void run() {
-            throw new UnsupportedOperationException();
         }
     };
 }
