@@ -65,6 +65,7 @@ class TelephonyHelper {
      */
     fun start(context: Context?, block: ((state: Int) -> Unit)?) {
         if (context == null) return
+        stop()
         callStateListener = block
         telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // On S and above without the permission, nothing is registered and block is never invoked.
