@@ -164,6 +164,9 @@ public class TextOverlayUtil {
     public static void updateDecorationText(RecyclerView recyclerView, String text) {
         // Only decoration index 0 is checked; if another decoration was added first, nothing
         // changes.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            return;
+        }
         RecyclerView.ItemDecoration itemDecoration = recyclerView.getItemDecorationAt(0);
         if (itemDecoration instanceof TextDecoration) {
             ((TextDecoration)itemDecoration).setText(text);
