@@ -151,7 +151,7 @@ public class ThreadMonitor {
                     activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 }
                 return activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
-            } catch (SecurityException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
             return "";
@@ -197,17 +197,17 @@ public class ThreadMonitor {
             if (recordIndex < (monitorRecords.length - 1) && monitorRecords[recordIndex + 1] != null) {
                 String lastActivity = monitorRecords[recordIndex + 1].getActivityName();
                 result.add(monitorRecords[recordIndex + 1]);
-                for (int i = recordIndex + 2; i < monitorRecords.length - 1; i++) {
+                for (int i = recordIndex + 2; i < monitorRecords.length; i++) {
                     if (monitorRecords[i] == null) {
                         break;
                     }
                     if (lastActivity.equals(monitorRecords[i].getActivityName())
-                            && lastActivity.equals(monitorRecords[i + 1].getActivityName())) {
+                            && lastActivity.equals(monitorRecords[(i + 1) % monitorRecords.length].getActivityName())) {
                         // Dropped samples are nulled in monitorRecords itself, so later reports no
                         // longer see them either.
                         monitorRecords[i] = null;
                     } else if (lastActivity.equals(monitorRecords[i].getActivityName())
-                            && !lastActivity.equals(monitorRecords[i + 1].getActivityName())) {
+                            && !lastActivity.equals(monitorRecords[(i + 1) % monitorRecords.length].getActivityName())) {
                         lastActivity = monitorRecords[i].getActivityName();
                         result.add(monitorRecords[i]);
                     } else if (!lastActivity.equals(monitorRecords[i].getActivityName())) {
@@ -220,8 +220,10 @@ public class ThreadMonitor {
             // When called from the monitor loop, slot 0 is never null. It is written in an earlier
             // cycle or, when recordIndex is 0, just before this call.
             String lastActivity = monitorRecords[0].getActivityName();
-            result.add(monitorRecords[0]);
-            for (int i = 1; i < recordIndex - 1; i++) {
+            if (recordIndex > 0) {
+                result.add(monitorRecords[0]);
+            }
+            for (int i = 1; i < recordIndex; i++) {
                 if (monitorRecords[i] == null) {
                     break;
                 }
