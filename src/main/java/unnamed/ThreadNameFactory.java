@@ -37,7 +37,7 @@ public final class ThreadNameFactory {
         return create(name);
     }
 
-    public static ExecutorService getExecutor(String name) {
+    public static synchronized ExecutorService getExecutor(String name) {
         ExecutorService executor = EXECUTORS.get(name);
         if (executor == null) {
             executor = create(name);
