@@ -227,9 +227,9 @@ public class TimeUtils {
         oldCalendar.set(Calendar.MILLISECOND, 0);
         long timeInMillis = curCalendar.getTimeInMillis();
         long time = oldCalendar.getTimeInMillis();
-        // Integer division by a fixed 24 hours; across a daylight-saving change one day is 23 or
-        // 25 hours, which can truncate to one day less.
-        long betweenDays = (time - timeInMillis) / MILLIS_PER_DAY;
+        // Division by a fixed 24 hours, rounded to the nearest whole day so that the 23 or 25 hour
+        // days around a daylight-saving change still count as one day.
+        long betweenDays = Math.round((time - timeInMillis) / (double) MILLIS_PER_DAY);
         return betweenDays;
     }
 
@@ -290,7 +290,7 @@ public class TimeUtils {
                     if (nowCalendar.get(Calendar.DAY_OF_YEAR) + 366 - targetCalendar.get(Calendar.DAY_OF_YEAR) == 1) {
                         return formatYesterdayTime(mode,targetCalendar,mContext);
                     }
-                    else if (nowCalendar.getTimeInMillis() - targetCalendar.getTimeInMillis() < 691200000L && nowCalendar.get(Calendar.DAY_OF_MONTH) == targetCalendar.get(Calendar.DAY_OF_MONTH)) {
+                    else if (nowCalendar.getTimeInMillis() - targetCalendar.getTimeInMillis() < 691200000L && nowCalendar.get(Calendar.WEEK_OF_YEAR) == targetCalendar.get(Calendar.WEEK_OF_YEAR)) {
                         return formatWeekdayTime(mode,targetCalendar,mContext);
                     }
                     else {
@@ -301,7 +301,7 @@ public class TimeUtils {
                     if (nowCalendar.get(Calendar.DAY_OF_YEAR) + 365 - targetCalendar.get(Calendar.DAY_OF_YEAR) == 1) {
                         return formatYesterdayTime(mode,targetCalendar,mContext);
                     }
-                    else if (nowCalendar.getTimeInMillis() - targetCalendar.getTimeInMillis() < 691200000L && nowCalendar.get(Calendar.DAY_OF_MONTH) == targetCalendar.get(Calendar.DAY_OF_MONTH)) {
+                    else if (nowCalendar.getTimeInMillis() - targetCalendar.getTimeInMillis() < 691200000L && nowCalendar.get(Calendar.WEEK_OF_YEAR) == targetCalendar.get(Calendar.WEEK_OF_YEAR)) {
                         return formatWeekdayTime(mode,targetCalendar,mContext);
                     }
                     else {
