@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
+
 import com.zalvotec.core.bridge.bean.InteractiveModule;
 
 import java.util.Map;
@@ -32,7 +34,10 @@ public class ToastBridgeModule extends WebBridgeComponent {
                     public void run() {
                         // The text is read on the UI thread, after start has returned; an empty
                         // text shows nothing.
-                        String text = interactiveModule.parameter.getAsJsonObject().get("text").getAsString();
+                        if (interactiveModule.parameter == null || !interactiveModule.parameter.isJsonObject()) return;
+                        JsonElement textElement = interactiveModule.parameter.getAsJsonObject().get("text");
+                        if (textElement == null || !textElement.isJsonPrimitive()) return;
+                        String text = textElement.getAsString();
                         if (!TextUtils.isEmpty(text)) {
                             ToastUtil.showToast(text);
                         }
