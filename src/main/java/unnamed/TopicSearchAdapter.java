@@ -66,10 +66,9 @@ public class TopicSearchAdapter extends BaseAdapter {
                return this.highlightChar(index, builder);
             }
          } else {
-            // The loop bound uses the trimmed length while characters come from the untrimmed
-            // keyword, so a leading space shifts which characters are matched.
+            // The loop bound and the characters both come from the trimmed keyword.
             for(int i = 0; i < this.keyword.trim().length(); ++i) {
-               String character = this.keyword.substring(i, i + 1);
+               String character = this.keyword.trim().substring(i, i + 1);
                int fromIndex;
                if (this.charOffsets.containsKey(character)) {
                   fromIndex = (Integer)this.charOffsets.get(character);
@@ -130,11 +129,14 @@ public class TopicSearchAdapter extends BaseAdapter {
 
       TopicModel topic = (TopicModel)this.getItem(position);
       if (topic != null) {
+         holder.tagMark.setTag(topic.tagMark);
          // The last row shows the create label in place of a feed count when the create button
          // flag is off.
          if (position == this.getCount() - 1 && !this.showCreateButton) {
             holder.dynamicCount.setText("创建话题");
             holder.tagContent.setText(this.highlightKeywords(topic.name));
+            holder.tagMark.setVisibility(8);
+            holder.tagTypeIcon.setVisibility(8);
          } else {
             holder.dynamicCount.setText(String.format("%s 动态", topic.feedCount));
             // Hash signs are removed before highlighting, so the keyword is matched against the
@@ -154,6 +156,9 @@ public class TopicSearchAdapter extends BaseAdapter {
 
                   @Override
                   public void onResourceReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {
+                     if (!topic.tagMark.equals(holder.tagMark.getTag())) {
+                        return;
+                     }
                      holder.tagMark.setImageDrawable(drawable);
                   }
                };
