@@ -37,6 +37,7 @@ public final class TopicSubscriber implements MqttConnection {
     public MqttMessageCallback messageListener;
     public ConnectionListener connectListener;
     public boolean pendingReconnect;
+    private boolean connectListenerAdded;
 
     public TopicSubscriber(String clientKey, String host, int port, boolean pendingConnect, boolean useGame) {
         this.clientKey = clientKey;
@@ -80,6 +81,7 @@ public final class TopicSubscriber implements MqttConnection {
         // Cleared so the next connectTo builds and registers a fresh listener instead of reusing
         // this one.
         connectListener = null;
+        connectListenerAdded = false;
     }
 
     @Override
@@ -217,11 +219,8 @@ public final class TopicSubscriber implements MqttConnection {
                 }
             };
 
-            SocketSession session = getConnection();
-            if (session != null) {
-                session.addConnectListener(connectListener);
-            }
         }
+        addConnectListenerIfNeeded();
 
         // The connection type is resolved from clientKey, so getConnection and this call reach the
         // same registry session only while clientKey stays unchanged.
@@ -234,6 +233,7 @@ public final class TopicSubscriber implements MqttConnection {
 
                     @Override
                     public void success(String topic) {
+                        addConnectListenerIfNeeded();
                         if (autoSubscribe) {
                             connect();
                         }
@@ -293,6 +293,17 @@ public final class TopicSubscriber implements MqttConnection {
         SubscribeManager.getInstance().updateConnectState(host, port, state);
     }
 
+    private void addConnectListenerIfNeeded() {
+        if (connectListenerAdded || connectListener == null) {
+            return;
+        }
+        SocketSession session = getConnection();
+        if (session != null) {
+            session.addConnectListener(connectListener);
+            connectListenerAdded = true;
+        }
+    }
+
     @Nullable
     public final SocketSession getConnection() {
         SocketConnectRegistry.SocketConnectType type = SocketConnectRegistry.SocketConnectType.fromKey(clientKey);
@@ -323,7 +334,7 @@ public final class TopicSubscriber implements MqttConnection {
 
         if (session != null) {
             subscribedTopic = topic;
-            session.unsubscribe(topic, messageListener);
+            session.subscribe(topic, messageListener);
         }
     }
 
@@ -342,7 +353,7 @@ public final class TopicSubscriber implements MqttConnection {
         // The listener is kept while any topic remains; once the list is empty it is detached and
         // both fields reset so a later subscribe creates a new one.
         if (topics.isEmpty()) {
-            session.subscribe(subscribedTopic, messageListener);
+            session.unsubscribe(subscribedTopic, messageListener);
             messageListener = null;
             subscribedTopic = null;
         }
