@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import com.google.gson.JsonElement;
 import com.zalvotec.core.widget.EmojiTextView;
 import com.zalvotec.core.widget.SpacesItemRightDecoration;
@@ -152,9 +154,14 @@ public class TopicViewBinder extends ItemViewBinder<FeedModel, TopicViewBinder.T
         } else {
             holder.tagIcon.setVisibility(View.GONE);
         }
+        holder.tagMark.setImageDrawable(null);
+        holder.tagMark.setTag(recommendTopic);
         com.bumptech.glide.Glide.with(context).load(recommendTopic.recBarMark).into(new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                if (holder.tagMark.getTag() != recommendTopic) {
+                    return;
+                }
                 // Keeps the mark at a fixed 16dp height and scales the width by aspect ratio. E.g.
                 // a 60x20 drawable gives scale 3.0, so a 48px height makes it 144px wide.
                 int bitmapWidth = resource.getIntrinsicWidth();
@@ -171,7 +178,9 @@ public class TopicViewBinder extends ItemViewBinder<FeedModel, TopicViewBinder.T
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-                holder.tagMark.setImageDrawable(null);
+                if (holder.tagMark.getTag() == recommendTopic) {
+                    holder.tagMark.setImageDrawable(null);
+                }
             }
         });
         // Listeners are set again on every bind so they capture this item's model, not the one the
@@ -201,7 +210,7 @@ public class TopicViewBinder extends ItemViewBinder<FeedModel, TopicViewBinder.T
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
-                        removeTopicFeed(holder, feedModel.recBarId);
+                        removeTopicFeed(holder, feedModel);
                     }
 
                     @Override
@@ -215,12 +224,23 @@ public class TopicViewBinder extends ItemViewBinder<FeedModel, TopicViewBinder.T
                 });
     }
 
-    public final void removeTopicFeed(TopicViewHolder holder, String recBarId) {
+    public final void removeTopicFeed(TopicViewHolder holder, FeedModel feedModel) {
+        String recBarId = feedModel.recBarId;
         if (!TextUtils.isEmpty(recBarId)) {
             EventTracker.reportRecommendBarClick(holder.itemView.getContext(), "exit", recBarId, sourceType);
         }
-        // The position is looked up when the response arrives, not when close was tapped.
-        int position = getPosition(holder);
+        // The position of this very model is looked up when the response arrives, not from the holder.
+        List<?> items = getAdapter().getItems();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) == feedModel) {
+                position = i;
+                break;
+            }
+        }
+        if (position < 0) {
+            return;
+        }
         WBLogger.Logcat.tag("TopicViewBinder").d("deleteTopicFeed====="+position);
         // Remove from the list before notifying so the adapter's data already matches the removal
         // it is told about.
