@@ -23,6 +23,10 @@ public class TrackPointHandler implements ActionHandler<GatewayMessage.PBJson> {
     @Override
     public void handle(@Nullable Context context, @Nullable GatewayMessage.PBJson pbJson, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         Map<String, String> map = new HashMap<>();
+        if (pbJson == null) {
+            ResponseHelper.sendIllegalArgument("json 解析失败", callback);
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(pbJson.getVal());
             Iterator<String> keys = jsonObject.keys();
