@@ -50,7 +50,12 @@ public class TrustAllSslSocketFactory extends SSLSocketFactory {
         if (sslSocket instanceof SSLSocket) {
             // Checks the peer certificate against the host right after the socket is created. A
             // mismatch makes verify throw, so that socket is never returned.
-            getHostnameVerifier().verify(host, (SSLSocket) sslSocket);
+            try {
+                getHostnameVerifier().verify(host, (SSLSocket) sslSocket);
+            } catch (IOException e) {
+                sslSocket.close();
+                throw e;
+            }
         }
         return sslSocket;
     }
@@ -118,6 +123,7 @@ public class TrustAllSslSocketFactory extends SSLSocketFactory {
             ca = cf.generateCertificate(bis);
         } catch (CertificateException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } finally {
             if(bis!=null){
                 try {
