@@ -63,7 +63,9 @@ public class TypeReference<T> {
             }
 
             if (argTypes[i] instanceof ParameterizedType) {
+                int used = countTypeVariables((ParameterizedType) argTypes[i]);
                 argTypes[i] = this.resolveParameterized((ParameterizedType) argTypes[i], actualTypeArguments, actualIndex);
+                actualIndex += used;
             }
         }
 
@@ -99,9 +101,23 @@ public class TypeReference<T> {
             }
 
             if (argTypes[i] instanceof ParameterizedType) {
+                int used = countTypeVariables((ParameterizedType) argTypes[i]);
                 argTypes[i] = this.resolveParameterized((ParameterizedType) argTypes[i], actualTypeArguments, actualIndex);
+                actualIndex += used;
             }
         }
         return new ParameterizedTypeImpl(argTypes, thisClass, rawType);
+    }
+
+    private static int countTypeVariables(ParameterizedType type) {
+        int count = 0;
+        for (Type arg : type.getActualTypeArguments()) {
+            if (arg instanceof TypeVariable) {
+                count++;
+            } else if (arg instanceof ParameterizedType) {
+                count += countTypeVariables((ParameterizedType) arg);
+            }
+        }
+        return count;
     }
 }
