@@ -68,6 +68,7 @@ public class TypeResolver {
      */
     public Method resolveMethod(Class<?> clazz, MethodLetter letter) throws PolarisException {
         String id = letter.getTypeName();
+        String name = id;
         if (id.indexOf('(') < 0) {
             StringBuilder builder = new StringBuilder(id).append('(');
             TypeLetter[] types = letter.getParameterTypes();
@@ -79,6 +80,21 @@ public class TypeResolver {
         for (Method method : clazz.getDeclaredMethods()) {
             if (id.equals(DataTypeUtils.getMethodId(method))) {
                 return method;
+            }
+        }
+        if (!name.equals(id)) {
+            TypeLetter[] types = letter.getParameterTypes();
+            int count = types == null ? 0 : types.length;
+            Method match = null;
+            int matches = 0;
+            for (Method method : clazz.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == count) {
+                    match = method;
+                    matches++;
+                }
+            }
+            if (matches == 1) {
+                return match;
             }
         }
         throw new PolarisException(-8, "method " + id + " not found in " + clazz.getName());
