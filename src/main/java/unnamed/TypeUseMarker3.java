@@ -9,11 +9,11 @@ import java.lang.annotation.Target;
 
 import org.checkerframework.framework.qual.SubtypeOf;
 /**
- * Type qualifier marker for type-use and type-parameter positions, kept at runtime and checked by
- * TypeQualifierValidator.
+ * Type qualifier marker for type-use and type-parameter positions, kept at runtime as a top
+ * qualifier.
  */
 @Documented
-@SubtypeOf(TypeQualifierValidator.class)
+@SubtypeOf({})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeUseMarker3 {}
