@@ -24,11 +24,10 @@ public final class TypedConfig {
         }
 
         /**
-         * Every build returns the same shared instance and overwrites its value, so earlier built
-         * objects change too.
+         * Every build returns a new instance holding the builder's current value.
          */
         public TypedConfig build() {
-            TypedConfig instance = SharedInstanceHolder.getInstance();
+            TypedConfig instance = new TypedConfig();
             TypedConfig.setValue(instance, value);
             return instance;
         }
