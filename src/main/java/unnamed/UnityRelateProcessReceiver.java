@@ -63,8 +63,11 @@ public class UnityRelateProcessReceiver implements IpcMessageListener {
                     if (bundle != null) {
                         String httpConfig = bundle.getString("httpConfig");
                         // The config arrives as a JSON string; if the key is absent or the JSON is
-                        // null, config is null and the next line throws.
+                        // null, config is null and nothing is synced.
                         HttpConfigOptions config = GsonProvider2.getGson().fromJson(httpConfig, new TypeToken<HttpConfigOptions>(){}.getType());
+                        if (config == null) {
+                            break;
+                        }
                         // The token is set before syncing so that the synced config and later
                         // requests use the same ticket.
                         Passport.setUserToken(config.getTicket());
@@ -96,9 +99,8 @@ public class UnityRelateProcessReceiver implements IpcMessageListener {
                     }
                     break;
                 case 30009:
-                    // Unlike the other cases this one has no null check on the bundle, so a 30009
-                    // message without data throws here.
-                    String newPageJumpUrl = bundle.getString("newPageJumpUrl");
+                    // A 30009 message without data yields a null URL, so navigation is skipped.
+                    String newPageJumpUrl = bundle != null ? bundle.getString("newPageJumpUrl") : null;
                     Activity currentActivity = ActivityUtils.getCurrentActivity();
                     // Navigation is skipped when no activity is current or the URL is empty or
                     // null.
