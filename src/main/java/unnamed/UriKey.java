@@ -49,15 +49,8 @@ public class UriKey {
         if (pathSegments != null && key.pathSegments == null) {
             return false;
         }
-        // Checks only that each of this key's segments appears in the other's list, so order and
-        // extra segments there are ignored. This can call unequal keys equal and break symmetry.
-        for (String segment : pathSegments) {
-            boolean result = key.pathSegments.contains(segment);
-            if (!result) {
-                return false;
-            }
-        }
-        return true;
+        // Segments must match in number and order.
+        return pathSegments.equals(key.pathSegments);
     }
 
     @Override
