@@ -23,7 +23,7 @@ public class UrlUtils {
             } else {
                 // Replaces every key=value occurrence, keeping other parameters; key and value are
                 // quoted so regex characters are taken literally.
-                return oriUrl.replaceAll("(" + Pattern.quote(key) + "=[^&]*)", Matcher.quoteReplacement(key + "=" + value));
+                return oriUrl.replaceAll("(?<=[?&])(" + Pattern.quote(key) + "=[^&]*)", Matcher.quoteReplacement(key + "=" + Uri.encode(value)));
             }
         } catch (Exception e) {
             e.printStackTrace();
