@@ -110,8 +110,7 @@ public final class UserInfoHolder {
                     }
                 }
             }
-            Intrinsics.checkNotNull(stages);
-            Object next = stages.get(Integer.valueOf(activeIndex == 0 ? 1 : activeIndex));
+            Object next = stages != null ? stages.get(Integer.valueOf(activeIndex == 0 ? 1 : activeIndex)) : null;
             this.nextStage = (BlindStageInfoBean) next;
             // no active stage found
             if (this.stageId == 0) {
@@ -192,16 +191,18 @@ public final class UserInfoHolder {
 
         @NonNull
         public final UserInfoHolder getInstance() {
-            if (UserInfoHolder.getInstance() == null) {
+            UserInfoHolder instance = UserInfoHolder.getInstance();
+            if (instance == null) {
                 synchronized (this) {
-                    if (UserInfoHolder.getInstance() == null) {
+                    instance = UserInfoHolder.getInstance();
+                    if (instance == null) {
                         Companion companion = UserInfoHolder.Companion;
-                        UserInfoHolder.setInstance(new UserInfoHolder(null));
+                        instance = new UserInfoHolder(null);
+                        UserInfoHolder.setInstance(instance);
                     }
                     Unit unit = Unit.INSTANCE;
                 }
             }
-            UserInfoHolder instance = UserInfoHolder.getInstance();
             Intrinsics.checkNotNull(instance);
             return instance;
         }
