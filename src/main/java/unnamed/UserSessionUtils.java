@@ -63,9 +63,8 @@ public class UserSessionUtils {
     public static boolean checkNewDay() {
         double lon = LocationCache.longitude;
         double lat = LocationCache.latitude;
-        // A positive sum of longitude and latitude counts as having a location; negative
-        // coordinates can still pass as none.
-        if (lon + lat > 0) {
+        // A nonzero longitude or latitude counts as having a location.
+        if (lon != 0 || lat != 0) {
             return false;
         }
         String dateStr = TimeUtils.formatSlashDate(System.currentTimeMillis());
