@@ -15,21 +15,23 @@ import com.zalvotec.sdk.utils.os.vibrator.VibratorHelper;
 
 public class VibrateRequestHandler implements ActionHandler<PBMessageOPEngine.OPVibrateReq> {
 
+    private static final LifecycleObserver destroyObserver = new LifecycleObserver() {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        public void onDestroy() {
+            VibratorHelper.Companion.getInstance().stopVibration();
+        }
+    };
+
     @Override
     public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPVibrateReq message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         VibratorHelper.Companion.getInstance().init(context);
         vibrate(message.getType(), message.getDuration(), 1.0, callback);
 
-        // When the context has a lifecycle, vibration stops on destroy; a new observer is added on
-        // every request.
+        // When the context has a lifecycle, vibration stops on destroy; the same observer is reused,
+        // so repeated requests do not add more.
         if (context instanceof LifecycleOwner) {
             final Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
-            lifecycle.addObserver(new LifecycleObserver() {
-                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-                public void onDestroy() {
-                    VibratorHelper.Companion.getInstance().stopVibration();
-                }
-            });
+            lifecycle.addObserver(destroyObserver);
         }
     }
 
