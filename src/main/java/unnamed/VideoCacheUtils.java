@@ -65,7 +65,7 @@ public final class VideoCacheUtils {
         }
 
         if(directory == null) {
-            String cacheDir = context.getFilesDir().getPath() + context.getPackageName() + "/cache/";
+            String cacheDir = context.getFilesDir().getPath() + File.separator + context.getPackageName() + "/cache/";
             directory = new File(cacheDir);
         }
         return directory;
