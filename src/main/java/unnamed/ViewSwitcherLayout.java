@@ -115,7 +115,7 @@ public class ViewSwitcherLayout extends FrameLayout {
             removeView(currentState.getRootView());
             currentState.onDetach();
             if (listener != null) {
-                listener.onChanged(currentState);
+                listener.onRemoved(currentState);
             }
         }
 
@@ -135,11 +135,11 @@ public class ViewSwitcherLayout extends FrameLayout {
                 listener.onCreated(state);
             }
 
-            // onDestroy and onRemoved are called on the state just added, not the one just left.
-            state.onDestroy();
+            // onAttach and onChanged are called on the state just added.
+            state.onAttach();
 
             if (listener != null) {
-                listener.onRemoved(state);
+                listener.onChanged(state);
             }
         }
 
