@@ -29,13 +29,13 @@ public class ViewTextStyler extends ResourceViewBinder {
         // the resolved color and bold. Bounds go through Integer.parseInt, so a non-numeric string
         // throws NumberFormatException.
         if(TextUtils.isEmpty(start2) || TextUtils.isEmpty(end2)){
-            // The range is applied only when end1 is strictly below the text length.
-            if(Integer.parseInt(end1) < textView.getText().length()) {
+            // The range is applied only when end1 does not exceed the text length.
+            if(Integer.parseInt(end1) <= textView.getText().length()) {
                 spannableString.setSpan(new ForegroundColorSpan(mTextColor), Integer.parseInt(start1), Integer.parseInt(end1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), Integer.parseInt(start1), Integer.parseInt(end1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }else{
-            if(Integer.parseInt(end2) < textView.getText().length() && Integer.parseInt(end1) < textView.getText().length()){
+            if(Integer.parseInt(end2) <= textView.getText().length() && Integer.parseInt(end1) <= textView.getText().length()){
                 spannableString.setSpan(new ForegroundColorSpan(mTextColor), Integer.parseInt(start1), Integer.parseInt(end1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), Integer.parseInt(start1), Integer.parseInt(end1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(mTextColor), Integer.parseInt(start2), Integer.parseInt(end2), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
