@@ -204,9 +204,9 @@ public class VipRoomRenewManager {
                             }
                             params.put("pop_type", "money_deficit");
                             EventReporter2.reportEvent("onPopupOpen", params);
-                            // msg and title are appended without URL encoding, so reserved
-                            // characters in them change how the query is split.
-                            RouteNavigator.navigate(activity, RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + errorCode + "&msg=" + msg + "&isJoinClub=true&title=" + title + "&source=money_deficit");
+                            // msg and title are URL encoded, so reserved characters in them
+                            // do not change how the query is split.
+                            RouteNavigator.navigate(activity, RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + errorCode + "&msg=" + Uri.encode(msg) + "&isJoinClub=true&title=" + Uri.encode(title) + "&source=money_deficit");
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             ToastUtil.showText(activity.getString(R.string.str_exception_get_data));
@@ -272,9 +272,12 @@ public class VipRoomRenewManager {
             vipRoomsBean.setRoomId(roomId);
             vipRoomsBean.setUid(uid);
             vipRoomsBean.setSource(source);
-            // findFragmentActivity can return null, and loadRenewConfig then fails at
-            // getLifecycle.
-            this.loadRenewConfig(findFragmentActivity(context), vipRoomsBean, null);
+            // findFragmentActivity can return null; nothing is loaded then, since
+            // loadRenewConfig needs an activity.
+            FragmentActivity activity = findFragmentActivity(context);
+            if (activity != null) {
+                this.loadRenewConfig(activity, vipRoomsBean, null);
+            }
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
