@@ -559,19 +559,19 @@ public class VoiceMusicPlayer implements MusicListener {
         syncCurrentIndex();
 
         if (playState == STATE_PLAYING || playState == STATE_PAUSED) {
-            // getCurrentMusic may be null here if the index is out of range, and the playId access
-            // would then throw.
+            // getCurrentMusic may be null here if the index is out of range; then no track is
+            // marked.
             VoiceMusic currentVoiceMusic = getCurrentMusic();
             for (int i = 0; i < playlist.size(); ++i) {
-                if (TextUtils.equals(currentVoiceMusic.playId, playlist.get(i).playId)) {
+                if (currentVoiceMusic != null && TextUtils.equals(currentVoiceMusic.playId, playlist.get(i).playId)) {
                     playlist.get(i).playStatue = 1;
                     MusicManager musicWindowManager = getPlayerManager();
                     if (musicWindowManager != null) {
-                        // isPreloading is set to the opposite of isSongLoading.
+                        // isPreloading follows isSongLoading.
                         if (musicWindowManager.getSongLoading()) {
-                            playlist.get(i).isPreloading = false;
-                        } else {
                             playlist.get(i).isPreloading = true;
+                        } else {
+                            playlist.get(i).isPreloading = false;
                         }
                     }
                     break;
@@ -610,10 +610,10 @@ public class VoiceMusicPlayer implements MusicListener {
         if (loopMode == LOOP_SINGLE) {
             ++loopCount;
         } else if (loopMode == LOOP_RANDOM) {
-            order_index = nextRandomIndex();
             if (shuffleQueue != null && shuffleQueue.isEmpty()) {
                 ++loopCount;
             }
+            order_index = nextRandomIndex();
         } else {
             order_index = currentIndex + 1;
         }
@@ -641,11 +641,11 @@ public class VoiceMusicPlayer implements MusicListener {
             loopMode = LOOP_SINGLE;
         } else if (loopMode == LOOP_SINGLE) {
             loopMode = LOOP_RANDOM;
+            // Runs after the mode has changed to random, so the current track leaves the shuffle
+            // queue.
+            removeFromShuffleQueue();
         } else if (loopMode == LOOP_RANDOM) {
             loopMode = LOOP_ORDER;
-            // Runs after the mode has changed to order, so the shuffle queue is not touched and
-            // keeps its entries.
-            removeFromShuffleQueue();
         }
 
         AppInfoSpManager.getInstance().setPlayMode(loopMode);
