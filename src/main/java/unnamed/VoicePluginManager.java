@@ -37,7 +37,7 @@ public class VoicePluginManager implements ChatApi {
     /**
      * Single process-wide instance, created lazily by getInstance().
      */
-    private static VoicePluginManager instance;
+    private static volatile VoicePluginManager instance;
     /**
      * Keyed by voice channel id; each value is the last member list passed to updateRoomMembers
      * for that channel, replaced whole on each update.
@@ -45,14 +45,13 @@ public class VoicePluginManager implements ChatApi {
     private Map<String, List<String>> roomMembers = new HashMap<>();
     /**
      * Guards against overlapping config requests; set before the request and cleared by every
-     * callback path except a null config in onSuccess, which leaves it set and blocks later
-     * invites.
+     * callback path.
      */
     private boolean inviting;
 
     /**
-     * Double-checked lazy init; the field is not volatile, so another thread may see a partly
-     * built instance.
+     * Double-checked lazy init; the field is volatile, so other threads see a fully built
+     * instance.
      */
     public static VoicePluginManager getInstance() {
         if (instance == null) {
@@ -119,7 +118,7 @@ public class VoicePluginManager implements ChatApi {
                             .subscribe(new HttpResultCallback2<RelationVoiceConfig>() {
                                 @Override
                                 public void onSuccess(RelationVoiceConfig relationVoiceConfig, String message) {
-                                    // A null config is ignored without clearing inviting.
+                                    // A null config is ignored, but inviting is still cleared.
                                     if (relationVoiceConfig != null) {
                                         // Non-positive timelines fall back to 50 and 60 before the
                                         // config is stored.
@@ -136,8 +135,8 @@ public class VoicePluginManager implements ChatApi {
                                         RelationVoiceManager.getInstance().setVoiceChannelId(relationVoiceConfig.getVoiceChannelId());
                                         RelationVoiceManager.getInstance().setSessionId(sessionId);
                                         StatReporter.getInstance().reportStart();
-                                        inviting = false;
                                     }
+                                    inviting = false;
                                 }
 
                                 @Override
