@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.hwangjr.rxbus.RxBus;
@@ -48,36 +49,40 @@ public final class VoiceRoomLauncher {
             RxBus.get().post(new VoiceRoomEnterFailedEvent());
             return;
         }
-        // Values are appended without URL encoding, so an '&' or '=' in a value would break the
-        // query. Null roomId and recommendId become "", but the other fields append the text
-        // "null".
+        // Values are URL encoded, so an '&' or '=' in a value stays inside that value.
+        // Null roomId and recommendId become "", but the other fields append the text "null"
+        // (the room's fragment checks for it).
         final StringBuilder register = new StringBuilder(RouteConstants.VOICE_ROOM_ROUTE)
                 .append("?gameType=")
-                .append(model.gameType)
-                .append("&roomUid=").append(model.roomUid)
-                .append("&roomId=").append(roomId == null ? "" : roomId)
-                .append("&ext=").append(model.ext)
-                .append("&recommendId=").append(recommendId == null ? "" : recommendId)
-                .append("&isVoiceMaster=").append(model.isVoiceMaster)
-                .append("&roomEntrance=").append(model.roomEntrance);
+                .append(encodeParam(model.gameType))
+                .append("&roomUid=").append(encodeParam(model.roomUid))
+                .append("&roomId=").append(roomId == null ? "" : encodeParam(roomId))
+                .append("&ext=").append(encodeParam(model.ext))
+                .append("&recommendId=").append(recommendId == null ? "" : encodeParam(recommendId))
+                .append("&isVoiceMaster=").append(encodeParam(model.isVoiceMaster))
+                .append("&roomEntrance=").append(encodeParam(model.roomEntrance));
 
         // extraConfig is added only when it is present, using its toString form.
         if (model.extraConfig != null) {
-            register.append("&extraConfig=").append(String.valueOf(model.extraConfig));
+            register.append("&extraConfig=").append(encodeParam(model.extraConfig));
         }
 
-        register.append("&isOpenRoom=").append(model.isOpenRoom)
-                .append("&broadcastId=").append(model.broadcastId)
-                .append("&isChecked=").append(model.isChecked)
-                .append("&isFromWander=").append(model.isFromWander());
+        register.append("&isOpenRoom=").append(encodeParam(model.isOpenRoom))
+                .append("&broadcastId=").append(encodeParam(model.broadcastId))
+                .append("&isChecked=").append(encodeParam(model.isChecked))
+                .append("&isFromWander=").append(encodeParam(model.isFromWander()));
         // isSwitchAudioRoom is sent only when it is not empty.
         if (!TextUtils.isEmpty(model.isSwitchAudioRoom)) {
             register.append("&")
                     .append("isSwitchAudioRoom")
                     .append("=")
-                    .append(model.isSwitchAudioRoom);
+                    .append(encodeParam(model.isSwitchAudioRoom));
         }
         GameLog2.logError("WBVoiceRoomLauncher#startVoiceRoom方法, 路由： " + register);
         RouteNavigator.navigate(context, register.toString());
+    }
+
+    private static String encodeParam(@Nullable Object value) {
+        return Uri.encode(String.valueOf(value));
     }
 }
