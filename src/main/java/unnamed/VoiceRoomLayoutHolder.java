@@ -306,8 +306,9 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
             ((FrameLayout) layout.getParent()).removeAllViews();
         }
         layout.release();
-        // Only context is dropped. layout keeps its reference to the released view, so the
-        // null-checked forwarders still call into it after this.
+        // Both context and layout are dropped, so the null-checked forwarders do nothing
+        // after this.
+        layout = null;
         context = null;
     }
 
@@ -605,13 +606,13 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
         }
 
         layout.updateViews();
-        // The enabled branch shows the placard but the disabled branch never hides it, so a
-        // placard shown earlier stays visible.
+        // The enabled branch shows the placard and the disabled branch hides it.
         if (AppConfig.INSTANCE.isEnabledFor(UserSession.current())) {
             layout.getLivingTimeTv().setVisibility(View.VISIBLE);
             layout.getPlacardIv().setVisibility(View.VISIBLE);
         } else {
             layout.getLivingTimeTv().setVisibility(View.GONE);
+            layout.getPlacardIv().setVisibility(View.GONE);
             // The subtitle's compound drawables are cleared only on the disabled path.
             layout.getEditSubtitleTv().setCompoundDrawables(null, null, null, null);
         }
