@@ -23,7 +23,7 @@ public final class WbHttpManager {
      * Prefix for every header key kept in the header store.
      */
     public static final String EXTRA_HEADER_PREFIX = "extra_header_";
-    public static WbHttpManager instance;
+    public static volatile WbHttpManager instance;
     public Context context;
     public HttpExtraHeaderProvider headerStore;
 
@@ -79,7 +79,9 @@ public final class WbHttpManager {
                 }
             }
         }
-        instance.getOptions().setHttpRequestVersion(options.getHttpRequestVersion());
+        if (options != null) {
+            instance.getOptions().setHttpRequestVersion(options.getHttpRequestVersion());
+        }
         return instance;
     }
 
