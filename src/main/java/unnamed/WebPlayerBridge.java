@@ -43,7 +43,7 @@ public class WebPlayerBridge {
         // A matching hash alone doesn't select the branch; equals must also hold. Another string
         // with the same hash therefore still ends in the default.
         switch (id.hashCode()) {
-            case -1068424640:
+            case -318269643:
                 if (id.equals("webplayer")) {
                     c = 0;
                 }
@@ -167,7 +167,6 @@ public class WebPlayerBridge {
                 DeviceLog.h("Error forming JSON object", e);
             }
             callback.invoke(settings);
-            callback.invoke();
         } else {
             callback.error(WebPlayerError.WEBPLAYER_NULL);
         }
