@@ -266,7 +266,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     mqttConf2.port = str != null ? Integer.parseInt(str) : 0;
                 }
                 String str2 = this.keepAlive;
-                int parseInt = str2 != null ? Integer.parseInt(str2) : 0;
+                int parseInt = !TextUtils.isEmpty(str2) ? Integer.parseInt(str2) : 0;
                 // keepAlive is only overwritten when it is positive, so "0" or a negative value
                 // keeps the previous setting.
                 if (!TextUtils.isEmpty(this.keepAlive) && parseInt > 0) {
@@ -359,12 +359,13 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             // swallowed by the catch.
             RustLogger.logConnEnv(host, Integer.parseInt(port), "===> Class = " + TAG + " , action = connectMqtt");
             if (!TextUtils.isEmpty(UserSession.getToken()) && !TextUtils.isEmpty(host) && !TextUtils.isEmpty(port) && !TextUtils.isEmpty(topic)) {
+                disconnectSwitchConnection();
                 this.host = host;
                 this.port = port;
                 this.topic = topic;
                 this.bizType = bizType;
                 this.keepAlive = keepAlive;
-                ConnectionClient connectionClient = MqttConnectionFactory.createGameConnection(host, Integer.parseInt(port), Integer.parseInt(keepAlive), TAG);
+                ConnectionClient connectionClient = MqttConnectionFactory.createGameConnection(host, Integer.parseInt(port), TextUtils.isEmpty(keepAlive) ? 0 : Integer.parseInt(keepAlive), TAG);
                 this.switchMqttConnection = connectionClient;
                 String str = null;
                 ConnectionClient currentConnection = this.mqttConnection;
