@@ -181,7 +181,8 @@ public class WebShareBridge implements JsBridgeHandler2 {
         if (context instanceof FragmentActivity && jsonParam != null) {
             FragmentActivity activity = (FragmentActivity) context;
             JsonElement shareObj = jsonParam.getAsJsonObject().get("extInfo");
-            if (jsonParam.getAsJsonObject().get("sid") != null) {
+            if (jsonParam.getAsJsonObject().get("sid") != null
+                    && !jsonParam.getAsJsonObject().get("sid").isJsonNull()) {
                 // The sid is updated before parsing extInfo, so a request with an invalid share
                 // config still replaces the session id.
                 sessionId = jsonParam.getAsJsonObject().get("sid").getAsString();
