@@ -68,8 +68,10 @@ public class WebShareModule implements JsBridgeHandler2 {
             return;
         }
 
-        // getAsJsonObject throws when extra is not a JSON object.
-        if (extra.getAsJsonObject().get("sid") != null)
+        // A payload that is not a JSON object, or a sid that is not a plain value, keeps the
+        // stored sid.
+        if (extra.isJsonObject() && extra.getAsJsonObject().get("sid") != null
+                && extra.getAsJsonObject().get("sid").isJsonPrimitive())
             sid = extra.getAsJsonObject().get("sid").getAsString();
 
         if (TextUtils.isEmpty(sid)) {
