@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class WebViewCallbackWaiter {
 
-    public static ConditionVariable openSignal;
+    public static volatile ConditionVariable openSignal;
 
     /**
      * Calls webview "show" and blocks up to the timeout waiting for an OK callback; returns false
@@ -30,8 +30,9 @@ public class WebViewCallbackWaiter {
     // Looked up by name via reflection in showAndAwait.
     public static void b(CallbackStatus callbackStatus) {
         // Statuses other than OK leave the wait to time out.
-        if (openSignal != null && callbackStatus.equals(CallbackStatus.OK)) {
-            openSignal.open();
+        ConditionVariable signal = openSignal;
+        if (signal != null && callbackStatus.equals(CallbackStatus.OK)) {
+            signal.open();
         }
     }
 
