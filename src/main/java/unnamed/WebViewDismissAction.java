@@ -68,7 +68,7 @@ public class WebViewDismissAction implements ActionHandler<GatewayMessage.PBNull
             // When no dialog matches, the WebView is assumed to be the page itself; only a
             // third-party web game activity is finished, other activities stay open. A missing id
             // falls back to an empty string.
-            if (!dismissWebViewDialog(activity, opPageInfo.getExtOrDefault("#WebViewId", ""))) {
+            if (!dismissWebViewDialog(activity, opPageInfo != null ? opPageInfo.getExtOrDefault("#WebViewId", "") : "")) {
                 if (activity instanceof OPBaseThirdWebGameActivity) {
                     activity.finish();
                 }
