@@ -46,9 +46,9 @@ public final class WeightedRoundRobin {
         // 2. keys的顺序是固定的，cursor按keys.size()取余依次轮询每一个key;
         if(i == 1){
             countMap.remove(k);
-            // After a removal the next key slides into cursor's place, yet cursor still advances
-            // below, so that key is passed over until the next round.
-            keys.remove(cursor);
+            // After a removal the next key slides into cursor's place, so cursor steps back one
+            // before it advances below, and that key is served next.
+            keys.remove(cursor--);
         }else{
             countMap.put(k, i-1);
         }
