@@ -26,7 +26,7 @@ public final class WifiQrParser extends BarcodeParserBase {
         String identity = BarcodeParserBase.extractFirst("I:", fields, ';', false);
         String anonymousIdentity = BarcodeParserBase.extractFirst("A:", fields, ';', false);
         String eapMethod = BarcodeParserBase.extractFirst("E:", fields, ';', false);
-        String phase2Method = BarcodeParserBase.extractFirst("H:", fields, ';', false);
+        String phase2Method = BarcodeParserBase.extractFirst("PH2:", fields, ';', false);
         return new WifiConfigResult(security, ssid, password, hidden, identity, anonymousIdentity, eapMethod, phase2Method);
     }
 }
