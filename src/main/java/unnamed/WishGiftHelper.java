@@ -127,16 +127,16 @@ public class WishGiftHelper {
                         }
                     }
 
-                    // Failures and exceptions are silently ignored here: neither quick pay nor the
+                    // Failures and exceptions only show a toast here: neither quick pay nor the
                     // action runs.
                     @Override
                     public void onFail(int code, @Nullable String msg, @Nullable Object data) {
-
+                        ToastUtil2.showToast(msg);
                     }
 
                     @Override
                     public void onException(@NonNull Throwable e) {
-
+                        ToastUtil2.show(com.zalvotec.core.base.R.string.network_error);
                     }
                 }));
     }
@@ -180,6 +180,7 @@ public class WishGiftHelper {
 
                     @Override
                     public void onException(Throwable e) {
+                        ToastUtil2.show(com.zalvotec.core.base.R.string.network_error);
                     }
                 }));
     }
@@ -233,7 +234,7 @@ public class WishGiftHelper {
 
             @Override
             public void onException(Throwable e) {
-
+                ToastUtil2.show(com.zalvotec.core.base.R.string.network_error);
             }
         }));
     }
