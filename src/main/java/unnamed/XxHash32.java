@@ -164,8 +164,8 @@ public class XxHash32 implements Checksum {
     @Override
     public long getValue() {
         int hash;
-        // With 16 bytes or fewer no stripe has been processed, so the seed-based path is used.
-        if (length > BUF_SIZE) {
+        // With fewer than 16 bytes no stripe has been processed, so the seed-based path is used.
+        if (length >= BUF_SIZE) {
             hash = Integer.rotateLeft(accumulators[0], 1)
                     + Integer.rotateLeft(accumulators[1], 7)
                     + Integer.rotateLeft(accumulators[2], 12)
