@@ -165,8 +165,7 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
         // skipped.
         binding.coverImage.setTag(R.id.room_image, item.showMap.coverImage);
         List<LiveRoomListBean.RoomListBean.ShowMap.ShufTag> tagList = item.showMap.shufTag;
-        // Only lists of size 1 or 2 fill labels. Larger lists show the label layout but leave both
-        // labels as last bound.
+        // A list of size 1 fills label1. Larger lists fill both labels from the first two tags.
         if (tagList != null && tagList.size() > 0) {
             binding.roomLabelLayout.setVisibility(View.VISIBLE);
             if (item.showMap.shufTag.size() == 1) {
@@ -264,7 +263,7 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
                         }
                     }
                 }
-            } else if (item.showMap.shufTag.size() == 2) {
+            } else if (item.showMap.shufTag.size() >= 2) {
                 binding.label1.setVisibility(View.VISIBLE);
                 binding.label2.setVisibility(View.VISIBLE);
                 LiveRoomListBean.RoomListBean.ShowMap.ShufTag shufTag1 = item.showMap.shufTag.get(0);
