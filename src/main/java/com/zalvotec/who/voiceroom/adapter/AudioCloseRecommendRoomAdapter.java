@@ -141,8 +141,7 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
         //房间标签数据设置
         if(data.shufTag!=null && data.shufTag.size()>0){
 
-            // One label fills slot 1 only. Two labels fill both slots. A list longer than two
-            // leaves the slots as they were last bound.
+            // One label fills slot 1 only. Two or more labels fill both slots from the first two.
             roomLabelLayout.setVisibility(View.VISIBLE);
             if(data.shufTag.size()==1){
                 labelOne.setVisibility(View.VISIBLE);
@@ -249,7 +248,7 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
                     }
                 }
 
-            }else if(data.shufTag.size()==2){
+            }else if(data.shufTag.size()>=2){
                 labelOne.setVisibility(View.VISIBLE);
                 labelTwo.setVisibility(View.VISIBLE);
                 // The two slots are filled independently. A null entry leaves only its own slot as
