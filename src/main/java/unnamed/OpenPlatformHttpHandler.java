@@ -88,6 +88,8 @@ public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
                             }
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });
