@@ -104,6 +104,10 @@ public class H5ShareAction implements ActionHandler<GatewayMessage.PBJson> {
         if (ResponseHelper.rejectNullContextBusiness(context, callback)) {
             return;
         }
+        if (input == null) {
+            ResponseHelper.sendBusinessError("请求失败", callback);
+            return;
+        }
 
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
 
@@ -118,7 +122,7 @@ public class H5ShareAction implements ActionHandler<GatewayMessage.PBJson> {
             });
         }
 
-        // Defaults stay empty when parsing fails, so the request is still sent with blank fields.
+        // On malformed JSON the caller gets a business error and no request is sent.
         String shareType = "";
         String gameSubType = "";
         String resCode = "";
@@ -126,7 +130,6 @@ public class H5ShareAction implements ActionHandler<GatewayMessage.PBJson> {
         String ext = "";
 
         try {
-            // A null input payload is not guarded and will fail here.
             JSONObject jsonObject = new JSONObject(input.getVal());
             shareType = jsonObject.optString("shareType");
             gameSubType = jsonObject.optString("gameSubType");
@@ -144,6 +147,8 @@ public class H5ShareAction implements ActionHandler<GatewayMessage.PBJson> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ResponseHelper.sendBusinessError("请求失败", callback);
+            return;
         }
 
         requestShareJumpUrl(
