@@ -145,6 +145,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
 
                     @Override
                     public void onException(Throwable ex) {
+                        ToastUtil2.show(R.string.publish_failed);
                     }
                 });
     }
