@@ -39,17 +39,19 @@ public class VibrateRequestHandler2 implements ActionHandler<PBMessageOPEngine.O
                 return true;
             }
         });
-        // Vibration is stopped on destroy only for LifecycleOwner contexts. Each request adds one
-        // more observer.
+        // Vibration is stopped on destroy only for LifecycleOwner contexts. The same observer is
+        // reused, so repeated requests do not add more.
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleObserver() {
-                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-                public void onDestroy() {
-                    VibratorHelper.Companion.getInstance().stopVibration();
-                }
-            });
+            ((LifecycleOwner) context).getLifecycle().addObserver(DESTROY_OBSERVER);
         }
     }
+
+    private static final LifecycleObserver DESTROY_OBSERVER = new LifecycleObserver() {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        public void onDestroy() {
+            VibratorHelper.Companion.getInstance().stopVibration();
+        }
+    };
 
 
     public static void dispatchVibrate(VibrateRequestHandler2 handler, int type, int duration, double amplitude) {
