@@ -1,5 +1,6 @@
 package com.zalvotec.who.nativegame.activity;
 
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -386,9 +387,9 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                 map.put("page_name", "room");
                 map.put("pop_type", "money_deficit");
                 EventReporter2.reportEvent("onPopupOpen", map);
-                // The descriptions go into the query string without encoding, so characters such
-                // as '&' or '#' in them change how the URL is parsed.
-                RouteNavigator.navigate(RoomActivity.this, RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + code + "&msg=" + buyDesc + "&isJoinClub=" + true + "&title=" + lackDesc + "&source=" + "money_deficit");
+                // The descriptions are URL encoded, so characters such as '&' or '#' in them do
+                // not change how the URL is parsed.
+                RouteNavigator.navigate(RoomActivity.this, RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + code + "&msg=" + Uri.encode(buyDesc) + "&isJoinClub=" + true + "&title=" + Uri.encode(lackDesc) + "&source=" + "money_deficit");
             }
         });
 
