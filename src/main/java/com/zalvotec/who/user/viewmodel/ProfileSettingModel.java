@@ -1,5 +1,6 @@
 package com.zalvotec.who.user.viewmodel;
 
+import android.net.Uri;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -201,10 +202,10 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 String lackDesc = jsonObject.get("lackDesc").getAsString();
                                 String buyDesc = jsonObject.get("buyDesc").getAsString();
-                                // The server's buyDesc and lackDesc are appended as they are, so
-                                // the purchase page gets them as the msg and title query values;
+                                // The server's buyDesc and lackDesc are URL encoded, so the
+                                // purchase page gets them whole as the msg and title query values;
                                 // code is repeated so the page can tell the two cases apart.
-                                String url = RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + code + "&msg=" + buyDesc + "&isJoinClub=true&title=" + lackDesc;
+                                String url = RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + code + "&msg=" + Uri.encode(buyDesc) + "&isJoinClub=true&title=" + Uri.encode(lackDesc);
                                 webUrl.setValue(url);
                                 return;
                             } catch (Exception e) {
