@@ -1,5 +1,6 @@
 package com.zalvotec.who.user.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -116,12 +117,12 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
                     String lackDesc = object.get("lackDesc").getAsString();
                     String buyDesc = object.get("buyDesc").getAsString();
 
-                    // The descriptions are appended to the query string as they are, so characters
-                    // such as '&' or '=' in them would split the parameters.
+                    // The descriptions are URL encoded, so characters such as '&' or '=' in them
+                    // do not split the parameters.
                     RouteNavigator.navigate(InputNickNameActivity.this,
                             RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + viewModel.errorCode
-                                    + "&msg=" + buyDesc + "&isJoinClub=true"
-                                    + "&title=" + lackDesc);
+                                    + "&msg=" + Uri.encode(buyDesc) + "&isJoinClub=true"
+                                    + "&title=" + Uri.encode(lackDesc));
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtil2.showToast(InputNickNameActivity.this.getString(R.string.str_exception_get_data));
