@@ -267,7 +267,8 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
         }
         final Activity currentActivity = (Activity) jsContext;
         WBLogger.Local.tag("WebCustomShareModule").d("WebCustomShareModule:" + jsonElement.toString());
-        if (jsonElement.getAsJsonObject().get("sid") != null) {
+        if (jsonElement.getAsJsonObject().get("sid") != null
+                && !jsonElement.getAsJsonObject().get("sid").isJsonNull()) {
             sid = jsonElement.getAsJsonObject().get("sid").getAsString();
         }
         //  分享扩展字段
