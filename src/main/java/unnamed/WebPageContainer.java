@@ -22,7 +22,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.annotation.Nullable;
@@ -263,14 +262,14 @@ public class WebPageContainer extends WebViewBase {
 
             try {
                 Uri uri = Uri.parse(url);
-                String path = uri.getPath();
+                String path = uri.getEncodedPath();
                 if (TextUtils.isEmpty(path)) {
                     return null;
                 }
 
                 // Decoding before resolving means encoded ".." segments are resolved by
                 // getCanonicalFile and then caught by the prefix check.
-                path = URLDecoder.decode(path, "UTF-8");
+                path = Uri.decode(path);
                 // Leading separators are stripped so the path stays relative to rootDir and does
                 // not replace it.
                 while (path.startsWith(File.separator)) {
@@ -291,7 +290,7 @@ public class WebPageContainer extends WebViewBase {
 
                 Map<String, String> responseHeaders = new HashMap<>();
                 responseHeaders.put("Access-Control-Allow-Origin", "*");
-                responseHeaders.put("Access-Control-Allow-Header", "Content-Type");
+                responseHeaders.put("Access-Control-Allow-Headers", "Content-Type");
 
                 // The stream is handed to WebView, which reads and closes it.
                 return new WebResourceResponse(getMimeType(pathFile.getName()), "UTF-8", HttpURLConnection.HTTP_OK,
