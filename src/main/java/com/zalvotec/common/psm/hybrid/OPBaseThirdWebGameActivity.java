@@ -357,7 +357,7 @@ public abstract class OPBaseThirdWebGameActivity
         InputStream inputStream = new ByteArrayInputStream("非法连接".getBytes());
         Map<String, String> headers = new HashMap<>();
         headers.put("Access-Control-Allow-Origin", "*");
-        headers.put("Access-Control-Allow-Header", "Content-Type");
+        headers.put("Access-Control-Allow-Headers", "Content-Type");
         return new WebResourceResponse(null, "UTF-8", 404, "ERROR", headers, inputStream);
     }
 
@@ -504,7 +504,7 @@ public abstract class OPBaseThirdWebGameActivity
             in = new FileInputStream(path);
             Map<String, String> headers = new HashMap<>();
             headers.put("Access-Control-Allow-Origin", "*");
-            headers.put("Access-Control-Allow-Header", "Content-Type");
+            headers.put("Access-Control-Allow-Headers", "Content-Type");
             // The stream is handed to the WebView as the response body and is not closed here.
             return new WebResourceResponse(getMimeType(path), "UTF-8", 200, "OK", headers, in);
         } catch (FileNotFoundException e) {
@@ -520,7 +520,7 @@ public abstract class OPBaseThirdWebGameActivity
         InputStream inputStream = new ByteArrayInputStream("非法连接".getBytes());
         Map<String, String> headers = new HashMap<>();
         headers.put("Access-Control-Allow-Origin", "*");
-        headers.put("Access-Control-Allow-Header", "Content-Type");
+        headers.put("Access-Control-Allow-Headers", "Content-Type");
         result = new com.tencent.smtt.export.external.interfaces.WebResourceResponse(null, "UTF-8", 404, "ERROR", headers, inputStream);
 
         return result;
@@ -538,7 +538,7 @@ public abstract class OPBaseThirdWebGameActivity
             in = new FileInputStream(path);
             Map<String, String> headers = new HashMap<>();
             headers.put("Access-Control-Allow-Origin", "*");
-            headers.put("Access-Control-Allow-Header", "Content-Type");
+            headers.put("Access-Control-Allow-Headers", "Content-Type");
             result = new com.tencent.smtt.export.external.interfaces.WebResourceResponse(getMimeType(path), "UTF-8", 200, "OK", headers, in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
