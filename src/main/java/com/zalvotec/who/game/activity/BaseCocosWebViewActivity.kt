@@ -220,7 +220,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
                 val fis = FileInputStream(url)
                 val headers = HashMap<String, String>().apply {
                     this["Access-Control-Allow-Origin"] = "*"
-                    this["Access-Control-Allow-Header"] = "Content-Type"
+                    this["Access-Control-Allow-Headers"] = "Content-Type"
                 }
                 // The stream stays open because the WebView reads it and closes it after the
                 // response is consumed. The CORS headers let game scripts fetch local files as if
@@ -242,7 +242,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
                 val fis = FileInputStream(url)
                 val headers = HashMap<String, String>().apply {
                     this["Access-Control-Allow-Origin"] = "*"
-                    this["Access-Control-Allow-Header"] = "Content-Type"
+                    this["Access-Control-Allow-Headers"] = "Content-Type"
                 }
                 // This mirrors loadLocalResponse, but uses the X5 response type. Both builders
                 // must keep the same headers.
