@@ -53,30 +53,24 @@ public class ServiceLocator4 {
       return HttpClientProvider.getRetrofit().create(service);
    }
 
-   // Double-checked lookup keyed by the class name; creates and caches on a miss.
+   // Lookup under the cache lock, keyed by the class name; creates and caches on a miss.
    private static <T> T getFromCache(Map<String, Object> cache, Class<T> service, Function<Class<T>, T> creator) {
       // A null service gives null without touching any cache.
       if (service == null) {
          return null;
       } else {
          String key = service.getName();
-         Object instance;
          synchronized (cache) {
-            instance = cache.get(key);
-         }
-         if (instance == null) {
-            synchronized (cache) {
-               instance = cache.get(key);
-               if (instance == null) {
-                  // Creation runs while holding the cache lock, so each class name is created at
-                  // most once per cache.
-                  instance = creator.apply(service);
-                  cache.put(key, instance);
-               }
+            Object instance = cache.get(key);
+            if (instance == null) {
+               // Creation runs while holding the cache lock, so each class name is created at
+               // most once per cache.
+               instance = creator.apply(service);
+               cache.put(key, instance);
             }
+            // Unchecked cast; the entry holds whatever the creator returned for that class name.
+            return (T) instance;
          }
-         // Unchecked cast; the entry holds whatever the creator returned for that class name.
-         return (T) instance;
       }
    }
 }
