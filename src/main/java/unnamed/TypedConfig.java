@@ -37,11 +37,4 @@ public final class TypedConfig {
     public TypedConfig() {
     }
 
-    public static final class SharedInstanceHolder {
-        public static TypedConfig INSTANCE = new TypedConfig();
-        public static TypedConfig getInstance() {
-            return INSTANCE;
-        }
-    }
-
 }
