@@ -101,10 +101,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
       ToastUtil2.showBriefToast("base64格式图片解析失败！");
       e.printStackTrace();
       replyError(callback, "base64格式图片解析失败");
-    } catch (IOException e) {
-      e.printStackTrace();
-      replyError(callback, "base64格式图片解析失败");
-    } catch (IllegalArgumentException e) {
+    } catch (IOException | IllegalArgumentException e) {
       e.printStackTrace();
       replyError(callback, "base64格式图片解析失败");
     } finally {
