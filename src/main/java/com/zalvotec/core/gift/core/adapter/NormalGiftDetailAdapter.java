@@ -250,11 +250,12 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             }
         } else {
             holder.itemView.setBackgroundResource(R.drawable.normal_gift_item_no_color);
+            resetItemState(holder, getWrapper(pos));
         }
 
         // With a free count, giftType 0 shows "免费x3" and keeps the cost visible. Other types show
-        // " x3" and hide the cost. With no free count, the cost views are shown again, even if no
-        // cost was set above.
+        // " x3" and hide the cost. With no free count, the cost views are shown only when the gift
+        // has a cost.
         if (getWrapper(pos).getListBean().getFreeCount() > 0) {
             holder.freeView.setVisibility(View.VISIBLE);
             if (getWrapper(pos).getListBean().getGiftType() == 0) {
@@ -266,8 +267,8 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             }
         } else {
             holder.freeView.setVisibility(View.GONE);
-            holder.costTypeView.setVisibility(View.VISIBLE);
-            holder.costNumView.setVisibility(View.VISIBLE);
+            holder.costTypeView.setVisibility(getWrapper(pos).getListBean().getCost() != null ? View.VISIBLE : View.GONE);
+            holder.costNumView.setVisibility(getWrapper(pos).getListBean().getCost() != null ? View.VISIBLE : View.GONE);
         }
 
         //异步下载spine
@@ -410,8 +411,8 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
                 }
             } else {
                 holder.freeView.setVisibility(View.GONE);
-                holder.costTypeView.setVisibility(View.VISIBLE);
-                holder.costNumView.setVisibility(View.VISIBLE);
+                holder.costTypeView.setVisibility(getWrapper(position).getListBean().getCost() != null ? View.VISIBLE : View.GONE);
+                holder.costNumView.setVisibility(getWrapper(position).getListBean().getCost() != null ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -559,13 +560,17 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
         });
 
         // When the PAG animation ends, the view switches back to the static icon.
-        holder.pagView.addListener(new SimplePagListener() {
+        if (holder.pagEndListener != null) {
+            holder.pagView.removeListener(holder.pagEndListener);
+        }
+        holder.pagEndListener = new SimplePagListener() {
 
             @Override
             public void onAnimationEnd(PAGImageView pagImageView) {
                 showStaticIcon(holder);
             }
-        });
+        };
+        holder.pagView.addListener(holder.pagEndListener);
 
     }
 
@@ -582,7 +587,10 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
 
 
     public final void onPagLoaded(GiftViewHolder holder, GiftListBeanWrapper wrapper, PAGFile pagFile) {
-        if (holder.pagView != null && pagFile != null || !wrapper.isSelected()) {
+        if (!wrapper.isSelected()) {
+            return;
+        }
+        if (holder.pagView != null && pagFile != null) {
             holder.pagView.setVisibility(View.VISIBLE);
             holder.pagView.setComposition(pagFile);
             PagUtils.playPag(holder.pagView);
@@ -649,6 +657,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
         public final SVGAImageView svgaView;//点击礼物的动效
         public final SVGAImageView giftSvgaView;//礼物专属的动效
         public final PAGImageView pagView;
+        private SimplePagListener pagEndListener;
 
         public GiftViewHolder(@NonNull View itemView) {
             super(itemView);
