@@ -77,6 +77,7 @@ public class WishGiftSelectAdapter extends RecyclerView.Adapter<WishGiftSelectAd
                 // Reads the position at click time, because the position captured at bind time can
                 // be stale after changes.
                 int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 if (selectedPosition != pos) {
                     // Clears the previous item first so at most one model has isSelect set at a
                     // time.
