@@ -57,13 +57,11 @@ public class WishGiftSendPersionAdapter extends RecyclerView.Adapter<WishGiftSen
             ImageLoader.loadUrlWithFallback(context, ImageUrlUtils2.withImageSize(user.getIconImg(), 96), holder.personIcon);
         }
 
-        // When there is a single item its start margin is removed. The margin is never restored,
-        // so a reused holder keeps zero margin once the list grows.
-        if (getItemCount() == 1) {
-            LinearLayout.LayoutParams lParams = ((LinearLayout.LayoutParams) holder.personIcon.getLayoutParams());
-            lParams.setMarginStart(0);
-            holder.personIcon.setLayoutParams(lParams);
-        }
+        // When there is a single item its start margin is removed; otherwise the start margin
+        // from the layout is restored, so a reused holder gets its spacing back once the list grows.
+        LinearLayout.LayoutParams lParams = ((LinearLayout.LayoutParams) holder.personIcon.getLayoutParams());
+        lParams.setMarginStart(getItemCount() == 1 ? 0 : holder.defaultMarginStart);
+        holder.personIcon.setLayoutParams(lParams);
     }
     @Override
     public int getItemCount() {
@@ -77,9 +75,11 @@ public class WishGiftSendPersionAdapter extends RecyclerView.Adapter<WishGiftSen
     }
     public static class PersonViewHolder extends RecyclerView.ViewHolder {
         public ImageView personIcon;
+        private final int defaultMarginStart;
         public PersonViewHolder(@NonNull View itemView) {
             super(itemView);
             personIcon = itemView.findViewById(R.id.iv_person);
+            defaultMarginStart = ((LinearLayout.LayoutParams) personIcon.getLayoutParams()).getMarginStart();
         }
     }
 }
