@@ -585,14 +585,14 @@ public class GiftBean implements Comparable<GiftBean> {
         GiftBean other;
         if (obj instanceof GiftBean) {
             other = (GiftBean) obj;
-            return other.getDoubleHitId().equals(this.getDoubleHitId());
+            return other == this || (other.getDoubleHitId() != null && other.getDoubleHitId().equals(this.getDoubleHitId()));
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return doubleHitId == null ? 0 : doubleHitId.hashCode();
     }
 
     public String getDoubleHitId() {
@@ -787,7 +787,7 @@ public class GiftBean implements Comparable<GiftBean> {
             // listed from the highest threshold down. For example, with thresholds 100 to grade 3
             // and 10 to grade 2, a playCount of 50 gives grade 2 and a playCount of 5 gives grade
             // 1.
-            for (int i = 0; i < currentGradeCountConfig.size(); i++) {
+            for (int i = 0; currentGradeCountConfig != null && i < currentGradeCountConfig.size(); i++) {
                 if (count >= currentGradeCountConfig.get(i).getGiftCount()) {
                     index = currentGradeCountConfig.get(i).getGrade();
                     break;
