@@ -33,7 +33,7 @@ public class GiftPanelBannerBean implements Serializable {
     }
 
     @Keep
-    public static class GiftBannerBean{
+    public static class GiftBannerBean implements Serializable {
         private int bannerId;
         private String content;
         private String linkImage;
