@@ -137,11 +137,10 @@ public class GiftSendBean implements Serializable {
     }
 
     /**
-     * Non-static inner class: each instance holds a hidden reference to an enclosing GiftSendBean.
-     * Serializing it also serializes that outer bean, and it cannot be built without one.
+     * Static nested class, so it serializes without an outer instance and can be built on its own.
      */
     @Keep
-    public class CritTreasureContent  implements Serializable{
+    public static class CritTreasureContent  implements Serializable{
         private String name;
         private String icon;
         private int num;
