@@ -188,11 +188,11 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
         binding.close.setOnClickListener { v: View->onCloseClicked(v = v)}
         binding.tvSendCount.setOnClickListener { v: View->onNumSelectClicked(v = v)}
         binding.tvSend.setOnClickListener { v:View-> onConfirmClicked(v = v) }
-        // Any position from 0 to size inclusive is passed to the list, so position == size indexes
-        // past the end. A negative position clears the selection before the make-up is recomputed.
-        adapter.setCallbacks( SkinSelectCallback { position -> diyGift?.fireworksDynamicList?.let { fireworksDynamic = if (position > it.size || position < 0) null else it[position] }
+        // Any position from 0 to size inclusive may be reported; only positions below size index
+        // the list. Any other position clears the selection before the make-up is recomputed.
+        adapter.setCallbacks( SkinSelectCallback { position -> diyGift?.fireworksDynamicList?.let { fireworksDynamic = if (position >= it.size || position < 0) null else it[position] }
             updateMakeUp()},
-            SkinSelectCallback { position -> diyGift?.textDynamicList?.let { textDynamic = if (position > it.size || position < 0) null else it[position] }
+            SkinSelectCallback { position -> diyGift?.textDynamicList?.let { textDynamic = if (position >= it.size || position < 0) null else it[position] }
             updateMakeUp() })
     }
 
@@ -326,8 +326,8 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
 
     fun updateProps(list: List<RecvAwardBagBean>?){
         props.clear()
-        // An empty or null list clears props but leaves the old views in propsGift, so the
-        // previous rewards stay visible.
+        // An empty or null list clears props and removes the old views from propsGift.
+        if (list.isNullOrEmpty()) binding.propsGift.removeAllViews()
         list?.run {
             if (list.isNotEmpty()){
                 for (i in list){
