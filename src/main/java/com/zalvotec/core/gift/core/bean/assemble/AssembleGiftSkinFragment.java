@@ -120,10 +120,11 @@ public final class AssembleGiftSkinFragment extends Fragment {
         this.skinRecyclerView.setLayoutManager(pagerGridLayoutManager);
         this.skinRecyclerView.setHasFixedSize(true);
 
-        // Snaps scrolling to whole pages. Each call attaches another helper to the same
-        // RecyclerView.
-        PagerGridSnapHelper helper = new PagerGridSnapHelper();
-        helper.attachToRecyclerView(this.skinRecyclerView);
+        // Snaps scrolling to whole pages. The helper is attached only once, on the first call.
+        if (this.skinRecyclerView.getOnFlingListener() == null) {
+            PagerGridSnapHelper helper = new PagerGridSnapHelper();
+            helper.attachToRecyclerView(this.skinRecyclerView);
+        }
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // A new adapter is built on each append, so the selection always starts again at position
