@@ -48,9 +48,13 @@ public final class CustomGiftAvatarFragment extends Fragment {
    public static final CustomGiftAvatarFragment.Companion Companion = new CustomGiftAvatarFragment.Companion(null);
 
    /**
-    * The args are passed in the constructor, not a Bundle, so this fragment has no no-argument
-    * constructor.
+    * The args are passed in the constructor, not a Bundle, so a fragment recreated through the
+    * no-argument constructor has no args and sets up no list.
     */
+   public CustomGiftAvatarFragment() {
+      this(null);
+   }
+
    public CustomGiftAvatarFragment(@Nullable GiftPanelArgs giftPanelArgs) {
       this.giftPanelArgs = giftPanelArgs;
    }
