@@ -82,8 +82,10 @@ public final class CustomGiftSkinFragment extends Fragment {
         this.skinRecyclerView.setLayoutManager(layoutManager);
         this.skinRecyclerView.setHasFixedSize(true);
         // Snaps scrolling to whole pages, so a swipe never stops between two pages.
-        PagerGridSnapHelper pagerGridSnapHelper = new PagerGridSnapHelper();
-        pagerGridSnapHelper.attachToRecyclerView(this.skinRecyclerView);
+        if (this.skinRecyclerView.getOnFlingListener() == null) {
+            PagerGridSnapHelper pagerGridSnapHelper = new PagerGridSnapHelper();
+            pagerGridSnapHelper.attachToRecyclerView(this.skinRecyclerView);
+        }
         FragmentActivity activity = this.requireActivity();
         // The adapter holds a reference to skinList rather than its own list, so later additions
         // reach it, but only a rebuild refreshes the indicator and the views.
