@@ -639,7 +639,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
      * panelArgs must be set before this is called.
      */
     private int getPageSize() {
-        return panelArgs.getGiftPanelPageSize();
+        return panelArgs.getGiftPanelPageSize() / spanCount * spanCount;
     }
 
     private int getGameSubType() {
