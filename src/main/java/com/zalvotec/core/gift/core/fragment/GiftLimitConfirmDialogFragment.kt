@@ -102,10 +102,10 @@ class GiftLimitConfirmDialogFragment : DialogFragment() {
     private fun updateSummaryText() {
         val message = SpannableStringBuilder()
         val highlightColor: Int = Color.parseColor("#21DB9E")
-        // Scenarios are chosen by value alone, not by the enabled flags, so the text can mention a
-        // limit that submitLimits later drops because its switch is off.
-        val hasSingle = singleValue > 0
-        val hasDaily = dailyValue > 0
+        // Scenarios use the same rule as submitLimits: a limit counts only when its switch is on
+        // and its value is positive.
+        val hasSingle = singleEnabled && singleValue > 0
+        val hasDaily = dailyEnabled && dailyValue > 0
 
         if (hasSingle && !hasDaily) {
             // 场景1：仅单次
