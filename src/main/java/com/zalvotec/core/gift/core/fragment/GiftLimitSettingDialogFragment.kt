@@ -34,12 +34,17 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
     val binding get() = _binding!!
     private lateinit var viewModel: GiftLimitViewModel
     private var focusedEditText: EditText? = null
+    private var hiddenForConfirm = false
 
     // --- Lifecycle ---
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.GiftLimitSettingDialogStyle)
+        // 上报onPopupOpen事件
+        if (savedInstanceState == null) {
+            trackPopupOpen()
+        }
     }
 
     override fun onCreateView(
@@ -56,6 +61,9 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (hiddenForConfirm) {
+            dialog?.hide()
+        }
         dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // Clearing the window background and using full size lets the layout draw its own
@@ -70,8 +78,6 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
             // The custom NumKeyboardView replaces the system IME, which is kept hidden.
             setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         }
-        // 上报onPopupOpen事件
-        trackPopupOpen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -217,7 +223,13 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
         val binding = _binding ?: return
         // The early return prevents restarting the slide animation when the user switches between
         // fields while the keyboard is already open.
-        if (binding.layoutKeyboardContainer.visibility == View.VISIBLE) return
+        if (binding.layoutKeyboardContainer.visibility == View.VISIBLE) {
+            // A running slide-out is replaced by a slide back to the open position.
+            binding.layoutKeyboardContainer.animate().translationY(0f).setDuration(250).start()
+            val offset = DensityUtils.dp2px(requireContext(), 100F)
+            binding.dialogCard.animate().translationY(-offset.toFloat()).setDuration(250).start()
+            return
+        }
         binding.layoutKeyboardContainer.visibility = View.VISIBLE
         // The container's height is still 0 right after it becomes VISIBLE. Posting waits for
         // layout so the slide-in can start exactly one keyboard height below.
@@ -395,10 +407,12 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
     fun hideDialog() {
         // When there is no dialog window, for example when this is hosted as a plain fragment, the
         // root view is hidden instead.
+        hiddenForConfirm = true
         dialog?.hide() ?: run { _binding?.root?.visibility = View.GONE }
     }
 
     fun showDialog() {
+        hiddenForConfirm = false
         dialog?.show() ?: run { _binding?.root?.visibility = View.VISIBLE }
     }
 
