@@ -199,10 +199,12 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
 
                     @Override
                     public void onFail(int code, @Nullable String msg, @Nullable GiftPanel giftPanel) {
+                        ToastUtil2.show(msg == null ? "" : msg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
+                        ToastUtil2.show(e.getMessage() == null ? e.toString() : e.getMessage());
                     }
                 }));
     }
@@ -259,6 +261,7 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
 
                     @Override
                     public void onException(Throwable e) {
+                        ToastUtil2.show(e.getMessage() == null ? e.toString() : e.getMessage());
                     }
                 }));
     }
