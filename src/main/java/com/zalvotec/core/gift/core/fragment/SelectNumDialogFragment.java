@@ -174,6 +174,7 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
                 ToastUtil2.show(maxToastMessage);
                 editText.setText(defaultText);
                 editText.setSelection(defaultText.length());
+                updateCommitState();
             } else if (numFinal == null || numFinal != 0) {
                 Editable textBuffer = editText.getText();
                 textBuffer.delete(start, end);
@@ -181,6 +182,7 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
                 updateCommitState();
             } else {
                 editText.setText("");
+                updateCommitState();
             }
         } else {
             //判断是否超过太大值
