@@ -613,8 +613,8 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
     }
 
     /**
-     * Does nothing until the spine JSON has been downloaded. It removes every child view,
-     * including animView and the SVGA views, while their fields keep their references.
+     * Does nothing until the spine JSON has been downloaded. It removes every child view and
+     * drops animView; the SVGA views' fields keep their references.
      */
     public final void showSpine() {
         String spinePath = getSpinePath(giftBean.getShowSpineUrl(), ".json");
@@ -624,6 +624,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
         }
 
         removeAllViews();
+        animView = null;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         ViewSizeUtils.attachSpineView(this, context, dm.widthPixels, dm.heightPixels);
 
@@ -885,7 +886,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
                                 // A copy is handed to the player, because releaseResource recycles
                                 // the bitmaps it holds and this keeps the loader's own bitmap out
                                 // of that.
-                                Bitmap dst = Bitmap.createBitmap(resource);
+                                Bitmap dst = resource.copy(Bitmap.Config.ARGB_8888, false);
                                 function1.invoke(dst);
                             }
                             @Override
