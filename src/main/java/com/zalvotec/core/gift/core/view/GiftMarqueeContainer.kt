@@ -94,6 +94,12 @@ class GiftMarqueeContainer @JvmOverloads constructor(
         } else {
             additionalList
         }
+        if (list.isEmpty()) {
+            isVisible = false
+            showCallback?.invoke(false)
+            showCallback = null
+            return
+        }
         for (show in list) {
             if (show == null) {
                 continue
