@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
@@ -90,10 +91,24 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
                                 GiftMarqueeImageView.this.setImageBitmap(bitmap);
                                 // The view's height is scaled to keep the bitmap's aspect ratio.
                                 // For example, with width 300 and a 600x100 bitmap, the height
-                                // becomes 50. If the view is not measured yet, the height becomes
-                                // 0.
-                                layoutParams.height = (GiftMarqueeImageView.this.getMeasuredWidth() * height) / width;
-                                GiftMarqueeImageView.this.setLayoutParams(layoutParams);
+                                // becomes 50. If the view is not measured yet, the height is set
+                                // once the view has been laid out with a width.
+                                if (GiftMarqueeImageView.this.getMeasuredWidth() > 0) {
+                                    layoutParams.height = (GiftMarqueeImageView.this.getMeasuredWidth() * height) / width;
+                                    GiftMarqueeImageView.this.setLayoutParams(layoutParams);
+                                } else {
+                                    GiftMarqueeImageView.this.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                        @Override
+                                        public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                                                   int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                            if (right - left > 0) {
+                                                v.removeOnLayoutChangeListener(this);
+                                                layoutParams.height = ((right - left) * height) / width;
+                                                v.setLayoutParams(layoutParams);
+                                            }
+                                        }
+                                    });
+                                }
                             }
                         }
                     }
