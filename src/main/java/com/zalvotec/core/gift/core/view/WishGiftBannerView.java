@@ -33,6 +33,13 @@ public class WishGiftBannerView extends RecyclerView {
             // With more than one wish the adapter's pages run on without end, so the banner
             // only moves forward.
             if (wishes.size() > 1) {
+                LayoutManager lm = getLayoutManager();
+                if (lm instanceof LinearLayoutManager) {
+                    int shown = ((LinearLayoutManager) lm).findFirstCompletelyVisibleItemPosition();
+                    if (shown != NO_POSITION) {
+                        current = shown;
+                    }
+                }
                 current++;
                 smoothScrollToPosition(current);
             }
