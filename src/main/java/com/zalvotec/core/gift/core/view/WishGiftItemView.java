@@ -101,6 +101,7 @@ public class WishGiftItemView extends FrameLayout {
             addLayout.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.INVISIBLE);
             closeButton.setVisibility(View.GONE);
+            overLayout.setVisibility(View.INVISIBLE);
             editing = false;
         } else {
             addLayout.setVisibility(View.GONE);
