@@ -83,7 +83,7 @@ public class GiftPackagePanelView extends BasePanelView {
     @Override
     public void bindListeners() {
         RxView.clicks(packageLayout)
-                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -94,7 +94,7 @@ public class GiftPackagePanelView extends BasePanelView {
                 });
 
         RxView.clicks(giftDetailButton)
-                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -105,7 +105,7 @@ public class GiftPackagePanelView extends BasePanelView {
                 });
 
         RxView.clicks(bannerLayout)
-                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -116,7 +116,7 @@ public class GiftPackagePanelView extends BasePanelView {
                 });
 
         RxView.clicks(backButton)
-                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
