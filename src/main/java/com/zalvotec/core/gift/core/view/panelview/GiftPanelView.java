@@ -216,9 +216,9 @@ public class GiftPanelView extends BasePanelView {
         if (propsGift != null) {
             propsList.clear();
             propsGift.removeAllViews();
+            bannerView.setVisibility(View.VISIBLE);
+            sendHint.setVisibility(View.GONE);
         }
-        bannerView.setVisibility(View.VISIBLE);
-        sendHint.setVisibility(View.GONE);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class GiftPanelView extends BasePanelView {
     public void bindListeners() {
         // Each click stream is throttled with a 500 interval before it reaches the listener. The
         // listeners are read at click time, so they can be set after binding.
-        RxView.clicks(packageLayout).throttleFirst(500, TimeUnit.MICROSECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(packageLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (packageListener != null) {
@@ -292,7 +292,7 @@ public class GiftPanelView extends BasePanelView {
                 }
             }
         });
-        RxView.clicks(detailView).throttleFirst(500, TimeUnit.MICROSECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(detailView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (helpListener != null) {
@@ -300,7 +300,7 @@ public class GiftPanelView extends BasePanelView {
                 }
             }
         });
-        RxView.clicks(bannerView).throttleFirst(500, TimeUnit.MICROSECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(bannerView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (bannerListener != null) {
@@ -309,7 +309,7 @@ public class GiftPanelView extends BasePanelView {
 
             }
         });
-        RxView.clicks(backTable).throttleFirst(500, TimeUnit.MICROSECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(backTable).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (backListener != null) {
