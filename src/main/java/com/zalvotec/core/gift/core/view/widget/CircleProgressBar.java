@@ -164,5 +164,10 @@ public class CircleProgressBar extends View {
                         new float[]{(w / 2 - mStrokeWidth) * 1.0f / (w / 2), 1},
                         Shader.TileMode.CLAMP);
         mPaint.setShader(radialGradient);
+        //进度渐变色
+        mProgressPaint.setShader(new SweepGradient(w / 2.0f, h / 2.0f,
+                new int[]{getResources().getColor(R.color.color_ffa251), getResources().getColor(R.color.color_f42c64),
+                        getResources().getColor(R.color.color_f42c64), getResources().getColor(R.color.color_ffa251)},
+                new float[]{0, 0.5f, 0.5f, 1}));
     }
 }
