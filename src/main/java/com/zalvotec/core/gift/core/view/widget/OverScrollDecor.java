@@ -59,8 +59,12 @@ public class OverScrollDecor extends FrameLayout {
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
             // Integer division halves the move, e.g. dx = 7 moves the view 3 pixels. Any vertical
-            // motion is ignored by default.
+            // motion is ignored by clampViewPositionVertical.
             return  (child.getLeft()+ dx/2) ;
+        }
+        @Override
+        public int clampViewPositionVertical(View child, int top, int dy) {
+            return child.getTop();
         }
         /**这个是手指松开的瞬间的回调用通知子view拖拽结束的事件*/
         @Override
