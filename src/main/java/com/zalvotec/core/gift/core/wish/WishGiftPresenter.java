@@ -218,7 +218,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
                 .compose(SchedulerProvider.applySchedulers());
 
         // Waits for both the gift info and the user's assets before checking the balance
-        Observable.zip(giftInfoObm, assetsObm, new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
+        subscriptions.add(Observable.zip(giftInfoObm, assetsObm, new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
             @Override
             public HttpResult<Object> apply(HttpResult<GiftInfo> giftInfoHttpResult,
                                             HttpResult<UserAssetsInfo> userAssetsInfoHttpResult) {
@@ -226,7 +226,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
                 userAssets = userAssetsInfoHttpResult.getData();
                 return new HttpResult<>();
             }
-        }).subscribe(new WishSendCallback(this, totalPrice, sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count));
+        }).subscribe(new WishSendCallback(this, totalPrice, sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count)));
     }
 
     /**
