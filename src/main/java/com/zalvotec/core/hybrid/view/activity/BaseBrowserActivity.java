@@ -136,9 +136,9 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         this.hideKeyboard();
         if (checkWebHistory) {
             WebViewBase webDelegate = this.webDelegate;
-            // When the web view has history, a native back event is broadcast and the page is
-            // reloaded instead of navigating back; the activity stays open and the press counts as
-            // consumed.
+            // When the web view has history, a native back event is broadcast and the web view
+            // navigates back (WebViewBase.reload steps back in history); the activity stays open
+            // and the press counts as consumed.
             if (null != webDelegate && webDelegate.canGoBack()) {
                 CloseWebHandler.fireNativeBackEvent(this.toString());
                 this.webDelegate.reload();
@@ -158,11 +158,11 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             WebViewBackDialogFragment.newBuilder(currentActivity, getSupportFragmentManager()).show();
             return true;
         } else {
-            // This branch finishes the activity itself and still returns false, so onBackPressed
-            // also calls super.onBackPressed() after finish() has already run.
+            // This branch finishes the activity itself and returns true, so onBackPressed does
+            // not run the default back handling again.
             setResult(RESULT_OK);
             this.finish();
-            return false;
+            return true;
         }
     }
 
@@ -219,8 +219,8 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         }
         setTitle(TextUtils.isEmpty(pageTitle) ? "" : pageTitle);
 
-        // Retry acts only when the network is back. It destroys the current delegate and shows the
-        // web layout again without loading a new one.
+        // Retry acts only when the network is back. It reloads the current page
+        // (WebViewBase.onDestroy reloads the web view) and shows the web layout again.
         retryView.setOnClickListener(v -> {
             if (NetworkUtils3.isNetworkAvailable(getCurrentActivity(BaseBrowserActivity.this))) {
                 webDelegate.onDestroy();
