@@ -358,6 +358,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
                 if (event.getAction() != KeyEvent.ACTION_UP) return false;
                 if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
                     if (webContainer.canGoBack()) {
+                        // WebViewBase.reload steps back in history; its goBack reloads the start url.
                         webContainer.reload();
                         return true;
                     }
@@ -887,10 +888,18 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     }
 
     private void ensureTitleToolbar() {
-        // The toolbar is shown only when noNavi is exactly 0. Non-numeric text throws
-        // NumberFormatException here, since the parse is unguarded.
+        // The toolbar is shown only when noNavi is exactly 0. Non-numeric text counts as no
+        // toolbar.
+        int naviValue = 1;
+        try {
+            if (isValidText(noNavi)) {
+                naviValue = Integer.parseInt(noNavi);
+            }
+        } catch (NumberFormatException e) {
+            // invalid value: keep no toolbar
+        }
         if (!isValidText(noNavi)
-                || Integer.parseInt(noNavi) != 0 || titleStub.getParent() == null) {
+                || naviValue != 0 || titleStub.getParent() == null) {
             return;
         }
         final View titleToolbar = titleStub.inflate();
