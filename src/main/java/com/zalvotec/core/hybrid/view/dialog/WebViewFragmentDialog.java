@@ -269,7 +269,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
                 }
             } else {
                 //如果设置了高度，依据高度参考
-                if (height3.startsWith("x")) {
+                if (isValidText(height3) && height3.startsWith("x")) {
                     float formatSize = parseSizeValue(height3);
                     dialogHeight = (int) (screenSizeHeight * formatSize);
                     dialogWidth = (int) (dialogHeight * hwRatio2);
@@ -521,12 +521,13 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // dismiss() does not return, so with an empty url the code below still runs and builds the
-        // web manager.
+        // dismiss() does not return, so with an empty url setup stops here explicitly and no web
+        // manager is built.
         if (TextUtils.isEmpty(url)) {
             WBLogger.Local.tag("WebViewFragmentDialog").e("url == null");
             showToast(getString(R.string.str_error_url_empty));
             dismiss();
+            return;
         }
 
         webManager = WebViewBase.create(getActivity(), url);
