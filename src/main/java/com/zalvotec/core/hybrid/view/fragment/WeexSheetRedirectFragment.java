@@ -75,11 +75,11 @@ public class WeexSheetRedirectFragment extends BaseHybridDialogFragment {
             return;
         }
         StringBuilder sb = new StringBuilder(AppPageUrls.SHEET_URL);
-        sb.append("?").append("url").append("=").append(URLEncoder.encode(h5Url)).append("&").append("title").append("=").append(this.title)
+        sb.append("?").append("url").append("=").append(URLEncoder.encode(h5Url)).append("&").append("title").append("=").append(encodeParam(this.title))
                 .append("&").append("noNavi").append("=").append(this.noNavi)
-                .append("&").append("width").append("=").append(width4)
-                .append("&").append("height").append("=").append(height4)
-                .append("&").append("hwRatio").append("=").append(hwRatio)
+                .append("&").append("width").append("=").append(encodeParam(width4))
+                .append("&").append("height").append("=").append(encodeParam(height4))
+                .append("&").append("hwRatio").append("=").append(encodeParam(hwRatio))
                 .append("&").append("opaque").append("=").append(opaque)
                 .append("&").append("h5Protection").append("=").append(h5Protection)
                 .append("&").append("transitionStyle").append("=").append(transitionStyle);
@@ -88,6 +88,10 @@ public class WeexSheetRedirectFragment extends BaseHybridDialogFragment {
         RouteNavigator.navigate(getActivity(), sb.toString());
         dismissAllowingStateLoss();
 
+    }
+
+    private static String encodeParam(String value) {
+        return value == null ? "" : URLEncoder.encode(value);
     }
 
     @Override
