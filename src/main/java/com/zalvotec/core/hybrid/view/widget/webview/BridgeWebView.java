@@ -368,6 +368,9 @@ public class BridgeWebView extends WebView implements BridgeWebView2 {
             // once, with URIs or with null, through onActivityResult or cancelFileCallbacks; the
             // chooser only opens again after that.
             boolean aBoolean = fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE;
+            if (activityRef == null || activityRef.get() == null) {
+                return false;
+            }
             //上传图片
             fileUploadCallbacks = filePathCallback;
             allowMultipleFiles = aBoolean;
@@ -620,9 +623,7 @@ public class BridgeWebView extends WebView implements BridgeWebView2 {
         String path = savePath.getAbsolutePath() + File.separator;
         File file = new File(path);
         if (! file.exists()) {
-            file.getParentFile().mkdirs();
-        } else {
-            file.delete();
+            file.mkdirs();
         }
         String filename = "IMG_"+ DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
         // Kept in a field because onActivityResult has only this path to find the photo.
