@@ -208,7 +208,10 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
      * Shows the picker dialog with proper options
      */
     private void showPickerPopup() {
-        // Without a live activity no popup appears and the stored callbacks are left untouched.
+        // Without a live activity no popup appears and the stored callbacks receive null.
+        if (activityRef == null || activityRef.get() == null) {
+            clearFileCallbacks();
+        }
         if ((activityRef != null && activityRef.get() != null)) {
             /*********************/
 
@@ -331,8 +334,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
         if (!dir.exists()) {
             File parentFile = dir.getParentFile();
             parentFile.mkdirs();
-        } else {
-            dir.delete();
+            dir.mkdirs();
         }
 
         String fileName =
