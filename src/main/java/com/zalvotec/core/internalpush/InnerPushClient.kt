@@ -189,13 +189,17 @@ class InnerPushClient private constructor(private val appContext: Context) {
     private fun startPoller() {
         thread(name = "inner_push_poller") {
             while (true) {
-                // An empty queue reports onQueueEmpty and then waits; a notify from signalQueue
-                // that arrives between this check and the wait is missed until the next enqueue.
+                // An empty queue reports onQueueEmpty and then waits; the queue is checked again
+                // under wakeMonitor so an event enqueued in between is not missed.
                 if (pendingEvents.isEmpty()) {
                     if (queueListener != null) {
                         queueListener!!.onQueueEmpty()
                     }
-                    waitQueue()
+                    synchronized(wakeMonitor) {
+                        if (pendingEvents.isEmpty()) {
+                            waitQueue()
+                        }
+                    }
                 } else {
                     try {
                         eventLock.lock()
@@ -217,6 +221,9 @@ class InnerPushClient private constructor(private val appContext: Context) {
                             queueListener!!.onEventReady()
                         }
                         WBLogger.Logcat.tag("WbBarrage").d("展示下一个内部push")
+                        // isShowing is set before the message is posted, so a dismissal that
+                        // happens before the wait below is not overwritten.
+                        isShowing = true
                         mainHandler.sendMessage(
                             mainHandler.obtainMessage().apply {
                                 val bundle = Bundle().apply {
@@ -225,14 +232,14 @@ class InnerPushClient private constructor(private val appContext: Context) {
                                 data = bundle
                             }
                         )
-                        // isShowing is set after the message is posted; if the snack bar dismisses
-                        // before this line runs, the reset to false is overwritten and the poller
-                        // waits with nothing to wake it.
-                        isShowing = true
                         eventLock.unlock()
-                        // Sleeps until the shown push is dismissed, or until enqueue signals while
-                        // isShowing is false; a notify sent before this wait starts is lost.
-                        waitQueue()
+                        // Sleeps until the shown push is dismissed; isShowing is checked under
+                        // wakeMonitor so a dismissal before this wait starts is not lost.
+                        synchronized(wakeMonitor) {
+                            while (isShowing) {
+                                waitQueue()
+                            }
+                        }
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }
@@ -369,7 +376,7 @@ class InnerPushClient private constructor(private val appContext: Context) {
         var uri: Uri? = null
         if (!TextUtils.isEmpty(event.url)) {
             uri = Uri.parse(event.url)
-            scheme = uri.scheme!!
+            scheme = uri.scheme ?: ""
         }
 
         // For 1014, a url with a scheme other than "cyrabex" is rejected, and an event without url
