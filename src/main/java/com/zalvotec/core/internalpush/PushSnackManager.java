@@ -27,7 +27,7 @@ public final class PushSnackManager {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @Nullable
-    public static PushSnackManager instance;
+    public static volatile PushSnackManager instance;
     @NotNull
     public final Context context;
     @NotNull
