@@ -244,9 +244,16 @@ public abstract class BaseSnackBarLayout extends LinearLayout {
                 verticalDragging = false;
                 horizontalDragging = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (verticalDragging || horizontalDragging) {
+                    layout(startLeft, startTop, startRight, startBottom);
+                }
+                verticalDragging = false;
+                horizontalDragging = false;
+                break;
         }
-        // Returns true only after the view has been dragged in this gesture.
-        return moved;
+        // Claims the gesture on ACTION_DOWN; afterwards returns true only once the view has been dragged.
+        return moved || event.getAction() == MotionEvent.ACTION_DOWN;
     }
 
     /**
