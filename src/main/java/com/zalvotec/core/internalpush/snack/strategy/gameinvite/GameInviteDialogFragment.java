@@ -328,8 +328,8 @@ public final class GameInviteDialogFragment extends DialogFragment {
 
     /**
      * The label is decremented on every tick, and the dialog closes on the first tick where the
-     * count is below zero. From 10, labels run "9 s" down to "-1 s", and the dialog closes on the
-     * eleventh tick.
+     * count is zero or below. From 10, labels run "9 s" down to "0 s", and the dialog closes on the
+     * tenth tick.
      */
     public final void updateCountDown() {
         TextView tv = this.tvCountDown;
@@ -340,7 +340,7 @@ public final class GameInviteDialogFragment extends DialogFragment {
 
         StringBuilder builder = new StringBuilder();
         tv.setText((CharSequence)builder.append(--this.countDownSeconds).append(" s").toString());
-        if (this.countDownSeconds >= 0) {
+        if (this.countDownSeconds > 0) {
             this.handler.sendEmptyMessageDelayed(1, 1000L);
         } else {
             this.handler.removeCallbacksAndMessages((Object)null);
