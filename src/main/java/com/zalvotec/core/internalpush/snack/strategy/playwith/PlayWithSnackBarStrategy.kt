@@ -120,7 +120,7 @@ class PlayWithSnackBarStrategy : SnackBarView {
         // posted.
         Handler(Looper.getMainLooper()).post {
             if (null != strategy && strategy.isShown())
-                strategy.snackBar?.applyThemeColors()
+                strategy.dismiss()
         }
     }
 }
