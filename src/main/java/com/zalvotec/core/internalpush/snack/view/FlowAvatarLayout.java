@@ -147,8 +147,8 @@ public class FlowAvatarLayout extends ViewGroup {
                     .getLayoutParams();
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            // Row-break test mirrors onMeasure, but lineWidth here already has spWidth subtracted
-            // for every child, so rows can hold one more avatar than onMeasure counted; e.g. width
+            // Row-break test mirrors onMeasure; lineWidth here already has spWidth subtracted
+            // for every child, so it is where the next avatar would start; e.g. width
             // 300, child 120, spWidth 40: 0+120 fits, 80+120 fits, 160+120 fits, so three per row.
             if (childWidth + lineWidth + lp.leftMargin + lp.rightMargin > width - getPaddingRight() - getPaddingLeft()) {
                 // 记录行高
@@ -241,14 +241,14 @@ public class FlowAvatarLayout extends ViewGroup {
             int childWidth = cWidth + cParams.leftMargin + cParams.rightMargin;
             int childHeight = cHeight + cParams.topMargin + cParams.bottomMargin;
             // 如果需要换行
-            if (lineWidth + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
+            if (lineWidth - overlap + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
                 // 记录行高
                 height += lineHeight;
                 // 对比得到最大宽度
                 width = Math.max(width, lineWidth);
                 // 新的一行从当前childView开始
                 lineWidth = childWidth;
-                overlap = 0;
+                overlap = spWidth;
             } else
                 // 不换行
             {
