@@ -34,6 +34,7 @@ public class AppInfo implements Parcelable {
      */
     public AppInfo(@NonNull Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
+        appName = parcel.readString();
         packageName = parcel.readString();
     }
 
@@ -45,6 +46,7 @@ public class AppInfo implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
+        dest.writeString(this.appName);
         dest.writeString(this.packageName);
     }
 
