@@ -95,7 +95,7 @@ public class AudioPlayImp implements AudioPlayer {
                 public void onPrepared(MediaPlayer mp) {
                     duration = mp.getDuration();
                     setMute(mute);
-                    if (isPause) {
+                    if (isPause || status == AudioPlayStatus.PAUSE) {
                         status = AudioPlayStatus.PAUSE;
                         return;
                     }
