@@ -154,12 +154,16 @@ public class AudioRecoderImp implements AudioRecorderApi {
     } catch (IllegalStateException e) {
       e.printStackTrace();
       status = AudioRecoderStatus.FREE;
+      mRecorder.release();
+      mRecorder = null;
       if (audioRecoderListener != null) {
         audioRecoderListener.onError(e, "录音出错", 9);
       }
       Logger.i("AudioRecoderImp", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
     } catch (IOException e) {
       status = AudioRecoderStatus.FREE;
+      mRecorder.release();
+      mRecorder = null;
       if (audioRecoderListener != null) {
         audioRecoderListener.onError(e, "录音出错", 9);
       }
@@ -167,6 +171,8 @@ public class AudioRecoderImp implements AudioRecorderApi {
     } catch (RuntimeException e) {
       e.printStackTrace();
       status = AudioRecoderStatus.FREE;
+      mRecorder.release();
+      mRecorder = null;
       if (audioRecoderListener != null) {
         audioRecoderListener.onError(e, "录音出错", 9);
       }
@@ -435,6 +441,7 @@ public class AudioRecoderImp implements AudioRecorderApi {
             new RuntimeException("AudioRecoder is STOPING"), "录音停止中", 9);
       return;
     }
+    mRecordeTime = 0;
     status = AudioRecoderStatus.STOPING;
     synchronized (lock) {
       handler.removeCallbacks(audioRecoderThread);
@@ -529,6 +536,9 @@ public class AudioRecoderImp implements AudioRecorderApi {
   public void destroy() {
     if (status == AudioRecoderStatus.RECODERING) {
       stop();
+      if (mRecorder != null) {
+        cancel();
+      }
       audioRecoderListener = null;
     }
   }
