@@ -284,8 +284,8 @@ public class CommonCover extends FrameLayout
         int orientation = activity.getRequestedOrientation();
         int cutoutHeight = mControlWrapper.getCutoutHeight();
         // The title is only pushed below the cutout when the requested orientation is
-        // SCREEN_ORIENTATION_BEHIND. The margin change is applied on the next layout pass.
-        if (orientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
+        // SCREEN_ORIENTATION_PORTRAIT. The margin change is applied on the next layout pass.
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mTitleContainer.getLayoutParams();
             params.setMargins(0, cutoutHeight, 0, 0);
         }
@@ -782,6 +782,7 @@ public class CommonCover extends FrameLayout
         long newPosition = (mControlWrapper.getDuration() * seekBar.getProgress()) / mSeekBar.getMax();
         mControlWrapper.seekTo((int) newPosition);
         tracking = false;
+        mControlWrapper.startProgress();
         mControlWrapper.startFadeOut();
         trackClick("progress_bar");
     }
