@@ -176,7 +176,7 @@ public class MqttRevMessage {
         StringBuilder builder = new StringBuilder();
         builder.append("cd:").append(cd).append(",time:").append(time)
                 .append(",cmd:").append(cmd).append(",desc:").append(desc)
-                .append(",body:").append(body != null ? body.toString() : ",traceId: " + traceId);
+                .append(",body:").append(body != null ? body.toString() : "").append(",traceId: ").append(traceId);
         return builder.toString();
     }
 }
