@@ -276,9 +276,9 @@ class PassportRust : PassportService {
         return when (this) {
             is PassportCrdkException.Err -> if (info?.containsKey("httpCode") == true) {
                 // The httpCode entry wins over the error code when present; if it cannot be read
-                // as an Int (toInt returns null), it falls back to code, e.g. httpCode "401" gives
-                // 401, while a null value gives code.
-                info?.get("httpCode")?.toInt() ?: code
+                // as an Int (toIntOrNull returns null), it falls back to code, e.g. httpCode "401"
+                // gives 401, while a null value gives code.
+                info?.get("httpCode")?.toIntOrNull() ?: code
             } else {
                 code
             }
