@@ -359,6 +359,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    deliverResult(buildResultJson(RESULT_SUCCESS))
                 }
             }
 
