@@ -96,6 +96,16 @@ public final class QuickExchangeSuccessDialog extends BaseDialogFragment {
                         animatorRotation.setDuration(5000);
                         animatorRotation.setInterpolator(new LinearInterpolator());
                         animatorRotation.start();
+                        imageView2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                animatorRotation.cancel();
+                            }
+                        });
                     }
                 }
                 if (container != null) {
