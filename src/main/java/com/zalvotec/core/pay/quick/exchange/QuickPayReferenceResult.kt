@@ -7,11 +7,14 @@ import unnamed.QuickPayResult
 /**
  * 弱持有目标对象，结果转交给 QuickExchangeDialog 处理
  */
-class QuickPayReferenceResult<T>(val resultObject: T) : QuickPayResult {
+class QuickPayReferenceResult<T>(resultObject: T) : QuickPayResult {
     /**
      * Holding the object weakly keeps this callback from keeping the dialog alive.
      */
     private val ref = WeakReference(resultObject)
+
+    val resultObject: T?
+        get() = ref.get()
 
     init {
         (resultObject as? QuickExchangeDialog)?.dismissCallback = {
