@@ -28,11 +28,17 @@ public class FileCopyTask implements Runnable {
     public void run() {
         try {
             // Uses file paths taken from the Uris, so this only works for file-backed Uris. If an
-            // IOException occurs, the activity is left open with no result.
+            // IOException occurs, the activity is finished without a result (cancelled).
             FileUtils.copyFile(inputUri.getPath(), outputUri.getPath());
             new Handler(Looper.getMainLooper()).post(new FinishRunnable(this));
         } catch (IOException e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    activity.finish();
+                }
+            });
         }
     }
 }
