@@ -28,6 +28,8 @@ import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 import com.yalantis.ucrop.view.OverlayView;
 import com.yalantis.ucrop.view.TransformImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import rx.Observable;
@@ -117,8 +119,8 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             if (mInputUri != null) {
-                try {
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(mInputUri), null, options);
+                try (InputStream in = getContentResolver().openInputStream(mInputUri)) {
+                    BitmapFactory.decodeStream(in, null, options);
                     applyAspectRatio(intent, options);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -188,7 +190,6 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
                 @Override
                 public void call(Subscriber<? super Bitmap> subscriber) {
                     try {
-                        InputStream s = getContentResolver().openInputStream(inputUri);
                         // May be 0 or less when it is unknown. In that case the view keeps its
                         // default limit, but the size test below still compares against this
                         // value.
@@ -198,7 +199,9 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
                         }
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeStream(s, null, options);
+                        try (InputStream s = getContentResolver().openInputStream(inputUri)) {
+                            BitmapFactory.decodeStream(s, null, options);
+                        }
                         applyAspectRatio(intent, options);
                         // Images larger than the texture limit, or 4000 px or more on a side, are
                         // downsampled. Steps: 6000 or more gives 1/4, 8000 or more gives 1/6,
@@ -215,18 +218,24 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
                                 options.inSampleSize = 8;
                             }
                             options.inJustDecodeBounds = false;
-                            // The second decode reuses the same stream that the bounds pass
-                            // already read from.
-                            Bitmap bitmap = BitmapFactory.decodeStream(s, null, options);
+                            // The second decode opens a new stream, because the bounds pass
+                            // already read from the first one.
+                            Bitmap bitmap;
+                            try (InputStream s = getContentResolver().openInputStream(inputUri)) {
+                                bitmap = BitmapFactory.decodeStream(s, null, options);
+                            }
                             if (bitmap != null) {
-                                // The downsampled bitmap is written to the media store, and its
+                                // The downsampled bitmap is written to a cache file, and its
                                 // Uri replaces inputUri so the view loads the smaller copy.
-                                inputUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+                                File scaled = new File(getCacheDir(), "ucrop_scaled_input.jpg");
+                                try (FileOutputStream out = new FileOutputStream(scaled)) {
+                                    bitmap.compress(DEFAULT_COMPRESS_FORMAT, DEFAULT_COMPRESS_QUALITY, out);
+                                }
+                                inputUri = Uri.fromFile(scaled);
                                 subscriber.onNext(bitmap);
                             } else {
                                 subscriber.onCompleted();
                             }
-                            s.close();
                         } else {
                             // Images that need no downsampling complete without a value and are
                             // loaded from the original Uri.
@@ -244,7 +253,7 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
                         @Override
                         public void onNext(Bitmap mBitmap) {
                             try {
-                                // inputUri has already been replaced by the media store copy at
+                                // inputUri has already been replaced by the cached copy at
                                 // this point.
                                 cropImageView.setImageUri(inputUri, outputUri);
                             } catch (Exception e) {
@@ -406,14 +415,20 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
                 RectF mCropRect = overlayView.getCropViewRect();
                 if (overlayView != null && mCropRect != null) {
                     // Reset acts only if the scale or the crop rect differs from the baseline.
-                    // cropRect is assumed to be set by the first overlay update before this runs.
-                    if (((initialScale > 0 && initialScale != cScale)
+                    // Nothing is done until the first overlay update has set cropRect.
+                    if (cropRect != null && ((initialScale > 0 && initialScale != cScale)
                             || cropRect.top != mCropRect.top
                             || cropRect.left != mCropRect.left
                             || cropRect.right != mCropRect.right
                             || cropRect.bottom != mCropRect.bottom)) {
-                        cropImageView.zoomInImage(initialScale);
-                        if (1F == cropImageView.getTargetAspectRatio()) {
+                        if (initialScale > 0) {
+                            cropImageView.zoomInImage(initialScale);
+                        }
+                        float xAspect = getIntent().getFloatExtra("com.zalvotec.core.pickimage.AspectRatioX", 0);
+                        float yAspect = getIntent().getFloatExtra("com.zalvotec.core.pickimage.AspectRatioY", 0);
+                        if (xAspect > 0 && yAspect > 0) {
+                            overlayView.setTargetAspectRatio(xAspect / yAspect);
+                        } else if (1F == cropImageView.getTargetAspectRatio()) {
                             overlayView.setTargetAspectRatio(1);
                         } else {
                             Drawable drawable = cropImageView.getDrawable();
@@ -467,7 +482,6 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
         super.onStop();
         if (cropImageView != null) {
             cropImageView.cancelAllAnimations();
-            cropImageView.setTransformImageListener(null);
         }
     }
 
@@ -495,6 +509,9 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
     public void onDestroy() {
         super.onDestroy();
         dismissLoading();
+        if (cropImageView != null) {
+            cropImageView.setTransformImageListener(null);
+        }
     }
 
     /**
