@@ -46,6 +46,7 @@ import unnamed.DisplayUtils;
 import unnamed.IoScheduler;
 import unnamed.PickerConfig2;
 import rx.Subscriber;
+import rx.Subscription;
 import unnamed.SchedulerProvider;
 import unnamed.SelectionManager;
 import com.gyf.immersionbar.ImmersionBar;
@@ -90,6 +91,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
     public float initialScale = -1f;
     public Bitmap.CompressFormat compressFormat = DEFAULT_COMPRESS_FORMAT;
     public int compressQuality = DEFAULT_COMPRESS_QUALITY;
+    private Subscription loadSubscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -200,11 +202,12 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
         }
 
         try {
-            Observable.create(new Observable.OnSubscribe<Bitmap>() {
+            loadSubscription = Observable.create(new Observable.OnSubscribe<Bitmap>() {
                 @Override
                 public void call(Subscriber<? super Bitmap> subscriber) {
+                    InputStream inputStream = null;
                     try {
-                        InputStream inputStream = getContentResolver().openInputStream(inputUri);
+                        inputStream = getContentResolver().openInputStream(inputUri);
                         // A non-positive threshold leaves the view's own bitmap size limit
                         // unchanged. It is still compared below, and because every real dimension
                         // exceeds it, any such value makes every image take the downsampling path.
@@ -237,7 +240,9 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                             }
                             options.inJustDecodeBounds = false;
 
-                            // This decode reuses the stream the bounds pass already read from.
+                            // This decode reads from a stream opened again after the bounds pass.
+                            inputStream.close();
+                            inputStream = getContentResolver().openInputStream(inputUri);
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                             if (bitmap != null) {
                                 // The downsampled bitmap is written to the media store, and
@@ -260,6 +265,13 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                     } catch (Exception e) {
                         e.printStackTrace();
                         subscriber.onError(e);
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
             }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Bitmap>() {
@@ -311,8 +323,8 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
             Uri outputUri = getIntent().getParcelableExtra("com.zalvotec.core.pickimage.OutputUri");
 
             if (inputUri != null && outputUri != null) {
-                // If the copy throws an IOException, nothing is posted back, so the activity stays
-                // open and no result is set.
+                // If the copy throws an IOException, a failure toast is shown and the activity
+                // closes without a result.
                 AsyncTask.THREAD_POOL_EXECUTOR.execute(new CropFileCopyTask(this, inputUri, outputUri));
             }
         } else {
@@ -385,6 +397,14 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
     public void onDestroy() {
         super.onDestroy();
         dismissLoading();
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
+        if (cropImageView != null) {
+            // Detached only here, so a load that completes while the screen is stopped still
+            // enables Apply.
+            cropImageView.setTransformImageListener(null);
+        }
     }
 
     private void dismissLoading() {
@@ -425,6 +445,15 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                 new Handler(Looper.getMainLooper()).post(new CopyFinishedRunnable(this));
             } catch (IOException e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!activity.isFinishing()) {
+                            Toast.makeText(activity.getApplicationContext(), R.string.crop_fail, Toast.LENGTH_SHORT).show();
+                            activity.finish();
+                        }
+                    }
+                });
             }
         }
 
@@ -490,10 +519,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
     public void onStop() {
         super.onStop();
         if (cropImageView != null) {
-            // Animations are stopped and the listener is detached on stop, so later transform
-            // callbacks no longer reach this activity.
             cropImageView.cancelAllAnimations();
-            cropImageView.setTransformImageListener(null);
         }
     }
 }
