@@ -270,6 +270,7 @@ public class CyrabexPreviewPagerAdapter extends PagerAdapter {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     logThrowable(throwable);
+                    loadingView.setVisibility(View.GONE);
                 }
             } else {
                 // uri is null here only when the file path was empty, so this check always fails
