@@ -112,8 +112,8 @@ public class ShareDialogFragment extends DialogFragment implements ShareDialogAd
             }
 
             // With fewer than 4 items each gets its own column, e.g. 2 items gives 2 columns. An
-            // empty list yields 0, which GridLayoutManager rejects with an exception.
-            if (data != null && data.size() < 4) {
+            // empty list keeps the given span count.
+            if (data != null && data.size() > 0 && data.size() < 4) {
                 spanCount = data.size();
             }
             Context context = view.getContext();
