@@ -49,12 +49,12 @@ public final class SooFunWebViewFragmentDialog extends NewWebViewFragmentDialog 
                         StringBuilder builder = new StringBuilder(url);
                         if (!TextUtils.isEmpty(uri.getQuery())) {
                             builder.append("?");
-                            builder.append(uri.getQuery());
+                            builder.append(uri.getEncodedQuery());
                         }
 
                         if (!TextUtils.isEmpty(uri.getFragment())) {
                             builder.append("#");
-                            builder.append(uri.getFragment());
+                            builder.append(uri.getEncodedFragment());
                         }
 
                         url = builder.toString();
