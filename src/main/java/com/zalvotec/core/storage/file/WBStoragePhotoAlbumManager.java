@@ -251,6 +251,8 @@ public class WBStoragePhotoAlbumManager {
             fos.close();
         } catch (IOException exp) {
             exp.printStackTrace();
+            // A missing file makes a later album save fail instead of storing a partial image.
+            file.delete();
         }
         return file;
     }
@@ -330,6 +332,7 @@ public class WBStoragePhotoAlbumManager {
                         out.flush();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
+                        throw ioe;
                     } finally {
                         try {
                             if (in != null) {
