@@ -39,7 +39,7 @@ public class UserEditProvider implements IUserEditProvider {
 
     @Override
     public void setTicket(@Nullable String ticket) {
-        UserInfoSPManager.getInstance().setUsername(ticket);
+        UserInfoSPManager.getInstance().setTicket(ticket);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class UserEditProvider implements IUserEditProvider {
 
     @Override
     public void setUserName(@Nullable String userName) {
-      UserInfoSPManager.getInstance().setTicket(userName);
+      UserInfoSPManager.getInstance().setUsername(userName);
     }
 }
