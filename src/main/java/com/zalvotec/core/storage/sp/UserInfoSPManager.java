@@ -116,11 +116,11 @@ public class UserInfoSPManager {
         MMKV sp = MmkvStore.getInstance().openMultiProcess("_preferences");
         // 派对是否游戏
         boolean isPlayedCocosGame = sp.decodeBool("PlayedCocosGame");
+        // Runs after the flag has been copied out and before it is written back.
+        sp.clearAll();
         if (instance.preferences != null) {
             instance.setPlayedCocosGame(isPlayedCocosGame);
         }
-        // Runs last, after the flag has been copied out.
-        sp.clearAll();
     }
 
     /**
