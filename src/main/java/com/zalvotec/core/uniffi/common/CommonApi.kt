@@ -62,7 +62,7 @@ public fun <E:Exception> checkRustCallStatus(errorHandler: CallStatusErrorHandle
             throw InternalException("Rust panic")
         }
     } else {
-        throw InternalException("Unknown rust call status: $status.code")
+        throw InternalException("Unknown rust call status: ${status.code}")
     }
 }
 public fun checkContractVersion(lib:  UniffiLib) {
@@ -140,8 +140,14 @@ public fun <T, E:Throwable> callWithErrorLowering(
     try {
         writeReturn(makeCall())
     } catch (e: Exception) {
+        try {
             callStatus.code = CALL_ERROR
             callStatus.error_buf = lowerError(e as E)
+        } catch (c: ClassCastException) {
+            // unexpected error
+            callStatus.code = 2
+            callStatus.error_buf = StringFfiConverter.INSTANCE.lower(e.toString())
+        }
     }
 }
 public inline fun <T :  Destroyable?, R> useAndDestroy(t: T, block: (T) -> R): R = try {
