@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 // 辅助类，使RustBuffer可以按引用传递
 public final class RustBufferByReference extends ByReference {
     /**
-     * Reserves 16 bytes of native memory for the referenced value.
+     * Reserves 24 bytes of native memory for the referenced value.
      */
     public RustBufferByReference() {
-        super(16);
+        super(24);
     }
     
     /**
@@ -25,7 +25,7 @@ public final class RustBufferByReference extends ByReference {
         RustBuffer.ByValue value = new RustBuffer.ByValue();
         value.writeField("capacity", Long.valueOf(p.getLong(0L)));
         value.writeField("len", Long.valueOf(p.getLong(8L)));
-        value.writeField("data", Long.valueOf(p.getLong(16L)));
+        value.writeField("data", p.getPointer(16L));
         return value;
     }
     
