@@ -121,7 +121,7 @@ internal fun <E: Exception> uniffiCheckCallStatus(errorHandler: CallErrorHandler
             throw InternalException("Rust panic")
         }
     } else {
-        throw InternalException("Unknown rust call status: $status.code")
+        throw InternalException("Unknown rust call status: ${status.code}")
     }
 }
 
