@@ -179,7 +179,7 @@ public class FlowAvatarLayout extends ViewGroup {
         //记录每一行的宽度，高度
         int lineWidth = 0;
         int lineHeight = 0;
-        //累加时需要减去的重叠宽度，换行后的第一次累加为0
+        //累加时需要减去的重叠宽度，第一个子View为0
         int overlap = 0;
         //获得控件子类的个数
         int cCount = getChildCount();
@@ -196,7 +196,7 @@ public class FlowAvatarLayout extends ViewGroup {
             int childHeight = child.getMeasuredHeight() + lp.topMargin
                     + lp.bottomMargin;
             //换行
-            if (lineWidth + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
+            if (lineWidth - overlap + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
                 //对比得到最大宽度
                 width = Math.max(width, lineWidth);
                 //重置lineWidth
@@ -204,7 +204,7 @@ public class FlowAvatarLayout extends ViewGroup {
                 //记录行高
                 height += lineHeight;
                 lineHeight = childHeight;
-                overlap = 0;
+                overlap = spWidth;
 
             } else {
                 //否则，累加
