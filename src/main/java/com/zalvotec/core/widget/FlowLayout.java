@@ -119,14 +119,16 @@ public class FlowLayout extends ViewGroup {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int cCount = getChildCount();
+        boolean pastMaxLine = false;
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            // Hiding is not undone here. onMeasure skips GONE children, so a child hidden by this
-            // check stays hidden even if maxLine is raised later. The positions applied below were
+            // Children past maxLine, and the later ones that onMeasure did not visit, get empty
+            // bounds and keep their visibility. The positions applied below were
             // set in onMeasure and already include padding.
-            if (maxLine != -1 && LayoutParams.getLineIndex(lp) >= maxLine) {
-                child.setVisibility(GONE);
+            if (maxLine != -1 && (pastMaxLine || LayoutParams.getLineIndex(lp) >= maxLine)) {
+                pastMaxLine = pastMaxLine || child.getVisibility() != GONE;
+                child.layout(0, 0, 0, 0);
             } else {
                 child.layout(LayoutParams.getX(lp), LayoutParams.getY(lp),
                         LayoutParams.getX(lp) + child.getMeasuredWidth(),
@@ -162,6 +164,7 @@ public class FlowLayout extends ViewGroup {
         //当前行已占用的长度(含间距)
         int totalLength = 0;
         int currentLineIndex = 0;
+        boolean hasPlacedChild = false;
         //当前行占用的最大宽度(含间距)
         int calculatedMaxItemLength = 0;
         //当前行子项的最大宽度(不含间距)
@@ -203,11 +206,11 @@ public class FlowLayout extends ViewGroup {
             totalLength = childEnd + spacingLength;
 
             //需要换行
-            boolean isWrap = LayoutParams.isNewLine(lp)
-                    || (widthMode != MeasureSpec.UNSPECIFIED && childEnd > maxLineLength);
+            boolean isWrap = hasPlacedChild && (LayoutParams.isNewLine(lp)
+                    || (widthMode != MeasureSpec.UNSPECIFIED && childEnd > maxLineLength));
+            hasPlacedChild = true;
             // With an UNSPECIFIED main axis, only the newLine flag breaks a line. The first child
-            // can also wrap, through newLine or by being longer than the limit. It then gets line
-            // index 1 with no offset, since the previous line's breadth is still 0.
+            // never wraps, so it always sits on line 0.
             if (isWrap) {
                 // The finished line's largest breadth plus spacing becomes the next line's
                 // cross-axis offset. Example: items 30 and 40 tall with vertical spacing 8 push
