@@ -45,7 +45,7 @@ class LongPressImageView @JvmOverloads constructor(
     }
 
     private fun stopLongPress() {
-        callback?.onLongPressEnd()
+        if (longPressTriggered) callback?.onLongPressEnd()
         longPressTriggered = false
         handler.removeCallbacksAndMessages(null)
     }
@@ -60,7 +60,7 @@ class LongPressImageView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A release before the long press began counts as a click.
-                if (!longPressTriggered) {
+                if (!longPressTriggered && event?.action == MotionEvent.ACTION_UP) {
                     performClick()
                 }
                 stopLongPress()
