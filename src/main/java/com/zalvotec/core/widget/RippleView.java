@@ -476,7 +476,7 @@ public final class RippleView extends View {
     public final void drawFilledRing(Canvas canvas, int index) {
         // Pulled in by half the stroke, so the stroke's outer edge sits on the ripple radius.
         float radius = this.rippleRadius(index) - this.rippleStrokeWidth / (float)2;
-        int alpha = (int)((float)255 - (radius - this.minRadius) * (float)255 / (this.maxR - this.minRadius));
+        int alpha = Math.min(255, (int)((float)255 - (radius - this.minRadius) * (float)255 / (this.maxR - this.minRadius)));
         this.rippleStrokePaint.setAlpha(alpha);
         if (canvas != null) {
             canvas.drawCircle(this.cx, this.cy, radius, this.rippleStrokePaint);
