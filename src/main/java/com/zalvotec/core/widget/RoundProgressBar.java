@@ -93,7 +93,7 @@ public class RoundProgressBar extends View {
 
         // 获取自定义属性和默认值
         cricleColor = mTypedArray.getColor(R.styleable.sdk_widget_RoundProgressBar_sdk_widget_roundColor, Color.argb(255, 13, 13, 13));
-        roundBackColor = mTypedArray.getColor(R.styleable.sdk_widget_RoundProgressBar_sdk_widget_roundColor, Color.argb(90, 0, 0, 0));
+        roundBackColor = mTypedArray.getColor(R.styleable.sdk_widget_RoundProgressBar_sdk_widget_roundBgColor, Color.argb(90, 0, 0, 0));
         cricleProgressColor = mTypedArray.getColor(R.styleable.sdk_widget_RoundProgressBar_sdk_widget_roundProgressColor, Color.WHITE);
         roundProgressBgColor = mTypedArray.getColor(R.styleable.sdk_widget_RoundProgressBar_sdk_widget_roundProgressBgColor, Color.TRANSPARENT);
         textColor = mTypedArray.getColor(R.styleable.sdk_widget_RoundProgressBar_sdk_widget_textColor, Color.WHITE);
