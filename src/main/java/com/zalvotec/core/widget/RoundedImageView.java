@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -230,6 +231,7 @@ public class RoundedImageView extends ImageView {
 
         mMutateBackground = mutate;
         updateBackgroundDrawable(true /* newBackground */);
+        super.setBackgroundDrawable(mBackgroundDrawable);
         invalidate();
 	}
 
@@ -260,6 +262,7 @@ public class RoundedImageView extends ImageView {
 			try {
 				d = ResourcesCompat.getDrawable(r, mImageResourceId, getContext().getTheme());
 			} catch (Exception e) {
+				Log.w(TAG, "Unable to find resource: " + mImageResourceId, e);
 				// Clearing the id lets a later setImageResource with the same id try the load
 				// again instead of being skipped.
 				mImageResourceId = 0;
