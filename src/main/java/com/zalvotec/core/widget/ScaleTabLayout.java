@@ -349,6 +349,10 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 		if (viewPager == null) {
 			return;
 		}
+		if (this.viewPager != null && this.viewPager != viewPager) {
+			this.viewPager.removeOnPageChangeListener(pageChangeListener);
+			this.viewPager.removeOnPageChangeListener(this);
+		}
 		this.viewPager = viewPager;
 		if (pageChangeListener == null) {
 			pageChangeListener = new SlidingOnPageChangeListener(this);
@@ -744,9 +748,10 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 					selectedPaint.setColor(selectedColor);
 					//图形渐变
 					if (gradientColors != null && gradientIndex == -1) {
-						// The shader is built once from the rect of the first tab that needs it
-						// and is reused after that. Direction 0 runs it across the rect's width,
-						// and any other value runs it down the height.
+						// The shader is built from the rect of the tab being drawn. Direction 0
+						// runs it across the rect's width, and any other value runs it down the
+						// height.
+						gradientShader = null;
 						if (gradientShader == null) {
 							float left = 0, top = 0, right = 0, bottom = 0;
 							if (gradientDirection == 0) {
@@ -833,7 +838,7 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 					canvas.drawText(tabItem.badgeText, rect.right - tabSpacing - tabItem.badgeWidth + badgeGap + badgeTextPadding, badgeTop - badgeTextOffset, badgePaint);
 				}
 				if (tabItem.subTextWidth > 0) {
-					canvas.drawText(tabItem.subText, rect.right - tabSpacing - tabItem.subTextWidth + subTextGap, textBaseline, unselectedPaint);
+					canvas.drawText(tabItem.subText, rect.right - tabSpacing - tabItem.badgeWidth - tabItem.subTextWidth + subTextGap, textBaseline, unselectedPaint);
 				}
 			}
 		}
@@ -982,6 +987,7 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 			gradientDirection = directions;
 			gradientIndex = tabIndex;
 			gradientEnabled = enable;
+			gradientShader = null;
 			invalidate();
 		}
 
@@ -997,6 +1003,7 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 			}
 			gradientColors = gradients;
 			gradientDirection = directions;
+			gradientShader = null;
 			invalidate();
 		}
 
@@ -1023,7 +1030,7 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 				unselectedColor = unselectColor;
 				unselectedPaint.setColor(unselectColor);
 			}
-			if (selectedPaint != null && selectColor != selectedPaint.getColor()) {
+			if (selectedPaint != null && selectColor != selectedColor) {
 				selectedColor = selectColor;
 				selectedPaint.setColor(selectColor);
 			}
