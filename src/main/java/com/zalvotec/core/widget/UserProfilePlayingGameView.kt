@@ -114,6 +114,7 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
             binding.playingGameIv.load(bean?.dynamicIcon).play(false, null)
         } else {
             // 加载静态图标
+            hasDynamicIcon = false
             binding.playingGameIv.setPlaying(true)
             if (!TextUtils.isEmpty(bean?.icon)) {
                 ImageLoader.loadUrlWithFallback(context, bean?.icon, binding.playingGameIv)
@@ -127,17 +128,19 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
         binding.playingGameIv.setPlaying(true)
         // Listeners are removed so the end callback cannot schedule another restart; nulling the
         // animator makes runSweep build a new one.
-        animator?.cancel()
         animator?.removeAllListeners()
+        animator?.cancel()
         animator = null
     }
 
     fun pauseAnimation() {
         if (hasDynamicIcon) {
             binding.playingGameIv.setPlaying(false)
-            // The listener is still attached, so whether cancel fires the end callback and
-            // restarts depends on the Animator framework.
+            // Listeners are removed first so cancel cannot restart the sweep; runSweep builds a
+            // new animator when it starts again.
+            animator?.removeAllListeners()
             animator?.cancel()
+            animator = null
         }
     }
 
