@@ -78,9 +78,10 @@ public class BadgeView extends View {
         }
 
         if (target != null) {
-            // Reuses the existing FrameLayout only when this badge already wrapped the target; any
+            // Reuses the existing FrameLayout only when it is a wrapper built by attachTo; any
             // other FrameLayout parent still gets its own wrapper.
-            if (target.getParent() instanceof FrameLayout && wrapped) {
+            if (target.getParent() instanceof FrameLayout && wrapped
+                    && ((View) target.getParent()).getTag() == BadgeView.class) {
                 ((FrameLayout) target.getParent()).addView(this);
             } else if (target.getParent() instanceof ViewGroup) {
 
@@ -92,16 +93,16 @@ public class BadgeView extends View {
                 ((ViewGroup) target.getParent()).removeView(target);
 
                 FrameLayout badgeContainer = new FrameLayout(getContext());
+                badgeContainer.setTag(BadgeView.class);
 
                 ViewGroup.LayoutParams parentLp = target.getLayoutParams();
                 int width = parentLp.width;
                 int height = parentLp.height;
-                // Adds the margins to the target's own size. With WRAP_CONTENT or MATCH_PARENT
-                // (negative constants) the sum is no longer a valid size, so this is only exact
-                // for fixed sizes; e.g. 100px wide with 8px left and right margins gives a 116px
-                // wrapper.
-                parentLp.width = width + marginLeft + marginRight;
-                parentLp.height = height + marginTop + marginBottom;
+                // Adds the margins to the target's own size. WRAP_CONTENT or MATCH_PARENT
+                // (negative constants) are kept as they are; for fixed sizes, e.g. 100px wide
+                // with 8px left and right margins gives a 116px wrapper.
+                parentLp.width = width < 0 ? width : width + marginLeft + marginRight;
+                parentLp.height = height < 0 ? height : height + marginTop + marginBottom;
                 // The target's params object is handed to the wrapper, so the wrapper keeps any
                 // parent-specific rules such as weights or relative anchors.
                 badgeContainer.setLayoutParams(parentLp);
