@@ -65,9 +65,11 @@ public class DraggableRedDotTextView extends AppCompatTextView {
     public void cancelDrag() {
         touchOffsetWithAnchorX = 0;
         touchOffsetWithAnchorY = 0;
-        // Throws if the view has no parent, for example when setVisibility(GONE) is called before
+        // Skipped if the view has no parent, for example when setVisibility(GONE) is called before
         // it is attached.
-        getParent().requestDisallowInterceptTouchEvent(false);
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(false);
+        }
         if (dragBubble != null){
             dragBubble.dismiss();
             dragBubble = null;
@@ -112,8 +114,10 @@ public class DraggableRedDotTextView extends AppCompatTextView {
                 // Offset between raw and root-view coordinates, which is the status bar or window
                 // inset. The bubble is added to the root view, so every later point is shifted by
                 // it.
-                touchOffsetWithAnchorX = drawX - location[0] - event.getX();
-                touchOffsetWithAnchorY = drawY - location[1] - event.getY();
+                int[] rootLocation = new int[2];
+                rootView.getLocationOnScreen(rootLocation);
+                touchOffsetWithAnchorX = rootLocation[0];
+                touchOffsetWithAnchorY = rootLocation[1];
 
                 // After subtracting the offset this is the touch point in root-view coordinates.
                 float drawStartX = drawX - touchOffsetWithAnchorX;
@@ -125,10 +129,9 @@ public class DraggableRedDotTextView extends AppCompatTextView {
                     }
                     dragBubble = new DragBubble(getContext());
                     dragBubble.setBaseRadius(Math.min(viewWidth,viewHeight)/2);
-                    // The anchor is the view's centre in screen coordinates and is not shifted by
-                    // the offset, so it only lines up with the touch point when the root view
-                    // starts at the screen origin.
-                    dragBubble.start(location[0] + viewWidth/ 2,location[1] + viewHeight/ 2,drawStartX,drawStartY);
+                    // The anchor is the view's centre, shifted by the same offset into root-view
+                    // coordinates so it lines up with the touch point.
+                    dragBubble.start(location[0] - touchOffsetWithAnchorX + viewWidth/ 2,location[1] - touchOffsetWithAnchorY + viewHeight/ 2,drawStartX,drawStartY);
                     if (snapshot != null && !snapshot.isRecycled()){
                         dragBubble.setBitmap(snapshot);
                         ((ViewGroup)rootView).addView(dragBubble);
@@ -185,11 +188,11 @@ public class DraggableRedDotTextView extends AppCompatTextView {
 
     @Override
     public void setVisibility(int visibility) {
-        super.setVisibility(visibility);
-
         if (visibility == View.GONE){
             cancelDrag();
         }
+
+        super.setVisibility(visibility);
     }
 
     public interface DragListener {
@@ -381,6 +384,7 @@ public class DraggableRedDotTextView extends AppCompatTextView {
             valueAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    dismiss();
                     if (listener != null) {
                         listener.onDismiss();
                     }
