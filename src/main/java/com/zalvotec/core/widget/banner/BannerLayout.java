@@ -289,9 +289,9 @@ public abstract class BannerLayout <T extends RecyclerView.Adapter, L extends Re
         public boolean handleMessage(Message msg) {
             if (msg.what == scrollMessage) {
                 if (isShown()) {
-                    // The position is advanced before scrolling, so the indicator shows the page
-                    // being scrolled to.
-                    recyclerView.smoothScrollToPosition(++currentPosition);
+                    // The scroll listener advances the position and the indicator as the next
+                    // page comes in.
+                    recyclerView.smoothScrollToPosition(currentPosition + 1);
                     updateIndicator();
                 }
                 // Re-posts itself on every tick, even while hidden. The chain ends only when
