@@ -170,6 +170,7 @@ public final class DefaultIndicator extends FrameLayout implements PageChangeLis
         this.indicatorHeight = (int)a.getDimension(R.styleable.sdk_widget_DefaultIndicator_sdk_widget_indicatorHeight, 0.0F);
         // When the attribute is absent, unselected dots share the selected width.
         this.indicatorUnselectedWidth = (int)a.getDimension(R.styleable.sdk_widget_DefaultIndicator_sdk_widget_indicatorUnselectedWidth, (float)this.indicatorWidth);
+        a.recycle();
         this.indicatorContainer = new RecyclerView(context);
         // 0 is the horizontal orientation.
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new LinearLayoutManager(context, 0, false));
