@@ -33,7 +33,7 @@ public abstract class WBBannerPageTransformer implements ViewPager2.PageTransfor
             float vertMargin = (float)pageHeight * (1 - scaleFactor) / (float)2;
             float horzMargin = (float)pageWidth * (1 - scaleFactor) / (float)2;
             // Pulls shrunken pages toward the center so neighbours close the gap left by scaling.
-            page.setTranslationX(position < (float)0 ? horzMargin - vertMargin / (float)2 : horzMargin + vertMargin / (float)2);
+            page.setTranslationX(position < (float)0 ? horzMargin - vertMargin / (float)2 : -horzMargin + vertMargin / (float)2);
             page.setScaleX(scaleFactor);
             page.setScaleY(scaleFactor);
             // 不缩放时没有可插值的区间，保持不透明
