@@ -105,10 +105,12 @@ class DragConstraintLayout @JvmOverloads constructor(
                 // Only the top and bottom have no side margin; the view may touch them.
                 if (dstY < 0) realY = 0f
                 if (realY > screenHeight - height) realY = (screenHeight - height).toFloat()
-                x = realX
-                y = realY
-                lastRawY = rawY
-                lastRawX = rawX
+                if (dragging) {
+                    x = realX
+                    y = realY
+                    lastRawY = rawY
+                    lastRawX = rawX
+                }
             }
             MotionEvent.ACTION_UP -> {
                 // The condition holds for almost every position, so a release nearly always starts
