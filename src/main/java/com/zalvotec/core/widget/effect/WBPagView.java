@@ -57,8 +57,8 @@ public class WBPagView extends FrameLayout {
         PagUtils.loadPagFile(effect.getStandardUrl(), new PAGFile.LoadListener() {
             @Override
             public void onLoad(PAGFile file) {
-                // A later setEffect or release replaced this effect: its file is dropped.
-                if (WBPagView.this.effect != effect) return;
+                // A later setEffect or release replaced this effect or switched effects off: its file is dropped.
+                if (WBPagView.this.effect != effect || WBPagView.this.disabled) return;
                 pagView.setComposition(file);
                 boolean started = file != null && autoPlay;
                 if (started) pagView.play();
