@@ -169,9 +169,9 @@ public class FlowLayout extends ViewGroup{
                     left = getPaddingLeft();
                     break;
                 case GRAVITY_CENTER:
-                    // Example: width 300, padding 10 each side, line width 200 gives left = 50 +
-                    // 10 = 60.
-                    left = (totalWidth - lineWidth) / 2 + getPaddingLeft();
+                    // Example: width 300, padding 10 each side, line width 200 gives left = 40 +
+                    // 10 = 50.
+                    left = (totalWidth - getPaddingLeft() - getPaddingRight() - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case GRAVITY_END:
                     // Example: width 300, padding 10 each side, line width 200 gives left = 300 -
