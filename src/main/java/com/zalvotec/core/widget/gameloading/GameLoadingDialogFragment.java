@@ -179,7 +179,7 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(R.layout.dialog_fragment_game_loading, container, true);
+        return inflater.inflate(R.layout.dialog_fragment_game_loading, container, false);
     }
 
     @Override
