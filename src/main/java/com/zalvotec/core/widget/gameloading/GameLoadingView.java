@@ -247,6 +247,7 @@ public final class GameLoadingView extends FrameLayout {
         // swapped and the last mode is redrawn.
         if (this.getVisibility() != GONE) {
             if (newConfig != null && this.lastOrientation != newConfig.orientation) {
+                this.lastOrientation = newConfig.orientation;
                 this.switchLayout(newConfig.orientation);
                 this.refresh();
             }
