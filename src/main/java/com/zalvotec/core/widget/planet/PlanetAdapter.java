@@ -173,8 +173,9 @@ public abstract class PlanetAdapter<DATA, Holder extends PlanetAdapter.PlanetIte
      * all views.
      */
     public void setData(List<DATA> list) {
+        List<DATA> copy = new ArrayList<DATA>(list);
         data.clear();
-        data.addAll(list);
+        data.addAll(copy);
         notifyDataChanged();
     }
 }
