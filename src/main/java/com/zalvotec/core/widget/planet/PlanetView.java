@@ -52,7 +52,7 @@ public class PlanetView extends ViewGroup implements Runnable, PlanetAdapter.Cha
     public final void rebuildItems() {
         items.clear();
         removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             PlanetItem item = adapter.createHolder(this);
             item.setIndex(i);
             adapter.bindView(item, i);
@@ -149,7 +149,7 @@ public class PlanetView extends ViewGroup implements Runnable, PlanetAdapter.Cha
             case MotionEvent.ACTION_MOVE:
                 float offX = ev.getX() - lastX;
                 float offY = ev.getY() - lastY;
-                if (canRotate(offX, offY)) {
+                if (radius > 0 && canRotate(offX, offY)) {
                     float acceleration = 20.0f;
                     float decelerate = 1.0f;
                     // A vertical drag turns about the x axis and a horizontal drag about the y
