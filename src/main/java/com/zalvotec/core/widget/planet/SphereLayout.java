@@ -143,7 +143,8 @@ public class SphereLayout {
             maxDepth = Math.max(maxDepth, temp);
             minDepth = Math.min(minDepth, temp);
             //当前深度在已出现的最小到最大深度之间的位置比例,越深alpha越小
-            float alpha = 1f - (temp - minDepth) / (maxDepth - minDepth);
+            float depthRange = maxDepth - minDepth;
+            float alpha = depthRange > 0 ? 1f - (temp - minDepth) / depthRange : 1f;
             item.setAlpha(alpha);
         }
     }
