@@ -43,6 +43,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.spacing = spacing;
         this.includeEdge = includeEdge;
         this.orientation = orientation;
+        this.edgeSpacing = spacing;
     }
 
     public GridSpacingItemDecoration(int orientation, int spanCount, int innerSpacing, int edgeSpacing,
@@ -61,8 +62,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         int position = parent.getChildAdapterPosition(view); // item position
-        // Position is RecyclerView.NO_POSITION (-1) for a view being removed, giving a negative
-        // column here.
+        // Position is RecyclerView.NO_POSITION (-1) for a view being removed, so its layout
+        // position is used instead.
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         int column = position % spanCount; // item column
 
         if (includeEdge) {
@@ -73,7 +80,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
             if (position < spanCount) { // top edge
                 // Only the first row gets a top offset; vertical orientation uses edgeSpacing,
-                // which the four-argument constructor leaves at 0.
+                // which the four-argument constructor sets to spacing.
                 outRect.top = orientation == defaultOrientation ? edgeSpacing : spacing;
             }
             outRect.bottom = spacing; // item bottom
