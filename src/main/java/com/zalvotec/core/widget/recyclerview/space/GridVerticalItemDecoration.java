@@ -26,6 +26,13 @@ public final class GridVerticalItemDecoration extends RecyclerView.ItemDecoratio
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
+        // A removed first item can have layout position -1 too; it gets no offsets.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // spanCount must be nonzero.
         int column = position % spanCount;
 
