@@ -129,6 +129,15 @@ public class WBTextSwitcher<T> extends TextSwitcher {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (switching && data.size() > 1) {
+            removeCallbacks(switchTask);
+            postDelayed(switchTask, delayTime);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(switchTask);
         super.onDetachedFromWindow();
