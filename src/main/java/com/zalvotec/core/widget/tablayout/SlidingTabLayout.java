@@ -75,6 +75,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         currentTab = viewPager.getCurrentItem();
+        pageOffset = currentTab;
         tabContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
             TextView tab = new TextView(getContext());
