@@ -178,6 +178,7 @@ class UserNamePAGView @JvmOverloads constructor(
         if (oldUrl == nextUrl && NicknameEffectBean.isSameEffect(effectBean, bean) && layerName == targetLayerName) {
             val styleChanged = appliedStyle != textStyle
             if (textChanged) {
+                anchorView?.text = text
                 textView.text = text
                 lastSnapshot = null
             }
@@ -449,12 +450,14 @@ class UserNamePAGView @JvmOverloads constructor(
     fun setTextColor(@ColorInt color: Int) {
         textView.setTextColor(color)
         textStyle.textColor = color
+        appliedStyle = null
         invalidate()
     }
 
     fun setTextSizePx(size: Float) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         textStyle.textSize = size
+        appliedStyle = null
         invalidate()
     }
 
