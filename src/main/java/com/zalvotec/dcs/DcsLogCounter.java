@@ -32,20 +32,17 @@ public class DcsLogCounter {
         if (levelToCompare == DcsLogCounter.CounterLevel.OCounter){
             return false;
         }
-        if (counter.incrementAndGet() >= levelToCompare.getLimit()){
-            counter.set(0);
-            return true;
-        }else {
-            return false;
-        }
+        int current;
+        int next;
+        do {
+            current = counter.get();
+            next = (current + 1 >= levelToCompare.getLimit()) ? 0 : current + 1;
+        } while (!counter.compareAndSet(current, next));
+        return next == 0;
     }
 
     public static boolean consumeInitialFlag(){
-        boolean currentValue = initialFlag.get();
-        if (currentValue){
-            initialFlag.set(false);
-        }
-        return currentValue;
+        return initialFlag.getAndSet(false);
     }
 
 }
