@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class RustBufferByReference extends ByReference {
    public RustBufferByReference() {
-      // Reserves 16 bytes, although getValue reads a field at offset 16.
-      super(16);
+      // Reserves room for capacity, len and the data pointer at offset 16.
+      super(24);
    }
 
    // Fields are read at fixed offsets: capacity at 0, len at 8, data at 16.
@@ -22,7 +22,7 @@ public final class RustBufferByReference extends ByReference {
       RustBuffer.ByValue value = new RustBuffer.ByValue();
       value.writeField("capacity", pointer.getLong(0L));
       value.writeField("len", pointer.getLong(8L));
-      value.writeField("data", pointer.getLong(16L));
+      value.writeField("data", pointer.getPointer(16L));
       return value;
    }
 
