@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  */
 public final class RustBufferByReference extends ByReference {
    public RustBufferByReference() {
-      super(16);
+      super(24);
    }
 
    @NonNull
@@ -21,7 +21,7 @@ public final class RustBufferByReference extends ByReference {
       RustBuffer.ByValue value = new RustBuffer.ByValue();
       value.writeField("capacity", ((long)pointer.getLong(0L)));
       value.writeField("len", ((long)pointer.getLong(8L)));
-      value.writeField("data", ((long)pointer.getLong(16L)));
+      value.writeField("data", pointer.getPointer(16L));
       return value;
    }
 
