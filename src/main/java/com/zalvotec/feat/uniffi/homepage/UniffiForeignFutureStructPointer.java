@@ -29,21 +29,19 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     public UniffiForeignFutureStructPointer() {
-        // Mask 3 defaults both arguments, so returnValue becomes Pointer.NULL rather than a Java
-        // null.
+        // Mask 3 defaults both arguments, so returnValue becomes Pointer.NULL, itself a Java null.
         this((Pointer) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
 
-    // Both arguments must be non-null; use Pointer.NULL, not null, for an empty pointer.
+    // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
     public UniffiForeignFutureStructPointer(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
-        Intrinsics.checkNotNullParameter(pointer, "returnValue");
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = pointer;
         this.callStatus = byValue;
     }
 
     public /* synthetic */ UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 substitutes Pointer.NULL, which satisfies the non-null check; bit 2 substitutes a
+        // Bit 1 substitutes Pointer.NULL (a Java null); bit 2 substitutes a
         // new call status.
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
