@@ -530,7 +530,7 @@ private fun<E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStat
         }
     }
     // Reached only when the code passes none of the three checks above.
-    throw InternalException("Unknown rust call status: $status.code")
+    throw InternalException("Unknown rust call status: ${status.code}")
 }
 
 /**
