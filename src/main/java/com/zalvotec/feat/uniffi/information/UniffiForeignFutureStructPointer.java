@@ -24,9 +24,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
 
-      // Unlike the numeric variants, returnValue is a reference here, so it is checked for null
-      // along with callStatus.
-      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -56,7 +54,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
       public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
 
