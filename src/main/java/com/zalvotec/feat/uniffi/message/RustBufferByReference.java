@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Mutable 16-byte native slot through which a RustBuffer is passed by reference.
+ * Mutable 24-byte native slot through which a RustBuffer is passed by reference.
  */
 public final class RustBufferByReference extends ByReference {
     public RustBufferByReference() {
-        super(16);
+        super(24);
     }
 
     // Reads capacity, len and data from offsets 0, 8 and 16 into a new buffer.
@@ -21,7 +21,7 @@ public final class RustBufferByReference extends ByReference {
         RustBuffer.ByValue value = new RustBuffer.ByValue();
         value.writeField("capacity", Long.valueOf(pointer.getLong(0L)));
         value.writeField("len", Long.valueOf(pointer.getLong(8L)));
-        value.writeField("data", Long.valueOf(pointer.getLong(16L)));
+        value.writeField("data", pointer.getPointer(16L));
         return value;
     }
 
