@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class RustBufferByReference extends ByReference {
     public RustBufferByReference() {
-        super(16);
+        super(24);
     }
 
     // Reads capacity, len and data at fixed offsets.
@@ -17,7 +17,7 @@ public final class RustBufferByReference extends ByReference {
         RustBuffer.ByValue rustBuffer = new RustBuffer.ByValue();
         rustBuffer.writeField("capacity", pointer.getLong(0L));
         rustBuffer.writeField("len", pointer.getLong(8L));
-        rustBuffer.writeField("data", pointer.getLong(16L));
+        rustBuffer.writeField("data", pointer.getPointer(16L));
         return rustBuffer;
     }
 
