@@ -20,11 +20,9 @@ public class UniffiForeignFutureStructPointer extends Structure {
    @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
-   // Both arguments are checked, so a Java null pointer is rejected; a native null must be passed
-   // as Pointer.NULL.
+   // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
-      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -34,7 +32,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 1 defaults returnValue to Pointer.NULL and bit 2 the call status; mask 3 defaults
       // both.
-      // Defaults come first so the null checks pass when the mask bits are set.
       this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
@@ -50,11 +47,10 @@ public class UniffiForeignFutureStructPointer extends Structure {
       this.callStatus = other.callStatus;
    }
 
-   // Struct variant that JNA passes by value; the same null checks apply to both arguments.
+   // Struct variant that JNA passes by value; the same null check applies to callStatus.
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
       public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
 
