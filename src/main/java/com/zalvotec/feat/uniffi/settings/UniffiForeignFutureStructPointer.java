@@ -27,24 +27,22 @@ public class UniffiForeignFutureStructPointer extends Structure {
       this.callStatus = other.callStatus;
    }
 
-   // Both arguments are checked for null, so the pointer default is Pointer.NULL, never a Java
-   // null.
+   // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
-      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    public UniffiForeignFutureStructPointer() {
-      // Both nulls are replaced under mask 3, so the null checks in the main constructor pass.
+      // Both nulls are replaced under mask 3, so the null check in the main constructor passes.
       this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces that argument with its default value.
    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-      // Pointer.NULL stands for a native null address while keeping the field non-null.
+      // Pointer.NULL stands for a native null address; it is a Java null.
       // Each default gets its own status object, so no two instances share one.
       this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
@@ -52,7 +50,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
       public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
 
