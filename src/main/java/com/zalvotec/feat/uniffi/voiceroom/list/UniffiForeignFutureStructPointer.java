@@ -34,8 +34,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
             @NonNull UniffiRustCallStatus.ByValue callStatus
     ) {
         super();
-        // Both fields are reference types here, so both are null-checked before assignment.
-        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -56,7 +55,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
                 DefaultConstructorMarker marker
         ) {
             // Bit 1 selects Pointer.NULL for returnValue and bit 2 a new call status; with mask 0
-            // both arguments must be non-null or the target constructor throws.
+            // callStatus must be non-null or the target constructor throws.
             this(
                     ((mask & 1) != 0) ? Pointer.NULL : returnValue,
                     ((mask & 2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus
@@ -67,10 +66,9 @@ public class UniffiForeignFutureStructPointer extends Structure {
                 @NonNull Pointer returnValue,
                 @NonNull UniffiRustCallStatus.ByValue callStatus
         ) {
-            // The superclass already checks both arguments; these checks repeat them after the
+            // The superclass already checks callStatus; this check repeats it after the
             // fields are set.
             super(returnValue, callStatus);
-            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
@@ -90,8 +88,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
             DefaultConstructorMarker marker
     ) {
 
-        // With mask 3 neither null argument from the no-arg constructor reaches the null checks in
-        // the target constructor.
+        // With mask 3 the null callStatus from the no-arg constructor never reaches the null check
+        // in the target constructor.
         this(
                 ((mask & 1) != 0) ? Pointer.NULL : returnValue,
                 ((mask & 2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus
