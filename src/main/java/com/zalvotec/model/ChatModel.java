@@ -376,7 +376,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         de.greenrobot.event.EventBus.getDefault().post(event);
         if ((friend == null && userId.equals(friendId)) || mFriendModel.getFriend(friendId) == null) {
             List<String> userList = new ArrayList<>();
-            userList.add(userId);
+            userList.add(friendId);
             mFriendModel.refreshFriendInfo(userList, new FriendModel.RefreshFriendListener() {
                 @Override
                 public void onSuccess(List<Friend> userList) {
@@ -402,7 +402,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         Observable observable = rx.Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                synchronized (ChatModel.class) {
+                synchronized (ChatModel.this) {
                     Conversation conversation = mConversationDao.load(friendId);
                     if (conversation != null && conversation.getUnread() != null && conversation.getUnread() > 0) {
                         conversation.setUnread(0);
