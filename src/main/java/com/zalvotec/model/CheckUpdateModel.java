@@ -17,11 +17,14 @@ import com.zalvotec.who.R;
 import de.greenrobot.event.EventBus;
 
 import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
 import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -119,6 +122,12 @@ public class CheckUpdateModel {
             UpdateInfo retInfo = null;
             ByteArrayInputStream in = new ByteArrayInputStream(xmlStr.getBytes());
             SAXReader reader = new SAXReader();
+            reader.setEntityResolver(new EntityResolver() {
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    return new InputSource(new StringReader(""));
+                }
+            });
             Document doc = null;
             try {
                 doc = reader.read(in);
