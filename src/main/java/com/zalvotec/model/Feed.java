@@ -204,7 +204,7 @@ public class Feed implements Serializable {
         return userIconBc;
     }
 
-    public static class Lottery {
+    public static class Lottery implements Serializable {
 
         public String content;
         public String finished;
@@ -227,7 +227,7 @@ public class Feed implements Serializable {
         public String message;
     }
 
-    public static class MessageAtUser {
+    public static class MessageAtUser implements Serializable {
         public String userName;
         public String uid;
     }
@@ -246,7 +246,7 @@ public class Feed implements Serializable {
         public String leaveMessage;
     }
 
-    public static class Comment {
+    public static class Comment implements Serializable {
         public String id;
         public String feedId;
         public String uid;
