@@ -126,14 +126,19 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
                                     event.feedId = feedId;
                                     event.success = false;
                                     // Falls back to the local delete_failed text when desc is
-                                    // empty. A missing desc key throws JSONException, so no event
-                                    // is sent.
+                                    // empty. A missing desc key throws JSONException and is
+                                    // reported as a failure.
                                     event.message = !TextUtils.isEmpty(obj.getString("desc")) ? obj.getString("desc") : mContext.getString(R.string.delete_failed);
                                     EventBus.getDefault().post(event);
                                 }
                             }catch (JSONException e){
-                                // A missing "answer" key also lands here, and no event is sent.
+                                // A missing "answer" key also lands here, and a failure is sent.
                                 e.printStackTrace();
+                                DeleteFeedEvent event = new DeleteFeedEvent();
+                                event.feedId = feedId;
+                                event.success = false;
+                                event.message = mContext.getString(R.string.delete_failed);
+                                EventBus.getDefault().post(event);
                             }
                         }
                     }
