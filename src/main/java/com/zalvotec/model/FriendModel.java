@@ -91,8 +91,8 @@ public class FriendModel {
 
 
     /**
-     * Synchronized on the instance. The callbacks below lock FriendModel.class instead, so the two
-     * kinds of access do not exclude each other.
+     * Synchronized on the instance. Some callbacks below lock FriendModel.class instead, so those
+     * two kinds of access do not exclude each other.
      */
     public synchronized List<Friend> getFriends(final List<String> uids) {
         return mFriendDao.queryBuilder().
@@ -149,20 +149,21 @@ public class FriendModel {
                             // Local friends missing from the server list are kept but demoted to
                             // non-friend. Local friends present on both sides hand their remark to
                             // the server copy so the remark survives the replace.
-                            if (list != null){
-                                for (Friend modelFriend : list) {
-                                    if (modelFriend == null || TextUtils.isEmpty(modelFriend.getUid()))
-                                        continue;
-                                    if (!friendMap.containsKey(modelFriend.getUid())) {
-                                        modelFriend.setRelation(RELATION_NON_FRIEND);
-                                        friendList.add(modelFriend);
-                                    }else {
-                                        Friend frd = friendMap.get(modelFriend.getUid());
-                                        frd.setRemark(modelFriend.getRemark());
+                            synchronized (FriendModel.this) {
+                                List<Friend> current = loadAllFriend();
+                                if (current != null){
+                                    for (Friend modelFriend : current) {
+                                        if (modelFriend == null || TextUtils.isEmpty(modelFriend.getUid()))
+                                            continue;
+                                        if (!friendMap.containsKey(modelFriend.getUid())) {
+                                            modelFriend.setRelation(RELATION_NON_FRIEND);
+                                            friendList.add(modelFriend);
+                                        }else {
+                                            Friend frd = friendMap.get(modelFriend.getUid());
+                                            frd.setRemark(modelFriend.getRemark());
+                                        }
                                     }
                                 }
-                            }
-                            synchronized (FriendModel.class) {
                                 mFriendDao.insertOrReplaceInTx(friendList);
                             }
                             BusUtils.postLoadFriendEvent(loadAllFriend());
@@ -300,7 +301,7 @@ public class FriendModel {
      * the replace. Without this the remark would be overwritten by an incoming null.
      */
     public void insertOrUpdate(List<Friend> friendList) {
-        List<Friend> list = loadAllFriend();
+        List<Friend> list = mFriendDao.loadAll();
         for (int i = 0; i < friendList.size(); i++) {
             Friend fr = friendList.get(i);
             for(int j = 0;j<list.size();j++){
@@ -401,9 +402,8 @@ public class FriendModel {
                                 RemoveFriendEvent event = new RemoveFriendEvent();
                                 event.uid = friendId;
                                 event.success = str != null && "success".equals(jsonObject.getString("answer"));
-                                // Throws JSONException when "reason" is missing. The catch then
-                                // swallows it and no event is posted.
-                                event.desc = str != null ? jsonObject.getString("reason") : "";
+                                // A missing "reason" gives an empty description.
+                                event.desc = str != null ? jsonObject.optString("reason") : "";
                                 EventBus.getDefault().post(event);
                             }
                         } catch (JSONException e) {
