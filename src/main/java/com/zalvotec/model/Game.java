@@ -4,6 +4,10 @@ import android.text.TextUtils;
 
 import com.zalvotec.who.R;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -35,14 +39,14 @@ public class Game implements Serializable {
     public String gameIcon;
     public String imageUrl;
     public String isRefresh;
-    public JSONArray bannerList;
+    public transient JSONArray bannerList;
     public int duration;
     public String cocosGameName;
     public String version;
     public String downLoadTitile;
     public String downLoadDescription;
     public String deny;
-    public JSONObject uiInfo;
+    public transient JSONObject uiInfo;
 
     public Map<String, String> params;
 
@@ -130,6 +134,24 @@ public class Game implements Serializable {
 
     public String getSlaveRedDot() {
         return slaveRedDot;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(bannerList == null ? null : bannerList.toString());
+        out.writeObject(uiInfo == null ? null : uiInfo.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String banners = (String) in.readObject();
+        String ui = (String) in.readObject();
+        try {
+            bannerList = banners == null ? null : new JSONArray(banners);
+            uiInfo = ui == null ? null : new JSONObject(ui);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 
     /**
