@@ -1,10 +1,15 @@
 package com.zalvotec.model;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalvotec.who.R;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -184,17 +189,39 @@ public class ShareModel implements Serializable {
     }
 
     /**
-     * Serializable, but the Bitmap field is not serializable, so serialization fails when bitmap
-     * is set.
+     * Serializable; the Bitmap field is written as PNG bytes by writeObject and restored by readObject.
      */
     public static class ShareContent implements Serializable {
         public String title;
         public String text;
         public String thumbImage;
         public String imageUrl;
-        public Bitmap bitmap;
+        public transient Bitmap bitmap;
         public String url;
         public String imageText;
         public String urlText;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.defaultWriteObject();
+            if (bitmap == null) {
+                out.writeInt(-1);
+                return;
+            }
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            byte[] data = bos.toByteArray();
+            out.writeInt(data.length);
+            out.write(data);
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            int len = in.readInt();
+            if (len >= 0) {
+                byte[] data = new byte[len];
+                in.readFully(data);
+                bitmap = BitmapFactory.decodeByteArray(data, 0, len);
+            }
+        }
     }
 }
