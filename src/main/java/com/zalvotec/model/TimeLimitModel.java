@@ -34,6 +34,7 @@ public class TimeLimitModel {
         @Override
         public void handleMessage(Message msg) {
             // Counts down once per second until the limit runs out or timing is stopped
+            synchronized (TimeLimitModel.this) {
             if (mIsTiming && mLimit > 0) {
                 mLimit--;
                 // Drops any pending tick before scheduling the next, so a start or stop that also
@@ -46,6 +47,7 @@ public class TimeLimitModel {
                 // Quits the looper this handler runs on, so the event below is still posted but no
                 // later tick is delivered.
                 destroyHandler();
+            }
             }
 
             TimeLimitEvent event = new TimeLimitEvent();
