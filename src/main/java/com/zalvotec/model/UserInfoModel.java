@@ -138,8 +138,9 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                         // registerSuccess already posts its own failure event when the server
                         // reply carries an error. The success event below is only posted when a
                         // user was parsed.
+                        UserInfo previous = userInfo;
                         registerSuccess(result, "weixin");
-                        if (userInfo != null) {
+                        if (userInfo != null && userInfo != previous) {
                             QiniuUtils.init();
                             WeiXinLoginEvent event = new WeiXinLoginEvent();
                             event.loginSuccess = true;
@@ -207,10 +208,11 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
 
                     @Override
                     public void onSuccess(String result) {
+                        UserInfo previous = userInfo;
                         registerSuccess(result, "username");
-                        // A user parsed by an earlier login also passes this check if this reply
-                        // held an error and left userInfo untouched.
-                        if (userInfo != null) {
+                        // A user parsed by an earlier login does not pass this check, since this
+                        // reply must have replaced userInfo.
+                        if (userInfo != null && userInfo != previous) {
                             UsernameLoginEvent event = new UsernameLoginEvent();
                             event.setRemember(true);
                             EventBus.getDefault().post(event);
@@ -282,9 +284,21 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                 }
             }
         } catch (JSONException e1) {
-            // A malformed reply is only logged, and no failure event is posted, so listeners get
-            // no callback.
+            // A malformed reply is logged and reported to listeners as a failed login.
             e1.printStackTrace();
+            if (type.equals("weixin")) {
+                WeiXinLoginEvent event = new WeiXinLoginEvent();
+                event.loginSuccess = false;
+                EventBus.getDefault().post(event);
+            } else if (type.equals("phone")) {
+                PhoneLoginEvent event = new PhoneLoginEvent();
+                event.setRemember(false);
+                EventBus.getDefault().post(event);
+            } else if (type.equals("username")) {
+                UsernameLoginEvent event = new UsernameLoginEvent();
+                event.setRemember(false);
+                EventBus.getDefault().post(event);
+            }
         }
     }
 
