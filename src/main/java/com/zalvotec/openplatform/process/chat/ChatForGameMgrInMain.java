@@ -195,11 +195,16 @@ public class ChatForGameMgrInMain {
                 messageInfo = buildTextInfo(model);
                 break;
             case 1:
-                MqttChatPicModule mqttChatPicModule = GsonHolder.getGson().fromJson(model.getBody(), MqttChatPicModule.class);
+                MqttChatPicModule mqttChatPicModule = null;
+                try {
+                    mqttChatPicModule = GsonHolder.getGson().fromJson(model.getBody(), MqttChatPicModule.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
                 // The picture body is parsed here only to log thumbnails without an http prefix;
                 // buildPictureInfo parses the same body again, and the message is still sent after
                 // the log.
-                if (!mqttChatPicModule.getThumbnailUrl().startsWith("http")) {
+                if (mqttChatPicModule != null && !String.valueOf(mqttChatPicModule.getThumbnailUrl()).startsWith("http")) {
                     WBLogger.Remote.logCustom(2, "ChatSendImage", "url is : " + mqttChatPicModule.getThumbnailUrl() + "  isEmoji is : " + mqttChatPicModule.isEmoji() + "  source is :" + ChatForGameMgrInMain.class.getSimpleName() + "  location 1");
                 }
                 messageInfo = buildPictureInfo(model);
@@ -267,13 +272,10 @@ public class ChatForGameMgrInMain {
         GroupService.getInstance().loadGroup(new SimpleHttpDataCallback<List<Group>>() {
             @Override
             public void onResult(HttpSimpleData<List<Group>> data) {
-                // A successful call with null data sends no reply at all, so the caller receives
-                // neither a response nor an error.
-                if (data != null && data.successData != null) {
-                    final Map<String, Object> map = new HashMap<>();
-                    map.put("groupList", data.successData);
-                    sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder.getGson().toJson(map)).build());
-                }
+                // A successful call with null data replies with an empty "groupList".
+                final Map<String, Object> map = new HashMap<>();
+                map.put("groupList", data != null && data.successData != null ? data.successData : new ArrayList<Group>());
+                sendBytesResponse(ctx, GatewayMessage.PBJson.newBuilder().setVal(GsonHolder.getGson().toJson(map)).build());
             }
 
             @Override
