@@ -77,7 +77,7 @@ class ApiInvokeFragment : DialogFragment() {
         // The back key is consumed unless the "back" argument allows it
         dialog!!.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                return@OnKeyListener allowBack
+                return@OnKeyListener !allowBack
             }
             false
         })
@@ -126,9 +126,9 @@ class ApiInvokeFragment : DialogFragment() {
             if (!TextUtils.isEmpty(routerUri)) {
                 val trackUri = routerUri
                 val params = UriParamUtils.extractParams(Uri.parse(trackUri))
-                val apiBean = GsonProvider2.getGson()
-                    .fromJson(params, ApiBean::class.java)
                 try {
+                    val apiBean = GsonProvider2.getGson()
+                        .fromJson(params, ApiBean::class.java)
                     var path = apiBean?.path ?: ""
                     if (!TextUtils.isEmpty(path)) {
                         if (path.startsWith("/")) {
@@ -139,12 +139,16 @@ class ApiInvokeFragment : DialogFragment() {
                         }
                         val params = apiBean?.params ?: emptyMap()
                         requestApi(path, params)
+                    } else {
+                        dismissAllowingStateLoss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ToastUtil.show("操作失败")
                     dismissAllowingStateLoss()
                 }
+            } else {
+                dismissAllowingStateLoss()
             }
         }
     }
