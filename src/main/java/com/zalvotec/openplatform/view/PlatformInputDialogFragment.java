@@ -366,7 +366,7 @@ public class PlatformInputDialogFragment extends BaseDialogFragment<PlatformInpu
     @Override
     public void onBeforeDismiss() {
         super.onBeforeDismiss();
-        KeyboardUtils.showSoftInput(binding.inputEditText, getContext());
+        KeyboardUtils.hideSoftInput(binding.inputEditText, getContext());
     }
 
     @Override
