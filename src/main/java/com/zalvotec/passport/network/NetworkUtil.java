@@ -146,8 +146,12 @@ public class NetworkUtil {
         params.put("monitorType", monitorType);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("tags", tagsJsonObject.toString());
+        Map<String, String> alarmHeaders = buildHeaders(null);
+        alarmHeaders.remove("x-pf-ticket");
+        alarmHeaders.remove("x-pf-token");
+        alarmHeaders.remove("x-pf-application-key");
         HttpLogReporter.create(ApiRequest2.newBuilder()
-                .headers(buildHeaders(null))
+                .headers(alarmHeaders)
                 .path("/monitor/handle/count")
                 .baseUrl("http://203.0.113.10:27442")
                 .withKey(PassportConfig.passportKey)
