@@ -465,8 +465,7 @@ public class IMFfi {
         if (cerBytes == null) {
             File cerFile = new File(AppConfig3.instance().getCerPath());
 
-            try {
-                FileInputStream is = new FileInputStream(cerFile);
+            try (FileInputStream is = new FileInputStream(cerFile)) {
                 ByteArrayOutputStream outStream = new ByteArrayOutputStream();
                 // The file is copied in chunks of up to 1024 bytes until read returns -1. For
                 // example, a 2500-byte file is read as 1024 + 1024 + 452 bytes, and only len bytes
