@@ -477,9 +477,11 @@ public class InformationFfi {
                     if (userInfoRecords != null) {
                         for (UserInfoRecord record : userInfoRecords.getUsersList()) {
                             FriendUser friendUser = FriendUser.transform(record);
-                            // Unlike the synchronous fetches, null transforms are added here, so
-                            // the list can contain null entries.
-                            friendUserList.add(friendUser);
+                            // As in the synchronous fetches, null transforms are skipped, so
+                            // the list can be shorter than the reply.
+                            if (friendUser != null) {
+                                friendUserList.add(friendUser);
+                            }
                         }
                     }
                     if (callback != null) {
