@@ -22,8 +22,8 @@ public class ParameterLetter extends TypeDescriptor implements Parcelable {
     private DataType dataType;
 
     public ParameterLetter(Object data)throws PolarisException{
-        // Null data is checked with an empty key, leaves dataType null, and is written without a
-        // type int.
+        // Null data is checked with an empty key, leaves dataType null, and is written with the
+        // NONSUPPORT type int.
         if (NullChecks.isNull(data)) {
             checkLetter(false,"");
             paramType = null;
@@ -90,6 +90,8 @@ public class ParameterLetter extends TypeDescriptor implements Parcelable {
         else if (!NullChecks.isNull(data) && data instanceof String) {
             dest.writeInt(dataType.getType());
             dest.writeString((String) data);
+        } else if (NullChecks.isNull(data)) {
+            dest.writeInt(DataType.NONSUPPORT.getType());
         } else if (!NullChecks.isNull(paramType)) {
             // Data that is not Parcelable, byte[] or String, with a known type, cannot be
             // parcelled and fails at write time.
@@ -102,8 +104,8 @@ public class ParameterLetter extends TypeDescriptor implements Parcelable {
     public void readFromParcel(Parcel in) {
         super.readFromParcel(in);
         paramType = (Class<?>) in.readSerializable();
-        // This always reads an int, but null data writes none; unknown codes fall back to
-        // NONSUPPORT with null data.
+        // This always reads an int; null data is written as NONSUPPORT, and unknown codes fall
+        // back to NONSUPPORT with null data.
         int datType = in.readInt();
         if (datType == DataType.Parcel.getType()) {
             data = in.readParcelable(getClass().getClassLoader());
