@@ -219,12 +219,14 @@ public class DequeWrapper<V> implements Parcelable {
         dest.writeInt(3);
         dest.writeStrongBinder(binder);
       } else {
+        String json = null;
         try {
-          dest.writeInt(0);
-          dest.writeString(JsonUtils2.toJson3(v));
+          json = JsonUtils2.toJson3(v);
         } catch (PolarisException e) {
           e.printStackTrace();
         }
+        dest.writeInt(0);
+        dest.writeString(json);
       }
     }
   }
@@ -237,8 +239,10 @@ public class DequeWrapper<V> implements Parcelable {
         this.deque = (Deque<V>) queueClass.newInstance();
       } catch (IllegalAccessException e) {
         e.printStackTrace();
+        this.deque = new ArrayDeque<>();
       } catch (InstantiationException e) {
         e.printStackTrace();
+        this.deque = new ArrayDeque<>();
       }
     } else {
       this.deque = new ArrayDeque<>();
@@ -258,7 +262,8 @@ public class DequeWrapper<V> implements Parcelable {
           clazz = source.readStrongBinder();
         } else {
           try {
-            clazz = JsonUtils2.fromJson2(source.readString(), valueClass);
+            String json = source.readString();
+            clazz = json != null ? JsonUtils2.fromJson2(json, valueClass) : null;
           } catch (PolarisException e) {
             e.printStackTrace();
           }
