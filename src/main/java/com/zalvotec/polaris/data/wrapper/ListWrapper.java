@@ -56,12 +56,12 @@ public class ListWrapper<V> implements Parcelable {
   }
 
   public boolean add(V v) {
-    if (valueClass == null) valueClass = v.getClass();
+    if (valueClass == null && v != null) valueClass = v.getClass();
     return list.add(v);
   }
 
   public void add(int index, V v) {
-    if (valueClass == null) valueClass = v.getClass();
+    if (valueClass == null && v != null) valueClass = v.getClass();
     list.add(index, v);
   }
 
@@ -182,10 +182,13 @@ public class ListWrapper<V> implements Parcelable {
         dest.writeStrongBinder(binder);
       } else {
         try {
+          String json = JsonUtils2.toJson3(v);
           dest.writeInt(0);
-          dest.writeString(JsonUtils2.toJson3(v));
+          dest.writeString(json);
         } catch (PolarisException e) {
           e.printStackTrace();
+          dest.writeInt(2);
+          dest.writeSerializable(null);
         }
       }
     }
@@ -199,8 +202,10 @@ public class ListWrapper<V> implements Parcelable {
         this.list = (List<V>) listClass.newInstance();
       } catch (IllegalAccessException e) {
         e.printStackTrace();
+        this.list = new ArrayList<>();
       } catch (InstantiationException e) {
         e.printStackTrace();
+        this.list = new ArrayList<>();
       }
     } else {
       this.list = new ArrayList<>();
