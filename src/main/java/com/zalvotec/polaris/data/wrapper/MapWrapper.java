@@ -126,7 +126,7 @@ public class MapWrapper<K, V> implements Parcelable {
     public void put(K key, V value) {
         if (keyClass == null)
             keyClass = key.getClass();
-        if (valueClass == null)
+        if (valueClass == null && value != null)
             valueClass = value.getClass();
         map.put(key, value);
     }
@@ -148,6 +148,9 @@ public class MapWrapper<K, V> implements Parcelable {
             } catch (InstantiationException e) {
                 e.printStackTrace();
             }
+            if (map == null) {
+                map = new HashMap<>();
+            }
         } else {
             map = new HashMap<>();
         }
@@ -162,6 +165,7 @@ public class MapWrapper<K, V> implements Parcelable {
 
                     int kType = parcel.readInt();
                     Object key = null;
+                    String kJson = null;
                     if (kType == 1) {
                         key = parcel.readParcelable(getClass().getClassLoader());
                     } else if (kType == 2) {
@@ -169,8 +173,7 @@ public class MapWrapper<K, V> implements Parcelable {
                     } else if (kType == 3) {
                         key = parcel.readStrongBinder();
                     } else {
-                        String kStr = parcel.readString();
-                        key = JsonUtils2.fromJson2(kStr, keyClass);
+                        kJson = parcel.readString();
                     }
 
                     int vType = parcel.readInt();
@@ -184,6 +187,9 @@ public class MapWrapper<K, V> implements Parcelable {
                     } else {
                         String kStr = parcel.readString();
                         value = JsonUtils2.fromJson2(kStr, valueClass);
+                    }
+                    if (kType != 1 && kType != 2 && kType != 3) {
+                        key = JsonUtils2.fromJson2(kJson, keyClass);
                     }
                     map.put((K) key, (V) value);
                 } catch (PolarisException e) {
@@ -210,15 +216,21 @@ public class MapWrapper<K, V> implements Parcelable {
             return;
         } else {
             parcel.writeInt(1);
+            int sizePos = parcel.dataPosition();
             parcel.writeInt(map.size());//真实对象的size;
             parcel.writeSerializable(keyClass);
             parcel.writeSerializable(valueClass);
             Map.Entry<K, V> entry;
             Iterator<Map.Entry<K, V>> entryIt = map.entrySet().iterator();
+            int count = 0;
             while (entryIt.hasNext()) {
                 try {
                     entry = entryIt.next();
                     Object key = entry.getKey();
+                    Object value = entry.getValue();
+                    // JSON forms are made before anything is written, so a failing entry writes nothing
+                    String kJson = key instanceof Parcelable || key instanceof Serializable || key instanceof IBinder ? null : JsonUtils2.toJson3(key);
+                    String vJson = value instanceof Parcelable || value instanceof Serializable || value instanceof IBinder ? null : JsonUtils2.toJson3(value);
                     if (key instanceof Parcelable) {
                         Parcelable kb = (Parcelable) key;
                         parcel.writeInt(1);
@@ -233,10 +245,9 @@ public class MapWrapper<K, V> implements Parcelable {
                         parcel.writeStrongBinder(kb);
                     } else {
                         parcel.writeInt(0);
-                        parcel.writeString(JsonUtils2.toJson3(key));
+                        parcel.writeString(kJson);
                     }
 
-                    Object value = entry.getValue();
                     if (value instanceof Parcelable) {
                         Parcelable vb = (Parcelable) value;
                         parcel.writeInt(1);
@@ -251,12 +262,17 @@ public class MapWrapper<K, V> implements Parcelable {
                         parcel.writeStrongBinder(vb);
                     } else {
                         parcel.writeInt(0);
-                        parcel.writeString(JsonUtils2.toJson3(value));
+                        parcel.writeString(vJson);
                     }
+                    count++;
                 } catch (PolarisException e) {
                     e.printStackTrace();
                 }
             }
+            int endPos = parcel.dataPosition();
+            parcel.setDataPosition(sizePos);
+            parcel.writeInt(count);
+            parcel.setDataPosition(endPos);
         }
     }
 
