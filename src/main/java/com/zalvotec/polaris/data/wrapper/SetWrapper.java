@@ -129,6 +129,7 @@ public class SetWrapper<V> implements Parcelable {
         if (parcel.readInt() != 0) {
             Class<?> serializable = (Class<?>) parcel.readSerializable();
             setClass = serializable;
+            set = new TreeSet<V>();
             try {
                 set = (NavigableSet<V>) serializable.newInstance();
             } catch (IllegalAccessException e) {
@@ -209,10 +210,13 @@ public class SetWrapper<V> implements Parcelable {
                     parcel.writeStrongBinder(ib);
                 } else {
                     try {
+                        String json = JsonUtils2.toJson3(value);
                         parcel.writeInt(0);
-                        parcel.writeString(JsonUtils2.toJson3(value));
+                        parcel.writeString(json);
                     } catch (PolarisException e) {
                         e.printStackTrace();
+                        parcel.writeInt(3);
+                        parcel.writeStrongBinder(null);
                     }
                 }
             }
