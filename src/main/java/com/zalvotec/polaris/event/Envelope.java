@@ -66,10 +66,7 @@ public class Envelope implements Parcelable{
     }
 
     public Envelope(Parcel source) {
-        postTimeStamp = source.readLong();
-        objectLetter = source.readParcelable(ObjectLetter.class.getClassLoader());
-        methodLetter = source.readParcelable(MethodLetter.class.getClassLoader());
-        parameterLetters = source.createTypedArray(ParameterLetter.CREATOR);
+        readFromParcel(source);
     }
 
     public static final Creator<Envelope> CREATOR = new Creator<Envelope>() {
