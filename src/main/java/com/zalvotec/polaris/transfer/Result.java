@@ -188,6 +188,13 @@ public class Result implements Parcelable {
             data = in.createByteArray();
         } else if (resultType == ResultType.JSON) {
             data = in.readString();
+        } else if (resultType == ResultType.PB) {
+            byte[] bytes = in.createByteArray();
+            try {
+                data = clazz.getMethod("parseFrom", byte[].class).invoke(null, (Object) bytes);
+            } catch (Exception e) {
+                Logger2.ErrorLogger.logError("failed to parse pb data of " + clazz + ": " + e);
+            }
         } else if (resultType == ResultType.Serializable) {
             data = in.readSerializable();
             resultType = ResultType.Serializable;
