@@ -277,7 +277,7 @@ public final class IMPBSendMsgWithSid extends com.google.protobuf.GeneratedMessa
     public Builder mergeFrom(IMPBSendMsgWithSid other) {
       if (other == IMPBSendMsgWithSid.getDefaultInstance()) return this;
       if (other.hasMsg()) {
-        setMsg(other.getMsg());
+        setMsg(msg_ == null ? other.getMsg() : IMPBSendMsg.newBuilder(msg_).mergeFrom(other.getMsg()).buildPartial());
       }
       if (!other.getSid().isEmpty()) {
         sid_ = other.sid_;
