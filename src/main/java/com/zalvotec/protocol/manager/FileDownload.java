@@ -20,6 +20,7 @@ import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.zalvotec.common.util.FileUtil;
 import unnamed.HashUtils;
 import com.zalvotec.config.BaseConfig;
@@ -107,7 +108,7 @@ public class FileDownload {
 
                     }
                 });
-        return downloadId;
+        return FileDownloadUtils.generateId(url, APK_PATH);
     }
 
     public int downloadCocosZip(final Context context, String url, String subDir, final String password,final Map<String,String> params) {
@@ -163,7 +164,7 @@ public class FileDownload {
 
                                     @Override
                                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                                        final int progress = (int)(soFarBytes * 100L) / totalBytes;
+                                        final int progress = totalBytes > 0 ? (int)(soFarBytes * 100L / totalBytes) : 0;
                                         ((Activity)context).runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -218,6 +219,10 @@ public class FileDownload {
 
                                     @Override
                                     protected void error(BaseDownloadTask task, Throwable e) {
+                                        DialogFragment prev = (DialogFragment) ((BaseActivity)context).getSupportFragmentManager().findFragmentByTag(DOWNLOAD_DIALOG_TAG);
+                                        if (prev != null) {
+                                            prev.dismissAllowingStateLoss();
+                                        }
 
                                     }
 
@@ -234,7 +239,7 @@ public class FileDownload {
 
                     }
                 });
-        return downloadId;
+        return FileDownloadUtils.generateId(url, BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir) + File.separator + COCOS_UPDATE_ZIP);
     }
 
     public String getCachePath(String url) {
