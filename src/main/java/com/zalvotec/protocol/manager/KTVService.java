@@ -26,6 +26,7 @@ public class KTVService extends Service implements MediaPlayer.OnErrorListener,
     private MediaPlayer mediaPlayer;
     private TelephonyManager telephonyManager;
     private boolean pausedByCall;
+    private PhoneStateListener phoneStateListener;
 
     @Override
     public void onCreate() {
@@ -46,8 +47,8 @@ public class KTVService extends Service implements MediaPlayer.OnErrorListener,
                     if (mediaPlayer != null) {
                         mediaPlayer.release();
                         mediaPlayer = null;
-                        mediaPlayer = new MediaPlayer();
                     }
+                    mediaPlayer = new MediaPlayer();
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mediaPlayer.setDataSource(musicPath);
@@ -59,7 +60,7 @@ public class KTVService extends Service implements MediaPlayer.OnErrorListener,
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                telephonyManager.listen(new PhoneStateListener() {
+                if (phoneStateListener == null) phoneStateListener = new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
                         switch (state) {
@@ -76,7 +77,8 @@ public class KTVService extends Service implements MediaPlayer.OnErrorListener,
                         }
                         super.onCallStateChanged(state, incomingNumber);
                     }
-                }, PhoneStateListener.LISTEN_CALL_STATE);
+                };
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
 
         }
@@ -94,6 +96,9 @@ public class KTVService extends Service implements MediaPlayer.OnErrorListener,
     public boolean onError(MediaPlayer mp, int what, int extra) {
         try {
             mp.release();
+            if (mp == mediaPlayer) {
+                mediaPlayer = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,6 +120,9 @@ public class KTVService extends Service implements MediaPlayer.OnErrorListener,
 
     @Override
     public void onDestroy() {
+        if (phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         releasePlayer();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
