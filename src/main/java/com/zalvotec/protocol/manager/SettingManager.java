@@ -685,11 +685,11 @@ public class SettingManager implements SingleInstanceManager.SingleInstanceBase 
 
     // Without a known position, asks at most once per day.
     public boolean shouldShowLocationDialog() {
-        // Coordinates are read from static fields of LbsUtils. A sum above zero counts as a known
-        // position, so no dialog is shown.
+        // Coordinates are read from static fields of LbsUtils. Any nonzero coordinate counts as a
+        // known position, so no dialog is shown.
         double latitude = LbsUtils.latitude;
         double longitude = LbsUtils.longitude;
-        if(latitude + longitude > 0){
+        if(latitude != 0 || longitude != 0){
         }else{
             // The check compares formatted day strings, not timestamps. Only one true result can
             // occur for each value DateUtil.formatDate produces, however many times this runs that
