@@ -158,12 +158,12 @@ public class Connection implements MqttCallbackExtended {
             e.printStackTrace();
         }
         try {
-            // The callback here adds topics only when subscribe is true, which both success and
-            // failure pass, so a failed subscribe is also recorded.
+            // The callback here adds topics only when subscribe is true and the broker reports
+            // success, so a failed subscribe is not recorded.
             client.subscribe(topics, qos, null, new ActionHandler(this, ActionHandler.Action.SUBSCRIBE, new TopicStatusCallback() {
                 @Override
                 public void onResult(boolean subscribe, boolean succ, IMqttToken token) {
-                    if (subscribe){
+                    if (subscribe && succ){
                         for (int i=0;i<topics.length;i++){
                             String topic = topics[i];
                             // An existing entry keeps its first qos; a repeated subscribe never
@@ -367,9 +367,8 @@ public class Connection implements MqttCallbackExtended {
         Log.d(TAG,"connectComplete   reconnect:"+reconnect+" ,serverURI"+serverURI);
         // Any completed connect, first or automatic, cancels the reconnect timer.
         stopReconnect();
-        // Only a reconnect restores topics; a first connect has none in the map.
-        if(reconnect)
-            resubscribeAll();
+        // Every connect restores remembered topics; a first connect has none in the map.
+        resubscribeAll();
         postConnectStatus(reconnect?
                     new ConnectStatusEvent(getAddress(), ConnectStatusEvent.ConnectStatus.RECONNECTED):
                     new ConnectStatusEvent(getAddress(), ConnectStatusEvent.ConnectStatus.CONNECTED));
@@ -422,7 +421,8 @@ public class Connection implements MqttCallbackExtended {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                e.printStackTrace();
+                                stopReconnect();
                             }
 
                             private void reconnect(Long delay){
