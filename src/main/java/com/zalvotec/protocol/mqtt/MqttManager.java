@@ -112,9 +112,9 @@ public class MqttManager {
      * @param ssl ssl否
      * @return
      */
-    public Connection getOrCreateConnection(String host, int port, String identify, boolean ssl) {
-        // Check then put is not atomic, so two threads can each create a Connection and the last
-        // put wins; only identify and ssl of the first call take effect.
+    public synchronized Connection getOrCreateConnection(String host, int port, String identify, boolean ssl) {
+        // Check then put runs under the lock, so one Connection is created per key; only identify
+        // and ssl of the first call take effect.
         String key = MqttManager.makeKey(host, port);
         boolean containsKey = connections.containsKey(key);
         if (!containsKey) {
