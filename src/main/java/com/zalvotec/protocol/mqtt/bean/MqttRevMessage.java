@@ -49,12 +49,12 @@ public class MqttRevMessage {
     }
     @Override
     public String toString() {
-        // body.toString() is called without a null check.
+        // A null body is shown as "".
         String msg = "cd:" + cd + "," +
                 "time:" + time + "," +
                 "cmd:" + cmd + "," +
                 "desc:" + desc + "," +
-                "body:" + body.toString();
+                "body:" + getBodyString();
         return msg;
     }
 }
