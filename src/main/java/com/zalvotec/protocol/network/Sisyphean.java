@@ -25,7 +25,7 @@ public class Sisyphean{
      */
     final private static int MAX_RETRIES = 5;//重试的次数
     /**
-     * Static flag that stops overlapping checks; it is cleared only in handleResponse.
+     * Static flag that stops overlapping checks; it is cleared in handleResponse or on error.
      */
     private static boolean requesting = false;//是否正在请求
 
@@ -69,11 +69,11 @@ public class Sisyphean{
             }
 
             protected void onError(ApiException e) {
-
+                requesting = false;
             }
 
             protected void onResultError(ResultException e) {
-
+                requesting = false;
             }
 
             public void onCompleted() {
