@@ -36,7 +36,7 @@ public class SpyRequest<T> extends RequestBase<T> {
             url = getBaseUrl() + methodName.replace('.', '/');
         }
         if (childClass.isAnnotationPresent(UseHttps.class)) {
-            url = url.replace("http", "https").replaceAll(":(\\d+)/", "/");
+            url = url.replaceFirst("^http://", "https://").replaceAll(":(\\d+)/", "/");
         }
         httpMethod = parent.getString(HTTP_METHOD_KEY);
         parent.remove(HTTP_METHOD_KEY);
