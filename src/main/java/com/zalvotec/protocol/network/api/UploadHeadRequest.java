@@ -63,7 +63,7 @@ public class UploadHeadRequest extends RequestBase<String> {
             throw new RuntimeException("Param uploadFile MUST NOT be null");
         }
 
-        params.remove("myFile");
+        params.remove("file");
 
         File uploadFile = new File(uploadFileName);
 
