@@ -38,10 +38,10 @@ public class ResponseConverterFactory extends Converter.Factory {
         String value = "";
         boolean needRaw = false;
         for (Annotation annotation : annotations) {
-            // The loop stops at POST, so a Raw annotation listed after POST is never seen.
+            // The loop scans every annotation, so Raw is seen whether it is listed before or after POST.
             if (annotation instanceof POST) {
                 value = ((POST) annotation).value();
-                break;
+                continue;
             } else if (annotation instanceof Raw) {
                 needRaw = true;
             }
