@@ -48,9 +48,8 @@ public class BasicInterceptor implements Interceptor {
 
         String url = request.url().toString();
 
-        // The form body is URL-decoded before parsing, so a value containing an encoded "&" or "="
-        // will split wrongly in parseQuery.
-        String body = URLDecoder.decode(readRequestBody(requestBody),"utf-8");
+        // The form body is parsed raw; each key and value is URL-decoded after splitting.
+        String body = readRequestBody(requestBody);
 
         String parms = buildSignedParams(url, body);
 
@@ -94,9 +93,9 @@ public class BasicInterceptor implements Interceptor {
             String[] paramList = query.split("&");
             params = new HashMap<>();
             for (String parm : paramList) {
-                // A value that itself contains "=" is cut at the first one, because only temp[1]
-                // is kept.
-                String[] temp = parm.split("=");
+                // Only the first "=" separates key and value, so a value may contain "=" or be
+                // empty.
+                String[] temp = parm.split("=", 2);
                 if (temp.length >= 2) {
                     params.put(temp[0], temp[1]);
                 }
@@ -113,7 +112,10 @@ public class BasicInterceptor implements Interceptor {
      * @return
      */
     private String buildSignedParams(String reqUrl, String originalParams) {
-        Map<String, String> paramsMap = parseQuery(originalParams);
+        Map<String, String> paramsMap = new HashMap<>();
+        for (Map.Entry<String, String> entry : parseQuery(originalParams).entrySet()) {
+            paramsMap.put(decodeComponent(entry.getKey()), decodeComponent(entry.getValue()));
+        }
         // 设置公共参数
         String callId = String.valueOf(System.currentTimeMillis()) + String.valueOf(new Random().nextInt(MAX_RANDOM) % (MAX_RANDOM - MIN_RANDOM + 1) + MIN_RANDOM);
         paramsMap.put("__v_", "1.0");
@@ -147,6 +149,14 @@ public class BasicInterceptor implements Interceptor {
             return Tool.encrypt(json, Tool.getPublicEncryptKey());
         } else {
             return Tool.encrypt(json, Tool.getEncryptKey());
+        }
+    }
+
+    private static String decodeComponent(String s) {
+        try {
+            return URLDecoder.decode(s, "utf-8");
+        } catch (IOException e) {
+            return s;
         }
     }
 
