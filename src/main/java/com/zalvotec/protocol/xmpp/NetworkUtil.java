@@ -21,8 +21,10 @@ public class NetworkUtil {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		
-		wifiState = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-		mobileState = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		wifiState = wifiInfo != null ? wifiInfo.getState() : null;
+		mobileState = mobileInfo != null ? mobileInfo.getState() : null;
 		
 	    if(wifiState != null && mobileState != null
 	            && State.CONNECTED != wifiState 
