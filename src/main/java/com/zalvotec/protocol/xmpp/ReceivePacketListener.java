@@ -250,7 +250,7 @@ public class ReceivePacketListener implements PacketListener {
 			if (chat != null) {
 				fromUid = message.getFrom();
 				String[] parts_1 = fromUid.split("/");
-				if (parts_1 == null || parts_1.length < 1) {
+				if (parts_1 == null || parts_1.length <= 1) {
 					throw new IllegalArgumentException("Error from : " + fromUid + " for message : "
 							+ message.toXML());
 				}
@@ -354,7 +354,7 @@ public class ReceivePacketListener implements PacketListener {
 				} else if ("ready".equals(cmdType)) {
 					String from_temp = message.getFrom();
 					String[] parts = from_temp.split("/");
-					if (parts == null || parts.length < 1) {
+					if (parts == null || parts.length <= 1) {
 						throw new IllegalArgumentException("Error from : " + from_temp + " for message : "
 								+ message.toXML());
 					}
@@ -366,7 +366,7 @@ public class ReceivePacketListener implements PacketListener {
 				} else if ("desc".equals(cmdType)) {
 					String from_temp = message.getFrom();
 					String[] parts = from_temp.split("/");
-					if (parts == null || parts.length < 1) {
+					if (parts == null || parts.length <= 1) {
 						throw new IllegalArgumentException("Error from : " + from_temp + " for message : "
 								+ message.toXML());
 					}
@@ -380,7 +380,7 @@ public class ReceivePacketListener implements PacketListener {
 				} else if ("vote".equals(cmdType)) {
 					String from_temp = message.getFrom();
 					String[] parts = from_temp.split("/");
-					if (parts == null || parts.length < 1) {
+					if (parts == null || parts.length <= 1) {
 						throw new IllegalArgumentException("Error from : " + from_temp + " for message : "
 								+ message.toXML());
 					}
