@@ -82,7 +82,7 @@ public class SettingsManager {
         }
 		
         // 通知监听者
-        Iterator<OnSettingChangeListener> iter = mSettingChangeListeners.iterator();
+        Iterator<OnSettingChangeListener> iter = new ArrayList<OnSettingChangeListener>(mSettingChangeListeners).iterator();
         while (iter.hasNext())
         {
             try {
