@@ -228,6 +228,9 @@ public class XMPPService extends Service {
         }
 		// stop the background handler thread
 		serviceLooper.quit();
+		if (wakeLock != null && wakeLock.isHeld()) {
+			wakeLock.release();
+		}
 
         instance = null;
 		super.onDestroy();
