@@ -94,6 +94,7 @@ public class XmppManager {
 
     private void connect() {
         setStatus(2);
+        XMPPTCPConnection newConnection = null;
         try {
             SSLContext ssc = SSLContext.getInstance("TLS");
             MemorizingTrustManager mtm = new MemorizingTrustManager(context);
@@ -108,7 +109,7 @@ public class XmppManager {
                     .setConnectTimeout(20000)
                     .setUsernameAndPassword(settings.getUserId(), settings.getPassword())
                     .build();
-            XMPPTCPConnection newConnection = new XMPPTCPConnection(configuration);
+            newConnection = new XMPPTCPConnection(configuration);
             newConnection.setPacketReplyTimeout(20000);
             for (StanzaFilter filter : FILTERS) {
                 newConnection.addAsyncStanzaListener(new ReceivePacketListener(), filter);
@@ -121,6 +122,9 @@ public class XmppManager {
             setStatus(3);
         } catch (Exception e) {
             Log.w(TAG, "login failed", e);
+            if (newConnection != null && newConnection.isConnected()) {
+                newConnection.disconnect();
+            }
             connection = null;
             setStatus(5);
         }
