@@ -59,6 +59,7 @@ public class QueryPacketProvider extends IQProvider<QueryIQ>{
                     }
                 } else if (parser.getName().equals("join")) {
                     isJoinResult = true;
+                    roomNumOrId = parser.getAttributeValue(null, "roomId");
                 } else if (parser.getName().equals("addFriend")) {
                     isAddFriend = true;
                     uid = parser.getAttributeValue(null, "uid");
@@ -82,9 +83,9 @@ public class QueryPacketProvider extends IQProvider<QueryIQ>{
                 }
             } else if (eventType == XmlPullParser.END_TAG) {
                 // Reply types finish at the closing answer tag, so elements after it in the query
-                // are not read.
+                // are not read, or at the closing query tag when there is no answer.
                 if (isAddFriend || isOrderSong || isComeOn || isPause || isKick) {
-                    if (parser.getName().equals("answer")) {
+                    if (parser.getName().equals("answer") || parser.getName().equals("query")) {
                         done = true;
                     }
                 } else {
