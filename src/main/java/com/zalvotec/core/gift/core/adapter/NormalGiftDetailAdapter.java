@@ -184,6 +184,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
                 holder.rightTagView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                         //礼物右上角脚标点击打点
                         EventTracker2.reportGiftTagClick(GiftGlobalManager.getInstance().getReportScene(),
                                 GiftGlobalManager.getInstance().getReportSource(),
@@ -226,6 +227,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
                 holder.leftTagView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                         //礼物左上角脚标点击打点
                         EventTracker2.reportGiftTagClick(GiftGlobalManager.getInstance().getReportScene(),
                                 GiftGlobalManager.getInstance().getReportSource(),
