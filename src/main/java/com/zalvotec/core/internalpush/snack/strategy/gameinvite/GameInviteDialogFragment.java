@@ -293,7 +293,7 @@ public final class GameInviteDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View layout = inflater.inflate(R.layout.game_invite_snack_layout, container, true);
+        View layout = inflater.inflate(R.layout.game_invite_snack_layout, container, false);
         return layout;
     }
 
