@@ -26,6 +26,9 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
+        // A view being removed has no adapter position (-1): its layout position is used.
+        if (position == RecyclerView.NO_POSITION) position = parent.getChildLayoutPosition(view);
+        if (position == RecyclerView.NO_POSITION) return;
         int column = position % this.spanCount;
         if (this.includeEdge) {
             // With edge spacing, left plus right per cell is spacing*(spanCount+1)/spanCount, so

@@ -24,6 +24,9 @@ public class MediaGridInset extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        // A view being removed has no adapter position (-1): its layout position is used.
+        if (position == RecyclerView.NO_POSITION) position = parent.getChildLayoutPosition(view);
+        if (position == RecyclerView.NO_POSITION) return;
         int column = position % spanCount;
 
         if (includeEdge) {
