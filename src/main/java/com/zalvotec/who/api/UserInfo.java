@@ -186,7 +186,7 @@ public class UserInfo {
 				userInfo.ticket = tmp.getText();
 			}
 			
-			CoreConfig.LOGD("[[UserInfo]] userinfo : " + userInfo.toString() );
+			CoreConfig.LOGD("[[UserInfo]] userinfo uid : " + userInfo.uid + ", name : " + userInfo.name);
 			
 		} catch (DocumentException e) {
 			e.printStackTrace();
