@@ -74,8 +74,8 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 		CustomThreadPool.asyncWork(new Runnable() {
 			@Override
 			public void run() {
-				// Serialises with loadChat and clearUnRead so that a reload never reads a
-				// half-written conversation row.
+				// Serialises with loadChat; clearUnRead and new chats lock the instance, so their
+				// load-modify-store of a conversation row excludes each other.
 				synchronized (ChatModel.class){
                     mHasUnRead.set(false);
 					List<Message> messageList = new ArrayList<>();
@@ -298,10 +298,10 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
 			EventBus.getDefault().post(newChatEvent);
 
 			// && binds tighter than ||, so this runs when the sender is unknown on an incoming
-			// message, or whenever the peer is unknown; either way only senderId is refreshed.
+			// message, or whenever the peer is unknown; either way the peer is refreshed.
 			if (friend == null && senderId.equals(userId) || mFriendModel.getFriend(userId) == null){
 				List<String> userIdList = new ArrayList<>();
-				userIdList.add(senderId);
+				userIdList.add(userId);
 				mFriendModel.refreshFriendInfo(userIdList, new FriendModel.RefreshFriendListener() {
 					@Override
 					public void onSuccess(List<Friend> friendList) {
@@ -326,7 +326,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase{
             CustomThreadPool.asyncWork(new Runnable() {
                 @Override
                 public void run() {
-                    synchronized (ChatModel.class){
+                    synchronized (ChatModel.this){
                         Conversation conversation = mConversationDao.load(friendId);
                         if (conversation != null && conversation.getUnread() != null && conversation.getUnread() > 0){
                             conversation.setUnread(0);
