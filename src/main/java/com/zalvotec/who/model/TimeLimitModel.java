@@ -92,6 +92,7 @@ public class TimeLimitModel {
 		public void handleMessage(android.os.Message msg) {
 			// Each tick posts the already decremented value, so start(3) posts 2, 1, 0 and then a
 			// final event with timing off.
+			synchronized (TimeLimitModel.this) {
 			if (mIsTiming && mLimit > 0) {
 				mLimit --;
 				// Drops any pending tick first so an extra message from start never runs two
@@ -104,6 +105,7 @@ public class TimeLimitModel {
 				// The handler ends its own thread once time is up, so the next start builds a
 				// fresh one.
 				destroyHandler();
+			}
 			}
 			TimeLimitEvent event = new TimeLimitEvent();
 			event.isTiming = mIsTiming;
