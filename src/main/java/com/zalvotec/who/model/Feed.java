@@ -73,10 +73,7 @@ public class Feed implements Serializable {
         return time;
     }
 
-    /**
-     * Not Serializable, unlike the other nested types.
-     */
-    public static class Comment {
+    public static class Comment implements Serializable {
 
         @JsonProperty("content")
         public String content;
@@ -128,7 +125,7 @@ public class Feed implements Serializable {
         public String userName;
     }
 
-    public static class MessageAtUser {
+    public static class MessageAtUser implements Serializable {
         @JsonProperty("uid")
         public String uid;
         @JsonProperty("userName")
