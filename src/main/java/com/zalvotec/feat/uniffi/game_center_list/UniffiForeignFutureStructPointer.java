@@ -21,11 +21,9 @@ public class UniffiForeignFutureStructPointer extends Structure {
     @NonNull
     public UniffiRustCallStatus.ByValue callStatus;
 
-    // Both arguments are null-checked, so a missing pointer must be given as Pointer.NULL rather
-    // than Java null.
+    // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
-        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -52,12 +50,11 @@ public class UniffiForeignFutureStructPointer extends Structure {
         this.callStatus = other.callStatus;
     }
 
-    // By-value form for JNA; its two-argument constructor checks both arguments again after the
+    // By-value form for JNA; its two-argument constructor checks callStatus again after the
     // superclass does.
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
         public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
- * Both fields are non-null: returnValue defaults to Pointer.NULL instead of null.
+ * returnValue defaults to Pointer.NULL, which is a Java null; only callStatus is non-null.
  */
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructPointer extends Structure {
@@ -21,20 +21,18 @@ public class UniffiForeignFutureStructPointer extends Structure {
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructPointer() {
-        // Pointer.NULL satisfies the returnValue null check, whereas a Java null would be
-        // rejected.
+        // Pointer.NULL is a Java null; only callStatus is null-checked.
         this(Pointer.NULL, null, 3, null);
     }
 
     // Each set bit in i makes the matching argument take its default value.
     public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
-        // Bit 1 substitutes Pointer.NULL, so a defaulted pointer still passes the check below.
+        // Bit 1 substitutes Pointer.NULL (a Java null) and bit 2 a new call status.
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
     public UniffiForeignFutureStructPointer(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
-        // A Java null is rejected here; callers must pass Pointer.NULL for an empty pointer.
-        Intrinsics.checkNotNullParameter(pointer, "returnValue");
+        // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = pointer;
         this.callStatus = byValue;
@@ -59,11 +57,10 @@ public class UniffiForeignFutureStructPointer extends Structure {
         }
 
         /**
-         * Both checks repeat the ones super() has already made.
+         * The check repeats the one super() has already made.
          */
         public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(returnValue, byValue);
-            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
     }

@@ -35,8 +35,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
-      // This rejects a Java null; Pointer.NULL is a separate value.
-      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -61,7 +60,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
       public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }

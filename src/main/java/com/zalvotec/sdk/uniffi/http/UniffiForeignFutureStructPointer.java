@@ -25,12 +25,11 @@ public class UniffiForeignFutureStructPointer extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
         public UniffiByValue(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(pointer, byValue);
-            Intrinsics.checkNotNullParameter(pointer, "returnValue");
             Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
-         * Bit 1 defaults the pointer to Pointer.NULL rather than Java null, bit 2 a new call
+         * Bit 1 defaults the pointer to Pointer.NULL (a Java null), bit 2 a new call
          * status; 3 defaults both.
          */
         public UniffiByValue(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
@@ -46,10 +45,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
         }
     }
 
-    // Both arguments must be non-null; an absent native pointer is expressed as Pointer.NULL, not
-    // null.
+    // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
     public UniffiForeignFutureStructPointer(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
-        Intrinsics.checkNotNullParameter(pointer, "returnValue");
         Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = pointer;
         this.callStatus = byValue;

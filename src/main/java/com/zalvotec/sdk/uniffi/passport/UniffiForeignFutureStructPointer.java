@@ -28,15 +28,13 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    // Each set bit in defaults replaces the matching argument with its default value.
    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int defaults, DefaultConstructorMarker marker) {
-      // Pointer.NULL, not Java null, is the default, so the null check in the next constructor
-      // accepts it.
+      // Pointer.NULL, a Java null, is the default; the next constructor does not check it.
       this((defaults & 1) != 0 ? Pointer.NULL : returnValue, (defaults & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
    }
 
    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
-      // Both arguments are checked for null before any field is assigned.
-      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
       Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -61,7 +59,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
       public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
          Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }

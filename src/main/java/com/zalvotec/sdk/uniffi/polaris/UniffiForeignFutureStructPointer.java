@@ -20,24 +20,23 @@ public class UniffiForeignFutureStructPointer extends Structure {
     @FieldAnnotation
     public UniffiRustCallStatus.ByValue callStatus;
 
-    // Mask 3 replaces both nulls, so returnValue becomes Pointer.NULL and passes the not-null
-    // check.
+    // Mask 3 replaces both nulls, so returnValue becomes Pointer.NULL and callStatus passes the
+    // not-null check.
     public UniffiForeignFutureStructPointer() {
         this(null, null, 3, null);
     }
 
-    // Rejects a Java null pointer; use Pointer.NULL for an empty native pointer.
+    // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
-        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
     public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 of i substitutes Pointer.NULL and bit 2 a new status; null arguments with their
-        // bit clear fail the checks.
+        // Bit 1 of i substitutes Pointer.NULL and bit 2 a new status; a null callStatus with its
+        // bit clear fails the check.
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
@@ -55,7 +54,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
         public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 

@@ -28,14 +28,12 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 sets returnValue to Pointer.NULL, bit 2 builds a new call status; an unmasked null
-        // still fails the checks.
+        // callStatus still fails the check.
         this((mask & 1) != 0 ? Pointer.NULL : pointer, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        // Both arguments are checked, so a plain null pointer throws; use Pointer.NULL through the
-        // mask form for an empty result.
-        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -60,8 +58,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
         public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            // Runs after super, which has already checked both arguments for null.
-            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+            // Runs after super, which has already checked callStatus for null.
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }

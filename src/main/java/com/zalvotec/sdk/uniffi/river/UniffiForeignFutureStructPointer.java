@@ -21,20 +21,19 @@ public class UniffiForeignFutureStructPointer extends Structure {
     public UniffiRustCallStatus.ByValue callStatus;
 
     public UniffiForeignFutureStructPointer() {
-        // Mask 3 replaces both null arguments, so returnValue becomes Pointer.NULL rather than a
-        // Java null that would fail the check.
+        // Mask 3 replaces both null arguments: returnValue becomes Pointer.NULL (a Java null) and
+        // callStatus a new status.
         this(null, null, 3, null);
     }
 
     // Bit 1 of i swaps in Pointer.NULL and bit 2 a new call status; without the bit, a null
-    // pointer fails the non-null check.
+    // callStatus fails the non-null check.
     public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         super();
-        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -47,8 +46,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
         this.callStatus = other.callStatus;
     }
 
-    // By-value variant; its constructors also reject a Java null pointer, so use Pointer.NULL for
-    // an empty result.
+    // By-value variant; its constructors also accept Pointer.NULL (a Java null) for an empty result.
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
         public UniffiByValue() {
             this(null, null, 3, null);
@@ -60,7 +58,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
         public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }

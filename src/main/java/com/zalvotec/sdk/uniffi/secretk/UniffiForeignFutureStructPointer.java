@@ -24,8 +24,9 @@ public class UniffiForeignFutureStructPointer extends Structure {
     public Pointer returnValue;
 
     public UniffiForeignFutureStructPointer() {
-        // Mask 3 sets both default bits: returnValue becomes Pointer.NULL rather than a Java null,
-        // which keeps the non-null check in the main constructor from failing.
+        // Mask 3 sets both default bits: returnValue becomes Pointer.NULL (a Java null) and
+        // callStatus a new status, which keeps the non-null check in the main constructor from
+        // failing.
         this(null, null, 3, null);
     }
 
@@ -46,9 +47,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        // A Java null pointer is rejected here, so callers wanting no pointer must pass
-        // Pointer.NULL.
-        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;

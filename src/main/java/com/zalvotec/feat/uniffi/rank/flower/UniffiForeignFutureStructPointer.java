@@ -25,8 +25,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // Bits 1 and 2 of i select the defaults for the return value and the call status.
     public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker marker) {
-        // With bit 1 set the pointer defaults to Pointer.NULL, which is what lets the no-argument
-        // constructor pass the non-null check.
+        // With bit 1 set the pointer defaults to Pointer.NULL, a Java null.
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 
@@ -38,10 +37,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
         this.callStatus = other.callStatus;
     }
 
-    // Both arguments are checked for null; use Pointer.NULL rather than a Java null for an empty
-    // pointer.
+    // Only callStatus is checked; returnValue may be Pointer.NULL, which is a Java null.
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -60,7 +57,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
         public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
