@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RustBufferByReference extends ByReference {
 
     public RustBufferByReference() {
-        super(16);
+        super(24);
     }
 
     @NonNull
@@ -22,7 +22,7 @@ public final class RustBufferByReference extends ByReference {
         RustBuffer.ByValue it = new RustBuffer.ByValue();
         it.writeField("capacity", pointer.getLong(0L));
         it.writeField("len", pointer.getLong(8L));
-        it.writeField("data", pointer.getLong(16L));
+        it.writeField("data", pointer.getPointer(16L));
         return it;
     }
 

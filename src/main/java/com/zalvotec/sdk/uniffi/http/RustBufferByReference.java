@@ -23,7 +23,7 @@ public final class RustBufferByReference extends ByReference {
         RustBuffer.ByValue byValue = new RustBuffer.ByValue();
         byValue.writeField("capacity", Long.valueOf(pointer.getLong(0L)));
         byValue.writeField("len", Long.valueOf(pointer.getLong(8L)));
-        byValue.writeField("data", Long.valueOf(pointer.getLong(16L)));
+        byValue.writeField("data", pointer.getPointer(16L));
         return byValue;
     }
 

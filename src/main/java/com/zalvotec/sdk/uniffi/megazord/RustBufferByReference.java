@@ -26,7 +26,7 @@ public final class RustBufferByReference extends ByReference {
         RustBuffer.ByValue rbuf = new RustBuffer.ByValue();
         rbuf.writeField("capacity", pointer.getLong(0L));
         rbuf.writeField("len", pointer.getLong(8L));
-        rbuf.writeField("data", pointer.getLong(16L));
+        rbuf.writeField("data", pointer.getPointer(16L));
         return rbuf;
     }
 

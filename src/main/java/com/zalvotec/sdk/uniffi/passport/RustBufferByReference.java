@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 public final class RustBufferByReference extends ByReference {
     public RustBufferByReference() {
-        super(16);
+        super(24);
     }
 
     /**
@@ -19,7 +19,7 @@ public final class RustBufferByReference extends ByReference {
         RustBuffer.ByValue value = new RustBuffer.ByValue();
         value.writeField("capacity", pointer.getLong(0L));
         value.writeField("len", pointer.getLong(8L));
-        value.writeField("data", pointer.getLong(16L));
+        value.writeField("data", pointer.getPointer(16L));
         return value;
     }
 

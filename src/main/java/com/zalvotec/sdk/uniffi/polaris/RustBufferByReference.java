@@ -36,8 +36,8 @@ public final class RustBufferByReference extends ByReference {
     RustBuffer.ByValue value = new RustBuffer.ByValue();
     value.writeField("capacity", Long.valueOf(pointer.getLong(0L)));
     value.writeField("len", Long.valueOf(pointer.getLong(8L)));
-    // The data pointer is read as a raw long, which matches the 8-byte slot at offset 16.
-    value.writeField("data", Long.valueOf(pointer.getLong(16L)));
+    // The data pointer is read from the 8-byte slot at offset 16.
+    value.writeField("data", pointer.getPointer(16L));
     return value;
   }
 }

@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
- * Holds a 16-byte native slot that getValue and setValue read and write as a RustBuffer.
+ * Holds a 24-byte native slot that getValue and setValue read and write as a RustBuffer.
  */
 public final class RustBufferByReference extends ByReference {
     public RustBufferByReference() {
-        // Reserves 16 bytes, yet getValue and setValue also touch offset 16, past that size.
-        super(16);
+        // Reserves 24 bytes: capacity, len and the data pointer at offset 16.
+        super(24);
     }
 
     @NonNull
     public final RustBuffer.ByValue getValue() {
         Pointer pointer = getPointer();
         RustBuffer.ByValue other = new RustBuffer.ByValue();
-        // Fields are read at byte offsets 0, 8 and 16, each as an 8-byte long.
+        // Fields are read at byte offsets 0, 8 and 16.
         other.writeField("capacity", pointer.getLong(0));
         other.writeField("len", pointer.getLong(8));
-        other.writeField("data", pointer.getLong(16));
+        other.writeField("data", pointer.getPointer(16));
         return other;
     }
 

@@ -7,22 +7,21 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
- * Reserves 16 bytes as native storage for a RustBuffer passed by reference.
+ * Reserves 24 bytes as native storage for a RustBuffer passed by reference.
  */
 public final class RustBufferByReference extends ByReference {
   public RustBufferByReference() {
-    super(16);
+    super(24);
   }
 
   @NonNull
   public final RustBuffer.ByValue getValue() {
     Pointer pointer=getPointer();
     RustBuffer.ByValue byValue=new RustBuffer.ByValue();
-    // The offsets put capacity at 0, len at 8 and data at 16. Reading data at 16 goes past the 16
-    // bytes reserved by the constructor.
+    // The offsets put capacity at 0, len at 8 and data at 16.
     byValue.writeField("capacity",Long.valueOf(pointer.getLong(0L)));
     byValue.writeField("len",Long.valueOf(pointer.getLong(8L)));
-    byValue.writeField("data",Long.valueOf(pointer.getLong(16L)));
+    byValue.writeField("data",pointer.getPointer(16L));
     return byValue;
   }
 
@@ -31,7 +30,7 @@ public final class RustBufferByReference extends ByReference {
     Pointer pointer=getPointer();
     pointer.setLong(0L,value.capacity);
     pointer.setLong(8L,value.len);
-    // Only the data field is written as a pointer, while getValue reads it back as a long.
+    // The data field is written as a pointer, as getValue reads it back.
     pointer.setPointer(16L,value.data);
   }
 
