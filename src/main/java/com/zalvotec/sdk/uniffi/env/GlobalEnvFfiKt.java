@@ -380,10 +380,9 @@ public final class GlobalEnvFfiKt {
             if (status.isError()) {
                 throw errorHandler.lift(status.error_buf);
             }
-            // Codes other than success, error and panic land here. The message concatenates the
-            // status object itself followed by the literal ".code", not the code field.
+            // Codes other than success, error and panic land here; the message carries the code.
             if (!status.isPanic()) {
-                throw new InternalException("Unknown rust call status: " + status + ".code");
+                throw new InternalException("Unknown rust call status: " + status.code);
             }
             // A panic may or may not carry a message; only a non-empty buffer is lifted as a
             // string, otherwise a fixed "Rust panic" text is used.

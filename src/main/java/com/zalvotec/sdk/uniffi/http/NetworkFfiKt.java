@@ -103,7 +103,7 @@ public final class NetworkFfiKt {
                 throw errorHandler.lift(status.error_buf);
             }
             if (!status.isPanic()) {
-                throw new InternalException("Unknown rust call status: " + status + ".code");
+                throw new InternalException("Unknown rust call status: " + status.code);
             }
             // An empty error buffer on a panic carries no message, so a generic text is used
             // instead of lifting an empty string.

@@ -71,9 +71,8 @@ internal fun <E : Exception> uniffiCheckCallStatus(
             }
         }
         else -> {
-            // The template interpolates the whole status object followed by the literal text
-            // ".code", not the code field alone.
-            throw InternalException("Unknown rust call status: $status.code")
+            // The message carries the numeric code.
+            throw InternalException("Unknown rust call status: ${status.code}")
         }
     }
 }

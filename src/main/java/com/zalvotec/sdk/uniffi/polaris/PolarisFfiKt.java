@@ -113,7 +113,7 @@ public final class PolarisFfiKt {
           throw new InternalException("Rust panic");
         }
       } else {
-        throw new InternalException("Unknown rust call status: " + status + ".code");
+        throw new InternalException("Unknown rust call status: " + status.code);
       }
     } catch (Throwable thrown) {
       // Rethrows the original throwable unchanged so a checked E escapes without being declared or

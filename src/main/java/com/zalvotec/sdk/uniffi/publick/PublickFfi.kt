@@ -69,9 +69,8 @@ internal fun<E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallSta
             throw InternalException("Rust panic")
         }
     } else {
-        // Any code other than 0, 1 or 2 ends here. The template prints the whole status object
-        // followed by the literal text ".code".
-        throw InternalException("Unknown rust call status: $status.code")
+        // Any code other than 0, 1 or 2 ends here; the message carries the numeric code.
+        throw InternalException("Unknown rust call status: ${status.code}")
     }
 }
 

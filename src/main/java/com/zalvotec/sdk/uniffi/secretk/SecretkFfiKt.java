@@ -131,7 +131,7 @@ public final class SecretkFfiKt {
         }
         throw new InternalException("Rust panic");
       }
-      throw new InternalException("Unknown rust call status: "+uniffiRustCallStatus+".code");
+      throw new InternalException("Unknown rust call status: "+uniffiRustCallStatus.code);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
