@@ -33,6 +33,6 @@ public final class BitmapResultTarget extends BitmapTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> imageTransition) {
         // Passes a new bitmap so the player can recycle it on release without freeing the loader's
         // own copy.
-        this.callback.invoke(Bitmap.createBitmap(resource));
+        this.callback.invoke(resource.copy(Bitmap.Config.ARGB_8888, false));
     }
 }
