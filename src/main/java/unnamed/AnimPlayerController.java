@@ -132,7 +132,7 @@ public class AnimPlayerController {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
-                        Bitmap loadBitmap = Bitmap.createBitmap(resource);
+                        Bitmap loadBitmap = resource.copy(Bitmap.Config.ARGB_8888, false);
                         // Bitmaps handed to the player here are recycled in releaseResource.
                         callback.invoke(loadBitmap);
                     }
