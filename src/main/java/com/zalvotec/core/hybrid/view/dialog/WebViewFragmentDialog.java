@@ -48,6 +48,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 
+import unnamed.JsonValueWrapper;
 import unnamed.WebTitleEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GameStatusHelper;
@@ -192,10 +193,10 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
     }
 
     private void initToolbar() {
-        // The toolbar is inflated only when noNavi parses to 0. Text that is not a number throws
-        // here. The parent check stops a second inflate on a later onResume, because a ViewStub
-        // loses its parent after it inflates.
-        if (isValidText(noNavi) && Integer.parseInt(noNavi) == 0
+        // The toolbar is inflated only when noNavi parses to 0; text that is not a number counts
+        // as no toolbar. The parent check stops a second inflate on a later onResume, because a
+        // ViewStub loses its parent after it inflates.
+        if (isValidText(noNavi) && JsonValueWrapper.parseIntOr(noNavi, 1) == 0
                 && titleStub.getParent() != null) {
             View toolbar = titleStub.inflate();
             TextView backBtn = toolbar.findViewById(R.id.wb_toolbar_back);
