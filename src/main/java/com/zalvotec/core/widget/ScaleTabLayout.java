@@ -964,7 +964,7 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 		 * 设置选中字体的颜色
 		 */
 		public void setSelectTextColor(int selectColor) {
-			if (selectedPaint != null && selectColor != selectedPaint.getColor()) {
+			if (selectedPaint != null && selectColor != selectedColor) {
 				selectedColor = selectColor;
 				selectedPaint.setColor(selectColor);
 				invalidate();
