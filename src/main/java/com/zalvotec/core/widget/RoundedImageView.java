@@ -205,6 +205,9 @@ public class RoundedImageView extends ImageView {
         // through the overridden setters during super() are kept and wrapped here.
         updateImageDrawable();
         updateBackgroundDrawable(true /* newBackground */);
+        if (mMutateBackground) {
+            super.setBackgroundDrawable(mBackgroundDrawable);
+        }
 
         // Recycled only after every attribute has been read.
         a.recycle();
