@@ -83,9 +83,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int right = parent.getWidth() - parent.getPaddingRight();
         final int childCount = parent.getChildCount();
 
-        // The last attached child is skipped, so its bottom divider is drawn only when an earlier
-        // child is the last adapter item.
-        for (int i = 0; i < childCount-1; i++) {
+        // Every attached child gets a bar below it, so the last adapter item's bottom divider is
+        // drawn whenever that item is attached.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
