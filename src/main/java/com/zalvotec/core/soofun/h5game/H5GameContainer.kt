@@ -994,11 +994,11 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
                         builder.append(Uri.encode(file.getName()))
                         if (!TextUtils.isEmpty(uri.getQuery())) {
                             builder.append("?")
-                            builder.append(uri.getQuery())
+                            builder.append(uri.getEncodedQuery())
                         }
                         if (!TextUtils.isEmpty(uri.getFragment())) {
                             builder.append("#")
-                            builder.append(uri.getFragment())
+                            builder.append(uri.getEncodedFragment())
                         }
                         result = builder.toString()
                     }
