@@ -64,7 +64,7 @@ public class UploadHeadRequest extends RequestBase<String> {
         String contentType = "image/jpeg";
 
         // 从Bundle中去除文件
-        params.remove("myFile");
+        params.remove("file");
 
         File upload = new File(uploadFile);
         // 文件是否存在
