@@ -76,9 +76,8 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends HomeCli
      * @param longitude 经度
      */
     public void uploadLocation(final double latitude, final double longitude) {
-        // Skips any pair whose sum is not positive. That includes (0, 0), and also (-10, 5), whose
-        // sum is -5.
-        if (latitude + longitude <= 0) {
+        // Skips only (0, 0), the unknown position.
+        if (latitude == 0 && longitude == 0) {
             return;
         }
 

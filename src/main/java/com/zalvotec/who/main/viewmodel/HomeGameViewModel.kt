@@ -112,7 +112,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             val latitude = LocationCache.latitude
             val longitude = LocationCache.longitude
             // ask for a fresh location when none is known yet
-            if (latitude + longitude <= 0.0 && LocationCache.refreshLocationAvailable()) {
+            if (latitude == 0.0 && longitude == 0.0 && LocationCache.refreshLocationAvailable()) {
                 LocationCache.initLocation(WBContext.getContext())
             }
         }
