@@ -256,7 +256,7 @@ public class ReceivePacketListener implements PacketListener {
 			if (extension != null) {
 				String nickName = message.getFrom();
 				String[] tmpArray = nickName.split("/");
-				if (tmpArray == null || tmpArray.length < 1) {
+				if (tmpArray == null || tmpArray.length <= 1) {
 					throw new IllegalArgumentException("Error from : " + nickName + " for message : " + message.toXML());
 				}
 				String uid = tmpArray[1];
@@ -330,7 +330,7 @@ public class ReceivePacketListener implements PacketListener {
 				} else if ("ready".equals(type)) {
 					String nickName = message.getFrom();
 					String[] tmpArray = nickName.split("/");
-					if (tmpArray == null || tmpArray.length < 1) {
+					if (tmpArray == null || tmpArray.length <= 1) {
 						throw new IllegalArgumentException("Error from : " + nickName + " for message : " + message.toXML());
 					}
 					Config.LOGD("一个用户准备好了, uid = " + tmpArray[1]);
@@ -338,7 +338,7 @@ public class ReceivePacketListener implements PacketListener {
 				} else if ("desc".equals(type)) {
 					String nickName = message.getFrom();
 					String[] tmpArray = nickName.split("/");
-					if (tmpArray == null || tmpArray.length < 1) {
+					if (tmpArray == null || tmpArray.length <= 1) {
 						throw new IllegalArgumentException("Error from : " + nickName + " for message : " + message.toXML());
 					}
 
@@ -351,7 +351,7 @@ public class ReceivePacketListener implements PacketListener {
 				} else if ("vote".equals(type)) {
 					String nickName = message.getFrom();
 					String[] tmpArray = nickName.split("/");
-					if (tmpArray == null || tmpArray.length < 1) {
+					if (tmpArray == null || tmpArray.length <= 1) {
 						throw new IllegalArgumentException("Error from : " + nickName + " for message : " + message.toXML());
 					}
 					String uid = tmpArray[1];
@@ -455,7 +455,7 @@ public class ReceivePacketListener implements PacketListener {
 			if (extComposing != null) {
 				String nickName = message.getFrom();
 				String[] tmpArray = nickName.split("/");
-				if (tmpArray.length < 1) {
+				if (tmpArray.length <= 1) {
 					throw new IllegalArgumentException("Error from : " + nickName + " for message : " + message.toXML());
 				}
 
@@ -470,7 +470,7 @@ public class ReceivePacketListener implements PacketListener {
 			if (extPaused != null) {
 				String nickName = message.getFrom();
 				String[] tmpArray = nickName.split("/");
-				if (tmpArray.length < 1) {
+				if (tmpArray.length <= 1) {
 					throw new IllegalArgumentException("Error from : " + nickName + " for message : " + message.toXML());
 				}
 
