@@ -39,15 +39,16 @@ public class QueryPacketProvider extends IQProvider<QueryIQ> {
             int eventType = parser.next();
             if (eventType == XmlPullParser.START_TAG) {
 
-                // Child names set flags and pick up attributes; a second "join" branch further
-                // down can never be reached, so roomId on join is not read there.
+                // Child names set flags and pick up attributes; roomId on join is read in the first
+                // "join" branch, the second one further down is never reached.
                 if (parser.getName().equals("createRoom"))
                     isCreateRoomResult = true;
                 else if (parser.getName().equals("wantJoin"))
                     isWantJoinResult = true;
-                else if (parser.getName().equals("join"))
+                else if (parser.getName().equals("join")) {
                     isjoinResult = true;
-                else if (parser.getName().equals("addFriend")) {
+                    queryNum = parser.getAttributeValue(null, "roomId");
+                } else if (parser.getName().equals("addFriend")) {
                     isAddFriend = true;
                     uid = parser.getAttributeValue(null, "uid");
                 } else if (parser.getName().equals("sendRose")) {
@@ -70,9 +71,9 @@ public class QueryPacketProvider extends IQProvider<QueryIQ> {
             } else if (eventType == XmlPullParser.END_TAG) {
 
                 // For addFriend, sendRose, comeOn and pause replies, parsing stops at the end of
-                // the answer element, not at the end of query.
+                // the answer element, or at the end of query when there is no answer.
                 if (isAddFriend || isSendRose || isComeOnResult || isPauseResult) {
-                    if (parser.getName().equals("answer"))
+                    if (parser.getName().equals("answer") || parser.getName().equals("query"))
                         done = true;
                 } else if (parser.getName().equals("query")) {
                     done = true;
