@@ -370,8 +370,14 @@ public class XmppManager {
 							new MessageProvider());
 
 					// If connect or login throws, the connection field keeps its previous value.
-					// The new connection is stored only after login succeeds.
-					newConnection.connect().login();
+					// The new connection is stored only after login succeeds; a failed login closes it.
+					newConnection.connect();
+					try {
+						newConnection.login();
+					} catch (Exception e) {
+						newConnection.disconnect();
+						throw e;
+					}
 
 
 					Config.LOGD("LoginTask >> connect, after connect login  ");
