@@ -657,9 +657,9 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
                 override fun progress(km: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     if (!downloading) {
-                        // totalBytes of zero would throw ArithmeticException here; percent is
-                        // soFarBytes*100/totalBytes, e.g. 250 of 1000 gives 25.
-                        dispatcher.onBufferUpdate(soFarBytes * 100 / totalBytes)
+                        // Percent is soFarBytes*100/totalBytes in long, e.g. 250 of 1000 gives 25;
+                        // an unknown total gives 0.
+                        dispatcher.onBufferUpdate(if (totalBytes > 0) (soFarBytes * 100L / totalBytes).toInt() else 0)
                     }
                 }
 
