@@ -38,13 +38,13 @@ class InnerPushClient private constructor(private val appContext: Context) {
     companion object {
         const val MAX_QUEUE_SIZE = 10
 
+        @Volatile
         private var instance: InnerPushClient? = null
 
         @JvmStatic
         fun obtain(context: Context): InnerPushClient? {
-            // Double-checked creation; the field is not volatile, so only the synchronized block
-            // orders the write. The application context is kept so no activity is held by the
-            // singleton.
+            // Double-checked creation on a volatile field. The application context is kept so no
+            // activity is held by the singleton.
             if (instance == null) {
                 synchronized(InnerPushClient::class.java) {
                     if (instance == null) {
