@@ -287,9 +287,9 @@ class AccountSafetyRust {
         // Only PassportCrdkException.Err carries a server code. Any other throwable maps to -1.
         return if (error is PassportCrdkException.Err) {
             // Example: if info holds "httpCode" mapped to "502", the callback gets 502 instead of
-            // the Passport error code. The error code is used only when info is null or has no
-            // "httpCode" key.
-            error.info?.takeIf { it.containsKey("httpCode") }?.let { error.info?.get("httpCode")?.toInt() } ?: error.code.toInt()
+            // the Passport error code. The error code is used only when info is null, has no
+            // "httpCode" key or holds a value that is not a number.
+            error.info?.takeIf { it.containsKey("httpCode") }?.let { error.info?.get("httpCode")?.toIntOrNull() } ?: error.code.toInt()
         } else {
             -1
         }
