@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,6 +35,8 @@ import com.yalantis.ucrop.util.FileUtils;
 import com.yalantis.ucrop.view.OverlayView;
 import com.yalantis.ucrop.view.TransformImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -245,12 +246,15 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                             inputStream = getContentResolver().openInputStream(inputUri);
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                             if (bitmap != null) {
-                                // The downsampled bitmap is written to the media store, and
+                                // The downsampled bitmap is written to a cache file, and
                                 // inputUri then points at that copy. onNext and onCompleted both
                                 // load inputUri, so this reassignment is the only thing that makes
                                 // the smaller version the one displayed.
-                                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
-                                CyrabexFullPreviewActivity.this.inputUri = Uri.parse(path);
+                                File scaled = new File(getCacheDir(), "preview_scaled_input.jpg");
+                                try (FileOutputStream out = new FileOutputStream(scaled)) {
+                                    bitmap.compress(DEFAULT_COMPRESS_FORMAT, DEFAULT_COMPRESS_QUALITY, out);
+                                }
+                                CyrabexFullPreviewActivity.this.inputUri = Uri.fromFile(scaled);
                                 subscriber.onNext(bitmap);
                             } else {
                                 // When no bitmap is produced, or no downsampling is needed, the
@@ -317,7 +321,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
 
         if (!scaled) {
             // These URIs are read again from the Intent, not from the fields. That way a
-            // media-store copy made during loading is ignored, and the original file is copied
+            // downsampled copy made during loading is ignored, and the original file is copied
             // unchanged.
             Uri inputUri = getIntent().getParcelableExtra("com.zalvotec.core.pickimage.InputUri");
             Uri outputUri = getIntent().getParcelableExtra("com.zalvotec.core.pickimage.OutputUri");
