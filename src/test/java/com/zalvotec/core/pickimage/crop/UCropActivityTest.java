@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -82,5 +83,29 @@ public class UCropActivityTest {
         BitmapFactory.decodeFile(output.getPath(), bounds);
         assertEquals(100, bounds.outWidth);
         assertEquals(100, bounds.outHeight);
+    }
+
+    @Test
+    public void leavingTheScreenWhileTheImageLoadsStillWiresTheCropButton() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        File source = new File(host.getCacheDir(), "picked2.png");
+        Bitmap picked = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new PickImage.CropBuilder().setSourceUri(Uri.fromFile(source))
+                .setDestinationUri(Uri.fromFile(new File(host.getCacheDir(), "crop2.jpg"))).start(host, 1);
+        ActivityController<UCropActivity> controller = Robolectric.buildActivity(UCropActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).create().start().resume();
+        controller.pause().stop(); // the user leaves before the image has been laid out
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        UCropActivity crop = controller.restart().start().resume().visible().get();
+        long until = System.currentTimeMillis() + 5000;
+        while (!crop.findViewById(R.id.crop).hasOnClickListeners() && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the crop button was never wired", crop.findViewById(R.id.crop).hasOnClickListeners());
     }
 }
