@@ -122,6 +122,7 @@ public class FileDownload {
         final DownloadDialogFragment dialogFragment = DownloadDialogFragment.newInstance();
         dialogFragment.show(ft, DOWNLOAD_DIALOG_TAG);
         final String confirmSubDir = subDir.contains("wolf") ? "wolf" : subDir;
+        final String zipPath = BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir) + File.separator + COCOS_UPDATE_ZIP;
         Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
@@ -149,7 +150,7 @@ public class FileDownload {
                     public void onCompleted() {
                         downloadId = FileDownloader.getImpl()
                                 .create(url)
-                                .setPath(BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir) + File.separator + COCOS_UPDATE_ZIP)
+                                .setPath(zipPath)
                                 .setListener(new FileDownloadListener() {
                                     
                                     @Override
@@ -239,7 +240,7 @@ public class FileDownload {
 
                     }
                 });
-        return FileDownloadUtils.generateId(url, BaseConfig.cocosDir + (TextUtils.isEmpty(confirmSubDir) ? "" : File.separator + confirmSubDir) + File.separator + COCOS_UPDATE_ZIP);
+        return FileDownloadUtils.generateId(url, zipPath);
     }
 
     public String getCachePath(String url) {
