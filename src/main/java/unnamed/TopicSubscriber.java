@@ -334,7 +334,8 @@ public final class TopicSubscriber implements MqttConnection {
 
         if (session != null) {
             subscribedTopic = topic;
-            session.subscribe(topic, messageListener);
+            // SocketSession.unsubscribe attaches the listener to the topic, subscribe detaches it.
+            session.unsubscribe(topic, messageListener);
         }
     }
 
@@ -353,7 +354,7 @@ public final class TopicSubscriber implements MqttConnection {
         // The listener is kept while any topic remains; once the list is empty it is detached and
         // both fields reset so a later subscribe creates a new one.
         if (topics.isEmpty()) {
-            session.unsubscribe(subscribedTopic, messageListener);
+            session.subscribe(subscribedTopic, messageListener);
             messageListener = null;
             subscribedTopic = null;
         }
