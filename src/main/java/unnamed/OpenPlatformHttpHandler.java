@@ -64,33 +64,30 @@ public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.isSuccessful()) {
-                    if (activity == null) {
-                        return;
-                    }
-
-                    final JSONObject json = new JSONObject();
-                    try {
-                        json.put("resp", response.body().string());
-                        json.put("sign", bean.sign);
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                BaseNativeHandler.invokeCallback(callbackId, json.toString());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    });
-                } else {
+                if (!response.isSuccessful() || activity == null) {
                     response.close();
+                    return;
                 }
+
+                final JSONObject json = new JSONObject();
+                try {
+                    json.put("resp", response.body().string());
+                    json.put("sign", bean.sign);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            BaseNativeHandler.invokeCallback(callbackId, json.toString());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         });
     }

@@ -417,9 +417,10 @@ public final class RtcChannelWrapper extends MultiChannelEngine {
 
         RtcEngine ie = SwEngineHolder.INSTANCE.getEngine();
         RtcEngineEx ieEx = (ie instanceof RtcEngineEx) ? (RtcEngineEx) ie : null;
-        if (ieEx != null)
-            ieEx.muteLocalAudioStreamEx(false, rtcConnection);
-        return ieEx != null ? ieEx.updateChannelMediaOptionsEx(options, rtcConnection) : -1;
+        if (ieEx == null)
+            return -1;
+        ieEx.muteLocalAudioStreamEx(false, rtcConnection);
+        return ieEx.updateChannelMediaOptionsEx(options, rtcConnection);
     }
 
     @Override

@@ -36,7 +36,6 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.HashMap;
@@ -201,7 +200,7 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
         try {
             BitmapFactory.decodeStream(boundsStream, null, options);
         } finally {
-            closeQuietly(boundsStream);
+            PackagePaths.closeQuietly(boundsStream);
         }
 
         final int width = 1024;
@@ -214,16 +213,7 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
         try {
             return BitmapFactory.decodeStream(decodeStream, null, options);
         } finally {
-            closeQuietly(decodeStream);
-        }
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in != null) {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
+            PackagePaths.closeQuietly(decodeStream);
         }
     }
 

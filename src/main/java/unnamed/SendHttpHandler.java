@@ -84,10 +84,7 @@ public class SendHttpHandler implements JsBridgeHandler2 {
                                     actionName,
                                     jsonObject.toString(),
                                     callback);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                            notifyFailure(SendHttpHandler.this, context, actionName, bean.sign, callback);
-                        } catch (IOException e) {
+                        } catch (JSONException | IOException e) {
                             e.printStackTrace();
                             notifyFailure(SendHttpHandler.this, context, actionName, bean.sign, callback);
                         }

@@ -259,21 +259,7 @@ public class SkinResources {
     }
 
     public int getDrawableId(String name) {
-        try{
-            name = appendSuffix(name);
-            if(idCache != null && idCache.containsKey(TYPE_DRAWABLE + ":" + name + packageName)) {
-                return idCache.get(TYPE_DRAWABLE + ":" + name + packageName);
-            }
-            int id =  resources.getIdentifier(name, TYPE_DRAWABLE, packageName);
-            if(idCache != null){
-                idCache.put(TYPE_DRAWABLE + ":" + name + packageName, id);
-            }
-            return id;
-        } catch (Resources.NotFoundException notFoundException) {
-            ResourceLogger.log("skin_resources = " + name + " , " + packageName);
-            notFoundException.printStackTrace();
-        }
-        return 0;
+        return getIdentifier(name, TYPE_DRAWABLE);
     }
 
     public Resources getResources(){

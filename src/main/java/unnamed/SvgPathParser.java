@@ -105,15 +105,12 @@ public final class SvgPathParser {
 
         }
 
-        PathPoint currentPoint = new PathPoint(currentX, currentY, 0.0F);
         if (Intrinsics.areEqual(command, "M")) {
             path.moveTo(chars[0], chars[1]);
-            currentPoint = new PathPoint(chars[0], chars[1], 0.0F);
             currentX = startX = chars[0];
             currentY = startY = chars[1];
         } else if (Intrinsics.areEqual(command, "m")) {
             path.rMoveTo(chars[0], chars[1]);
-            currentPoint = new PathPoint(currentPoint.getX() + chars[0], currentPoint.getY() + chars[1], 0.0F);
             currentX = startX = currentX + chars[0];
             currentY = startY = currentY + chars[1];
         }
@@ -152,7 +149,7 @@ public final class SvgPathParser {
         }
 
         if (Intrinsics.areEqual(command, "H")) {
-            path.lineTo(chars[0], currentPoint.getY());
+            path.lineTo(chars[0], currentY);
             currentX = chars[0];
         } else if (Intrinsics.areEqual(command, "h")) {
             path.rLineTo(chars[0], 0.0F);
@@ -160,7 +157,7 @@ public final class SvgPathParser {
         }
 
         if (Intrinsics.areEqual(command, "V")) {
-            path.lineTo(currentPoint.getX(), chars[0]);
+            path.lineTo(currentX, chars[0]);
             currentY = chars[0];
         } else if (Intrinsics.areEqual(command, "v")) {
             path.rLineTo(0.0F, chars[0]);

@@ -567,12 +567,7 @@ public class VoiceMusicPlayer implements MusicListener {
                     playlist.get(i).playStatue = 1;
                     MusicManager musicWindowManager = getPlayerManager();
                     if (musicWindowManager != null) {
-                        // isPreloading follows isSongLoading.
-                        if (musicWindowManager.getSongLoading()) {
-                            playlist.get(i).isPreloading = true;
-                        } else {
-                            playlist.get(i).isPreloading = false;
-                        }
+                        playlist.get(i).isPreloading = musicWindowManager.getSongLoading();
                     }
                     break;
                 }

@@ -751,18 +751,15 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 						// The shader is built from the rect of the tab being drawn. Direction 0
 						// runs it across the rect's width, and any other value runs it down the
 						// height.
-						gradientShader = null;
-						if (gradientShader == null) {
-							float left = 0, top = 0, right = 0, bottom = 0;
-							if (gradientDirection == 0) {
-								left = rect.left;
-								right = rect.right;
-							} else {
-								top = rect.top;
-								bottom = rect.bottom;
-							}
-							gradientShader = new LinearGradient(left, top, right, bottom, gradientColors, null, Shader.TileMode.MIRROR);
+						float left = 0, top = 0, right = 0, bottom = 0;
+						if (gradientDirection == 0) {
+							left = rect.left;
+							right = rect.right;
+						} else {
+							top = rect.top;
+							bottom = rect.bottom;
 						}
+						gradientShader = new LinearGradient(left, top, right, bottom, gradientColors, null, Shader.TileMode.MIRROR);
 						selectedPaint.setShader(gradientShader);
 					}
 				}

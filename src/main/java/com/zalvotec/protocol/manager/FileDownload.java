@@ -62,14 +62,11 @@ public class FileDownload {
 
     private static final String APK_PATH = BaseConfig.rootDir + File.separator + "update" + File.separator + APK_NAME;
 
-    private int downloadId;
-
     public void pauseDownload(int downloadId) {
         FileDownloader.getImpl().pause(downloadId);
     }
 
     public int downloadUpdate(Context context, String url) {
-        downloadId = 0;
         Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
@@ -95,7 +92,7 @@ public class FileDownload {
 
                     @Override
                     public void onCompleted() {
-                        downloadId = FileDownloader.getImpl()
+                        FileDownloader.getImpl()
                                 .create(url)
                                 .setPath(APK_PATH)
                                 .setListener(new NotificationListener(context, new FileDownloadNotificationHelper<NotificationItem>()))
@@ -112,7 +109,6 @@ public class FileDownload {
     }
 
     public int downloadCocosZip(final Context context, String url, String subDir, final String password,final Map<String,String> params) {
-        downloadId = 0;
 
         FragmentTransaction ft = ((BaseActivity)context).getSupportFragmentManager().beginTransaction();
         Fragment prev = ((BaseActivity)context).getSupportFragmentManager().findFragmentByTag(DOWNLOAD_DIALOG_TAG);
@@ -148,7 +144,7 @@ public class FileDownload {
 
                     @Override
                     public void onCompleted() {
-                        downloadId = FileDownloader.getImpl()
+                        FileDownloader.getImpl()
                                 .create(url)
                                 .setPath(zipPath)
                                 .setListener(new FileDownloadListener() {
@@ -383,7 +379,6 @@ public class FileDownload {
         @Override
         public void destroyNotification(BaseDownloadTask task) {
             super.destroyNotification(task);
-            downloadId = 0;
 
         }
     }

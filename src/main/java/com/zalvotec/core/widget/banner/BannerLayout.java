@@ -292,7 +292,6 @@ public abstract class BannerLayout <T extends RecyclerView.Adapter, L extends Re
                     // The scroll listener advances the position and the indicator as the next
                     // page comes in.
                     recyclerView.smoothScrollToPosition(currentPosition + 1);
-                    updateIndicator();
                 }
                 // Re-posts itself on every tick, even while hidden. The chain ends only when
                 // setPlaying(false) removes the queued messages.

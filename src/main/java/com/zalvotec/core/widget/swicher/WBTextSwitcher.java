@@ -131,9 +131,8 @@ public class WBTextSwitcher<T> extends TextSwitcher {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (switching && data.size() > 1) {
-            removeCallbacks(switchTask);
-            postDelayed(switchTask, delayTime);
+        if (switching) {
+            startSwitch();
         }
     }
 

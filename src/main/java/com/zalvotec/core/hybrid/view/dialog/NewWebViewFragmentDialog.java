@@ -53,6 +53,7 @@ import rx.Observable;
 import unnamed.CloseWebHandler;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
+import unnamed.JsonValueWrapper;
 import unnamed.SetWebTitleEvent;
 import unnamed.DismissListenerRegistry;
 import unnamed.BridgeWebView2;
@@ -890,16 +891,8 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     private void ensureTitleToolbar() {
         // The toolbar is shown only when noNavi is exactly 0. Non-numeric text counts as no
         // toolbar.
-        int naviValue = 1;
-        try {
-            if (isValidText(noNavi)) {
-                naviValue = Integer.parseInt(noNavi);
-            }
-        } catch (NumberFormatException e) {
-            // invalid value: keep no toolbar
-        }
         if (!isValidText(noNavi)
-                || naviValue != 0 || titleStub.getParent() == null) {
+                || JsonValueWrapper.parseIntOr(noNavi, 1) != 0 || titleStub.getParent() == null) {
             return;
         }
         final View titleToolbar = titleStub.inflate();

@@ -536,9 +536,7 @@ public class AudioRecoderImp implements AudioRecorderApi {
   public void destroy() {
     if (status == AudioRecoderStatus.RECODERING) {
       stop();
-      if (mRecorder != null) {
-        cancel();
-      }
+      cancel();
       audioRecoderListener = null;
     }
   }

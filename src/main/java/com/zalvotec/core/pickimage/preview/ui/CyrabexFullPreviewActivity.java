@@ -264,8 +264,6 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                         } else {
                             subscriber.onCompleted();
                         }
-
-                        inputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                         subscriber.onError(e);

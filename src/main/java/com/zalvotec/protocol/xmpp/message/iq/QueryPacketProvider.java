@@ -75,8 +75,6 @@ public class QueryPacketProvider extends IQProvider<QueryIQ>{
                     answerDesc = parser.getAttributeValue(null, "desc");
                 } else if (parser.getName().equals("deny")) {
                     denyReason = parser.getAttributeValue(null, "reason");
-                } else if (parser.getName().equals("join")) {
-                    roomNumOrId = parser.getAttributeValue(null, "roomId");
                 } else if (parser.getName().equals("kick")) {
                     isKick = true;
                     uid = parser.getAttributeValue(null, "uid");

@@ -39,8 +39,7 @@ public class QueryPacketProvider extends IQProvider<QueryIQ> {
             int eventType = parser.next();
             if (eventType == XmlPullParser.START_TAG) {
 
-                // Child names set flags and pick up attributes; roomId on join is read in the first
-                // "join" branch, the second one further down is never reached.
+                // Child names set flags and pick up attributes.
                 if (parser.getName().equals("createRoom"))
                     isCreateRoomResult = true;
                 else if (parser.getName().equals("wantJoin"))
@@ -63,8 +62,6 @@ public class QueryPacketProvider extends IQProvider<QueryIQ> {
                     answerDesc = parser.getAttributeValue(null, "desc");
                 } else if (parser.getName().equals("deny")) {
                     denyReason = parser.getAttributeValue(null, "reason");
-                } else if (parser.getName().equals("join")) {
-                    queryNum = parser.getAttributeValue(null, "roomId");
                 }
 
 

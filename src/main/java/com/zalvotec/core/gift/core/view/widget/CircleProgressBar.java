@@ -86,14 +86,6 @@ public class CircleProgressBar extends View {
         mShowPaint.setStrokeWidth(2);
         mShowPaint.setColor(getResources().getColor(R.color.color_343547));
 
-
-        //进度渐变色
-        SweepGradient progressSweepGradient = new SweepGradient(mRect.centerX(), mRect.centerY(),
-                new int[]{getResources().getColor(R.color.color_ffa251), getResources().getColor(R.color.color_f42c64),
-                        getResources().getColor(R.color.color_f42c64), getResources().getColor(R.color.color_ffa251)},
-                new float[]{0, 0.5f, 0.5f, 1});
-        mProgressPaint.setShader(progressSweepGradient);
-
     }
 
     //进度

@@ -211,8 +211,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
         // Without a live activity no popup appears and the stored callbacks receive null.
         if (activityRef == null || activityRef.get() == null) {
             clearFileCallbacks();
-        }
-        if ((activityRef != null && activityRef.get() != null)) {
+        } else {
             /*********************/
 
             RelativeLayout root = new RelativeLayout(activityRef.get());
@@ -332,8 +331,6 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
         File dir = WBFileStore.getExternalFileDir(WBDirType.PICTURE, "camera");
         String path = dir.getAbsolutePath() + java.io.File.separator;
         if (!dir.exists()) {
-            File parentFile = dir.getParentFile();
-            parentFile.mkdirs();
             dir.mkdirs();
         }
 
