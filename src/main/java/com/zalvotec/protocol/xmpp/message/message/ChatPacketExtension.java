@@ -126,19 +126,19 @@ public class ChatPacketExtension implements PacketExtension {
                 jsonObject.addProperty("v", v);
             }
 
-            if (!TextUtils.isEmpty("comment")) {
+            if (!TextUtils.isEmpty(comment)) {
                 jsonObject.addProperty("comment", comment);
             }
 
-            if (!TextUtils.isEmpty("feedId")) {
+            if (!TextUtils.isEmpty(feedId)) {
                 jsonObject.addProperty("feedId", feedId);
             }
 
-            if (!TextUtils.isEmpty("imgUrl")) {
+            if (!TextUtils.isEmpty(imgUrl)) {
                 jsonObject.addProperty("imgUrl", imgUrl);
             }
 
-            if (!TextUtils.isEmpty("content")) {
+            if (!TextUtils.isEmpty(content)) {
                 jsonObject.addProperty("content", content);
             }
 
