@@ -52,6 +52,7 @@ public class AbsActionBarCastActivity extends AppCompatActivity {
      * Must be set before onCreate runs; when true, onCreate skips setStatusColor.
      */
     public boolean isResetTheme=false;
+    private boolean mBackDownConsumed;
 
     private void initEmptyViewManager() {
         mEmptyViewManager = EmptyViewBuilder.create(this);
@@ -242,10 +243,18 @@ public class AbsActionBarCastActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Back keys go to fragments first; only if none consumes it does normal key handling,
-        // including onBackPressed, run.
+        // Back keys go to fragments first, once per press on its first key-down; if one consumes it,
+        // the rest of that press is swallowed, else normal key handling, including onBackPressed, runs.
         if (null != event && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (dispatchBackToFragments(getSupportFragmentManager())) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event.getRepeatCount() == 0) {
+                    mBackDownConsumed = dispatchBackToFragments(getSupportFragmentManager());
+                }
+                if (mBackDownConsumed) {
+                    return true;
+                }
+            } else if (event.getAction() == KeyEvent.ACTION_UP && mBackDownConsumed) {
+                mBackDownConsumed = false;
                 return true;
             }
         }
