@@ -65,6 +65,7 @@ public class AbsCoreBaseActivity extends AbsActionBarCastActivity implements Tri
 
     @Override
     public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         // Registered trim-memory callbacks are notified before the image cache is cleared.
         TrimMemoryDispatcher.dispatch(level, this);
 
