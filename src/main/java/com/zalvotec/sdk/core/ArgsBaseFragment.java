@@ -15,6 +15,8 @@ public abstract class ArgsBaseFragment extends BaseDialogFragment {
     public Bundle args;
     public boolean holdArgs;
 
+    private static final String KEY_HELD_ARGS = "ArgsBaseFragment.heldArgs";
+
     /**
      * @param args 传递的参数
      * @param lazy 是否延迟使用，否则会在setArguments的时候直接使用
@@ -58,7 +60,22 @@ public abstract class ArgsBaseFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null && args == null) {
+            Bundle held = savedInstanceState.getBundle(KEY_HELD_ARGS);
+            if (held != null) {
+                args = held;
+                holdArgs = true;
+            }
+        }
         return super.onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (holdArgs && args != null) {
+            outState.putBundle(KEY_HELD_ARGS, args);
+        }
     }
 
 
