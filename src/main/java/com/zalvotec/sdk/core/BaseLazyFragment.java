@@ -14,6 +14,7 @@ public abstract class BaseLazyFragment extends AbsFragment {
     public View rootView;
     private boolean isPrepared;//标示fragment已经渲染
     private boolean isFirstLoad = true;
+    private boolean isViewSetup;
 
     @Nullable
     @Override
@@ -33,6 +34,13 @@ public abstract class BaseLazyFragment extends AbsFragment {
         if (getUserVisibleHint()) {//fragment可见时才加载
             lazyLoad();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+        isViewSetup = false;
     }
 
     @Override
@@ -63,10 +71,11 @@ public abstract class BaseLazyFragment extends AbsFragment {
      * 懒加载
      */
     public void lazyLoad() {
-        // setupView runs once; later calls only reload data with isFirstLoad false, so both
+        // setupView runs once per created view; later calls only reload data with isFirstLoad false, so both
         // onViewCreated and a visibility change may call initData.
-        if (isFirstLoad) {
+        if (!isViewSetup) {
             setupView(this.rootView);
+            isViewSetup = true;
         }
 
         initData(isFirstLoad);
