@@ -222,7 +222,11 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public void removeItem(int position) {
         if (position >= 0 && position < mData.size()) {
             mData.remove(position);
-            notifyItemRemoved(position + headerViews.size());
+            if (isShowEmpty()) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRemoved(position + headerViews.size());
+            }
         }
     }
 
