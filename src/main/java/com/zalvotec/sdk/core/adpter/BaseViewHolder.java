@@ -130,9 +130,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setText(int viewId, CharSequence text) {
-        // A null text leaves the old text in place, so a recycled holder keeps showing the
-        // previous item's value unless the caller passes an empty string.
-        if (text == null) return this;
+        // A null text is shown as an empty string, so a recycled holder does not keep the
+        // previous item's value.
+        if (text == null) text = "";
         TextView textView = getView(viewId);
         textView.setText(text);
         return this;
@@ -295,13 +295,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * An empty or null url skips the load completely, so a recycled ImageView keeps showing the
-     * previous image.
+     * An empty or null url skips the load and clears the ImageView, so a recycled row does not
+     * keep showing the previous image.
      */
     public BaseViewHolder loadImage(int viewId, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView imageView = getView(viewId);
             ((RequestBuilder) Glide.with(mContext).load(url).placeholder(ImageLoader.placeholderDrawable)).into(imageView);
+        } else {
+            ImageView imageView = getView(viewId);
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         return this;
     }
