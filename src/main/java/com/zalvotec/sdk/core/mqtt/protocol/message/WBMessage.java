@@ -560,6 +560,7 @@ public class WBMessage implements Parcelable{
 		dest.writeByte((byte) (this.noNeedAck ? 1 : 0));
 		dest.writeString(this.traceId);
 		dest.writeInt(this.messageValidType);
+		dest.writeString(this.rnState);
 	}
 
 	public static final Parcelable.Creator<WBMessage> CREATOR = new Parcelable.Creator<WBMessage>() {
@@ -597,6 +598,7 @@ public class WBMessage implements Parcelable{
 		this.noNeedAck = in.readByte() != 0;
 		this.traceId = in.readString();
 		this.messageValidType = in.readInt();
+		this.rnState = in.readString();
 	}
 
 	public String getRnState() {
