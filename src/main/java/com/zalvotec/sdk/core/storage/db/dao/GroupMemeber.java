@@ -112,9 +112,8 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
 
     @Override
     public int hashCode() {
-        // Identity hash while equals compares by uid, so equal members can land in different hash
-        // buckets.
-        return super.hashCode();
+        // Hash by uid, matching equals.
+        return getUid() == null ? 0 : getUid().hashCode();
     }
 
     public GroupMemeber(Long id, String uid, Long groupId, Integer roleFlg, Integer noiseStrategy,
@@ -272,9 +271,8 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
 
     public void setGroupTagInfoList(List<Label> groupTagInfoList) {
         this.groupTagInfoList = groupTagInfoList;
-        // The string is written only if still empty, so a second non-empty list does not replace
-        // an earlier stored one.
-        if(groupTagInfoList != null && groupTagInfoList.size() > 0 && TextUtils.isEmpty(groupTagInfoListString)){
+        // The string is rewritten for every non-empty list.
+        if(groupTagInfoList != null && groupTagInfoList.size() > 0){
             groupTagInfoListString = GsonHolder.getGson().toJson(groupTagInfoList);
         }
     }
@@ -350,7 +348,7 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
 
     @Override
     public int compareTo(@NonNull GroupMemeber groupMemeber) {
-        return disableTalkTime.compareTo(groupMemeber.disableTalkTime);
+        return getDisableTalkTime().compareTo(groupMemeber.getDisableTalkTime());
     }
 
     public String getDisableTalk() {
@@ -388,7 +386,7 @@ public class GroupMemeber implements Serializable,Comparable<GroupMemeber> {
     }
 
     /**
-     * Unlike the tag setter this always rewrites the string for a non-empty list; null or empty
+     * Like the tag setter this always rewrites the string for a non-empty list; null or empty
      * leaves the old string.
      */
     public void setHeadDressList(List<HeadDress> headDressList) {
