@@ -27,8 +27,8 @@ public class MsgBodyFeedInteractive extends MsgBody implements Serializable {
     // lazily parsed from content2, buttonLeft and buttonRight
     private Content feedContent;
     /**
-     * Caches, not updated by the setters: calling setButtonLeft after getLeftButton still returns
-     * the old parsed object.
+     * Caches, cleared by the setters: calling setButtonLeft after getLeftButton makes the next
+     * call parse the new JSON.
      */
     private Button leftButton;
     private Button rightButton;
@@ -89,6 +89,7 @@ public class MsgBodyFeedInteractive extends MsgBody implements Serializable {
 
     public void setButtonLeft(String buttonLeft) {
         this.buttonLeft = buttonLeft;
+        this.leftButton = null;
     }
 
     public String getButtonRight() {
@@ -97,6 +98,7 @@ public class MsgBodyFeedInteractive extends MsgBody implements Serializable {
 
     public void setButtonRight(String buttonRight) {
         this.buttonRight = buttonRight;
+        this.rightButton = null;
     }
 
     public String getContent1() {
@@ -113,6 +115,7 @@ public class MsgBodyFeedInteractive extends MsgBody implements Serializable {
 
     public void setContent2(String content2) {
         this.content2 = content2;
+        this.feedContent = null;
     }
 
     public String getTitle() {
@@ -174,7 +177,7 @@ public class MsgBodyFeedInteractive extends MsgBody implements Serializable {
     /**
      * Gson target for content2; field names must match the JSON keys.
      */
-    public static class Content {
+    public static class Content implements Serializable {
         public String imgUrl;
         public String content;
     }
@@ -182,7 +185,7 @@ public class MsgBodyFeedInteractive extends MsgBody implements Serializable {
     /**
      * Gson target for the button JSON; likeType stays 0 when the key is absent.
      */
-    public static class Button {
+    public static class Button implements Serializable {
         public String content;
         public String jumpUrl;
         public Map<String,String> params;
