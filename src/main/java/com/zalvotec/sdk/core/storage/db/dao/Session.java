@@ -68,20 +68,21 @@ public class Session implements Serializable, Comparable<Session> {
 
     /**
      * Sessions with a positive extPosition come first, lower position first, then pinned (top 1
-     * above 0), then newer time first. There is no branch returning 0, so two equal entries still
-     * order as 1.
+     * above 0), then newer time first. Two equal entries return 0.
      */
     @Override
     public int compareTo(Session s) {
         // 有广场位置的排在前面，按位置升序
-        if (extPosition > 0 && s.extPosition < 0)
+        if (extPosition > 0 && s.extPosition <= 0)
             return -1;
-        // Both positioned: equal positions return 1 each way, so the order between them depends on
-        // which is compared first.
+        if (extPosition <= 0 && s.extPosition > 0)
+            return 1;
+        // Both positioned: lower position first; equal positions fall through to top and time.
         if (extPosition > 0 && s.extPosition > 0) {
             if (extPosition < s.extPosition)
                 return -1;
-            return 1;
+            if (extPosition > s.extPosition)
+                return 1;
         }
         // Uses the raw Integer fields, so a null top in either session throws
         // NullPointerException; getTop() is not used here.
@@ -89,10 +90,12 @@ public class Session implements Serializable, Comparable<Session> {
             return -1;
         if (top < s.top)
             return 1;
-        // A null time throws NullPointerException here too. Equal times fall through to 1.
+        // A null time throws NullPointerException here too. Equal times return 0.
         if (time > s.time)
             return -1;
-        return 1;
+        if (time < s.time)
+            return 1;
+        return 0;
     }
 
     public Session() {
@@ -158,12 +161,12 @@ public class Session implements Serializable, Comparable<Session> {
     }
 
     /**
-     * Identity hash from Object: two sessions that equals() matches usually get different hashes,
-     * so hash-based sets and maps will not match them up.
+     * Hashes chatType only, the one part of identity that equals() always requires to match, so
+     * sessions that equals() matches get the same hash.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return chatType;
     }
 
     public Long getId() {
@@ -274,11 +277,11 @@ public class Session implements Serializable, Comparable<Session> {
     }
 
     /**
-     * draftInfo is not cleared, so once getDraftInfo has cached a value, later drafts set here are
-     * not reflected in it.
+     * Clears the cached draftInfo so that getDraftInfo parses the new draft.
      */
     public void setDraft(String draft) {
         this.draft = draft;
+        this.draftInfo = null;
     }
 
     public Integer getState() {
