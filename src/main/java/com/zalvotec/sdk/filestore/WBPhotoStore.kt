@@ -59,9 +59,9 @@ class WBPhotoStore private constructor() {
                 directory: String
         ): Uri? {
             val name = file.name
-            // The suffix starts at the first dot, so "a.b.png" yields ".b.png" and falls back to
-            // image/jpeg; matching is case-sensitive, so ".PNG" is jpeg too.
-            val index = name.indexOf(".")
+            // The suffix starts at the last dot, so "a.b.png" yields ".png"; matching is
+            // case-sensitive, so ".PNG" is jpeg.
+            val index = name.lastIndexOf(".")
             var type = "image/jpeg"
             if (index != -1) {
                 val suffix = name.substring(index)
@@ -84,9 +84,9 @@ class WBPhotoStore private constructor() {
                 val path = if (subDir == null) directory else "$directory${File.separator}$subDir"
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, path)
             } else {
-                // Before Q the file goes under the storage root plus subDir, not under DCIM or
-                // Pictures, and a null subDir falls back to the default name.
-                val externalStorageDir = File(Environment.getExternalStorageDirectory(), subDir ?: AppEnv.instance.getDefaultDirName())
+                // Before Q the file goes under the public directory plus subDir, and a null
+                // subDir falls back to the default name.
+                val externalStorageDir = File(Environment.getExternalStoragePublicDirectory(directory), subDir ?: AppEnv.instance.getDefaultDirName())
                 if (externalStorageDir.exists()) {
                     // 路径已存在，但是不是文件夹
                     if (!externalStorageDir.isDirectory) {
