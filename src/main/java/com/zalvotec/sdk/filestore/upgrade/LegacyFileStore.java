@@ -46,13 +46,13 @@ public class LegacyFileStore implements FileStoreUpgradeProvider {
     @Override
     public void createFile(@Nullable CreateFileCallback callback) {
         try {
-            // createNewFile returns false when the file already exists, which is reported as an
-            // exception, not onFileExist.
+            // createNewFile returns false when the file already exists, which is reported as
+            // onFileExist.
             boolean newFile = file.createNewFile();
             if (newFile && callback != null) {
                 callback.onFileCreated();
             } else if (!newFile && callback != null) {
-                callback.onException(new IOException("createFile fail"));
+                callback.onFileExist();
             }
         } catch (IOException e) {
             if (callback != null) {
