@@ -1070,9 +1070,9 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
 
         // With a 56 px target scaled to 68 px every margin is -(68 - 56) / 2 = -6 px, which
         // centres the dress over the target.
-        parent.leftMargin = -(width - target.getHeight()) / 2;
+        parent.leftMargin = -(width - target.getWidth()) / 2;
         parent.topMargin = -(height - target.getHeight()) / 2;
-        parent.rightMargin = -(width - target.getHeight()) / 2;
+        parent.rightMargin = -(width - target.getWidth()) / 2;
         parent.bottomMargin = -(height - target.getHeight()) / 2;
         setLayoutParams(parent);
     }
@@ -1110,15 +1110,28 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
         if (isPlayable() && svgaViews != null) {
             for (int i = 0; i < svgaViews.size(); i++) {
                 // svgaViews are indexed by svga count while dataList mixes images and svgas, so
-                // the loop taken for svga i is that of the i-th item overall, not the i-th svga
-                // item. An index past the list falls back to the view's loop.
-                int local = i >= dataList.size() ? -1 : dataList.get(i).getLoop();
+                // the loop for svga i is taken from the i-th svga item in dataList. Without such
+                // an item the view's loop is used.
+                int local = svgaItemLoop(i);
                 // A per-item loop of -1 means "use this view's loop"; any other value, including
                 // 0, is used as given.
                 int loop2 = (local == -1) ? loop : local;
                 svgaViews.get(i).play(loop2);
             }
         }
+    }
+
+    private int svgaItemLoop(int svgaIndex) {
+        int k = 0;
+        for (HeadDressBean item : dataList) {
+            if (item != null && item.getUrlType() == 1) {
+                if (k == svgaIndex) {
+                    return item.getLoop();
+                }
+                k++;
+            }
+        }
+        return -1;
     }
 
     public void resumeSvga() {
@@ -1239,9 +1252,8 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
     public final void addViews() {
         if (viewsByPosition != null) {
             for (int i = 0; i < viewsByPosition.size(); i++) {
-                // Assumes no gaps in the keys below size(); a missing position returns null here
-                // and throws.
-                View view = viewsByPosition.get(i).getView();
+                // Entries are visited by index, so gaps in the position keys are skipped.
+                View view = viewsByPosition.valueAt(i).getView();
                 if (view != null && view.getParent() == null) {
                     this.addView(view);
                 }
