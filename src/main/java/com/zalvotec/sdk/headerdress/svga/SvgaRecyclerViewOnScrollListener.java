@@ -204,8 +204,8 @@ public class SvgaRecyclerViewOnScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public void onChildViewAttachedToWindow(@NonNull View view) {
-        // New children appear while scrolling, so they start paused to match the rest.
-        if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+        // New children appear while the list is paused for scrolling, so they start paused to match the rest.
+        if (scrollState != RecyclerView.SCROLL_STATE_IDLE && needsResume) {
             pauseChild(view);
             setChildPageVisible(view, active);
         } else {
