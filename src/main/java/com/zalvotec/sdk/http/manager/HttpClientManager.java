@@ -41,12 +41,11 @@ public final class HttpClientManager extends HttpClientConfig {
 
     /**
      * These are shared lazily built singletons. The volatile fields make the double-checked
-     * locking on INSTANCE safe. retrofitJava is not volatile, but it is read under the same
-     * pattern.
+     * locking on INSTANCE safe. retrofitJava is read under the same pattern.
      */
     public static volatile Retrofit retrofit;
     public static volatile Retrofit ctoRetrofit;
-    public static Retrofit retrofitJava;
+    public static volatile Retrofit retrofitJava;
 
     @NonNull
     public static final String NATIVE_PLATFORM_NAME = "NativePlatform";
@@ -427,11 +426,10 @@ public final class HttpClientManager extends HttpClientConfig {
             synchronized (INSTANCE) {
                 if (hybridHttpClientRust == null) {
                     try {
-                        // The caller's connect timeout is passed as the service's version value
-                        // here, unlike the other Rust clients, which pass
-                        // UnsignedValues.of(101000). Only the timeout of the first call is used,
-                        // because the client is cached after that.
-                        int httpRequestVersion = connectTimeout;
+                        // The same version value as the other Rust clients is passed here. Only
+                        // the timeout of the first call is used, because the client is cached
+                        // after that.
+                        int httpRequestVersion = 101000;
                         NetworkFfi.regHttpService(new RNetService(
                                 HYBRID_PLATFORM_NAME,
                                 httpRequestVersion,
