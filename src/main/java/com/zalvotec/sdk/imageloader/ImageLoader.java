@@ -414,6 +414,9 @@ public class ImageLoader {
     }
 
     public static void loadUrlWithFadeBorder(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, float borderWidthDp, @ColorInt int borderColor) {
+        if (isContextValid(context) || TextUtils.isEmpty(url)) {
+            return;
+        }
         Glide.with(context).load(url)
                 .transform(new ContextBorderTransformation(context), new RoundBorderTransform(borderWidthDp, borderColor))
                 .into(imageView);
@@ -706,8 +709,8 @@ public class ImageLoader {
                 .load(url)
                 .transform(new CropCircleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .placeholder(error)
-                .error(placeHolder)
+                .placeholder(placeHolder)
+                .error(error)
                 .into(imageView);
     }
 
@@ -903,7 +906,7 @@ public class ImageLoader {
     }
 
     public static void loadFragmentUrlResized(Fragment fragment, String url, ImageView imageView, int width, int height) {
-        if (TextUtils.isEmpty(url)) {
+        if (isFragmentValid(fragment) || TextUtils.isEmpty(url)) {
             return;
         }
         Glide.with(fragment)
