@@ -34,7 +34,7 @@ public class WBLoadingView extends View {
     public float strokeWidth = 12f; // 填充宽
     public boolean autoStart = true; // 自动开始动画
     public float rotation; //旋转角度值
-    public boolean resumeOnVisible = true;
+    public boolean resumeOnVisible = false;
     /**
      * Milliseconds per 360° turn. 500 gives two turns a second.
      */
@@ -230,16 +230,20 @@ public class WBLoadingView extends View {
         if (fillPaint != null) {
             fillPaint.setColor(endColor);
         }
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
     public void setStartColor(int startColor) {
         this.startColor = startColor;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
+        arcPaint.setStrokeWidth(strokeWidth);
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 }
