@@ -359,18 +359,29 @@ public class WBLogger {
             }
             for (File dateDir : dateDirs) {
                 if (dateDir.isDirectory()) {
-                    File processLogFile = new File(dateDir, processName);
-                    if (processLogFile.exists() && processLogFile.isFile()) {
-                        // Compares processName, not the file name, with today's start in
-                        // milliseconds. This only matches when the process name itself equals that
-                        // number.
-                        if (processName.equals(String.valueOf(DateTimeUtils.getTodayStartMillis()))) {
-                            // 特殊处理今日日志，复制一份，原文件继续使用
-                            File newFile = new File(dateDir, processName + ".copy");
-                            AppUtils.copyFile(processLogFile, newFile);
-                            logFiles.add(newFile);
-                        } else {
-                            logFiles.add(processLogFile);
+                    if (!dateDir.getName().equals(processName)) {
+                        continue;
+                    }
+                    File[] processLogFiles = dateDir.listFiles();
+                    if (processLogFiles == null) {
+                        return result;
+                    }
+                    for (File processLogFile : processLogFiles) {
+                        if (processLogFile.isFile()) {
+                            String processLogFileName = processLogFile.getName();
+                            // Files under the process directory are named by the day's start in
+                            // milliseconds, so the file name is compared with today's value.
+                            if (processLogFileName.endsWith(".copy")) {
+                                // 删除遗留的垃圾 copy 日志
+                                processLogFile.delete();
+                            } else if (processLogFileName.equals(String.valueOf(DateTimeUtils.getTodayStartMillis()))) {
+                                // 特殊处理今日日志，复制一份，原文件继续使用
+                                File newFile = new File(dateDir, processLogFileName + ".copy");
+                                AppUtils.copyFile(processLogFile, newFile);
+                                logFiles.add(newFile);
+                            } else {
+                                logFiles.add(processLogFile);
+                            }
                         }
                     }
                 } else {
@@ -666,7 +677,7 @@ public class WBLogger {
     public static void logRouter(@NonNull String router, @Nullable Uri uri) {
         Map<String, Object> map = new HashMap<>();
         map.put("path", router);
-        map.put("uri", uri);
+        map.put("uri", uri == null ? null : uri.toString());
         Remote.logCustom(2, MODULE_NAME_ROUTER, JSON.toJSONString(map), Policy.POLICY_FULL);
     }
 
