@@ -377,9 +377,11 @@ public class WBLoggerConfig {
 
             @Override
             public int hashCode() {
-                // Keeps identity hashing, so two configs that are equal here can still hash
-                // differently in hash-based collections.
-                return super.hashCode();
+                // Uses the same three strings as equals, so equal configs hash the same.
+                int result = endpoint != null ? endpoint.hashCode() : 0;
+                result = 31 * result + (project != null ? project.hashCode() : 0);
+                result = 31 * result + (logStore != null ? logStore.hashCode() : 0);
+                return result;
             }
 
             @NonNull
