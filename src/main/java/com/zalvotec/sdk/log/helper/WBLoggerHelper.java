@@ -21,8 +21,8 @@ public class WBLoggerHelper {
     private static final Method method;
 
     /**
-     * Shared argument buffers reused on every call to avoid allocation; they are not synchronized,
-     * so concurrent callers can overwrite each other's arguments before the invoke reads them.
+     * Shared argument buffers reused on every call to avoid allocation; the methods that fill them
+     * are synchronized, so each call's arguments stay intact until the invoke reads them.
      */
     private static final Object[] logTempArray = new Object[1];
     private static final Object[] logCustomTempArray = new Object[5];
@@ -51,7 +51,7 @@ public class WBLoggerHelper {
      * Sends the tag as a separate "tag" call first, so the tag applies to the message call that
      * follows it; a null tag skips that call entirely.
      */
-    private static void invokeLog(@NonNull String logName, @Nullable String tag, @Nullable String msg) {
+    private static synchronized void invokeLog(@NonNull String logName, @Nullable String tag, @Nullable String msg) {
         if (isWBLoggerExists()) {
             try {
                 if (tag != null) {
@@ -89,7 +89,7 @@ public class WBLoggerHelper {
      * Any level that is not one of the LogLevel constants leaves the policy null, and null is
      * passed on as the fifth argument.
      */
-    public static void logCustom(int clientType, @NonNull String channelId, @Nullable String tag, @Nullable String msg, int level) {
+    public static synchronized void logCustom(int clientType, @NonNull String channelId, @Nullable String tag, @Nullable String msg, int level) {
         if (isWBLoggerExists()) {
             logCustomTempArray[0] = clientType;
             logCustomTempArray[1] = channelId;
