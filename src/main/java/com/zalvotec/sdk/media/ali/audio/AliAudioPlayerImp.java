@@ -190,6 +190,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 				// 阿里云播放器准备
 				aLiYunPlayer.prepare();
 			} else {
+				status = AudioPlayStatus.FREE;
 				if (audioPlayListener != null) {
 					// releasePlayer() runs only when a listener is set; otherwise the failure is
 					// silent.
