@@ -220,11 +220,11 @@ public class AliyunPlayer implements VideoPlayer {
     @Override
     public void setVolume(float v1, float v2) {
         // If either channel is zero or negative, the output is muted. Otherwise the two channels
-        // are averaged onto the single SDK volume, and a sum above 1.0 is pinned to full volume.
-        // For example, 0.3 and 0.5 give 0.4, while 0.6 and 0.6 give 1.0 instead of 0.6.
+        // are averaged onto the single SDK volume, and an average above 1.0 is pinned to full volume.
+        // For example, 0.3 and 0.5 give 0.4, and 0.6 and 0.6 give 0.6.
         if (v1 > 0 && v2 > 0) {
             float vv = (v1 + v2);
-            if (vv > 1.0) {
+            if (vv > 2.0) {
                 mAliPlayer.setVolume(1.0f);
             } else {
                 mAliPlayer.setVolume(vv * 1.0f / 2.0f);
