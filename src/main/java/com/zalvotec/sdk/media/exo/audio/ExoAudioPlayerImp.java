@@ -107,15 +107,21 @@ public class ExoAudioPlayerImp implements AudioPlayer {
             // The player can start playing after pause() was requested, because play() was already
             // queued or playWhenReady was set. The pause request wins, so it is pushed back to the
             // player here.
-            if (mPauseRequested || mStatus == AudioPlayStatus.PAUSE) {
+            boolean pauseWins;
+            synchronized (mStateLock) {
+                pauseWins = mPauseRequested || mStatus == AudioPlayStatus.PAUSE;
+                if (!pauseWins) {
+                    mStatus = AudioPlayStatus.PLAYING;
+                    mPlaybackRequested = true;
+                }
+            }
+            if (pauseWins) {
                 Player player = mPlayer;
                 if (player != null) {
                     player.pause();
                 }
                 return;
             }
-            mStatus = AudioPlayStatus.PLAYING;
-            mPlaybackRequested = true;
             // onStart fires once per source start; a later resume reports onStart again from
             // continuePlayInternal instead.
             if (!mPlayNotified) {
@@ -145,13 +151,15 @@ public class ExoAudioPlayerImp implements AudioPlayer {
             if (playbackState == Player.STATE_READY && !mReadyHandled) {
                 mReadyHandled = true;
                 updateDuration(player);
-                if (mPauseRequested) {
-                    mStatus = AudioPlayStatus.PAUSE;
-                    mPlaybackRequested = false;
+                boolean pauseRequested;
+                synchronized (mStateLock) {
+                    pauseRequested = mPauseRequested;
+                    mStatus = pauseRequested ? AudioPlayStatus.PAUSE : AudioPlayStatus.PLAYING;
+                    mPlaybackRequested = !pauseRequested;
+                }
+                if (pauseRequested) {
                     player.pause();
                 } else {
-                    mStatus = AudioPlayStatus.PLAYING;
-                    mPlaybackRequested = true;
                     player.play();
                 }
             } else if (playbackState == Player.STATE_ENDED && !mCompletionNotified) {
