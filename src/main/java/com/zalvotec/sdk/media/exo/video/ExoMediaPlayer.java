@@ -679,10 +679,14 @@ public class ExoMediaPlayer implements VideoPlayer {
             player.removeListener(mPlayerListener);
         } catch (RuntimeException ignored) {
         }
+        Surface surface = mSurface;
+        SurfaceHolder holder = mSurfaceHolder;
         try {
             clearVideoOutput(player);
         } catch (RuntimeException ignored) {
         }
+        mSurface = surface;
+        mSurfaceHolder = holder;
         try {
             player.release();
         } catch (RuntimeException ignored) {
