@@ -20,6 +20,7 @@ object SwEngineHolder {
     /**
      * 这个是同步接口
      */
+    @Synchronized
     fun createEngine(rtcEngineEventHandler: IRtcEngineEventHandler) {
         try {
             log("RtcEngine.create...")
@@ -30,8 +31,10 @@ object SwEngineHolder {
         } catch (e: Exception) {
             e.printStackTrace()
             log(e.toString())
+            this.engine = null
+            return
         }
-        // Setup also runs on an engine left from an earlier create if this create failed.
+        // Setup also runs on an engine left from an earlier create if no config is set.
         engine?.let { engine ->
             engineConfig?.let { config ->
                 config.tokenConfig?.detailConfig?.let {
@@ -58,19 +61,24 @@ object SwEngineHolder {
         }
     }
 
+    @Synchronized
     fun destroy() {
-        // Destruction runs on the io scheduler so the calling thread is not blocked; any error
-        // only reaches the log.
-        Observable.just(0).observeOn(IoScheduler.io()).subscribe({
-            RtcEngine.destroy()
-            log("声网 engine 销毁。。。。")
-        }, {
-            log("  声网引擎销毁异常 ")
-        })
-
         // The reference is cleared right away, before the background destroy finishes, so later
         // code sees no engine even while the old one is still being released.
         engine = null
+
+        // Destruction runs on the io scheduler so the calling thread is not blocked; any error
+        // only reaches the log. It is skipped when a new engine was created in the meantime.
+        Observable.just(0).observeOn(IoScheduler.io()).subscribe({
+            synchronized(SwEngineHolder) {
+                if (engine == null) {
+                    RtcEngine.destroy()
+                    log("声网 engine 销毁。。。。")
+                }
+            }
+        }, {
+            log("  声网引擎销毁异常 ")
+        })
 
     }
 
