@@ -55,7 +55,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     private boolean isMirror = true;
 
     //播放音乐之后，记录播放位置
-    private int mixingPos = -1;
+    private volatile int mixingPos = -1;
 
     private IRtcEngineEventHandler handler;
     private String gameTypeId;
@@ -331,17 +331,16 @@ public class SwRtcEngine extends RtcEngineWrapper {
             log("调用声网 updateChannelMediaOptions 更新 publishMicrophoneTrack字段： "+ !noMicrophonePublish);
             mRtcEngine.updateChannelMediaOptions(channelMediaOptions);
             log("调用声网 startAudioMixing ........");
+            if (syncTimeStamp != 0 && deleyPlay){
+                mixingPos = syncTimeStamp;
+            }
             // The trailing 1 is passed to the engine as the cycle count, whatever the caller's
             // looping or cycle arguments were.
             mRtcEngine.startAudioMixing(watermarkUrl,looping,1);
 
-            if (syncTimeStamp != 0){
-                if (deleyPlay){
-                    mixingPos = syncTimeStamp;
-                }else{
-                    mixingPos = -1;
-                    mRtcEngine.setAudioMixingPosition(syncTimeStamp);
-                }
+            if (syncTimeStamp != 0 && !deleyPlay){
+                mixingPos = -1;
+                mRtcEngine.setAudioMixingPosition(syncTimeStamp);
             }
         }
     }
@@ -728,7 +727,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     @Override
     public void startRtmpStreamWithTranscoding(String outputURL, LoginConfig loginConfig) {
         super.startRtmpStreamWithTranscoding(outputURL, loginConfig);
-        if (mRtcEngine != null) {
+        if (loginConfig != null && loginConfig.extras != null && mRtcEngine != null && videoEncoderConfiguration != null) {
             LiveTranscoding transcoding = convertToTranscoding(loginConfig);
             mRtcEngine.startRtmpStreamWithTranscoding(outputURL, transcoding);
         }
@@ -738,8 +737,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     private LiveTranscoding convertToTranscoding(@NonNull LoginConfig loginConfig) {
         // Width is the shorter side and height the longer, so the output is always portrait; for
         // example a 1280x720 config gives 720 wide and 1280 high. Requires
-        // videoEncoderConfiguration to be non-null, which updateRtmpTranscoding checks but
-        // startRtmpStreamWithTranscoding does not.
+        // videoEncoderConfiguration to be non-null, which both callers check.
         final int videoWidth = Math.min(videoEncoderConfiguration.width, videoEncoderConfiguration.height);
         final int videoHeight = Math.max(videoEncoderConfiguration.width, videoEncoderConfiguration.height);
 
