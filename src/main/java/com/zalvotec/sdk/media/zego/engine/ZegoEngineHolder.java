@@ -110,7 +110,10 @@ public final class ZegoEngineHolder {
     }
 
     public final void destroy() {
-        // Only drops the reference; nothing here calls into the engine to shut it down.
+        // Shuts the engine down, then drops the reference.
+        if (rtcEngine != null) {
+            ZegoExpressEngine.destroyEngine(null);
+        }
         rtcEngine = null;
     }
 
