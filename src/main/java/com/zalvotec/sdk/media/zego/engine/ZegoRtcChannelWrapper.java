@@ -249,7 +249,7 @@ public final class ZegoRtcChannelWrapper extends MultiChannelEngine {
     public boolean isJoinChannel(@NonNull String channelId) {
         Intrinsics.checkNotNullParameter(channelId,"channelId");
         super.isJoinChannel(channelId);
-        // Nothing in this class adds to rooms, so this only reflects entries placed by other code.
+        // rooms holds the channels joined through joinChannel and not yet left.
         return this.rooms.contains(channelId);
     }
 
@@ -266,6 +266,9 @@ public final class ZegoRtcChannelWrapper extends MultiChannelEngine {
             roomConfig.token = token;
             // Without a config the user is built with null id and name.
             expressEngine.loginRoom(channelId, new ZegoUser(engine != null ? engine.uid : null, engine != null ? engine.userName : null), roomConfig);
+            if (!this.rooms.contains(channelId)) {
+                this.rooms.add(channelId);
+            }
         }
 
         return 0;
@@ -279,6 +282,7 @@ public final class ZegoRtcChannelWrapper extends MultiChannelEngine {
         if (engine != null) {
             engine.logoutRoom(channelId);
         }
+        this.rooms.remove(channelId);
 
         // Per-user mute overrides are dropped on leaving, but voiceInfo and roomId2StreamList keep
         // the room's entries.
