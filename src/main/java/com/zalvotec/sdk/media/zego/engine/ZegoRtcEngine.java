@@ -130,6 +130,10 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         // The multi-room mode is set before the engine is created. Relay rooms joined in
         // startChannelMediaRelay rely on being able to log in to several rooms.
         ZegoExpressEngine.setRoomMode(ZegoRoomMode.MULTI_ROOM);
+        if (engineEventHandler == null && engineConfigBean != null) {
+            wbLiveEventHandlerAdapter = new ZegoRtcEventHandlerAdapter(engineConfigBean.uid);
+            engineEventHandler = (ZegoRtcEventHandlerAdapter) wbLiveEventHandlerAdapter;
+        }
         if (engineEventHandler == null) {
             Logger.d(TAG, "LKK - 请先设置ZegoRtcEventHandlerAdapter");
             return;
@@ -277,6 +281,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         // Rebuilds the mixer task first so that the output list set below is attached to the
         // current layout. If the rebuild returned early, zegoMixerTask may be null, or may be the
         // task from an earlier call.
+        this.cdnUrl = null;
         updateRtmpTranscoding(loginConfig);
 
         if (mRtcEngine != null) {
@@ -303,6 +308,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     @Override
     public void stopRtmpStream(final String cdnUrl) {
         super.stopRtmpStream(cdnUrl);
+        this.cdnUrl = null;
         if (mRtcEngine != null) {
             if (zegoMixerTask != null) {
                 mRtcEngine.stopMixerTask(zegoMixerTask,
@@ -347,6 +353,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
             Logger.d(TAG, "LKK - 即构引擎配置参数错误!!");
             return;
         }
+        String previousRoomId = roomId;
         roomId = channelID;
         // taskId ties the mixer task to this room and user. It is the plain concatenation, for
         // example room "r1" and uid "42" give "r142".
@@ -375,10 +382,11 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
 
         Logger2.i(TAG, "leave channel before join");
         // Logs out of any room already joined before logging in again, so a repeated join or
-        // reJoinRoom does not stack room sessions. leaveRoom uses the roomId field, which was
-        // already overwritten above with the new channel, so it is the new room id that gets
-        // logged out.
+        // reJoinRoom does not stack room sessions. leaveRoom uses the roomId field, so it is set
+        // back to the previous room for the logout and then to the new channel again.
+        roomId = previousRoomId;
         leaveRoom();
+        roomId = channelID;
 
         Logger2.i(TAG, "real joinRoom, roomId : " + channelID + ", uid: " + engineConfigBean.uid + ", userName: " + engineConfigBean.userName);
 
@@ -614,8 +622,9 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
             Rect rect = new Rect(region.left, region.top, region.right, region.bottom);
             ZegoWatermark zegoWatermark = new ZegoWatermark(watermarkUrl, rect);
             mRtcEngine.setPublishWatermark(zegoWatermark, true);
+            return 0;
         }
-        // Always returns -1, even after the watermark has been set.
+        // Returns -1 when the engine has not been created.
         return -1;
     }
 
@@ -1221,6 +1230,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
                 mRtcEngine.destroyMediaPlayer(mediaPlayer);
             }
             mediaPlayer.setEventHandler(null);
+            mediaPlayer = null;
         }
         // The shared engine is destroyed globally after its players are released, so any other
         // holder of the engine also loses it.
@@ -1236,12 +1246,14 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         }
         if (audioEffectPlayer != null) {
             audioEffectPlayer.setEventHandler(null);
+            audioEffectPlayer = null;
         }
 
         remoteZegoCanvasMap.clear();
 
         if (aacEncode != null) {
             aacEncode.release();
+            aacEncode = null;
         }
 
         // Reset last so that a later create() builds a new engine, since create returns early
@@ -1472,10 +1484,12 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
      * Maps a linear 0-100 style volume to the engine's scale through a piecewise curve on the
      * decibel value 20*log10(v/100). Example: 100 gives 0 dB and returns 100; 50 gives about -6
      * dB, which falls in the second band and returns about 79; 200 gives about +6 dB and returns
-     * about 150. An input of 0 makes log10 return negative infinity, which lands in the last band,
-     * and the final int cast turns that into Integer.MIN_VALUE.
+     * about 150. An input of 0 or less returns 0.
      */
     private int getZegoVolumeByLinearValue(int linearValue) {
+        if (linearValue <= 0) {
+            return 0;
+        }
         float logValue = (float) Math.log10(linearValue / 100f) * 20;
         float b;
         // Each band has its own slope, so the mapping drops slowly near full volume and quickly
