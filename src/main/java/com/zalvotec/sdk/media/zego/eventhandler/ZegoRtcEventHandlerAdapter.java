@@ -200,9 +200,13 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
                         continue;
                     }
                     AudioVolumeInfo volumeInfo = new AudioVolumeInfo();
-                    // Only an empty user id is skipped; a non-numeric one throws
-                    // NumberFormatException and aborts the whole update.
-                    volumeInfo.uid = Integer.parseInt(uid);
+                    // An empty or non-numeric user id is skipped.
+                    try {
+                        volumeInfo.uid = Integer.parseInt(uid);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        continue;
+                    }
                     // The engine level runs 0 to 100; scaling by 2.55 maps it to 0 to 255,
                     // matching the 255 passed as total volume. For example, a level of 40 gives
                     // 102.
@@ -354,10 +358,13 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
                     } else {
                         for (ZegoStream stream : streamList) {
                             streamCache.remove(stream.user.userID);
-                            // userID is a String but cameraCache holds Integer keys, so this
-                            // remove never matches and leaves the camera entry in place; entries
-                            // are only cleared by the NO_PLAY branch of onPlayerStateUpdate.
-                            cameraCache.remove(stream.user.userID);
+                            // userID is parsed to match cameraCache's Integer keys; a non-numeric
+                            // id leaves the camera entry in place.
+                            try {
+                                cameraCache.remove(Integer.parseInt(stream.user.userID));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                             listener.stopPlayingStream(stream.streamID, roomID);
                         }
                     }
