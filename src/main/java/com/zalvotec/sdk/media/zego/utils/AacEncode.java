@@ -65,6 +65,7 @@ public class AacEncode {
         } catch (IOException | RuntimeException e) {
             Logger.d(TAG, "encode failed: " + e);
             close();
+            savePath = null;
         }
     }
 
@@ -83,17 +84,21 @@ public class AacEncode {
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         int outIndex = codec.dequeueOutputBuffer(info, 0);
         while (outIndex >= 0) {
-            if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && info.size > 0) {
-                ByteBuffer out = codec.getOutputBuffer(outIndex);
-                byte[] frame = new byte[info.size + 7];
-                writeAdtsHeader(frame, frame.length);
-                out.position(info.offset);
-                out.get(frame, 7, info.size);
-                output.write(frame);
-            }
-            codec.releaseOutputBuffer(outIndex, false);
+            writeFrame(outIndex, info);
             outIndex = codec.dequeueOutputBuffer(info, 0);
         }
+    }
+
+    private void writeFrame(int outIndex, MediaCodec.BufferInfo info) throws IOException {
+        if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && info.size > 0) {
+            ByteBuffer out = codec.getOutputBuffer(outIndex);
+            byte[] frame = new byte[info.size + 7];
+            writeAdtsHeader(frame, frame.length);
+            out.position(info.offset);
+            out.get(frame, 7, info.size);
+            output.write(frame);
+        }
+        codec.releaseOutputBuffer(outIndex, false);
     }
 
     /**
@@ -125,6 +130,13 @@ public class AacEncode {
      * Ends the file being written; the encoder is kept for the next recording.
      */
     public synchronized void close() {
+        if (codec != null && output != null) {
+            try {
+                finish();
+            } catch (IOException | RuntimeException e) {
+                Logger.d(TAG, "finish failed: " + e);
+            }
+        }
         if (output != null) {
             try {
                 output.close();
@@ -145,5 +157,27 @@ public class AacEncode {
     public synchronized void release() {
         close();
         savePath = null;
+    }
+
+    private void finish() throws IOException {
+        int inIndex = codec.dequeueInputBuffer(TIMEOUT_US);
+        if (inIndex < 0) {
+            return;
+        }
+        codec.queueInputBuffer(inIndex, 0, 0, presentationUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        while (true) {
+            int outIndex = codec.dequeueOutputBuffer(info, TIMEOUT_US);
+            if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
+                return;
+            }
+            if (outIndex < 0) {
+                continue;
+            }
+            writeFrame(outIndex, info);
+            if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                return;
+            }
+        }
     }
 }
