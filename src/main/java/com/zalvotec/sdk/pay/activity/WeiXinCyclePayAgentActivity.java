@@ -65,9 +65,9 @@ public class WeiXinCyclePayAgentActivity extends Activity implements IWXAPIEvent
 
     @Override
     public void onResp(BaseResp resp) {
-        // Only payment responses end the activity; any other response type leaves it open and
-        // waiting.
-        if (resp instanceof PayResp) {
+        // Only payment and business-webview responses end the activity; any other response type
+        // leaves it open and waiting.
+        if (resp instanceof PayResp || resp instanceof WXOpenBusinessWebview.Resp) {
             Intent intent = new Intent();
             // The raw WeChat errCode goes back to the caller, which treats 0 as success and -2 as
             // cancel.
