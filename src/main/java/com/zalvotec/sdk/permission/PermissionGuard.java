@@ -44,18 +44,20 @@ public class PermissionGuard {
     }
 
     /**
-     * Cancel shows the previous dialog again and OK finishes the activity; neither button
-     * dismisses this dialog.
+     * Both buttons dismiss this dialog; Cancel shows the previous dialog again and OK finishes
+     * the activity.
      */
     public static void showConfirmDialog(final Activity context, final Dialog last) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View layoutView = View.inflate(context, R.layout.dialog_permission_guard_confirm, null);
         TextView tip = layoutView.findViewById(R.id.tv_title);
         tip.setText(R.string.str_permission_confirm);
+        final Dialog dialog = new Dialog(context);
         Button cancel = layoutView.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 if (last != null) {
                     last.show();
                 }
@@ -65,10 +67,10 @@ public class PermissionGuard {
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 context.finish();
             }
         });
-        Dialog dialog = new Dialog(context);
         dialog.setContentView(layoutView);
         // A transparent window background lets the layout's own rounded background show; width
         // fills the screen and height wraps the content.
