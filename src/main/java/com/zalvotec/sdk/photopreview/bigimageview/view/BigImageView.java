@@ -109,11 +109,13 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
     super.onDetachedFromWindow();
     // Only files delivered through onCacheMiss are listed here. Cache-hit files are never deleted
     // by this view.
-    int count = tempFiles.size();
-    for (int i = 0; i < count; i++) {
-      tempFiles.get(i).delete();
+    synchronized (tempFiles) {
+      int count = tempFiles.size();
+      for (int i = 0; i < count; i++) {
+        tempFiles.get(i).delete();
+      }
+      tempFiles.clear();
     }
-    tempFiles.clear();
   }
 
   @WorkerThread
@@ -150,7 +152,9 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
   public void onCacheMiss(final File file) {
     imageFile = file;
     // Recorded so the file is deleted when the view detaches.
-    tempFiles.add(file);
+    synchronized (tempFiles) {
+      tempFiles.add(file);
+    }
     // Called on a worker thread, so the view work is posted to the UI thread.
     post(new Runnable() {
       @Override
@@ -448,7 +452,7 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
       alphaRate = 0;
     }
     ViewGroup parent = ((ViewGroup) getParent());
-    if (parent != null) {
+    if (parent != null && parent.getBackground() != null) {
       // mutate() stops the alpha change from reaching other users of the same drawable state.
       parent.getBackground().mutate().setAlpha((int) (alphaRate * 255));
     }
@@ -509,7 +513,7 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
         if (isExitAnimating) {
           dragOffset = 0;
           ViewGroup parent = ((ViewGroup) getParent());
-          if (parent != null) {
+          if (parent != null && parent.getBackground() != null) {
             parent.getBackground().mutate().setAlpha(255);
           }
           invalidate();
