@@ -64,6 +64,9 @@ public class Sketch {
                 }
             };
             Drawable loading = loadingImage == null ? null : loadingImage.provideDrawable(context, target, new ImageRef(uri));
+            if (loading != null) {
+                view.setImageDrawable(loading);
+            }
             Glide.with(context).load(uri).placeholder(loading).into(target);
         }
     }
