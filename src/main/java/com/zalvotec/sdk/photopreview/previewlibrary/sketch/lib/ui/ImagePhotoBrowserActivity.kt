@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -97,6 +98,7 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
         private set
     val fragmentConfigs = mutableListOf<FragmentConfig>()
     val fragmentCache = HashMap<Int, ImageBrowserFragment>()
+    private val pageBeanIndexes = mutableListOf<Int>()
 
 
     override fun getNavigator(): FragmentHost {
@@ -179,9 +181,11 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
                             // The flag passed as cureentPosition != i is false only for the page
                             // opened first.
                             fragmentConfigs.add(FragmentConfig(this[i].originImageUrl, this[i].targetImageUrl, this[i].viewParams, i, config!!.autoLoadTarget, cureentPosition != i, this[i]))
+                            pageBeanIndexes.add(i)
                         }
                     } else {
                         fragmentConfigs.add(FragmentConfig(this[i].originImageUrl, this[i].targetImageUrl, this[i].viewParams, i, config!!.autoLoadTarget, cureentPosition != i, this[i]))
+                        pageBeanIndexes.add(i)
                     }
                 }
             }
@@ -204,24 +208,31 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
                 }
 
                 override fun getCount(): Int = fragmentConfigs.size
+
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val fragment = super.instantiateItem(container, position) as ImageBrowserFragment
+                    fragmentCache[position] = fragment
+                    return fragment
+                }
             }
 
             binding.viewPager.adapter = imageViewPagerAdapter
             // Setting the position before setCurrentItem keeps it valid even though no
             // page-selected event fires. The false argument jumps to the page without a scroll
             // animation.
-            this.currentPosition = cureentPosition
-            binding.viewPager.setCurrentItem(cureentPosition, false)
+            val startPage = pageBeanIndexes.indexOfFirst { it >= cureentPosition }.let { if (it < 0) pageBeanIndexes.lastIndex else it }
+            this.currentPosition = pageBeanIndexes[startPage]
+            binding.viewPager.setCurrentItem(startPage, false)
 
             // The listener is added after the initial jump and will not report the first page, so
             // the custom view is told about it directly here.
-            sCustomViewProvider?.onItemMoved(imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as FragmentHost, fragmentConfigs.size, cureentPosition)
+            sCustomViewProvider?.onItemMoved(imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as FragmentHost, fragmentConfigs.size, startPage)
 
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     sCustomViewProvider?.onItemMoved(imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as FragmentHost, fragmentConfigs.size, position)
                     // The stored position is updated only after the custom view has been notified.
-                    currentPosition = position
+                    currentPosition = pageBeanIndexes[position]
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
