@@ -102,9 +102,9 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
 
     @Override
     public TwoLevelHeader setOnTwoLevelListener(OnTwoLevelListener predicate) {
-        // The given predicate is only called later through the wrapper, so a null predicate fails
-        // at test time, not here.
-        super.setOnTwoLevelListener(new OnTwoLevelListener() {
+        // The given predicate is only called later through the wrapper; a null predicate clears
+        // the listener.
+        super.setOnTwoLevelListener(predicate == null ? null : new OnTwoLevelListener() {
             @Override
             public boolean onTwoLevel(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 return predicate.onTwoLevel(refreshLayout);
@@ -166,7 +166,7 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
         // Without a wrapped component nothing is initialised.
         if (null == wrapper) return;
 
-        if ((maxDragHeight + height) * 1.0f / height != (mMaxRate = screenHeight * 2 / 3 / height) && mHeaderHeight == 0) {
+        if (height > 0 && (maxDragHeight + height) * 1.0f / height != (mMaxRate = screenHeight * 2f / 3 / height) && mHeaderHeight == 0) {
             mHeaderHeight = height;
             // o is cleared during the call, so any e call made while it runs returns early at the
             // null check.
