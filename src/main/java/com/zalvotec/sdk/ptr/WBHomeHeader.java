@@ -151,6 +151,7 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Refr
         if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor)) {
             setAccentColor(ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor, 0));
         }
+        ta.recycle();
 
         // Each text prefers the static value and falls back to a string resource.
         if (pullText != null) {
@@ -188,6 +189,7 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Refr
         } else {
             refreshingTextValue = context.getString(R.string.ptr_home_refreshing);
         }
+        failedText = failedTextStatic;
         mProgressView.animate().setInterpolator(null);
         // The layout editor shows the refreshing text. At runtime the header starts on the pull
         // text with the progress view hidden.
