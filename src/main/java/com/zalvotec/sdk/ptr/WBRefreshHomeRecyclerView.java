@@ -210,12 +210,12 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
                 int lastChild = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // Fires on downward scrolls once the last visible item is within the threshold of
                 // the end, for example item 16 of 20 with threshold 4.
-                if (lastChild >= (recyclerView.getLayoutManager().getItemCount() - visibleThreshold) && dy > 0) {
+                if (lastChild >= (recyclerView.getLayoutManager().getItemCount() - visibleThreshold) && dy > 0
+                        && loadMoreListener != null) {
                     // Set before the callback so later scroll events do not fire again;
                     // finishLoadMoreState clears it.
                     loadingMore = true;
-                    // Assumes a listener was set; in scroll mode a null listener is not checked
-                    // here.
+                    // Only reached when a listener is set; a null listener never starts loading.
                     loadMoreListener.onLoadMore(refreshLayout);
                 }
             }
@@ -274,6 +274,7 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
 
     public void autoRefresh(){
         refreshLayout.resetNoMoreData();
+        refreshLayout.autoRefresh();
     }
 
     //装饰
