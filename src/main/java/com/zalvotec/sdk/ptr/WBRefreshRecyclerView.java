@@ -38,7 +38,7 @@ public class WBRefreshRecyclerView extends FrameLayout {
     public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-            if (refreshable && !loadingMore && loadMoreMode == MODE_SCROLL) {
+            if (refreshable && !loadingMore && loadMoreMode == MODE_SCROLL && loadMoreListener != null) {
                 if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager manager = ((LinearLayoutManager) recyclerView.getLayoutManager());
                     // Fires only on downward scrolls near the end, and only with a
