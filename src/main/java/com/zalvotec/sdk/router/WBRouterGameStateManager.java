@@ -43,6 +43,8 @@ public final class WBRouterGameStateManager {
     private List<Object> objects = new ArrayList<>();
     //native cocos 进程回调
     WBCallbackProvider cocosProcessCallbackProvider;
+    //web cocos 进程回调
+    private WBCallbackProvider webCocosProcessCallbackProvider;
 
     private WBRouterGameStateManager() {
     }
@@ -187,22 +189,22 @@ public final class WBRouterGameStateManager {
     }
 
     public boolean checkIsWebCocosRunning() {
-        if (cocosProcessCallbackProvider == null) {
-            // Uses a different route from the native checks but fills the same cached field, so
-            // whichever check runs first picks the provider used by all of them.
+        if (webCocosProcessCallbackProvider == null) {
+            // Uses a different route from the native checks and caches its provider in its own
+            // field.
             Postcard postcard = ARouter.getInstance().build("/cocos/callback");
             if (postcard != null) {
                 try {
                     LogisticsCenter.completion(postcard);
-                    cocosProcessCallbackProvider = (WBCallbackProvider) postcard.navigation();
+                    webCocosProcessCallbackProvider = (WBCallbackProvider) postcard.navigation();
                 } catch (NoRouteFoundException e) {
                     e.printStackTrace();
                 }
             }
         }
         boolean isBinderAlive = false;
-        if (cocosProcessCallbackProvider != null) {
-            isBinderAlive = cocosProcessCallbackProvider.isBinderAlive();
+        if (webCocosProcessCallbackProvider != null) {
+            isBinderAlive = webCocosProcessCallbackProvider.isBinderAlive();
         }
         boolean isGaming = GameStatusHelper.isGameReady();
         if (isWebCocosGameStart()) {
