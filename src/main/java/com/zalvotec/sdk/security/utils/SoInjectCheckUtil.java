@@ -110,6 +110,7 @@ public final class SoInjectCheckUtil {
                     if (!TextUtils.isEmpty(trimmed) && trimmed.endsWith(".so")) {
                         if (!trimmed.contains("/data/data/" + packageName) &&
                                 !trimmed.contains("/data/app/" + packageName) &&
+                                !(trimmed.contains("/data/app/~~") && trimmed.contains("/" + packageName + "-")) &&
                                 !trimmed.contains("system/lib") &&
                                 !trimmed.contains("/system/vendor") &&
                                 !trimmed.contains("/vendor/lib") &&
