@@ -314,7 +314,7 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
 
     @Override
     public void stopAnimation(boolean clear) {
-        boolean wasRunning = animator != null;
+        boolean wasRunning = animator != null && animator.isRunning();
         super.stopAnimation(clear);
         if (wasRunning && playerCallback != null) {
             playerCallback.onStopped();
