@@ -92,6 +92,7 @@ public class SVGAVideoEntity {
         ZipEntry entry;
         String spec = null;
         byte[] binary = null;
+        try {
         while ((entry = zip.getNextEntry()) != null) {
             String name = entry.getName();
             if (name.contains("..") || entry.isDirectory()) {
@@ -105,6 +106,9 @@ public class SVGAVideoEntity {
             } else {
                 putImage(name.replace(".png", ""), data);
             }
+        }
+        } finally {
+            zip.close();
         }
         if (binary != null) {
             parseBinary(binary);
