@@ -148,9 +148,17 @@ public class SVGAParser {
                         bytes = SVGAVideoEntity.readAll(in);
                     }
                     if (cache.isFileCache()) {
-                        try (FileOutputStream out = new FileOutputStream(cache.buildCacheFile(url))) {
-                            out.write(bytes);
+                        File target = cache.buildCacheFile(url);
+                        File tmp = new File(target.getPath() + ".tmp");
+                        try {
+                            try (FileOutputStream out = new FileOutputStream(tmp)) {
+                                out.write(bytes);
+                            }
+                            if (!tmp.renameTo(target)) {
+                                tmp.delete();
+                            }
                         } catch (Exception e) {
+                            tmp.delete();
                             Log.w(TAG, "cache " + url + " failed", e);
                         }
                     }
