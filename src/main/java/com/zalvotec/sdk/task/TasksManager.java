@@ -61,6 +61,9 @@ public class TasksManager {
             dependsOn = new TaskNode[]{root};
         }
         for (TaskNode pre : dependsOn) {
+            if (!preNodes.containsKey(pre) && root != null && pre != root) {
+                add(pre);
+            }
             addNode(pre);
             pre.nextList.add(node);
             preNodes.get(node).add(pre);
