@@ -222,6 +222,7 @@ public class EditWithTitleDialogFragment extends BaseDialogFragment<EditWithTitl
                     if (textFilter != null) {
                         // Runs on every change, including deletions, so transform must accept an
                         // empty string.
+                        desView.setVisibility(View.VISIBLE);
                         desView.setText(textFilter.transform(s.toString()));
                     }
                     if (watcher != null) {
