@@ -99,7 +99,7 @@ public class EmotionalDialogFragment extends BaseDialogFragment<EmotionalDialogF
                 if (params.imgResource != 0) {
                     imageView.setImageResource(params.imgResource);
                 }
-                else if (isEmptyString(params.imgPath)) {
+                else if (!isEmptyString(params.imgPath)) {
                     loadImage(params.imgPath, imageView);
                 }
             } else {
