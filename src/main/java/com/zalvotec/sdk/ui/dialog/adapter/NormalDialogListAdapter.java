@@ -1,5 +1,6 @@
 package com.zalvotec.sdk.ui.dialog.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,8 +26,15 @@ public class NormalDialogListAdapter<DATA> extends BaseListAdapter<DATA> {
         nameView.setText(getName(data));
         // 0 表示保持布局里的颜色
         int color = isSelected(position, data) ? getHighlightTextColor(holder, data) : getTextColor(holder, data);
+        Object layoutColors = nameView.getTag(R.id.item_name);
+        if (layoutColors == null) {
+            layoutColors = nameView.getTextColors();
+            nameView.setTag(R.id.item_name, layoutColors);
+        }
         if (color != 0) {
             nameView.setTextColor(color);
+        } else {
+            nameView.setTextColor((ColorStateList) layoutColors);
         }
         bindIcon(iconView, data);
     }
