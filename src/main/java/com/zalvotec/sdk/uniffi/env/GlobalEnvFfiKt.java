@@ -449,7 +449,8 @@ public final class GlobalEnvFfiKt {
 
     /**
      * Variant for callbacks with a declared error type: a caught exception is lowered with
-     * lowerError and reported with code 1, which matches UNIFFI_CALL_ERROR.
+     * lowerError and reported with code 1, which matches UNIFFI_CALL_ERROR, or with code 2 when
+     * lowerError does not accept it.
      */
     public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus callStatus, Function0<? extends T> makeCall, Function1<? super T, Unit> writeReturn, Function1<? super E, RustBuffer.ByValue> lowerError) {
         try {
@@ -459,9 +460,14 @@ public final class GlobalEnvFfiKt {
         } catch (Exception e) {
             callStatus.code = (byte) 1;
             // The unchecked cast lets any caught Exception reach lowerError. An exception that is
-            // not of type E fails inside lowerError, and that failure propagates out of this
-            // method.
-            callStatus.error_buf = (RustBuffer.ByValue) ((Function1) lowerError).invoke(e);
+            // not of type E fails inside lowerError and is then reported as an unexpected error
+            // with code 2, like uniffiTraitInterfaceCall.
+            try {
+                callStatus.error_buf = (RustBuffer.ByValue) ((Function1) lowerError).invoke(e);
+            } catch (ClassCastException notDeclared) {
+                callStatus.code = (byte) 2;
+                callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString());
+            }
         }
     }
 
