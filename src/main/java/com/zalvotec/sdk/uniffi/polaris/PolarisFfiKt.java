@@ -184,12 +184,17 @@ public final class PolarisFfiKt {
     Intrinsics.checkNotNullParameter(lowerError, "lowerError");
 
     try {
-      // Every caught Exception is cast to E and encoded as an expected error, so lowerError has to
-      // accept whatever the call may throw.
+      // A caught Exception is encoded as an expected error when lowerError accepts it, and as an
+      // unexpected error with its toString text otherwise.
       writeReturn.invoke(makeCall.invoke());
     } catch (Exception e) {
-      callStatus.code = UNIFFI_CALL_ERROR;
-      callStatus.error_buf = lowerError.invoke((E) e);
+      try {
+        callStatus.error_buf = lowerError.invoke((E) e);
+        callStatus.code = UNIFFI_CALL_ERROR;
+      } catch (ClassCastException notE) {
+        callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR;
+        callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString());
+      }
     }
   }
 
