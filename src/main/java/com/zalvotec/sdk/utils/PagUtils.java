@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -69,7 +70,7 @@ public final class PagUtils {
             public void onResponse(Call call, Response response) {
                 PAGFile loaded = null;
                 // 先写临时文件再改名，避免半个文件被当成缓存
-                File tmp = new File(dir, file.getName() + ".tmp");
+                File tmp = new File(dir, file.getName() + "." + UUID.randomUUID() + ".tmp");
                 try (ResponseBody body = response.body()) {
                     if (response.isSuccessful() && body != null && (dir.isDirectory() || dir.mkdirs())) {
                         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(tmp)) {
@@ -81,6 +82,8 @@ public final class PagUtils {
                         }
                         if (tmp.renameTo(file)) {
                             loaded = PAGFile.Load(file.getAbsolutePath());
+                        } else {
+                            tmp.delete();
                         }
                     }
                 } catch (IOException e) {
