@@ -213,7 +213,7 @@ public class AlbumActivity extends BaseActivity implements AlbumAdapter.OnDelete
         client.postRequest(request, new InternetClient.NetworkCallback<String>() {
             @Override
             public void onSuccess(RequestBase<String> request, String ret) {
-                // An empty reply posts no message.
+                // An empty reply shows an empty album.
                 if (!TextUtils.isEmpty(ret)) {
                     List<AlbumAdapter.Album> albumList = new ArrayList<>();
                     try {
@@ -241,6 +241,8 @@ public class AlbumActivity extends BaseActivity implements AlbumAdapter.OnDelete
                     // Handed to the handler, not applied here, because the list backing the
                     // adapter is changed only on the UI thread.
                     mHandler.obtainMessage(MSG_LOAD_SUCCESS, albumList).sendToTarget();
+                } else {
+                    mHandler.obtainMessage(MSG_LOAD_SUCCESS, null).sendToTarget();
                 }
             }
 
