@@ -1,6 +1,7 @@
 package com.zalvotec.who.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -151,8 +152,8 @@ public class FriendRcmdActivity extends BaseActivity
                     }
 
                     public void handleResult(String json) {
-                        // The list is cleared before parsing, so a parse error leaves it empty
-                        // while the adapter is not notified.
+                        // The list is cleared before parsing, so a parse error leaves it empty;
+                        // the adapter is notified in either case.
                         recommendUsers.clear();
                         try {
                             JSONArray array = new JSONArray(json);
@@ -164,6 +165,7 @@ public class FriendRcmdActivity extends BaseActivity
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 })
@@ -184,7 +186,7 @@ public class FriendRcmdActivity extends BaseActivity
         Bundle bundledata = new Bundle();
         bundledata.putString("id", user.getId());
         bundledata.putString("uid", user.getUid());
-        // The list position is kept so a successful delete can remove that row without reloading.
+        // The position is passed on but unused; a successful delete removes the row by its uid.
         bundledata.putInt("position", position);
         delete.setExtras(bundledata);
         actions.add(delete);
@@ -204,7 +206,7 @@ public class FriendRcmdActivity extends BaseActivity
         }
     }
 
-    private void deleteFriend(String uid, String id, final int position) {
+    private void deleteFriend(final String uid, String id, final int position) {
         subscriptions.add(apiService.deleteRecommendUser(uid, id)
                 .compose(RxUtil.<String>ioMainTransformer()).subscribe(new ResultCallback<String>() {
                     @Override
@@ -222,9 +224,14 @@ public class FriendRcmdActivity extends BaseActivity
                             JSONObject jsonData = new JSONObject(data);
                             String ret = jsonData.getString("answer");
                             if ("success".equals(ret)) {
-                                // Removal uses the position captured at long-press time; it
-                                // assumes the list has not changed since.
-                                recommendUsers.remove(position);
+                                // Removal matches the uid captured at long-press time, since the
+                                // list may have been reloaded since.
+                                for (int i = 0; i < recommendUsers.size(); i++) {
+                                    if (TextUtils.equals(uid, recommendUsers.get(i).getUid())) {
+                                        recommendUsers.remove(i);
+                                        break;
+                                    }
+                                }
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {
