@@ -66,12 +66,12 @@ public class GroupSettingActivity extends BaseActivity {
 
                     @Override
                     protected void onError(ApiException e) {
-
+                        showToast(getResources().getString(R.string.request_failed));
                     }
 
                     @Override
                     protected void onResultError(ResultException exception) {
-
+                        showToast(exception.getMessage());
                     }
 
                     // Code 0 means success; any other code shows the server's desc as a toast and
@@ -87,12 +87,12 @@ public class GroupSettingActivity extends BaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        // Both error callbacks do nothing, so on failure or a non-zero code no
-                        // fragment is added and the screen stays empty.
+                        // Both error callbacks only show a toast, so on failure or a non-zero code
+                        // no fragment is added.
                         if (groupInfo != null) {
                             // Replaces whatever is in R.id.content, so calling loadGroupInfo again
                             // swaps in a new fragment rather than stacking one.
-                            getSupportFragmentManager().beginTransaction().replace(R.id.content, GroupSettingFragment.newInstance()).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.content, GroupSettingFragment.newInstance()).commitAllowingStateLoss();
                         }
                     }
 
