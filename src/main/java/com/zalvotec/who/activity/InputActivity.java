@@ -18,6 +18,7 @@ import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
+import com.zalvotec.protocol.network.exception.V2ApiException;
 import com.zalvotec.who.R;
 import com.zalvotec.who.event.InputEvent;
 import com.zalvotec.who.event.UpdateMoneyEvent;
@@ -110,7 +111,7 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
                 .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
-
+                        showToast(getResources().getString(R.string.request_failed));
                     }
 
                     @Override
@@ -191,6 +192,19 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
                     @Override
                     protected void onException(Throwable e) {
                         e.printStackTrace();
+                        String message = getResources().getString(R.string.request_failed);
+                        if (e instanceof V2ApiException) {
+                            int code = ((V2ApiException) e).getCode();
+                            String desc = ((V2ApiException) e).getErrorMessage();
+                            if (!TextUtils.isEmpty(desc)) {
+                                // handleError has already shown desc for codes 10100 to 10199, 10300 and 99999.
+                                if (10100 <= code && code < 10200 || code == 10300 || code == 99999) {
+                                    return;
+                                }
+                                message = desc;
+                            }
+                        }
+                        ToastManager.show(InputActivity.this, message);
 
 
                     }
