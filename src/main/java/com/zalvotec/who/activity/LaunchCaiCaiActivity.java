@@ -83,8 +83,8 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
      */
     private HashMap<CaicaiOptionEven, View> optionViews;
     /**
-     * Letter labels indexed by option position. A 27th option makes the index run past Z and
-     * throws ArrayIndexOutOfBoundsException, because nothing caps how many options can be added.
+     * Letter labels indexed by option position. addOption adds no further option once every
+     * label is in use.
      */
     private String[] optionLabels = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z" };
     private String imagePath;
@@ -110,6 +110,9 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
      * create the list before the first call.
      */
     public void addOption() {
+        if (options.size() >= optionLabels.length) {
+            return;
+        }
         if (optionViews == null) {
             optionViews = new HashMap<>();
         }
