@@ -148,7 +148,7 @@ public class LotteryDetailActivity extends BaseActivity {
         subscriptions.add(apiService.getLotteryInfo(lotteryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback() {
             @Override
             protected void onFailure(ApiException exception) {
-
+                Toast.makeText(LotteryDetailActivity.this, getResources().getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -200,10 +200,11 @@ public class LotteryDetailActivity extends BaseActivity {
             stateView.setImageResource(R.drawable.caicai_finished);
         }
 
-        // A new adapter on every load resets the adapter's opened flag, while openFlag keeps its
-        // old value.
+        // A new adapter on every load resets the adapter's opened flag, so it is set again from
+        // openFlag.
         adapter = new CaiCaiDetailAdapter(this, detail.options,detail.state,detail.resultOptionId,lotteryId);
         lv.setAdapter(adapter);
+        adapter.setOpened(openFlag == 1);
 
         iconView.setOnClickListener(new View.OnClickListener() {
             @Override
