@@ -243,8 +243,11 @@ public class PlayPaintAcitivity extends BaseActivity
 				break;
 			case R.id.user_icon:
 				// paintEvent stays null until the request succeeds, so taps on buttons that read
-				// it before then will dereference null.
-				AppRuntimeUtils.openUserDetailById(this, paintEvent.uid);
+				// it are ignored before then.
+				if (paintEvent != null)
+				{
+					AppRuntimeUtils.openUserDetailById(this, paintEvent.uid);
+				}
 				break;
 			case R.id.play_btn:
 				//暂停或者重新播放
@@ -291,9 +294,12 @@ public class PlayPaintAcitivity extends BaseActivity
 						playBtn.setImageResource(R.drawable.paused);
 						playPaintView.pause();
 					}
-					GalleryActivity.GalleryItem item = new GalleryActivity.GalleryItem();
-					item.imageUrl = paintEvent.imgUrl;
-					AppRuntimeUtils.openGallery(this, item);
+					if (paintEvent != null)
+					{
+						GalleryActivity.GalleryItem item = new GalleryActivity.GalleryItem();
+						item.imageUrl = paintEvent.imgUrl;
+						AppRuntimeUtils.openGallery(this, item);
+					}
 				}
 				else
 				{
@@ -373,6 +379,10 @@ public class PlayPaintAcitivity extends BaseActivity
 	{
 		// The title is the fixed SHARE_CONTENT. The target URL and image come from the loaded
 		// paintEvent.
+		if (paintEvent == null)
+		{
+			return;
+		}
 		ShareDialogFragment.newBuilder(this, getSupportFragmentManager())
 				.setMediaList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA).setPaint(true).setMediaType(4)
 				.setLinkUrl(paintEvent.shareUrl)
@@ -433,6 +443,7 @@ public class PlayPaintAcitivity extends BaseActivity
 			@Override protected void onException(Throwable e)
 			{
 				e.printStackTrace();
+				ToastManager.show(PlayPaintAcitivity.this, getResources().getString(R.string.str_get_data_faile));
 			}
 
 			@Override protected void onFail(int errorNo, String errorMsg, PaintEvent data)
