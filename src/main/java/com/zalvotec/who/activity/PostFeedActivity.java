@@ -287,9 +287,8 @@ public class PostFeedActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(String response) {
                                     // An empty response, or a JSONException such as a missing
-                                    // "answer" or "desc", does nothing: loading stays shown and
-                                    // submitting stays true, so the send item keeps going to the
-                                    // superclass.
+                                    // "answer" or "desc", hides loading and clears submitting,
+                                    // so the send item can be used again.
                                     boolean isEmpty = TextUtils.isEmpty(response);
 
                                     try {
@@ -316,9 +315,14 @@ public class PostFeedActivity extends BaseActivity {
                                                 hideLoading();
                                                 submitting = false;
                                             }
+                                        } else {
+                                            hideLoading();
+                                            submitting = false;
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        hideLoading();
+                                        submitting = false;
                                     }
                                 }
 
@@ -371,9 +375,14 @@ public class PostFeedActivity extends BaseActivity {
                                     submitting = false;
                                     hideLoading();
                                 }
+                            } else {
+                                submitting = false;
+                                hideLoading();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            submitting = false;
+                            hideLoading();
                         }
                     }
 
