@@ -2,6 +2,7 @@ package com.zalvotec.who.activity;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -62,8 +63,8 @@ public class PrivacySettingActivity extends com.zalvotec.who.base.BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.default_layout:
-                // The checkmark moves right away without waiting for the save, and save failures
-                // are ignored, so the screen can disagree with the server.
+                // The checkmark moves right away without waiting for the save; if the save fails
+                // the user is told and the previous checkmark is put back.
                 savePrivacySetting(defaultLayoutState);
                 defaultCheck.setVisibility(View.VISIBLE);
                 anonymousCheck.setVisibility(View.GONE);
@@ -115,6 +116,9 @@ public class PrivacySettingActivity extends com.zalvotec.who.base.BaseActivity {
     }
 
     public void savePrivacySetting(int state) {
+        // Read before the caller moves the checkmark, so a failed save can put it back.
+        final int defaultVisibility = defaultCheck.getVisibility();
+        final int anonymousVisibility = anonymousCheck.getVisibility();
         subscriptions.add(apiService.updateLbsPrivacy(state)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -126,7 +130,9 @@ public class PrivacySettingActivity extends com.zalvotec.who.base.BaseActivity {
 
                     @Override
                     protected void onFailure(ApiException e) {
-
+                        Toast.makeText(PrivacySettingActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                        defaultCheck.setVisibility(defaultVisibility);
+                        anonymousCheck.setVisibility(anonymousVisibility);
                     }
 
                     protected void handleResult(HttpResult st) {
