@@ -213,7 +213,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
         DialogFragment dialogFragment = EditDialogFragment.newInstanceWithExtra(getResources().getString(R.string.str_input_room_slogan),
                 1,
                 bundle);
-        dialogFragment.setTargetFragment(dialogFragment, 1);
+        dialogFragment.setTargetFragment(null, 1);
         dialogFragment.show(ft, "dialog");
     }
 
@@ -276,11 +276,13 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
                     @Override
                     protected void onFailure(ApiException e) {
+                        lv.refreshComplete();
                         emptyView.show();
                         emptyView.setMessage(getResources().getString(R.string.str_empty));
                     }
 
                     public void handleRooms(String str) {
+                        lv.refreshComplete();
 
                         if (TextUtils.isEmpty(str)) {
                             emptyView.show();
@@ -296,7 +298,7 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
                                     // view and the list are not shown together.
                                     lv.setAdapter(roomAdapter);
                                     roomAdapter.addFirstDataSet(roomInfos);
-                                    lv.refreshComplete();
+                                    emptyView.setVisibility(View.GONE);
                                 } else {
                                     emptyView.show();
                                     emptyView.setMessage(getResources().getString(R.string.str_empty));
@@ -315,15 +317,15 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
 
     /**
      * Each group's description is copied onto its first room so the list can show a group header
-     * there. own and follow assume a non-empty roomList; only pub is checked for size 0.
+     * there. Groups whose roomList is empty are skipped.
      */
     private List<Room.RoomInfo> flattenRooms(Room room) {
         List<Room.RoomInfo> roomInfos = new ArrayList<>();
-        if (room.own != null) {
+        if (room.own != null && room.own.roomList.size() != 0) {
             room.own.roomList.get(0).desc = room.own.desc;
             roomInfos.addAll(room.own.roomList);
         }
-        if (room.follow != null) {
+        if (room.follow != null && room.follow.roomList.size() != 0) {
             room.follow.roomList.get(0).desc = room.follow.desc;
             roomInfos.addAll(room.follow.roomList);
         }
