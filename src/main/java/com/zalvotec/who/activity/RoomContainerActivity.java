@@ -367,11 +367,13 @@ public class RoomContainerActivity extends KeyboardActivity implements
     }
 
     public void onEventMainThread(BackRoomEvent event) {
-        // Switches the activity to another room in place and rejoins it. roomInfo still holds the
-        // previous room's data.
+        // Switches the activity to another room in place, rejoins it and reloads its room info.
         roomId = event.getRoomId();
         SettingManager.getInstance().setRoomId(roomId);
         loadRoomConfig();
+        if (!TextUtils.isEmpty(roomId)) {
+            loadRoomInfo(roomId);
+        }
     }
 
     public void onEventMainThread(QuitRoomEvent event) {
