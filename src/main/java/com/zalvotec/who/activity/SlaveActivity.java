@@ -141,8 +141,8 @@ public class SlaveActivity extends SlidingBaseActivity {
     }
 
     /**
-     * Re-posts itself every second for as long as the activity lives, since nothing shown removes
-     * it. It starts only after sb is loaded, so updateTime never sees a null sb.
+     * Re-posts itself every second until onDestroy removes it. It starts only after sb is loaded,
+     * so updateTime never sees a null sb.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -151,6 +151,12 @@ public class SlaveActivity extends SlidingBaseActivity {
             handler.postDelayed(this, 1000);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Counts every slave's timeLeft down by one second locally instead of asking the server.
@@ -223,6 +229,9 @@ public class SlaveActivity extends SlidingBaseActivity {
      */
     @OnClick(R.id.ib_rob_master)
     protected void robMaster() {
+        if (sb == null) {
+            return;
+        }
         if (sb.master.iconImg != null) {
             gotoViewLargeHeader(sb.master.uid);
         } else {
@@ -269,12 +278,16 @@ public class SlaveActivity extends SlidingBaseActivity {
         client.postRequest(request, new InternetClient.NetworkCallback<String>() {
             @Override
             public void onSuccess(RequestBase<String> request, String ret) {
-                // This replaces sb outside the UI thread. Pending item click listeners index into
-                // whichever list is current when they run.
-                sb = gson.fromJson(ret, SlaveBean.class);
+                // Parsed here, but sb is replaced on the UI thread, where the grid and the
+                // countdown read it.
+                final SlaveBean newSb = gson.fromJson(ret, SlaveBean.class);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        sb = newSb;
                         if (isFirst) {
                             initUi();
                             handler.postDelayed(runnable, 1000);
@@ -425,8 +438,8 @@ public class SlaveActivity extends SlidingBaseActivity {
     }
 
     /**
-     * The result is ignored. The caller updates the nickname locally at once, so a failed request
-     * leaves the screen out of step with the server until the next reload.
+     * The caller updates the nickname locally at once. A failed request shows a message and
+     * reloads the list from the server.
      */
     private void postSetNickname(final String slaveUid, final String nickname) {
         InternetClient client = InternetClient.getInstance(getApplicationContext());
@@ -439,7 +452,13 @@ public class SlaveActivity extends SlidingBaseActivity {
 
             @Override
             public void onFailed(RequestBase<String> request, NetworkResponse httpResponseCode) {
-
+                postHome(false);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SlaveActivity.this, "赐昵称失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
