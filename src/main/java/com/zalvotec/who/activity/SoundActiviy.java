@@ -15,8 +15,8 @@ import com.zalvotec.who.sound.AMRSoundUtils;
 import de.greenrobot.event.EventBus;
 
 /**
- * Full-screen recording page: recording starts as soon as it opens and ends only when the root
- * layout is tapped.
+ * Full-screen recording page: recording starts as soon as it opens and ends when the root layout
+ * is tapped, which sends it, or when the page is destroyed, which does not.
  */
 public class SoundActiviy extends BaseActivity {
 
@@ -54,16 +54,27 @@ public class SoundActiviy extends BaseActivity {
 		return super.onKeyDown(keyCode, event);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Leaving without the tap (rotation, system finish) must still end the recording and the
+		// meter loop.
+		if (t != null && t.isRun) {
+			t.isRun = false;
+			AMRSoundUtils.getInstance().stopRecording();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Polls the mic level every 100 ms and shows one of eight meter images; levels outside 0 to 7
 	 * leave the last image in place.
 	 */
 	class MyTimer implements Runnable {
 		/**
-		 * Written on the UI thread and read by the polling thread without volatile, so the loop
-		 * may not see the change at once.
+		 * Written on the UI thread and read by the polling thread; volatile so the loop sees the
+		 * change.
 		 */
-		public boolean isRun = true;
+		public volatile boolean isRun = true;
 
 		@Override
 		public void run() {
