@@ -210,7 +210,7 @@ public class ViewBigHeaderActivity extends BaseActivity {
         // On your own card the add-friend button is hidden. For others, relation "1" counts as
         // friend: the button becomes orange "send message", or is hidden in a game room. Anyone
         // else gets a green "add friend" button.
-        if (mUserId.equals(SettingManager.getInstance().getUserId())) {
+        if (TextUtils.isEmpty(mUserId) || mUserId.equals(SettingManager.getInstance().getUserId())) {
             //自己
             mAddFriend.setVisibility(View.GONE);
         } else {
@@ -325,7 +325,7 @@ public class ViewBigHeaderActivity extends BaseActivity {
     @OnClick(R.id.album)
     public void clickAlbum() {
         // Albums open only for friends or your own id; everyone else gets a toast.
-        if (mIsFriend || mUserId.equals(SettingManager.getInstance().getUserId())) {
+        if (mIsFriend || (mUserId != null && mUserId.equals(SettingManager.getInstance().getUserId()))) {
             Intent intent1 = new Intent(this, AlbumActivity.class);
             intent1.putExtra("user_id", mUserId);
             intent1.putExtra("user_name", mUsername);
@@ -419,7 +419,7 @@ public class ViewBigHeaderActivity extends BaseActivity {
         if (status != null && status.status != null) {
             // Reacts only to ADD_FRIEND status for this uid. Any message is toasted, and the
             // screen closes only when extraObj equals "success".
-            if (status.status == Utils.STATUS.ADD_FRIEND && mUserId.equals(status.fromUid)) {
+            if (status.status == Utils.STATUS.ADD_FRIEND && mUserId != null && mUserId.equals(status.fromUid)) {
                 TipsDialog.getInstance().dismiss();
                 if (!TextUtils.isEmpty(status.msg)) {
                     Toast.makeText(this, status.msg, Toast.LENGTH_SHORT).show();
@@ -433,9 +433,10 @@ public class ViewBigHeaderActivity extends BaseActivity {
     }
 
     public void onEventMainThread(AddFriendEvent event) {
-        if (event != null && mUserId.equals(event.uid)) {
+        if (event != null && mUserId != null && mUserId.equals(event.uid)) {
             TipsDialog.getInstance().dismiss();
             if (!TextUtils.isEmpty(event.desc)) {
+                Toast.makeText(this, event.desc, Toast.LENGTH_SHORT).show();
             }
             // The screen closes only on success; on failure it stays open with the dialog
             // dismissed.
