@@ -88,6 +88,7 @@ public class WeeklyStarActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         retryCount = 0;
+                        scheduleRetry();
                     }
                 })
                 .create();
