@@ -151,6 +151,7 @@ public class AdvertisementAdapter extends BaseAdapter {
 
                     switch (subItem.action) {
                         case 0:
+                        case 5:
                             break;
 
                         default:
