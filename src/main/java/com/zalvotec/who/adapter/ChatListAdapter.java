@@ -418,6 +418,9 @@ public class ChatListAdapter extends BaseAdapter {
                     inviteFriendHolder.rightGameText = (TextView) view.findViewById(R.id.right_game_text);
                     view.setTag(inviteFriendHolder);
                     break;
+                default:
+                    view = new View(context);
+                    break;
             }
         } else {
             switch (viewType) {
@@ -757,6 +760,7 @@ public class ChatListAdapter extends BaseAdapter {
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        rcmCardHolder.rightLayout.setVisibility(View.GONE);
                     }
                 } else {
                     bindOtherUser(item, rcmCardHolder);
@@ -791,6 +795,7 @@ public class ChatListAdapter extends BaseAdapter {
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        rcmCardHolder.leftLayout.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -915,6 +920,8 @@ public class ChatListAdapter extends BaseAdapter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    inviteFriendHolder.leftRegion.setVisibility(View.GONE);
+                    inviteFriendHolder.rightRegion.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -1003,6 +1010,10 @@ public class ChatListAdapter extends BaseAdapter {
 
                                             @Override
                                             protected void error(BaseDownloadTask task, Throwable e) {
+                                                if (url.equals(playingUrl)) {
+                                                    playingUrl = null;
+                                                }
+                                                handler.sendEmptyMessage(MSG_REFRESH);
                                             }
 
                                             @Override
