@@ -93,8 +93,8 @@ public class FeedAdapter extends BaseAdapter {
 	private int countRose = 0;//送出红花的数量
 	private boolean isRun = false;//玫瑰倒计时线程是否启动
 	/**
-	 * One shared Runnable; each rose tap resets its count to 10, which restarts the quiet period
-	 * before the batch is sent.
+	 * The Runnable of the current batch; each rose tap resets its count to 10, which restarts the
+	 * quiet period before the batch is sent.
 	 */
 	Timer timer = new Timer();
 	/**
@@ -207,13 +207,16 @@ public class FeedAdapter extends BaseAdapter {
         
         if(type == VIEW_TYPE_SYSTEM){
         	boolean flag = true;
+        	holder.relateView.setTag(R.id.relate_container, feed.backgroundImage);
         	// Looks up the background in the cache. There is no break, so for a URL cached twice
         	// the last match wins.
+        	synchronized (bgs) {
         	for(int i=0;i<bgs.size();i++){
         		if(feed.backgroundImage.equals(bgs.get(i))){
         			holder.relateView.setBackgroundDrawable(new BitmapDrawable(bms.get(i)));
         			flag = false;
         		}
+        	}
         	}
         	// Cache miss: the bitmap is downloaded on a thread. Two rows that miss at the same
         	// time each start a download and each append to the cache.
@@ -276,7 +279,9 @@ public class FeedAdapter extends BaseAdapter {
 										 postReport(mFeedList.get(select).uid, mFeedList.get(select).signature);
 										 break;
 									case 1:
-										postReport(mFeedList.get(select).uid,  mFeedList.get(select).imageInfo.iconImgLarge);
+										if(mFeedList.get(select).imageInfo != null){
+											postReport(mFeedList.get(select).uid,  mFeedList.get(select).imageInfo.iconImgLarge);
+										}
 										break;
 								}
 
@@ -298,15 +303,27 @@ public class FeedAdapter extends BaseAdapter {
 				final int select = position;
 				@Override
 				public void onClick(View v) {
-					 	// Every tap resets the countdown to 10 ticks of 100 ms. The batch is sent
-					 	// about one second after the last tap.
-					 	timer.count=10;
-						if(!isRun){
-							 isRun= true;
-							 // The feed for the batch is fixed by the first tap. Taps on another
-							 // row before the timer ends are added to that first feed.
-							 timer.select=select;
-							 new Thread(timer).start();
+						synchronized (FeedAdapter.this) {
+							if(isRun && timer.select != select){
+								 // A tap on another feed ends the running batch, which is then
+								 // sent for its own feed.
+								 timer.count = 0;
+								 isRun = false;
+							}
+							if(!isRun){
+								 isRun= true;
+								 // The feed for the batch is fixed by the first tap; each batch
+								 // has its own Timer and rose total.
+								 timer = new Timer();
+								 timer.select=select;
+								 countRose = 0;
+								 index = 0;
+								 new Thread(timer).start();
+							}
+							// Every tap resets the countdown to 10 ticks of 100 ms. The batch is sent
+							// about one second after the last tap.
+							timer.count=10;
+							timer.roses++;
 						}
 						//红花飞行动画
 						if(index>9){
@@ -325,7 +342,7 @@ public class FeedAdapter extends BaseAdapter {
 					if(mFeedList.get(select).feedType == 0){
 						forWard(mFeedList.get(select).id, mFeedList.get(select).userName,mFeedList.get(select).userIcon,mFeedList.get(select).signature);
 					}else if(mFeedList.get(select).feedType == 1){
-						forWard(mFeedList.get(select).id, mFeedList.get(select).userName,mFeedList.get(select).imageInfo.iconImg,"");
+						forWard(mFeedList.get(select).id, mFeedList.get(select).userName,mFeedList.get(select).imageInfo == null ? null : mFeedList.get(select).imageInfo.iconImg,"");
 					}
 					
 				}
@@ -436,15 +453,19 @@ public class FeedAdapter extends BaseAdapter {
             }else{
             	// Wraps each @-name in a placeholder link. indexOf finds the first match in the
             	// growing string, so a repeated name, or a name inside an earlier inserted tag,
-            	// can be wrapped in the wrong place. A name that is not found gives -1, and insert
-            	// throws.
+            	// can be wrapped in the wrong place. A name that is not found is left unwrapped.
             	StringBuilder sbMessage = new StringBuilder(htmlText(feed.message));
-            	String href = "<a href=\"1\">" + "<u>";
-            	int htmlLen = href.length();
             	for(int i=0;i<feed.messageAtUserList.size(); i++){
+            		// Each link carries the index of its user, so a skipped name does not shift
+            		// the users of the links after it.
+            		String href = "<a href=\"" + i + "\">" + "<u>";
+            		int htmlLen = href.length();
             		String atName = htmlText(feed.messageAtUserList.get(i).userName);
             		int len = atName.length();
             		int index = sbMessage.indexOf(atName);
+            		if(index < 0){
+            			continue;
+            		}
             		sbMessage.insert(index,href);
             		// The closing tag goes after the name, moved right by the opening tag just
             		// inserted. Example: name at 5 with length 3 and an opening tag of 16
@@ -460,13 +481,10 @@ public class FeedAdapter extends BaseAdapter {
                      URLSpan[] urls = sp.getSpans(0, end, URLSpan.class);
                      SpannableStringBuilder style = new SpannableStringBuilder(text);
                      style.clearSpans();//should clear old spans
-                     int temp = 0;
                      for(URLSpan url : urls){
-                    	 // The link order is assumed to match the order of messageAtUserList, so
-                    	 // the span at position temp maps to user temp.
-                    	 MyURLSpan myURLSpan = new MyURLSpan(url.getURL(),mContext,feed.messageAtUserList.get(temp).uid);
+                    	 // The link's URL is the index of its user in messageAtUserList.
+                    	 MyURLSpan myURLSpan = new MyURLSpan(url.getURL(),mContext,feed.messageAtUserList.get(Integer.parseInt(url.getURL())).uid);
                          style.setSpan(myURLSpan, sp.getSpanStart(url),sp.getSpanEnd(url), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                         temp++;
                       }
                       holder.tvImageMessage.setText(style);
                  }
@@ -688,7 +706,7 @@ public class FeedAdapter extends BaseAdapter {
         }, 200);
     }
     
-    private void postComment(String feedId,String content,String repliedUid){
+    private void postComment(final String feedId,final String content,final String repliedUid){
     	InternetClient client = InternetClient.getInstance(mContext.getApplicationContext());
     	CommentRequest request;
     	if(repliedUid == null){
@@ -704,8 +722,30 @@ public class FeedAdapter extends BaseAdapter {
 
             @Override
             public void onFailed(RequestBase<String> request, NetworkResponse httpResponseCode) {
+                ((MainActivity)mContext).handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        removeLocalComment(feedId, content, repliedUid);
+                    }
+                });
             }
         });
+    }
+
+    private void removeLocalComment(String feedId, String content, String repliedUid) {
+        String userId = SettingManager.getInstance().getUserId();
+        for (Feed feed : mFeedList) {
+            if (TextUtils.equals(feedId, feed.id) && feed.comments != null) {
+                for (int i = feed.comments.size() - 1; i >= 0; i--) {
+                    Feed.Comment c = feed.comments.get(i);
+                    if (TextUtils.equals(userId, c.uid) && TextUtils.equals(content, c.content) && TextUtils.equals(repliedUid, c.replied_uid)) {
+                        feed.comments.remove(i);
+                        notifyDataSetChanged();
+                        return;
+                    }
+                }
+            }
+        }
     }
     
     private void postSendRose(String feedId,final String roseCount, final int selectFeed){
@@ -723,6 +763,14 @@ public class FeedAdapter extends BaseAdapter {
 
             @Override
             public void onFailed(RequestBase<String> request, NetworkResponse httpResponseCode) {
+                ((MainActivity)mContext).handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Feed feed = mFeedList.get(select);
+                        feed.roseCount = String.valueOf(Integer.parseInt(feed.roseCount) - Integer.parseInt(count));
+                        notifyDataSetChanged();
+                    }
+                });
             }
         });
     }
@@ -834,17 +882,25 @@ public class FeedAdapter extends BaseAdapter {
 				URLConnection conn = url.openConnection();
 				conn.connect();
 				InputStream in = conn.getInputStream();
-				bm = BitmapFactory.decodeStream(in);
+				try {
+					bm = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 				// The URL and bitmap are appended together to keep the two lists aligned. If
 				// decodeStream returns null, null is cached.
-				bgs.add(imageUrl);
-				bms.add(bm);
+				synchronized (bgs) {
+					bgs.add(imageUrl);
+					bms.add(bm);
+				}
 				MainActivity ma = (MainActivity)mContext;
 				ma.handler.post(new Runnable() {
 					public void run() {
 						// holder may already be bound to another row by the time this runs, so the
-						// background can land on a recycled row.
-						holder.relateView.setBackgroundDrawable(new BitmapDrawable(bm));
+						// background is applied only while the row still shows this URL.
+						if(imageUrl.equals(holder.relateView.getTag(R.id.relate_container))){
+							holder.relateView.setBackgroundDrawable(new BitmapDrawable(bm));
+						}
 					}
 				});
 			} catch (MalformedURLException e) {
@@ -861,7 +917,8 @@ public class FeedAdapter extends BaseAdapter {
      */
     class Timer implements Runnable {
     	public int select;
-    	public int count = 10;
+    	public volatile int count = 10;
+    	public int roses;
 		
 		@Override
 		public void run() {
@@ -875,12 +932,18 @@ public class FeedAdapter extends BaseAdapter {
 			}
 			// isRun is cleared before sending, so a tap after this point starts a new timer
 			// thread.
-			isRun = false;
-			postSendRose(mFeedList.get(select).id, String.valueOf(countRose), select);
+			int sent;
+			synchronized (FeedAdapter.this) {
+				if (timer == this) {
+					isRun = false;
+				}
+				sent = roses;
+			}
 			// The local total is the server's value plus this batch, e.g. "5" plus 3 gives "8".
 			// roseCount must be a numeric string.
 			int roseCount = Integer.parseInt(mFeedList.get(select).roseCount);
-			mFeedList.get(select).roseCount = String.valueOf(countRose + roseCount);
+			mFeedList.get(select).roseCount = String.valueOf(sent + roseCount);
+			postSendRose(mFeedList.get(select).id, String.valueOf(sent), select);
 			MainActivity ma = (MainActivity)mContext;
 			ma.handler.post(new Runnable() {
 				public void run() {
@@ -888,10 +951,6 @@ public class FeedAdapter extends BaseAdapter {
 					
 				}
 			});
-			// The counters are reset after the total is used, so taps that land between the send
-			// and this reset are lost.
-			countRose = 0;
-			index = 0;
 		}
 	}
 	final void postReport(final String abuseUserId , String content){
