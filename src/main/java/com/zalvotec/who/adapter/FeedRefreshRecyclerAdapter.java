@@ -804,6 +804,14 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			@Override
 			public void onClick(View view)
 			{
+				// 计时期间点了其他feed：正在计时的一批立即送给它自己的feed，这次点击开始新的一批
+				if (roseSending && timer.position != position)
+				{
+					sendRoses(((Feed) getDataSource().get(timer.position)).getId(), String.valueOf(pendingRoses), timer.position);
+					pendingRoses = 0;
+					roseSending = false;
+					timer = new Timer();
+				}
 				//点击后重新开始计时
 				timer.countdown = 10;
 				if (!roseSending)
@@ -840,7 +848,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	class Timer implements Runnable
 	{
 
-		public int countdown = 10;
+		public volatile int countdown = 10;
 		public int position;
 
 
@@ -859,11 +867,24 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 				}
 				countdown--;
 			}
-			// The flag is cleared before the request is sent. A click arriving now starts a new
-			// timer while pendingRoses still holds the old batch, until the callback zeroes it.
-			roseSending = false;
-			//发送送花请求
-			sendRoses(((Feed) getDataSource().get(position)).getId(), String.valueOf(pendingRoses), position);
+			// The batch is taken and the flag cleared on the main thread before the request is
+			// sent. A click arriving after that starts a new timer and a new batch. A timer replaced
+			// by a tap on another feed has had its batch sent already.
+			((Activity) mContext).runOnUiThread(new Runnable() {
+
+				@Override
+				public void run() {
+					if (timer != Timer.this)
+					{
+						return;
+					}
+					roseSending = false;
+					int count = pendingRoses;
+					pendingRoses = 0;
+					//发送送花请求
+					sendRoses(((Feed) getDataSource().get(position)).getId(), String.valueOf(count), position);
+				}
+			});
 
 		}
 
@@ -873,7 +894,7 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	private void sendRoses(String feedId, final String roseCount, final int position)
 	{
 		// roseCount is passed as a string snapshot of pendingRoses at send time. The message text
-		// below uses that snapshot, while the local count update uses the live field.
+		// below and the local count update both use that snapshot.
 		ApplicationComponent.Instance.get().apiService().sendFeedRoseV2(SettingManager.getInstance().getUserId(), feedId, roseCount)
 				.compose(RxUtil.ioMainTransformer())
 				.subscribe(new V2ApiResultCallBack<JsonElement>() {
@@ -890,7 +911,6 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 					@Override
 					protected void onException(Throwable e) {
 						//发生了异常,也要归零
-						pendingRoses = 0;
 						clickCount = 0;
 					}
 
@@ -901,12 +921,12 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 						pcData.feedId = ((Feed) getDataSource().get(position)).getId();
 						XMPPCmdHelper.sendChat(mContext, ((Feed) getDataSource().get(position)).getUid(), "4", null, null, null, pcData);
 						// getRoseCount is parsed as an integer, so a non-numeric count throws
-						// here. The new count adds pendingRoses as read now, which may include
-						// taps made after the request left.
+						// here. The new count adds the number that was sent.
+						int sent = Integer.parseInt(roseCount);
 						int oldNumber = Integer.parseInt(((Feed) getDataSource().get(position)).getRoseCount());
-						((Feed) getDataSource().get(position)).setRoseCount(String.valueOf(oldNumber + pendingRoses));
+						((Feed) getDataSource().get(position)).setRoseCount(String.valueOf(oldNumber + sent));
 						int oldStatus = ((Feed) getDataSource().get(position)).getSendRose();
-						((Feed) getDataSource().get(position)).setSendRose(oldStatus + pendingRoses);
+						((Feed) getDataSource().get(position)).setSendRose(oldStatus + sent);
 
 						((Activity) mContext).runOnUiThread(new Runnable() {
 
@@ -916,7 +936,6 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 							}
 						});
 						//归零
-						pendingRoses = 0;
 						clickCount = 0;
 					}
 
@@ -931,7 +950,6 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 							Toast.makeText(mContext, errDesc, Toast.LENGTH_SHORT).show();
 						}
 						//发生了异常,也要归零
-						pendingRoses = 0;
 						clickCount = 0;
 					}
 
@@ -1118,9 +1136,12 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 			for (int i = 0; i < at_people.size(); i++)
 			{
 				// Each name is searched from lastPosition, so the names in at_people must appear
-				// in message in list order. If a name is not found, indexOf returns -1 and the
-				// substring call throws.
+				// in message in list order. A name that is not found from there is skipped.
 				position = message.indexOf(at_people.get(i).userName, lastPosition);
+				if (position < 0)
+				{
+					continue;
+				}
 				ssb.append(message.substring(lastPosition, position));
 				uids[i] = at_people.get(i).uid;
 				if (!TextUtils.isEmpty(at_people.get(i).userName))
