@@ -48,10 +48,12 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
         ImageView imageView = (ImageView) holder.getView(R.id.header);
         TextView textView = (TextView) holder.getView(R.id.name);
         TextView priceTextView = (TextView) holder.getView(R.id.price);
-        // An empty head URL skips loading, so a recycled view keeps the avatar of the row it
-        // showed before.
+        // An empty head URL skips loading and clears the avatar left by a recycled view.
         if (!TextUtils.isEmpty(item.getHeadUrl())) {
             Glide.with(context).load(item.getHeadUrl()).transform(new CropCircleTransformation(context)).into(imageView);
+        } else {
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,8 +94,7 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
                 alertDialog.setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Uses the position captured at bind time. If the list changed before the
-                        // request finished, it can point at a different row.
+                        // The row to remove is looked up by uid once the request succeeds.
                         addFriend(item.getUid(), position);
                     }
                 });
@@ -133,7 +134,10 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
                                 friend.setRelation(1);
                                 FriendModel.getInstance().getFriendDao().insertOrReplace(friend);
                             }
-                            removeItem(position);
+                            int current = indexOfUid(uid);
+                            if (current >= 0) {
+                                removeItem(current);
+                            }
                         }
                     }
 
@@ -149,6 +153,15 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
                         Toast.makeText(context, "添加好友失败", Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    private int indexOfUid(String uid) {
+        for (int i = 0; i < items.size(); i++) {
+            if (TextUtils.equals(items.get(i).getUid(), uid)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
