@@ -257,7 +257,10 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
 
                         @Override
                         protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
-
+                            if (url.equals(playingUrl)) {
+                                playingUrl = null;
+                            }
+                            uiHandler.sendEmptyMessage(0);
                         }
 
                         @Override
@@ -269,7 +272,7 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
                         // played from its path.
                         @Override
                         protected void completed(final BaseDownloadTask baseDownloadTask) {
-                            if (baseDownloadTask != null) {
+                            if (baseDownloadTask != null && url.equals(playingUrl)) {
                                 uiHandler.sendEmptyMessage(0);
                                 AMRSoundUtils.getInstance().play(baseDownloadTask.getPath(), new AMRSoundUtils.PlayStatusInterface() {
                                     @Override
@@ -286,8 +289,8 @@ public class GuessGameAdapter extends android.widget.BaseAdapter {
                                     }
                                 });
                             } else {
-                                // No task means nothing can play, so the playing state is dropped
-                                // for this URL.
+                                // Without a task, or when this clip is no longer selected, nothing
+                                // plays, so the playing state is dropped for this URL.
                                 if (url.equals(playingUrl)) {
                                     playingUrl = null;
                                 }
