@@ -109,6 +109,9 @@ public class LaunchCaicaiOPtionAdapter extends android.widget.BaseAdapter {
         CaicaiOptionEven even = options.get(position);
         // LETTERS has 26 entries, so a 27th position would throw.
         holder.optionIndex.setText(LETTERS[position]+"、");
+        if (holder.textWatcher != null) {
+            holder.optionEdit.removeTextChangedListener(holder.textWatcher);
+        }
         holder.optionEdit.setText(even.getOptinContent());
         if (even.isSelect()) {
             holder.optionEdit.setVisibility(View.VISIBLE);
@@ -118,9 +121,9 @@ public class LaunchCaicaiOPtionAdapter extends android.widget.BaseAdapter {
             holder.optionEdit.setVisibility(View.GONE);
         }
 
-        // A new watcher is added on every bind, including on recycled views, so one edit can fire
-        // several watchers, each still bound to the position it was created for.
-        holder.optionEdit.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed before setText above, so each view holds only the
+        // watcher for the position it is currently bound to.
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -142,7 +145,8 @@ public class LaunchCaicaiOPtionAdapter extends android.widget.BaseAdapter {
                     notifyDataSetChanged();
                 }
             }
-        });
+        };
+        holder.optionEdit.addTextChangedListener(holder.textWatcher);
         return convertView;
     }
 
@@ -169,5 +173,6 @@ public class LaunchCaicaiOPtionAdapter extends android.widget.BaseAdapter {
         TextView optionIndex;
         @InjectView(R.id.option_edit)
         EditText optionEdit;
+        TextWatcher textWatcher;
     }
 }
