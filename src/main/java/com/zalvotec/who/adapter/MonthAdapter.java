@@ -64,6 +64,7 @@ public class MonthAdapter extends RecyclerView.Adapter {
         if (position < dayOffset) {
             holder.itemView.setVisibility(View.GONE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             // Example: with dayOffset 3, position 5 binds days.get(2).
             final SignData.MonthsBean.DaysBean day = days.get(position - dayOffset);
             if (constellation != null) {
