@@ -93,9 +93,8 @@ public class NearbyAdapter extends BaseAdapter {
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            // The position is captured at bind time. If the list
-                                            // changes before the request returns, the update lands
-                                            // on whatever item is now at that index.
+                                            // When the request returns, the item is found by
+                                            // uid; the position is not used.
                                             requestAddFriend(user.uid, position);
                                         }
                                     })
@@ -143,8 +142,14 @@ public class NearbyAdapter extends BaseAdapter {
                                 friend.setRelation(1);
                                 FriendModel.getInstance().getFriendDao().insertOrReplace(friend);
                             }
-                            ((NearbyUser) NearbyAdapter.this.getDataSource().get(dataIndex)).setIsFriend(true);
-                            NearbyAdapter.this.notifyItemChanged(dataIndex);
+                            for (int i = 0; i < NearbyAdapter.this.getDataSource().size(); i++) {
+                                Object item = NearbyAdapter.this.getDataSource().get(i);
+                                if (item instanceof NearbyUser && TextUtils.equals(((NearbyUser) item).uid, userId)) {
+                                    ((NearbyUser) item).setIsFriend(true);
+                                    NearbyAdapter.this.notifyItemChanged(i);
+                                    break;
+                                }
+                            }
                         }
                     }
 
