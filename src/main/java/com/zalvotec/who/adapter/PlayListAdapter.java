@@ -236,7 +236,7 @@ public class PlayListAdapter extends BaseAdapter {
 		
 		int diceNum = -1;
 		// For dice players inputWord holds the rolled number rather than text, so input_word is
-		// not set here and keeps the recycled row's text.
+		// cleared rather than showing it.
 		if (!userInfo.isDice) {
 			if (!TextUtils.isEmpty(userInfo.inputWord)) {
 				viewHolder.input_word.setText(userInfo.inputWord);
@@ -248,6 +248,7 @@ public class PlayListAdapter extends BaseAdapter {
 				}
 			} 
 		} else {
+			viewHolder.input_word.setText("");
 			if (!TextUtils.isEmpty(userInfo.inputWord)) {
 				try {
 					diceNum = Integer.valueOf(userInfo.inputWord);	
