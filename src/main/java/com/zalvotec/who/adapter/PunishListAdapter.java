@@ -604,7 +604,7 @@ public class PunishListAdapter extends BaseAdapter {
                             Config.LOGD("[[ChatActivity::onDownloadFinished]]");
                             // A null result counts as failure; the playing mark is cleared only if
                             // the user has not since picked another URL.
-                            if (obj != null) {
+                            if (obj != null && url.equals(mCurSoundPlayUrl)) {
                                 DownloadResponse response = (DownloadResponse) obj;
                                 String rawLocalPath = response.getRawLocalPath();
                                 AMRSoundUtils.getInstance().startPlaying(rawLocalPath, new AMRSoundUtils.PlayStatusInterface() {
