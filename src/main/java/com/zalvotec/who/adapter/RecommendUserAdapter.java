@@ -87,9 +87,8 @@ public class RecommendUserAdapter extends BaseAdapter {
                                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
-                                                // The position captured at bind time is used after
-                                                // the request returns, so the list must not shift in
-                                                // the meantime.
+                                                // The row is looked up by uid after the request
+                                                // returns, since the list may shift in the meantime.
                                                 addFriend(user.uid, position);
                                             }
                                         })
@@ -143,8 +142,13 @@ public class RecommendUserAdapter extends BaseAdapter {
                         friend.setRelation(1);
                         FriendModel.getInstance().getFriendDao().insertOrReplace(friend);
                     }
-                    ((NearbyUser) RecommendUserAdapter.this.getDataSource().get(position)).setIsFriend(true);
-                    RecommendUserAdapter.this.notifyItemChanged(position);
+                    for (int i = 0; i < RecommendUserAdapter.this.getDataSource().size(); i++) {
+                        NearbyUser item = (NearbyUser) RecommendUserAdapter.this.getDataSource().get(i);
+                        if (uid.equals(item.uid)) {
+                            item.setIsFriend(true);
+                            RecommendUserAdapter.this.notifyItemChanged(i);
+                        }
+                    }
                 }
             }
 
