@@ -48,9 +48,11 @@ public class ShopCoinAdapter extends BaseAdapter {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager.setSpanCount(3);
         recyclerView.setLayoutManager(layoutManager);
-        // A decoration is added on every bind, so a recycled row gains another 7dp spacing each
-        // time it is rebound.
-        recyclerView.addItemDecoration(new GridDivItemDecoration(DensityUtils.dp2px(getContext(), 7)));
+        // The decoration is added only once, so a recycled row keeps a single 7dp spacing
+        // when it is rebound.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridDivItemDecoration(DensityUtils.dp2px(getContext(), 7)));
+        }
         // Reuse the nested adapter when the row view is recycled
         ShopDiamondAdapter adapter = (ShopDiamondAdapter)recyclerView.getAdapter();
         if (adapter == null) {
