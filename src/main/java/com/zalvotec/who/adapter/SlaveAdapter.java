@@ -91,8 +91,8 @@ public class SlaveAdapter extends CyrabexBaseAdapter<SlaveBean.Slave> {
         }
         user_name.setText(slave.username);
 
-        // The listener is attached only when assigning is enabled and is not cleared otherwise, so
-        // a recycled row can keep a listener from an earlier bind.
+        // The listener is attached only when assigning is enabled and is cleared otherwise, so a
+        // recycled row keeps no listener from an earlier bind.
         if (assignEnabled) {
             nickname_view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -102,6 +102,8 @@ public class SlaveAdapter extends CyrabexBaseAdapter<SlaveBean.Slave> {
                     }
                 }
             });
+        } else {
+            nickname_view.setOnClickListener(null);
         }
 
         ImageView header_view = (ImageView) holder.getView(R.id.iv_header);
@@ -172,6 +174,7 @@ public class SlaveAdapter extends CyrabexBaseAdapter<SlaveBean.Slave> {
             } else {
                 // When only grabbing is allowed, the row shows the grab price if the slave is
                 // unprotected and otherwise a hint that guarding is needed first.
+                assign_task_view.setOnClickListener(null);
                 assign_task_view.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
                 if ("0".equals(slave.is_protected)) {
                     assign_task_view.setText(slave.slave_price + "金币 抢走");
@@ -227,6 +230,7 @@ public class SlaveAdapter extends CyrabexBaseAdapter<SlaveBean.Slave> {
                     }
                 });
             } else {
+                assign_task_view.setOnClickListener(null);
                 assign_task_view.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
                 if ("0".equals(slave.is_protected)) {
                     assign_task_view.setText(slave.slave_price + "金币 抢走");
