@@ -180,7 +180,7 @@ public class SmallChatListAdapter extends BaseAdapter {
                     @Override
                     public void onDownloadFinished(int status, Object response) {
                         Config.LOGD("[[ChatActivity::onDownloadFinished]]");
-                        if (response != null) {
+                        if (response != null && soundUrl.equals(mCurSoundPlayUrl)) {
                             handler.sendEmptyMessage(REFRESH_LIST);
                             DownloadResponse downloadResponse = (DownloadResponse) response;
                             AMRSoundUtils.getInstance().startPlaying(downloadResponse.getRawLocalPath(), new AMRSoundUtils.PlayStatusInterface() {
