@@ -86,7 +86,8 @@ public class TimelineAdapter extends BaseAdapter {
             case IMAGE:
             case STATE:
             case PAINT:
-            case WEB: {
+            case WEB:
+            default: {
                 FeedLayout feedLayout = (FeedLayout) holder.getView(R.id.feed_layout);
                 feedLayout.setFrom("feed");
                 feedLayout.setFragmentManager(fragmentManager);
@@ -305,6 +306,7 @@ public class TimelineAdapter extends BaseAdapter {
      * bind asks again.
      */
     private void loadRecommendUsers(final int recommendFeedPos) {
+        final FeedModel recommendFeed = (FeedModel) getDataSource().get(recommendFeedPos);
         ApplicationComponent.Instance.get()
                 .apiService()
                 .getNearUserHome(LbsUtils.longitude, LbsUtils.latitude, 5, 0)
@@ -325,11 +327,13 @@ public class TimelineAdapter extends BaseAdapter {
                         // An empty or null result leaves recommendUsers null, so each later bind
                         // retries the request.
                         if (result.getData().lbs != null && result.getData().lbs.size() > 0) {
-                            // The position was captured when the request was sent. If the list
-                            // changes before the reply arrives, this may hit a different item.
-                            FeedModel recommendFeed = (FeedModel) getDataSource().get(recommendFeedPos);
+                            // The feed was captured when the request was sent; its current
+                            // position is looked up when the reply arrives.
                             recommendFeed.recommendUsers = result.getData().lbs;
-                            notifyItemChanged(recommendFeedPos);
+                            int pos = getDataSource().indexOf(recommendFeed);
+                            if (pos >= 0) {
+                                notifyItemChanged(pos);
+                            }
                         }
                     }
                 });
