@@ -38,12 +38,13 @@ public class TopicListAdapter extends BaseAdapter {
                 .setText(R.id.content_tv, mContext.getString(R.string.feed_program_item_content, topic.feedCount));
 
         ImageView typeArrowView = (ImageView) holder.getView(R.id.type_icon_iv);
-        // Both types get the same arrow; any other type keeps whatever icon the recycled view
-        // already had.
+        // Both types get the same arrow; any other type shows no icon.
         if (topic.isImageType()) {
             typeArrowView.setImageResource(R.drawable.a_n_setting_arrow);
         } else if (topic.isAllType()) {
             typeArrowView.setImageResource(R.drawable.a_n_setting_arrow);
+        } else {
+            typeArrowView.setImageDrawable(null);
         }
     }
 
