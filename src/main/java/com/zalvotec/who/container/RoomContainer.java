@@ -163,13 +163,13 @@ public class RoomContainer extends Container {
     }
 
     /**
-     * Only runs when music is enabled. With no network it shows a toast. On Wi-Fi in "traffic"
-     * mode it downloads at once; every other case first asks for confirmation.
+     * Only runs when music is enabled. With no network it shows a toast. On Wi-Fi, or in "traffic"
+     * mode, it downloads at once; every other case first asks for confirmation.
      */
     public void handleMusicRequest(Context context, final MqttRevMessage message) {
         if (SettingManager.getInstance().isMusicToggle()) {
             if (NetworkUtils.isNetworkAvailable(context)) {
-                if (NetworkUtils.isWifi(context)) {
+                if (!NetworkUtils.isWifi(context)) {
                     if ("traffic".equals(SettingManager.getInstance().getMusicNetwork())) {
                         downloadSong(context, message);
                     } else {
@@ -185,15 +185,7 @@ public class RoomContainer extends Container {
                         alertDialog.show();
                     }
                 } else {
-                    final Context finalContext = context;
-                    SimpleAlertDialog alertDialog = new SimpleAlertDialog(context, context.getResources().getString(R.string.str_tip_diange_not_wifi), context.getResources().getString(R.string.str_tip_music_size));
-                    alertDialog.setOnConfirmListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            downloadSong(finalContext, message);
-                        }
-                    });
-                    alertDialog.show();
+                    downloadSong(context, message);
                 }
             } else {
                 Toast.makeText(context, context.getResources().getString(R.string.tips_network_error), Toast.LENGTH_SHORT).show();
