@@ -71,12 +71,14 @@ public class ExploreActivity extends BaseMvvmActivity<ActivityExploreBinding, Ba
     }
 
     /**
-     * The fragment is added on every initUI without checking for an existing FRAGMENT_TAG
-     * fragment. State loss is allowed, so the commit does not throw after the instance state is
+     * The fragment is added on initUI only when no FRAGMENT_TAG fragment already exists.
+     * State loss is allowed, so the commit does not throw after the instance state is
      * saved.
      */
     public final void addExploreFragment() {
-
+        if (getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction().add(R.id.explore_container, ExploreFragment.newInstance(false), FRAGMENT_TAG).commitAllowingStateLoss();
     }
 }
