@@ -436,6 +436,8 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 // cleared only by the "show more" row or by a refresh.
                 if (TextUtils.isEmpty(commentAnchor)) {
                     loadComments(false, PAGE_SIZE);
+                } else {
+                    refreshRecyclerView.finishLoadMore();
                 }
 
             }
@@ -1092,7 +1094,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      * and on failure no menu opens.
      */
     private void requestCommentOperation(int position, final CommentModel comment) {
-        ApiClient2.getApi().getCommentOptInfo(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
+        mCompositeSubscription.add(ApiClient2.getApi().getCommentOptInfo(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<List<CommonOptListModel>>() {
                     @Override
@@ -1109,7 +1111,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     public void onException(Throwable e) {
                         e.printStackTrace();
                     }
-                });
+                }));
     }
 
     /**
@@ -1777,12 +1779,14 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
                             @Override
                             public void onFail(int errorCode, String errorMsg, FeedComments comments) {
-
+                                refreshRecyclerView.finishLoadMore();
+                                ToastUtil.showToast(errorMsg);
                             }
 
                             @Override
                             public void onException(Throwable e) {
-
+                                refreshRecyclerView.finishLoadMore();
+                                ToastUtil.showToastRes(R.string.base_loading_error);
                             }
                         }));
     }
