@@ -575,7 +575,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     }
 
     private void showCommentOptions(final int position, final CommentModel comment) {
-        ApiClient2.getApi().getCommentOptInfo(UserSession.getUid(), mFeedModel.uid,
+        mCompositeSubscription.add(ApiClient2.getApi().getCommentOptInfo(UserSession.getUid(), mFeedModel.uid,
                 comment.uid, mFeedModel.sourceId, mFeedModel.sourceType, comment.id, mFeedModel.id, mPageName)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<List<CommonOptListModel>>() {
@@ -707,7 +707,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                     public void onException(Throwable ex) {
                         showCommentMenu(comment);
                     }
-                });
+                }));
     }
 
     public void removeCommentFromList(String commentId, boolean isNotify) {
@@ -1024,7 +1024,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
             comment.image.iconImgLarge = iconImgLarge;
         }
         if (null != replyTo) {
-            comment.repliedUid = replyTo.id;
+            comment.repliedUid = replyTo.uid;
             comment.repliedUserName = replyTo.userName;
         }
         // The new comment is always appended to the end of the list and scrolled into view,
@@ -1167,14 +1167,16 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     }
 
     /**
-     * Showing the content adds a new record view into m_feed_content each time, then closes any
+     * Showing the content adds the record view into m_feed_content the first time only, then closes any
      * recording mask on top of it.
      */
     private void setFeedContentVisible(boolean isShow, FeedModel mFeedModel) {
         if (isShow) {
             recordLayout = mCommentLayout.findViewById(R.id.m_feed_content);
             recordLayout.setVisibility(View.VISIBLE);
-            initRecordView(recordLayout);
+            if (recordcv == null) {
+                initRecordView(recordLayout);
+            }
             recordcv.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
                 @Override
                 public void onInvisibleClick() {
