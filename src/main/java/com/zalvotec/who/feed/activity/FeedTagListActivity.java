@@ -110,11 +110,13 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
                 .subscribe(new HttpResultCallback2<TagTabListModel>() {
                     @Override
                     public void onSuccess(TagTabListModel o, final String msg) {
-                        // An empty or missing tab list leaves the loader showing its current
-                        // state; only a non-empty list switches to content.
+                        // An empty or missing tab list shows the error state with retry; only a
+                        // non-empty list switches to content.
                         if (o != null && o.tabList != null && o.tabList.size() > 0) {
                             loaderManager.showState(0);
                             populateTabs(o);
+                        } else {
+                            loaderManager.showState(2);
                         }
                     }
 
@@ -243,6 +245,12 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
             @Override
             public void onPageSelected(int position) {
                 FeedTagListActivity.this.selectedPosition = position;
+                for (int i = 0; i < model.tabList.size(); i++) {
+                    model.tabList.get(i).select = i == position;
+                }
+                if (tabAdapter != null) {
+                    tabAdapter.notifyDataSetChanged();
+                }
                 // tabNames.get(position) relies on tabNames being index-aligned with the pages.
                 EventTracker.reportTagListButtonClick(FeedTagListActivity.this, tabNames.get(position));
             }
