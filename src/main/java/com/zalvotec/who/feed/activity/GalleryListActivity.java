@@ -298,8 +298,8 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     }
 
     private void showLocation() {
-        // The settings page opens only when isLocationEnabled returns true.
-        if (LocationCache.isLocationEnabled()) {
+        // The settings page opens only when isLocationEnabled returns false.
+        if (!LocationCache.isLocationEnabled()) {
             LocationCache.openLocationSettings(this);
         }
         // Records the grant first, so the isPermissionLbs check just below sees it.
