@@ -78,9 +78,10 @@ public class OptionClickListener implements ItemClickListener2<CommonOptListMode
             // The 0 and 1 branches record a report_popup click after sending; this branch records
             // none.
             dataMap.put("position", "feed_detail");
-            // This subscription is not added to mCompositeSubscription, so it is not released with
+            // This subscription is added to mCompositeSubscription, so it is released with
             // the activity.
-            ApiClient2.getApi().fetchByUrlJson(item.apiURI,dataMap).compose(SchedulerProvider.applySchedulers()).subscribe(new RefreshCommentsCallback(this));
+            commentOptionsCallback.activity.mCompositeSubscription.add(
+                    ApiClient2.getApi().fetchByUrlJson(item.apiURI,dataMap).compose(SchedulerProvider.applySchedulers()).subscribe(new RefreshCommentsCallback(this)));
         }
     }
 
