@@ -252,6 +252,8 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
      * 1 unless visibleInfo carries "isPublic". Passed to the publish fragment as KEY_IS_PUBLIC.
      */
     public int isPublic = 1;
+    private boolean atPrefixApplied;
+    private String contentBeforeAtPrefix;
 
     /**
      * Runs last in onCreate. It reads every field the parsers have already filled, so it must stay
@@ -637,6 +639,10 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
      */
     public final void parseEditableInfos() {
         editableFlags = new Bundle();
+        if (atPrefixApplied) {
+            forwardContent = contentBeforeAtPrefix;
+            atPrefixApplied = false;
+        }
         // Runs after loadShareFeedModel, so a "text" value here overrides forwardContent taken
         // from the shared feed.
         if (!TextUtils.isEmpty(textInfo)) {
@@ -731,6 +737,8 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
                 JSONObject jsonObject = new JSONObject(atInfo);
                 if (jsonObject.has("atUserList")) {
                     atList = jsonObject.getString("atUserList");
+                    contentBeforeAtPrefix = forwardContent;
+                    atPrefixApplied = true;
                     if (!TextUtils.isEmpty(forwardContent)) {
                         forwardContent = buildAtPrefix(forwardContent);
                     } else {
