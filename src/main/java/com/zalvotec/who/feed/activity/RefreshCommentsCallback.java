@@ -28,7 +28,7 @@ public class RefreshCommentsCallback extends HttpResultCallback2<JsonElement> {
     public void onSuccess(JsonElement data, String s) {
         ToastUtil.show(s);
         // Nothing is broadcast unless the reply is an object with a "comments" member.
-        if (data.getAsJsonObject() != null) {
+        if (data != null && data.isJsonObject()) {
             if (data.getAsJsonObject().has("comments")) {
                 CommentListResult commentListResult = new CommentListResult();
                 commentListResult.text = optionClickListener.commentOptionsCallback.activity.feedModel.id;
