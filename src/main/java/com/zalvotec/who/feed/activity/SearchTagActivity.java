@@ -123,7 +123,12 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
             }
         });
 
-        viewModel.getTags().observe(this, tags -> showSearchResults(tags, viewModel.getKeyword()));
+        viewModel.getTags().observe(this, tags -> {
+            String keyword = viewModel.getKeyword();
+            if (!TextUtils.isEmpty(keyword) && TextUtils.equals(keyword, binding.inputEdit.getText().toString())) {
+                showSearchResults(tags, keyword);
+            }
+        });
     }
 
     public ArrayList<TopicModel> getSelectedTopics() {
@@ -403,11 +408,13 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         params.put("tag_id", tag.id);
         params.put("tag_name", tag.name);
         EventReporter2.reportRawClick(params);
-        // Selection is propagated to the tab fragments even when addTopicIfAllowed refuses the
+        // Selection is propagated to the tab fragments only when addTopicIfAllowed accepts the
         // topic. The search field is cleared in both cases.
-        addTopicIfAllowed(tag);
+        boolean added = addTopicIfAllowed(tag);
         binding.inputEdit.setText("");
-        setTopicSelected(tag, true);
+        if (added) {
+            setTopicSelected(tag, true);
+        }
     }
 
 
