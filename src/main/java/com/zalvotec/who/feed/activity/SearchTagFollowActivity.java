@@ -130,6 +130,9 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
         viewModel.getTags().observe(this, new Observer<TagsModel>() {
             @Override
             public void onChanged(TagsModel tagsModel) {
+                if(TextUtils.isEmpty(binding.input.getText())){
+                    return;
+                }
                 showTagSearchResults(tagsModel,viewModel.getKeyword());
             }
         });
@@ -417,6 +420,8 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
 
             if(binding.hotTagList.getVisibility() == View.VISIBLE){
                 binding.historyTagsParent.setVisibility(View.VISIBLE);
+            } else {
+                binding.historyTagsParent.setVisibility(View.GONE);
             }
             return;
         }
