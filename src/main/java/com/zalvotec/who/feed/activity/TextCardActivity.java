@@ -131,7 +131,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
         } else if (getIntent().hasExtra(KEY_TEXT_CARD_ID)) {
             textCardId = getIntent().getStringExtra(KEY_TEXT_CARD_ID);
         }
-        if (getIntent().getExtras() != null) {
+        if (getIntent().hasExtra(KEY_TEXT_CARD_TAG)) {
             tag = getIntent().getStringExtra(KEY_TEXT_CARD_TAG);
         }
         if (getIntent().hasExtra(KEY_TEXT_CARD_OPT) && getIntent().getExtras() != null) {
@@ -206,7 +206,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
 
         this.textCardInfo = textCardInfo;
         // 每个tab对应一个TopicFragment
-        if (textCardInfo.card.tabList != null && textCardInfo.card.tabList.size() > 0) {
+        if (textCardInfo.card != null && textCardInfo.card.tabList != null && textCardInfo.card.tabList.size() > 0) {
             tabFragments = new ArrayList<>();
             for (int i = 0; i < textCardInfo.card.tabList.size(); i++) {
                 TopicFragment fragment = TopicFragment.newInstance(textCardInfo.card.id, textCardInfo.card.title,
