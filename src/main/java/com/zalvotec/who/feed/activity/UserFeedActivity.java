@@ -2,6 +2,7 @@ package com.zalvotec.who.feed.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -152,8 +153,8 @@ public class UserFeedActivity extends BaseActivity implements EventInterfaceCont
     }
 
     public final void onPhotoWallClick(View v) {
-        // userId and userName are appended as they are, without URL encoding.
-        RouteNavigator.navigate(this, RealNameUrls.PHOTO_WALL_URL + "?userId=" + userId + "&userName=" + userName);
+        // userId is appended as it is; userName is URL encoded.
+        RouteNavigator.navigate(this, RealNameUrls.PHOTO_WALL_URL + "?userId=" + userId + "&userName=" + Uri.encode(userName));
     }
 
     @Override
