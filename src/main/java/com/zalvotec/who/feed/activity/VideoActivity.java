@@ -525,8 +525,11 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
      */
     public final void playEnterAnimation() {
         // Without start geometry there is no transition. The container keeps its XML layout and
-        // startPlayback is never called from here.
-        if (videoParams == null) return;
+        // playback starts at once.
+        if (videoParams == null) {
+            startPlayback();
+            return;
+        }
         startLeft = videoParams.left;
         startTop = videoParams.top;
         startWidth = videoParams.width;
