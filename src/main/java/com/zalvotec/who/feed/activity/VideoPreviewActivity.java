@@ -284,7 +284,12 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
                 getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage),
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_storage_selectphoto_desc));
         permissionGroups.add(permissionGroup1);
-        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, null, new PermissionCallback2.CancelListener() {
+        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, new PermissionGuard.GuardCallback() {
+            @Override
+            public void callback() {
+                needsPermissionRetry = true;
+            }
+        }, new PermissionCallback2.CancelListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 VideoPreviewActivity.this.finish();
