@@ -200,9 +200,10 @@ public class FeedDetailAdapter extends BaseAdapter<CommentModel> {
             params.bottomMargin = DensityUtils.dp2px(mContext, 12f);
             layout.setBackground(SkinManager.getInstance().getResourceManager().getDrawable("m_feed_card_bg_full"));
         } else {
-            // Position 0 keeps whatever bottom margin the recycled view already had, because only
-            // the other branches set it.
+            // Position 0 gets the top piece with no gap.
             if (position == 0) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
+                params.bottomMargin = 0;
                 layout.setBackground(SkinManager.getInstance().getResourceManager().getDrawable("m_feed_card_bg_detail_top"));
             } else if (feed != null && feed.comments != null && position == feed.comments.size() - 1) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
