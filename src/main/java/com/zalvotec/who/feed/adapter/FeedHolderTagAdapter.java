@@ -76,6 +76,8 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
         }else {
             holder.spaceLeft.setVisibility(View.GONE);
         }
+        holder.tagMarker.setVisibility(View.GONE);
+        holder.tagIcon.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, null);
 
         if (obj instanceof TopicModel) {
             TopicModel model = (TopicModel) obj;
@@ -83,6 +85,7 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
             if (1 == model.isMasterTag) {
                 holder.jingText.setVisibility(View.GONE);
                 holder.tagIcon.setVisibility(View.VISIBLE);
+                holder.tagIcon.getLayoutParams().width = holder.tagIconWidth;
                 Drawable masterDraw = SkinManager.getInstance().getResourceManager().getDrawable("feed_tag_master_icon");
                 holder.tagIcon.setImageDrawable(masterDraw);
             } else {
@@ -108,13 +111,15 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
                 } else {
                     holder.tagName.setText(model.name);
                 }
+            } else {
+                holder.tagName.setText("");
             }
         } else if (obj instanceof FeedModel.LabelInfo) {
             FeedModel.LabelInfo labelInfo = (FeedModel.LabelInfo) obj;
             holder.jingText.setVisibility(View.GONE);
             holder.tagIcon.setVisibility(View.VISIBLE);
-            // These branches change the icon width to 12dp, but the topic branch never restores
-            // it, so a recycled holder keeps the 12dp width.
+            // These branches change the icon width to 12dp; the master topic branch restores
+            // the width taken from the layout.
             holder.tagIcon.getLayoutParams().width= DensityUtils.dp2px(context,12f);
             holder.tagName.setText(labelInfo.title);
             Glide.with(context).asBitmap()
@@ -187,6 +192,7 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
         public ImageView tagIcon;
         public ImageView tagMarker;
         public Space spaceLeft;
+        public int tagIconWidth;
 
         public TagViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -194,6 +200,7 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
             tagLayout = itemView.findViewById(com.zalvotec.who.feed.R.id.tag_layout);
             jingText = (TextView) itemView.findViewById(com.zalvotec.who.feed.R.id.tv_jing);
             tagIcon = (ImageView) itemView.findViewById(com.zalvotec.who.feed.R.id.tag_icon);
+            tagIconWidth = tagIcon.getLayoutParams().width;
             tagMarker = (ImageView) itemView.findViewById(com.zalvotec.who.feed.R.id.tag_marker);
             spaceLeft = (Space) itemView.findViewById(com.zalvotec.who.feed.R.id.space_left);
         }
