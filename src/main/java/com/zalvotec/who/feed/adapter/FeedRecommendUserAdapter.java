@@ -110,8 +110,8 @@ public class FeedRecommendUserAdapter extends BaseAdapter<FeedNearbyUser> {
     }
 
     /**
-     * position is the one bound when the row was built; onNext writes to that index, so it must
-     * still point at the same user if the list changes during the request.
+     * position is not used; onNext looks the user up by uid, so the right row is updated even if
+     * the list changes during the request.
      */
     public final void addFriend2(String uid, final int position) {
         FriendService.getInstance().addFriend(uid, new ResultSubscriber<String>() {
@@ -120,8 +120,13 @@ public class FeedRecommendUserAdapter extends BaseAdapter<FeedNearbyUser> {
                 EventReporter2.reportAddFriendDefault(mContext, "lbs", uid, "0", mainPage ? "main" : "lbs_detail");
                 // The item is marked as a friend locally before the row is redrawn, so the button
                 // turns to "发消息" without reloading.
-                getDataSource().get(position).setIsFriend(true);
-                notifyItemChanged(position);
+                for (int i = 0; i < getDataSource().size(); i++) {
+                    if (TextUtils.equals(uid, getDataSource().get(i).uid)) {
+                        getDataSource().get(i).setIsFriend(true);
+                        notifyItemChanged(i);
+                        break;
+                    }
+                }
             }
 
             @Override
