@@ -1,5 +1,6 @@
 package com.zalvotec.who.feed.adapter;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
@@ -31,7 +32,7 @@ public class FeedRecommendUserClickListener implements View.OnClickListener {
         } else if (user.isFriend()) {
             RouteNavigator.navigate(
                     FeedRecommendUserAdapter.getFriendContext(adapter),
-                    ProfilePageUrls.CHAT_PAGE + "?uid=" + user.uid + "&uname=" + user.userName
+                    ProfilePageUrls.CHAT_PAGE + "?uid=" + user.uid + "&uname=" + Uri.encode(user.userName)
             );
         } else {
             PriceDialogHelper.create()
