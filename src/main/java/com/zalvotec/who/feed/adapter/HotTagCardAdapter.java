@@ -31,8 +31,8 @@ import unnamed.TopicIntents;
 public class HotTagCardAdapter extends RecyclerView.Adapter<HotTagCardAdapter.TagCardViewHolder> {
 
     /**
-     * Replaced with feedModel.recommendTags when there are five or fewer tags. The trailing
-     * placeholder is then added to the feed's own list.
+     * Filled with a copy of feedModel.recommendTags when there are five or fewer tags. The
+     * trailing placeholder is added to this copy only.
      */
     private List<TopicModel> topics = new ArrayList();
     private Context context;
@@ -54,14 +54,14 @@ public class HotTagCardAdapter extends RecyclerView.Adapter<HotTagCardAdapter.Ta
         this.context = context;
         if (topics != null){
             topics.clear();
-            // More than five tags copies the first five. Otherwise the feed's list is used
-            // directly. For example, 8 tags give 5 cards plus "more", which makes 6 items.
+            // More than five tags copies the first five. Otherwise all of the feed's tags are
+            // copied. For example, 8 tags give 5 cards plus "more", which makes 6 items.
             if (feedModel.recommendTags.size()>5){
                 for (int i = 0; i < 5; i++){
                     topics.add(feedModel.recommendTags.get(i));
                 }
             } else {
-                topics = feedModel.recommendTags;
+                topics.addAll(feedModel.recommendTags);
             }
             // trailing placeholder entry for the "more topics" card
             TopicModel topicModel = new TopicModel();
@@ -106,7 +106,7 @@ public class HotTagCardAdapter extends RecyclerView.Adapter<HotTagCardAdapter.Ta
             if (topicModel != null){
                 // If the name contains "#", only the first character is dropped. This assumes the
                 // "#" is at the front.
-                if (topicModel.name.contains("#")){
+                if (topicModel.name != null && topicModel.name.contains("#")){
                     tagCardViewHolder.hotTag.setText(topicModel.name.substring(1));
                 } else {
                     tagCardViewHolder.hotTag.setText(topicModel.name);
