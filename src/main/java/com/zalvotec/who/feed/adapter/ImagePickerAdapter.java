@@ -26,6 +26,7 @@ import unnamed.BitmapUtils2;
 import com.zalvotec.who.feed.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -228,24 +229,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                             return;
                         }
                         // The listener is only told about the removal when deletion is enabled.
-                        // The cell is still removed from the view regardless.
+                        // Otherwise the cell also stays in the view.
                         if (getItemRemovedListener(ImagePickerAdapter.this) != null && isDeletable(ImagePickerAdapter.this)) {
                             getItemRemovedListener(ImagePickerAdapter.this).onItemRemoved(adapterPosition);
-                        }
-                        notifyItemRemoved(adapterPosition);
-                        // Rebinding from the removed position onward refreshes the positions that
-                        // every following cell's click handlers read.
-                        notifyItemRangeChanged(adapterPosition, getItemCount());
-                    }
-                    // When the list is now empty, position 0 is notified removed again. The
-                    // listener is called a second time with the same position, under the same
-                    // deletable check.
-                    if (getItems(ImagePickerAdapter.this).size() == 0) {
-                        notifyItemRemoved(0);
-                        if (adapterPosition != RecyclerView.NO_POSITION) {
-                            if (getItemRemovedListener(ImagePickerAdapter.this) != null && isDeletable(ImagePickerAdapter.this)) {
-                                getItemRemovedListener(ImagePickerAdapter.this).onItemRemoved(adapterPosition);
-                            }
+                            notifyItemRemoved(adapterPosition);
+                            // Rebinding from the removed position onward refreshes the positions that
+                            // every following cell's click handlers read.
+                            notifyItemRangeChanged(adapterPosition, getItemCount());
                         }
                     }
                 }
@@ -321,12 +311,16 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 try {
                     if (CameraCaptureIntentFactory.INSTANCE.isUriAccessible(ctx, items.get(position).getContentUri())) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(WBContext.getContext(), items.get(position).getContentUri());
-                        String readTime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        String readTime;
                         try {
-                            retriever.release();
-                        } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            retriever.setDataSource(WBContext.getContext(), items.get(position).getContentUri());
+                            readTime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (IOException e) {
+                                throw new RuntimeException(e);
+                            }
                         }
                         // The metadata value is parsed as an int; an empty result leaves the
                         // duration text as it was.
@@ -353,7 +347,9 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 // measure it.
                 options.inJustDecodeBounds = true;
                 if (items.get(position).getContentUri() != null) {
-                    BitmapFactory.decodeStream(ctx.getContentResolver().openInputStream(items.get(position).getContentUri()), null, options);
+                    try (InputStream in = ctx.getContentResolver().openInputStream(items.get(position).getContentUri())) {
+                        BitmapFactory.decodeStream(in, null, options);
+                    }
                 } else {
                     BitmapFactory.decodeFile(items.get(position).getFilePath(), options);
                 }
@@ -375,15 +371,22 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 // Images that would exceed the screen size once scaled are decoded downsampled first
                 if (height * scale > screenSize || width * scale > screenSize) {
                     options.inSampleSize = BitmapUtils2.calculateInSampleSize(options, imageSize, imageSize);
-                    // Either side above 9000 pixels overrides the computed sample size with a
-                    // fixed 4, whatever calculateInSampleSize returned.
+                    // Either side above 9000 pixels raises the computed sample size to at
+                    // least 4.
                     if (options.outWidth > 9000 || options.outHeight > 9000) {
-                        options.inSampleSize = 4;
+                        options.inSampleSize = Math.max(options.inSampleSize, 4);
                     }
                     // The first decode only read bounds into outWidth and outHeight. This flag
                     // must be cleared before the second decode, or no bitmap pixels are produced.
                     options.inJustDecodeBounds = false;
-                    Bitmap bitmap = items.get(position).getContentUri() != null ? BitmapFactory.decodeStream(ctx.getContentResolver().openInputStream(items.get(position).getContentUri()), null, options) : BitmapFactory.decodeFile(items.get(position).getFilePath(), options);
+                    Bitmap bitmap = null;
+                    if (items.get(position).getContentUri() != null) {
+                        try (InputStream in = ctx.getContentResolver().openInputStream(items.get(position).getContentUri())) {
+                            bitmap = BitmapFactory.decodeStream(in, null, options);
+                        }
+                    } else {
+                        bitmap = BitmapFactory.decodeFile(items.get(position).getFilePath(), options);
+                    }
                     BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(ctx)
                             .load(bitmap).dontTransform())
                             .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
