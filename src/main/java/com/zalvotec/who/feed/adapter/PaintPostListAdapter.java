@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.common.psm.common.bean.PaintTagModel;
@@ -96,9 +97,16 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
 
     @Override
     public void onBindViewHolder(PaintPostViewHolder holder, int position) {
-        // A null entry returns before any listener is set, so the recycled holder keeps the click
-        // handlers of the item it showed before.
+        // A null entry cancels the old image load, shows the placeholder and clears the click
+        // handlers before returning, so the recycled holder keeps nothing from the item it showed
+        // before.
         if (feedList.get(position) == null) {
+            Glide.with(context).clear(holder.photoView);
+            holder.photoView.setImageResource(R.drawable.placeholder_round_6_light);
+            holder.photoView.setOnClickListener(null);
+            holder.jumpView.setOnClickListener(null);
+            holder.continueView.setOnClickListener(null);
+            holder.playLayout.setOnClickListener(null);
             return;
         }
         // Published items load the server image, while local items load the file path from
@@ -188,9 +196,11 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
 
                         // The prompt shows only the answer's length, never the answer itself. For
                         // example, an answer of 3 characters with hint "动物" gives "(提示：3个字，动物)". A
-                        // null answer counts as 0, and a null hint is formatted as the text
-                        // "null".
-                        String content = String.format(Locale.CHINA, "评论猜猜我画的是什么？(提示：%d个字，%s)",
+                        // null answer counts as 0, and a null hint is left out.
+                        String content = hint == null
+                                ? String.format(Locale.CHINA, "评论猜猜我画的是什么？(提示：%d个字)",
+                                ((answer != null) ? answer.length() : 0))
+                                : String.format(Locale.CHINA, "评论猜猜我画的是什么？(提示：%d个字，%s)",
                                 ((answer != null) ? answer.length() : 0),
                                 hint);
 
