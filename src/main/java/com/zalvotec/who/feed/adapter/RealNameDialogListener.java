@@ -38,7 +38,7 @@ public class RealNameDialogListener implements CyrabexDialogFragment.OnClickList
     @Override
     public void onOkClick() {
         // Navigates only when the error payload carries a url; the click is reported either way.
-        if (element.getAsJsonObject().get("url") != null) {
+        if (element.getAsJsonObject().get("url") != null && !element.getAsJsonObject().get("url").isJsonNull()) {
             String url = element.getAsJsonObject().get("url").getAsString();
             RouteNavigator.navigate(joinCallback.listener.adapter.context, url);
         }
