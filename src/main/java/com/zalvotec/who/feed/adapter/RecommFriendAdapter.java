@@ -1,6 +1,7 @@
 package com.zalvotec.who.feed.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,14 +114,13 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){
 
-                            // The uid and icon URL are appended without encoding, so characters
-                            // such as & or ? in the icon URL become part of the profile URL's
-                            // query.
+                            // The uid is appended without encoding; the icon URL is encoded so
+                            // characters such as & or ? in it stay inside the url parameter.
                             StringBuffer webUrl = new StringBuffer(RealNameUrls.USER_PROFILE);
                             webUrl.append("?uid=")
                                     .append(recUser.uid)
                                     .append("&url=")
-                                    .append(recUser.userIcon)
+                                    .append(Uri.encode(recUser.userIcon))
                                     .append("&firendContext=")
                                     .append("profile")
                                     .append("&entry=")
