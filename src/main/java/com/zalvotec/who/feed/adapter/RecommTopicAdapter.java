@@ -457,8 +457,8 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
 
     /**
      * Replaces the contents of tagList rather than the list object, so the reference stays the
-     * same. An empty or null recTagList clears the items without calling notifyDataSetChanged, so
-     * rows already shown can stay until the next layout.
+     * same. An empty or null recTagList clears the items, and notifyDataSetChanged is called in
+     * either case.
      */
     public void setFeedModel(FeedModel feedModel) {
         this.feedModel = feedModel;
@@ -467,8 +467,8 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
             // feedModel itself must be non-null, because recTagList is read without a check.
             if (feedModel.recTagList != null && feedModel.recTagList.size() > 0) {
                 tagList.addAll(feedModel.recTagList);
-                RecommTopicAdapter.this.notifyDataSetChanged();
             }
+            RecommTopicAdapter.this.notifyDataSetChanged();
         }
     }
 
@@ -484,6 +484,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
      */
     public void onFollowClick(final TopicViewHolder holder, final List<FeedModel.RecTagListData> tagList, final int position, final long topicId) {
         if (tagList.get(position).follow == 0) {
+            final FeedModel.RecTagListData item = tagList.get(position);
             List<String> ids = new ArrayList<>();
             ids.add(topicId + "");
             final var idsJson = new Gson().toJson(ids);
@@ -515,29 +516,32 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
 
                         @Override
                         public void onSuccess(JsonObject s, String message) {
-                            holder.followText.setText(context.getResources().getString(R.string.m_feed_has_follow));
-                            holder.addIcon.setVisibility(View.GONE);
-                            holder.followText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                            int current = holder.getAdapterPosition();
+                            if (current != RecyclerView.NO_POSITION && current < tagList.size() && tagList.get(current) == item) {
+                                holder.followText.setText(context.getResources().getString(R.string.m_feed_has_follow));
+                                holder.addIcon.setVisibility(View.GONE);
+                                holder.followText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 
-                            if (SkinManager.getInstance().isNightMode()) {
-                                holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.core.gift.R.color.color_999999));
-                            } else {
-                                holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.color_666666));
+                                if (SkinManager.getInstance().isNightMode()) {
+                                    holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.core.gift.R.color.color_999999));
+                                } else {
+                                    holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.color_666666));
+                                }
                             }
 
-                            // Both the adapter's list and the model's list are updated with the
-                            // same index. They are separate lists filled from the same items by
-                            // setFeedModel, and the index must still match in both when the
-                            // callback arrives.
-                            tagList.get(position).follow = 1;
-                            // This assumes setFeedModel ran with a non-null model whose recTagList
-                            // still holds this position.
-                            RecommTopicAdapter.this.feedModel.recTagList.get(position).follow = 1;
+                            // Both the adapter's list and the model's list are updated for the
+                            // item captured at click time. They are separate lists filled from the
+                            // same items by setFeedModel, so the item is looked up in the model's
+                            // list rather than by index.
+                            item.follow = 1;
+                            // This assumes setFeedModel ran with a non-null model.
+                            int modelIndex = RecommTopicAdapter.this.feedModel.recTagList.indexOf(item);
+                            if (modelIndex >= 0) RecommTopicAdapter.this.feedModel.recTagList.get(modelIndex).follow = 1;
                             FollowTopicEvent2 mFollowTopicEvent = new FollowTopicEvent2();
                             mFollowTopicEvent.followed = true;
                             TopicModel mTopicModel = new TopicModel();
-                            mTopicModel.name = tagList.get(position).tagName;
-                            mTopicModel.id = tagList.get(position).tagId + "";
+                            mTopicModel.name = item.tagName;
+                            mTopicModel.id = item.tagId + "";
                             mTopicModel.followFlag = 1;
                             mFollowTopicEvent.topic = mTopicModel;
                             // Other screens learn about the follow through this event. The id is
@@ -599,7 +603,8 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                         }
 
                         tagList.get(position).follow = 0;
-                        RecommTopicAdapter.this.feedModel.recTagList.get(position).follow = 0;
+                        int modelIndex = RecommTopicAdapter.this.feedModel.recTagList.indexOf(tagList.get(position));
+                        if (modelIndex >= 0) RecommTopicAdapter.this.feedModel.recTagList.get(modelIndex).follow = 0;
 
                         FollowTopicEvent2 mFollowTopicEvent = new FollowTopicEvent2();
                         mFollowTopicEvent.followed = false;
