@@ -76,8 +76,8 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
             name = "# " + tagList.get(position).name.replaceAll("#","");
         }
         holder.topicName.setText(name);
-        // feedCount is shown as the count before "条动态"; the same field is later parsed as an int,
-        // so it must hold plain digits.
+        // feedCount is shown as the count before "条动态"; the same field is later read as a number
+        // when it holds plain digits.
         holder.topicNum.setText(String.format("%s条动态", tagList.get(position).feedCount));
         holder.topicNumber.setTypeface(tagTypeface);
 
@@ -98,9 +98,10 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
         }
 
         if (!TextUtils.isEmpty(tagList.get(position).tagMark)) {
-            // The target writes straight into this holder; a recycled holder can receive an image
-            // from an earlier bind if that load finishes late.
-            Glide.with(context).load(tagList.get(position).tagMark).centerCrop().into(new BitmapTarget<Drawable>() {
+            // The target writes straight into this holder; the request from an earlier bind is
+            // cleared first so its image cannot land on this row.
+            Glide.with(context).clear(holder.iconTarget);
+            holder.iconTarget = Glide.with(context).load(tagList.get(position).tagMark).centerCrop().into(new BitmapTarget<Drawable>() {
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, ImageTransition<? super Drawable> transition) {
@@ -121,9 +122,16 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
         if (holder.topicIcon.getVisibility() == View.VISIBLE && holder.tagTypeIcon.getVisibility() == View.VISIBLE) {
             // Only when both the mark icon and the type label are showing and the count passes
             // 99999 (six digits or more), the label is dropped. A non-numeric or null feedCount
-            // throws here.
-            if (Integer.parseInt(tagList.get(position).feedCount) > 99999) {
-                holder.tagTypeIcon.setVisibility(View.GONE);
+            // keeps the label.
+            String feedCount = tagList.get(position).feedCount;
+            try {
+                if (Integer.parseInt(feedCount) > 99999) {
+                    holder.tagTypeIcon.setVisibility(View.GONE);
+                }
+            } catch (NumberFormatException e) {
+                if (feedCount != null && feedCount.matches("\\d+")) {
+                    holder.tagTypeIcon.setVisibility(View.GONE);
+                }
             }
         }
 
@@ -183,6 +191,7 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
         public TextView tagTypeIcon;
         public Space spaceFirst;
         public Space spaceSecond;
+        BitmapTarget<Drawable> iconTarget;
 
         public TopicViewHolder(View itemView) {
             super(itemView);
