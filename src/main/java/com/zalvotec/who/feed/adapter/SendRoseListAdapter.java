@@ -2,6 +2,7 @@ package com.zalvotec.who.feed.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,11 +99,11 @@ public class SendRoseListAdapter extends RecyclerView.Adapter<SendRoseListAdapte
                     info.imgUrlSmall = likeList.get(position).likerIcon;
                 }
                 EventReporter2.reportClick(context, "head", "", "rose_list");
-                // The values are appended without URL encoding, so an icon URL with its own query
-                // string runs into this one.
+                // The uid and icon URL are URL encoded so their own reserved characters stay inside
+                // their values.
                 StringBuffer buffer = new StringBuffer(RealNameUrls.PROFILE_PAGE)
-                        .append("?uid=").append(info.uid)
-                        .append("&url=").append(info.imgUrlSmall)
+                        .append("?uid=").append(Uri.encode(String.valueOf(info.uid)))
+                        .append("&url=").append(Uri.encode(String.valueOf(info.imgUrlSmall)))
                         .append("&firendContext=").append("feeds")
                         .append("&entry=").append(key);
                 // The cast assumes the adapter was built with an Activity context; any other
