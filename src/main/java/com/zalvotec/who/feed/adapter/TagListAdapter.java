@@ -253,9 +253,11 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
             } else {
                 holder.followTitle.setVisibility(View.GONE);
             }
+            Glide.with(mContext).clear(holder.tagMarkTarget);
+            holder.tagMarkTarget = null;
             if (!TextUtils.isEmpty(model.tagMark)) {
                 holder.tagMark.setVisibility(View.VISIBLE);
-                Glide.with(mContext)
+                holder.tagMarkTarget = Glide.with(mContext)
                         .load(model.tagMark)
                         .centerCrop()
                         .into(new BitmapTarget<Drawable>() {
@@ -336,6 +338,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
         public TextView tagContent;
         public TextView dynamicCount;
         public ImageView tagMark;
+        public BitmapTarget<Drawable> tagMarkTarget;
         public Button followButton;
         public RCImageView tagPhoto;
 
