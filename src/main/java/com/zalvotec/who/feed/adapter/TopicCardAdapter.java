@@ -374,6 +374,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
      * image is cropped, blurred and darkened. An empty url leaves the background untouched.
      */
     public final void loadBlurBackground(String url, Context context, LinearLayout backgroundLayout) {
+        backgroundLayout.setTag(R.id.card_bg_layout, url);
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -388,6 +389,9 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
                     @Override
                     public void onResourceReady(@NonNull File resource, ImageTransition<? super File> transition) {
+                        if (!url.equals(backgroundLayout.getTag(R.id.card_bg_layout))) {
+                            return;
+                        }
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Bounds-only decode: it reads the MIME type without allocating pixels, so
                         // GIFs can be detected before a full decode.
@@ -447,6 +451,9 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
+                        if (!url.equals(backgroundLayout.getTag(R.id.card_bg_layout))) {
+                            return;
+                        }
                         String defaultBg = context.getString(R.string.blur_local_bg_url);
                         Glide.with(context).load(defaultBg).into(new BitmapTarget<Drawable>() {
                             @Override
@@ -527,8 +534,10 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                             // On success the button, the cached flag and the broadcast event are
                             // all set to followed, so a later rebind and other listeners agree
                             // with the server.
-                            holder.getFollowButton().setText(context.getResources().getString(R.string.m_feed_has_follow));
-                            holder.getFollowButton().setTextColor(Color.parseColor("#999999"));
+                            if (holder.getAdapterPosition() == position) {
+                                holder.getFollowButton().setText(context.getResources().getString(R.string.m_feed_has_follow));
+                                holder.getFollowButton().setTextColor(Color.parseColor("#999999"));
+                            }
                             tagList.get(position).followFlag = 1;
 
                             FollowTopicEvent2 followTopicEvent = new FollowTopicEvent2();
@@ -602,12 +611,13 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                 }
             }, 0, 3000);
 
-            Timer timer2 = new Timer();
+            final Timer timer2 = new Timer();
             timer2.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     toast.cancel();
                     timer1.cancel();
+                    timer2.cancel();
                 }
             }, time);
         } catch (Exception e) {
