@@ -2,6 +2,7 @@ package com.zalvotec.who.feed.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,9 +145,9 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
             holder.join.setTextColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.color_000000));
         }
 
-        // With no recent joiners the avatar strip is left untouched, so a recycled holder can show
-        // a previous row's avatars.
+        // With no recent joiners the avatar strip is hidden.
         if (items.get(position).lastJoinUsers != null && items.get(position).lastJoinUsers.size() > 0) {
+            holder.people.setVisibility(View.VISIBLE);
             List<String> urls = new ArrayList<>();
 
             for (int i = 0; i < items.get(position).lastJoinUsers.size(); i ++) {
@@ -159,9 +160,13 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
             holder.people.setSpWidth(16);
             holder.people.setUrls(urls, 21, BaseApplication.sAvatarPlaceholder);
         }
+        else {
+            holder.people.setVisibility(View.INVISIBLE);
+        }
 
-        // With an empty avatarList the grid keeps its previous adapter and images from recycling.
+        // With an empty avatarList the grid is hidden.
         if (items.get(position).avatarList != null && items.get(position).avatarList.size() > 0) {
+            holder.photo.setVisibility(View.VISIBLE);
             holder.photo.setAdapter(new NineGridAdapter<String>() {
                 @Override
                 public void displayImage(Context context, ImageView view, String url) {
@@ -169,6 +174,9 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
                 }
             });
             holder.photo.setImagesData(items.get(position).avatarList);
+        }
+        else {
+            holder.photo.setVisibility(View.INVISIBLE);
         }
 
         // Clicks within 500 ms of each other are collapsed into one so a double tap does not
@@ -238,8 +246,8 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
     }
 
     /**
-     * Builds the group chat route with groupId and groupName as query values appended without
-     * encoding.
+     * Builds the group chat route with groupId and groupName as query values, the name
+     * percent-encoded.
      */
     public final void openGroupChat(int position) {
         StringBuffer sb = new StringBuffer();
@@ -247,7 +255,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
         sb.append("?groupId=");
         sb.append(items.get(position).id);
         sb.append("&groupName=");
-        sb.append(items.get(position).name);
+        sb.append(Uri.encode(items.get(position).name));
 
         RouteNavigator.navigateBasic(context, sb.toString(), AppConfig4.getDefaultOptions());
     }
