@@ -69,7 +69,7 @@ public class FeedNearbyUser {
     public String getDistanceAsString() {
         if (distance > 1000) {
             String distanceInKm = String.format(Locale.CHINA,
-                    "%.1f", (float) distance / 1000) + "km";
+                    "%d.%d", (distance + 50) / 1000, (distance + 50) / 100 % 10) + "km";
             return distanceInKm;
         } else if (distance < 100) {
             return "100m内";
