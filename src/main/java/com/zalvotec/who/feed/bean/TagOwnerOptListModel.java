@@ -13,10 +13,10 @@ public class TagOwnerOptListModel implements Serializable {
     public List<TagsInfoBean> tagsInfo;
 
     /**
-     * Not Serializable although the outer class is, so serializing a non-empty list fails at
+     * Serializable like the outer class, so serializing a non-empty list works at
      * runtime.
      */
-    public static class TagOwnerOptListBean {
+    public static class TagOwnerOptListBean implements Serializable {
         //1修改类型   2类似置顶帖
         public int type;
         //操作名称
@@ -32,9 +32,9 @@ public class TagOwnerOptListModel implements Serializable {
     }
 
     /**
-     * Not Serializable, for the same reason as TagOwnerOptListBean.
+     * Serializable, for the same reason as TagOwnerOptListBean.
      */
-    public static class TagsInfoBean {
+    public static class TagsInfoBean implements Serializable {
         public int id;
         public String name;
 
