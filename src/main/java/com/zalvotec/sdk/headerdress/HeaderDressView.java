@@ -902,7 +902,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
                     // 需要重新为这些View绑定新的数据。
                     if (viewsByPosition != null) {
                         for (int i = 0; i < viewsByPosition.size(); i++) {
-                            HeaderDressHolder holder = viewsByPosition.get(i);
+                            HeaderDressHolder holder = viewsByPosition.valueAt(i);
                             if (holder != null) {
                                 holder.refresh();
                             }
@@ -1080,10 +1080,9 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
     public final void show() {
         if (!empty) {
             setVisibility(VISIBLE);
-            // SparseArray.get(i) looks up key i, not the i-th entry; keys are dataList positions,
-            // so positions at or beyond size() are not visited when there are gaps.
+            // Entries are visited by index, so gaps in the position keys are skipped.
             for (int i = 0; i < viewsByPosition.size(); i++) {
-                HeaderDressHolder cache = viewsByPosition.get(i);
+                HeaderDressHolder cache = viewsByPosition.valueAt(i);
                 if (cache != null) {
                     if (visibleOnScreen) {
                         cache.setViewVisibility(VISIBLE);
