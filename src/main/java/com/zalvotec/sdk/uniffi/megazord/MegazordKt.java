@@ -14,7 +14,8 @@ import androidx.annotation.NonNull;
 @SourceDebugExtension({"SMAP\nMegazord.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Megazord.kt\ncom/wodi/sdk/uniffi/megazord/MegazordKt\n*L\n1#1,1296:1\n251#1,4:1297\n*S KotlinDebug\n*F\n+ 1 Megazord.kt\ncom/wodi/sdk/uniffi/megazord/MegazordKt\n*L\n287#1:1297,4\n*E\n"})
 public final class MegazordKt {
 
-    // uniffiTraitInterfaceCallWithError sets code 1 and uniffiTraitInterfaceCall sets code 2.
+    // uniffiTraitInterfaceCallWithError sets code 1 for a declared error and code 2 otherwise, as
+    // uniffiTraitInterfaceCall does.
     // uniffiCheckCallStatus treats 0 as success.
     public static final byte UNIFFI_CALL_SUCCESS = (byte) 0;
 
@@ -162,8 +163,13 @@ public final class MegazordKt {
             writeReturn.invoke(makeCall.invoke());
         } catch (Exception e) {
             E error = (E) e;
-            callStatus.code = UNIFFI_CALL_ERROR;
-            callStatus.error_buf = lowerError.invoke(error);
+            try {
+                callStatus.error_buf = lowerError.invoke(error);
+                callStatus.code = UNIFFI_CALL_ERROR;
+            } catch (ClassCastException notE) {
+                callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR;
+                callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString());
+            }
         }
     }
 
