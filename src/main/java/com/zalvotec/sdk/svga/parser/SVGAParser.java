@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -149,7 +150,7 @@ public class SVGAParser {
                     }
                     if (cache.isFileCache()) {
                         File target = cache.buildCacheFile(url);
-                        File tmp = new File(target.getPath() + ".tmp");
+                        File tmp = new File(target.getPath() + "." + UUID.randomUUID() + ".tmp");
                         try {
                             try (FileOutputStream out = new FileOutputStream(tmp)) {
                                 out.write(bytes);
