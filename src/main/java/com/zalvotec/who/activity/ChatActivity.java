@@ -137,6 +137,8 @@ public class ChatActivity extends SlidingBaseActivity {
         if (savedInstanceState != null) {
             mUserId = savedInstanceState.getString(EXTRA_USER_ID);
             mUserName = savedInstanceState.getString(EXTRA_USER_NAME);
+            mPhotoPath = savedInstanceState.getString("photo_path");
+            mCropPath = savedInstanceState.getString("crop_path");
         } else {
             mUserId = getIntent().getStringExtra(EXTRA_USER_ID);
             mUserName = getIntent().getStringExtra(EXTRA_USER_NAME);
@@ -233,6 +235,8 @@ public class ChatActivity extends SlidingBaseActivity {
 
         outState.putString(EXTRA_USER_ID, mUserId);
         outState.putString(EXTRA_USER_NAME, mUserName);
+        outState.putString("photo_path", mPhotoPath);
+        outState.putString("crop_path", mCropPath);
     }
 
     @Override
@@ -389,13 +393,12 @@ public class ChatActivity extends SlidingBaseActivity {
                     punishItemList.add(punishItem);
                 }
             }
-            // Flags for a multi-item page are computed within the page and appended at the end.
-            // The items, however, are inserted at the front, so after the first page, flag
-            // positions no longer line up with the items.
+            // Flags for a page are inserted at the front, like the items, so flag positions keep
+            // lining up with the items.
             if (punishItemList.size() > 1) {
-                mShowTimeLineList.addAll(calcShowTimeLine(punishItemList));
+                mShowTimeLineList.addAll(0, calcShowTimeLine(punishItemList));
             } else if (punishItemList.size() == 1) {
-                mShowTimeLineList.add(needShowTimeLine(mChatItemList, mShowTimeLineList, punishItemList.get(0)));
+                mShowTimeLineList.add(0, needShowTimeLine(mChatItemList, mShowTimeLineList, punishItemList.get(0)));
             }
             mChatItemList.addAll(0, punishItemList);
             mChatAdapter.setShowTimeLineList(mShowTimeLineList);
@@ -612,7 +615,7 @@ public class ChatActivity extends SlidingBaseActivity {
         String key = QiniuUtils.generateQiniuKey();
         UploadOptions options = new UploadOptions(null, null, false, null, null);
         // The message is sent only after a successful upload, using the generated key's URL and
-        // the file's length. Failures are silently dropped.
+        // the file's length. Failures show a short notice.
         uploadManager.put(path, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
@@ -622,6 +625,8 @@ public class ChatActivity extends SlidingBaseActivity {
                             null,
                             QiniuUtils.getQiniuUrl(key),
                             AMRSoundUtils.getInstance().getSoundFileLength(path));
+                } else {
+                    showSendFailed();
                 }
             }
         }, options);
@@ -640,9 +645,20 @@ public class ChatActivity extends SlidingBaseActivity {
                     // Image messages carry the small and full URLs, derived from the same uploaded
                     // key.
                     XMPPCmdHelper.chat(getApplicationContext(), mUserId, "2", null, QiniuUtils.getQiniuSmallUrl(key), QiniuUtils.getQiniuUrl(key));
+                } else {
+                    showSendFailed();
                 }
             }
         }, options);
+    }
+
+    private void showSendFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getApplicationContext(), "发送失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
