@@ -1,6 +1,7 @@
 package com.zalvotec.who.friend.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -139,9 +140,8 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
 
                     @Override
                     public void onNext(String s) {
-                        // Cleared before parsing. If the JSON is malformed, the list stays empty,
-                        // and since the notify call is skipped, the view may still show old rows
-                        // until its next redraw.
+                        // Cleared before parsing. If the JSON is malformed, the list stays empty;
+                        // the adapter is notified in either case.
                         recommendUsers.clear();
                         try {
                             JSONArray array = new JSONArray(s);
@@ -153,6 +153,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }));
@@ -182,7 +183,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
      * Removes one recommendation on the server and, only if the answer is "success", removes it
      * locally.
      */
-    public final void removeRecommendation(String uid, String id, final int position) {
+    public final void removeRecommendation(final String uid, String id, final int position) {
         mCompositeSubscription.add(ChatApiService2.getInstance().deleteRecommendUser(uid, id)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpCallback2<String>(){
@@ -195,10 +196,14 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
                         try {
                             JSONObject dataObject = new JSONObject(data);
                             if ("success".equals(dataObject.getString("answer"))) {
-                                // Removes by the position captured when the menu opened. If the
-                                // list is reloaded in the meantime, that index may point at a
-                                // different user or past the end.
-                                recommendUsers.remove(position);
+                                // Removes by the uid captured when the menu opened, since the
+                                // list may have been reloaded in the meantime.
+                                for (int i = 0; i < recommendUsers.size(); i++) {
+                                    if (TextUtils.equals(uid, recommendUsers.get(i).getUid())) {
+                                        recommendUsers.remove(i);
+                                        break;
+                                    }
+                                }
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {
