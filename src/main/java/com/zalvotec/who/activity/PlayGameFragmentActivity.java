@@ -467,7 +467,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
                     case MotionEvent.ACTION_UP:
                         btnSendVoice.setText("按住 说话");
                         llMic.setVisibility(View.GONE);
-                        if (voiceTouchStatus == 0) {
+                        if (claimVoiceSend()) {
                             // count rises once per 300 ms tick, so more than 3 ticks means roughly
                             // a second of speech; shorter recordings are stopped and dropped with
                             // a toast.
@@ -511,9 +511,9 @@ public class PlayGameFragmentActivity extends BaseActivity implements
                         if (Math.abs(tempY) >= 1) {
                             height += (int) tempY;
                             // Height is capped below chatHeightMax (250 dp worth of pixels, set in
-                            // onCreate); there is no lower bound here, so dragging down can shrink
-                            // the list toward zero.
-                            if (height < chatHeightMax) {
+                            // onCreate); negative heights are skipped, so dragging down can shrink
+                            // the list toward zero but not below it.
+                            if (height >= 0 && height < chatHeightMax) {
                                 lvChat.setLayoutParams(new LinearLayout.LayoutParams(width, height));
                             }
                         }
@@ -527,6 +527,17 @@ public class PlayGameFragmentActivity extends BaseActivity implements
     }
 
     float xlvY;
+
+    /**
+     * Lets only one of the release handler and the timer thread stop and send a recording.
+     */
+    private synchronized boolean claimVoiceSend() {
+        if (voiceTouchStatus != 0) {
+            return false;
+        }
+        voiceTouchStatus = 2;
+        return true;
+    }
 
     /**
      * Clears the state-saved flag once the activity is fully resumed, so fragment switches stop
@@ -988,9 +999,10 @@ public class PlayGameFragmentActivity extends BaseActivity implements
             } else {
                 HashMap<String, UserInfo> userInfoMap = UserInfoModel.getInstance().getRoomUserMap();
                 UserInfo info = userInfoMap.get(uid);
-                // Throws a NullPointerException if the uid never joined and so is missing from the
-                // map.
-                info.isLeft = true; // 先将玩家的离开标注设置为真
+                // A uid that never joined is missing from the map and is skipped.
+                if (info != null) {
+                    info.isLeft = true; // 先将玩家的离开标注设置为真
+                }
             }
         } else {
             AppRuntimeUtils.postActivityControlEvent();
@@ -1324,7 +1336,9 @@ public class PlayGameFragmentActivity extends BaseActivity implements
                        }
                    });
 
-        ((ImageView) deadIcon.findViewById(R.id.position)).setImageResource(mHeaderPositionList[info.position - 1]);
+        if (info != null && info.position > 0) {
+            ((ImageView) deadIcon.findViewById(R.id.position)).setImageResource(mHeaderPositionList[info.position - 1]);
+        }
         ((ImageView) deadIcon.findViewById(R.id.icon)).setBackgroundResource(R.drawable.header_bg);
 
         dead_region.setOnClickListener(new View.OnClickListener() {
@@ -2099,7 +2113,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
                 // Auto-send at the limit: the recording is stopped and posted as a SoundAMREvent,
                 // and voiceTouchStatus becomes 2 so the later ACTION_UP does not stop and send it
                 // a second time.
-                if (count > 200) {
+                if (count > 200 && claimVoiceSend()) {
                     String sound_path = AMRSoundUtils.getInstance()
                                                      .stopRecording();
                     SoundAMREvent soundAMREvent = new SoundAMREvent();
