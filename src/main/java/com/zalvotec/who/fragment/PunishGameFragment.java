@@ -360,16 +360,12 @@ public class PunishGameFragment extends Fragment implements View.OnFocusChangeLi
     }
 
     /**
-     * nextInt(7) returns 0 to 6, and 0 is mapped to 1, so the value sent is always 1 to 6. It goes
-     * out as chat type "3".
+     * nextInt(6) + 1 returns 1 to 6, each face equally likely. It goes out as chat type "3".
      */
     @OnClick(R.id.dice_action)
     protected void diceAction(){
         Random rand = new Random();
-        int randNum = rand.nextInt(7);
-        if(randNum == 0){
-            randNum = 1;
-        }
+        int randNum = rand.nextInt(6) + 1;
         XMPPCmdHelper.groupChat(getActivity().getApplicationContext(),"" + randNum,"3");
         chat_more_region.setVisibility(View.GONE);
     }
