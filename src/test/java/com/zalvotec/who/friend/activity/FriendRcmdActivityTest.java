@@ -86,4 +86,36 @@ public class FriendRcmdActivityTest {
         assertEquals(calls.toString(), 2, calls.stream().filter(c -> c.startsWith("/api/recommendUser")).count());
         server.shutdown();
     }
+
+    @Test
+    public void aBadReplyEmptiesTheShownList() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                calls.add(path);
+                if (path.startsWith("/api/recommendUser")) {
+                    // the first load lists two users, the reload answers with a broken body
+                    return new MockResponse().setBody(calls.size() == 1
+                            ? "[{\"id\":\"r1\",\"uid\":\"20002\",\"userName\":\"Bob\",\"price\":10},"
+                            + "{\"id\":\"r2\",\"uid\":\"20003\",\"userName\":\"Carol\",\"price\":20}]"
+                            : "oops");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        FriendRcmdActivity activity = Robolectric.buildActivity(FriendRcmdActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.friend_rcmd_view);
+        TestHost.waitUntil(() -> activity.recommendUsers.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getCount());
+        activity.loadRecommendations();
+        TestHost.waitUntil(() -> calls.size() == 2 && activity.recommendUsers.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the list view was told: only the reload footer is left
+        assertEquals(1, list.getCount());
+        server.shutdown();
+    }
 }
