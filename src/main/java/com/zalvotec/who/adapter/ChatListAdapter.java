@@ -871,6 +871,8 @@ public class ChatListAdapter extends BaseAdapter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    groupInviteHolder.leftRegion.setVisibility(View.GONE);
+                    groupInviteHolder.rightRegion.setVisibility(View.GONE);
                 }
                 break;
             case TYPE_INVITE_FRIEND:
