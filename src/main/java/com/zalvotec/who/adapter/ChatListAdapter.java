@@ -984,7 +984,7 @@ public class ChatListAdapter extends BaseAdapter {
                                             @Override
                                             protected void completed(final BaseDownloadTask task) {
                                                 //完成任务
-                                                if(task != null) {
+                                                if(task != null && url.equals(playingUrl)) {
                                                     AMRSoundUtils.getInstance().play(task.getPath(), new AMRSoundUtils.PlayStatusInterface() {
                                                         @Override
                                                         public void onStatusChanged(String path, int i) {
