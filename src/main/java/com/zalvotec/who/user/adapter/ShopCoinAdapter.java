@@ -44,9 +44,11 @@ public class ShopCoinAdapter extends BaseAdapter<ShopProductGroup> {
                 recyclerView.setNestedScrollingEnabled(false);
                 //设置间距
                 GridSpacingItemDecoration goodsDecoration = new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 2, DensityUtils.dp2px(getContext(), 14.0F), DensityUtils.dp2px(getContext(), 16.0F), DensityUtils.dp2px(getContext(), 13.0F), true);
-                // An item decoration is added on every bind, so a recycled grid gains one more
-                // decoration each time and its spacing grows.
-                recyclerView.addItemDecoration(goodsDecoration);
+                // The decoration is added only once, so a recycled grid keeps a single spacing
+                // when it is rebound.
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(goodsDecoration);
+                }
 
                 // The listener is only passed to the child adapter when it is first created; a
                 // listener set later does not reach grids that already exist.
