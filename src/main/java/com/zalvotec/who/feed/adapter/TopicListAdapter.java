@@ -29,12 +29,13 @@ public class TopicListAdapter extends BaseAdapter<TopicModel> {
                 .setText(R.id.title_tv, entry.name)
                 .setText(R.id.content_tv, mContext.getString(R.string.m_feed_program_item_content, entry.feedCount));
         ImageView arrowIcon = (ImageView) holder.getView(R.id.type_icon_iv);
-        // Image and all topics get the same arrow; any other type keeps the arrow from the layout
-        // or a recycled row.
+        // Image and all topics get the same arrow; any other type shows no icon.
         if (entry.isImageType()) {
             arrowIcon.setImageResource(com.zalvotec.core.widget.R.drawable.a_n_setting_arrow_light);
         } else if (entry.isAllType()) {
             arrowIcon.setImageResource(com.zalvotec.core.widget.R.drawable.a_n_setting_arrow_light);
+        } else {
+            arrowIcon.setImageDrawable(null);
         }
     }
 }
