@@ -661,7 +661,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                 params.put("commentId", comment.id);
                                                 params.put("feedId", mFeedModel.id);
                                                 params.put("position", "feed_detail");
-                                                ApiClient2.getApi().fetchByUrlJson(commOption.apiURI, params)
+                                                mCompositeSubscription.add(ApiClient2.getApi().fetchByUrlJson(commOption.apiURI, params)
                                                         .observeOn(SchedulerProvider2.mainThread())
                                                         .subscribe(new HttpResultCallback2<JsonElement>() {
                                                             @Override
@@ -691,7 +691,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                             public void onException(Throwable ex) {
 
                                                             }
-                                                        });
+                                                        }));
                                             }
                                         }
                                     }).setItems(data).show();
