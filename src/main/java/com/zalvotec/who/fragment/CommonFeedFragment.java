@@ -370,7 +370,7 @@ public class CommonFeedFragment extends BaseFragment {
                         commentEntry.userName = SettingManager.getInstance().getUsername();
                         commentEntry.content = commentText;
                         if (replyTo != null) {
-                            commentEntry.repliedUid = replyTo.id;
+                            commentEntry.repliedUid = replyTo.uid;
                             commentEntry.repliedUserName = replyTo.userName;
                         }
                         // The comment is added to the list right away, without waiting for the

@@ -289,7 +289,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     commentModel.userName = SettingManager.getInstance().getUsername();
                     commentModel.content = content;
                     if (reply != null) {
-                        commentModel.repliedUid = reply.id;
+                        commentModel.repliedUid = reply.uid;
                         commentModel.repliedUserName = reply.userName;
                     }
                     timelineAdapter.addComment(feed, commentModel);
