@@ -354,7 +354,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
 
 
     private fun showLocation() {
-        if (LocationCache.isLocationEnabled()) {
+        if (!LocationCache.isLocationEnabled()) {
             LocationCache.openLocationSettings(this)
         }
 
