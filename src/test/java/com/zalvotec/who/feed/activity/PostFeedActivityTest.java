@@ -1,9 +1,11 @@
 package com.zalvotec.who.feed.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -66,5 +68,20 @@ public class PostFeedActivityTest {
         assertTrue(bodies.toString(), bodies.get(0).contains("\"status\":\"Hello from the lake\"") && bodies.get(0).contains("\"isPublic\":\"1\""));
         assertTrue("the page closes", activity.isFinishing());
         server.shutdown();
+    }
+
+    @Test
+    public void drawToolLaunchPrefixesEachMentionOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostFeedActivity.class)
+                .putExtra(PostFeedActivity.PAINT_LOCAL_DRAW_TOOL_KEY, true);
+        PostFeedActivity activity = Robolectric.buildActivity(PostFeedActivity.class, intent).get();
+        activity.atInfo = "{\"atUserList\":[{\"userName\":\"Ann\"}]}";
+        activity.extraParams = "{}";
+
+        // as onCreate does: the infos are parsed, then the draw tool's bundle parses them again
+        activity.parseEditableInfos();
+        Bundle bundle = activity.buildPublishBundle();
+
+        assertEquals("@Ann ", bundle.getString(PostFeedActivity.KEY_FORWARD_CONTENT));
     }
 }
