@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.adapter;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
@@ -36,8 +37,8 @@ public class ActionClickListener implements View.OnClickListener {
             RoomEnterHelper.INSTANCE.enterRoom(RecommendUserAdapter.getAdapterContext(adapter), user.roomId);
         } else {
             if (user.isFriend()) {
-                // uid and userName are concatenated into the route without encoding.
-                RouteNavigator.navigate(RecommendUserAdapter.getAdapterContext(adapter), ProfilePageUrls.CHAT_PAGE + "?uid=" + user.uid + "&uname=" + user.userName);
+                // userName is encoded so its reserved characters stay inside the uname value.
+                RouteNavigator.navigate(RecommendUserAdapter.getAdapterContext(adapter), ProfilePageUrls.CHAT_PAGE + "?uid=" + user.uid + "&uname=" + Uri.encode(user.userName));
             } else {
                 // Non-friends go through the price dialog; the friend request is sent only from
                 // its free callback.
