@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.adapter;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
@@ -33,8 +34,8 @@ public class ItemClickListener implements View.OnClickListener {
             UserInfoSPManager.getInstance().setEnterRoomSource("lbslist");
             RoomEnterHelper.INSTANCE.enterRoom(NearbyAdapter.getContextForRoom(this.adapter), this.user.roomId);
         } else if (this.user.isFriend()) {
-            // The uid and name are concatenated without URL encoding.
-            RouteNavigator.navigate(NearbyAdapter.getContextForWeb(this.adapter), ProfilePageUrls.CHAT_PAGE + "?uid=" + this.user.uid + "&uname=" + this.user.userName);
+            // The name is encoded so its reserved characters stay inside the uname value.
+            RouteNavigator.navigate(NearbyAdapter.getContextForWeb(this.adapter), ProfilePageUrls.CHAT_PAGE + "?uid=" + this.user.uid + "&uname=" + Uri.encode(this.user.userName));
         } else {
             // Strangers get the price dialog, and the request is only sent through the free
             // callback.
