@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.adapter;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.zalvotec.common.core.storage.db.service.FriendService;
@@ -32,11 +33,11 @@ public class AddFriendClickListener implements Action0 {
     public void call() {
         if (FriendService.getInstance().isFriend(bean.uid)) {
             if (!TextUtils.equals(bean.uid, UserSession.getUid())) {
-                // The uid and name are appended without URL encoding.
+                // The name is URL encoded so its reserved characters stay inside the uname value.
                 StringBuffer sb = new StringBuffer(ProfilePageUrls.CHAT_PAGE)
                         .append("?").append("uid").append("=").append(bean.uid)
                         .append("&").append("uname").append("=")
-                        .append(bean.name);
+                        .append(Uri.encode(bean.name));
                 RouteNavigator.navigateBasic(RecommendAdapter.RecommendPeopleAdapter.getAdapterContext(adapter), sb.toString(), AppConfig4.getRouteOptions());
             }
         } else {
