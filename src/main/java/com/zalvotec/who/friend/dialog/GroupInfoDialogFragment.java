@@ -3,6 +3,7 @@ package com.zalvotec.who.friend.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -286,7 +287,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
             // 进入群聊
             StringBuffer sb = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE)
                     .append("?groupId=").append(params.groupId)
-                    .append("&groupName=").append(joinBean.groupName);
+                    .append("&groupName=").append(Uri.encode(joinBean.groupName));
             RouteNavigator.navigateBasic(getContext(), sb.toString(), AppConfig4.getNavigationOption());
             dismiss();
         } else {
@@ -341,7 +342,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                                 public void run() {
                                     StringBuffer sb = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE)
                                             .append("?groupId=").append(params.groupId)
-                                            .append("&groupName=").append(joinBean.groupName);
+                                            .append("&groupName=").append(Uri.encode(joinBean.groupName));
                                     RouteNavigator.navigateBasic(GroupInfoDialogFragment.this.getContext(), sb.toString(), AppConfig4.getNavigationOption());
                                     // The state-loss variant is used because this runs from a
                                     // delayed callback, when the host may already have saved its
