@@ -52,7 +52,7 @@ public class NearbyUser {
     public String getDistanceAsString() {
         if (distance > 1000) { // 大于1km，以km显示
             // Locale.CHINA keeps the decimal separator a dot whatever the device locale is.
-            return String.format(Locale.CHINA, "%.1f", distance / 1000f) + "km";
+            return String.format(Locale.CHINA, "%d.%d", (distance + 50) / 1000, (distance + 50) / 100 % 10) + "km";
         }
         if (distance < 100) { // 100m,对于小于100m的，返回100m内
             return "100m内";
