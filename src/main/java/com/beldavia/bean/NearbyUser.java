@@ -69,7 +69,7 @@ public class NearbyUser {
      * rest show meters, so 1000 exactly gives 1000m.
      */
     public String getDistanceAsString() {
-        return distance > 1000 ? String.format(Locale.CHINA, "%.1f", (distance / 1000.0f)) + "km" :
+        return distance > 1000 ? String.format(Locale.CHINA, "%d.%d", (distance + 50) / 1000, (distance + 50) / 100 % 10) + "km" :
                 distance < 100 ? "100m内" : distance + "m";
     }
 
