@@ -61,7 +61,7 @@ public class JoinCallback extends HttpResultCallback2<JsonElement> {
         } else if (code == 103020) {
             // 103020 shows the norms dialog with the server message and the url from the payload.
             if (jsonElement != null && jsonElement.getAsJsonObject() != null && jsonElement.getAsJsonObject().has("url")) {
-                if (jsonElement.getAsJsonObject().get("url") != null) {
+                if (jsonElement.getAsJsonObject().get("url") != null && !jsonElement.getAsJsonObject().get("url").isJsonNull()) {
                     String url = jsonElement.getAsJsonObject().get("url").getAsString();
                     GroupChatDialogFragment groupChatDialogFragment = new GroupChatDialogFragment();
                     FragmentTransaction transaction = ((FragmentActivity) listener.adapter.context).getSupportFragmentManager().beginTransaction();
