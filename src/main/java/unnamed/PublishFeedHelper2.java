@@ -1741,7 +1741,7 @@ public class PublishFeedHelper2 {
                     if (a != null && a instanceof PostFeedActivity) {
                         ((PostFeedActivity) a).dismissLoadingDialog();
                     }
-                    if (data.getAsJsonObject().get("url") != null) {
+                    if (data.getAsJsonObject().get("url") != null && !data.getAsJsonObject().get("url").isJsonNull()) {
                         String authentication = data.getAsJsonObject().get("url").getAsString();
                         RouteNavigator.navigate(a, authentication);
                         HashMap<String, Object> hashMap = new HashMap<>();
