@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -36,6 +37,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+import unnamed.PhotoBrowserBuilder;
+
+import java.util.Arrays;
 
 /**
  * Image preview (job 38): a tap on a photo of the album (/album/enter) opens the image browser on that photo, with a
@@ -90,5 +94,18 @@ public class ImagePhotoBrowserActivityTest {
         TestHost.waitUntil(() -> image.getDrawable() != null);
         assertTrue("the photo fills the page: " + image.getWidth() + "x" + image.getHeight(), image.getWidth() == page.getWidth() && image.getHeight() > 0);
         server.shutdown();
+    }
+
+    /** An entry without any URL gets no page; the browser still opens on the chosen photo. */
+    @Test
+    public void anEntryWithoutUrlsIsSkippedAndTheChosenPhotoOpens() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoBrowserBuilder.create(host).setImageUrls(Arrays.asList("", "http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png"))
+                .position(1).show();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        ImagePhotoBrowserActivity browser = Robolectric.buildActivity(ImagePhotoBrowserActivity.class, opened).setup().get();
+        ViewPager pager = browser.findViewById(R.id.viewPager);
+        assertEquals("a page for each photo with a URL", 2, pager.getAdapter().getCount());
+        assertEquals("it opens on the chosen photo", 0, pager.getCurrentItem());
     }
 }
