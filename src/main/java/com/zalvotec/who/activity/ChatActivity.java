@@ -395,11 +395,7 @@ public class ChatActivity extends SlidingBaseActivity {
             }
             // Flags for a page are inserted at the front, like the items, so flag positions keep
             // lining up with the items.
-            if (punishItemList.size() > 1) {
-                mShowTimeLineList.addAll(0, calcShowTimeLine(punishItemList));
-            } else if (punishItemList.size() == 1) {
-                mShowTimeLineList.add(0, needShowTimeLine(mChatItemList, mShowTimeLineList, punishItemList.get(0)));
-            }
+            mShowTimeLineList.addAll(0, calcShowTimeLine(punishItemList));
             mChatItemList.addAll(0, punishItemList);
             mChatAdapter.setShowTimeLineList(mShowTimeLineList);
             mChatAdapter.notifyItemList(mChatItemList);
