@@ -2121,8 +2121,6 @@ public class PlayGameFragmentActivity extends BaseActivity implements
                     soundAMREvent.fromId = "groupchat";
                     EventBus.getDefault()
                             .post(soundAMREvent);
-                    // Any value other than 0 makes the ACTION_UP handler skip its send branch.
-                    voiceTouchStatus = 2;
                     stop();
                     runOnUiThread(new Runnable() {
                         @Override
