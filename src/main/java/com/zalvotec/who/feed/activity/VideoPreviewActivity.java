@@ -279,22 +279,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
     @OnShowRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
     @SuppressLint("NoCorrespondingNeedsPermission")
     public void showRationaleForStorage(final ConfirmCallback request) {
-        List<PermissionGroup> permissionGroups = new ArrayList<>();
-        PermissionGroup permissionGroup1 = new PermissionGroup(com.zalvotec.sdk.permission.R.drawable.icon_permission_storage,
-                getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage),
-                getResources().getString(com.zalvotec.business.base.R.string.str_permission_storage_selectphoto_desc));
-        permissionGroups.add(permissionGroup1);
-        PermissionGuard.requestPermissionsOpenSettings(this, permissionGroups, new PermissionGuard.GuardCallback() {
-            @Override
-            public void callback() {
-                needsPermissionRetry = true;
-            }
-        }, new PermissionCallback2.CancelListener() {
-            @Override
-            public void onResult(PermissionCallback2 dialog) {
-                VideoPreviewActivity.this.finish();
-            }
-        });
+        onStorageNeverAskAgain();
     }
 
     @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
