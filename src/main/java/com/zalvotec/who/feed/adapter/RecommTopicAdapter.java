@@ -529,14 +529,9 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                                 }
                             }
 
-                            // Both the adapter's list and the model's list are updated for the
-                            // item captured at click time. They are separate lists filled from the
-                            // same items by setFeedModel, so the item is looked up in the model's
-                            // list rather than by index.
+                            // The item captured at click time is updated. The model's list holds
+                            // the same object (setFeedModel copies its items), so it sees it too.
                             item.follow = 1;
-                            // This assumes setFeedModel ran with a non-null model.
-                            int modelIndex = RecommTopicAdapter.this.feedModel.recTagList.indexOf(item);
-                            if (modelIndex >= 0) RecommTopicAdapter.this.feedModel.recTagList.get(modelIndex).follow = 1;
                             FollowTopicEvent2 mFollowTopicEvent = new FollowTopicEvent2();
                             mFollowTopicEvent.followed = true;
                             TopicModel mTopicModel = new TopicModel();
@@ -603,8 +598,6 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                         }
 
                         tagList.get(position).follow = 0;
-                        int modelIndex = RecommTopicAdapter.this.feedModel.recTagList.indexOf(tagList.get(position));
-                        if (modelIndex >= 0) RecommTopicAdapter.this.feedModel.recTagList.get(modelIndex).follow = 0;
 
                         FollowTopicEvent2 mFollowTopicEvent = new FollowTopicEvent2();
                         mFollowTopicEvent.followed = false;
