@@ -51,8 +51,8 @@ public class FeedRecommendUserAdapter extends BaseAdapter<FeedNearbyUser> {
         return adapter.mContext;
     }
 
-    public static void addFriendFromDialog(FeedRecommendUserAdapter adapter, String uid, int position) {
-        adapter.addFriend2(uid, position);
+    public static void addFriendFromDialog(FeedRecommendUserAdapter adapter, String uid) {
+        adapter.addFriend2(uid);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class FeedRecommendUserAdapter extends BaseAdapter<FeedNearbyUser> {
                     .setVisible(R.id.action_icon, !item.isPlayingGame())
                     .setVisible(R.id.angle_icon, item.isPlayingGame())
                     .setVisible(R.id.more_layout, false)
-                    .setOnClickListener(R.id.action_btn, new FeedRecommendUserClickListener(this, item, position));
+                    .setOnClickListener(R.id.action_btn, new FeedRecommendUserClickListener(this, item));
         } else {
             holder.setVisible(R.id.more_layout, true)
                     .setOnClickListener(R.id.more_layout, new View.OnClickListener() {
@@ -110,10 +110,10 @@ public class FeedRecommendUserAdapter extends BaseAdapter<FeedNearbyUser> {
     }
 
     /**
-     * position is not used; onNext looks the user up by uid, so the right row is updated even if
-     * the list changes during the request.
+     * onNext looks the user up by uid, so the right row is updated even if the list changes
+     * during the request.
      */
-    public final void addFriend2(String uid, final int position) {
+    public final void addFriend2(String uid) {
         FriendService.getInstance().addFriend(uid, new ResultSubscriber<String>() {
             @Override
             public void onNext(String s) {

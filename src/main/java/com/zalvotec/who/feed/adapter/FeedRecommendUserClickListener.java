@@ -14,12 +14,10 @@ import unnamed.RouteNavigator;
 public class FeedRecommendUserClickListener implements View.OnClickListener {
 	public final FeedRecommendUserAdapter adapter;
 	public final FeedNearbyUser user;
-	public final int position;
 
-	public FeedRecommendUserClickListener(FeedRecommendUserAdapter adapter, FeedNearbyUser user, int position) {
+	public FeedRecommendUserClickListener(FeedRecommendUserAdapter adapter, FeedNearbyUser user) {
         this.adapter = adapter;
         this.user = user;
-        this.position = position;
     }
 
     @Override

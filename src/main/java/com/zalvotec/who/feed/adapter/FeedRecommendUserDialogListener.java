@@ -12,6 +12,6 @@ public class FeedRecommendUserDialogListener implements SystemDialogFragment.But
     @Override
     public void onButtonClick(SystemDialogFragment sender, int index) {
 	    // Any button index adds the friend; the index is not checked.
-	    FeedRecommendUserAdapter.addFriendFromDialog(owner.adapter, owner.user.uid, owner.position);
+	    FeedRecommendUserAdapter.addFriendFromDialog(owner.adapter, owner.user.uid);
     }
 }
