@@ -43,11 +43,10 @@ public class ShopCoinAdapter extends BaseAdapter<ShopProductGroup> {
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setNestedScrollingEnabled(false);
                 //设置间距
-                GridSpacingItemDecoration goodsDecoration = new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 2, DensityUtils.dp2px(getContext(), 14.0F), DensityUtils.dp2px(getContext(), 16.0F), DensityUtils.dp2px(getContext(), 13.0F), true);
                 // The decoration is added only once, so a recycled grid keeps a single spacing
                 // when it is rebound.
                 if (recyclerView.getItemDecorationCount() == 0) {
-                    recyclerView.addItemDecoration(goodsDecoration);
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 2, DensityUtils.dp2px(getContext(), 14.0F), DensityUtils.dp2px(getContext(), 16.0F), DensityUtils.dp2px(getContext(), 13.0F), true));
                 }
 
                 // The listener is only passed to the child adapter when it is first created; a
