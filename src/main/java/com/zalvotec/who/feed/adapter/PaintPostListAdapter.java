@@ -197,12 +197,9 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
                         // The prompt shows only the answer's length, never the answer itself. For
                         // example, an answer of 3 characters with hint "动物" gives "(提示：3个字，动物)". A
                         // null answer counts as 0, and a null hint is left out.
-                        String content = hint == null
-                                ? String.format(Locale.CHINA, "评论猜猜我画的是什么？(提示：%d个字)",
-                                ((answer != null) ? answer.length() : 0))
-                                : String.format(Locale.CHINA, "评论猜猜我画的是什么？(提示：%d个字，%s)",
+                        String content = String.format(Locale.CHINA, "评论猜猜我画的是什么？(提示：%d个字%s)",
                                 ((answer != null) ? answer.length() : 0),
-                                hint);
+                                hint == null ? "" : "，" + hint);
 
                         trackClick("publish");
                         ArrayList<String> urls = new ArrayList<>();
