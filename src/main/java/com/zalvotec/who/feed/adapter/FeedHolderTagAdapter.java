@@ -99,8 +99,6 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
                 holder.tagMarker.setVisibility(View.VISIBLE);
                 // The marker URL is requested resized to 72x39.
                 Glide.with(context).asBitmap().load(ImageUrlUtil.getResizedUrl(model.markerUrl, 72, 39)).dontAnimate().into(holder.tagMarker);
-            } else {
-                holder.tagMarker.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(model.name)) {
