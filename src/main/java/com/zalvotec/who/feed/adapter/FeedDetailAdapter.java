@@ -191,26 +191,23 @@ public class FeedDetailAdapter extends BaseAdapter<CommentModel> {
         //comment layout
         CommentContentLayout layout = holder.getView(R.id.comment_layout);
 
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
         // The card background depends on where the row sits in feed.comments, not in the adapter
         // list. A single comment gets the full card; otherwise the first row gets the top piece,
         // the last row gets the bottom piece with a 12dp gap, and the rest get the middle piece
         // with no gap.
         if (feed != null && feed.comments != null && feed.comments.size() == 1) {
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
             params.bottomMargin = DensityUtils.dp2px(mContext, 12f);
             layout.setBackground(SkinManager.getInstance().getResourceManager().getDrawable("m_feed_card_bg_full"));
         } else {
             // Position 0 gets the top piece with no gap.
             if (position == 0) {
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 params.bottomMargin = 0;
                 layout.setBackground(SkinManager.getInstance().getResourceManager().getDrawable("m_feed_card_bg_detail_top"));
             } else if (feed != null && feed.comments != null && position == feed.comments.size() - 1) {
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 params.bottomMargin = DensityUtils.dp2px(mContext, 12f);
                 layout.setBackground(SkinManager.getInstance().getResourceManager().getDrawable("m_feed_card_bg_detail_bottom"));
             } else {
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 params.bottomMargin = 0;
                 layout.setBackground(SkinManager.getInstance().getResourceManager().getDrawable("m_feed_card_bg_detail_item"));
             }
