@@ -228,7 +228,7 @@ public class TimelineAdapter extends BaseAdapter {
                 if (feed.recommendUsers != null) {
                     recommendUserAdapter.setItems(feed.recommendUsers);
                 } else {
-                    loadRecommendUsers(position);
+                    loadRecommendUsers(feed);
                 }
 
                 recommendUserAdapter.setOnItemClickListener(new OnItemClickListener<NearbyUser>() {
@@ -302,11 +302,9 @@ public class TimelineAdapter extends BaseAdapter {
 
     /**
      * Asks for up to 5 nearby users from offset 0 at the last known coordinates, and stores them
-     * on the feed at recommendFeedPos. Failures are ignored, so the row stays empty and the next
-     * bind asks again.
+     * on recommendFeed. Failures are ignored, so the row stays empty and the next bind asks again.
      */
-    private void loadRecommendUsers(final int recommendFeedPos) {
-        final FeedModel recommendFeed = (FeedModel) getDataSource().get(recommendFeedPos);
+    private void loadRecommendUsers(final FeedModel recommendFeed) {
         ApplicationComponent.Instance.get()
                 .apiService()
                 .getNearUserHome(LbsUtils.longitude, LbsUtils.latitude, 5, 0)
