@@ -169,23 +169,19 @@ public class RoomContainer extends Container {
     public void handleMusicRequest(Context context, final MqttRevMessage message) {
         if (SettingManager.getInstance().isMusicToggle()) {
             if (NetworkUtils.isNetworkAvailable(context)) {
-                if (!NetworkUtils.isWifi(context)) {
-                    if ("traffic".equals(SettingManager.getInstance().getMusicNetwork())) {
-                        downloadSong(context, message);
-                    } else {
-                        // Captured for the click callback, which runs after this method returns.
-                        final Context finalContext = context;
-                        SimpleAlertDialog alertDialog = new SimpleAlertDialog(context, context.getResources().getString(R.string.str_tip_diange_not_wifi), context.getResources().getString(R.string.str_tip_music_size));
-                        alertDialog.setOnConfirmListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                downloadSong(finalContext, message);
-                            }
-                        });
-                        alertDialog.show();
-                    }
-                } else {
+                if (NetworkUtils.isWifi(context) || "traffic".equals(SettingManager.getInstance().getMusicNetwork())) {
                     downloadSong(context, message);
+                } else {
+                    // Captured for the click callback, which runs after this method returns.
+                    final Context finalContext = context;
+                    SimpleAlertDialog alertDialog = new SimpleAlertDialog(context, context.getResources().getString(R.string.str_tip_diange_not_wifi), context.getResources().getString(R.string.str_tip_music_size));
+                    alertDialog.setOnConfirmListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            downloadSong(finalContext, message);
+                        }
+                    });
+                    alertDialog.show();
                 }
             } else {
                 Toast.makeText(context, context.getResources().getString(R.string.tips_network_error), Toast.LENGTH_SHORT).show();
