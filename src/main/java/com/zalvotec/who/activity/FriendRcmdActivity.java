@@ -96,7 +96,7 @@ public class FriendRcmdActivity extends BaseActivity
                 RecommendUser user = (RecommendUser) parent.getItemAtPosition(position);
                 if (user != null) {
                     if (user != null) {
-                        showActionDialog(user, position);
+                        showActionDialog(user);
                     }
                 }
                 return true;
@@ -162,11 +162,10 @@ public class FriendRcmdActivity extends BaseActivity
                                     recommendUsers.add(new RecommendUser(array.getJSONObject(i)));
                                 }
                             }
-                            adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 })
         );
@@ -177,7 +176,7 @@ public class FriendRcmdActivity extends BaseActivity
         loadRecommendUsers();
     }
 
-    private void showActionDialog(RecommendUser user, int position) {
+    private void showActionDialog(RecommendUser user) {
         List<SimpleActionDialog.DialogAction> actions = new ArrayList<>();
         SimpleActionDialog.DialogAction delete = new SimpleActionDialog.DialogAction();
         // Action id 1 is the delete action matched in onActionClick.
@@ -186,8 +185,6 @@ public class FriendRcmdActivity extends BaseActivity
         Bundle bundledata = new Bundle();
         bundledata.putString("id", user.getId());
         bundledata.putString("uid", user.getUid());
-        // The position is passed on but unused; a successful delete removes the row by its uid.
-        bundledata.putInt("position", position);
         delete.setExtras(bundledata);
         actions.add(delete);
         SimpleActionDialog actionDialog = new SimpleActionDialog(this, actions);
@@ -199,14 +196,13 @@ public class FriendRcmdActivity extends BaseActivity
     public void onActionClick(SimpleActionDialog.DialogAction action) {
         String id = action.getExtras().getString("id");
         String uid = action.getExtras().getString("uid");
-        int position = action.getExtras().getInt("position");
         // The extras are read before the id check, so every action must carry them.
         if (action.getActionId() == 1) {
-            deleteFriend(uid, id, position);
+            deleteFriend(uid, id);
         }
     }
 
-    private void deleteFriend(final String uid, String id, final int position) {
+    private void deleteFriend(final String uid, String id) {
         subscriptions.add(apiService.deleteRecommendUser(uid, id)
                 .compose(RxUtil.<String>ioMainTransformer()).subscribe(new ResultCallback<String>() {
                     @Override
