@@ -93,7 +93,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
                 RecommendUser rcmdUser = (RecommendUser) adapterView.getItemAtPosition(i);
                 if (rcmdUser != null) {
-                    showItemMenu(rcmdUser, i);
+                    showItemMenu(rcmdUser);
                 }
                 // Returns true even for the footer, so a long press never falls through to a
                 // normal click.
@@ -150,27 +150,25 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
                                     recommendUsers.add(new RecommendUser(array.getJSONObject(i)));
                                 }
                             }
-                            adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 }));
     }
 
-    public final void showItemMenu(RecommendUser rcmdUser, int position) {
+    public final void showItemMenu(RecommendUser rcmdUser) {
         List<SimpleActionDialog.DialogAction> items = new ArrayList<>();
 
         SimpleActionDialog.DialogAction item1 = new SimpleActionDialog.DialogAction();
         item1.setActionId(1);
         item1.setText(getResources().getString(com.zalvotec.business.base.R.string.str_delete));
         Bundle bundle = new Bundle();
-        // Id, uid and position travel in the menu item's bundle so onMenuItemClick can act on them
+        // Id and uid travel in the menu item's bundle so onMenuItemClick can act on them
         // without keeping state here.
         bundle.putString("id", rcmdUser.getId());
         bundle.putString("uid", rcmdUser.getUid());
-        bundle.putInt("position", position);
         item1.setExtras(bundle);
         items.add(item1);
 
@@ -183,7 +181,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
      * Removes one recommendation on the server and, only if the answer is "success", removes it
      * locally.
      */
-    public final void removeRecommendation(final String uid, String id, final int position) {
+    public final void removeRecommendation(final String uid, String id) {
         mCompositeSubscription.add(ChatApiService2.getInstance().deleteRecommendUser(uid, id)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpCallback2<String>(){
@@ -218,11 +216,10 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
         Bundle bundle = item.getExtras();
         String id = bundle.getString("id");
         String uid = bundle.getString("uid");
-        int position = bundle.getInt("position");
 
         // Id 1 is the delete entry set in showItemMenu.
         if (item.getActionId() == 1) {
-            removeRecommendation(uid, id, position);
+            removeRecommendation(uid, id);
         }
     }
 
