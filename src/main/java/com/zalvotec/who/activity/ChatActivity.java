@@ -47,6 +47,7 @@ import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.sound.AMRSoundUtils;
 import com.zalvotec.common.util.AppRuntimeUtils;
 import com.zalvotec.common.util.QiniuUtils;
+import com.zalvotec.common.util.ToastManager;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.who.utils.XMPPCmdHelper;
 import com.zalvotec.who.xmpp.Utils;
@@ -622,7 +623,7 @@ public class ChatActivity extends SlidingBaseActivity {
                             QiniuUtils.getQiniuUrl(key),
                             AMRSoundUtils.getInstance().getSoundFileLength(path));
                 } else {
-                    showSendFailed();
+                    ToastManager.show(ChatActivity.this, "发送失败");
                 }
             }
         }, options);
@@ -642,19 +643,10 @@ public class ChatActivity extends SlidingBaseActivity {
                     // key.
                     XMPPCmdHelper.chat(getApplicationContext(), mUserId, "2", null, QiniuUtils.getQiniuSmallUrl(key), QiniuUtils.getQiniuUrl(key));
                 } else {
-                    showSendFailed();
+                    ToastManager.show(ChatActivity.this, "发送失败");
                 }
             }
         }, options);
-    }
-
-    private void showSendFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(getApplicationContext(), "发送失败", Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 
     /**
