@@ -303,6 +303,7 @@ public class PostFeedActivity extends BaseActivity {
                                                 showToast("发布成功");
                                                 hideKeyboard();
                                                 finish();
+                                                return;
                                             } else {
                                                 PublishFeedEvent event = new PublishFeedEvent();
                                                 event.publishType=1;
@@ -312,18 +313,13 @@ public class PostFeedActivity extends BaseActivity {
                                                 // stays open for a retry.
                                                 event.desc=TextUtils.isEmpty(jsonObject.getString("desc")) ? getResources().getString(R.string.publish_failed) : jsonObject.getString("desc");
                                                 EventBus.getDefault().post(event);
-                                                hideLoading();
-                                                submitting = false;
                                             }
-                                        } else {
-                                            hideLoading();
-                                            submitting = false;
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
-                                        hideLoading();
-                                        submitting = false;
                                     }
+                                    hideLoading();
+                                    submitting = false;
                                 }
 
                                 @Override
@@ -366,24 +362,20 @@ public class PostFeedActivity extends BaseActivity {
                                     showToast("发布成功");
                                     hideKeyboard();
                                     finish();
+                                    return;
                                 } else {
                                     PublishFeedEvent event = new PublishFeedEvent();
                                     event.publishType=2;
                                     event.isSucceed=false;
                                     event.desc=TextUtils.isEmpty(jsonObject.getString("desc")) ? getResources().getString(R.string.publish_failed) : jsonObject.getString("desc");
                                     EventBus.getDefault().post(event);
-                                    submitting = false;
-                                    hideLoading();
                                 }
-                            } else {
-                                submitting = false;
-                                hideLoading();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            submitting = false;
-                            hideLoading();
                         }
+                        submitting = false;
+                        hideLoading();
                     }
 
                     @Override
