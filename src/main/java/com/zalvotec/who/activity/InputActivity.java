@@ -194,11 +194,10 @@ public class InputActivity extends com.zalvotec.who.base.BaseActivity{
                         e.printStackTrace();
                         String message = getResources().getString(R.string.request_failed);
                         if (e instanceof V2ApiException) {
-                            int code = ((V2ApiException) e).getCode();
                             String desc = ((V2ApiException) e).getErrorMessage();
                             if (!TextUtils.isEmpty(desc)) {
-                                // handleError has already shown desc for codes 10100 to 10199, 10300 and 99999.
-                                if (10100 <= code && code < 10200 || code == 10300 || code == 99999) {
+                                // handleError has already shown desc for these codes.
+                                if (((V2ApiException) e).handleErrorShowsMessage()) {
                                     return;
                                 }
                                 message = desc;

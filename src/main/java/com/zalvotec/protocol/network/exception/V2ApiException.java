@@ -77,6 +77,13 @@ public class V2ApiException extends RuntimeException {
         }
     }
 
+    /**
+     * Whether handleError shows the message for this code: 10100 to 10199, 10300 and 99999.
+     */
+    public boolean handleErrorShowsMessage() {
+        return 10100 <= code && code < 10200 || code == 10300 || code == 99999;
+    }
+
     //提示
     private void showToast(final String message) {
         //切换到主线程显示
