@@ -95,7 +95,7 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
                     @Override
                     public void onClick(View v) {
                         // The row to remove is looked up by uid once the request succeeds.
-                        addFriend(item.getUid(), position);
+                        addFriend(item.getUid());
                     }
                 });
                 alertDialog.show();
@@ -105,7 +105,7 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
     }
 
 
-    private void addFriend(final String uid, final int position) {
+    private void addFriend(final String uid) {
         ApplicationComponent.Instance.get().apiService()
                 .addFriend(uid)
                 .compose(RxUtil.ioMainTransformer())

@@ -93,9 +93,7 @@ public class NearbyAdapter extends BaseAdapter {
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            // When the request returns, the item is found by
-                                            // uid; the position is not used.
-                                            requestAddFriend(user.uid, position);
+                                            requestAddFriend(user.uid);
                                         }
                                     })
                                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -115,7 +113,7 @@ public class NearbyAdapter extends BaseAdapter {
      * On success the local friend record, if any, is marked relation "1". The list item is then
      * flagged as a friend and refreshed, so its button becomes a message button.
      */
-    private void requestAddFriend(final String userId, final int dataIndex) {
+    private void requestAddFriend(final String userId) {
         ApplicationComponent.Instance.get().apiService().addFriend(userId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {

@@ -89,7 +89,7 @@ public class RecommendUserAdapter extends BaseAdapter {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 // The row is looked up by uid after the request
                                                 // returns, since the list may shift in the meantime.
-                                                addFriend(user.uid, position);
+                                                addFriend(user.uid);
                                             }
                                         })
                                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -118,7 +118,7 @@ public class RecommendUserAdapter extends BaseAdapter {
     /**
      * Sends the add-friend request off the main thread and applies the result on the main thread.
      */
-    private void addFriend(final String uid, final int position) {
+    private void addFriend(final String uid) {
         ApplicationComponent.Instance.get().apiService().addFriend(uid).compose(RxUtil.ioMainTransformer()).subscribe(new V2ApiResultCallBack() {
             @Override
             protected void onSuccess(Object o, String message) {
