@@ -90,7 +90,6 @@ public class FeedAdapter extends BaseAdapter {
      * counted for one feed at a time.
      */
     private int index = 0;//点击的次数
-	private int countRose = 0;//送出红花的数量
 	private boolean isRun = false;//玫瑰倒计时线程是否启动
 	/**
 	 * The Runnable of the current batch; each rose tap resets its count to 10, which restarts the
@@ -303,6 +302,7 @@ public class FeedAdapter extends BaseAdapter {
 				final int select = position;
 				@Override
 				public void onClick(View v) {
+						int batchRoses;
 						synchronized (FeedAdapter.this) {
 							if(isRun && timer.select != select){
 								 // A tap on another feed ends the running batch, which is then
@@ -316,22 +316,20 @@ public class FeedAdapter extends BaseAdapter {
 								 // has its own Timer and rose total.
 								 timer = new Timer();
 								 timer.select=select;
-								 countRose = 0;
 								 index = 0;
 								 new Thread(timer).start();
 							}
 							// Every tap resets the countdown to 10 ticks of 100 ms. The batch is sent
 							// about one second after the last tap.
 							timer.count=10;
-							timer.roses++;
+							batchRoses = ++timer.roses;
 						}
 						//红花飞行动画
 						if(index>9){
 							index = 0;
 						}
-						mOnStartAnimListener.onStartAnim(Tool.getViewLocation(holder.tvRose),Tool.getViewLocation(holder.userIcon),countRose+1,index);
+						mOnStartAnimListener.onStartAnim(Tool.getViewLocation(holder.tvRose),Tool.getViewLocation(holder.userIcon),batchRoses,index);
 	               	    index++;
-	               	    countRose++;
 				}
 			});
             
