@@ -45,6 +45,7 @@ import rx.Observable;
 import unnamed.BitmapSizeUtils;
 import unnamed.DisplayUtils;
 import unnamed.IoScheduler;
+import unnamed.PackagePaths;
 import unnamed.PickerConfig2;
 import rx.Subscriber;
 import rx.Subscription;
@@ -268,12 +269,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                         e.printStackTrace();
                         subscriber.onError(e);
                     } finally {
-                        if (inputStream != null) {
-                            try {
-                                inputStream.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
+                        PackagePaths.closeQuietly(inputStream);
                     }
                 }
             }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Bitmap>() {
