@@ -235,24 +235,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                 if (jObject.has("__errorMsg")) {
                     error = jObject.getString("__errorMsg");
                 }
-                if (type.equals("weixin")) {
-                    WeiXinLoginEvent event = new WeiXinLoginEvent();
-                    event.loginSuccess = false;
-                    event.code = error;
-                    EventBus.getDefault().post(event);
-                } else if (type.equals("phone")) {
-                    PhoneLoginEvent event = new PhoneLoginEvent();
-                    event.setRemember(false);
-                    // Phone and username events have no message field, so the error text travels
-                    // in the phone or username slot with remember set to false.
-                    event.setPhone(error);
-                    EventBus.getDefault().post(event);
-                } else if (type.equals("username")) {
-                    UsernameLoginEvent event = new UsernameLoginEvent();
-                    event.setRemember(false);
-                    event.setUsername(error);
-                    EventBus.getDefault().post(event);
-                }
+                postLoginFailure(type, error);
             } else {
                 // trim strips surrounding whitespace left after decryption, which would otherwise
                 // break the parse.
@@ -286,19 +269,31 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
         } catch (JSONException e1) {
             // A malformed reply is logged and reported to listeners as a failed login.
             e1.printStackTrace();
-            if (type.equals("weixin")) {
-                WeiXinLoginEvent event = new WeiXinLoginEvent();
-                event.loginSuccess = false;
-                EventBus.getDefault().post(event);
-            } else if (type.equals("phone")) {
-                PhoneLoginEvent event = new PhoneLoginEvent();
-                event.setRemember(false);
-                EventBus.getDefault().post(event);
-            } else if (type.equals("username")) {
-                UsernameLoginEvent event = new UsernameLoginEvent();
-                event.setRemember(false);
-                EventBus.getDefault().post(event);
-            }
+            postLoginFailure(type, null);
+        }
+    }
+
+    /**
+     * Posts the failed-login event for type; error is null when the reply was not valid JSON.
+     */
+    private void postLoginFailure(String type, String error) {
+        if (type.equals("weixin")) {
+            WeiXinLoginEvent event = new WeiXinLoginEvent();
+            event.loginSuccess = false;
+            event.code = error;
+            EventBus.getDefault().post(event);
+        } else if (type.equals("phone")) {
+            PhoneLoginEvent event = new PhoneLoginEvent();
+            event.setRemember(false);
+            // Phone and username events have no message field, so the error text travels
+            // in the phone or username slot with remember set to false.
+            event.setPhone(error);
+            EventBus.getDefault().post(event);
+        } else if (type.equals("username")) {
+            UsernameLoginEvent event = new UsernameLoginEvent();
+            event.setRemember(false);
+            event.setUsername(error);
+            EventBus.getDefault().post(event);
         }
     }
 
