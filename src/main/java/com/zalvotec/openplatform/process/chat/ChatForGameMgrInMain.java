@@ -195,19 +195,20 @@ public class ChatForGameMgrInMain {
                 messageInfo = buildTextInfo(model);
                 break;
             case 1:
-                MqttChatPicModule mqttChatPicModule = null;
+                MqttChatPicModule mqttChatPicModule;
                 try {
                     mqttChatPicModule = GsonHolder.getGson().fromJson(model.getBody(), MqttChatPicModule.class);
                 } catch (JsonSyntaxException e) {
+                    // Malformed JSON leaves messageInfo null.
                     e.printStackTrace();
+                    break;
                 }
-                // The picture body is parsed here only to log thumbnails without an http prefix;
-                // buildPictureInfo parses the same body again, and the message is still sent after
+                // Thumbnails without an http prefix are logged, and the message is still sent after
                 // the log.
                 if (mqttChatPicModule != null && !String.valueOf(mqttChatPicModule.getThumbnailUrl()).startsWith("http")) {
                     WBLogger.Remote.logCustom(2, "ChatSendImage", "url is : " + mqttChatPicModule.getThumbnailUrl() + "  isEmoji is : " + mqttChatPicModule.isEmoji() + "  source is :" + ChatForGameMgrInMain.class.getSimpleName() + "  location 1");
                 }
-                messageInfo = buildPictureInfo(model);
+                messageInfo = buildPictureInfo(mqttChatPicModule);
                 break;
             case 7:
                 messageInfo = buildWeakHintInfo(model);
@@ -559,25 +560,17 @@ public class ChatForGameMgrInMain {
     }
 
     /**
-     * Only malformed JSON is caught; a body that parses to null would throw NullPointerException
-     * at the next access.
+     * A body that parsed to null throws NullPointerException at the first access.
      */
-    public final MessageInfo buildPictureInfo(MqttChatSendMsgModel model) {
-        try {
-            MqttChatPicModule mqttChatPicModule = GsonHolder.getGson().fromJson(model.getBody(), MqttChatPicModule.class);
-            PictureInfo pictureInfo = new PictureInfo();
-            pictureInfo.isEmoji = mqttChatPicModule.isEmoji();
-            pictureInfo.thumbnailUrl = mqttChatPicModule.getThumbnailUrl();
-            pictureInfo.urlLarge = mqttChatPicModule.getUrlLarge();
-            pictureInfo.imgPath = mqttChatPicModule.getImgPath();
-            pictureInfo.imageHeight = mqttChatPicModule.getImageHeight();
-            pictureInfo.imageWidth = mqttChatPicModule.getImageWidth();
-            return pictureInfo;
-        } catch (JsonSyntaxException e) {
-            e.printStackTrace();
-            return null;
-        }
-
+    public final MessageInfo buildPictureInfo(MqttChatPicModule mqttChatPicModule) {
+        PictureInfo pictureInfo = new PictureInfo();
+        pictureInfo.isEmoji = mqttChatPicModule.isEmoji();
+        pictureInfo.thumbnailUrl = mqttChatPicModule.getThumbnailUrl();
+        pictureInfo.urlLarge = mqttChatPicModule.getUrlLarge();
+        pictureInfo.imgPath = mqttChatPicModule.getImgPath();
+        pictureInfo.imageHeight = mqttChatPicModule.getImageHeight();
+        pictureInfo.imageWidth = mqttChatPicModule.getImageWidth();
+        return pictureInfo;
     }
 
     /**
