@@ -241,6 +241,16 @@ public class WBLogger {
          */
         @NonNull
         public static Pair<List<File>, WBLogUploadCallback> getLocalLogFiles() {
+            return collectLocalLogFiles(null);
+        }
+
+        @NonNull
+        public static Pair<List<File>, WBLogUploadCallback> getLocalLogFiles(@NonNull String processName) {
+            return collectLocalLogFiles(processName);
+        }
+
+        @NonNull
+        private static Pair<List<File>, WBLogUploadCallback> collectLocalLogFiles(@Nullable String processName) {
             final List<File> logFiles = new ArrayList<>();
 
             // On success every listed file is deleted, including past-day originals. On failure
@@ -284,6 +294,10 @@ public class WBLogger {
             }
             for (File dateDir : dateDirs) {
                 if (dateDir.isDirectory()) {
+                    // With a process name, only that process's directory is read.
+                    if (processName != null && !dateDir.getName().equals(processName)) {
+                        continue;
+                    }
                     File[] processLogFiles = dateDir.listFiles();
                     if (processLogFiles == null) {
                         // Stops the whole scan and returns the files gathered so far instead of
@@ -314,77 +328,6 @@ public class WBLogger {
                 } else {
                     // Loose files at the top level are deleted; only directories are treated as
                     // date buckets.
-                    dateDir.delete();
-                }
-            }
-            return result;
-        }
-
-        @NonNull
-        public static Pair<List<File>, WBLogUploadCallback> getLocalLogFiles(@NonNull String processName) {
-            final List<File> logFiles = new ArrayList<>();
-
-            final WBLogUploadCallback callback = new WBLogUploadCallback() {
-                @Override
-                public void uploadComplete(boolean isSuccessful) {
-                    if (isSuccessful) { // 上传成功情况
-                        // 删除所有上传文件
-                        for (File file : logFiles) {
-                            file.delete();
-                        }
-                    } else { // 上传失败情况
-                        // 删除所有创建的中转文件
-                        for (File file : logFiles) {
-                            if (file.getName().endsWith(".copy")) {
-                                // 只删除本次创建的拷贝文件
-                                file.delete();
-                            }
-                        }
-                    }
-                }
-            };
-
-            Pair<List<File>, WBLogUploadCallback> result = new Pair<>(logFiles, callback);
-
-            if (dir == null) {
-                return result;
-            }
-            File dirFile = new File(dir);
-            if (!dirFile.exists()) {
-                return result;
-            }
-            File[] dateDirs = dirFile.listFiles();
-            if (dateDirs == null) {
-                return result;
-            }
-            for (File dateDir : dateDirs) {
-                if (dateDir.isDirectory()) {
-                    if (!dateDir.getName().equals(processName)) {
-                        continue;
-                    }
-                    File[] processLogFiles = dateDir.listFiles();
-                    if (processLogFiles == null) {
-                        return result;
-                    }
-                    for (File processLogFile : processLogFiles) {
-                        if (processLogFile.isFile()) {
-                            String processLogFileName = processLogFile.getName();
-                            // Files under the process directory are named by the day's start in
-                            // milliseconds, so the file name is compared with today's value.
-                            if (processLogFileName.endsWith(".copy")) {
-                                // 删除遗留的垃圾 copy 日志
-                                processLogFile.delete();
-                            } else if (processLogFileName.equals(String.valueOf(DateTimeUtils.getTodayStartMillis()))) {
-                                // 特殊处理今日日志，复制一份，原文件继续使用
-                                File newFile = new File(dateDir, processLogFileName + ".copy");
-                                AppUtils.copyFile(processLogFile, newFile);
-                                logFiles.add(newFile);
-                            } else {
-                                logFiles.add(processLogFile);
-                            }
-                        }
-                    }
-                } else {
                     dateDir.delete();
                 }
             }
