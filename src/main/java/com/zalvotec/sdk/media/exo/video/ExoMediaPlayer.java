@@ -476,7 +476,12 @@ public class ExoMediaPlayer implements VideoPlayer {
                 player.stop();
                 // stop also drops the video output, so a surface or holder has to be set again
                 // before video shows after another prepare.
-                clearVideoOutput(player);
+                try {
+                    clearVideoOutput(player);
+                } finally {
+                    mSurface = null;
+                    mSurfaceHolder = null;
+                }
                 snapshotPlayerState(player);
             } catch (RuntimeException e) {
                 notifyOperationError("stop", e);
@@ -652,17 +657,12 @@ public class ExoMediaPlayer implements VideoPlayer {
     }
 
     private void clearVideoOutput(ExoPlayer player) {
-        try {
-            if (mSurfaceHolder != null) {
-                player.clearVideoSurfaceHolder(mSurfaceHolder);
-            } else if (mSurface != null) {
-                player.clearVideoSurface(mSurface);
-            } else {
-                player.clearVideoSurface();
-            }
-        } finally {
-            mSurface = null;
-            mSurfaceHolder = null;
+        if (mSurfaceHolder != null) {
+            player.clearVideoSurfaceHolder(mSurfaceHolder);
+        } else if (mSurface != null) {
+            player.clearVideoSurface(mSurface);
+        } else {
+            player.clearVideoSurface();
         }
     }
 
@@ -679,14 +679,10 @@ public class ExoMediaPlayer implements VideoPlayer {
             player.removeListener(mPlayerListener);
         } catch (RuntimeException ignored) {
         }
-        Surface surface = mSurface;
-        SurfaceHolder holder = mSurfaceHolder;
         try {
             clearVideoOutput(player);
         } catch (RuntimeException ignored) {
         }
-        mSurface = surface;
-        mSurfaceHolder = holder;
         try {
             player.release();
         } catch (RuntimeException ignored) {
