@@ -64,8 +64,7 @@ public class AacEncode {
             drain();
         } catch (IOException | RuntimeException e) {
             Logger.d(TAG, "encode failed: " + e);
-            close();
-            savePath = null;
+            release();
         }
     }
 
