@@ -299,11 +299,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * keep showing the previous image.
      */
     public BaseViewHolder loadImage(int viewId, String url) {
+        ImageView imageView = getView(viewId);
         if (!TextUtils.isEmpty(url)) {
-            ImageView imageView = getView(viewId);
             ((RequestBuilder) Glide.with(mContext).load(url).placeholder(ImageLoader.placeholderDrawable)).into(imageView);
         } else {
-            ImageView imageView = getView(viewId);
             Glide.with(mContext).clear(imageView);
             imageView.setImageDrawable(null);
         }
