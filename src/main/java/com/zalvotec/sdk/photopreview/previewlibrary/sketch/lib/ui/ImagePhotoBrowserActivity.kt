@@ -98,7 +98,6 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
         private set
     val fragmentConfigs = mutableListOf<FragmentConfig>()
     val fragmentCache = HashMap<Int, ImageBrowserFragment>()
-    private val pageBeanIndexes = mutableListOf<Int>()
 
 
     override fun getNavigator(): FragmentHost {
@@ -181,11 +180,9 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
                             // The flag passed as cureentPosition != i is false only for the page
                             // opened first.
                             fragmentConfigs.add(FragmentConfig(this[i].originImageUrl, this[i].targetImageUrl, this[i].viewParams, i, config!!.autoLoadTarget, cureentPosition != i, this[i]))
-                            pageBeanIndexes.add(i)
                         }
                     } else {
                         fragmentConfigs.add(FragmentConfig(this[i].originImageUrl, this[i].targetImageUrl, this[i].viewParams, i, config!!.autoLoadTarget, cureentPosition != i, this[i]))
-                        pageBeanIndexes.add(i)
                     }
                 }
             }
@@ -220,8 +217,8 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
             // Setting the position before setCurrentItem keeps it valid even though no
             // page-selected event fires. The false argument jumps to the page without a scroll
             // animation.
-            val startPage = pageBeanIndexes.indexOfFirst { it >= cureentPosition }.let { if (it < 0) pageBeanIndexes.lastIndex else it }
-            this.currentPosition = pageBeanIndexes[startPage]
+            val startPage = fragmentConfigs.indexOfFirst { it.position >= cureentPosition }.let { if (it < 0) fragmentConfigs.lastIndex else it }
+            this.currentPosition = fragmentConfigs[startPage].position
             binding.viewPager.setCurrentItem(startPage, false)
 
             // The listener is added after the initial jump and will not report the first page, so
@@ -232,7 +229,7 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
                 override fun onPageSelected(position: Int) {
                     sCustomViewProvider?.onItemMoved(imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as FragmentHost, fragmentConfigs.size, position)
                     // The stored position is updated only after the custom view has been notified.
-                    currentPosition = pageBeanIndexes[position]
+                    currentPosition = fragmentConfigs[position].position
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
