@@ -1,7 +1,6 @@
 package com.zalvotec.core.gift.core.fragment
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -225,9 +224,7 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
         // fields while the keyboard is already open.
         if (binding.layoutKeyboardContainer.visibility == View.VISIBLE) {
             // A running slide-out is replaced by a slide back to the open position.
-            binding.layoutKeyboardContainer.animate().translationY(0f).setDuration(250).start()
-            val offset = DensityUtils.dp2px(requireContext(), 100F)
-            binding.dialogCard.animate().translationY(-offset.toFloat()).setDuration(250).start()
+            slideKeyboardOpen(binding)
             return
         }
         binding.layoutKeyboardContainer.visibility = View.VISIBLE
@@ -241,19 +238,22 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
     private fun animateKeyboardIn(binding: DialogGiftLimitSettingBinding) {
         val keyboardHeight = binding.layoutKeyboardContainer.height.toFloat()
         binding.layoutKeyboardContainer.translationY = keyboardHeight
+        slideKeyboardOpen(binding)
+    }
+
+    /** Slides the keyboard to its open position and moves the dialog up by 100dp. */
+    private fun slideKeyboardOpen(binding: DialogGiftLimitSettingBinding) {
         binding.layoutKeyboardContainer
             .animate()
             .translationY(0f)
             .setDuration(250)
             .start()
-        val context: Context = requireContext()
         // 向上移动对话框
-        val offset = DensityUtils.dp2px(context, 100F)
+        val offset = DensityUtils.dp2px(requireContext(), 100F)
         binding.dialogCard.animate()
             .translationY(-offset.toFloat())
             .setDuration(250)
             .start()
-
     }
 
     private fun hideKeyboard() {
