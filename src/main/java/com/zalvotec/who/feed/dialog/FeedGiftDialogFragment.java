@@ -182,25 +182,27 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
         // type skips the balance check. Example: cost 10, count 5, gold 30 gives a shortage of 20
         // for the top-up.
         if (FeedGiftParams.getModel(params) != null && selectedGift != null) {
-            if (1 == selectedGift.cost.type) {
-                // The cost is an int product of cost and count, so a very large typed count can
-                // overflow before the comparison.
-                if (selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.gold) {
-                    payForShortage(selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.gold, selectedGift.cost.type);
+            if (FeedGiftParams.getModel(params).sendUser == null) {
+                // Without the sender's balances the balance check is skipped, as for another type.
+            } else if (1 == selectedGift.cost.type) {
+                // The cost is a long product of cost and count, so a very large typed count does
+                // not overflow before the comparison.
+                if ((long) selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.gold) {
+                    payForShortage((long) selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.gold, selectedGift.cost.type);
                     // On a shortage the panel closes and the quick top-up is started instead of
                     // sending.
                     dismiss();
                     return;
                 }
             } else if (2 == selectedGift.cost.type) {
-                if (selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.diamond) {
-                    payForShortage(selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.diamond, selectedGift.cost.type);
+                if ((long) selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.diamond) {
+                    payForShortage((long) selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.diamond, selectedGift.cost.type);
                     dismiss();
                     return;
                 }
             } else if (3 == selectedGift.cost.type) {
-                if (selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.doudou) {
-                    payForShortage(selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.doudou, selectedGift.cost.type);
+                if ((long) selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.doudou) {
+                    payForShortage((long) selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.doudou, selectedGift.cost.type);
                     dismiss();
                     return;
                 }
@@ -400,7 +402,7 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
                 if (data.num > 0) {
                     // When the current gift has a default count above 1, a new count switches the
                     // selection back to the first gift.
-                    if (selectedGift.giftNum > 1) {
+                    if (selectedGift != null && selectedGift.giftNum > 1) {
                         FeedSendGiftItem.selectedPosition = 0;
                         giftAdapter.notifyDataSetChanged();
                         selectedGift = FeedGiftParams.getModel((FeedGiftParams) getGiftParams(FeedGiftDialogFragment.this)).giftList.get(0);
@@ -447,6 +449,7 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
         String type4ImageUrl = null;
         String type3ImageUrl = null;
         if (selectedGift.recvAwardBag != null) {
+            binding.recvAwardLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < selectedGift.recvAwardBag.size(); i++) {
                 if (4 == selectedGift.recvAwardBag.get(i).type) {
 
@@ -480,8 +483,7 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
             }
 
         } else {
-            // The whole receive-award row is hidden here, but the branch above never makes it
-            // visible again.
+            // The whole receive-award row is hidden here; the branch above makes it visible again.
             binding.recvAwardLayout.setVisibility(View.GONE);
             binding.tvRecvType4Num.setVisibility(View.GONE);
             binding.ivRecvType4Icon.setVisibility(View.GONE);
@@ -542,6 +544,9 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
                 // ignored.
                 try {
                     int newNumber = Integer.parseInt(content.trim());
+                    if (newNumber <= 0) {
+                        return;
+                    }
                     if (selectedGift.giftNum > 1) {
                         FeedSendGiftItem.selectedPosition = 0;
                         giftAdapter.notifyDataSetChanged();
