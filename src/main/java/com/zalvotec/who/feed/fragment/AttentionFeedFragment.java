@@ -470,8 +470,11 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                     FeedModel model = new FeedModel();
                                     model.tagList = followFeedModelHttpResult.followTags;
                                     model.feedType = 9007;
-                                    // feeds is assumed non-null whenever followTags is non-empty.
-                                    // A null feeds list here would throw.
+                                    // A null feeds list is replaced by an empty one so the header
+                                    // can still be inserted.
+                                    if (followFeedModelHttpResult.feeds == null) {
+                                        followFeedModelHttpResult.feeds = new ArrayList<>();
+                                    }
                                     followFeedModelHttpResult.feeds.add(0, model);
                                     followTagsInserted = true;
                                 }
@@ -558,7 +561,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                         // Autoplay and exposure reporting wait 600 ms so the RecyclerView has laid
                         // out the new rows first. The runnable is posted on the field handler,
                         // which onDestroyView clears.
-                        handler.postDelayed(new Runnable() {
+                        if (handler != null) handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 autoPlayVisibleVideo(false);
@@ -893,6 +896,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     public final void scheduleShowNewFeedTip(final int count) {
+        if (handler == null) {
+            return;
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1082,6 +1088,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (handler == null) {
+            handler = new Handler();
+        }
         super.onViewCreated(view, savedInstanceState);
         // On the main page, 50 dp of bottom padding with clipToPadding off lets the last rows
         // scroll out from under the bottom bar.
@@ -1124,7 +1133,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();
             if ( items != null) {
                 for (int i = 0; i < items.size(); i++) {
-                    if (items.get(i).id != null && items.get(i).uid.equals(event.uid)) {
+                    if (items.get(i).uid != null && items.get(i).uid.equals(event.uid)) {
                         items.get(i).isFriendsFeed = false;
                         adapter.notifyItemChanged(i);
                     }
@@ -1170,7 +1179,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();
             if ( items != null) {
                 for (int i = 0; i < items.size(); i++) {
-                    if (items.get(i).id != null && items.get(i).uid.equals(event.userId)) {
+                    if (items.get(i).id != null && items.get(i).uid != null && items.get(i).uid.equals(event.userId)) {
                         items.get(i).isFriendsFeed = false;
                         adapter.notifyItemChanged(i);
                     }
@@ -1724,8 +1733,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
         FeedPlayerManager.getInstance().onDetach();
 
-        // Pending autoplay and tip runnables are dropped. handler is null from here on, so posting
-        // to it after this point would throw.
+        // Pending autoplay and tip runnables are dropped. handler stays null until the view is
+        // created again, and posts are skipped while it is null.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -1781,13 +1790,13 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                         }
 
                                         // If the deleted comment was the top hot comment it is
-                                        // also removed. This branch returns before the row is
-                                        // redrawn, and the other type 3 paths never notify the
-                                        // adapter.
+                                        // also removed. The row is redrawn in either case.
                                         if (items.get(i).topHotComments != null && items.get(i).topHotComments.size() > 0 && items.get(i).topHotComments.get(0) != null && TextUtils.equals(event.nextPageToken, items.get(i).topHotComments.get(0).id)) {
                                             items.get(i).topHotComments.remove(0);
+                                            adapter.notifyItemChanged(i);
                                             return;
                                         }
+                                        adapter.notifyItemChanged(i);
                                     } else {
                                         return;
                                     }
