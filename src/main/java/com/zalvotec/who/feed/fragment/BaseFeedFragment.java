@@ -593,6 +593,9 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
         super.onViewCreated(view, savedInstanceState);
 
         if (getActivity() != null) {
+            if (keyboardHelper != null) {
+                KeyboardUtils.unregister(keyboardHelper);
+            }
             keyboardCallback = new KeyboardCallback(this);
             // 初始化键盘高度监听
             keyboardHelper = new KeyboardUtils.KeyboardObserver(getActivity(), keyboardCallback,WBContext.getContext());
