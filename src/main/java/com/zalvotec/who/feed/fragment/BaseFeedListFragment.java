@@ -425,7 +425,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
                                     playVideo(true, TextUtils.equals("1", list.get(i).recBarInfo.recBarType), frameLayout, videoUrl, i, thumbIv);
                                     return;
                                 }
-                            } else {
+                            } else if (i == playingPosition) {
                                 // A partly visible video only records its id, so the stop event
                                 // below is tracked under that item before the player is released.
                                 if (i < list.size() && list.get(i) != null && list.get(i).videoInfo != null) {
@@ -773,7 +773,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
             } else if (1 == trackEvent.value) {
                 trackVideoEvent(false, "stop_feed_video", "full_screen", videoView.getDuration() / 1000 + "", videoView.getCurrentPosition() / 1000 + "", videoView.getCurrentPosition() / 1000 + "");
             } else if (2 == trackEvent.value) {
-                trackVideoEvent(false, "stop_community_recommend", "jump", videoView.getDuration() / 1000 + "", videoView.getCurrentPosition() / 1000 + "", videoView.getCurrentPosition() / 1000 + "");
+                trackVideoEvent(true, "stop_community_recommend", "jump", videoView.getDuration() / 1000 + "", videoView.getCurrentPosition() / 1000 + "", videoView.getCurrentPosition() / 1000 + "");
             }
         }
     }
