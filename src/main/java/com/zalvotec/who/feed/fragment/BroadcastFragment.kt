@@ -139,11 +139,12 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
                 offset = lastItem?.id ?: 0
                 publishTime = lastItem?.publishTime ?: ""
             }
-            // With hasMore false the spinner is dismissed at once, but isLoadingMore stays true
-            // until the next refresh or finishLoad resets it.
+            // With hasMore false the spinner is dismissed at once and isLoadingMore is cleared,
+            // since no request is made.
             if (hasMore) {
                 viewModel.loadBroadcasts(listType, offset, publishTime)
             } else {
+                isLoadingMore = false
                 binding.listView.finishLoadMore()
             }
         }
