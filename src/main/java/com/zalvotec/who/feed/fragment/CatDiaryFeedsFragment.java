@@ -327,9 +327,15 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                                 getActivity().setTitle(value.petFeedText);
                             }
                         }
+                        if (!isLoadingMore && (value == null || value.feedList == null || value.feedList.size() == 0
+                                || (value.feedList.size() == 1 && value.feedList.get(0).feedType == 9999))) {
+                            feedItems.clear();
+                            feedAdapter.setItems(feedItems);
+                            feedAdapter.notifyDataSetChanged();
+                        }
                         // getLastFeedId reads the adapter before this page is added, so "0" here
-                        // means the list was empty before this response. The empty layout is
-                        // decided only on the first page, not on later pages.
+                        // means the list was empty before this response or was just cleared. The
+                        // empty layout is decided only on the first page, not on later pages.
                         if (getLastFeedId().equals("0")) {
                             if (value != null && value.feedList != null && value.feedList.size() != 0
                                     && (value.feedList.size() != 1 || value.feedList.get(0).feedType != 9999)) {
@@ -353,8 +359,8 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                             }
                         }
 
-                        // Only a non-empty page changes the list. An empty page keeps the old
-                        // items, so a refresh that returns nothing leaves stale feeds on screen.
+                        // Only a non-empty page adds items here. An empty page from a refresh has
+                        // already cleared the list above.
                         if (value != null && value.feedList != null && value.feedList.size() > 0) {
                             if (!isLoadingMore) {
                                 // This is a refresh or first load, so the list is replaced by the
@@ -578,6 +584,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                             if (((FeedModel) feedList.get(i)).commentCount > 0) {
                                 ((FeedModel) feedList.get(i)).commentCount--;
                             }
+                            feedAdapter.notifyItemChanged(i);
                             if (((FeedModel) feedList.get(i)).topHotComments != null && ((FeedModel) feedList.get(i)).topHotComments.size() > 0) {
                                 if (((FeedModel) feedList.get(i)).topHotComments.get(0) != null && TextUtils.equals(result.nextPageToken, ((FeedModel) feedList.get(i)).topHotComments.get(0).id)) {
                                     ((FeedModel) feedList.get(i)).topHotComments.remove(0);
@@ -628,9 +635,9 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                 List<?> feedList = feedAdapter.getItemOrEmpty();
                 if (feedList != null) {
                     for (int i = 0; i < feedList.size(); i++) {
-                        // This checks that id is not null but then reads uid, so a feed with a
-                        // null uid will throw here.
-                        if (((FeedModel) feedList.get(i)).id != null && ((FeedModel) feedList.get(i)).uid.equals(otherRemoveFriendEvent.userId)) {
+                        // This checks that id is not null and compares uid from the event side,
+                        // so a feed with a null uid does not match.
+                        if (((FeedModel) feedList.get(i)).id != null && otherRemoveFriendEvent.userId.equals(((FeedModel) feedList.get(i)).uid)) {
                             ((FeedModel) feedList.get(i)).isFriendsFeed = false;
                             feedAdapter.notifyItemChanged(i);
                         }
@@ -665,7 +672,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                 List<?> feedList = feedAdapter.getItemOrEmpty();
                 if (feedList != null) {
                     for (int i = 0; i < feedList.size(); i++) {
-                        if (((FeedModel) feedList.get(i)).id != null && ((FeedModel) feedList.get(i)).uid.equals(otherRemoveFriendEvent.uid)) {
+                        if (((FeedModel) feedList.get(i)).id != null && otherRemoveFriendEvent.uid.equals(((FeedModel) feedList.get(i)).uid)) {
                             ((FeedModel) feedList.get(i)).isFriendsFeed = false;
                             feedAdapter.notifyItemChanged(i);
                         }
@@ -704,6 +711,9 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (mainHandler == null) {
+            mainHandler = new Handler();
+        }
         super.onViewCreated(view, savedInstanceState);
         // Listeners are registered here and removed in onDestroyView, so they stay tied to the
         // life of the view.
@@ -750,8 +760,8 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
         if (loaderManager != null) {
             loaderManager = null;
         }
-        // Pending delayed callbacks are dropped before the handler is set to null. Any later use
-        // of mainHandler on this instance would throw.
+        // Pending delayed callbacks are dropped before the handler is set to null. It is created
+        // again in onViewCreated when the view is recreated.
         mainHandler.removeCallbacksAndMessages(null);
         mainHandler = null;
     }
