@@ -354,11 +354,11 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     }
 
     /**
-     * selectedIndex must be a valid position in fragments. The null check only covers a null
-     * entry, not an out-of-range index.
+     * Returns null when selectedIndex is not a valid position in fragments or the entry is
+     * null.
      */
     public Fragment getCurrentFragment() {
-        if (fragments.get(selectedIndex) != null) {
+        if (selectedIndex >= 0 && selectedIndex < fragments.size() && fragments.get(selectedIndex) != null) {
             return fragments.get(selectedIndex);
         } else {
             return null;
@@ -480,6 +480,22 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         binding.feedProgress.setType(type);
     }
 
+    private void clearTabs() {
+        tabTitles.clear();
+        if (!fragments.isEmpty()) {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction trans = fragmentManager.beginTransaction();
+            for (int i = 0; i < fragments.size(); i++) {
+                if (fragments.get(i) != null) {
+                    trans.remove(fragments.get(i));
+                }
+            }
+            trans.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
+            fragments.clear();
+        }
+    }
+
     /**
      * Rebuilds every tab from a config: the argument when it is non-null, otherwise the JSON
      * stored by AppInfoSpManager. With a null argument this is the first build; with a model it
@@ -547,8 +563,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                     // The fragment type is chosen by the tab's shape. A tab with child tabs
                     // becomes a container. tabKey 1, 2 and 3 map to timeline, square and follow.
                     // Any other key with a url becomes a generic feed. Without a url, the fragment
-                    // is chosen by position 0, 1 or 2, and any later position leaves fragment
-                    // null.
+                    // is chosen by position 0, 1 or 2, and a tab at any later position is left
+                    // out.
                     Fragment fragment = null;
                     if (null != tabsModel.dynamicTabsConfig.get(i).childTabs && tabsConfig.get(i).childTabs.size() > 0) {
                         fragment = FeedContainerFragment.newInstance(tabsModel.dynamicTabsConfig.get(i).tabKey, tabsModel.dynamicTabsConfig.get(i).name, tabsModel.dynamicTabsConfig.get(i).flushType, tabsModel.dynamicTabsConfig.get(i).sourceName, tabsModel.dynamicTabsConfig.get(i).url, tabsModel.dynamicTabsConfig.get(i).childTabs, recycledViewPool);
@@ -575,11 +591,17 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                     }
                     // fragments and tabTitles are filled in step, so index i in one matches index
                     // i in the other. getCurrentTabName and the adapter depend on this pairing.
+                    if (null == fragment) {
+                        tabTitles.remove(tabTitles.size() - 1);
+                        tabsModel.dynamicTabsConfig.remove(i--);
+                        continue;
+                    }
                     fragments.add(fragment);
                 }
             } else {
                 // Fallback layout with three fixed tabs and default arguments. The same list is
                 // rebuilt in the catch below when parsing fails.
+                clearTabs();
                 tabTitles.add(FRIEND_TAB_NAME);
                 tabTitles.add(SQUARE_TAB_NAME);
                 tabTitles.add(FOLLOW_TAB_NAME);
@@ -589,6 +611,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
             }
         } catch (Exception e) {
             e.printStackTrace();
+            clearTabs();
             tabTitles.add(FRIEND_TAB_NAME);
             tabTitles.add(SQUARE_TAB_NAME);
             tabTitles.add(FOLLOW_TAB_NAME);
