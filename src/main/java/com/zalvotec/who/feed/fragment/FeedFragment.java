@@ -129,6 +129,9 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
     @Override
     public void setupView(@NonNull View view) {
+        if (handler == null) {
+            handler = new Handler();
+        }
         getEmptyViewManager().setOffset(0.3f);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.commonRecyclerView.getRecyclerView().setLayoutManager(layoutManager);
@@ -728,7 +731,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                     else if (3 == result.pageSize) {
                         // For action 3 the count is lowered only while it is above 0, so it never
                         // goes negative. If the feed has no comments, the loop ends before the
-                        // count is touched. No row notify is sent for this action.
+                        // count is touched. The matching row is notified once its data is changed.
                         for (int i = 0; i < items.size(); i++) {
                             if (TextUtils.equals(result.text, items.get(i).id) &&
                                     items.get(i) != null) {
@@ -746,6 +749,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                                     items.get(i).commentCount -= 1;
 
                                 }
+                                adapter.notifyItemChanged(i);
                                 if (items.get(i).topHotComments != null && items.get(i).topHotComments.size() > 0 && items.get(i).topHotComments.get(0) != null) {
                                     if(TextUtils.equals(result.nextPageToken,items.get(i).topHotComments.get(0).id)) {
                                         items.get(i).topHotComments.remove(0);
@@ -809,8 +813,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     /**
-     * Pending tip, autoplay and report callbacks are removed and the handler is set to null. After
-     * this, any code that posts to the handler would throw.
+     * Pending tip, autoplay and report callbacks are removed and the handler is set to null. It is
+     * created again in setupView when the view is recreated.
      */
     @Override
     public void onDestroyView() {
