@@ -67,7 +67,7 @@ class FeedPkEditDialogFragment : BaseMVVMBottomDialogFragment<LayoutFeedDialogPk
                 binding.feedDialogPkEditBlueEt.setText(blue)
             }
         }
-        val hint = "请填写PK标题,超不过${15}个字"
+        val hint = " 请填写PK标题,超不过${15}个字"
         val spanString = SpannableString(hint)
         context?.let { ctx ->
             val drawable = ContextCompat.getDrawable(ctx, R.drawable.feed_pk_edit_input_hint)
@@ -118,7 +118,7 @@ class FeedPkEditDialogFragment : BaseMVVMBottomDialogFragment<LayoutFeedDialogPk
         })
         // Sets the initial Done style; the prefilled setText calls above happen before the
         // watchers are attached, so they do not trigger updateDoneState.
-        setDoneDisabled()
+        updateDoneState()
     }
 
     override fun onStart() {
