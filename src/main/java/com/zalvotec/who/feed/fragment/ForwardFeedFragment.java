@@ -565,10 +565,10 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 contentEdit.setEnabled(false);
             }
             if (this.editableBundle.getInt("photosEditable") == 0) {
-                albumButton.setSelected(false);
+                albumButton.setSelected(true);
             }
             if (this.editableBundle.getInt("audioEditable") == 0) {
-                audioButton.setSelected(false);
+                audioButton.setSelected(true);
             }
         }
     }
@@ -647,10 +647,10 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                     filePath = audioFilePath;
                     duration = audioDuration;
                 }
-                // The recorded file's MD5 must still match the one captured at recording time.
-                // Otherwise publishing stops with an error.
-                if (!TextUtils.equals(Md5Utils.getFileMd5(new File(this.audioRecoder.getFilePath())),
-                        this.audioRecoder.getFileMd5())) {
+                // When a recorder exists, the recorded file's MD5 must still match the one captured
+                // at recording time. Otherwise publishing stops with an error.
+                if (recoder != null && !TextUtils.equals(Md5Utils.getFileMd5(new File(recoder.getFilePath())),
+                        recoder.getFileMd5())) {
                     ToastUtil.show(getContext().getResources()
                             .getString(com.zalvotec.who.feed.R.string.m_feed_publish_audio_file_error));
                     return;
