@@ -95,6 +95,9 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (handler == null) {
+            handler = new Handler();
+        }
         super.onViewCreated(view, savedInstanceState);
         AppEventObserveManager.getInstance().regiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().registerISelfRemoveFriendEventListener(this);
@@ -171,7 +174,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
                 // The tail id is "0" when the adapter is empty, so this block only runs for a
                 // first load into an empty list. A later empty page falls through and simply stops
                 // paging.
-                if (getTailFeedId().equals("0")) {
+                if ("0".equals(getTailFeedId())) {
                     // a single feed of type 9999 counts as an empty list
                     if (feedListModel == null || feedListModel.feeds == null || feedListModel.feeds.size() == 0 || (feedListModel.feeds.size() == 1 && feedListModel.feeds.get(0).feedType == 9999)) {
                         emptyStatus = 22;
@@ -209,7 +212,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
                 // This waits 600 ms, presumably so the new rows are laid out before visible videos
                 // are auto-played and exposure is reported. The handler is nulled in
-                // onDestroyView, so a response that arrives after that point would throw here.
+                // onDestroyView and created again in onViewCreated.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -369,10 +372,9 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
         params.put("lastId", lastId);
         params.put("page", page);
         params.put("lastPageFlag", lastPageFlag);
-        // A coordinate of zero or below is sent as an empty string. This means any real location
-        // with a negative longitude or latitude is also dropped.
-        params.put("longitude", LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude));
-        params.put("latitude", LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude));
+        // A coordinate of zero is sent as an empty string.
+        params.put("longitude", LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude));
+        params.put("latitude", LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude));
         // The tab's own parameters are merged last, so they overwrite lastId, page, lastPageFlag
         // or location if they use the same keys.
         if (reqParams != null && reqParams.size() > 0) {
@@ -433,8 +435,8 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
     }
 
     /**
-     * This returns "0" for an empty list. If the tail item's own id is null, it returns null, and
-     * the equals call in the feed observer would then throw.
+     * This returns "0" for an empty list. If the tail item's own id is null, it returns null,
+     * which the feed observer treats as a non-empty list.
      */
     public String getTailFeedId() {
         FeedModel tailModel = null;
@@ -705,9 +707,9 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
                         if (((FeedModel) items.get(i)).commentCount > 0) {
                             ((FeedModel) items.get(i)).commentCount--;
                         }
-                        // A hot comment is only removed when it is in first position. No adapter
-                        // notification is sent for this type, so the row keeps showing its old
-                        // content until it is next bound.
+                        adapter.notifyItemChanged(i);
+                        // A hot comment is only removed when it is in first position. The row is
+                        // notified above and rebinds on the next layout pass.
                         if (((FeedModel) items.get(i)).topHotComments != null && ((FeedModel) items.get(i)).topHotComments.size() > 0 && ((FeedModel) items.get(i)).topHotComments.get(0) != null) {
                             if (TextUtils.equals(eventSource.nextPageToken, ((FeedModel) items.get(i)).topHotComments.get(0).id)) {
                                 ((FeedModel) items.get(i)).topHotComments.remove(0);
