@@ -308,6 +308,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        handler = new Handler();
         super.onViewCreated(view, savedInstanceState);
         AppEventObserveManager.getInstance().regiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().registerISelfRemoveFriendEventListener(this);
@@ -596,11 +597,12 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                                         if (feedModels.get(i).commentCount > 0) {
                                             feedModels.get(i).commentCount--;
                                         }
+                                        adapter.notifyItemChanged(i);
                                         if (null != feedModels.get(i).topHotComments && feedModels.get(i).topHotComments.size() > 0
                                                 && null != feedModels.get(i).topHotComments.get(0) && TextUtils.equals(commentResponse.nextPageToken, feedModels.get(i).topHotComments.get(0).id)) {
-                                            // After the count is decremented, this path breaks out
-                                            // without calling notifyItemChanged. The row shows the
-                                            // change only when it is next bound.
+                                            // The row is already notified after the count is
+                                            // decremented, so this path only drops the first top
+                                            // hot comment and breaks out.
                                             feedModels.get(i).topHotComments.remove(0);
                                             break;
                                         }
