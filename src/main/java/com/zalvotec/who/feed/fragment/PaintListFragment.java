@@ -273,6 +273,10 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                             reportVisibleItems();
                         }
                     }, 600);
+                } else if (listData != null && listData.list != null && !listData.isLoadMore && items != null) {
+                    items.clear();
+                    adapter.u(items);
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -319,9 +323,8 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                 List data = adapter.l();
                 if (data != null) {
                     for (int i = 0; i < data.size(); i++) {
-                        // This checks id for null but then calls equals on uid, so a feed with an
-                        // id and a null uid throws.
-                        if (((FeedModel) data.get(i)).id != null && ((FeedModel) data.get(i)).uid.equals(event.uid)) {
+                        // Rows with a null uid are skipped.
+                        if (((FeedModel) data.get(i)).uid != null && ((FeedModel) data.get(i)).uid.equals(event.uid)) {
                             ((FeedModel) data.get(i)).isFriendsFeed = false;
                             adapter.notifyItemChanged(i);
                         }
@@ -357,9 +360,8 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                 List data = adapter.l();
                 if (data != null) {
                     for (int i = 0; i < data.size(); i++) {
-                        // Same pattern as the self-remove case: the null check is on id while uid
-                        // is dereferenced.
-                        if (((FeedModel) data.get(i)).id != null && ((FeedModel) data.get(i)).uid.equals(event.userId)) {
+                        // Same pattern as the self-remove case: rows with a null uid are skipped.
+                        if (((FeedModel) data.get(i)).uid != null && ((FeedModel) data.get(i)).uid.equals(event.userId)) {
                             ((FeedModel) data.get(i)).isFriendsFeed = false;
                             adapter.notifyItemChanged(i);
                         }
@@ -588,12 +590,12 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                                                 // comment in any other hot slot stays.
                                                 if (((FeedModel) feeds.get(i)).topHotComments.get(0) != null && TextUtils.equals(commentListResult.nextPageToken, ((FeedModel) feeds.get(i)).topHotComments.get(0).id)) {
                                                     ((FeedModel) feeds.get(i)).topHotComments.remove(0);
-                                                    // This return skips notifyItemChanged, so the row is
-                                                    // not redrawn after the comment is removed; redraw
-                                                    // happens only through other updates.
+                                                    // The row is redrawn before returning.
+                                                    adapter.notifyItemChanged(i);
                                                     return;
                                                 }
                                             }
+                                            adapter.notifyItemChanged(i);
                                         } else {
                                             return;
                                         }
