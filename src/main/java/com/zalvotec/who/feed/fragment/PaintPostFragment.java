@@ -314,6 +314,9 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
                                     feeds.addAll(data.feeds);
                                 }
                                 listAdapter.setFeedList(feeds);
+                            } else if (!isLoadMore) {
+                                feeds.clear();
+                                listAdapter.clearItems();
                             }
                         }
                         binding.refreshRecyclerView.finishLoadMore();
