@@ -262,17 +262,13 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                             FeedModel value = (FeedModel) it.next();
                             if (value.getFeedType() == FeedModelShare.FEEDTYPE.CLICK_REFRESH && !loadingMore) {
                                 it.remove();
-                            }
-                            if (value.getFeedType() == FeedModelShare.FEEDTYPE.NEARFEED && !loadingMore) {
+                            } else if (value.getFeedType() == FeedModelShare.FEEDTYPE.NEARFEED && !loadingMore) {
                                 it.remove();
-                            }
-                            if (value.getFeedType() == FeedModelShare.FEEDTYPE.HOT_TAG && !loadingMore) {
+                            } else if (value.getFeedType() == FeedModelShare.FEEDTYPE.HOT_TAG && !loadingMore) {
                                 it.remove();
-                            }
-                            if (value.recommend == 2 && !loadingMore && listVMLoadData.data.hasTop) {
+                            } else if (value.recommend == 2 && !loadingMore && listVMLoadData.data.hasTop) {
                                 it.remove();
-                            }
-                            if (value.recommend == 1 && !loadingMore && listVMLoadData.data.hasRecommend) {
+                            } else if (value.recommend == 1 && !loadingMore && listVMLoadData.data.hasRecommend) {
                                 it.remove();
                             }
                         }
@@ -556,8 +552,8 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent event) {
-        // The delete is applied by a full refresh, and only when the deleted feed is currently in
-        // the list.
+        // The deleted feed's row is removed at once and a full refresh follows, only when the
+        // deleted feed is currently in the list.
         DeleteFeedEvent2 deleteFeedEvent2 = (DeleteFeedEvent2) event;
         if (deleteFeedEvent2 != null) {
             if (adapter != null) {
@@ -565,6 +561,9 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                 List<?> items = adapter.l();
                 if (items != null && items.size() > 0) {
                     if (items.contains(feedModel)) {
+                        items.remove(feedModel);
+                        feedItems.remove(feedModel);
+                        adapter.notifyDataSetChanged();
                         refreshFeeds();
                     }
                 }
@@ -851,6 +850,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                                         if (((FeedModel) items.get(i)).commentCount > 0) {
                                             ((FeedModel) items.get(i)).commentCount--;
                                         }
+                                        adapter.notifyItemChanged(i);
                                         if (((FeedModel) items.get(i)).topHotComments != null && ((FeedModel) items.get(i)).topHotComments.size() > 0) {
                                             if (((FeedModel) items.get(i)).topHotComments.get(0) != null) {
                                                 if (TextUtils.equals(commentListResult.nextPageToken, ((FeedModel) items.get(i)).topHotComments.get(0).id)) {
@@ -1003,6 +1003,9 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (handler == null) {
+            handler = new Handler();
+        }
         super.onViewCreated(view, savedInstanceState);
         if (isMain) {
             binding.recyclerView.getRecyclerView().setPadding(binding.recyclerView.getRecyclerView().getPaddingLeft(), binding.recyclerView.getRecyclerView().getPaddingTop(), binding.recyclerView.getRecyclerView().getPaddingRight(), DensityUtils.dpToPx(getContext(), 50));
@@ -1049,7 +1052,10 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         }
         if (tipPopup != null) {
             if (!tipPopup.isShowing()) {
+                NotificationPermissionChecker.advanceRemindInterval();
+                NotificationPermissionPopup.Companion.trackPopupOpen("square");
                 tipPopup.showAtLocation(binding.container, 0, 0);
+                RetryCounter.reset();
             }
         } else {
             NotificationPermissionPopup popup = new NotificationPermissionPopup(getContext(), 1);
@@ -1135,8 +1141,8 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         }
         super.onDestroyView();
         FeedPlayerManager.getInstance().onDetach();
-        // Pending delayed tips and autoplay runs are dropped. handler is null afterwards, so a
-        // later post would throw.
+        // Pending delayed tips and autoplay runs are dropped. handler is null afterwards until
+        // onViewCreated creates a new one.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
