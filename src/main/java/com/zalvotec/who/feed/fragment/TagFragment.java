@@ -257,6 +257,9 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
     }
 
     public final void bindTags(ArrayList<TopicModel> tags, ArrayList<TopicModel> recentBrowsedTags) {
+        if (tags == null) {
+            tags = new ArrayList<>();
+        }
         // type 1 puts the recently browsed topics in front of the followed ones on the first page
         if (type == 1) {
             // The browsed topics are merged in only on page 1. Each gets tagType 1, the first one
