@@ -215,7 +215,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
             ArrayList<TopicModel> selectedTopicModels = ((SearchTagActivity) getActivity()).getSelectedTopics();
             // Selection is pre-applied only on page 1. Rows from later pages keep the selected
             // value the server sent.
-            if (selectedTopicModels != null && selectedTopicModels.size() > 0 && page == 1) {
+            if (tags != null && selectedTopicModels != null && selectedTopicModels.size() > 0 && page == 1) {
                 for (int i = 0; i < tags.size(); i++) {
                     for (int j = 0; j < selectedTopicModels.size(); j++) {
                         if (TextUtils.equals(selectedTopicModels.get(j).id, tags.get(i).id)) {
