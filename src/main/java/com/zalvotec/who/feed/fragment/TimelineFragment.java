@@ -1176,8 +1176,8 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     /**
      * The player is released and pending handler work is dropped so no delayed insert or autoplay
-     * touches the destroyed view. mainHandler is set to null, and later posts from a live data
-     * callback would then throw.
+     * touches the destroyed view. mainHandler is set to null here and created again in setupView
+     * when the view is recreated.
      */
     @Override
     public void onDestroyView() {
@@ -1249,6 +1249,9 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void setupView(@NonNull View view) {
         adapter = new MultiTypeAdapter();
         items = new Items();
+        if (mainHandler == null) {
+            mainHandler = new Handler();
+        }
         //如果uid=null，viewerType="public"，如果uid和当前被访问的用户相同，viewerType=""self"，不同，viewerType="others"，用来埋点
         if (uid != null)
             viewerType = uid.equals(UserSession.getUid()) ? "self" : "others";
