@@ -511,6 +511,9 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (handler == null) {
+            handler = new Handler();
+        }
         AppEventObserveManager.getInstance().regiesterISelfAddFriendEventListener(this);
         AppEventObserveManager.getInstance().registerISelfRemoveFriendEventListener(this);
         AppEventObserveManager.getInstance().registerIOtherAddFriendEventListener(this);
@@ -602,9 +605,8 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     }
                     for (int i = 0; i < types.size(); ++i) {
                         FeedModel types2 = (FeedModel) types.get(i);
-                        // This checks id for null but calls equals on uid, so a feed with an id
-                        // and a null uid throws here.
-                        if (types2.id != null && types2.uid.equals(event.uid)) {
+                        // This checks id and uid for null before calling equals on uid.
+                        if (types2.id != null && types2.uid != null && types2.uid.equals(event.uid)) {
                             types2.isFriendsFeed = false;
                             adapter.notifyItemChanged(i);
                         }
@@ -649,7 +651,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     }
                     for (int i = 0; i < types.size(); ++i) {
                         FeedModel types2 = (FeedModel) types.get(i);
-                        if (types2.id != null && types2.uid.equals(event.userId)) {
+                        if (types2.id != null && types2.uid != null && types2.uid.equals(event.userId)) {
                             types2.isFriendsFeed = false;
                             adapter.notifyItemChanged(i);
                         }
