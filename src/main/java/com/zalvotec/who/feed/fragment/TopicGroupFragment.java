@@ -137,26 +137,30 @@ public class TopicGroupFragment extends BaseMvvmFragment<MFeedTopicGroupchatFrag
                             @Override
                             public void onSuccess(TopicGroupChatListModel model, String msg) {
                                 if (model != null) {
-                                    // An empty or null list keeps the previous items rather than
-                                    // clearing them, so stale groups stay visible after a refresh
-                                    // that returns nothing.
-                                    if (model.chatGroupInfos != null && model.chatGroupInfos.size() > 0) {
-                                        adapter.replaceItems(model.chatGroupInfos);
+                                    // A null list keeps the previous items, and an empty list
+                                    // clears them.
+                                    if (model.chatGroupInfos != null) {
+                                        // replaceItems ignores an empty list, so the items are
+                                        // replaced here directly.
+                                        adapter.items.clear();
+                                        adapter.items.addAll(model.chatGroupInfos);
+                                        adapter.notifyDataSetChanged();
                                     }
                                 }
-                                // Only the success path ends the refresh animation. onFail and
-                                // onException do not call finishRefresh.
+                                // Every path ends the refresh animation.
                                 binding.recyclerView.finishRefresh();
                             }
 
                             @Override
                             public void onFail(int code, String msg, TopicGroupChatListModel model) {
                                 ToastUtil.show(msg);
+                                binding.recyclerView.finishRefresh();
                             }
 
                             @Override
                             public void onException(Throwable e) {
                                 e.printStackTrace();
+                                binding.recyclerView.finishRefresh();
                             }
                         })
         );
