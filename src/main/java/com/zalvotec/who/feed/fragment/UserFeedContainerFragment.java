@@ -137,7 +137,13 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
             }
 
             for (int i = 0; i < labels.size(); i++) {
-                if (TextUtils.equals("全部", labels.get(i).tagName)) {
+                // 复用 ViewPager 已恢复的子 Fragment（FragmentPagerAdapter 按 tag 重新关联）
+                Fragment existing = (isAdded() && binding != null)
+                        ? getChildFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + i)
+                        : null;
+                if (existing instanceof TimelineFragment) {
+                    fragments.add((TimelineFragment) existing);
+                } else if (TextUtils.equals("全部", labels.get(i).tagName)) {
                     // 全部标签
                     fragments.add(TimelineFragment.newInstanceWithArgs(uid, pageType, autoRefresh, i, labels.get(i).tagId, null, null, false));
                 } else {
