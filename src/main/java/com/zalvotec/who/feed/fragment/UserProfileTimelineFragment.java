@@ -582,6 +582,9 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
     @Override
     public void initViewObservable() {
+        if (handler == null) {
+            handler = new Handler();
+        }
 
         viewModel.getFinishLiveData().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
@@ -1056,7 +1059,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         if (list == null)
             return;
         for (int i = 0; i < list.size(); i++) {
-            if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).uid.equals(event.userId)) {
+            if (((FeedModel) list.get(i)).uid != null && ((FeedModel) list.get(i)).uid.equals(event.userId)) {
                 ((FeedModel) list.get(i)).isFriendsFeed = false;
                 adapter.notifyItemChanged(i);
             }
