@@ -417,19 +417,21 @@ public class UserRecordAudioFragment extends BaseFragment {
                             // The checkbox is read at save time, so toggling it overrides the
                             // value from the arguments.
                             syncSquare = checkBox.isChecked();
+                            final AudioRecoder recoder = audioRecoder;
                             ImageUrlUtil.upload(currentVoicePath, new ImageUrlUtil.UploadCallback() {
                                 @Override
                                 public void success(String url) {
                                     String audioUrl = ImageUrlUtil.getUrl(url);
                                     // Duration is the recorder's end time minus its start time,
                                     // formatted by CountFormatter.
-                                    String duration = CountFormatter.formatMillisToSeconds(audioRecoder.getEndTime() - audioRecoder.getStartTime());
+                                    String duration = CountFormatter.formatMillisToSeconds(recoder.getEndTime() - recoder.getStartTime());
                                     submitVoice(audioUrl, duration);
                                 }
 
                                 @Override
                                 public void fail(ResponseInfo info) {
-
+                                    ToastUtil2.show("语音上传失败");
+                                    callback.onFailure();
                                 }
                             });
                         } else {
