@@ -31,6 +31,8 @@ public class TopicTextItem extends BaseMvvmItemViewModel<TopicModel, MFeedTopicT
 
     public String sourceType;
 
+    private BitmapTarget<Drawable> iconTarget;
+
     public TopicTextItem(Context context, String sourceType) {
         super(context);
         this.sourceType = sourceType;
@@ -59,11 +61,16 @@ public class TopicTextItem extends BaseMvvmItemViewModel<TopicModel, MFeedTopicT
             binding.descTv.setVisibility(View.GONE);
             binding.itemLayout.setVisibility(View.VISIBLE);
 
+            if (iconTarget != null) {
+                Glide.with(context).clear(iconTarget);
+                iconTarget = null;
+            }
+
             if (!TextUtils.isEmpty(topicModel.tagMark)) {
                 binding.iconIv.setVisibility(View.VISIBLE);
                 // The load result goes straight into iconIv. When the load is cleared, the
                 // drawable is dropped so a reused row does not keep another topic's icon.
-                Glide.with(context).load(topicModel.tagMark).centerCrop().into(new BitmapTarget<Drawable>() {
+                iconTarget = Glide.with(context).load(topicModel.tagMark).centerCrop().into(new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                         binding.iconIv.setImageDrawable(resource);
@@ -87,6 +94,8 @@ public class TopicTextItem extends BaseMvvmItemViewModel<TopicModel, MFeedTopicT
                     name = topicModel.name;
                 }
                 binding.titleTv.setText(name);
+            } else {
+                binding.titleTv.setText("");
             }
         }
     }
