@@ -64,6 +64,7 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
             ViewVisibility.gone(binding.root)
             return
         }
+        ViewVisibility.visible(binding.root)
         binding.broadcastView.setOnPositionChange {
             trackButtonClick("respond")
             ViewVisibility.visible(binding.replyPopupLayout)
