@@ -56,10 +56,15 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
     @NonNull
     public static final String MAX_TIME_KEY = "max_time";
 
-    // A date change resets the time of day to 00:00 (the mask 24 selects both defaults). The time
-    // picker itself is not moved, so it can show a different time from selectedTime.
+    // A date change keeps the time of day currently shown by the time picker, so selectedTime
+    // matches what both pickers show.
     public static final void handleDateChanged(DateTimePickerDialogFragment this$0, DatePicker noName_0, int year, int monthOfYear, int dayOfMonth) {
-        setCalendarTimeDefaults$default(this$0, year, monthOfYear, dayOfMonth, 0, 0, 24, null);
+        TimePicker timePicker = this$0.timePicker;
+        if (timePicker == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("timePicker");
+            timePicker = null;
+        }
+        this$0.setCalendarTime(year, monthOfYear, dayOfMonth, timePicker.getHour(), timePicker.getMinute());
         this$0.onSelectedTimeChanged();
     }
 
@@ -95,7 +100,7 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
 
     public static final void handleConfirmClick(DateTimePickerDialogFragment this$0, Dialog dialog, View it) {
         // The pickers can still produce values outside the range, for example a time earlier than
-        // minTime on the minimum day, or midnight after a date change. Confirm therefore re-checks
+        // minTime on the minimum day. Confirm therefore re-checks
         // the range and shows a toast instead of returning a result.
         if (this$0.selectedTime < this$0.minTime || this$0.selectedTime > this$0.maxTime) {
             Toast.makeText(this$0.getContext(), "\u8bf7\u9009\u62e9\u6709\u6548\u7684\u65f6\u95f4\u8303\u56f4", 0).show();
