@@ -24,7 +24,7 @@ public class CommentListCallback extends HttpResultCallback2<JsonElement> {
         ToastUtil2.showToast(message);
         // The result is built only when the reply is an object holding "comments"; otherwise
         // nothing is pushed.
-        if (response.getAsJsonObject() != null
+        if (response.isJsonObject()
                 && response.getAsJsonObject().has("comments")) {
             /* 封装实体刷新 */
             CommentListResult result = new CommentListResult();
