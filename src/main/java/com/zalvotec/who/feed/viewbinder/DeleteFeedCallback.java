@@ -25,7 +25,9 @@ public class DeleteFeedCallback extends HttpResultCallback2<JsonElement> {
 
     @Override
     public void onSuccess(JsonElement obj, String msg) {
-        ToastUtil2.show(l.binder.context.getResources().getString(R.string.had_delete));
+        if (null != l.binder.context) {
+            ToastUtil2.show(l.binder.context.getResources().getString(R.string.had_delete));
+        }
         if (l.model.getFeedType() == FeedModelShare.FEEDTYPE.VOICE) {
             AudioPlayerManager.getInstance().stop();
         }
