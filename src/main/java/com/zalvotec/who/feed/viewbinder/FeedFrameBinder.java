@@ -252,7 +252,9 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                     public void onSuccess(JsonElement data, String msg) {
                         feed.likeFlag = 1;
                         feed.likeCount++;
-                        bindCounts(feed, holder.frame);
+                        if (isBoundTo(holder, feed)) {
+                            bindCounts(feed, holder.frame);
+                        }
                     }
 
                     @Override
@@ -260,6 +262,12 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                         ToastUtil2.showRes(R.string.m_feed_request_fail);
                     }
                 }));
+    }
+
+    private boolean isBoundTo(FrameHolder holder, FeedModel feed) {
+        int position = holder.getAdapterPosition();
+        List<?> items = getAdapter() != null ? getAdapter().getItems() : null;
+        return items != null && position >= 0 && position < items.size() && items.get(position) == feed;
     }
 
     public final void requestUnlike(final FeedModel feed, final FrameHolder holder) {
@@ -270,7 +278,9 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                     public void onSuccess(JsonElement data, String msg) {
                         feed.likeFlag = 0;
                         feed.likeCount = Math.max(0, feed.likeCount - 1);
-                        bindCounts(feed, holder.frame);
+                        if (isBoundTo(holder, feed)) {
+                            bindCounts(feed, holder.frame);
+                        }
                     }
                 }));
     }
