@@ -38,8 +38,8 @@ public class TagOptionPickListener implements ItemClickListener2<String> {
         if (desc.contains("tagName")) {
             // Only the text before and after the first placeholder is kept; for example "move
             // tagName here" becomes "move ", then the bold tag, then " here". A placeholder at the
-            // very end leaves one part, so split[1] would throw.
-            String[] split = desc.split("tagName");
+            // very end leaves an empty second part.
+            String[] split = desc.split("tagName", -1);
             // The tag colour follows the night-mode skin so it stays readable on the dialog
             // background.
             if (SkinManager.getInstance().isNightMode()) {
