@@ -38,7 +38,8 @@ public class TagOwnerOptCallback extends HttpResultCallback2<TagOwnerOptListMode
     public void onSuccess(TagOwnerOptListModel data, String msg) {
         // Tag-owner options come first, followed by user options, and hasTagOwnerOpts changes how
         // the adapter colours items.
-        if (data != null && (data.tagOwnerOptList != null || data.userOptList != null)) {
+        if (data != null && ((data.tagOwnerOptList != null && !data.tagOwnerOptList.isEmpty())
+                || (data.userOptList != null && !data.userOptList.isEmpty()))) {
             List<TagOwnerOptListModel.TagOwnerOptListBean> l = new ArrayList<>();
             boolean hasTagOwnerOpts = false;
             if (data.tagOwnerOptList != null) {
