@@ -120,9 +120,9 @@ public class TagOwnerOptPickListener implements ItemClickListener2<TagOwnerOptLi
                         // description, gives a plain dialog with tag id 0.
                         if (tempDesc != null && tagsInfo != null && tagsInfo.size() > 0) {
                             if (tempDesc.contains("tagName")) {
-                                // As in TagOptionPickListener, only the first two parts are kept,
-                                // and a placeholder at the very end makes split[1] throw.
-                                String[] split = tempDesc.split("tagName");
+                                // As in TagOptionPickListener, only the first two parts are kept;
+                                // a placeholder at the very end leaves an empty second part.
+                                String[] split = tempDesc.split("tagName", -1);
                                 if (SkinManager.getInstance().isNightMode()) {
                                     tempDesc = split[0] + "<strong><font color=\"#FFFFFF\"> #" + tagsInfo.get(0).name + " </font></strong>" + split[1];
                                 } else {
