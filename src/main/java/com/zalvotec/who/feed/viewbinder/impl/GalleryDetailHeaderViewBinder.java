@@ -221,8 +221,12 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                   path = "";
                }
             } else {
-               // Unlike the bind code, this dereferences imageInfo without a null check.
-               path = model.imageInfo.iconImgLarge;
+               // Like the bind code, this tolerates a missing imageInfo and previews an empty path.
+               if (model.imageInfo != null) {
+                  path = model.imageInfo.iconImgLarge;
+               } else {
+                  path = "";
+               }
             }
 
             GalleryDetailHeaderViewBinder.this.showImagePreview(path, GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder), view.getContext(), isPaintLocal);
