@@ -43,10 +43,10 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
     
     /**
      * feedId must be a decimal long string, or Long.parseLong throws before any request is made.
-     * This subscription is not added to mCompositeSubscription.
+     * This subscription is added to mCompositeSubscription.
      */
     public final void loadBroadcast(String feedId) {
-        ApiClient.getFeedApi().getBroadcastById(Long.parseLong(feedId))
+        mCompositeSubscription.add(ApiClient.getFeedApi().getBroadcastById(Long.parseLong(feedId))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<BroadcastItemInfo>() {
                     @Override
@@ -80,7 +80,7 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
                             getBroadcastItems().setValue(ListUtils.listOf(data));
                         }
                     }
-                });
+                }));
     }
     
     /**
