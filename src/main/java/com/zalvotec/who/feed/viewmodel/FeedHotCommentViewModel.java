@@ -61,9 +61,8 @@ public class FeedHotCommentViewModel extends CommonViewModel {
                     public void onSuccess(HttpResult<JsonElement> jsonElementHttpResult) {
                         try {
                             hideEmptyView();
-                            // A response without a "comments" array does nothing, so finishLoad is
-                            // not called on that path. A null body or non-object data throws and
-                            // is caught below.
+                            // A response without a "comments" array ends the load like a failure.
+                            // A null body or non-object data throws and is caught below.
                             JsonArray commentArray = jsonElementHttpResult.getData().getAsJsonObject().getAsJsonArray("comments");
                             if (commentArray != null) {
                                 hasComments = true;
@@ -72,9 +71,18 @@ public class FeedHotCommentViewModel extends CommonViewModel {
                                 // The append flag is !refresh: a refresh replaces the list and
                                 // other loads add to it.
                                 FeedHotCommentViewModel.this.comments.setValue(new ListData<>(comments, !refresh));
+                            } else {
+                                finishLoad();
+                                if(!hasComments) {
+                                    showCustomEmptyView(R.drawable.basic_base_empty_icon_room, WBContext.getContext().getString(com.zalvotec.business.base.R.string.empty_message_str));
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            finishLoad();
+                            if(!hasComments) {
+                                showCustomEmptyView(R.drawable.basic_base_empty_icon_room, WBContext.getContext().getString(com.zalvotec.business.base.R.string.empty_message_str));
+                            }
                         }
                     }
 
