@@ -91,9 +91,10 @@ public class FeedViewModel extends BaseMvvmViewModel {
                         }
                         FeedViewModel.setFirstPage(FeedViewModel.this, false);
                         List<FeedModel> modelList = new ArrayList<>();
-                        // data.feeds is read without a null check, so a null body or null feeds
-                        // throws here after page has already been increased.
-                        modelList.addAll(data.feeds);
+                        // A null body or null feeds posts an empty list.
+                        if(data != null && data.feeds != null) {
+                            modelList.addAll(data.feeds);
+                        }
                         FeedViewModel.this.feedList.setValue(new ListData<>(modelList, refresh));
                         // Posted after every result, success or failure, so the view can stop its
                         // refresh spinner.
