@@ -94,7 +94,7 @@ public class FusionViewModel extends BaseMvvmViewModel {
                         // A null throwable skips logging but still ends loading and may show the
                         // empty view.
                         if (e != null) {
-                            logFeedEvent(FusionViewModel.this, FusionViewModel.this.pageName, "onFail", url, -1, e.toString());
+                            logFeedEvent(FusionViewModel.this, FusionViewModel.this.pageName, "onException", url, -1, e.toString());
                         }
 
                         loadingLiveData.setValue(null);
