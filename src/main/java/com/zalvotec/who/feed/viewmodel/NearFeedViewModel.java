@@ -107,7 +107,8 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
 
                         // Empty load-more pages post nothing, so the list already shown stays
                         // unchanged.
-                        if (feedListModel != null && feedListModel.feeds!= null && feedListModel.feeds.size() > 0) {
+                        if (feedListModel != null && feedListModel.feeds!= null && feedListModel.feeds.size() > 0
+                                && !(cursor.equals("0") && feedListModel.feeds.size() == 1 && feedListModel.feeds.get(0).feedType == 9999)) {
                             List<FeedModel> showFeeds = new ArrayList<>();
                             if(!isLoadMore){
                                 showFeeds.addAll(0, feedListModel.feeds);
