@@ -104,7 +104,8 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
                             }
                         }
 
-                        if (paintFeedsModel != null && paintFeedsModel.feeds != null && paintFeedsModel.feeds.size() > 0) {
+                        if (paintFeedsModel != null && paintFeedsModel.feeds != null && paintFeedsModel.feeds.size() > 0
+                                && !(0 == lastFeedId && paintFeedsModel.feeds.size() == 1 && paintFeedsModel.feeds.get(0).feedType == 9999)) {
                             hideEmptyView();
                             if (!isLoadMore) {
                                 showFeeds.clear();
