@@ -106,7 +106,7 @@ class PublishBroadcastVM : CommonViewModel() {
                     }
 
                     // A failure never reaches publishResultLiveData. The only feedback is the
-                    // server message shown as a toast, and exceptions show nothing.
+                    // server message shown as a toast, or a network toast on exceptions.
                     override fun onFail(code: Int, msg: String?, t: PublishBroadResult?) {
                         if (msg != null) {
                             ToastUtil.showToast(msg)
@@ -114,6 +114,7 @@ class PublishBroadcastVM : CommonViewModel() {
                     }
 
                     override fun onException(throwable: Throwable) {
+                        ToastUtil.showToast("网络断开了")
                     }
                 })
     }
