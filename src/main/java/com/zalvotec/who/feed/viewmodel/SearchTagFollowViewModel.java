@@ -45,9 +45,9 @@ public class SearchTagFollowViewModel extends BaseMvvmViewModel {
         if (topicModel != null && !TextUtils.isEmpty(topicModel.id) && !TextUtils.isEmpty(topicModel.name)) {
             LinkedList<TopicModel> models = getTopicHistory();
             if (models != null && models.size() > 0) {
-                // At the cap the tail entry is dropped and the new topic prepended without a
-                // duplicate check, so a topic already in the list can appear twice.
-                if (models.size() == MAX_HISTORY_SIZE) {
+                // At the cap a topic not already in the list drops the tail entry and is
+                // prepended; a topic already present is moved to the front below.
+                if (models.size() == MAX_HISTORY_SIZE && !models.contains(topicModel)) {
                     models.remove(models.size() - 1);
                     models.addFirst(topicModel);
                 } else {
