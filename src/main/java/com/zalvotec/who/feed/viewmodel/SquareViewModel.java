@@ -157,8 +157,11 @@ public class SquareViewModel extends BaseMvvmViewModel {
                                     feedModel.hasNearFeed = false;
                                 }
                                 feedModel.tagMarkIcons = squareFeedModel.tagMarkIcons;
-                                // This assumes feeds is non-null whenever the header is added; a
-                                // null feeds list here would throw.
+                                // A null feeds list is replaced by an empty one before the header
+                                // is added.
+                                if (squareFeedModel.feeds == null) {
+                                    squareFeedModel.feeds = new ArrayList<>();
+                                }
                                 squareFeedModel.feeds.add(0, feedModel);
                             }
                         }
@@ -166,10 +169,12 @@ public class SquareViewModel extends BaseMvvmViewModel {
                             FeedModel nearFeedItem = new FeedModel();
                             nearFeedItem.feedType = 9011;
                             nearFeedItem.nearFeeds = squareFeedModel.nearFeeds;
-                            // Index 1 requires at least one element already present; on a
-                            // load-more with empty feeds and no header, add(1, …) throws
-                            // IndexOutOfBoundsException.
-                            squareFeedModel.feeds.add(1, nearFeedItem);
+                            // The item goes at index 1 when an element is already present, and
+                            // at index 0 when the list is empty.
+                            if (squareFeedModel.feeds == null) {
+                                squareFeedModel.feeds = new ArrayList<>();
+                            }
+                            squareFeedModel.feeds.add(Math.min(1, squareFeedModel.feeds.size()), nearFeedItem);
                         }
                         if (squareFeedModel != null && squareFeedModel.feeds != null && squareFeedModel.feeds.size() > 0) {
                             int recommendFirstFeedPosition = 1;
