@@ -333,11 +333,11 @@ public class TimelineViewModel extends BaseMvvmViewModel {
                     // the last usable id with isRefresh true. The flag is set after the call, and
                     // since the reply is asynchronous it is still set before that reply arrives.
                     if (!autoLoadTriggered && data.feeds.size() < 2 && TextUtils.equals("0", feedId)) {
-                        loadUserFeeds(findLastFeedId(data.feeds), uid, true, uid, type, source, userId, null);
+                        loadUserFeeds(findLastFeedId(data.feeds), method, true, uid, type, source, userId, null);
                         autoLoadTriggered = true;
                     }
                 } else {
-                    if (!TextUtils.isEmpty(noticeMessage) && pageIndex == 0 && !UserInfoSPManager.getInstance().isCurrentUser(uid) && list.size() > 0) {
+                    if (!TextUtils.isEmpty(noticeMessage) && pageIndex == 0 && !UserInfoSPManager.getInstance().isCurrentUser(uid)) {
                         FeedModel feedModel = new FeedModel();
                         feedModel.feedType = 9016;
                         feedModel.message = noticeMessage;
@@ -435,11 +435,11 @@ public class TimelineViewModel extends BaseMvvmViewModel {
                     if (!autoLoadTriggered && data.feeds.size() < 2 && TextUtils.equals("0", feedId)) {
                         // The same one-time short-first-page follow-up as in loadUserFeeds, and it
                         // shares the same autoLoadTriggered flag.
-                        loadUserExpiredFeeds(findLastFeedId(data.feeds), uid, true, uid, type, source, userId, null);
+                        loadUserExpiredFeeds(findLastFeedId(data.feeds), method, true, uid, type, source, userId, null);
                         autoLoadTriggered = true;
                     }
                 } else {
-                    if (!TextUtils.isEmpty(noticeMessage) && pageIndex == 0 && !UserInfoSPManager.getInstance().isCurrentUser(uid) && list.size() > 0) {
+                    if (!TextUtils.isEmpty(noticeMessage) && pageIndex == 0 && !UserInfoSPManager.getInstance().isCurrentUser(uid)) {
                         FeedModel feedModel = new FeedModel();
                         feedModel.feedType = 9016;
                         feedModel.message = noticeMessage;
