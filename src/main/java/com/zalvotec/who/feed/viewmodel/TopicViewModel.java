@@ -157,7 +157,7 @@ public class TopicViewModel extends BaseMvvmViewModel {
     }
 
     public void requestShareUrl(long roomId) {
-        ApiClient2.getInstance().shareTag(roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient2.getInstance().shareTag(roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
 
             @Override
             public void onFail(int status, String message, JsonElement data) {
@@ -201,6 +201,6 @@ public class TopicViewModel extends BaseMvvmViewModel {
                     ToastUtil2.showToast(hint);
                 }
             }
-        });
+        }));
     }
 }
