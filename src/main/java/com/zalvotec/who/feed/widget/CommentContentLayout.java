@@ -46,6 +46,8 @@ import com.zalvotec.who.feed.widget.voice.CustomTextLayout;
 import com.zalvotec.who.feed.widget.voice.FeedCommVoiceView;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action0;
@@ -124,6 +126,8 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
     private String position;
     private String misc;
     private boolean detailMode = false;
+    private BitmapTarget<Bitmap> vipTarget;
+    private final Map<String, Integer> vipWidths = new HashMap<>();
 
     public CommentContentLayout(Context context) {
         this(context, null);
@@ -166,6 +170,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             sb.append(comment.repliedUserName);
             sb.append(": ");
         }
+        int nameStart = sb.length();
         if (!detailMode) {
             sb.append(uName);
             sb.append(" : ");
@@ -197,7 +202,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                             replyListener.onReply(comment);
                         }
                     }
-                }, 0, uName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, nameStart, nameStart + uName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             contentTextView.setMovementMethod(new HighlightLinkMovement(R.color.m_feed_color_0d_white, R.color.m_feed_color_0d_white));
             contentTextView.setText(spannableString);
@@ -480,6 +485,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                     });
                 }
             } else {
+                customTextLayout.setHasVoice(false);
                 if (voiceContainer != null) {
                     voiceContainer.setVisibility(GONE);
                 }
@@ -804,23 +810,28 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
         if (!TextUtils.isEmpty(VipMemberManager.getInstance().getPngShort(memberLevel))) {
             view.setVisibility(View.VISIBLE);
             final String vipUrl = VipMemberManager.getInstance().getPngShort(memberLevel);
-            Glide.with(context).asBitmap()
+            if (vipTarget != null) {
+                Glide.with(context).clear(vipTarget);
+                vipTarget = null;
+            }
+            vipTarget = Glide.with(context).asBitmap()
                     .load(vipUrl)
                     .into(new BitmapTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-                            // The computed width is cached on the view under the URL's hash, so
-                            // later loads of the same badge reuse it.
-                            if (view.getTag(vipUrl.hashCode()) != null && (int) view.getTag(vipUrl.hashCode()) > 0) {
-                                layoutParams.width = (int) view.getTag(vipUrl.hashCode());
+                            // The computed width is cached per badge URL, so later loads of the
+                            // same badge reuse it.
+                            Integer cachedWidth = vipWidths.get(vipUrl);
+                            if (cachedWidth != null && cachedWidth > 0) {
+                                layoutParams.width = cachedWidth;
                             } else {
                                 // The width keeps the bitmap's aspect ratio at a 15 dp height. For
                                 // example, a 60x30 bitmap gives a rate of 2, so the width is 2 ×
                                 // dp2px(15), which is 90 px at 3x density.
                                 float rate = (float) bitmap.getWidth() / bitmap.getHeight();
                                 layoutParams.width = (int) (rate * DensityUtils.dp2px(context, 15));
-                                view.setTag(vipUrl.hashCode(), layoutParams.width);
+                                vipWidths.put(vipUrl, layoutParams.width);
                             }
                             view.setLayoutParams(layoutParams);
                             view.setImageBitmap(bitmap);
