@@ -660,14 +660,15 @@ public class CommentLayout extends FrameLayout {
                 // recorder, back into the cache for this feed.
                 CommentLayout.this.cacheKey = s.toString();
                 if (feedModel != null) {
-                    // After resetComment the flag is true, so new typing is cached with an empty
-                    // image and no audio. Otherwise the cached image and audio are read again
-                    // here, so that saveCache below does not overwrite them with stale field
-                    // values.
+                    // After resetComment the flag is true, so the next change is cached with an
+                    // empty image and no audio. Otherwise, with caching on, the cached image and
+                    // audio are read again here, so that saveCache below does not overwrite them
+                    // with stale field values.
                     if (pendingCacheClear) {
                         imagePath = "";
                         recoder = null;
-                    } else {
+                        pendingCacheClear = false;
+                    } else if (commentCacheUse) {
                         recoder = CommentLayout.this.getCacheRecoder();
                         imagePath = CommentLayout.this.getCacheImagePath();
                     }
