@@ -1,9 +1,11 @@
 package com.zalvotec.who.feed.widget;
 
 import android.content.Context;
-import android.text.Html;
+import android.graphics.Color;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.BackgroundColorSpan;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -122,11 +124,12 @@ public class EditTextCard extends BaseTextCardView {
 
     //突出标题前面两个字
     public Spanned highlightPrefix(String prefix) {
-        // Wraps at most the first two characters, e.g. "ab" of "abcd". A one-character prefix is
-        // wrapped whole and the remainder is empty.
+        // Highlights at most the first two characters, e.g. "ab" of "abcd". A one-character prefix is
+        // highlighted whole and the remainder is empty.
         int position = 2>prefix.length()?prefix.length():2;
-        prefix = String.format("<font style=\"border-bottom:6px solid yellow;\">%s</font>%s",prefix.substring(0,position),prefix.substring(position));
-        return Html.fromHtml(prefix);
+        SpannableString spannable = new SpannableString(prefix);
+        spannable.setSpan(new BackgroundColorSpan(Color.YELLOW), 0, position, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 
     @Override
