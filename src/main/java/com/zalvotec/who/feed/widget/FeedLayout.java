@@ -1335,7 +1335,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                             showDeleteDialog(currentFeed, position);
                                             return;
                                         case 2://举报
-                                            if (!TextUtils.isEmpty(AppInfoSpManager.getInstance().getReportUrl())) {
+                                            if (!TextUtils.isEmpty(placeOfFeed) && !TextUtils.isEmpty(AppInfoSpManager.getInstance().getReportUrl())) {
                                                 reportFeed(currentFeed);
                                                 return;
                                             }
@@ -1741,13 +1741,13 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public void bindTopicCards(FeedModel feedModel) {
         if (feedModel.relatedTagList != null && feedModel.relatedTagList.size() > 0) {
-            // The adapter is built once; later binds only replace its data. The header visibility
-            // is not set again on that path.
+            // The adapter is built once; later binds only replace its data. The header is shown
+            // on every bind that has related tags.
+            rootHeader.setVisibility(View.VISIBLE);
             if (topicAdapterReady) {
                 topicCardAdapter.setData(feedModel.relatedTagList);
                 return;
             }
-            rootHeader.setVisibility(View.VISIBLE);
             topicCardAdapter = new TopicCardAdapter(getContext());
             headerTopicCard.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             headerTopicCard.setAdapter(topicCardAdapter);
