@@ -434,10 +434,9 @@ public class ForwardFeedLayout extends FrameLayout {
             atInfo.uid = feedModel.uid;
             atInfo.userName = "@" + feedModel.username;
             atInfos.add(atInfo);
-            // The author name is placed in front of the content as "@name ". Every literal "null"
-            // substring is then removed, so a missing username or content leaves no "null" text.
-            // Real text that contains the word "null" loses it too.
-            String text = (("@" + feedModel.username) + " " + feedModel.getContent()).replaceAll("null", "");
+            // The author name is placed in front of the content as "@name ". A missing username or
+            // content is treated as empty, so it leaves no "null" text.
+            String text = "@" + (feedModel.username == null ? "" : feedModel.username) + " " + (feedModel.getContent() == null ? "" : feedModel.getContent());
 
             if (null != feedModel.atInfosList && feedModel.atInfosList.size() > 0) {
                 atInfos.addAll(feedModel.atInfosList);
@@ -715,6 +714,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             } else {
                                 url = imageInfo.iconImgLarge;
                                 isShowLong = false;
+                                photoTag.setVisibility(GONE);
                                 FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                                 // When the image has no known dimensions, a fixed 420x420 pixel
                                 // box is used (60 * 7).
@@ -724,6 +724,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             }
                         } else {
                             url = imageInfo.iconImgLarge;
+                            photoTag.setVisibility(GONE);
                             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                             // The default box is a square, the screen width minus 62dp on each
                             // side. Example: 1080px wide at density 3 gives 1080 - 186 = 894px.
@@ -1498,6 +1499,7 @@ public class ForwardFeedLayout extends FrameLayout {
         } else {
             feedModel.isForwardShowTextMore = false;
             moreTv.setVisibility(GONE);
+            contentTv.setMaxLines(Integer.MAX_VALUE);
         }
     }
 
@@ -1674,7 +1676,7 @@ public class ForwardFeedLayout extends FrameLayout {
         ApiClient2.getApi().getLiveStateByBroadcastId("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
-                if (data != null) {
+                if (data != null && ForwardFeedLayout.this.feedModel == feedModel) {
                     // A body without a "result" field throws inside the callback. Any value other
                     // than 1 hides the room entry.
                     int result = data.getAsJsonObject().get("result").getAsInt();
