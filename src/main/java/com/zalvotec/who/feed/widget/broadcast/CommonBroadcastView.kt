@@ -240,7 +240,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
             } else {
                 binding.svgaLinker.gone()
             }
-        }
+        } ?: binding.svgaLinker.gone()
         // 冠名/回复
         if (broadcastItemInfo?.respondInfo?.respondIcon.isNullOrEmpty()) {
             binding.replyContentGroup.gone()
@@ -260,9 +260,12 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
                             binding.starImage.setImageBitmap(resource)
                         }
 
-                        // The images are left unchanged when the request is cleared, so they still
-                        // reference the bitmap after it is released.
+                        // The images drop the bitmap when the request is cleared, so they no longer
+                        // reference it after it is released.
                         override fun onLoadCleared(drawable: Drawable?) {
+                            binding.coverImage.setImageDrawable(drawable)
+                            binding.crownImage.setImageDrawable(drawable)
+                            binding.starImage.setImageDrawable(drawable)
                         }
                     })
             }
@@ -406,7 +409,9 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
                 }
 
                 override fun onLoadCleared(drawable: Drawable?) {
-
+                    binding.coverImage.setImageDrawable(drawable)
+                    binding.crownImage.setImageDrawable(drawable)
+                    binding.starImage.setImageDrawable(drawable)
                 }
             })
     }
