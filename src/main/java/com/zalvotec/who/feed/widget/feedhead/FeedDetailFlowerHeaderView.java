@@ -207,6 +207,7 @@ public class FeedDetailFlowerHeaderView extends FrameLayout implements View.OnCl
                 }
                 viewHolder.nickname.setText(like.likerName);
             } else {
+                Glide.with(context).clear(viewHolder.avatar);
                 // When there are fewer than five likes, the last slot becomes the gift entry
                 // instead of a waiting slot.
                 if (position == 4) {
@@ -233,9 +234,8 @@ public class FeedDetailFlowerHeaderView extends FrameLayout implements View.OnCl
                         return;
                     } else {
                         if (likes != null && likes.size() > position) {
-                            // Reached only when a like exists at slot 4, so a filled fifth slot
-                            // sends 2 rather than opening that user.
-                            if (position == 4) {
+                            // A null like at slot 4 is shown as the gift entry, so it sends 2.
+                            if (position == 4 && likes.get(position) == null) {
                                 //送礼上榜
                                 if (emptyClickListener != null) {
                                     emptyClickListener.onEmptyClick(2);
@@ -248,10 +248,10 @@ public class FeedDetailFlowerHeaderView extends FrameLayout implements View.OnCl
                             }
 
                         } else {
-                            // Slots with no like, including the gift entry shown at slot 4, send
-                            // 3.
+                            // The gift entry shown at slot 4 sends 2; other slots with no like
+                            // send 3.
                             if (emptyClickListener != null) {
-                                emptyClickListener.onEmptyClick(3);
+                                emptyClickListener.onEmptyClick(position == 4 ? 2 : 3);
                             }
                         }
                     }
