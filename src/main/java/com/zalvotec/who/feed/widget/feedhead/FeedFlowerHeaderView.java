@@ -1,6 +1,7 @@
 package com.zalvotec.who.feed.widget.feedhead;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -87,7 +88,7 @@ public class FeedFlowerHeaderView extends LinearLayout {
                 } else {
                     params.setMargins(DensityUtils.dp2px(this.context, 14), DensityUtils.dp2px(this.context, 2), 0, 0);
                 }
-            } else if (i == this.likes.size() - 1) {
+            } else if (i == max - 1) {
                 params.setMargins(DensityUtils.dp2px(this.context, 8), DensityUtils.dp2px(this.context, 2), DensityUtils.dp2px(context, 4), 0);
             } else {
                 params.setMargins(DensityUtils.dp2px(this.context, 8), DensityUtils.dp2px(this.context, 2), 0, 0);
@@ -106,7 +107,7 @@ public class FeedFlowerHeaderView extends LinearLayout {
                     userInfo.imgUrlSmall = icon;
                     StringBuffer stringBuilder = new StringBuffer(RealNameUrls.USER_PROFILE);
                     stringBuilder.append("?uid=").append(userInfo.uid)
-                            .append("&url=").append(userInfo.imgUrlSmall)
+                            .append("&url=").append(Uri.encode(userInfo.imgUrlSmall))
                             .append("&firendContext=").append("feeds")
                             .append("&entry=").append("feed");
                     RouteNavigator.navigate(getContext(), stringBuilder.toString());
