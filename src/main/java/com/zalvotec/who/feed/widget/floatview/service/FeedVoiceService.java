@@ -501,6 +501,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
         // onStartCommand is released here.
         super.onDestroy();
         ExitHandler.unregister(this);
+        FeedPlayerManager.getInstance().setPlayListListener(null);
         FeedPlayerManager.getInstance().removeFeedListener(this);
         ListenerDispatcher.getInstance().removeListener(bizListener);
         VoiceSessionManager.getInstance().removeListener(playbackCallback);
@@ -868,9 +869,10 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
     }
 
     /**
-     * Only the feed is forwarded. The cancelLike argument is not read.
+     * Sets the feed's likeFlag from cancelLike, then forwards the feed.
      */
     public final void applyFeedModel(FeedModel feedModel, boolean cancelLike) {
+        feedModel.likeFlag = cancelLike ? 0 : 1;
         FeedPlayerManager.getInstance().notifyFeedIfCurrent(feedModel);
     }
 
