@@ -53,6 +53,7 @@ public class FeedPKVoteView extends ConstraintLayout {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         binding.topicText.setText(voteInfo.getTopic());
         binding.resultGroup.setVisibility(View.GONE);
         binding.voteGroup.setVisibility(View.VISIBLE);
@@ -69,6 +70,7 @@ public class FeedPKVoteView extends ConstraintLayout {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         binding.topicText.setText(voteInfo.getTopic());
         binding.voteGroup.setVisibility(View.GONE);
         binding.resultGroup.setVisibility(View.VISIBLE);
