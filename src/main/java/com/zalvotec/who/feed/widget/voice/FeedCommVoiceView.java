@@ -98,6 +98,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
     public FeedCommVoiceView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        initView(context);
     }
 
     /**
@@ -115,8 +116,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
 
 
     /**
-     * loadingImage is only set by initView, so this needs a view built through the one- or
-     * two-argument constructor.
+     * loadingImage is only set by initView, which every constructor calls.
      */
     private void hideLoading() {
         loadingImage.clearAnimation();
@@ -248,7 +248,13 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
 
     @Override
     public void onException(final Exception e, final String path) {
-
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+                resetAudioState();
+            }
+        });
     }
 
     @Override
@@ -548,6 +554,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
 
     public void setDataAndPosition(CommentModel comment, int position) {
         this.comment = comment;
+        this.position = position;
         setViewData(comment);
     }
 
