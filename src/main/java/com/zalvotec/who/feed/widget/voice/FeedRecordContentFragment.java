@@ -61,7 +61,7 @@ public class FeedRecordContentFragment extends Fragment{
      * first access to it throws.
      */
     public final void bindContent() {
-        rootView = LayoutInflater.from(context).inflate(com.zalvotec.who.feed.R.layout.m_feed_record_content_layout,null, false);
+        if (rootView == null) rootView = LayoutInflater.from(context).inflate(com.zalvotec.who.feed.R.layout.m_feed_record_content_layout,null, false);
         contentTextView =(EmojiTextView) rootView.findViewById(com.zalvotec.who.feed.R.id.content_tv);
         imageRecyclerView = rootView.findViewById(com.zalvotec.who.feed.R.id.m_feed_content_iv);
         imageView = rootView.findViewById(com.zalvotec.who.feed.R.id.m_feed_iv);
@@ -113,7 +113,7 @@ public class FeedRecordContentFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
          // Inflated without a parent, so the layout root's own XML layout params are not applied.
-         rootView = LayoutInflater.from(context).inflate(com.zalvotec.who.feed.R.layout.m_feed_record_content_layout,null, false);
+         rootView = inflater.inflate(com.zalvotec.who.feed.R.layout.m_feed_record_content_layout,null, false);
         return rootView;
     }
 
