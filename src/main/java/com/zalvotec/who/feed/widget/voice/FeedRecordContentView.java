@@ -80,6 +80,9 @@ public  class FeedRecordContentView extends LinearLayout {
 
     public FeedRecordContentView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+
+        this.context = context;
+        initViews();
     }
 
     public final void initViews() {
@@ -144,6 +147,7 @@ public  class FeedRecordContentView extends LinearLayout {
             contentTextView.setVisibility(View.VISIBLE);
 
             if (feedModel.messageAtUserList != null && feedModel.messageAtUserList.size() > 0) {
+                contentTextView.setMovementMethod(movementMethod);
                 contentTextView.setText(AtTextFormatter.buildMentionText(feedModel.getContent(), feedModel.atInfosList, "", feedModel.id));
             } else {
                 contentTextView.setMovementMethod(null);
@@ -165,6 +169,7 @@ public  class FeedRecordContentView extends LinearLayout {
 
         // imageList is assumed non-null whenever multiImage is present.
         if(feedModel.multiImage != null && feedModel.multiImage.imageList.size() > 0){
+            recyclerView.setVisibility(View.VISIBLE);
             if(imageAdapter != null){
                 imageAdapter.addImages(feedModel.multiImage.imageList);
             }
@@ -217,9 +222,15 @@ public  class FeedRecordContentView extends LinearLayout {
         public void onBindViewHolder(BigImageViewHolder holder, int position) {
 
             // Loaded as a File so the dimensions can be read without decoding the full bitmap.
-            Glide.with(context).asFile().load(imageList.get(position).iconImgLarge).into(new BitmapTarget<File>() {
+            final String url = imageList.get(position).iconImgLarge;
+            Glide.with(context).asFile().load(url).into(new BitmapTarget<File>() {
                 @Override
                 public void onResourceReady(@NonNull File resource, @Nullable ImageTransition<? super File> transition) {
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || current >= imageList.size()
+                            || !TextUtils.equals(url, imageList.get(current).iconImgLarge)) {
+                        return;
+                    }
                     //分别主动获取原始图片的宽高
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // Only outWidth and outHeight are filled and no pixels are allocated. If the
@@ -229,7 +240,7 @@ public  class FeedRecordContentView extends LinearLayout {
                     int width = options.outWidth;
                     int height = options.outHeight;
 
-                    bindImageItem(width, height, position, holder.bigImageView, holder.photoView);
+                    bindImageItem(width, height, current, holder.bigImageView, holder.photoView);
                 }
 
                 @Override
