@@ -489,9 +489,9 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
                 radioTitle = radioLayout.findViewById(com.zalvotec.who.feed.R.id.feed_radio_title);
                 radioIcon = radioLayout.findViewById(com.zalvotec.who.feed.R.id.feed_radio_icon);
                 radioDesc = radioLayout.findViewById(com.zalvotec.who.feed.R.id.feed_radio_desc);
-                timeText = radioLayout.findViewById(com.zalvotec.who.feed.R.id.feed_radio_time);
                 discView = radioLayout.findViewById(com.zalvotec.who.feed.R.id.disc);
             }
+            timeText = radioLayout.findViewById(com.zalvotec.who.feed.R.id.feed_radio_time);
             isRadio = true;
             radioLayout.setVisibility(VISIBLE);
             if (voiceLayout != null) {
@@ -502,11 +502,11 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
                 voiceLayout = voiceLayoutStub.inflate();
                 voicePlayLayout = voiceLayout.findViewById(com.zalvotec.who.feed.R.id.feed_voice_play);
                 playIcon = voiceLayout.findViewById(com.zalvotec.who.feed.R.id.m_feed_play_voice);
-                timeText = voiceLayout.findViewById(com.zalvotec.who.feed.R.id.m_feed_voice_time);
                 animImage = voiceLayout.findViewById(com.zalvotec.who.feed.R.id.ani_image);
                 loadingImage = voiceLayout.findViewById(com.zalvotec.who.feed.R.id.m_feed_loading);
                 lrcText = voiceLayout.findViewById(com.zalvotec.who.feed.R.id.lrc);
             }
+            timeText = voiceLayout.findViewById(com.zalvotec.who.feed.R.id.m_feed_voice_time);
             // Recycled rows may have hidden the play icon while the animation ran, so it is shown
             // again here.
             playIcon.setVisibility(VISIBLE);
@@ -704,16 +704,13 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
 
     private void setSvgaFromHttp(String url) {
         if (!TextUtils.isEmpty(url)) {
-            // After decoding, the animation is parked at frame 0 and hidden. The static play icon
-            // stays visible until setUIStatus(true) swaps them.
+            // After decoding, the animation is parked at frame 0 and hidden unless the row is
+            // already playing. The static play icon stays visible until setUIStatus(true) swaps them.
+            final FeedModel requestModel = feedModel;
             SVGAParser.Companion.shareParser().decode(new SVGARequestBuilder().url(url).callback(new SVGAParser.ParseCompletion.Adapter() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity item) {
-                    playIcon.setVisibility(VISIBLE);
-                    animImage.clearAnimation();
-                    animImage.setVideoItem(item);
-                    animImage.stepToPercentage(0.0, false);
-                    animImage.setVisibility(GONE);
+                    applySvgaItem(item, requestModel);
                 }
             }).target(animImage).build());
         }
@@ -724,16 +721,26 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         if (isBig) {
             url = "wb_discovery_feed_voice_play_big.svga";
         }
+        final FeedModel requestModel = feedModel;
         SVGAParser.Companion.shareParser().decode(new SVGARequestBuilder().setAssetName(url).callback(new SVGAParser.ParseCompletion.Adapter() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity item) {
-                playIcon.setVisibility(VISIBLE);
-                animImage.clearAnimation();
-                animImage.setVideoItem(item);
-                animImage.stepToPercentage(0.0, false);
-                animImage.setVisibility(GONE);
+                applySvgaItem(item, requestModel);
             }
         }).target(animImage).build());
+    }
+
+    private void applySvgaItem(SVGAVideoEntity item, FeedModel requestModel) {
+        if (requestModel != feedModel || isRadio) return;
+        animImage.clearAnimation();
+        animImage.setVideoItem(item);
+        animImage.stepToPercentage(0.0, false);
+        if (isAudioActive()) {
+            showSvgaAnimation();
+        } else {
+            playIcon.setVisibility(VISIBLE);
+            animImage.setVisibility(GONE);
+        }
     }
 
     public void setLrc(String lrc) {
