@@ -268,7 +268,7 @@ public class RecorderCommentEditStatusView extends LinearLayout implements View.
     public final void stopPlayAnim() {
         playIcon.setVisibility(View.VISIBLE);
         svgaImageView.setVisibility(View.GONE);
-        svgaImageView.startAnimation();
+        svgaImageView.stopAnimation();
         long recorderEndTime = audioRecoder.getEndTime();
         long recorderStartTime = audioRecoder.getStartTime();
         durationTextView.setText(CountFormatter.formatMillisToSeconds(recorderEndTime - recorderStartTime) + "''");
