@@ -97,11 +97,11 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
 
     public RecorderEditStatusView(Context context) {
         super(context);
+        initView(context);
     }
 
     /**
-     * Only this constructor calls initView, so rootView and the add-record stub exist only when
-     * the view is built from XML.
+     * Every constructor calls initView, so rootView and the add-record stub always exist.
      */
     public RecorderEditStatusView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -110,6 +110,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
 
     public RecorderEditStatusView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
 
@@ -142,14 +143,13 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
 
 
     public AudioConfig audioConfig;
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     /**
      * Fetches remote skin assets for the play button. Every failure path, and a reply with no
      * audioConfig, falls back to bundled drawables and white text.
      */
     private void getAudioConfig() {
-        // A new holder is made on each call and no reference is kept, so the request cannot be
-        // cancelled from this view.
-        CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+        // Requests are kept in the view's holder, which is cleared when the view leaves the window.
         mCompositeSubscription.add(ApiClient2.getInstance().getAudioConfig(UserSession.getUserId()).observeOn(SchedulerProvider2.getScheduler()).subscribe(new HttpResultCallback2<AudioConfig>() {
             @Override
             public void onException(Throwable th) {
@@ -280,6 +280,21 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                 }
             }
 
+        } else {
+            audioConfig = null;
+            if (playVoiceIcon != null) {
+                if (tipTv != null && tipTv.getVisibility() == VISIBLE) {
+                    playVoiceIcon.setImageResource(R.drawable.feed_play_bt_icon);
+                    setSvgaFromLocal(false);
+                } else {
+                    playVoiceIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_play_voice_icon);
+                    setSvgaFromLocal(true);
+                }
+                playVoiceLayout.setBackgroundResource(com.zalvotec.business.base.R.drawable.m_feed_voice_default_bg);
+                loadingIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_download_icon);
+                timeTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                tipTv.setTextColor(Color.parseColor("#FFFFFF"));
+            }
         }
     }
 
@@ -357,8 +372,17 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (voiceView != null && audioConfig == null) {
+            getAudioConfig();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mCompositeSubscription.clear();
         // Shared audio is released only when neither the feed voice service nor the feed voice
         // manager is playing. This keeps background feed audio alive after the editor goes away.
         // onActivityDestroy repeats the same guard.
@@ -507,10 +531,11 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
     }
 
     public final void playVoice() {
-        // Playback is refused while an audio check of type 5 is active. The playing flag was
-        // already set by the caller and is not cleared here.
+        // Playback is refused while an audio check of type 5 is active. The playing flag set by
+        // the caller is cleared before returning.
         boolean isChecking = CyraBexAudioCheckManager.getInstance().isCheckTypeAvailable(5);
         if (isChecking) {
+            playing = false;
             return;
         }
         // Any other audio that is playing is stopped first. Feed voice goes through its manager,
