@@ -168,11 +168,11 @@ public class BaseFragment extends Fragment {
         if(getActivity() != null)
         {
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            // Any dialog already under the tag is queued for removal, but the transaction ft is
-            // never committed, so that removal does not happen here.
+            // Any dialog already under the tag is removed through ft before the new one is shown.
             Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
             if (prev != null) {
                 ft.remove(prev);
+                ft.commitAllowingStateLoss();
             }
             // Shown through the fragment manager directly, not through ft, under the same tag that
             // dismissProgressDialog looks up.
@@ -188,6 +188,7 @@ public class BaseFragment extends Fragment {
             Fragment prev = getActivity().getSupportFragmentManager().findFragmentByTag(PROGRESS_DIALOG_TAG);
             if (prev != null) {
                 ft.remove(prev);
+                ft.commitAllowingStateLoss();
             }
             ProgressDialogFragment.newInstanceWithTips(timeout, tips).show(getActivity().getSupportFragmentManager() ,PROGRESS_DIALOG_TAG);
         }
@@ -306,15 +307,12 @@ public class BaseFragment extends Fragment {
             public void onClick(View view, Object item, int position) {
                 switch (position)
                 {
-                    case 0:
-                        // Only the first item reaches the listener; taps on later positions are
-                        // ignored.
+                    default:
+                        // Every item reaches the listener with its own position.
                         if(listener != null)
                         {
                             listener.onItemClick(position);
                         }
-                        break;
-                    default:
                         break;
                 }
             }
@@ -363,8 +361,8 @@ public class BaseFragment extends Fragment {
             {
                 // picked or captured image: crop it first
                 final String prefix = CROP_PREFIX + System.currentTimeMillis() + ".jpg";
-                // The camera result may carry no Intent, in which case the saved imageUri is used.
-                Uri uri = data == null ? imageUri : data.getData();
+                // The camera result may carry no Intent or no Uri, in which case the saved imageUri is used.
+                Uri uri = data == null || data.getData() == null ? imageUri : data.getData();
                 // The crop output goes into the cache dir under a new timestamped name for each
                 // call.
                 UCrop.a(uri, Uri.fromFile(new File(getContext().getCacheDir(), prefix))).b(getActivity(), this);
