@@ -60,9 +60,9 @@ public class BaseListFragment extends ListFragment {
     protected void hideKeyboard()
     {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Toggles the soft keyboard, so it shows the keyboard when it is hidden; throws if
+        // Hides the soft keyboard of the activity window; throws if
         // detached.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
     }
 
     public void showProgressDialog(int timeout)
