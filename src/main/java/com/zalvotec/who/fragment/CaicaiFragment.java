@@ -161,6 +161,7 @@ public class CaicaiFragment extends BaseFragment implements BaseAdapter.OnItemCl
                             }
                         } else {
                             llListNull.setVisibility(View.GONE);
+                            CaicaiFragment.this.emptyView.hide();
                         }
                     }
                 }));
