@@ -48,11 +48,11 @@ public class CommonListFragment extends BaseFragment {
     }
 
     /**
-     * The adapter is applied only while the fragment is attached to an activity; a call made
-     * before that is dropped and not kept for later.
+     * The adapter is applied only while the fragment is attached to an activity and its view
+     * exists; a call made otherwise is dropped and not kept for later.
      */
     public void setAdapter(RecyclerView.Adapter adapter){
-        if(getActivity() != null){
+        if(getActivity() != null && commonRv != null){
             commonRv.setAdapter(adapter);
         }
     }
