@@ -1188,7 +1188,7 @@ public class DixitGameFragment extends BaseFragment {
             cacheCard(cardId + "L", largeImage, -1);
         }
         if (!isCardCached(cardId + "S")) {
-            cacheCard(cardId + "S", smallImage, -1);
+            cacheCard(cardId + "S", smallImage, cardIdList.indexOf(cardId));
         }
 
         for (CmdPacketExtension.DixitCard card : handCards){
@@ -1525,7 +1525,8 @@ public class DixitGameFragment extends BaseFragment {
         }
     }
 
-    private boolean isDescribing;
+    private volatile boolean isDescribing;
+    private volatile int describeLoopId;
     /**
      * Starts a round. It clears the table, vote buttons and card overlays, marks the describer,
      * resets per-round maps and vote counts, and starts the describing animation.
@@ -1601,6 +1602,7 @@ public class DixitGameFragment extends BaseFragment {
         addScoreViews.get(currentPlayerIndex).setVisibility(View.VISIBLE);
         addScoreViews.get(currentPlayerIndex).setBackgroundResource(R.drawable.dixit_descing_state_bg);
         isDescribing = true;
+        final int loopId = ++describeLoopId;
         addScoreViews.get(currentPlayerIndex).setTextSize(9);
 
         // This background loop advances one frame every 500 ms and cycles through one, two and
@@ -1609,7 +1611,7 @@ public class DixitGameFragment extends BaseFragment {
             @Override
             public void run() {
                 int index = 0;
-                while (isDescribing){
+                while (isDescribing && loopId == describeLoopId){
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
@@ -1705,9 +1707,9 @@ public class DixitGameFragment extends BaseFragment {
 
     public boolean isCardCached(String key){
         try {
-            // This only tests whether "<key>.jpg" exists in cacheDir. Any exception counts as not
+            // This only tests whether "<key>.jpg.tmp" exists in cacheDir. Any exception counts as not
             // cached.
-            return ((new File(cacheDir, key + ".jpg").exists()));
+            return ((new File(cacheDir, key + ".jpg.tmp").exists()));
         } catch (Exception e){
         }
         return false;
@@ -1956,11 +1958,12 @@ public class DixitGameFragment extends BaseFragment {
 
         @Override
         public void run() {
+            InputStream is = null;
             try{
                 URL mImageUrl = new URL(url);
                 URLConnection conn = mImageUrl.openConnection();
                 conn.connect();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 int filesize = conn.getContentLength();
                 // Sample size grows by one for every started 100,000 bytes the server reports,
                 // plus one. For example, a 250,000-byte body gives 250000/1000/100 = 2, so the
@@ -1992,8 +1995,20 @@ public class DixitGameFragment extends BaseFragment {
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                message.arg1 = 0;
+                uiHandler.sendMessage(message);
             } catch (IOException e) {
                 e.printStackTrace();
+                message.arg1 = 0;
+                uiHandler.sendMessage(message);
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // The bitmap is only needed to write the file, so it is recycled whenever it exists.
             if (bitmap != null && !bitmap.isRecycled()) {
@@ -2061,6 +2076,14 @@ public class DixitGameFragment extends BaseFragment {
         } catch (IOException e) {
             Tool.log( "IOException" + e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return false;
     }
@@ -2126,9 +2149,10 @@ public class DixitGameFragment extends BaseFragment {
             btn.setVisibility(View.VISIBLE);
         }
         if (!hasVoted && way == 2){
-            // The vote button is not offered on this user's own table card.
+            // The vote button is not offered on this user's own table card. Its text is set here
+            // too, since paging away from the own card shows it.
+            btn.setText("投票");
             if (defaultPage != selectedCardIndex) {
-                btn.setText("投票");
                 btn.setVisibility(View.VISIBLE);
             }
         }
@@ -2197,16 +2221,6 @@ public class DixitGameFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int pageNum) {
-
-            }
-
-            @Override
-            public void onPageScrolled(int pageNum, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int pageNum) {
                 // While paging through the table, the vote button hides on this user's own card
                 // and shows on the others.
                 if (way == 2) {
@@ -2218,6 +2232,16 @@ public class DixitGameFragment extends BaseFragment {
                         }
                     }
                 }
+            }
+
+            @Override
+            public void onPageScrolled(int pageNum, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int pageNum) {
+
             }
         });
         // The preview is not shifted for table cards (way 2). For the hand, a page at or after the
