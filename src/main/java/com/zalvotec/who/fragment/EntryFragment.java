@@ -204,7 +204,7 @@ public class EntryFragment extends Fragment {
         // When not logged in, creation is deferred. LOGIN_SUCCESS calls createRoom because
         // loginFromQuickLanuch is true and createNewRoom is set.
         if (!AppRuntimeUtils.user_has_login) {
-            XMPPCmdHelper.startXMPPLogin(getActivity().getApplicationContext());
+            login();
             loginFromQuickLanuch = true;
         } else {
             loginFromQuickLanuch = false;
@@ -231,7 +231,7 @@ public class EntryFragment extends Fragment {
         joinRoom = false;
         mCheckResponseHandler.sendEmptyMessageDelayed(WHAT_CHECK_RESPONSE, CHECK_RESPONSE_TIMEOUT);
         if (!AppRuntimeUtils.user_has_login) {
-            XMPPCmdHelper.startXMPPLogin(getActivity().getApplicationContext());
+            login();
             loginFromQuickLanuch = true;
         } else {
             loginFromQuickLanuch = false;
@@ -423,7 +423,11 @@ public class EntryFragment extends Fragment {
                     JSONObject jo = new JSONObject(ret);
                     SettingManager.getInstance().setScore(jo.getString("score"));
                     SettingManager.getInstance().setMoney(jo.getString("money"));
-                    getActivity().runOnUiThread(new Runnable(){
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable(){
                         @Override
                         public void run() {
                             mSorceTV.setText("积分:" + SettingManager.getInstance().getScore());
@@ -535,8 +539,7 @@ public class EntryFragment extends Fragment {
                     });
             long curTime = System.currentTimeMillis();
             // Elapsed login time in ms, logged in seconds: for example 2500 ms is sent as "2.5".
-            // mStartLoginTime is set only by login(), so a login started from a button uses the
-            // last value login() stored, or 0.
+            // mStartLoginTime is set by login(), which every login path calls.
             long detaTime = curTime - mStartLoginTime;
             ClientLogRequest.updateClientLog(getActivity().getApplicationContext(), Build.VERSION.SDK_INT + "",
                     Environment.getVersionName(getActivity().getApplicationContext()), "loginTime",
@@ -721,7 +724,7 @@ public class EntryFragment extends Fragment {
         mCheckResponseHandler.sendEmptyMessageDelayed(WHAT_CHECK_RESPONSE, CHECK_RESPONSE_TIMEOUT);
 
         if (!AppRuntimeUtils.user_has_login) {
-            XMPPCmdHelper.startXMPPLogin(getActivity().getApplicationContext());
+            login();
             loginFromQuickLanuch = true;
             mGameType = gameType;
         } else {
@@ -953,8 +956,9 @@ public class EntryFragment extends Fragment {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Appends rather than replaces. Each onCreateView sends a new request,
-                            // so a recreated view can add the same games again.
+                            // Replaces rather than appends, since each onCreateView sends a new
+                            // request.
+                            mGameList.clear();
                             mGameList.addAll(gameList);
                             mGameListAdapter.notifyDataSetChanged();
                         }
