@@ -2,6 +2,7 @@ package com.zalvotec.who.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -80,6 +83,7 @@ public class ExploreFragment extends BaseFragment {
      * same instance does not add a second copy to the container.
      */
     private void takePhoto() {
+        findRestoredChildren();
         if (timelineFragment == null) {
             timelineFragment = TimelineFragment.newInstance();
             ActivityUtils.addFragment(getChildFragmentManager(), timelineFragment, R.id.content_layout);
@@ -87,6 +91,20 @@ public class ExploreFragment extends BaseFragment {
         if (feedFragment == null) {
             feedFragment = FeedCollectionFragment.inject();
             ActivityUtils.addFragment(getChildFragmentManager(), feedFragment, R.id.content_layout);
+        }
+    }
+
+    private void findRestoredChildren() {
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof TimelineFragment) {
+                timelineFragment = (TimelineFragment) fragment;
+            } else if (fragment instanceof FeedCollectionFragment) {
+                feedFragment = (FeedCollectionFragment) fragment;
+            }
         }
     }
 
