@@ -242,13 +242,13 @@ public class FeedCollectionFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageSelected(int position) {
                 currentTabIndex = position;
                 reportTabSelected(position);
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Pull-to-refresh is turned off while pages are being swiped, so a diagonal drag
                 // does not start a refresh mid-swipe.
                 ptrLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
