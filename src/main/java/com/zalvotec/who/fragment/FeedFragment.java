@@ -148,6 +148,8 @@ public class FeedFragment extends Fragment implements FeedAdapter.OnReplyListene
         EventBus.getDefault().register(this);
 
         // 根据label位置初始化玫瑰动画数组
+        tvRoses.clear();
+        ivRoses.clear();
         tvRoses.add(tvRose1);
         tvRoses.add(tvRose2);
         tvRoses.add(tvRose3);
@@ -297,6 +299,7 @@ public class FeedFragment extends Fragment implements FeedAdapter.OnReplyListene
     public void onEventMainThread(PublishFeedEvent event) {
         if (event.isSucceed) {
             //立即刷新列表
+            mIsLoadMore = false;
             FeedModel.getInstance().getFeeds();
         } else {
             if (!TextUtils.isEmpty(event.desc)) {
