@@ -408,9 +408,9 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDialogResult(String value, String tag, Bundle args) {
         SoftInputUtil.hideKeyboard(getActivity());
-        // A value equal to the current group name is skipped whatever the tag is, so a summary
-        // identical to the name is never saved.
-        if (!TextUtils.isEmpty(value) && !TextUtils.equals(value, groupInfo.getName())) {
+        // A new group name equal to the current group name is skipped; a summary is not
+        // compared with the name.
+        if (!TextUtils.isEmpty(value) && !(TextUtils.equals(tag, KEY_GROUP_NAME) && TextUtils.equals(value, groupInfo.getName()))) {
             switch (tag) {
                 case KEY_GROUP_NAME:
                     if (!StringUtils6.isValidText(value)) {
@@ -534,12 +534,14 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     protected void onError(ApiException e) {
-
+                        TipsDialog.getInstance().dismiss();
+                        showToast(e.getMessage());
                     }
 
                     @Override
                     protected void onResultError(ResultException e) {
-
+                        TipsDialog.getInstance().dismiss();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -547,8 +549,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
                     }
 
-                    // The progress dialog opened by the confirm button is dismissed only here; an
-                    // API or result error leaves it on screen.
+                    // The progress dialog opened by the confirm button is dismissed here or by
+                    // either error callback.
                     public void handleResult(HttpResult result) {
                         TipsDialog.getInstance().dismiss();
                         if (result.getCode() == 0) {
@@ -628,10 +630,18 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
     }
 
+    private void restoreInviteToggle(boolean canInvited) {
+        if (canInvited) {
+            groupInviteAuthorityToggle.setToggleOff();
+        } else {
+            groupInviteAuthorityToggle.setToggleOn();
+        }
+    }
+
     /**
      * 设置群成员邀请权限
      */
-    private void setInviteAuthority(boolean canInvited) {
+    private void setInviteAuthority(final boolean canInvited) {
         subscriptions.add(apiService.grantGroupAuth(SettingManager.getInstance().getUserId(),
                 String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
@@ -645,15 +655,15 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
 
                             @Override
                             protected void onFailure(ApiException e) {
-
+                                restoreInviteToggle(canInvited);
                             }
 
                             protected void handleResult(HttpResult result) {
-                                // Only a code of -1 is acted on, and it always turns the toggle
-                                // off, whichever way it had been switched.
+                                // Only a code of -1 is acted on, and it puts the toggle back
+                                // to the state it had before it was switched.
                                 if (result.getCode() == -1) {
                                     showToast(result.desc);
-                                    groupInviteAuthorityToggle.setToggleOff();
+                                    restoreInviteToggle(canInvited);
                                 }
 
                             }
