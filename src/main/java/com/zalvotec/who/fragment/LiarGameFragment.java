@@ -728,6 +728,9 @@ public class LiarGameFragment extends Fragment implements LiarGameAdapter.OnLiar
             for (int i = mMinCount; i <= mMinCount + 5; i++) {
                 getCountView(i).setSelected(i == count);
             }
+            if (count == mMinCount && dice < mMinDice) {
+                selectDice(mMinDice);
+            }
         }
 
         private void selectDice(int dice) {
