@@ -1,5 +1,6 @@
 package com.zalvotec.who.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.DialogInterface;
@@ -146,20 +147,28 @@ public class MessageFragment extends Fragment {
 									// Network callbacks may arrive off the main thread, and
 									// getActivity() is null if the fragment has been detached by
 									// then.
-									getActivity().runOnUiThread(new Runnable() {
+									final Activity activity = getActivity();
+									if (activity == null) {
+										return;
+									}
+									activity.runOnUiThread(new Runnable() {
 										@Override
 										public void run() {
-											AppRuntimeUtils.viewLargeHeader(getActivity(), userInfo);
+											AppRuntimeUtils.viewLargeHeader(activity, userInfo);
 										}
 									});
 								}
 
 								@Override
 								public void onFailed(RequestBase<String> request, NetworkResponse httpResponseCode) {
-									getActivity().runOnUiThread(new Runnable() {
+									final Activity activity = getActivity();
+									if (activity == null) {
+										return;
+									}
+									activity.runOnUiThread(new Runnable() {
 										@Override
 										public void run() {
-											Toast.makeText(getActivity(), "请确认输入的玩吧号正确", Toast.LENGTH_SHORT)
+											Toast.makeText(activity, "请确认输入的玩吧号正确", Toast.LENGTH_SHORT)
 													.show();
 										}
 									});
@@ -272,7 +281,7 @@ public class MessageFragment extends Fragment {
 								HashMap<String,String> map=new HashMap<>();
 								JSONObject jo=new JSONObject(response);
 								JSONArray ja=jo.names();
-								for(int i=0;i<ja.length();i++){
+								for(int i=0;ja!=null && i<ja.length();i++){
 									String key=ja.getString(i);
 									String value=jo.getString(key);
 									map.put(key,value);
