@@ -73,7 +73,7 @@ public class MessageListFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in N(), so events keep arriving while the view is torn
-        // down; the handlers touch ptrLayout and recyclerView, which are null after
+        // down; the handlers skip the view work while ptrLayout and recyclerView are null after
         // ButterKnife.reset.
         EventBus.getDefault().register(this);
         // Both ids come from the arguments written by newInstance; a fragment built without them
@@ -156,6 +156,9 @@ public class MessageListFragment extends BaseFragment {
 
     public void onEventMainThread(final MqttMsgEvent event) {
         final List<MqttChatMessage> pageMessages = event.messages;
+        if (ptrLayout == null) {
+            return;
+        }
         // Ends the pull-down refresh whether or not the page is full.
         ptrLayout.refreshComplete();
 
@@ -174,8 +177,10 @@ public class MessageListFragment extends BaseFragment {
         // Long.MAX_VALUE marks the first load: jump to the last item of the page. Otherwise keep
         // roughly the previous top in view, e.g. with 20 new items stay near position 18.
         if (event.msgId == Long.MAX_VALUE) {
-            // On an empty page this passes -1.
-            recyclerView.smoothScrollToPosition(pageMessages.size() - 1);
+            // An empty page has no item to scroll to.
+            if (!pageMessages.isEmpty()) {
+                recyclerView.smoothScrollToPosition(pageMessages.size() - 1);
+            }
         } else {
             recyclerView.getLayoutManager().scrollToPosition(pageMessages.size() - 2);
         }
@@ -186,9 +191,8 @@ public class MessageListFragment extends BaseFragment {
         // Only messages whose recipient string equals chId, e.g. "123" for chId 123, are added.
         if (TextUtils.equals(message.getTo(), String.valueOf(chId))) {
             messages.add(message);
-            // Notifies the adapter at its own item count, which must match messages.size() after
-            // the add.
-            adapter.notifyItemInserted(adapter.getItemCount());
+            // Notifies the adapter at the index of the message just added.
+            adapter.notifyItemInserted(messages.size() - 1);
             scrollToBottom();
         }
     }
