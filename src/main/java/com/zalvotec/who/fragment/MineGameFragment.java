@@ -293,10 +293,10 @@ public class MineGameFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        soundPool = new SoundPoolManager(getActivity());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                soundPool = new SoundPoolManager(getActivity());
                 soundPool.loadMineSounds();
             }
         }).start();
@@ -1194,6 +1194,10 @@ public class MineGameFragment extends BaseFragment {
                                        }
                                    }
                                }
+                               gv.drawPending = true;
+                               gvAdapter.notifyDataSetChanged();
+                               gvCover.drawPending = true;
+                               coverAdapter.notifyDataSetChanged();
                            }
             },0);
         }
@@ -1394,7 +1398,8 @@ public class MineGameFragment extends BaseFragment {
     private TreeMap<String, OptResult> parseOptResult(JsonObject jsonObject) {
         TreeMap<String, OptResult> results = new Gson().fromJson(jsonObject, new TypeToken<TreeMap<String, OptResult>>() {
         }.getType());
-        return sortByIndex(results);
+        TreeMap<String, OptResult> sorted = sortByIndex(results);
+        return sorted != null ? sorted : new TreeMap<String, OptResult>();
     }
 
     private HashMap<String, Integer> parseScoreChange(JsonObject jsonObject) {
