@@ -271,6 +271,7 @@ public class PaintGameFragment extends Fragment {
      */
     private List<Stroke> strokes = new ArrayList<Stroke>();
     private DrawThread drawThread = new DrawThread();
+    private PaintStatusThread paintStatusThread;
     private List<PaintUserInfo> paintUserInfos;
 
     /**
@@ -307,6 +308,15 @@ public class PaintGameFragment extends Fragment {
         // those fields.
         ButterKnife.inject(this, view);
         pv.setFragment(this);
+        rlUsers.clear();
+        tvResults.clear();
+        ivStatuses.clear();
+        sivs.clear();
+        tvNames.clear();
+        tvScores.clear();
+        ivWinners.clear();
+        ivLosers.clear();
+        tvAddScores.clear();
         rlUsers.add(rlUser1);
         rlUsers.add(rlUser2);
         rlUsers.add(rlUser3);
@@ -377,9 +387,11 @@ public class PaintGameFragment extends Fragment {
         animColorPlateIn = AnimationUtils.loadAnimation(getActivity(), R.anim.paint_color_plate_in);
         animColorPlateOut = AnimationUtils.loadAnimation(getActivity(), R.anim.paint_color_plate_out);
 
-        // Both loops run for the life of the process. Their stop() methods are never called from
-        // this class, and they keep posting to the handler after the view is destroyed.
-        new Thread(new PaintStatusThread()).start(); // 启动画笔的动画状态线程
+        // Both loops run while the view exists. onDestroyView stops them, and a new view starts
+        // a fresh pair.
+        paintStatusThread = new PaintStatusThread();
+        drawThread = new DrawThread();
+        new Thread(paintStatusThread).start(); // 启动画笔的动画状态线程
         new Thread(drawThread).start(); // 启动绘图线程
 
         initView();
@@ -574,6 +586,8 @@ public class PaintGameFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        drawThread.stop();
+        paintStatusThread.stop();
         end();
     }
 
@@ -853,6 +867,7 @@ public class PaintGameFragment extends Fragment {
         } else if (event.status == STATUS.LIAR_GAME_OVER) {
             handleGameOver(cmdData);
         } else if (event.status == STATUS.PAINT_CLEAN_ALL) {
+            strokes.clear();
             pv.clearPaint();
         }
     }
@@ -927,7 +942,8 @@ public class PaintGameFragment extends Fragment {
             tvAddScores.get(i).setVisibility(View.GONE);
         }
         // The canvas is cleared last, after the seat state is updated. Strokes already queued from
-        // the previous round are not discarded.
+        // the previous round are discarded first.
+        strokes.clear();
         pv.clearPaint();
 
     }
@@ -1030,9 +1046,9 @@ public class PaintGameFragment extends Fragment {
     class DrawThread implements Runnable {
 
         /**
-         * The flag is not volatile. A stop() from another thread may not be seen by the loop.
+         * The flag is volatile, so a stop() from the main thread is seen by the loop.
          */
-        boolean isRun = true;
+        volatile boolean isRun = true;
 
         public void stop() {
             isRun = false;
@@ -1055,7 +1071,7 @@ public class PaintGameFragment extends Fragment {
     // 作画人状态动画线程
     class PaintStatusThread implements Runnable {
 
-        boolean isRun = true;
+        volatile boolean isRun = true;
         int counter = 0;
 
         @Override
