@@ -193,6 +193,7 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
 
             if (mPlayListAdapter != null) {
                 mPlayListAdapter.clearDiceAnimStatus();
+                mPlayListAdapter = null;
             }
 
             if ("vote".equals(mRoundArguments)) {
@@ -348,8 +349,8 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
             HashMap<String, UserInfo> userInfoPlayingMap = UserInfoModel.getInstance().getPlayingUserMap();
             String data = (String) event.extraObj;
             // Payload "uid;input". With no ';' index 1 throws; an input that itself holds ';' is
-            // cut at that point.
-            String[] dataSplit = data.split(";");
+            // kept whole.
+            String[] dataSplit = data.split(";", 2);
             String uid = dataSplit[0];
             String input = dataSplit[1];
             UserInfo info = userInfoPlayingMap.get(uid);
@@ -719,6 +720,8 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
                 // A PK member does not vote, so they are treated as having voted and see vote
                 // refreshes at once.
                 mPlayGameRuntimeStatus.mHasVote = true;
+            } else {
+                mPlayGameRuntimeStatus.mHasVote = false;
             }
         } else {
             mPlayGameRuntimeStatus.mHasVote = false;
@@ -741,8 +744,8 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
     private void updatePlayUserInfoList() {
         HashMap<String, UserInfo> userInfoPlayingMap = UserInfoModel.getInstance().getPlayingUserMap();
         if (mPlayListAdapter == null) {
-            // The observer flag is copied once at creation; later role changes do not reach the
-            // adapter.
+            // The observer flag is copied at creation; showing the fragment again recreates the
+            // adapter with the current role.
             mPlayListAdapter = new PlayListAdapter(getActivity().getApplicationContext(), getActivity().getLayoutInflater(), userInfoPlayingMap, this, mPlayGameRuntimeStatus.roundRoleIsObserver);
             mPlayUserListView.setAdapter(mPlayListAdapter);
         }
@@ -952,6 +955,7 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
 
         @Override
         public void onDismiss(DialogInterface dialog) {
+            mInputHandler.removeMessages(0);
             mPlayStatusInterface.onInputDialogDismiss();
             mPlayGameRuntimeStatus.inputDialogShow = false;
         }
