@@ -506,7 +506,7 @@ public class PrepareGameFragment extends Fragment {
 
     /**
      * Handles a fresh game start. Unlike handleGameStatus, unknown uids are logged and skipped
-     * instead of added. The observer list is appended to without being cleared first.
+     * instead of added. The observer list is replaced by the one in the start command.
      */
     private void handleGameStart(Utils.StatusEvent event) {
         HashMap<String, UserInfo> userInfoPlayingMap = UserInfoModel.getInstance().getPlayingUserMap();
@@ -515,6 +515,7 @@ public class PrepareGameFragment extends Fragment {
         HashMap<String, UserInfo> userInfoMap = UserInfoModel.getInstance().getRoomUserMap();
         ArrayList<CmdPacketExtension.StartUserInfo> extra = ((CmdPacketExtension)event.extraObj).startUserInfoList;
         ArrayList<String> observerExtra = ((CmdPacketExtension)event.extraObj).observerList;
+        observerList.clear();
         if (observerExtra != null) {
             observerList.addAll(observerExtra);
         }
