@@ -61,6 +61,8 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
         View view = inflater.inflate(R.layout.fragment_prepare_standard, container, false);
         ButterKnife.inject(this, view);
         bindViews(view);
+        // Starts as prepare; from then on only a prepare reply or a seat update changes it.
+        showPrepareButton();
         return view;
     }
 
@@ -114,8 +116,6 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Every tick resets the button to prepare, overriding a shown cancel state.
-                    showPrepareButton();
                     if (countDownSeconds == 0) {
                         presenter.stopCountdown();
                         onCountdownEnd();
