@@ -139,7 +139,11 @@ public class RealTimeSortFragment extends ListFragment {
     }
 
     private void updateUI() {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mSortAdapter.notifyDataSetChanged();
@@ -170,6 +174,7 @@ public class RealTimeSortFragment extends ListFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 mData.clear();
