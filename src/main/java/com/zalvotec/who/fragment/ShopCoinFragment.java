@@ -210,6 +210,7 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 							@Override
 							protected void onException(Throwable e) {
 								e.printStackTrace();
+								updateEmptyMessage(getResources().getString(R.string.shoping_faile_message_str));
 							}
 						})
 		);
