@@ -186,6 +186,7 @@ public class ShopDiamondFragment extends BaseFragment {
 					@Override
 					protected void onException(Throwable e) {
 						e.printStackTrace();
+						showEmptyView(getResources().getString(R.string.shoping_faile_message_str));
 					}
 				}));
 	}
