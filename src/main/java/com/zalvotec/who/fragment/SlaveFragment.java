@@ -55,6 +55,9 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Shows one user's slave list: the owner, their current master and a grid of slaves. Whether the
  * viewer is the owner decides which actions the grid and dialogs offer.
@@ -84,6 +87,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
     private WeakHandler mUiHandler = new WeakHandler();
     private WeakHandler mTimerHandler = new WeakHandler();
     private boolean mIsFirstLoad = true;
+    private final List<PopupWindow> mCoinPopups = new ArrayList<>();
 
     /**
      * The owner uid travels in the arguments bundle so it survives fragment re-creation; onCreate
@@ -120,7 +124,9 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         // Registers for the onEventMainThread handlers below. This must happen before
         // loadSlaveData, because the first result reaches inject() only through a SlaveEvent.
         // onDestroy unregisters.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mGson = new Gson();
         // The first load is a full refresh. It replaces mSlaveBean and builds the adapter, and
         // every later load assumes both already exist.
@@ -249,6 +255,10 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
         // destroyed.
         mUiHandler.removeCallbacksAndMessages(null);
         mTimerHandler.removeCallbacksAndMessages(null);
+        for (PopupWindow popup : mCoinPopups) {
+            popup.dismiss();
+        }
+        mCoinPopups.clear();
         super.onDestroy();
     }
 
@@ -355,8 +365,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                     if (bundle.getInt("type") == 1) {
                         renameSlave(bundle.getString("slave_uid"), bundle.getString("input"));
                         // The nickname is updated locally right away without waiting for the
-                        // server. renameSlave ignores failures, so the grid can show a name the
-                        // server rejected.
+                        // server. On failure renameSlave reloads the list, so a rejected name is
+                        // replaced by the server's.
                         mSlaveBean.slaves.get(bundle.getInt("position")).nickname = bundle.getString("input");
                         mSlaveAdapter.notifyDataSetChanged();
                     } else if (bundle.getInt("type") == 2) {
@@ -404,7 +414,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
 
                     @Override
                     protected void onFailure(ApiException ex) {
-
+                        loadSlaveData(false);
+                        Toast.makeText(getActivity(), "设置失败", Toast.LENGTH_SHORT).show();
                     }
 
                 }));
@@ -515,7 +526,8 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                 .subscribe(new ResultCallback<String>() {
                     public void handleResult(String s) {
                         try {
-                            if (isFullRefresh) {
+                            final boolean fullRefresh = isFullRefresh || mSlaveBean == null;
+                            if (fullRefresh) {
                                 mSlaveBean = mGson.fromJson(s, SlaveBean.class);
                             } else {
                                 SlaveBean tempBean = mGson.fromJson(s, SlaveBean.class);
@@ -534,7 +546,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
                             }
                             // The result is applied in the event handler rather than here; both
                             // paths run on the main thread.
-                            EventBus.getDefault().post(new SlaveEvent(isFullRefresh, mSlaveBean));
+                            EventBus.getDefault().post(new SlaveEvent(fullRefresh, mSlaveBean));
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
@@ -547,7 +559,9 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
 
                     @Override
                     protected void onFailure(ApiException ex) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getResources().getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                 }));
@@ -657,6 +671,7 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
             }
         });
         popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        mCoinPopups.add(popup);
         final Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -678,10 +693,12 @@ public class SlaveFragment extends BaseFragment implements SlaveAdapter.OnSlaveC
     }
 
     /**
-     * Returns early when detached; the popup is then left undismissed.
+     * Returns early when detached, after dismissing the popup.
      */
     public void onEventMainThread(final CoinDisappearEvent event) {
+        mCoinPopups.remove(event.getPopup());
         if (getActivity() == null) {
+            event.getPopup().dismiss();
             return;
         }
         getActivity().runOnUiThread(new Runnable() {
