@@ -218,7 +218,11 @@ public class YestodySortFragment extends ListFragment {
      * UI thread.
      */
     private void updateUI(){
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mSortAdapter.notifyDataSetChanged();
