@@ -65,8 +65,8 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder<T>> {
         fragment = (BaseDialogFragment) Fragment.instantiate(context, fragmentClass.getName(), args);
         // The flag is written into args after instantiate; it still reaches the fragment because
         // the same Bundle instance is passed in.
-        args.putBoolean(CANCELABLE_OTO_KEY, cancelable);
-        fragment.setCancelable(canceledOnTouchOutside);
+        args.putBoolean(CANCELABLE_OTO_KEY, canceledOnTouchOutside);
+        fragment.setCancelable(cancelable);
         return fragment;
     }
 
