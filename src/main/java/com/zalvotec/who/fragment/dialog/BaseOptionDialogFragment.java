@@ -2,6 +2,7 @@ package com.zalvotec.who.fragment.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -253,6 +254,7 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
         private int labelColor;
         private int labelSize;
         private int selectedIndex = -1;
+        private ColorStateList defaultLabelColors;
 
         public OptionAdapter(Context context, List<OptionItem> list) {
             super(context, list);
@@ -296,11 +298,17 @@ public class BaseOptionDialogFragment extends com.zalvotec.who.base.BaseDialogFr
             }
             // The selected row is always orange, whatever labelColor is set; a labelColor of 0
             // keeps the layout's color.
+            TextView labelTv = (TextView) holder.itemView.findViewById(R.id.label_tv);
+            if ( defaultLabelColors == null ) {
+                defaultLabelColors = labelTv.getTextColors();
+            }
             if ( position == selectedIndex ) {
                 holder.setTextColorRes(R.id.label_tv, R.color.orange);
             } else if ( labelColor != 0 ) {
                 // labelColor is treated as a color resource id, not a color value.
                 holder.setTextColorRes(R.id.label_tv, labelColor);
+            } else {
+                labelTv.setTextColor(defaultLabelColors);
             }
             holder.setTextSize(R.id.label_tv, labelSize);
         }
