@@ -62,8 +62,6 @@ public class DownloadDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The progress bar is stopped whenever the fragment leaves this state.
-        progressBar.cancelAnimator();
     }
 
     @Override
@@ -74,6 +72,10 @@ public class DownloadDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The progress bar is stopped when the fragment is destroyed.
+        if (progressBar != null) {
+            progressBar.cancelAnimator();
+        }
     }
 
     /**
