@@ -66,10 +66,14 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
                 // shows 2 coins.
                 String rosesCount = s.toString();
                 if (rosesCount.length() > 0) {
-                    // Input far beyond the long range throws here, since nothing limits the digit
-                    // count.
-                    long count2 = Long.parseLong(rosesCount);
-                    coinAmountTv.setText((count2 / 5) + " 金币");
+                    // Input far beyond the long range cannot be parsed, since nothing limits the
+                    // digit count; it is skipped.
+                    try {
+                        long count2 = Long.parseLong(rosesCount);
+                        coinAmountTv.setText((count2 / 5) + " 金币");
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
             }
 
@@ -77,7 +81,13 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
             public void afterTextChanged(Editable editable) {
                 String input = editable.toString();
                 if (input.length() > 0) {
-                    long count2 = Long.parseLong(input);
+                    long count2;
+                    try {
+                        count2 = Long.parseLong(input);
+                    } catch (NumberFormatException e) {
+                        // Only digits can be typed, so this is a number above any owned count.
+                        count2 = Long.MAX_VALUE;
+                    }
                     // 超过最多可兑换的数目，还原为最大数目
                     if (rosesCount > 0 && count2 > rosesCount) {
                         // Clamps to the largest multiple of five not above the owned count: 23
@@ -120,8 +130,13 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
     public void submit() {
         if (roseInputEt.getText().toString().length() > 0) {
             // This is an int parse, unlike the long parse in the watcher, so a number valid there
-            // can still throw here.
-            int rosesToExchange = Integer.parseInt(roseInputEt.getText().toString());
+            // can still fail here and is then treated as invalid.
+            int rosesToExchange;
+            try {
+                rosesToExchange = Integer.parseInt(roseInputEt.getText().toString());
+            } catch (NumberFormatException e) {
+                rosesToExchange = 0;
+            }
             if (rosesToExchange > 0) {
                 ApplicationComponent.Instance.get().apiService().changeRoseToMoney(rosesToExchange)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +157,9 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
                             showToast(t.desc);
                         } else {
                             showToast("兑换成功");
-                            ((ProfileSettingActivity) getActivity()).refreshUserInfo();
+                            if (getActivity() != null) {
+                                ((ProfileSettingActivity) getActivity()).refreshUserInfo();
+                            }
                             // The dialog closes only on success, so the user can retry after a
                             // failure.
                             ExchangeRoseDialogFragment.this.dismiss();
