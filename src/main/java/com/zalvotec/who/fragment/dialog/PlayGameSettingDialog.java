@@ -307,6 +307,14 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         }
     }
 
+    private void restoreFollowToggle(boolean on, ToggleButton toggleButton) {
+        if (on) {
+            toggleButton.setToggleOn();
+        } else {
+            toggleButton.setToggleOff();
+        }
+    }
+
     private void setFollow(final boolean b, String roomId, final ToggleButton toggleButton) {
         // The same user id is passed as both of the first two arguments.
         subscriptions.add(apiService.followRoom(SettingManager.getInstance().getUserId(),
@@ -320,12 +328,12 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
 
                     @Override
                     protected void onError(ApiException ex) {
-
+                        restoreFollowToggle(!b, toggleButton);
                     }
 
                     @Override
                     protected void onResultError(ResultException ex) {
-
+                        restoreFollowToggle(!b, toggleButton);
                     }
 
                     @Override
@@ -333,17 +341,21 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                     }
 
                     public void onFollowResult(MetaBean metaBean) {
-                        // On a "fail" answer the toggle is forced off. A null answer would throw
-                        // here.
+                        // On a "fail" answer the toggle is set back to its previous state. A null
+                        // answer would throw here.
                         if (metaBean.answer.equals("fail")) {
-                            EventBus.getDefault().post(new com.zalvotec.who.event.FollowEvent(false));
-                            // The listener is detached first, so that setToggleOff does not
+                            EventBus.getDefault().post(new com.zalvotec.who.event.FollowEvent(!b));
+                            // The listener is detached first, so that resetting the toggle does not
                             // trigger another follow request. It is then reattached with the same
                             // logic.
                             toggleButton.setOnToggleChanged(null);
-                            toggleButton.setToggleOff();
-                            followText.setTextColor(getResources().getColor(R.color.color_A3A1B6));
-                            setLeftDrawable(followText, getResources().getDrawable(R.drawable.room_setting_follow_gray_icon));
+                            if (b) {
+                                toggleButton.setToggleOff();
+                            } else {
+                                toggleButton.setToggleOn();
+                            }
+                            followText.setTextColor(!b ? getResources().getColor(R.color.color_666666) : getResources().getColor(R.color.color_A3A1B6));
+                            setLeftDrawable(followText, !b ? getResources().getDrawable(R.drawable.room_setting_follow_icon) : getResources().getDrawable(R.drawable.room_setting_follow_gray_icon));
                             toggleButton.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
                                 @Override
                                 public void onToggle(boolean b) {
