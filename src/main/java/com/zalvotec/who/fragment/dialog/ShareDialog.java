@@ -189,10 +189,12 @@ public class ShareDialog extends BaseDialogFragment {
                 // failed shares are counted too.
                 trackShare(model, contentType);
 
-                // share() still runs for GENERIC, even though the in-app forward has already been
+                // share() is skipped for GENERIC, since the in-app forward has already been
                 // started above.
-                action.setCallback(shareListener);
-                action.share();
+                if (model.getSharePlatform() != SHARE_MEDIA.GENERIC) {
+                    action.setCallback(shareListener);
+                    action.share();
+                }
             }
         });
         //noinspection unchecked
