@@ -50,6 +50,9 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
     private boolean paint=false;
     public void setPaint(boolean paint) {
         this.paint = paint;
+        if (getArguments() != null) {
+            getArguments().putBoolean(ShareBuilder.KEY_PAINT, paint);
+        }
     }
 
     public static ShareBuilder newBuilder(Context context, FragmentManager fragmentManager) {
@@ -188,8 +191,8 @@ public class ShareDialogFragment extends BaseDialogFragment implements ShareAdap
         String content = getArguments().getString(ShareBuilder.KEY_CONTENT);
         String weiboText = getArguments().getString(ShareBuilder.KEY_WEIBO_TEXT);
         String imgUrl = getArguments().getString(ShareBuilder.KEY_IMG_URL);
-        // This overwrites the field from the arguments on every click, so a value given through
-        // setPaint on the fragment never reaches this path. Only ShareBuilder.setPaint counts.
+        // This overwrites the field from the arguments on every click. setPaint on the fragment
+        // also writes the arguments, so both it and ShareBuilder.setPaint count.
         paint = getArguments().getBoolean(ShareBuilder.KEY_PAINT);
         trackShare(item.code);
         if (TextUtils.equals(item.code, "forward")) {
