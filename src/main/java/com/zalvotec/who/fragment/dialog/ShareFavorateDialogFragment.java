@@ -1,6 +1,7 @@
 package com.zalvotec.who.fragment.dialog;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -207,7 +208,15 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
     public void saveImage(final boolean shouldForward) {
         Glide.with(getActivity()).asBitmap().load(largeUrl).into(new SimpleTarget<Bitmap>() {
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onResourceReady(null, null);
+            }
+
+            @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (!ShareFavorateDialogFragment.this.isAdded()) {
+                    return;
+                }
                 if (resource != null) {
                     // The subscription is kept so that i() can cancel it if the view is destroyed
                     // before the write ends.
