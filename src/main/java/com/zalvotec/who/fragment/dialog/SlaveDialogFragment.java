@@ -107,8 +107,12 @@ public class SlaveDialogFragment extends BaseDialogFragment implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        // The branch is inside the loop, so a random-task tap sends one request per registered
-        // listener. With no listeners, neither action runs.
+        // A random-task tap sends a single request, whatever listeners are registered. The OK
+        // action is passed to every registered listener.
+        if (view.getId() == R.id.random_task) {
+            injectDependencies();
+            return;
+        }
         for (IDialogViewClickListener clickListener : getClickListeners()) {
             if (view.getId() == R.id.dialog_ok) {
                 Bundle bundle = new Bundle();
@@ -117,8 +121,6 @@ public class SlaveDialogFragment extends BaseDialogFragment implements View.OnCl
                 bundle.putString("input", inputView.getText().toString());
                 bundle.putInt(CommonBuilder.KEY_POSITION, position);
                 clickListener.onDialogViewClick(view, bundle);
-            } else if (view.getId() == R.id.random_task) {
-                injectDependencies();
             }
         }
     }
