@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
@@ -61,13 +62,14 @@ open class ContentLayoutInputProvider : InputProvider {
     }
 
     /**
-     * Each call builds a new panel and adds it to the content frame; earlier panels stay in that
-     * frame, only hidden.
+     * Each call builds a new panel and adds it to the content frame; the earlier panel is removed
+     * from its parent first.
      */
     fun createLayout(context: Context) {
         val inputLayoutTemp = CommonInputLayout(context, false)
         inputLayoutTemp.isFocusable = true
         inputLayoutTemp.isFocusableInTouchMode = true
+        inputLayout?.let { (it.parent as? ViewGroup)?.removeView(it) }
         inputLayout = inputLayoutTemp
         activity.run {
             // With no activity the panel is still stored in inputLayout but never attached, so
@@ -104,9 +106,7 @@ open class ContentLayoutInputProvider : InputProvider {
         inputLayout?.visibility = View.VISIBLE
         inputLayout?.requestInputFocus()
 
-        // The keyboard is toggled twice in this method, here and again after the listeners are
-        // set.
-        toggleKeyboard(context)
+        // The keyboard is toggled once in this method, after the listeners are set.
         inputLayout?.emptyView?.setOnClickListener { v -> hideInput() }
         inputLayout?.setOnClickSendListener(CommentSender(context))
         inputLayout?.setOnHightChangeListener { scheduleScroll() }
