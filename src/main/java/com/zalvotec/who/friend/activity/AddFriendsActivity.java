@@ -236,7 +236,12 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
     public final void loadPanelConfig() {
         String panelConfig = UserInfoSPManager.getInstance().getAddFriendPanelConfig();
         if (!TextUtils.isEmpty(panelConfig)) {
-            AddFriendPanelBean.AddFriendPanelConfigBean panelConfigBean = JSON.parseObject(panelConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            AddFriendPanelBean.AddFriendPanelConfigBean panelConfigBean = null;
+            try {
+                panelConfigBean = JSON.parseObject(panelConfig, AddFriendPanelBean.AddFriendPanelConfigBean.class);
+            } catch (Exception e) {
+                // Unparsable config: keep the current panel list and search fields.
+            }
             if (panelConfigBean != null) {
                 List<AddFriendPanelBean.AddFriendPanelConfigBean.AddFriendPanelListBean> addFriendPanelListBeans = panelConfigBean.getAddFriendPanelList();
                 if (addFriendPanelListBeans != null) {
