@@ -354,6 +354,8 @@ public class AitContactSelectorActivity extends
 
     public static class GroupMemberItem extends BaseMvvmItemViewModel<GroupMemeber, ItemFriendVmBinding> {
 
+        private String boundUid;
+
         public GroupMemberItem(Context context) {
             super(context);
         }
@@ -371,6 +373,7 @@ public class AitContactSelectorActivity extends
         @Override
         public void bindData(MvvmViewHolder<GroupMemeber> holder, GroupMemeber data, int position) {
             super.bindData(holder, data, position);
+            boundUid = data.getUid();
 
             // The uid "-1" marks the synthetic "everyone" row. It gets a fixed label and icon, and
             // no letter header.
@@ -378,16 +381,18 @@ public class AitContactSelectorActivity extends
                 binding.name.setText("所有人");
                 binding.avatar.setImageResource(com.zalvotec.who.friend.R.drawable.icon_at_all);
                 binding.keyView.setVisibility(View.GONE);
+                binding.remarkTv.setVisibility(View.GONE);
                 return;
             }
 
             binding.name.setText(data.getNickname());
+            binding.remarkTv.setVisibility(View.GONE);
             // The remark lookup may call back later. Its result replaces the nickname, and the
             // original nickname then moves to the secondary line.
             RemarkDWManager.getInstance().get(data.getUid(), data.getNickname(), new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(RemarkDWDataResult remarkDWDataResult) {
-                    if (remarkDWDataResult != null) {
+                    if (remarkDWDataResult != null && TextUtils.equals(boundUid, data.getUid())) {
                         binding.name.setText(StringUtils6.safeText(remarkDWDataResult.remark));
 
                         if (remarkDWDataResult.isHasRemark) {
