@@ -203,6 +203,7 @@ public abstract class BaseGroupMemberActivity extends BaseMvvmActivity<ActivityG
             public void onChanged(List<GroupMemeber> groupMemeberEntity) {
                 if (groupMemeberEntity != null) {
                     // prepend the group management entry unless the member type is 5
+                    groupMemeberEntity = new ArrayList<>(groupMemeberEntity);
                     if (memberType != 5) {
                         GroupMemeber item = new GroupMemeber();
                         item.setViewType(1);
