@@ -2,6 +2,7 @@ package com.zalvotec.who.friend.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -236,6 +237,13 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(USER_ID_KEY, uid);
+        outState.putString(USER_NAME_KEY, uname);
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
@@ -258,7 +266,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
             // that uid and name.
             if (!TextUtils.equals(lastUid, uid)) {
                 finish();
-                RouteNavigator.navigate(this, ProfilePageUrls.CHAT_PAGE + "?uid=" + uid + "&uname=" + uname);
+                RouteNavigator.navigate(this, ProfilePageUrls.CHAT_PAGE + "?uid=" + Uri.encode(uid) + "&uname=" + Uri.encode(uname));
             } else {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(CHAT_FRAGMENT_TAG);
                 if (fragment != null && fragment instanceof ChatFragment) {//已经创建
