@@ -440,8 +440,8 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
                 if(temp.length()>8||temp.length()<2){
                     showToast(getString(R.string.group_name_limit_desc));
                 }else {
-                    // The untrimmed text is sent, so surrounding spaces reach the server.
-                    createGroup(result);
+                    // The trimmed text is sent, so surrounding spaces do not reach the server.
+                    createGroup(temp);
                 }
             }
         }
