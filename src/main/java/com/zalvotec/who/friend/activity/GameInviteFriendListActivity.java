@@ -3,6 +3,7 @@ package com.zalvotec.who.friend.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -550,9 +551,9 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
             sharePanelInfo.content.webpageUrl = "";
         }
         GsonHolder.getGson().toJson(new ArrayList<>());
-        String url = WebPageUrls.HYBRID_PAGE_URL + "?toUids=" + toUids + "&toGroupIds=" + toGroupIds;
+        String url = WebPageUrls.HYBRID_PAGE_URL + "?toUids=" + Uri.encode(toUids) + "&toGroupIds=" + Uri.encode(toGroupIds);
         String sharePanelInfoJson = GsonHolder.getGson().toJson(sharePanelInfo);
-        url = url + "&shareModelString=" + sharePanelInfoJson + "&previewUserListString=" + recommendUsersJson + "&shareChannelString=" + GsonHolder.getGson().toJson(getShareChannelInfo());
+        url = url + "&shareModelString=" + Uri.encode(sharePanelInfoJson) + "&previewUserListString=" + Uri.encode(recommendUsersJson) + "&shareChannelString=" + Uri.encode(GsonHolder.getGson().toJson(getShareChannelInfo()));
 
         RouteNavigator.navigate(this, url);
     }
@@ -692,7 +693,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     recommendUserBean.dataType = "GROUP";
                     selectRecommendUser("", String.valueOf(session.getGroupId()), recommendUserBean);
                 } else {
-                    finishWithResult(true, "", session.getSessionId());
+                    finishWithResult(true, "", String.valueOf(session.getGroupId()));
                     Group group = new Group();
                     group.setId(session.getGroupId());
                     group.setChId(session.getChId());
@@ -1074,12 +1075,15 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     break;
             }
             // This runs before the last target is recorded, and the result is set again below
-            // after recording. The final result is always marked successful, even after the
-            // failure path in the catch.
+            // after recording. The failure path in the catch records the target and returns,
+            // so its failure result is kept.
             finishWithResult(true, chatType == 1 ? id : "", chatType == 2 ? id : "");
         } catch (Exception e) {
             finishWithResult(false, chatType == 1 ? id : "", chatType == 2 ? id : "");
             e.printStackTrace();
+            lastTargetId = id;
+            lastChatType = chatType;
+            return;
         }
 
         lastTargetId = id;
