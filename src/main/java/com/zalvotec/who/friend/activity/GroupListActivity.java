@@ -156,8 +156,8 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
                 showToast(getString(R.string.group_name_limit_desc));
                 return;
             }
-            // The untrimmed content is what gets sent. Trimming is used only for the length check.
-            createGroup(content);
+            // The trimmed content is what gets sent, so surrounding spaces are not stored.
+            createGroup(trimContent);
         } else {
             showToast(getString(R.string.group_name_empty_desc));
         }
