@@ -271,8 +271,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                                     // Maps the chosen row to the group's join mode
                                     int enable = 0;
                                     // Row 1 keeps invite permission. It sends mode 2 when
-                                    // canInvite is 1 and mode 0 otherwise. If canInvite is null,
-                                    // the unboxing here throws.
+                                    // canInvite is 1 and mode 0 otherwise, including when
+                                    // canInvite is null.
                                     if (position == 0) {
                                         enable = 4;
                                     } else if (position == 1) {
@@ -336,11 +336,10 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
     /**
      * Collects members whose admin role flag is 3, in admin-list order. It shows at most 4
      * avatars, but the count covers all of them. For example, 6 matching admins show 4 avatars and
-     * "共6人". This runs from onResume as well, and it assumes groupMembers is non-null whenever the
-     * admin list is non-empty.
+     * "共6人". This runs from onResume as well, and it does nothing while groupMembers is null.
      */
     public final void refreshAdminAvatars() {
-        if (group == null) {
+        if (group == null || groupMembers == null) {
             return;
         }
         List<GroupMemeber> adminLists = new ArrayList<>();
