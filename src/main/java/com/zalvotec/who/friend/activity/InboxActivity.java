@@ -138,6 +138,8 @@ public class InboxActivity extends AbstractBaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (hasMore) {
                     InboxActivity.this.loadInboxPage(adapter.getLastMsgId());
+                } else {
+                    recyclerView.finishLoadMore();
                 }
             }
         });
