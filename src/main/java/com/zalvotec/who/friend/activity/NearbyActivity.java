@@ -128,6 +128,8 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (hasMore) {
                     loadNearbyUsers();
+                } else {
+                    refreshRecyclerView.finishLoadMore();
                 }
             }
         });
@@ -210,6 +212,9 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
                     if (!refreshRecyclerView.isLoadingState()) {
                         emptyView.setMessage(getResources().getString(R.string.neary_empty_message_str));
                         emptyView.show();
+                        refreshRecyclerView.finishRefresh();
+                    } else {
+                        refreshRecyclerView.finishLoadMore();
                     }
                     return;
                 }
@@ -244,14 +249,22 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
 
             @Override
             public void onFail(int code, String msg, NearbyData data) {
+                // On a load-more failure the current rows stay and only load-more is finished.
+                if (refreshRecyclerView.isLoadingState()) {
+                    refreshRecyclerView.finishLoadMore();
+                    return;
+                }
                 emptyView.setMessage(getResources().getString(com.zalvotec.business.base.R.string.empty_message_str));
                 emptyView.show();
-                // On failure only the refresh indicator is finished, not load-more.
                 refreshRecyclerView.finishRefresh();
             }
 
             @Override
             public void onException(Throwable t) {
+                if (refreshRecyclerView.isLoadingState()) {
+                    refreshRecyclerView.finishLoadMore();
+                    return;
+                }
                 emptyView.setMessage(getResources().getString(com.zalvotec.business.base.R.string.empty_message_str));
                 emptyView.show();
                 refreshRecyclerView.finishRefresh();
