@@ -154,9 +154,13 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
             return;
         }
 
+        if (getShareModel() == null || getShareModel().getContent() == null) {
+            finishWithResult(false, sessionChatType == 1 ? target : "", sessionChatType == 2 ? target : "");
+            return;
+        }
         sendPictureToTarget(target, sessionChatType);
-        // The toast is shown even when the picture was not sent, for example when the share model
-        // or its content is null.
+        // The toast is shown even when the picture was not sent, for example when the content
+        // type is not 13.
         showToast("发送成功");
 
     }
@@ -186,12 +190,13 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
                     MqttChatModel.getInstance().sendChatMessage(msg, null);
                 }
             }
-            // After a failure, execution continues to the last finishWithResult below, so the
-            // stored result ends up as success.
+            // After a failure, the method returns before the last finishWithResult below, so the
+            // stored result stays a failure.
             finishWithResult(true, chattype == 1 ? sid : "", chattype == 2 ? sid : "");
         } catch (Exception e) {
             finishWithResult(false, chattype == 1 ? sid : "", chattype == 2 ? sid : "");
             e.printStackTrace();
+            return;
         }
         sessionId = sid;
         chatType = chattype;
