@@ -1066,7 +1066,12 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         @Override
         public void onLeaveChannel(int code) {
             isLeaveChannel = true;
-            closeVoice(true);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    closeVoice(true);
+                }
+            });
         }
 
         @Override
