@@ -88,6 +88,8 @@ class ChatBannerAdapter(val context: Context, private val isDark: Boolean = fals
 
     class PagViewHolder(private val binding: ItemChatBannerPagBinding, darkMode: Boolean) :
         BaseViewHolder(binding.root, darkMode) {
+        private var boundItem: ChatBannerItem? = null
+
         init {
             closeIv = binding.closeIv
             countDownTv = binding.countDownTv
@@ -98,8 +100,11 @@ class ChatBannerAdapter(val context: Context, private val isDark: Boolean = fals
             // A repeat count of 0 keeps the animation looping rather than stopping after a set
             // number of plays.
             binding.iconPag.setRepeatCount(0)
+            boundItem = data
+            binding.iconPag.setComposition(null)
             PagUtils.loadPagFile(data.animatedImage, object : PAGFile.LoadListener {
                 override fun onLoad(file: PAGFile?) {
+                    if (boundItem !== data) return
                     // A PAG file that fails to load leaves the view paused instead of playing a
                     // stale composition from a recycled holder.
                     if (file == null) {
