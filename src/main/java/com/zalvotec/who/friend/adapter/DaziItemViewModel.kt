@@ -121,6 +121,8 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
             binding.cardText.visibility = View.VISIBLE
             binding.cardSubButton.visibility = View.VISIBLE
             binding.awardViewGroup.visibility = View.GONE
+            binding.cardText.setOnClickListener(null)
+            hideAwardTips()
             val gd =
                 binding.cardText.background?.mutate() as? GradientDrawable
             // Status 0 not met, 1 invite can be sent, 2 invite pending, 3 bound; any other value
@@ -165,10 +167,14 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
                             binding.awardItemTwo,
                             binding.awardItemThree
                     )
+                    awardBindings?.forEach { slot ->
+                        slot.awardIcon.setImageDrawable(null)
+                        slot.awardText.text = ""
+                        slot.root.setOnClickListener(null)
+                    }
                     partner.achievements?.let {
                         // At most three achievements are shown because only three award slots
-                        // exist; fewer than three leaves the remaining slots with whatever they
-                        // last displayed.
+                        // exist; fewer than three leave the remaining slots empty.
                         it.take(3)?.forEachIndexed { index, achievement ->
                             val itemBinding = awardBindings!![index]
                             if (achievement.icon.isNullOrEmpty().not()) {
