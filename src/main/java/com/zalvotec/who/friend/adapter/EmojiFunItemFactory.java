@@ -125,8 +125,8 @@ public class EmojiFunItemFactory implements ItemViewFactory<FavoriateEmoji> {
 
         public EmojiSelectListener listener;
         /**
-         * Set only once the file has loaded; openPreview refuses to open until then. It is never
-         * reset, so a rebound item keeps the value from its earlier emoji.
+         * Set only once the file has loaded; openPreview refuses to open until then. It is reset
+         * on each bind, so a rebound item waits for its current emoji.
          */
         public boolean loaded = false;
 
@@ -151,6 +151,7 @@ public class EmojiFunItemFactory implements ItemViewFactory<FavoriateEmoji> {
         @Override
         public void bindData(MvvmViewHolder<FavoriateEmoji> vh, FavoriateEmoji bean, int position) {
             super.bindData(vh, bean, position);
+            loaded = false;
             // The placeholder comes from the skin loader so it follows the active skin.
             Drawable defaultDrawable = SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6");
             Glide.with(context)
@@ -170,6 +171,9 @@ public class EmojiFunItemFactory implements ItemViewFactory<FavoriateEmoji> {
 
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                            if (data != bean) {
+                                return;
+                            }
                             // Marks the item ready for preview before the image is shown.
                             loaded = true;
                             binding.gifImage.setImageURI(Uri.fromFile(resource));
@@ -201,12 +205,11 @@ public class EmojiFunItemFactory implements ItemViewFactory<FavoriateEmoji> {
         }
 
         /**
-         * Only reacts in multiple mode. Assumes extra1 is not null; a null value would throw when
-         * unboxed for the comparison.
+         * Only reacts in multiple mode. A null extra1 is treated as unchecked.
          */
         public void toggleCheck() {
             if (getSelectMode() == PicSelectMode.MULTIPLE) {
-                if (data.getExtra1() == 1) {
+                if (data.getExtra1() != null && data.getExtra1() == 1) {
                     binding.iconImage.setImageResource(R.drawable.emoji_uncheck);
                     // Unchecking calls onUnselected and checking calls onSelected.
                     data.setExtra1(0);
