@@ -50,6 +50,8 @@ public class FriendListItems {
 
     public static class FriendItem extends BaseMvvmItemViewModel<Friend, ItemFriendListVmBinding> {
 
+        private final HashMap<String, Integer> badgeWidths = new HashMap<>();
+
         public FriendItem(Context context) {
             super(context);
         }
@@ -132,20 +134,23 @@ public class FriendListItems {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                        if (data != bean) {
+                            return;
+                        }
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.avatarBg.getLayoutParams();
                         int width = 0;
-                        // The computed badge width is cached on the view, keyed by the URL hash,
+                        // The computed badge width is cached per row, keyed by the URL,
                         // so rebinding skips the aspect calculation. A cached width of 0 or less
                         // is treated as missing.
-                        if (binding.avatarBg.getTag(pngUrl.hashCode()) != null && (int) binding.avatarBg.getTag(pngUrl.hashCode()) > 0) {
-                            width = (int) binding.avatarBg.getTag(pngUrl.hashCode());
+                        if (badgeWidths.get(pngUrl) != null && badgeWidths.get(pngUrl) > 0) {
+                            width = badgeWidths.get(pngUrl);
                         } else {
                             // keep the badge 15dp high and scale its width by the image's aspect ratio
                             float radio = (float) resource.getWidth() / (float) resource.getHeight();
                             // Example: a 60x20 image gives ratio 3, so at 15dp the badge is 45dp
                             // wide.
                             width = (int) (DensityUtils.dp2px(context, 15) * radio);
-                            binding.avatarBg.setTag(pngUrl.hashCode(), width);
+                            badgeWidths.put(pngUrl, width);
                         }
                         layoutParams.width = width;
                         binding.avatarBg.setLayoutParams(layoutParams);
