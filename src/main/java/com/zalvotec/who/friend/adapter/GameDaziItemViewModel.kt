@@ -106,8 +106,13 @@ class GameDaziItemViewModel(context: Context, private val sourceTag: String?, pr
 
             val achievementIconViewArray: Array<ImageView> = arrayOf(binding.awardIcon1, binding.awardIcon2, binding.awardIcon3)
 
+            achievementIconViewArray.forEach { view ->
+                view.setImageDrawable(null)
+                view.setOnClickListener(null)
+            }
+
             // At most three achievements are shown, matching the three icon views; icons past the
-            // list size keep whatever was last bound to them.
+            // list size are cleared above.
             item.achievements?.take(3)?.forEachIndexed { index, it ->
                 val view: ImageView = achievementIconViewArray.get(index)
                 ImageLoader.loadUrl(context, it.icon, view)
