@@ -56,11 +56,15 @@ public class GroupMemberItemView extends BaseMvvmItemViewModel<GroupMemeber, Ite
             item.setNickname("");
             binding.userName.setText(item.getNickname());
         } else {
-            // The name is filled in asynchronously; the callback writes to this binding, which may
-            // have been rebound to another item by then.
+            // The name is filled in asynchronously; the callback skips the write if this binding
+            // has been rebound to another item by then.
+            final GroupMemeber requestedItem = item;
             RemarkDWManager.getInstance().get(item.getUid(), item.getNickname(), new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(RemarkDWDataResult result) {
+                    if (data != requestedItem) {
+                        return;
+                    }
                     String showName = StringUtils6.safeText(result.remark);
                     // A missing remark blanks the name rather than falling back to the nickname.
                     if (TextUtils.isEmpty(result.remark)) {
