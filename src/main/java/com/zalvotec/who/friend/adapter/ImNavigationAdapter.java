@@ -56,8 +56,8 @@ public class ImNavigationAdapter extends BaseAdapter<ImNatigationBean> {
         }
 
         View rootView = holder.getView(R.id.cl_root);
-        // The first item gets a 3dp left margin and the last item a 10dp right margin. Neither
-        // margin is reset on other positions, so a recycled view can keep a stale edge margin.
+        // The first item gets a 3dp left margin and the last item a 10dp right margin. Other
+        // positions get 0 (the layout sets none), so a recycled view keeps no stale edge margin.
         if (0 == index) {
             if (null != rootView && null != rootView.getLayoutParams()) {
                 // The cast requires the root view to sit directly in a RecyclerView, whose
@@ -66,6 +66,10 @@ public class ImNavigationAdapter extends BaseAdapter<ImNatigationBean> {
                 lp.leftMargin = DensityUtils.dip2px(getContext(), 3);
                 rootView.setLayoutParams(lp);
             }
+        } else if (null != rootView && null != rootView.getLayoutParams()) {
+            ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) rootView.getLayoutParams();
+            lp.leftMargin = 0;
+            rootView.setLayoutParams(lp);
         }
 
         if (getItemCount() - 1 == index) {
@@ -75,6 +79,10 @@ public class ImNavigationAdapter extends BaseAdapter<ImNatigationBean> {
                 rootView.setLayoutParams(lp);
             }
 
+        } else if (null != rootView && null != rootView.getLayoutParams()) {
+            ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) rootView.getLayoutParams();
+            lp.rightMargin = 0;
+            rootView.setLayoutParams(lp);
         }
 
         holder.loadImage(R.id.iv_img, ImageUrlUtil.getResizedUrl(bean.getImage(), 48, 48));
