@@ -36,6 +36,8 @@ public class InboxAdapter extends BaseAdapter<InboxModel> {
 
     @Override
     public void bindDataToItemView(BaseViewHolder holder, InboxModel model, int position) {
+        holder.setVisible(R.id.title_tv, true);
+        holder.setVisible(R.id.subtitle_tv, true);
         // Mode 1 shows three subtitle lines and no badges. Mode 0 shows two lines. Any other mode
         // leaves the line count from the previous bind in place.
         if (displayMode == 1) {
