@@ -95,6 +95,8 @@ class InteractiveMessageV2Adapter(
         private val listener: ItemListener
     ) : RecyclerView.ViewHolder(binding.root) {
         private var message: InteractionMessageV2? = null
+        private val titleDefaultColors = binding.titleTv.textColors
+        private val subtitleDefaultColors = binding.subtitleTv.textColors
 
         init {
             itemView.setOnClickListener { message?.let { listener.onContentClick(it) } }
@@ -147,6 +149,7 @@ class InteractiveMessageV2Adapter(
             }
             view.visible()
             view.text = button.text
+            view.setTextColor(if (view === binding.titleTv) titleDefaultColors else subtitleDefaultColors)
             val style = if (SkinManager.getInstance().isLightMode) button.light else button.dark
             if (style != null && !TextUtils.isEmpty(style.textColor)) {
                 try {
