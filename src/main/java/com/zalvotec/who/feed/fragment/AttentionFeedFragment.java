@@ -298,9 +298,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     //拉取关注话题的动态
     public final void loadFollowFeeds(final int mvcFlushType, int type) {
 
-        // A latitude or longitude of zero or below is sent as an empty string, so a cached
-        // location that is unset or non-positive is not sent to the server.
-        mCompositeSubscription.add(ApiClient2.getService().getFollowFeeds(mvcFlushType, type, LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude))
+        // A latitude or longitude of zero is sent as an empty string, so a cached location that
+        // is unset is not sent to the server.
+        mCompositeSubscription.add(ApiClient2.getService().getFollowFeeds(mvcFlushType, type, LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude))
                 .map(new ResultMapper2<HttpResult<FollowFeedModel>, HttpResult<FollowFeedModel>>() {
                     @Override
                     public HttpResult<FollowFeedModel> call(HttpResult<FollowFeedModel> t) {
