@@ -260,8 +260,8 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
         if (TextUtils.isEmpty(targetUserId)) {
             targetUserId = selfUid;
         }
-        // A coordinate that is zero or negative is sent as an empty string, not as a number.
-        mCompositeSubscription.add(ApiClient2.getApi().getPetFeeds(selfUid, targetUserId, feedId, LocationCache.longitude <= 0.0 ? "" : String.valueOf(LocationCache.longitude), LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude), pageSize)
+        // A coordinate that is zero is sent as an empty string, not as a number.
+        mCompositeSubscription.add(ApiClient2.getApi().getPetFeeds(selfUid, targetUserId, feedId, LocationCache.longitude == 0.0 ? "" : String.valueOf(LocationCache.longitude), LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude), pageSize)
                 .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> httpResult) {
