@@ -54,7 +54,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
     }
 
     /**
-     * feedId must parse as an int. Coordinates of 0 or less are sent as "", so an unknown location
+     * feedId must parse as an int. Coordinates of 0 are sent as "", so an unknown location
      * is left out rather than sent as 0. offset above 0 stops the empty view, because items
      * already exist.
      */
@@ -62,7 +62,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
         if(TextUtils.equals("0", feedId) && (feedSourceType == 0 || 2 == feedSourceType)) {
             page = 1;
         }
-        mCompositeSubscription.add(ApiClient2.getFeedApi().getFeedListByTab(url, feedStyleURL, feedSourceType, Integer.parseInt(feedId), page, tabIds, LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude), templateType, flexbleParameter)
+        mCompositeSubscription.add(ApiClient2.getFeedApi().getFeedListByTab(url, feedStyleURL, feedSourceType, Integer.parseInt(feedId), page, tabIds, LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude), templateType, flexbleParameter)
                 .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedList) {
