@@ -53,11 +53,11 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
     public void loadNearFeeds(String lastId, String sortNum, final String pageName, final String cursor, final boolean isLoadMore) {
         String lat = "";
         String lng = "";
-        // Only positive coordinates are sent; zero or negative becomes an empty string.
-        if(!(LocationCache.latitude <= 0)){
+        // Only non-zero coordinates are sent; zero becomes an empty string.
+        if(LocationCache.latitude != 0){
             lat = LocationCache.latitude+"";
         }
-        if(!(LocationCache.longitude <= 0)){
+        if(LocationCache.longitude != 0){
             lng = LocationCache.longitude+"";
         }
         mCompositeSubscription.add(ApiClient.getFeedApi().getNearFeeds(lastId, lng, lat, sortNum)
