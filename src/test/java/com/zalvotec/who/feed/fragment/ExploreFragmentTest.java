@@ -1,5 +1,6 @@
 package com.zalvotec.who.feed.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.AppInfoSpManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -57,5 +60,31 @@ public class ExploreFragmentTest {
         assertTrue(paths.toString(), paths.contains("/v3/feed/getFeeds"));
         assertNotNull("the post's text", TestViews.find(root, "Sunny day at the lake"));
         server.shutdown();
+    }
+
+    @Test
+    public void aFourthTabWithNoPageIsLeftOut() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        // the stored tab config: friends, square, follow, and a fourth tab of an unknown kind with no url
+        AppInfoSpManager.getInstance().setSpecialConfig("{\"dynamicTabsConfig\":[{\"name\":\"Friends\",\"tabKey\":1},"
+                + "{\"name\":\"Square\",\"tabKey\":2},{\"name\":\"Follow\",\"tabKey\":3},{\"name\":\"Live\",\"tabKey\":9}]}");
+
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ExploreFragment fragment = ExploreFragment.newInstance(true, true);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+            assertEquals(3, fragment.fragments.size());
+            assertEquals(fragment.fragments.size(), fragment.tabTitles.size());
+        } finally {
+            AppInfoSpManager.getInstance().setSpecialConfig("");
+            server.shutdown();
+        }
     }
 }
