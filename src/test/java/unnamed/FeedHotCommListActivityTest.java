@@ -2,10 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import android.content.Intent;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.feed.activity.FeedHotCommListActivity;
 import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedModel;
@@ -53,6 +56,31 @@ public class FeedHotCommListActivityTest {
 
         assertEquals("30003", sent.repliedUid);
         assertEquals("Bob", sent.repliedUserName);
+        server.shutdown();
+    }
+
+    @Test
+    public void aReplyWithoutCommentsShowsTheEmptyPage() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/feed/getHotCommentList")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        FeedModel feed = new FeedModel();
+        feed.id = "555";
+        feed.uid = "20002";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedHotCommListActivity.class).putExtra("feed", feed);
+        FeedHotCommListActivity activity = Robolectric.buildActivity(FeedHotCommListActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        // the answer has no comments: the load ends and the page says so
+        String empty = activity.getString(com.zalvotec.business.base.R.string.empty_message_str);
+        TestHost.waitUntil(() -> TestViews.find(root, empty) != null);
         server.shutdown();
     }
 }
