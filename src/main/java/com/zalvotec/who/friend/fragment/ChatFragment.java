@@ -472,7 +472,12 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             // Records that the channel was left, so a later open event (handleCocosVoice) does not
             // restart the timer.
             isLeaveChannel = true;
-            closeVoice(true);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    closeVoice(true);
+                }
+            });
         }
 
         @Override
