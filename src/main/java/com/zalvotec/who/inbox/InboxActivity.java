@@ -92,6 +92,8 @@ public class InboxActivity extends BaseActivity {
                 // adapter.
                 if (hasMore) {
                     loadInbox(adapter.getLastMsgId());
+                } else {
+                    recyclerView.finishLoadMore();
                 }
             }
         });
