@@ -168,6 +168,19 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aRecreatedChatKeepsItsPeer() throws Exception {
+        // rotated (the page recreated from its saved state): still the chat with Alice (#94)
+        TestHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");
+        ActivityController<ChatActivity> page = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        TestHost.waitUntil(() -> page.get().findViewById(R.id.edit_chat) != null);
+        ChatActivity again = page.recreate().get();
+        assertEquals("20002", again.uid);
+        assertEquals("Alice", again.uname);
+    }
+
+    @Test
     public void moreOpensTheChatSettingsWhoseBackClosesThem() throws Exception {
         UserSettingActivity settings = openSettings();
         TestViews.tap(settings.findViewById(R.id.wb_toolbar_back));
