@@ -1,8 +1,12 @@
 package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +65,40 @@ public class NearbyActivityTest {
         assertEquals("rows in the adapter: " + list.getAdapter().getItemCount(), 1, list.getChildCount());
         assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.nickname_tv)).getText().toString());
         assertEquals("1.5km", ((TextView) list.getChildAt(0).findViewById(R.id.distance_tv)).getText().toString());
+        server.shutdown();
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheRowsAndStopsLoading() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/lbs/getNearUserPage")) {
+                    bodies.add(request.getBody().readUtf8());
+                    if (bodies.size() > 1) {
+                        return new MockResponse().setBody("{\"code\":500,\"msg\":\"busy\",\"data\":null}");
+                    }
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"lbs\":[{\"uid\":\"20002\",\"userName\":\"Alice\","
+                            + "\"distance\":1500,\"iconImg\":\"\"}],\"newOffset\":20,\"stage\":1}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class).setup().get();
+        WBRefreshRecyclerView rv = activity.findViewById(R.id.user_rv);
+        TestHost.waitUntil(() -> rv.getRecyclerView().getChildCount() > 0);
+        // the user scrolls to the end: the next page is asked for, and the server fails it (#94)
+        rv.scrollListener.onScrolled(rv.getRecyclerView(), 0, 10);
+        TestHost.waitUntil(() -> bodies.size() > 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse("the load-more is finished", rv.isLoadingState());
+        assertEquals("the empty view does not cover the rows", View.GONE, activity.emptyView.getVisibility());
+        assertEquals(1, rv.getRecyclerView().getChildCount());
         server.shutdown();
     }
 }
