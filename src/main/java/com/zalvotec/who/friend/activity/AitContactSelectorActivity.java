@@ -131,12 +131,14 @@ public class AitContactSelectorActivity extends
             public void onChanged(List<GroupMemeber> list) {
                 // Only the group owner gets a synthetic "everyone" row, with uid "-1", at index 0.
                 // It is inserted into the emitted list itself, so the same list object now holds
-                // it.
+                // it, and a list delivered again (the page recreated) is not given a second one.
                 if (group != null && TextUtils.equals(group.getOwnerId(), UserSession.getUid()) && list != null) {//群主 有权限 at所有人
-                    GroupMemeber allGroupMemeber = new GroupMemeber();
-                    allGroupMemeber.setUid("-1");
-                    allGroupMemeber.setNickname("所有人");
-                    list.add(0, allGroupMemeber);
+                    if (list.isEmpty() || !TextUtils.equals("-1", list.get(0).getUid())) {
+                        GroupMemeber allGroupMemeber = new GroupMemeber();
+                        allGroupMemeber.setUid("-1");
+                        allGroupMemeber.setNickname("所有人");
+                        list.add(0, allGroupMemeber);
+                    }
                     // hasAllItem tells the scroll listener that index 0 has no letter key, so the
                     // floating key header is hidden there.
                     hasAllItem = true;
