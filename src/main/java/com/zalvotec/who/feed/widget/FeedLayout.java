@@ -1390,7 +1390,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                                 public void onItemClick(BaseDialogFragment tagFragment, final int tagPosition, String tagName) {
                                                     String title;
                                                     if (descText.contains("tagName")){
-                                                        String[] s = descText.split("tagName");
+                                                        String[] s = descText.split("tagName", -1);
                                                         if (SkinManager.getInstance().isNightMode()){
                                                             title = s[0] +"<strong><font color=\"#FFFFFF\"> "+names[tagPosition]+" </font></strong>"+ s[1];
                                                         }else {
@@ -1426,7 +1426,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                         }else if (con != null && tagsInfo != null && tagsInfo.size() > 0){
                                             //绑定标签
                                             if (con.contains("tagName")){
-                                                String[] s = con.split("tagName");
+                                                String[] s = con.split("tagName", -1);
                                                 if (SkinManager.getInstance().isNightMode()){
                                                     con = s[0] +"<strong><font color=\"#FFFFFF\"> #"+tagsInfo.get(0).name+" </font></strong>"+ s[1];
                                                 }else {
