@@ -671,7 +671,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                                 // carries a "comments" array. Other screens get the
                                                                 // new list as a type 2 event, so the removal itself
                                                                 // is not broadcast.
-                                                                if (data.getAsJsonObject() != null && data.getAsJsonObject().has("comments")) {
+                                                                if (data.isJsonObject() && data.getAsJsonObject().has("comments")) {
                                                                     CommentListResult commentListResult = new CommentListResult();
                                                                     commentListResult.text = mFeedModel.id;
                                                                     commentListResult.pageSize = 2;
