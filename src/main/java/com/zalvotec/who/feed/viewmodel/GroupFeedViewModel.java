@@ -84,7 +84,8 @@ public class GroupFeedViewModel extends BaseMvvmViewModel {
                         }
                     }
 
-                    if (feedListModel != null && feedListModel.feeds!= null && feedListModel.feeds.size() > 0) {
+                    if (feedListModel != null && feedListModel.feeds!= null && feedListModel.feeds.size() > 0
+                            && !(cursor.equals("0") && feedListModel.feeds.size() == 1 && feedListModel.feeds.get(0).feedType == 9999)) {
                         List<FeedModel> showFeeds = new ArrayList<>();
                         // Both branches copy the whole batch; isLoadMore is passed on in ListData
                         // so the observer can tell a replacement from an append.
