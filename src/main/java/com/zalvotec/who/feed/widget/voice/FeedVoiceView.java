@@ -974,7 +974,13 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
 
     @Override
     public void onException(Exception e, String url) {
-
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+                finishPlayback();
+            }
+        });
     }
 
     @Override
