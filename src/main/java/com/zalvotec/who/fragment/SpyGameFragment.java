@@ -320,9 +320,10 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                 });
 
         ImageView position = (ImageView) deadIcon.findViewById(R.id.position);
-        // userInfo is only null-checked for the avatar URL above. An unknown userId throws
-        // NullPointerException here.
-        position.setImageResource(numberImageIds[userInfo.position - 1]);
+        // An unknown userId leaves the seat badge as it was.
+        if (userInfo != null) {
+            position.setImageResource(numberImageIds[userInfo.position - 1]);
+        }
         dead_region.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -857,12 +858,13 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                 }
                 userInfo.isInputting = false;
             }
-            // Unlike the block above, this has no null check and throws NullPointerException for
-            // an unknown uid.
-            if (runtimeStatus.isDiceRound) {
-                userInfo.isDice = true;
-            } else {
-                userInfo.isDice = false;
+            // As in the block above, an unknown uid is skipped.
+            if (null != userInfo) {
+                if (runtimeStatus.isDiceRound) {
+                    userInfo.isDice = true;
+                } else {
+                    userInfo.isDice = false;
+                }
             }
             // The list is redrawn only for users who cannot type right now, so an active input
             // dialog is not disturbed.
@@ -980,8 +982,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         runtimeStatus.inPkRound = true;
         HashMap<String, UserInfo> userInfoHashMap = UserInfoModel.getInstance().getPlayingUserMap();
         CmdPacketExtension packetExtension = (CmdPacketExtension) event.extraObj;
-        // pkList must hold at least two ids that are in the playing map, for the left and right
-        // seats. Otherwise this method throws.
+        // Without a pkList no PK region is shown. A given pkList must hold at least two ids that
+        // are in the playing map, for the left and right seats. Otherwise this method throws.
         runtimeStatus.pkUserIds = packetExtension.pkList;
         runtimeStatus.pkVoteList = packetExtension.pkVoteList;
 
@@ -1009,6 +1011,9 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             if (runtimeStatus.isDiceRound) {
                 runtimeStatus.waitingForOthers = true;
             }
+        }
+        if (runtimeStatus.pkUserIds == null) {
+            return;
         }
         UserInfo leftUserInfo = userInfoHashMap.get(runtimeStatus.pkUserIds.get(0));
         UserInfo rightUserInfo = userInfoHashMap.get(runtimeStatus.pkUserIds.get(1));
@@ -1398,6 +1403,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         @Override
         public void onDismiss(DialogInterface dialog) {
             runtimeStatus.dialogShowing = false;
+            typingTimeoutHandler.removeMessages(0);
         }
 
         @Override
