@@ -842,8 +842,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         if (event.status == Utils.STATUS.USER_INPUT) {
             HashMap<String, UserInfo> userInfoHashMap = UserInfoModel.getInstance().getPlayingUserMap();
             // extraObj is expected as "uid;word". Input without ';' throws
-            // ArrayIndexOutOfBoundsException on extra[1].
-            String extra[] = ((String) event.extraObj).split(";");
+            // ArrayIndexOutOfBoundsException on extra[1]; a ';' inside the word is kept.
+            String extra[] = ((String) event.extraObj).split(";", 2);
             String uid = extra[0];
             String word = extra[1];
 
