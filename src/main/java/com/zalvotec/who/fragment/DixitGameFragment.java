@@ -353,10 +353,10 @@ public class DixitGameFragment extends BaseFragment {
 
         density = Tool.getDensity(getActivity());
 
+        soundPoolManager = new SoundPoolManager(getActivity());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                soundPoolManager = new SoundPoolManager(getActivity());
                 soundPoolManager.loadDixitSounds();
             }
         }).start();
