@@ -290,12 +290,12 @@ public class GuessGameFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Sound loading runs off the main thread, so soundPoolManager stays null until that thread
-        // assigns it. Any play call or release before then would throw a NullPointerException.
+        // Sound loading runs off the main thread. The manager is made first, so a play call
+        // before the sounds are loaded just plays nothing.
+        soundPoolManager = new SoundPoolManager(getActivity());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                soundPoolManager = new SoundPoolManager(getActivity());
                 soundPoolManager.loadGuessSounds();
             }
         }).start();
