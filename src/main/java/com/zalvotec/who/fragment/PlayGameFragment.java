@@ -907,9 +907,9 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
             if (mPlayGameRuntimeStatus.isDiceRound) {
                 mInputEdit.setClickable(false);
                 mInputEdit.setFocusable(false);
-                // nextInt(7) gives 0 to 6, which is added after the prefix; the field cannot be
+                // nextInt(6) + 1 gives 1 to 6, which is added after the prefix; the field cannot be
                 // edited, so this value is what gets sent.
-                int random = new Random().nextInt(7);
+                int random = new Random().nextInt(6) + 1;
                 mInputEdit.setText(getString(R.string.dice_text_input) + random);
             }
 
