@@ -46,10 +46,6 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Stan
                 @Override
                 public void run() {
 
-                    // The button is reset to prepare on every tick, so a cancel state set earlier
-                    // is overwritten while the countdown runs.
-                    showPrepareButton();
-
                     if (seconds == 0) {
                         onCountDownFinished();
                     } else {
@@ -144,6 +140,8 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Stan
         View view = inflater.inflate(R.layout.fragment_prepare_standard, container, false);
         bindView(view);
         bindViews(view);
+        // Starts as prepare; from then on only a prepare reply or a seat update changes it.
+        showPrepareButton();
         // The listener is registered per view and removed in onDestroyView, so each register call
         // is matched by one unregister.
         AppEventObserveManager.getInstance().registerIMqttRevMessageEventListener(this);
