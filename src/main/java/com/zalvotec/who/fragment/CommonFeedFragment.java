@@ -330,7 +330,7 @@ public class CommonFeedFragment extends BaseFragment {
                                                 // Removal happens only after the server confirms the
                                                 // delete; on failure the list stays as it was.
                                                 feed.comments.remove(commentPosition);
-                                                adapter.removeItem(position);
+                                                adapter.notifyDataSetChanged();
                                             }
                                         })
                                 );
@@ -397,6 +397,9 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onError(ApiException exception) {
+                            if (commonRv.isLoading()) {
+                                commonRv.finishLoading();
+                            }
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
@@ -405,6 +408,9 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onResultError(ResultException exception) {
+                            if (commonRv.isLoading()) {
+                                commonRv.finishLoading();
+                            }
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
@@ -416,6 +422,20 @@ public class CommonFeedFragment extends BaseFragment {
                         }
 
                         public void handleFeeds(FeedCollectionData feedCollectionData) {
+                            if (feedCollectionData == null) {
+                                if (getParentFragment() instanceof FeedCollectionFragment) {
+                                    ((FeedCollectionFragment) getParentFragment()).initComponent();
+                                }
+                                if (commonRv.isLoading() && page != 0) {
+                                    commonRv.finishLoading();
+                                } else {
+                                    emptyView.setMessage(getResources().getString(R.string.str_empty_friend));
+                                    adapter.addFirstDataSet(null);
+                                }
+                                hasMore = false;
+                                dismissLoading();
+                                return;
+                            }
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).loadBanners(feedCollectionData.banner);
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
