@@ -324,6 +324,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                     @Override
                     protected void onFailure(ApiException error) {
                         dismissLoading();
+                        canPrependFeeds = true;
                         // Only a failed first page shows the empty view; a failed later page keeps
                         // the current list.
                         if (lastFeedId.equals("0")) {
@@ -490,6 +491,7 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
 
     @Override
     public void onDestroyView() {
+        popupWindow.dismiss();
         super.onDestroyView();
         // After this the injected views are null.
         ButterKnife.reset(this);
