@@ -193,7 +193,9 @@ public class MessageListFragment extends BaseFragment {
             messages.add(message);
             // Notifies the adapter at the index of the message just added.
             adapter.notifyItemInserted(messages.size() - 1);
-            scrollToBottom();
+            if (recyclerView != null) {
+                scrollToBottom();
+            }
         }
     }
 
