@@ -478,6 +478,9 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onError(ApiException exception) {
+                            if (commonRv.isLoading()) {
+                                commonRv.finishLoading();
+                            }
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
                             }
@@ -486,6 +489,9 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onResultError(ResultException exception) {
+                            if (commonRv.isLoading()) {
+                                commonRv.finishLoading();
+                            }
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
                             }
