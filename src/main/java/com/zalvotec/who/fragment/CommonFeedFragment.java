@@ -607,6 +607,7 @@ public class CommonFeedFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        popupWindow.dismiss();
         super.onDestroyView();
         // Resets the injected views when the view is destroyed.
         ButterKnife.reset(this);
