@@ -503,6 +503,16 @@ public class CommonFeedFragment extends BaseFragment {
                         }
 
                         public void handleTopicFeeds(TopicDetailData topicDetailData) {
+                            if (topicDetailData == null) {
+                                if (commonRv.isLoading()) {
+                                    commonRv.finishLoading();
+                                }
+                                if (getActivity() instanceof TopicDetailActivity) {
+                                    ((TopicDetailActivity) getActivity()).stopRefresh();
+                                }
+                                dismissLoading();
+                                return;
+                            }
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).bindTopic(topicDetailData.topicInfo);
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
