@@ -482,6 +482,13 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                     @Override
                     public void onException(Throwable t) {
                         ToastUtil2.show(t.getMessage());
+                        // The server state is unchanged, so the toggle goes back without firing
+                        // its listener.
+                        if (follow) {
+                            toggle.setToggleOff();
+                        } else {
+                            toggle.setToggleOn();
+                        }
                     }
 
                     @Override
@@ -495,13 +502,17 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
 
                     @Override
                     public void onFail(int code, String message, MetaBean data) {
-                        // Any failure reports the room as not followed, even when the request was
-                        // an unfollow, and the toggle is forced off to match.
-                        AppEventObserveManager.getInstance().notifyIFollowEventListener(new FollowEvent(false));
-                        IpcEventSender.getInstance().sendFollowState(false);
+                        // A failure reports the state from before the request, and the toggle is
+                        // set back to match.
+                        AppEventObserveManager.getInstance().notifyIFollowEventListener(new FollowEvent(!follow));
+                        IpcEventSender.getInstance().sendFollowState(!follow);
                         // Reset the toggle without firing the listener, then attach it again
                         toggle.setOnToggleChanged(null);
-                        toggle.toggleOff();
+                        if (follow) {
+                            toggle.toggleOff();
+                        } else {
+                            toggle.toggleOn();
+                        }
                         // This listener must match the one attached in build(), so that toggling
                         // after a failure still strips the "@" suffix the same way.
                         toggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
