@@ -72,6 +72,7 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
             return;
         }
         CommonBroadcastView broadcastView = binding.broadcastView;
+        ViewVisibility.show(broadcastView);
         BroadcastListItemVM vm = this;
         // The click lambda captures this bind's item, so every rebind replaces the listener and
         // clicks always act on the item bound last.
