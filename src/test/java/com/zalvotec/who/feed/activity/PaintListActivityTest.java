@@ -1,15 +1,18 @@
 package com.zalvotec.who.feed.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
+import com.zalvotec.who.feed.fragment.PaintPostFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +75,47 @@ public class PaintListActivityTest {
         assertTrue(feeds.toString(), !feeds.isEmpty() && feeds.get(0).contains("\"uid\":\"10001\"")
                 && feeds.get(0).contains("\"paintsShowPosition\":\"publish\"") && feeds.get(0).contains("\"isFirstPage\":\"first\""));
         server.shutdown();
+    }
+
+    @Test
+    public void anEmptyFirstPageClearsThePublishedPaintings() throws Exception {
+        List<String> feeds = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/feed/getPaintFeeds")) {
+                    feeds.add(request.getBody().readUtf8());
+                    // the first page holds one painting; after it is removed the first page is empty
+                    return new MockResponse().setBody(feeds.size() == 1
+                            ? "{\"code\":0,\"msg\":\"\",\"data\":{\"lastFeedId\":5,\"feeds\":[{\"id\":\"5\",\"uid\":\"10001\",\"content\":\"kite\"}]}}"
+                            : "{\"code\":0,\"msg\":\"\",\"data\":{\"lastFeedId\":0,\"feeds\":[]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintListActivity.class).putExtra("uid", "10001");
+        PaintListActivity activity = Robolectric.buildActivity(PaintListActivity.class, intent).setup().get();
+        ((ViewPager) activity.findViewById(com.zalvotec.who.feed.R.id.content_viewpager)).setCurrentItem(1);
+        TestHost.waitUntil(() -> published(activity) != null && published(activity).listAdapter != null
+                && published(activity).listAdapter.getItemCount() == 1);
+
+        // a pull to refresh: the first page again, now empty
+        published(activity).lastFeedId = 0;
+        published(activity).loadFeeds(false);
+        TestHost.waitUntil(() -> feeds.size() == 2);
+        TestHost.waitUntil(() -> !published(activity).hasMore);
+
+        assertEquals("no painting is left on the published page", 0, published(activity).listAdapter.getItemCount());
+        server.shutdown();
+    }
+
+    /** The published paintings page of the paintings list. */
+    private static PaintPostFragment published(PaintListActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PaintPostFragment && ((PaintPostFragment) f).pageType == 1) return (PaintPostFragment) f;
+        }
+        return null;
     }
 }
