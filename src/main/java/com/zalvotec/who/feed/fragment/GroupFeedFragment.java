@@ -434,9 +434,8 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                 List<FeedModel> list = (List<FeedModel>) adapter.getItems();
                 if (list != null) {
                     for (int i = 0; i < list.size(); i++) {
-                        // The check is on id, but uid is then dereferenced. A null uid with a
-                        // non-null id would throw here.
-                        if (list.get(i).id != null && list.get(i).uid.equals(data.userId)) {
+                        // Rows with a null uid are skipped.
+                        if (list.get(i).uid != null && list.get(i).uid.equals(data.userId)) {
                             list.get(i).isFriendsFeed = false;
                             adapter.notifyItemChanged(i);
                         }
@@ -473,7 +472,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                 List<FeedModel> list = (List<FeedModel>) adapter.getItems();
                 if (list != null) {
                     for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).id != null && list.get(i).uid.equals(data.uid)) {
+                        if (list.get(i).uid != null && list.get(i).uid.equals(data.uid)) {
                             list.get(i).isFriendsFeed = false;
                             adapter.notifyItemChanged(i);
                         }
