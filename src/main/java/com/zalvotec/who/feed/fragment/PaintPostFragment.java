@@ -276,10 +276,10 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
         if (listAdapter == null) {
             return;
         }
-        // An unknown or non-positive coordinate is sent as an empty string instead of a number, so
-        // a latitude of 0 or below is never sent.
-        String lat = LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude);
-        String lng = LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude);
+        // An unknown coordinate (zero) is sent as an empty string instead of a number, so a
+        // latitude of 0 is never sent.
+        String lat = LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude);
+        String lng = LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude);
         String pageDirection = isLoadMore ? "more" : "first";
         // The subscription is added to mCompositeSubscription so the base fragment can manage it
         // with the fragment's other requests.
