@@ -88,9 +88,9 @@ public class SquareViewModel extends BaseMvvmViewModel {
         if (TextUtils.equals("0", userId)) {
             page = 0;
         }
-        // Non-positive coordinates are treated as unknown and sent as empty strings.
-        String lat = LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude);
-        String lng = LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude);
+        // Zero coordinates are treated as unknown and sent as empty strings.
+        String lat = LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude);
+        String lng = LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude);
         mCompositeSubscription.add(ApiClient2.getFeedApi().getSquareFeeds(userId, subjectLabel, apiUrl, pushType, lat, lng, page)
                 .map(new ResultMapper2<HttpResult<SquareFeedModel>, HttpResult<SquareFeedModel>>() {
                     @Override
