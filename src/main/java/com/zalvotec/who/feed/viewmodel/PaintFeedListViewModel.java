@@ -45,8 +45,8 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
         if (!isLoadMore){
             lastFeedId = 0;
         }
-        String lat = LocationCache.latitude <= 0 ? "" : "" + LocationCache.latitude;
-        String lng = LocationCache.longitude <= 0 ? "" : "" + LocationCache.longitude;
+        String lat = LocationCache.latitude == 0 ? "" : "" + LocationCache.latitude;
+        String lng = LocationCache.longitude == 0 ? "" : "" + LocationCache.longitude;
         // Type 1 calls getPaintFeeds with fixed gallery tags and "first" or "more"; other types
         // call getPaintFeedsByAnswerId, which takes perPage as the answer id.
         Observable<HttpResult<PaintFeedsModel>> httpObservable = type == 1 ? ApiClient.getFeedApi().getPaintFeeds(paintSubjectId, lat,lng, lastFeedId, "paintGallery", isLoadMore?"more":"first", "painted_corridor") : ApiClient.getFeedApi().getPaintFeedsByAnswerId(paintSubjectId, perPage, lat, lng, lastFeedId);
