@@ -48,10 +48,9 @@ public class GroupFeedViewModel extends BaseMvvmViewModel {
      */
     public void loadLatestFeeds(long localMaxid, String groupId, final String page, final String cursor, final boolean isLoadMore){
         String uid = UserSession.getUid();
-        // A coordinate of zero or below is sent as an empty string, so an unset cache sends no
-        // location.
-        String lng = LocationCache.longitude <= 0 ? "" : "" + LocationCache.longitude;
-        String lat = LocationCache.latitude <= 0 ? "" : "" + LocationCache.latitude;
+        // A coordinate of zero is sent as an empty string, so an unset cache sends no location.
+        String lng = LocationCache.longitude == 0 ? "" : "" + LocationCache.longitude;
+        String lat = LocationCache.latitude == 0 ? "" : "" + LocationCache.latitude;
         mCompositeSubscription.add(ApiClient.getFeedApi().getChatGroupLatestFeed(uid, Long.valueOf(groupId), localMaxid, lat, lng)
             .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                 @Override
