@@ -726,15 +726,15 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 && !TextUtils.equals("feed_below_comment", from)) {
             from = "recommend";
         }
-        // Latitude and longitude are sent as empty strings when they are not positive, so values
-        // of zero or below are treated as unknown.
+        // Latitude and longitude are sent as empty strings when they are zero, so values of zero
+        // are treated as unknown.
         mCompositeSubscription.add(
                 ApiClient2.getApi().getFeed(feedId, feedModel != null ? feedModel.uid : null,
                         feedModel != null ? feedModel.getSourceId() : "0",
                         feedModel != null ? feedModel.getFeedRawType() : "0",
                         source,
-                        LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude),
-                        LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude),
+                        LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude),
+                        LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude),
                         commentAnchor,
                         from,
                         feedModel == null ? "" : feedModel.tagId,
