@@ -435,10 +435,10 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         params.put("page", page);
         params.put("lastPageFlag", lastPageFlag);
         double longitude = LocationCache.longitude;
-        // Zero or negative coordinates are sent as empty strings, treating them as no location.
-        params.put("longitude", longitude <= 0 ? "" : String.valueOf(longitude));
+        // Zero coordinates are sent as empty strings, treating them as no location.
+        params.put("longitude", longitude == 0 ? "" : String.valueOf(longitude));
         double latitude = LocationCache.latitude;
-        params.put("latitude", latitude <= 0 ? "" : String.valueOf(latitude));
+        params.put("latitude", latitude == 0 ? "" : String.valueOf(latitude));
         if (!TextUtils.isEmpty(topFeedId)) {
             params.put("topFeedId", topFeedId);
         }
