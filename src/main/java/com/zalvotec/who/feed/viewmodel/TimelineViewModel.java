@@ -75,18 +75,18 @@ public class TimelineViewModel extends BaseMvvmViewModel {
 
     // 无定位时传空串
     private String currentLatitude() {
-        // Any value at or below zero, including an unset cache, sends an empty string instead of a
-        // coordinate. This means a real non-positive latitude is also sent as empty.
+        // A value of zero, as in an unset cache, sends an empty string instead of a coordinate; a
+        // negative latitude is sent as it is.
         double latitude = LocationCache.latitude;
-        return latitude <= 0.0 ? "" : String.valueOf(latitude);
+        return latitude == 0.0 ? "" : String.valueOf(latitude);
     }
 
     /**
-     * Same rule as currentLatitude: a longitude of zero or less is sent as an empty string.
+     * Same rule as currentLatitude: a longitude of zero is sent as an empty string.
      */
     private String currentLongitude() {
         double longitude = LocationCache.longitude;
-        return longitude <= 0.0 ? "" : String.valueOf(longitude);
+        return longitude == 0.0 ? "" : String.valueOf(longitude);
     }
 
     /**
