@@ -303,7 +303,8 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
                             // The cursor advances even when this page has no feeds, so the next
                             // load-more request starts from whatever the server returned.
                             lastFeedId = data.lastFeedId;
-                            if (data.feeds != null && data.feeds.size() > 0) {
+                            if (data.feeds != null && data.feeds.size() > 0
+                                    && !(!isLoadMore && data.feeds.size() == 1 && data.feeds.get(0).feedType == 9999)) {
                                 getEmptyViewManager().dismiss();
                                 // Refresh replaces the list with the new page; load-more appends
                                 // after the items already shown.
