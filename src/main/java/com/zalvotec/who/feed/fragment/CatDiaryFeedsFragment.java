@@ -361,7 +361,8 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
 
                         // Only a non-empty page adds items here. An empty page from a refresh has
                         // already cleared the list above.
-                        if (value != null && value.feedList != null && value.feedList.size() > 0) {
+                        if (value != null && value.feedList != null && value.feedList.size() > 0
+                                && !(!isLoadingMore && value.feedList.size() == 1 && value.feedList.get(0).feedType == 9999)) {
                             if (!isLoadingMore) {
                                 // This is a refresh or first load, so the list is replaced by the
                                 // new page. The new items are put at the front of a list that was
