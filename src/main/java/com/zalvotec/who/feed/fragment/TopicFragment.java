@@ -322,7 +322,8 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     }
                 }
 
-                if (feedListModels != null && feedListModels.feeds != null && feedListModels.feeds.size() > 0) {
+                if (feedListModels != null && feedListModels.feeds != null && feedListModels.feeds.size() > 0
+                        && !(!loadingMore && feedListModels.feeds.size() == 1 && feedListModels.feeds.get(0).feedType == 9999)) {
                     lastId = feedListModels.feeds.get(feedListModels.feeds.size() - 1).id;
                     getEmptyViewManager().dismiss();
                     // loadingMore decides replace versus append: a refresh clears items and resets
