@@ -1240,7 +1240,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public void showFeedOptionsMenu(final String [] options) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        // feed id must parse as a long. Any failure, or a response with neither option list, falls
+        // feed id must parse as a long. Any failure, or a response with no options in either list, falls
         // back to the plain delete/report menu built from options.
         subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptInfo(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagOwnerOptListModel>() {
@@ -1257,7 +1257,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                     @Override
                     public void onSuccess(final TagOwnerOptListModel data, String msg) {
-                        if (data == null || (data.tagOwnerOptList == null && data.userOptList == null)) {
+                        if (data == null || ((data.tagOwnerOptList == null || data.tagOwnerOptList.isEmpty()) && (data.userOptList == null || data.userOptList.isEmpty()))) {
                             showReportDialog(options, currentFeed);
                             return;
                         }
