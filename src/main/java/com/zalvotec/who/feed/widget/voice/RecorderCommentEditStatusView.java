@@ -193,6 +193,7 @@ public class RecorderCommentEditStatusView extends LinearLayout implements View.
 
     public final void startPlay() {
         if (CyraBexAudioCheckManager.getInstance().isCheckTypeAvailable(5)) {
+            playing = false;
             return;
         }
 
