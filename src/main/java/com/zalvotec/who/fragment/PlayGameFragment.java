@@ -554,7 +554,10 @@ public class PlayGameFragment extends Fragment implements PlayListAdapter.Callba
             }
         }
 
-        // The list is read here with no null check, unlike above; a missing list throws.
+        // Without a pkList no PK view is shown.
+        if (mPlayGameRuntimeStatus.pkList == null) {
+            return;
+        }
         UserInfo leftPKUser = userInfoPlayingMap.get(mPlayGameRuntimeStatus.pkList.get(0));
         UserInfo rightPKUser = userInfoPlayingMap.get(mPlayGameRuntimeStatus.pkList.get(1));
 
