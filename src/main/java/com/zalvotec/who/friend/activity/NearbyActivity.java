@@ -201,7 +201,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
     }
 
     public final void loadNearbyUsers() {
-        mCompositeSubscription.add(ChatApiService2.get().getNearUserPage(pageSize, offset, genderFilter, suggest, latitude, longitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
+        mCompositeSubscription.add(ChatApiService2.get().getNearUserPage(pageSize, offset, genderFilter, suggest, longitude, latitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
             @Override
             public void onSuccess(NearbyData data, String msg) {
                 List<NearbyUser> results = data.lbs;
@@ -237,11 +237,11 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
                 // counted position.
                 offset = data.newOffset;
                 hasMore = results.size() > 0;
-                // For suggested results the response's lat is stored in longitude and its lon in
-                // latitude, and later requests send them in that order.
+                // For suggested results the response's lat and lon replace the stored coordinates,
+                // and later requests send them.
                 if (data.isSuggest()) {
-                    longitude = data.lat;
-                    latitude = data.lon;
+                    latitude = data.lat;
+                    longitude = data.lon;
                 }
                 suggest = data.suggest;
                 stage = String.valueOf(data.stage);
