@@ -31,6 +31,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.LocationCache;
 
 /**
  * Finding people nearby (/lbs/enter, job 26): opening the page asks the server for the first page of nearby users
@@ -66,6 +67,35 @@ public class NearbyActivityTest {
         assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.nickname_tv)).getText().toString());
         assertEquals("1.5km", ((TextView) list.getChildAt(0).findViewById(R.id.distance_tv)).getText().toString());
         server.shutdown();
+    }
+
+    @Test
+    public void theFirstPageSendsTheDeviceLongitudeAndLatitudeInTheirOwnFields() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/lbs/getNearUserPage")) {
+                    bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"lbs\":[],\"newOffset\":0,\"stage\":1}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        LocationCache.longitude = 116.4;
+        LocationCache.latitude = 39.9;
+        try {
+            Robolectric.buildActivity(NearbyActivity.class).setup();
+            TestHost.waitUntil(() -> !bodies.isEmpty());
+
+            // the device is at longitude 116.4, latitude 39.9 (#94)
+            assertTrue(bodies.toString(), bodies.get(0).contains("\"longitude\":\"116.4\"") && bodies.get(0).contains("\"latitude\":\"39.9\""));
+        } finally {
+            LocationCache.longitude = 0;
+            LocationCache.latitude = 0;
+            server.shutdown();
+        }
     }
 
     @Test
