@@ -1788,15 +1788,14 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                         if(items.get(i).commentCount > 0){
                                             items.get(i).commentCount--;
                                         }
+                                        adapter.notifyItemChanged(i);
 
                                         // If the deleted comment was the top hot comment it is
                                         // also removed. The row is redrawn in either case.
                                         if (items.get(i).topHotComments != null && items.get(i).topHotComments.size() > 0 && items.get(i).topHotComments.get(0) != null && TextUtils.equals(event.nextPageToken, items.get(i).topHotComments.get(0).id)) {
                                             items.get(i).topHotComments.remove(0);
-                                            adapter.notifyItemChanged(i);
                                             return;
                                         }
-                                        adapter.notifyItemChanged(i);
                                     } else {
                                         return;
                                     }
