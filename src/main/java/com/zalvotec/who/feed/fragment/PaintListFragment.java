@@ -585,17 +585,15 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
                                             if (((FeedModel) feeds.get(i)).commentCount > 0) {
                                                 ((FeedModel) feeds.get(i)).commentCount--;
                                             }
+                                            adapter.notifyItemChanged(i);
                                             if (((FeedModel) feeds.get(i)).topHotComments != null && ((FeedModel) feeds.get(i)).topHotComments.size() > 0) {
                                                 // Only the first hot comment is checked; a deleted
                                                 // comment in any other hot slot stays.
                                                 if (((FeedModel) feeds.get(i)).topHotComments.get(0) != null && TextUtils.equals(commentListResult.nextPageToken, ((FeedModel) feeds.get(i)).topHotComments.get(0).id)) {
                                                     ((FeedModel) feeds.get(i)).topHotComments.remove(0);
-                                                    // The row is redrawn before returning.
-                                                    adapter.notifyItemChanged(i);
                                                     return;
                                                 }
                                             }
-                                            adapter.notifyItemChanged(i);
                                         } else {
                                             return;
                                         }
