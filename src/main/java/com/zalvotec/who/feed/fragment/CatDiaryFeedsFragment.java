@@ -327,8 +327,11 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                                 getActivity().setTitle(value.petFeedText);
                             }
                         }
-                        if (!isLoadingMore && (value == null || value.feedList == null || value.feedList.size() == 0
-                                || (value.feedList.size() == 1 && value.feedList.get(0).feedType == 9999))) {
+                        // A refresh whose page is empty, or holds only a type 9999 feed, clears the
+                        // list.
+                        boolean emptyRefresh = !isLoadingMore && (value == null || value.feedList == null || value.feedList.size() == 0
+                                || (value.feedList.size() == 1 && value.feedList.get(0).feedType == 9999));
+                        if (emptyRefresh) {
                             feedItems.clear();
                             feedAdapter.setItems(feedItems);
                             feedAdapter.notifyDataSetChanged();
@@ -361,8 +364,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
 
                         // Only a non-empty page adds items here. An empty page from a refresh has
                         // already cleared the list above.
-                        if (value != null && value.feedList != null && value.feedList.size() > 0
-                                && !(!isLoadingMore && value.feedList.size() == 1 && value.feedList.get(0).feedType == 9999)) {
+                        if (value != null && value.feedList != null && value.feedList.size() > 0 && !emptyRefresh) {
                             if (!isLoadingMore) {
                                 // This is a refresh or first load, so the list is replaced by the
                                 // new page. The new items are put at the front of a list that was
