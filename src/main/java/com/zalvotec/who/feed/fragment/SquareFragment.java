@@ -260,15 +260,11 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                             // Every adapter item is cast to FeedModel here. An item of any other
                             // type would throw ClassCastException.
                             FeedModel value = (FeedModel) it.next();
-                            if (value.getFeedType() == FeedModelShare.FEEDTYPE.CLICK_REFRESH && !loadingMore) {
-                                it.remove();
-                            } else if (value.getFeedType() == FeedModelShare.FEEDTYPE.NEARFEED && !loadingMore) {
-                                it.remove();
-                            } else if (value.getFeedType() == FeedModelShare.FEEDTYPE.HOT_TAG && !loadingMore) {
-                                it.remove();
-                            } else if (value.recommend == 2 && !loadingMore && listVMLoadData.data.hasTop) {
-                                it.remove();
-                            } else if (value.recommend == 1 && !loadingMore && listVMLoadData.data.hasRecommend) {
+                            if (!loadingMore && (value.getFeedType() == FeedModelShare.FEEDTYPE.CLICK_REFRESH
+                                    || value.getFeedType() == FeedModelShare.FEEDTYPE.NEARFEED
+                                    || value.getFeedType() == FeedModelShare.FEEDTYPE.HOT_TAG
+                                    || (value.recommend == 2 && listVMLoadData.data.hasTop)
+                                    || (value.recommend == 1 && listVMLoadData.data.hasRecommend))) {
                                 it.remove();
                             }
                         }
