@@ -1047,11 +1047,8 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             return;
         }
         if (tipPopup != null) {
-            if (!tipPopup.isShowing()) {
-                NotificationPermissionChecker.advanceRemindInterval();
-                NotificationPermissionPopup.Companion.trackPopupOpen("square");
-                tipPopup.showAtLocation(binding.container, 0, 0);
-                RetryCounter.reset();
+            if (tipPopup.isShowing()) {
+                return;
             }
         } else {
             NotificationPermissionPopup popup = new NotificationPermissionPopup(getContext(), 1);
@@ -1070,11 +1067,11 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             if (!isAdded() || isHidden() || !isResumed()) {
                 return;
             }
-            NotificationPermissionChecker.advanceRemindInterval();
-            NotificationPermissionPopup.Companion.trackPopupOpen("square");
-            tipPopup.showAtLocation(binding.container, 0, 0);
-            RetryCounter.reset();
         }
+        NotificationPermissionChecker.advanceRemindInterval();
+        NotificationPermissionPopup.Companion.trackPopupOpen("square");
+        tipPopup.showAtLocation(binding.container, 0, 0);
+        RetryCounter.reset();
     }
 
     public final void onTipPopupAction(NotificationPermissionPopup popup, PopupWindow w) {
