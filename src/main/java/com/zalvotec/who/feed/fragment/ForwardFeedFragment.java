@@ -140,6 +140,7 @@ import unnamed.RequestHandler2;
 import unnamed.SystemPhotoPickerSource;
 import unnamed.PublishHelper;
 import unnamed.SelectionManager;
+import unnamed.StringUtils6;
 import unnamed.EventReporter2;
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
@@ -2731,8 +2732,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                             .replaceAll("\\[\\{\\#((audio)\\_(\\d+))\\}\\]", "[\u8bed\u97f3]")
                             .replaceAll("\\[\\{\\#((image)\\_(\\d+))\\}\\]", "[\u56fe\u7247]");
                     forwardMessage.setText(forwardText);
-                    String rootContent = "@" + (this.feedModel.rootFeed.username == null ? "" : this.feedModel.rootFeed.username) + ":"
-                            + (this.feedModel.rootFeed.getContent() == null ? "" : this.feedModel.rootFeed.getContent());
+                    String rootContent = "@" + StringUtils6.safeText(this.feedModel.rootFeed.username) + ":"
+                            + StringUtils6.safeText(this.feedModel.rootFeed.getContent());
                     switch (this.feedModel.rootFeed.getFeedType()) {
                         case IMAGE:
                         case MULTIIMAGE:
@@ -2747,8 +2748,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                     forwardMsgRoot.setText(rootContent);
                 } else {
                     forwardMessage.setVisibility(View.GONE);
-                    String rootContent = "@" + (this.feedModel.username == null ? "" : this.feedModel.username) + ":"
-                            + (this.feedModel.getContent() == null ? "" : this.feedModel.getContent());
+                    String rootContent = "@" + StringUtils6.safeText(this.feedModel.username) + ":"
+                            + StringUtils6.safeText(this.feedModel.getContent());
                     switch (this.feedModel.getFeedType()) {
                         case IMAGE:
                         case MULTIIMAGE:
