@@ -182,27 +182,29 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
         // type skips the balance check. Example: cost 10, count 5, gold 30 gives a shortage of 20
         // for the top-up.
         if (FeedGiftParams.getModel(params) != null && selectedGift != null) {
-            if (FeedGiftParams.getModel(params).sendUser == null) {
+            GiftPanelModel.SendUserBean sendUser = FeedGiftParams.getModel(params).sendUser;
+            // The cost is a long product of cost and count, so a very large typed count does
+            // not overflow before the comparison.
+            long totalCost = (long) selectedGift.cost.num * selectedNum;
+            if (sendUser == null) {
                 // Without the sender's balances the balance check is skipped, as for another type.
             } else if (1 == selectedGift.cost.type) {
-                // The cost is a long product of cost and count, so a very large typed count does
-                // not overflow before the comparison.
-                if ((long) selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.gold) {
-                    payForShortage((long) selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.gold, selectedGift.cost.type);
+                if (totalCost > sendUser.gold) {
+                    payForShortage(totalCost - sendUser.gold, selectedGift.cost.type);
                     // On a shortage the panel closes and the quick top-up is started instead of
                     // sending.
                     dismiss();
                     return;
                 }
             } else if (2 == selectedGift.cost.type) {
-                if ((long) selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.diamond) {
-                    payForShortage((long) selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.diamond, selectedGift.cost.type);
+                if (totalCost > sendUser.diamond) {
+                    payForShortage(totalCost - sendUser.diamond, selectedGift.cost.type);
                     dismiss();
                     return;
                 }
             } else if (3 == selectedGift.cost.type) {
-                if ((long) selectedGift.cost.num * selectedNum > FeedGiftParams.getModel(params).sendUser.doudou) {
-                    payForShortage((long) selectedGift.cost.num * selectedNum - FeedGiftParams.getModel(params).sendUser.doudou, selectedGift.cost.type);
+                if (totalCost > sendUser.doudou) {
+                    payForShortage(totalCost - sendUser.doudou, selectedGift.cost.type);
                     dismiss();
                     return;
                 }
