@@ -72,17 +72,19 @@ public class FeedHotCommentViewModel extends CommonViewModel {
                                 // other loads add to it.
                                 FeedHotCommentViewModel.this.comments.setValue(new ListData<>(comments, !refresh));
                             } else {
-                                finishLoad();
-                                if(!hasComments) {
-                                    showCustomEmptyView(R.drawable.basic_base_empty_icon_room, WBContext.getContext().getString(com.zalvotec.business.base.R.string.empty_message_str));
-                                }
+                                finishLoadWithoutComments();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            finishLoad();
-                            if(!hasComments) {
-                                showCustomEmptyView(R.drawable.basic_base_empty_icon_room, WBContext.getContext().getString(com.zalvotec.business.base.R.string.empty_message_str));
-                            }
+                            finishLoadWithoutComments();
+                        }
+                    }
+
+                    // Ends the load as onFailure does, for a reply that brought no comments.
+                    private void finishLoadWithoutComments() {
+                        finishLoad();
+                        if(!hasComments) {
+                            showCustomEmptyView(R.drawable.basic_base_empty_icon_room, WBContext.getContext().getString(com.zalvotec.business.base.R.string.empty_message_str));
                         }
                     }
 
