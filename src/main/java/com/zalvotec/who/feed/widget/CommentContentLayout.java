@@ -812,7 +812,6 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             final String vipUrl = VipMemberManager.getInstance().getPngShort(memberLevel);
             if (vipTarget != null) {
                 Glide.with(context).clear(vipTarget);
-                vipTarget = null;
             }
             vipTarget = Glide.with(context).asBitmap()
                     .load(vipUrl)
