@@ -265,36 +265,32 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                 svgaImageView.setLayoutParams(layoutParams2);
             } catch (Exception e) {
                 e.printStackTrace();
-                if (playVoiceIcon != null) {
-                    if (tipTv != null && tipTv.getVisibility() == VISIBLE) {
-                        playVoiceIcon.setImageResource(R.drawable.feed_play_bt_icon);
-                        setSvgaFromLocal(false);
-                    } else {
-                        playVoiceIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_play_voice_icon);
-                        setSvgaFromLocal(true);
-                    }
-                    playVoiceLayout.setBackgroundResource(com.zalvotec.business.base.R.drawable.m_feed_voice_default_bg);
-                    loadingIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_download_icon);
-                    timeTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                    tipTv.setTextColor(Color.parseColor("#FFFFFF"));
-                }
+                showLocalPlayLook();
             }
 
         } else {
             audioConfig = null;
-            if (playVoiceIcon != null) {
-                if (tipTv != null && tipTv.getVisibility() == VISIBLE) {
-                    playVoiceIcon.setImageResource(R.drawable.feed_play_bt_icon);
-                    setSvgaFromLocal(false);
-                } else {
-                    playVoiceIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_play_voice_icon);
-                    setSvgaFromLocal(true);
-                }
-                playVoiceLayout.setBackgroundResource(com.zalvotec.business.base.R.drawable.m_feed_voice_default_bg);
-                loadingIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_download_icon);
-                timeTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                tipTv.setTextColor(Color.parseColor("#FFFFFF"));
+            showLocalPlayLook();
+        }
+    }
+
+    /**
+     * The bundled play look: local icon and SVGA in the size the lyric line picks, default
+     * background, loading icon and white text.
+     */
+    private void showLocalPlayLook() {
+        if (playVoiceIcon != null) {
+            if (tipTv != null && tipTv.getVisibility() == VISIBLE) {
+                playVoiceIcon.setImageResource(R.drawable.feed_play_bt_icon);
+                setSvgaFromLocal(false);
+            } else {
+                playVoiceIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_play_voice_icon);
+                setSvgaFromLocal(true);
             }
+            playVoiceLayout.setBackgroundResource(com.zalvotec.business.base.R.drawable.m_feed_voice_default_bg);
+            loadingIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_download_icon);
+            timeTextView.setTextColor(Color.parseColor("#FFFFFF"));
+            tipTv.setTextColor(Color.parseColor("#FFFFFF"));
         }
     }
 
