@@ -47,13 +47,14 @@ public class SearchTagFollowViewModel extends BaseMvvmViewModel {
             if (models != null && models.size() > 0) {
                 // At the cap a topic not already in the list drops the tail entry and is
                 // prepended; a topic already present is moved to the front below.
-                if (models.size() == MAX_HISTORY_SIZE && !models.contains(topicModel)) {
+                boolean alreadySaved = models.contains(topicModel);
+                if (models.size() == MAX_HISTORY_SIZE && !alreadySaved) {
                     models.remove(models.size() - 1);
                     models.addFirst(topicModel);
                 } else {
                     // contains relies on TopicModel equality; the loop below then matches by id
                     // only.
-                    if (models.contains(topicModel)) {
+                    if (alreadySaved) {
                         for (int i = 0; i < models.size(); i++) {
                             if (models.get(i) != null &&
                                     !TextUtils.isEmpty(topicModel.id) && !TextUtils.isEmpty(topicModel.name) &&
