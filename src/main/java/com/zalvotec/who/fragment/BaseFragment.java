@@ -305,15 +305,10 @@ public class BaseFragment extends Fragment {
         BaseOptionDialogFragment.injectMembers().setItems(items).setLabelSize(16).setLabelColor(R.color.text_dark).setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, Object item, int position) {
-                switch (position)
+                // Every item reaches the listener with its own position.
+                if(listener != null)
                 {
-                    default:
-                        // Every item reaches the listener with its own position.
-                        if(listener != null)
-                        {
-                            listener.onItemClick(position);
-                        }
-                        break;
+                    listener.onItemClick(position);
                 }
             }
         }).showDialog(getChildFragmentManager());
