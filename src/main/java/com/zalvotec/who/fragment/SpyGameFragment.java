@@ -857,9 +857,6 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                     userInfo.inputWord = maskWord(word);
                 }
                 userInfo.isInputting = false;
-            }
-            // As in the block above, an unknown uid is skipped.
-            if (null != userInfo) {
                 if (runtimeStatus.isDiceRound) {
                     userInfo.isDice = true;
                 } else {
