@@ -349,11 +349,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                             // trigger another follow request. It is then reattached with the same
                             // logic.
                             toggleButton.setOnToggleChanged(null);
-                            if (b) {
-                                toggleButton.setToggleOff();
-                            } else {
-                                toggleButton.setToggleOn();
-                            }
+                            restoreFollowToggle(!b, toggleButton);
                             followText.setTextColor(!b ? getResources().getColor(R.color.color_666666) : getResources().getColor(R.color.color_A3A1B6));
                             setLeftDrawable(followText, !b ? getResources().getDrawable(R.drawable.room_setting_follow_icon) : getResources().getDrawable(R.drawable.room_setting_follow_gray_icon));
                             toggleButton.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
