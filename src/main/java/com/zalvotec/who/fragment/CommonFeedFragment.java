@@ -383,6 +383,13 @@ public class CommonFeedFragment extends BaseFragment {
         });
     }
 
+    // Ends a load-more that is in progress; a failed or empty answer must not leave it running.
+    private void finishLoadMore() {
+        if (commonRv.isLoading()) {
+            commonRv.finishLoading();
+        }
+    }
+
     private void loadFeeds(LOAD_TYPE type, final int page, int lastHotValue) {
         if (type != null) {
             subscriptions.add(apiService.getTopicFeeds(PAGE_SIZE, type.value, page, lastHotValue)
@@ -397,9 +404,7 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onError(ApiException exception) {
-                            if (commonRv.isLoading()) {
-                                commonRv.finishLoading();
-                            }
+                            finishLoadMore();
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
@@ -408,9 +413,7 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onResultError(ResultException exception) {
-                            if (commonRv.isLoading()) {
-                                commonRv.finishLoading();
-                            }
+                            finishLoadMore();
                             if (getParentFragment() instanceof FeedCollectionFragment) {
                                 ((FeedCollectionFragment) getParentFragment()).initComponent();
                             }
@@ -478,9 +481,7 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onError(ApiException exception) {
-                            if (commonRv.isLoading()) {
-                                commonRv.finishLoading();
-                            }
+                            finishLoadMore();
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
                             }
@@ -489,9 +490,7 @@ public class CommonFeedFragment extends BaseFragment {
 
                         @Override
                         protected void onResultError(ResultException exception) {
-                            if (commonRv.isLoading()) {
-                                commonRv.finishLoading();
-                            }
+                            finishLoadMore();
                             if (getActivity() instanceof TopicDetailActivity) {
                                 ((TopicDetailActivity) getActivity()).stopRefresh();
                             }
@@ -504,9 +503,7 @@ public class CommonFeedFragment extends BaseFragment {
 
                         public void handleTopicFeeds(TopicDetailData topicDetailData) {
                             if (topicDetailData == null) {
-                                if (commonRv.isLoading()) {
-                                    commonRv.finishLoading();
-                                }
+                                finishLoadMore();
                                 if (getActivity() instanceof TopicDetailActivity) {
                                     ((TopicDetailActivity) getActivity()).stopRefresh();
                                 }
