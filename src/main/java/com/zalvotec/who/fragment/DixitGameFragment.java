@@ -56,7 +56,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -1993,10 +1992,6 @@ public class DixitGameFragment extends BaseFragment {
                     message.arg1 = 0;
                     uiHandler.sendMessage(message);
                 }
-            } catch (MalformedURLException e) {
-                e.printStackTrace();
-                message.arg1 = 0;
-                uiHandler.sendMessage(message);
             } catch (IOException e) {
                 e.printStackTrace();
                 message.arg1 = 0;
