@@ -270,7 +270,7 @@ public class PaintGameFragment extends Fragment {
      * the queue is never touched concurrently.
      */
     private List<Stroke> strokes = new ArrayList<Stroke>();
-    private DrawThread drawThread = new DrawThread();
+    private DrawThread drawThread;
     private PaintStatusThread paintStatusThread;
     private List<PaintUserInfo> paintUserInfos;
 
