@@ -142,8 +142,9 @@ public class FriendListItems {
                         // The computed badge width is cached per row, keyed by the URL,
                         // so rebinding skips the aspect calculation. A cached width of 0 or less
                         // is treated as missing.
-                        if (badgeWidths.get(pngUrl) != null && badgeWidths.get(pngUrl) > 0) {
-                            width = badgeWidths.get(pngUrl);
+                        Integer cachedWidth = badgeWidths.get(pngUrl);
+                        if (cachedWidth != null && cachedWidth > 0) {
+                            width = cachedWidth;
                         } else {
                             // keep the badge 15dp high and scale its width by the image's aspect ratio
                             float radio = (float) resource.getWidth() / (float) resource.getHeight();
