@@ -58,30 +58,12 @@ public class ImNavigationAdapter extends BaseAdapter<ImNatigationBean> {
         View rootView = holder.getView(R.id.cl_root);
         // The first item gets a 3dp left margin and the last item a 10dp right margin. Other
         // positions get 0 (the layout sets none), so a recycled view keeps no stale edge margin.
-        if (0 == index) {
-            if (null != rootView && null != rootView.getLayoutParams()) {
-                // The cast requires the root view to sit directly in a RecyclerView, whose
-                // LayoutParams extend MarginLayoutParams.
-                ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) rootView.getLayoutParams();
-                lp.leftMargin = DensityUtils.dip2px(getContext(), 3);
-                rootView.setLayoutParams(lp);
-            }
-        } else if (null != rootView && null != rootView.getLayoutParams()) {
+        if (null != rootView && null != rootView.getLayoutParams()) {
+            // The cast requires the root view to sit directly in a RecyclerView, whose
+            // LayoutParams extend MarginLayoutParams.
             ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) rootView.getLayoutParams();
-            lp.leftMargin = 0;
-            rootView.setLayoutParams(lp);
-        }
-
-        if (getItemCount() - 1 == index) {
-            if (null != rootView && null != rootView.getLayoutParams()) {
-                ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) rootView.getLayoutParams();
-                lp.rightMargin = DensityUtils.dip2px(getContext(), 10);
-                rootView.setLayoutParams(lp);
-            }
-
-        } else if (null != rootView && null != rootView.getLayoutParams()) {
-            ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) rootView.getLayoutParams();
-            lp.rightMargin = 0;
+            lp.leftMargin = 0 == index ? DensityUtils.dip2px(getContext(), 3) : 0;
+            lp.rightMargin = getItemCount() - 1 == index ? DensityUtils.dip2px(getContext(), 10) : 0;
             rootView.setLayoutParams(lp);
         }
 
