@@ -376,6 +376,7 @@ public class AitContactSelectorActivity extends
         public void bindData(MvvmViewHolder<GroupMemeber> holder, GroupMemeber data, int position) {
             super.bindData(holder, data, position);
             boundUid = data.getUid();
+            binding.remarkTv.setVisibility(View.GONE);
 
             // The uid "-1" marks the synthetic "everyone" row. It gets a fixed label and icon, and
             // no letter header.
@@ -383,12 +384,10 @@ public class AitContactSelectorActivity extends
                 binding.name.setText("所有人");
                 binding.avatar.setImageResource(com.zalvotec.who.friend.R.drawable.icon_at_all);
                 binding.keyView.setVisibility(View.GONE);
-                binding.remarkTv.setVisibility(View.GONE);
                 return;
             }
 
             binding.name.setText(data.getNickname());
-            binding.remarkTv.setVisibility(View.GONE);
             // The remark lookup may call back later. Its result replaces the nickname, and the
             // original nickname then moves to the secondary line.
             RemarkDWManager.getInstance().get(data.getUid(), data.getNickname(), new DWCallBack<RemarkDWDataResult>() {
