@@ -249,18 +249,16 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
 
             @Override
             public void onFail(int code, String msg, NearbyData data) {
-                // On a load-more failure the current rows stay and only load-more is finished.
-                if (refreshRecyclerView.isLoadingState()) {
-                    refreshRecyclerView.finishLoadMore();
-                    return;
-                }
-                emptyView.setMessage(getResources().getString(com.zalvotec.business.base.R.string.empty_message_str));
-                emptyView.show();
-                refreshRecyclerView.finishRefresh();
+                showLoadFailure();
             }
 
             @Override
             public void onException(Throwable t) {
+                showLoadFailure();
+            }
+
+            private void showLoadFailure() {
+                // On a load-more failure the current rows stay and only load-more is finished.
                 if (refreshRecyclerView.isLoadingState()) {
                     refreshRecyclerView.finishLoadMore();
                     return;
