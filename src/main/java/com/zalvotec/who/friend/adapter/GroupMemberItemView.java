@@ -58,11 +58,10 @@ public class GroupMemberItemView extends BaseMvvmItemViewModel<GroupMemeber, Ite
         } else {
             // The name is filled in asynchronously; the callback skips the write if this binding
             // has been rebound to another item by then.
-            final GroupMemeber requestedItem = item;
             RemarkDWManager.getInstance().get(item.getUid(), item.getNickname(), new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(RemarkDWDataResult result) {
-                    if (data != requestedItem) {
+                    if (data != item) {
                         return;
                     }
                     String showName = StringUtils6.safeText(result.remark);
