@@ -80,9 +80,10 @@ public class FeedHotCommentViewModel extends CommonViewModel {
                         }
                     }
 
-                    // Ends the load as onFailure does, for a reply that brought no comments.
+                    // Ends a load that brought no comments: a failure, or a reply without them.
                     private void finishLoadWithoutComments() {
                         finishLoad();
+                        // The empty view appears only when no page has ever loaded comments.
                         if(!hasComments) {
                             showCustomEmptyView(R.drawable.basic_base_empty_icon_room, WBContext.getContext().getString(com.zalvotec.business.base.R.string.empty_message_str));
                         }
@@ -90,11 +91,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
 
                     @Override
                     public void onFailure(ApiException r) {
-                        finishLoad();
-                        // The empty view appears only when no page has ever loaded comments.
-                        if(!hasComments) {
-                            showCustomEmptyView(R.drawable.basic_base_empty_icon_room, WBContext.getContext().getString(com.zalvotec.business.base.R.string.empty_message_str));
-                        }
+                        finishLoadWithoutComments();
                     }
                 }));
     }
