@@ -1074,21 +1074,16 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                 default:
                     break;
             }
-            // This runs before the last target is recorded, and the result is set again below
-            // after recording. The failure path in the catch records the target and returns,
-            // so its failure result is kept.
+            // The result is set once here; the failure path in the catch sets its own, and the
+            // target is recorded below either way.
             finishWithResult(true, chatType == 1 ? id : "", chatType == 2 ? id : "");
         } catch (Exception e) {
             finishWithResult(false, chatType == 1 ? id : "", chatType == 2 ? id : "");
             e.printStackTrace();
-            lastTargetId = id;
-            lastChatType = chatType;
-            return;
         }
 
         lastTargetId = id;
         lastChatType = chatType;
-        finishWithResult(true, chatType == 1 ? id : "", chatType == 2 ? id : "");
     }
 
 }
