@@ -97,7 +97,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
     private String feedSource = "nearby";
     /**
      * Made on the creating thread, which for a fragment is the main thread. It is nulled in
-     * onDestroyView, so it must be created again if the view could be rebuilt.
+     * onDestroyView and created again in setupView when the view is recreated.
      */
     private Handler handler = new Handler();
     public NearFeedsFragment() {
@@ -127,6 +127,9 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
 
     @Override
     public void setupView(@NonNull View rootView) {
+        if (handler == null) {
+            handler = new Handler();
+        }
         initTracking();
         initAdapter();
         initRecyclerView();
