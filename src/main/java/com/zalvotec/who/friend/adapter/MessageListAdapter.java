@@ -1334,7 +1334,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         ApiInvokeFragment old = (ApiInvokeFragment) fragmentManager.findFragmentByTag(ApiInvokeFragment.CLASS_NAME);
         if ((null != old)) {
-            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().remove(old);
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().remove(old).commitAllowingStateLoss();
         }
         ApiInvokeFragment.newInstance(url, state, text, isUnifyType).show(((FragmentActivity) context).getSupportFragmentManager(), ApiInvokeFragment.CLASS_NAME);
     }
@@ -1671,6 +1671,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                 provider.createTeam(teamInfo);
             } else {
                 invite.setState(18);
+                MessageService.getInstance().updateNewInviteGameState(sid, invite.getState());
             }
         }
     }
@@ -2623,8 +2624,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                         if ((msgBody.getState() == null) || (msgBody.getState() == 1)) {
                             msgBody.setState(18);
                             if (countdownMap != null && countdownMap.size() > 0) {
-                                if (countdownMap.containsKey(inviteItem.getSid())) {
-                                    countdownMap.remove(inviteItem.getSid());
+                                if (countdownMap.containsKey(item.getSid())) {
+                                    countdownMap.remove(item.getSid());
                                 }
                             }
                             // The game provider is released only when the new invite came from
@@ -2639,8 +2640,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                         if ((body1vs1.getState() == null) || (body1vs1.getState() == 1)) {
                             body1vs1.setState(18);
                             if (countdownMap != null && countdownMap.size() > 0) {
-                                if (countdownMap.containsKey(inviteItem.getSid())) {
-                                    countdownMap.remove(inviteItem.getSid());
+                                if (countdownMap.containsKey(item.getSid())) {
+                                    countdownMap.remove(item.getSid());
                                 }
                             }
                             if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
@@ -2653,8 +2654,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                         if ((body2vs2.getState() == null) || (body2vs2.getState() == 1)) {
                             body2vs2.setState(18);
                             if (countdownMap != null && countdownMap.size() > 0) {
-                                if (countdownMap.containsKey(inviteItem.getSid())) {
-                                    countdownMap.remove(inviteItem.getSid());
+                                if (countdownMap.containsKey(item.getSid())) {
+                                    countdownMap.remove(item.getSid());
                                 }
                             }
                             if (!TextUtils.equals(inviteItem.getFromId(), UserSession.getCurrentUid())) {
@@ -2766,7 +2767,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                     // In the old flow, accepting a 2v2 invite posts its team
                                     // timeout and stores the sid as the voice room id.
                                     if (!useNewFlow) {
-                                        RxBus.get().post(new OrganizeTeamEvent(false, msgDuel.getOrganizeTeamTimeOut().intValue()));
+                                        RxBus.get().post(new OrganizeTeamEvent(false, msgDuel.getOrganizeTeamTimeOut() == null ? 0 : msgDuel.getOrganizeTeamTimeOut().intValue()));
                                     }
                                 }
                                 if (msgType == MsgType.CHAT) {
@@ -2996,7 +2997,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                             ((MsgBodyDuelInviteNew) item.getMsgBody()).setState(18);
                             ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).release();
                             if (msgType == MsgType.CHAT) {
-                                MessageService.getInstance().updateNewInviteGameState(bean.sid, 18);
+                                MessageService.getInstance().updateNewInviteGameState(item.getSid(), 18);
                             }
                         }
                         if (isInGameTeam() && battleTeamId == GameInviteTeamManager.INSTANCE.getTeamId()) {
