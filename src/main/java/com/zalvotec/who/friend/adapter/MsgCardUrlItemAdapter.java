@@ -78,11 +78,13 @@ public class MsgCardUrlItemAdapter  extends RecyclerView.Adapter<MsgCardUrlItemA
                 // The image height is 0.46933332 of the screen width minus 54dp. For example, with
                 // a width of 1080px and 54dp at 162px, the height is (1080-162)*0.4693 ≈ 430px.
                 layoutParams.height = (int)((float)(DensityUtils.getScreenWidth(this.context) - DensityUtils.dip2px(this.context, 54.0F)) * 0.46933332F);
-                // With no image URL, the icon is loaded and the height already set on this reused
-                // holder is kept.
+                // With no image URL, the icon is loaded at the height taken from the layout.
                 holder.imageView.setLayoutParams(layoutParams);
             } else {
                 ImageLoader.loadUrlRoundedPlaceholder(this.context, item.getIcon(), holder.imageView, 8);
+                ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();
+                layoutParams.height = holder.defaultImageHeight;
+                holder.imageView.setLayoutParams(layoutParams);
             }
 
             holder.descView.setText(item.getDesc());
@@ -114,6 +116,7 @@ public class MsgCardUrlItemAdapter  extends RecyclerView.Adapter<MsgCardUrlItemA
         public TextView descView;
         public ImageView imageView;
         public View rootView;
+        private final int defaultImageHeight;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -121,6 +124,7 @@ public class MsgCardUrlItemAdapter  extends RecyclerView.Adapter<MsgCardUrlItemA
             this.titleView = (TextView)itemView.findViewById(R.id.tv_title);
             this.descView = (TextView)itemView.findViewById(R.id.tv_desc);
             this.imageView = (ImageView)itemView.findViewById(R.id.iv_image);
+            this.defaultImageHeight = this.imageView.getLayoutParams().height;
         }
     }
 }
