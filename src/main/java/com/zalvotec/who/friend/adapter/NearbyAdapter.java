@@ -99,10 +99,14 @@ public class NearbyAdapter extends BaseAdapter<NearbyUser> {
             @Override
             public void onNext(String s) {
                 EventReporter2.reportAddFriendDefault(getContextForStats(NearbyAdapter.this), "lbs", uid, "0", "");
-                // position is the index from bind time; a later change to the list would update
-                // the wrong row.
-                getDataSource().get(position).setIsFriend(true);
-                notifyItemChanged(position);
+                // The row is looked up by uid, since the list may have changed while the request ran.
+                for (int i = 0; i < getDataSource().size(); i++) {
+                    if (TextUtils.equals(uid, getDataSource().get(i).uid)) {
+                        getDataSource().get(i).setIsFriend(true);
+                        notifyItemChanged(i);
+                        break;
+                    }
+                }
             }
 
             @Override
