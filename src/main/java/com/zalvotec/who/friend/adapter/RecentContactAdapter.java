@@ -129,12 +129,15 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
             });
             avatarGv.setImagesData(images);
 
-            // The callback may run after this holder is rebound to another row; name and remark
-            // are written only when a result arrives, and a null result leaves the previous row's
-            // text.
+            // The callback may run after this holder is rebound to another row; it is ignored
+            // unless the holder still shows this session, and a null result shows the plain name.
+            holder.itemView.setTag(R.id.name, session);
             RemarkDWManager.getInstance().get(session.getSessionId(), session.getName(), new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(RemarkDWDataResult result) {
+                    if (holder.itemView.getTag(R.id.name) != session) {
+                        return;
+                    }
                     if (result != null) {
                         if (result.isHasRemark) {
                             // With a remark, the remark becomes the main name and the original
@@ -146,6 +149,9 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                             holder.setVisible(R.id.remark_tv, false);
                             holder.setText(R.id.name, session.getName());
                         }
+                    } else {
+                        holder.setVisible(R.id.remark_tv, false);
+                        holder.setText(R.id.name, session.getName());
                     }
                 }
             });
