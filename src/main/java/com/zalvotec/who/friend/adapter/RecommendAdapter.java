@@ -3,6 +3,7 @@ package com.zalvotec.who.friend.adapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -180,7 +181,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                         // the edge margins come out even.
                         if (position == 0) {
                             outRect.left = DensityUtils.dp2px(parent.getContext(), 14);
-                            outRect.right = 0;
+                            outRect.right = parent.getAdapter() != null && parent.getAdapter().getItemCount() == 1 ? DensityUtils.dp2px(parent.getContext(), 14) : 0;
                         } else {
                             outRect.left = DensityUtils.dp2px(parent.getContext(), 12);
                             if (parent.getAdapter() != null && position + 1 == parent.getAdapter().getItemCount()) {
@@ -530,7 +531,12 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
 
         @Override
         public void bindDataToItemView(BaseViewHolder holder, final MeetBean.ContentListBean item, int position) {
-            // A malformed color string is ignored and the card keeps its current background.
+            // A malformed color string is ignored and the card shows its layout's default background.
+            CardView cardBg = (CardView) holder.getView(R.id.card_bg);
+            if (cardBg.getTag(R.id.card_bg) == null) {
+                cardBg.setTag(R.id.card_bg, cardBg.getCardBackgroundColor());
+            }
+            cardBg.setCardBackgroundColor((ColorStateList) cardBg.getTag(R.id.card_bg));
             if (!TextUtils.isEmpty(item.backGroundColor)) {
                 try {
                     int color = Color.parseColor(item.backGroundColor);
@@ -545,9 +551,10 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                 holder.setVisible(R.id.icon_iv, false);
                 holder.setVisible(R.id.svga_iv, true);
                 SVGAPlayerImageView imageView = (SVGAPlayerImageView) holder.getView(R.id.svga_iv);
-                // Loading is skipped while a recycled view is still animating, so a running
-                // animation is not restarted on each rebind.
-                if (!imageView.isAnimating()) {
+                // Loading is skipped while a recycled view is still animating the same url, so a
+                // running animation is not restarted on each rebind.
+                if (!imageView.isAnimating() || !item.svga.equals(imageView.getTag(R.id.svga_iv))) {
+                    imageView.setTag(R.id.svga_iv, item.svga);
                     imageView.loadUrl(item.svga).startAnimation();
                 }
             } else {
