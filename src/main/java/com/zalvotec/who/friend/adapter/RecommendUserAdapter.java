@@ -119,10 +119,15 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
             public void onNext(String s) {
                 EventReporter2.reportAddFriendDefault(mContext,
                         "lbs", uid, "0", gridMode ? "main" : "lbs_detail");
-                // Uses the position captured at bind time; if the list changes before the
-                // response, another item may be marked or the index may be out of range.
-                getDataSource().get(position).setIsFriend(true);
-                notifyItemChanged(position);
+                // Looks the item up by uid, since the list may have changed before the response.
+                List<NearbyUser> list = getDataSource();
+                for (int i = 0; i < list.size(); i++) {
+                    if (TextUtils.equals(uid, list.get(i).uid)) {
+                        list.get(i).setIsFriend(true);
+                        notifyItemChanged(i);
+                        break;
+                    }
+                }
             }
 
             @Override
