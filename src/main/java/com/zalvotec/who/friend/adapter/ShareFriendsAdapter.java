@@ -36,11 +36,14 @@ public class ShareFriendsAdapter extends RecyclerView.Adapter<ShareFriendsAdapte
 
     public List<OpenPlatformModel.FriendList> friendList;
 
+    private List<OpenPlatformModel.FriendList> allFriends;
+
     public ItemClickListener listener;
 
     public ShareFriendsAdapter(Context context, List<OpenPlatformModel.FriendList> friendList) {
         this.context = context;
         this.friendList = friendList;
+        this.allFriends = friendList;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -79,11 +82,10 @@ public class ShareFriendsAdapter extends RecyclerView.Adapter<ShareFriendsAdapte
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
-            // An empty or null constraint leaves values null, so publishResults keeps the current
-            // list.
+            // An empty or null constraint restores the full list.
             if(!TextUtils.isEmpty(constraint)) {
                 final List<OpenPlatformModel.FriendList> filters = new ArrayList<>();
-                for (OpenPlatformModel.FriendList friendlist : friendList) {
+                for (OpenPlatformModel.FriendList friendlist : allFriends) {
                     // nickname must not be null. The match ignores case and looks for a substring,
                     // so "Ann" matches "joanna".
                     String name = friendlist.nickname.toLowerCase();
@@ -93,6 +95,9 @@ public class ShareFriendsAdapter extends RecyclerView.Adapter<ShareFriendsAdapte
                 }
                 filterResults.values = filters;
                 filterResults.count = filters.size();
+            } else {
+                filterResults.values = allFriends;
+                filterResults.count = allFriends.size();
             }
             return filterResults;
         }
@@ -100,8 +105,8 @@ public class ShareFriendsAdapter extends RecyclerView.Adapter<ShareFriendsAdapte
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
             if(null != results.values) {
-                // This replaces the list that is shown and also the list that the next filter
-                // searches.
+                // This replaces the list that is shown; the next filter still searches the full
+                // list.
                 friendList = (List<OpenPlatformModel.FriendList>) results.values;
                 notifyDataSetChanged();
             }
