@@ -16,7 +16,7 @@ import unnamed.GsonHolder;
 public class MeetBean implements Serializable{
     public List<MeetListBean> list;
 
-    public static class MeetListBean {
+    public static class MeetListBean implements Serializable {
         public String optButtonName;
         public String opt;
         public String sensorKey;
@@ -28,7 +28,7 @@ public class MeetBean implements Serializable{
         public List<ContentListBean> list;
     }
 
-    public static class ContentListBean {
+    public static class ContentListBean implements Serializable {
 
         public int status;
 
