@@ -3,6 +3,7 @@ package com.zalvotec.who.friend.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -513,7 +514,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                                     if (id > 0) {
                                         Activity currentActivity = ActivityUtils.getTopActivity();
                                         if (currentActivity != null)
-                                            RouteNavigator.navigate(currentActivity, "cyrabex://" + AppPageUrls.host + "/chat/group" + "?groupId=" + id + "&groupName=" + name);
+                                            RouteNavigator.navigate(currentActivity, "cyrabex://" + AppPageUrls.host + "/chat/group" + "?groupId=" + id + "&groupName=" + Uri.encode(name));
                                     }
                                 } catch (Exception e) {
 
