@@ -1,6 +1,7 @@
 package com.zalvotec.who.friend.dialog.daziRecommend
 
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
@@ -58,7 +59,7 @@ class DaziRecommendCardDialog : BaseMVVMDialogFragment<DaziRecommendDialogBindin
                         .append("?uid=")
                         .append(info!!.uid)
                         .append("&uname=")
-                        .append(info!!.username)
+                        .append(Uri.encode(info!!.username))
                         .append("&messageValidType=")
                         .append(1)
                         .toString(), AppConfig4.defaultOptions())
@@ -94,6 +95,8 @@ class DaziRecommendCardDialog : BaseMVVMDialogFragment<DaziRecommendDialogBindin
                 transation.add(dialog1, "")
                 transation.commitAllowingStateLoss()
                 UserInfoSPManager.getInstance().markDaziInstructionShown()
+            } else {
+                DaziRecommendHelper.clearState()
             }
             // When the instruction dialog is shown, clearState is not called here.
             return
