@@ -97,8 +97,8 @@ public class ApiInvokeFragment extends DialogFragment {
                 if (path.startsWith("/")) {
                     path = path.substring(1);
                 }
-                // A path shorter than two characters throws here; the catch logs the error without
-                // dismissing.
+                // A path shorter than two characters throws here; the catch logs the error and
+                // dismisses.
                 String substr = path.substring(0, 2);
                 if (!substr.matches("v\\d*")) {
                     path = "v3/" + path;
@@ -107,6 +107,7 @@ public class ApiInvokeFragment extends DialogFragment {
                 requestApi(path, paramsBean.getParams());
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissAllowingStateLoss();
             }
         }
     }
