@@ -36,8 +36,8 @@ public class AvatarSubPanelFragment extends BaseFragment {
         adapter = new ChatAvatarSubPanelAdapter(animBeans);
         viewPager.setAdapter(adapter);
         pageIndicator.setViewPager(viewPager);
-        // The indicator stays hidden but keeps its space when there are fewer than 8 items. A null
-        // list from the cache throws here.
+        // The indicator stays hidden but keeps its space when there are fewer than 8 items. The
+        // list is never null here.
         if (animBeans.size() < 8) {
             pageIndicator.setVisibility(View.INVISIBLE);
         } else {
@@ -52,9 +52,12 @@ public class AvatarSubPanelFragment extends BaseFragment {
         // Throws if the fragment was created without arguments.
         int tab = bundle.getInt(ARG_TAB);
         if (AvatarTabCache.animations != null) {
-            // May replace the empty default list with null when the cache has no entry for this
+            // Keeps the empty default list when the cache has no entry for this
             // tab.
-            animBeans = AvatarTabCache.animations.get(tab);
+            List<AvatarAnimBean> cached = AvatarTabCache.animations.get(tab);
+            if (cached != null) {
+                animBeans = cached;
+            }
         }
     }
 
