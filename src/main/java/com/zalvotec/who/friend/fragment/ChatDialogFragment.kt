@@ -951,7 +951,7 @@ class ChatDialogFragment :
         removeContactsFragment()
         binding.sessionListLayout.setVisibility(View.GONE)
         if (session != null && !TextUtils.equals(session.sessionId, userId)) {
-            openChatSession(session.sessionId, session.name, session.chatType, messageValidType)
+            openChatSession(session.sessionId, session.name, session.chatType, session.messageValidType)
             EventReporter2.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
                 .gameTypeId(gameType).gameSubType(gameSubType).putParam("to_uid", userId).send()
         }
