@@ -72,9 +72,8 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         ): ChatRoomFragment {
             val args = Bundle()
             args.putInt(KEY_INDEX, index)
-            // The list is cast to ArrayList so it can be stored as Serializable; another List type
-            // fails here.
-            args.putSerializable(KEY_CHANNEL_CONFIG, channelConfig as ArrayList<ChatRoomChannelConfig>)
+            // The list is copied into an ArrayList so it can be stored as Serializable.
+            args.putSerializable(KEY_CHANNEL_CONFIG, ArrayList(channelConfig))
             args.putSerializable("scene", scene)
             args.putSerializable("sensorMap", sensorMap)
             val fragment = ChatRoomFragment()
@@ -96,11 +95,11 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
         index = arguments?.getInt(KEY_INDEX) ?: 0
-        // These casts assume newInstance built the arguments; missing config, scene or sensor map
+        // These casts assume newInstance built the arguments; missing config or scene
         // arguments fail at the cast.
         channelConfigs = arguments?.getSerializable(KEY_CHANNEL_CONFIG) as ArrayList<ChatRoomChannelConfig>
         scene = arguments?.getSerializable("scene") as ChatBubble.SCENE
-        sensorMap = arguments?.getSerializable("sensorMap") as HashMap<String, String?>
+        sensorMap = arguments?.getSerializable("sensorMap") as HashMap<String, String?>?
     }
 
     override fun initVariableId(): Int {
