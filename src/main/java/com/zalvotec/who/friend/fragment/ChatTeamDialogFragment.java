@@ -113,7 +113,7 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
             GameInviteTeamManager.INSTANCE.closeTeam();
         }
         fragment.showFloatOnDismiss = false;
-        fragment.dismiss();
+        fragment.dismissDialog();
     }
 
 
