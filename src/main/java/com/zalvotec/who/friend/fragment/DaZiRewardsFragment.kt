@@ -38,6 +38,7 @@ class DaZiRewardsFragment : BaseMvvmFragment<FragmentDaziRewardsBinding, CommonV
     }
 
     fun bindTask(task: PartnerWeekTask?){
+        mainHandler.removeCallbacksAndMessages(null)
         if (!isAdded){
             // Before the fragment is attached, binding is not usable, so the call re-posts itself
             // every 50 ms, up to MAX_RETRY times (about 500 ms). After that the task is dropped
