@@ -90,10 +90,9 @@ public class FriendPlusDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the listener when the view goes away so the dialog does not keep the caller
-        // alive. setItemClickListener must be called again before the view is recreated, or the
-        // new adapter gets null.
-        itemClickListener = null;
+        // Detaches the adapter when the view goes away so the old view does not keep the caller
+        // alive. The listener is kept so the adapter built for a recreated view receives it.
+        recyclerView.setAdapter(null);
     }
 
     @Override
