@@ -166,7 +166,7 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
         binding.searchView.findViewById(R.id.transparent_view).setBackgroundColor(color);
 
         // The hint depends on which collections are present; with neither present the search is
-        // logged and not opened, though the overlay has already been made visible.
+        // logged and not opened, and the overlay is hidden again.
         if (event.friendList != null && event.groups != null) {
             binding.searchView.setHint("搜索好友或群组");
         } else if (event.groups != null) {
@@ -175,6 +175,7 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
             binding.searchView.setHint("搜索好友");
         } else {
             WBLogger.Local.tag("SessionFragment").e("event.friendList == null && event.groups == null");
+            binding.searchView.setVisibility(View.GONE);
             return;
         }
         // Posted so showSearch runs after the view has been laid out following the visibility
