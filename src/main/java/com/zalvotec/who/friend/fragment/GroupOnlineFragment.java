@@ -184,20 +184,21 @@ public class GroupOnlineFragment extends BaseMvvmFragment<FragmentOnlineGroupBin
         if (adapter.getDataSource() != null) {
             int size = adapter.getDataSource().size();
         }
+        updateOnlineView();
     }
 
     private void onRoomUpdated(String errMsg) {
         roomLoaded = true;
+        updateOnlineView();
     }
 
     private void buildDataSet() {
-        // The "more" entry is appended to memberList itself, so each call adds another one unless
-        // memberList was replaced in between.
+        // The "more" entry is added after the members in the strip data only, not to memberList.
+        GroupMemberOnlineBean moreBean = null;
         if (groupOnlineBean != null && !TextUtils.isEmpty(groupOnlineBean.getJumpStr()) && memberList != null) {
-            GroupMemberOnlineBean moreBean = new GroupMemberOnlineBean();
+            moreBean = new GroupMemberOnlineBean();
             moreBean.setJumpUrl(groupOnlineBean.getJumpStr());
             moreBean.setItemType(1);
-            memberList.add(moreBean);
         }
         // Rooms are placed before members in the strip.
         List<Object> temp = new ArrayList<>();
@@ -206,6 +207,9 @@ public class GroupOnlineFragment extends BaseMvvmFragment<FragmentOnlineGroupBin
         }
         if (memberList != null && !memberList.isEmpty()) {
             temp.addAll(memberList);
+        }
+        if (moreBean != null) {
+            temp.add(moreBean);
         }
         adapter.addFirstDataSet(temp);
     }
@@ -234,7 +238,7 @@ public class GroupOnlineFragment extends BaseMvvmFragment<FragmentOnlineGroupBin
 
         // The error callbacks also set the loaded flags, so a failed request still lets the first
         // decision happen.
-        if (firstLoad && roomLoaded && onlineLoaded) {
+        if (firstLoad && (roomLoaded || groupType != 0) && onlineLoaded) {
             //left to judge whether need to show the auto view
             boolean needShowAutoView;
             if (groupOnlineBean == null) {
@@ -305,11 +309,11 @@ public class GroupOnlineFragment extends BaseMvvmFragment<FragmentOnlineGroupBin
 
     public final void onRoomListLoaded(GroupRoomListBean roomListBean) {
         roomLoaded = true;
-        // An empty or null room result keeps the previous rooms and does not rebuild the list.
+        // An empty or null room result keeps the previous rooms.
         if (roomListBean != null && !roomListBean.getTopRoomList().isEmpty()) {
             roomList = roomListBean.getTopRoomList();
-            updateOnlineView();
         }
+        updateOnlineView();
     }
 
     public void onLoadingChanged(Boolean autoLoadOnline) {
