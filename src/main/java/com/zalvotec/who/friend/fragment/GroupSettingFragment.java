@@ -290,9 +290,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
             }
         }
 
-        // group is dereferenced here without a null check, so setupView requires a group found in
-        // local storage.
-        setQuotaCards(group.getQuotaList());
+        // When the group is not yet stored locally, no quota cards are shown.
+        setQuotaCards(group != null ? group.getQuotaList() : null);
 
         // The group session is looked up by chat type 2 with the group id as session id. The pin
         // toggle is set only if that session already exists.
