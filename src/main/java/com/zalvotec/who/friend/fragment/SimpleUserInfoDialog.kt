@@ -142,6 +142,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
             return
         }
         binding.userPanelInfoView.visibility = View.VISIBLE
+        binding.errorLayoutView.visibility = View.GONE
         val basicInfo = bean.userBasicInfo
         if (basicInfo != null) {
             userName = basicInfo.username
