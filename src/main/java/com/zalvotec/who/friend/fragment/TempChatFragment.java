@@ -703,9 +703,11 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     private void refreshTitle() {
         String title = userName;
-        // The mute icon is only ever shown here, never hidden.
+        // The mute icon is shown or hidden here from the stored mute flag.
         if (FeatureFlagStore.getInstance().isEnabled(userId)) {
             binding.muteIcon.setVisibility(View.VISIBLE);
+        } else {
+            binding.muteIcon.setVisibility(View.GONE);
         }
         updateTitle(title);
     }
@@ -1789,6 +1791,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         if (event.getStatus() == 1) {
             viewModel.loadTempChatGuide(UserInfoSPManager.getInstance().getTempChatGuideUrl(userId), userId);
             updateMessageValidType(1);
+            checkCanSend();
         } else if (event.getStatus() == -1) {
             updateMessageValidType(2);
             checkCanSend();
