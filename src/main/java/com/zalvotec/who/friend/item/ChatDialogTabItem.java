@@ -74,6 +74,7 @@ public class ChatDialogTabItem extends BaseMvvmItemViewModel<ChatRoomTabConfig, 
 
         //红点状态
         if (ChatRoomTabConfig.chatType.equals(o.type)) {
+            binding.redTip.setVisibility(View.GONE);
             if (tabState.showDot) {
                 binding.redDot.setVisibility(View.VISIBLE);
             } else {
@@ -93,19 +94,21 @@ public class ChatDialogTabItem extends BaseMvvmItemViewModel<ChatRoomTabConfig, 
                 binding.redDot.setVisibility(View.GONE);
             } else{
                 binding.redTip.setVisibility(View.GONE);
-                // When showNewMessageHint is false the dot visibility is left untouched, so a
-                // recycled view keeps whatever the previous bind set.
+                // When showNewMessageHint is false the dot is hidden.
                 if(showNewMessageHint){
                     if(hasNewMessage()){
                         binding.redDot.setVisibility(View.VISIBLE);
                     }else{
                         binding.redDot.setVisibility(View.GONE);
                     }
+                }else{
+                    binding.redDot.setVisibility(View.GONE);
                 }
             }
         }
         //组队红点
         else if (ChatRoomTabConfig.teamType.equals(o.type)) {
+            binding.redTip.setVisibility(View.GONE);
             // The team tab's dot depends only on the global pending-notification count, not on
             // this row's channels.
             if(GameInviteTeamManager.INSTANCE.getNotifyCount()>0){
