@@ -2,6 +2,7 @@ package com.zalvotec.who.friend.item;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -87,14 +88,14 @@ public class ChatRecordItem extends BaseMvvmItemViewModel<MsgItem, ItemChatRecor
         // Chat type 1 opens a one-to-one chat by session id; any other value is treated as a group
         // chat.
         if (data.getChatType() == 1) {
-            String detailUrl = ProfilePageUrls.CHAT_PAGE + "?uid=" + data.getSessionId() + "&searchMsgSid=" + data.getSid() + "&searchContent=" + searchKeyword;
+            String detailUrl = ProfilePageUrls.CHAT_PAGE + "?uid=" + data.getSessionId() + "&searchMsgSid=" + data.getSid() + "&searchContent=" + Uri.encode(searchKeyword);
             RouteNavigator.navigateResolved(context, detailUrl, Intent.FLAG_ACTIVITY_SINGLE_TOP, -1, null, AppConfig4.getRouteOptions());
         } else {
             StringBuffer groupUrl = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE);
             groupUrl.append("?groupId=").append(data.getToId())
-                    .append("&groupName=").append(data.getUserName())
+                    .append("&groupName=").append(Uri.encode(data.getUserName()))
                     .append("&searchMsgSid=").append(data.getSid())
-                    .append("&searchContent=").append(searchKeyword);
+                    .append("&searchContent=").append(Uri.encode(searchKeyword));
             RouteNavigator.navigateResolved(context, groupUrl.toString(), Intent.FLAG_ACTIVITY_CLEAR_TOP, -1, null, AppConfig4.getRouteOptions());
         }
     }
@@ -107,11 +108,12 @@ public class ChatRecordItem extends BaseMvvmItemViewModel<MsgItem, ItemChatRecor
         dateTime.set(time);
         Time todayTime = new Time();
         todayTime.setToNow();
-        // Compares only day-of-year, so the same date in a different year counts as today, and 1
-        // January is never "yesterday" relative to 31 December.
-        if (dateTime.yearDay == todayTime.yearDay) {
+        // Compares Julian day numbers, so different years and year boundaries are handled.
+        int dateDay = Time.getJulianDay(time, dateTime.gmtoff);
+        int todayDay = Time.getJulianDay(todayTime.toMillis(false), todayTime.gmtoff);
+        if (dateDay == todayDay) {
             return DateUtils.formatDateTime(context, time, 526465);
-        } else if (todayTime.yearDay - dateTime.yearDay == 1) {
+        } else if (todayDay - dateDay == 1) {
             return "昨天 " + DateUtils.formatDateTime(context, time, 526465);
         } else {
             // Zero or negative times return "" above, so an empty label means the time is unknown.
