@@ -86,6 +86,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
         public Subscriber(String ownerId, String targetId, int chatType, ProcCtx procCtx) {
             this.ownerId = ownerId;
             this.targetId = targetId;
+            this.chatType = chatType;
             this.procCtx = procCtx;
         }
 
@@ -301,8 +302,14 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
     }
 
     public boolean hasChatSubscribers(String uid) {
-        Set<Subscriber> objSet = chatSubscribers.get(uid);
-        return objSet != null && objSet.size() > 0;
+        synchronized (chatSubscribers) {
+            for (Map.Entry<String, Set<Subscriber>> next : chatSubscribers.entrySet()) {
+                if (next.getKey().startsWith(uid + "_") && next.getValue() != null && next.getValue().size() > 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -592,16 +599,20 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
         }
         IMMessageRecv<?> msg = msgs.get(0);
         // Subscribers are keyed by the encoded target id and chat type, so the lookup uses the raw
-        // toId of the first message with no decoding; the whole batch is assumed to belong to that
-        // one key.
-        Set<Subscriber> objSet = chatSubscribers.get(buildKey(String.valueOf(msg.toId), msg.chatType.getType()));
-        if (objSet != null && objSet.size() > 0) {
-            synchronized (chatSubscribers) {
+        // sessionId of the first message with no decoding; the whole batch is assumed to belong to
+        // that one key.
+        synchronized (chatSubscribers) {
+            Set<Subscriber> objSet = chatSubscribers.get(buildKey(String.valueOf(msg.sessionId), msg.chatType.getType()));
+            if (objSet != null && objSet.size() > 0) {
                 try {
                     List<MsgModel> msgModels = new ArrayList<>();
                     for (IMMessageRecv<?> msg1 : msgs) {
                         if (msg1 != null) {
-                            msgModels.add(toMsgModel(msg1));
+                            try {
+                                msgModels.add(toMsgModel(msg1));
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                         }
                     }
                     // clearPreMsgs is 1 only for an offline batch whose offlineSize is 10 or more,
