@@ -228,10 +228,13 @@ public class PlatformMessageRouter {
                     }
                 }
 
-                // Failures are dropped here, so on an error the caller's callback is never
-                // invoked.
                 @Override
                 public void onError(int code, String message) {
+                    if (replyCallback != null) {
+                        replyCallback.onError(code, message);
+                    } else {
+                        ProcessMessenger.getInstance().sendProcErrorResponse(procCtx, message);
+                    }
                 }
             });
         } else {
