@@ -20,6 +20,7 @@ import com.zalvotec.who.friend.bean.InboxModel
 import com.zalvotec.who.friend.bean.LastMessages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -112,6 +113,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     // 查询关系列表并更新会话亲密度
                     val relationList = InterfaceInformationFfi.asyncHandleRelationList(users.map { it.toLong() })
                     relationList.forEach { simpleRelationship ->
+                        ensureActive()
                         RSessionService.getInstance()
                                 .updateSessionIntimacy(simpleRelationship)
                     }
