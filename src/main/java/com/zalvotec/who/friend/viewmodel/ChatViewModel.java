@@ -53,9 +53,8 @@ import unnamed.StringUtils6;
 
 /**
  * View model for the chat screen. Each load method publishes its result into one LiveData, and the
- * screen observes that field. Most requests are added to mCompositeSubscription, but loadDaZiIcon,
- * loadTempChatGuide and loadNowPlayingGame subscribe without adding themselves, so those three are
- * not tracked by it.
+ * screen observes that field. Requests are added to mCompositeSubscription, so they are tracked by
+ * it.
  */
 public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
@@ -324,7 +323,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         if (TextUtils.isEmpty(targetUserId)) {
             return;
         }
-        ChatApiService2.getInstance().listPartnerRelationIcon(targetUserId)
+        mCompositeSubscription.add(ChatApiService2.getInstance().listPartnerRelationIcon(targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<DaZiIconInfo>() {
                     @Override
@@ -345,7 +344,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
                     public void onException(Throwable ex) {
                         daZiIcon.setValue(null);
                     }
-                });
+                }));
     }
 
     /**
@@ -682,7 +681,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         if (TextUtils.isEmpty(privateChatId) || TextUtils.isEmpty(userId)) {
             return;
         }
-        ChatApiService2.getInstance().getTempChatGuideMessage(userId, privateChatId, 1)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getTempChatGuideMessage(userId, privateChatId, 1)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TempChatGuideMsgBean>() {
                     @Override
@@ -699,7 +698,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
                         ErrorLogger.logException(throwable);
                     }
-                });
+                }));
     }
 
     @NonNull
@@ -718,7 +717,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         }
         // The target id is sent as a one-element JSON string array, for example ["123"] for id
         // 123. The id is not escaped, so a quote inside it would break the array.
-        ChatApiService2.getInstance().getFollowRoomInfo('[' + "\"" + targetUserId + "\"" + ']', 3)
+        mCompositeSubscription.add(ChatApiService2.getInstance().getFollowRoomInfo('[' + "\"" + targetUserId + "\"" + ']', 3)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
                     @Override
@@ -735,7 +734,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
                     public void onException(Throwable ex) {
                         nowPlayingGame.setValue(null);
                     }
-                });
+                }));
     }
 
     @NonNull
