@@ -48,10 +48,11 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
-                        // The list is cleared before the null check. A null or empty result
-                        // therefore empties emojiList without notifying observers.
+                        // The list is cleared before the null check. Observers are notified
+                        // even when a null or empty result leaves emojiList empty.
                         emojiList.clear();
                         if (result == null) {
+                            emojiListLiveData.setValue(emojiList);
                             return;
                         }
                         JsonObject jsonObject = result.getAsJsonObject();
@@ -69,8 +70,8 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
                                 emoji.setExtra1(0);
                                 emojiList.add(emoji);
                             }
-                            emojiListLiveData.setValue(emojiList);
                         }
+                        emojiListLiveData.setValue(emojiList);
                     }
 
                     @Override
@@ -80,6 +81,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
 
                     @Override
                     public void onException(Throwable ex) {
+                        ToastUtil2.showRes(R.string.request_failed);
                     }
                 }));
     }
@@ -122,6 +124,8 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
 
                     @Override
                     public void onException(Throwable ex) {
+                        addEmojiResult.setValue(false);
+                        ToastUtil2.showRes(R.string.request_failed);
                     }
                 }));
     }
