@@ -114,9 +114,9 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     }
 
     public final void rollDice(@Nullable String diceId, @Nullable String groupId) {
-        // Not added to mCompositeSubscription, unlike the other requests here. Failure and
+        // Added to mCompositeSubscription, like the other requests here. Failure and
         // exception both post null, so observers must treat null as "no dice result".
-        HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUserId(), diceId, groupId).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUserId(), diceId, groupId).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
                 diceLiveData.setValue(data);
@@ -132,7 +132,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
             public void onException(Throwable throwable) {
                 diceLiveData.setValue(null);
             }
-        });
+        }));
     }
     @NonNull
     public final MutableLiveData<JsonElement> getDiceLiveData() {
@@ -292,15 +292,15 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
      * 设置群公告提醒
      */
     public final void queryGroupResult(@Nullable String channelId, long chatId, long status) {
-        // Not added to mCompositeSubscription.
-        ChatApiService2.getApi().updateUserGroupNotice(channelId, chatId, status)
+        // Added to mCompositeSubscription.
+        mCompositeSubscription.add(ChatApiService2.getApi().updateUserGroupNotice(channelId, chatId, status)
                 .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // Publishes only when the response holds a "result" field: 1 maps to true,
                         // anything else to false. Other responses, failures and exceptions publish
                         // nothing.
-                        if (data != null && data.getAsJsonObject() != null) {
+                        if (data != null && data.isJsonObject()) {
                             JsonObject obj = data.getAsJsonObject();
                             if (obj.has("result")) {
                                 int result = obj.get("result").getAsInt();
@@ -318,7 +318,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
                     @Override
                     public void onException(Throwable throwable) {
                     }
-                });
+                }));
     }
 
  
