@@ -259,12 +259,19 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
      */
     private void updateMemberList(List<GroupMemeber> groupMemebers){
         String uid = UserSession.getUid();
+        currentMember = null;
         if (groupMemebers != null && groupMemebers.size() > 0) {
+            for (GroupMemeber memeber : groupMemebers) {
+                if (memeber != null && TextUtils.equals(uid, memeber.getUid())) {
+                    currentMember = memeber;
+                    break;
+                }
+            }
             for (int i = 0; i < groupMemebers.size(); i++) {
                 if (groupMemebers.get(i) != null) {
                     if(TextUtils.equals(uid,groupMemebers.get(i).getUid())){
-                        // currentMember is found only among rows scanned before the break, so the
-                        // user is missed if they sit after the first role-0 or role-2 member.
+                        // currentMember is also set by the full scan above, which covers rows
+                        // after the first role-0 or role-2 member.
                         currentMember = groupMemebers.get(i);
                     }
                     if (groupMemebers.get(i).getRoleFlg() == 0 || groupMemebers.get(i).getRoleFlg() == 2) {
