@@ -230,11 +230,11 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 Group group = new Group();
                 group.setId(groupInfo.getId());
                 group.setChId(groupInfo.getChId());
-                // The session notify flag is written even when noiseEnabled is empty, as 0, before
-                // the branches below run.
+                // The session notify flag is written only when noiseEnabled is given, before the
+                // branches below run.
                 if("1".equals(noiseEnabled)){
                     SessionService.getInstance().updateSessionNofify(String.valueOf(groupInfo.getId()), 2, 1);
-                }else{
+                }else if(!TextUtils.isEmpty(noiseEnabled)){
                     SessionService.getInstance().updateSessionNofify(String.valueOf(groupInfo.getId()), 2, 0);
                 }
                 // Only one field is applied locally, in priority order: noise, then name, then
