@@ -155,6 +155,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
     {
         if (message.clickButton == null)
         {
+            commentSending.value = false
             return
         }
 
@@ -163,6 +164,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
         val idx = btn.status
         if (btn.apis.isNullOrEmpty() || idx >= btn.apis.size)
         {
+            commentSending.value = false
             return
         }
 
@@ -171,6 +173,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
 
         if (TextUtils.isEmpty(path))
         {
+            commentSending.value = false
             return
         }
 
