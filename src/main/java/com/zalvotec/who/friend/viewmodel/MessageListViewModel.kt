@@ -261,9 +261,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
             }
             2 -> {
                 sceneLoader.release()
-                // The new scene loader posts to messageList, not sceneMessages as the one created
-                // at construction does, so after a type 2 reset scene pages arrive on messageList.
-                sceneLoader = GroupChatLoader(messageList)
+                // The new scene loader posts to sceneMessages, like the one created at construction.
+                sceneLoader = GroupChatLoader(sceneMessages)
             }
         }
     }
@@ -458,9 +457,9 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
                         ))
                     }
 
-                    // Exceptions are dropped, so relationResult receives no value in that case.
+                    // Exceptions are also published to relationResult.
                     override fun onException(throwable: Throwable) {
-
+                        relationResult.setValue(HttpSimple2Data<JsonElement?, Int>().onException(throwable, type))
                     }
                 })
         )
@@ -623,7 +622,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         override fun onSuccess(data: HttpResult<JsonElement>?) {
             val jsonElement = if (data != null) data.getData() else null
 
-            if (jsonElement is JsonNull) {
+            if (jsonElement == null || jsonElement is JsonNull) {
                 FriendService.getInstance().deleteFriendRelation(friendId)
             } else {
                 val friend = jsonElement!!.getAsJsonObject()
