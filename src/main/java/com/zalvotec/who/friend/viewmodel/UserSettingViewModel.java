@@ -183,7 +183,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                     JsonElement h5UrlO = dynamicUri.get("h5Url");
                     // h5Url is assigned before the newUrl check, so syncNewUrlToStorage can post
                     // it even when newUrl is absent.
-                    h5Url = h5UrlO.getAsString();
+                    h5Url = (h5UrlO == null || h5UrlO.isJsonNull()) ? null : h5UrlO.getAsString();
                     // newUrl is optional; only a non-empty value starts the comparison with the
                     // stored address.
                     if (newUrlO != null) {
