@@ -151,6 +151,9 @@ public final class DaziRecommendListVM extends ViewModel {
         uiStateLiveData.setValue(UI_STATE.MATCHING);
         // 未指定时使用本地保存的搭子id
         String ids = TextUtils.isEmpty(daziIds) ? UserInfoSPManager.getInstance().getUserFindDaziSelectedIds() : daziIds;
+        if (currentRequest != null) {
+            compositeSubscription.remove(currentRequest);
+        }
         // isManual is sent as 1 or 0.
         Subscription subscription = currentRequest = ChatApiService2.getInstance().matchPartnerRecommend(ids, isManual ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
