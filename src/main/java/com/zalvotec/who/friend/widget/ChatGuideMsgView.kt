@@ -91,7 +91,7 @@ class ChatGuideMsgView @JvmOverloads constructor(
                 override fun onSuccess(data: List<String>?, msg: String?) {
                     // A null or empty result hides the whole view rather than keeping the old
                     // messages.
-                    showMessages(data)
+                    this@ChatGuideMsgView.post { showMessages(data) }
                 }
 
                 override fun onException(throwable: Throwable) {
@@ -102,12 +102,14 @@ class ChatGuideMsgView @JvmOverloads constructor(
                         return
                     }
 
-                    ToastUtil.show(context, com.zalvotec.core.gamestart.R.string.str_network_exception)
+                    this@ChatGuideMsgView.post {
+                        ToastUtil.show(context, com.zalvotec.core.gamestart.R.string.str_network_exception)
+                    }
                 }
 
                 override fun onFail(code: Int, msg: String?, body: List<String>?) {
                     if (!msg.isNullOrEmpty()) {
-                        ToastUtil.show(msg)
+                        this@ChatGuideMsgView.post { ToastUtil.show(msg) }
                     }
                 }
             })
