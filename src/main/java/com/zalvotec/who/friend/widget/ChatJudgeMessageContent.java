@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -161,8 +162,8 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
     }
 
     /**
-     * Fields are only overwritten when present, so a reused view keeps an old title, time, desc,
-     * detail or judgeMsgId when the new message lacks them.
+     * Title, desc, detail and judgeMsgId are cleared when absent; time is only overwritten when
+     * present, so a reused view keeps an old time when the new message lacks it.
      */
     public void setData(MsgBodyH5 msgBodyH5, String sessionId) {
         this.sessionId = sessionId;
@@ -172,6 +173,8 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
             String imageUrl = msgBodyH5.getImageUrl();
             messageType = msgBodyH5.getPE();
             unifyJump = msgBodyH5.getUnifyJump();
+            detail = null;
+            judgeMsgId = null;
             String actionUrl = msgBodyH5.getA();
             if (!TextUtils.isEmpty(actionUrl)) {
                 // If the JSON parses to null, reading judgeMsgId throws.
@@ -181,12 +184,16 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
             String desc = msgBodyH5.getDesc();
             if (!TextUtils.isEmpty(title)) {
                 titleView.setText(title);
+            } else {
+                titleView.setText("");
             }
             if (!TextUtils.isEmpty(time)) {
                 timeView.setText(time);
             }
             if (!TextUtils.isEmpty(desc)) {
                 descView.setText(desc);
+            } else {
+                descView.setText("");
             }
             if (!TextUtils.isEmpty(imageUrl)) {
                 // Empty imageUrl hides the image view entirely so it takes no space in the layout.
@@ -292,7 +299,11 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
                                     intent.setAction(Intent.ACTION_VIEW);
                                     Uri data = Uri.parse(detail.url);
                                     intent.setData(data);
-                                    getContext().startActivity(intent);
+                                    try {
+                                        getContext().startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        e.printStackTrace();
+                                    }
                                     break;
                                 }
                             }
