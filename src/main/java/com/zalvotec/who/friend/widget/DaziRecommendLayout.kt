@@ -81,11 +81,12 @@ class DaziRecommendLayout @JvmOverloads constructor(
         binding.descTv.text = noGameQuotes?.desc
     }
     /**
-     * Adds a view without clearing the container, so each call stacks another view on whatever is
-     * already there.
+     * Clears the container before adding the view, so each call replaces whatever is already
+     * there.
      */
     private fun showSpecialWithGamesAndPics(games: List<Game>,images: List<String>){
         binding.frameLayout1.show()
+        binding.frameLayout1.removeAllViews()
         val specialView = DaziSpecialWithGamesAndPicsView(context)
         binding.frameLayout1.addView(specialView)
         specialView.showData(games,images)
@@ -100,6 +101,7 @@ class DaziRecommendLayout @JvmOverloads constructor(
 
     private fun showSpecialWithOnlyPics(images: List<String>){
         binding.frameLayout1.show()
+        binding.frameLayout1.removeAllViews()
         val specialView = DaziSpecialOnlyPicsView(context)
         binding.frameLayout1.addView(specialView)
         specialView.showData(images)
@@ -190,10 +192,11 @@ class DaziRecommendLayout @JvmOverloads constructor(
             ImageLoader.loadUrl(context, info.chatLabelImg,binding.imageView6)
         }
 
-        // Only ever hides the online indicator; nothing here shows it again, so a reused view
-        // stays hidden after one offline user.
+        // Hides the online indicator for offline users and shows it again for online ones.
         if (!info.isOnline()) {
             binding.linearLayout1.hide()
+        } else {
+            binding.linearLayout1.show()
         }
     }
 
@@ -209,6 +212,7 @@ class DaziRecommendLayout @JvmOverloads constructor(
 
     private fun showBigGames(games: List<Game>) {
         binding.frameLayout1.show()
+        binding.frameLayout1.removeAllViews()
         val specialView = DaziSpecialBigGamesView(context)
         binding.frameLayout1.addView(specialView)
         specialView.bindGames(games)
