@@ -165,11 +165,15 @@ class MessagePopupWindow(val context: Context) : PopupWindow(context) {
             // Own messages are right-aligned. The triangle is moved to the right and 60dp of right
             // padding is added; others open with LEFT gravity.
             if (TextUtils.equals(UserSession.getUid(), msgItem.fromId)) {
-                val params = triangleDes.layoutParams as LinearLayout.LayoutParams
+                val params = triangleAes.layoutParams as LinearLayout.LayoutParams
                 params.gravity = Gravity.RIGHT
                 triangleAes.layoutParams = params
                 llRoot.setPadding(0, 0, DensityUtils.dp2px(context, 60f), 0)
             } else {
+                val params = triangleAes.layoutParams as LinearLayout.LayoutParams
+                params.gravity = Gravity.LEFT
+                triangleAes.layoutParams = params
+                llRoot.setPadding(0, 0, 0, 0)
                 gravity = Gravity.LEFT
             }
             // When the anchor bottom plus 41dp runs past the screen bottom, the menu is pulled up
@@ -191,6 +195,10 @@ class MessagePopupWindow(val context: Context) : PopupWindow(context) {
                 triangleDes.layoutParams = params
                 llRoot.setPadding(0, 0, DensityUtils.dp2px(context, 60f), 0)
             } else {
+                val params = triangleDes.layoutParams as LinearLayout.LayoutParams
+                params.gravity = Gravity.LEFT
+                triangleDes.layoutParams = params
+                llRoot.setPadding(0, 0, 0, 0)
                 gravity = Gravity.LEFT
             }
             showAsDropDown(parentView, 0, -popHeight,  gravity)
