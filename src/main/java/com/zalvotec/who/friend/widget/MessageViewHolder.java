@@ -444,11 +444,10 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
         for (int i = 0; i < msgItems.size(); i++) {
             msgItem = msgItems.get(i);
-            // The scan stops at the first null item or empty sid. Matches after that point are not
-            // refreshed.
-            if (msgItem == null) return;
+            // Null items and items with an empty sid are skipped, and the scan goes on.
+            if (msgItem == null) continue;
             if (TextUtils.isEmpty(msgItem.getSid())) {
-                return;
+                continue;
             }
 
             // Every item with a matching sid is notified, not only the first.
@@ -757,10 +756,10 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             return 0;
         }
 
+        quickButtonStatus = 0;
         if (msgItem.getMsgBody() instanceof MsgBodyFeed) {
             MsgBodyFeed msgBodyFeed = (MsgBodyFeed) msgItem.getMsgBody();
-            // If the body has no status, the field keeps its last value, which may come from an
-            // earlier bound item.
+            // If the body has no status, the field stays at 0.
             if (msgBodyFeed != null && msgBodyFeed.getQuickButtonStatus() != null) {
                 quickButtonStatus = msgBodyFeed.getQuickButtonStatus();
             }
@@ -770,8 +769,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 quickButtonStatus = avatarMsgItem.getQuickButtonStatus();
             }
         }
-        // This returns the field, not a local, so the value carries over between calls on the same
-        // holder.
+        // This returns the field, which is reset to 0 on each call before the body is read.
         return quickButtonStatus;
     }
 
