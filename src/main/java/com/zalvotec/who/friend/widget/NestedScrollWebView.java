@@ -260,7 +260,7 @@ public class NestedScrollWebView extends BridgeWebView implements NestedScrollin
                 int newScrollY = Math.max(0, scrollY + dy);
                 int unconsumed = dy - (newScrollY - scrollY);
                 // 将滚动分发给父视图
-                if (dispatchNestedScroll(0, newScrollY - unconsumed, 0, unconsumed, this.scrollConsumed, ViewCompat.TYPE_TOUCH)) {
+                if (dispatchNestedScroll(0, newScrollY - scrollY, 0, unconsumed, this.scrollConsumed, ViewCompat.TYPE_TOUCH)) {
                     // 通知父view自己处理的偏移值，父view也是可以做出响应动画的，比如移动一段距离，来展示顶部的view
                     this.lastFlingY -= this.scrollConsumed[1];
                     obtain.offsetLocation(0.0f, (float) this.scrollConsumed[1]);
