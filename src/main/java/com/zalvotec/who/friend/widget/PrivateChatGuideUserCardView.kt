@@ -210,7 +210,7 @@ class PrivateChatGuideUserCardView @JvmOverloads constructor(
         // show 基础用户
         binding.root.visible()
         showBasicUserInfo(bean.userInfo)
-        showItems(bean, sourceText)
+        showItems(bean, this.sourceText)
         showOfficialStamp(bean.officialInfo)
     }
 }
