@@ -55,7 +55,7 @@ public class PtrFrameKeyBoardLayout extends RelativeLayout {
                 keyboardListener.onStateChanged(STATE_RESET);
             }
         } else {
-            if (keyboardListener != null) {
+            if (keyboardListener != null && !isThresholdReached) {
                 keyboardListener.onStateChanged(STATE_RESET);
             }
             maxBottom = maxBottom < b ? b : maxBottom;
