@@ -46,11 +46,11 @@ public class SpeedLinearLayoutManager extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             /**
-             * 计算滚动每个像素所需的时间，乘以速率因子控制速度
+             * 计算滚动每个像素所需的时间，除以速率因子控制速度
              */
             @Override
             public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                return getBaseSpeed() / displayMetrics.densityDpi * getSpeedFactor(SpeedLinearLayoutManager.this);
+                return getBaseSpeed() / displayMetrics.densityDpi / getSpeedFactor(SpeedLinearLayoutManager.this);
             }
 
             /**
