@@ -244,6 +244,7 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
             // The badge is rendered 18dp tall with width scaled to the animation's aspect ratio,
             // e.g. a 90x30 video gives 18*90/30 = 54dp wide. The ratio uses integer division, so
             // fractional results are truncated before conversion.
+            binding.svgVipImg.show()
             binding.svgVipImg.load(svg).play(true) {
                 val layoutParams: ViewGroup.LayoutParams = binding.svgVipImg.layoutParams
                 val videoSize = it.videoSize
