@@ -22,6 +22,10 @@ public class WBMessageRecyclerview extends WBRecyclerView {
 
     public int parentWidth = 0;
 
+    private View layoutRoot;
+
+    private OnLayoutChangeListener layoutListener;
+
     public WBMessageRecyclerview(@NonNull Context context) {
         super(context);
 
@@ -37,7 +41,8 @@ public class WBMessageRecyclerview extends WBRecyclerView {
         super.onAttachedToWindow();
         final View rootView = (View) getParent();
         if (rootView != null) {
-            rootView.addOnLayoutChangeListener(new OnLayoutChangeListener() {
+            layoutRoot = rootView;
+            layoutListener = new OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     if (bottom != oldBottom) {
@@ -47,8 +52,18 @@ public class WBMessageRecyclerview extends WBRecyclerView {
                         requestLayout();
                     }
                 }
-            });
+            };
+            rootView.addOnLayoutChangeListener(layoutListener);
         }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (layoutRoot != null) {
+            layoutRoot.removeOnLayoutChangeListener(layoutListener);
+            layoutRoot = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
