@@ -161,8 +161,8 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
         return newInstanceFull(showSearchMode,isCustomType,false,tabBeanMap,tabs);
     }
     public static ContactsListFragment newInstanceFull(@ContactsSelectMarker int showSearchMode,boolean isCustomType,boolean forceLightSkin, Map<Integer, TabBean> tabBeanMap, @ContactsSelectMarker int... tabs) {
-        // tabBeans is static, so each call replaces the map for every instance. addTabTitle reads
-        // it without a null check, so it must be set before any view is created.
+        // tabBeans is static, so each call replaces the map for every instance. addTabTitle skips
+        // it when null, but tab 103 still needs it set before any view is created.
         tabBeans = tabBeanMap;
 
         // Only the custom branch stores the search mode and the custom flag. The other branch
@@ -447,6 +447,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
         }
 
         this.pageFragments.clear();
+        this.pageTitles.clear();
 
         // Without tabs, no pager adapter or page listener is installed.
         if(tabTypes == null || tabTypes.length == 0){
@@ -512,6 +513,25 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
             public CharSequence getPageTitle(int position) {
                 return pageTitles.get(position);
             }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment page = (Fragment) super.instantiateItem(container, position);
+                // The child manager may hand back a page kept from an earlier view, so the list
+                // and the fragment fields follow the page actually shown.
+                pageFragments.set(position, page);
+                if (page instanceof GameInviteRecentListFragment) {
+                    recentFragment = (GameInviteRecentListFragment) page;
+                } else if (page instanceof GameInviteFriendListFragment) {
+                    friendFragment = (GameInviteFriendListFragment) page;
+                } else if (page instanceof GameInviteGroupListFragment) {
+                    groupFragment = (GameInviteGroupListFragment) page;
+                } else if (page instanceof CustomInviteFriendListFragment) {
+                    customFragment = (CustomInviteFriendListFragment) page;
+                }
+                return page;
+            }
         });
         // A limit of 2 keeps all three possible pages alive, so the fragment fields above stay
         // attached while another page is shown.
@@ -538,7 +558,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                title = getString(R.string.str_tab_select_session);
                // A tab bean's non-empty name overrides the default title. Tab 103 has no default,
                // so its title stays empty when no name is given.
-               if(tabBeans.size()>0){
+               if(tabBeans != null && tabBeans.size()>0){
                    TabBean tabBean = tabBeans.get(100);
                    if(tabBean != null && StringUtils6.isNotEmpty(tabBean.getTagName())){
                        title = tabBean.getTagName();
@@ -547,7 +567,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                break;
            case 101:
                title = getString(R.string.str_tab_select_friend);
-               if(tabBeans.size()>0){
+               if(tabBeans != null && tabBeans.size()>0){
                    TabBean tabBean = tabBeans.get(101);
                    if(tabBean != null && StringUtils6.isNotEmpty(tabBean.getTagName())){
                        title = tabBean.getTagName();
@@ -556,7 +576,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                break;
            case 102:
                title = getString(R.string.str_tab_select_group);
-               if(tabBeans.size()>0){
+               if(tabBeans != null && tabBeans.size()>0){
                    TabBean tabBean = tabBeans.get(102);
                    if(tabBean != null && StringUtils6.isNotEmpty(tabBean.getTagName())){
                        title = tabBean.getTagName();
@@ -564,7 +584,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                }
                break;
            case 103:
-               if(tabBeans.size()>0){
+               if(tabBeans != null && tabBeans.size()>0){
                    TabBean tabBean = tabBeans.get(103);
                    if(tabBean != null && StringUtils6.isNotEmpty(tabBean.getTagName())){
                        title = tabBean.getTagName();
@@ -585,24 +605,22 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
 
         @Override
         public void onPageSelected(int position) {
-            // Page positions are hard-wired as 0 for recent, 1 for friends and 2 for groups. That
-            // holds only for the full three-tab layout. With the pair (101,102), position 0 syncs
-            // the recent list, whose fragment is null, so nothing is refreshed for the friend
-            // page.
+            // Each page is synced according to the type of fragment at the selected position, so
+            // any valid tab layout refreshes the page that is shown.
             if(isSelectMode() && !getActivity().isFinishing()){
-                if(position == 0){
+                if(pageFragments.get(position) instanceof GameInviteRecentListFragment){
                     syncRecentCheckBoxes();
                     if(recentFragment!=null &&  recentFragment.isAdded()){
                         recentFragment.refreshAdapter();
                     }
                 }
-                if(position == 1){
+                if(pageFragments.get(position) instanceof GameInviteFriendListFragment){
                     syncFriendCheckBoxes();
                     if(friendFragment!=null &&  friendFragment.isAdded()){
                         friendFragment.notifyAdapterChanged();
                     }
                 }
-                if(position == 2){
+                if(pageFragments.get(position) instanceof GameInviteGroupListFragment){
                     syncGroupCheckBoxes();
                     if(groupFragment!=null &&  groupFragment.isAdded()){
                         groupFragment.notifyAdapterChanged();
@@ -731,7 +749,8 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                 }
             }
 
-            // The adapter is built lazily on the first search and then reused. It shares the
+            // The adapter is built lazily on the first search and then reused while the view
+            // lives. It shares the
             // activity's selection maps, so checks made in search results and checks made on the
             // pages stay in step.
             if (filterAdapter == null) {
@@ -819,6 +838,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
 
         if (filterAdapter != null) {
             filterAdapter.setListener(null);
+            filterAdapter = null;
         }
 
         if(this.contentPager!=null){
