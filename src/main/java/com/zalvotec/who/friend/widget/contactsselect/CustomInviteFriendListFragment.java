@@ -70,8 +70,9 @@ public class CustomInviteFriendListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_custom_friend_list, container, false);
         bindView(view);
+        readArguments();
         // When forceLightSkin is true, the current skin is not applied; skin reads the field
-        // before readArguments runs in onViewCreated, so the default false is used at this point.
+        // after readArguments has run, so the value from the arguments is used at this point.
         if (!forceLightSkin) {
             SkinManager.getInstance().applySkin(view);
         }
