@@ -90,12 +90,8 @@ public class GameInviteFriendListFragment extends BaseFragment {
                     return;
                 }
 
-                // Polling starts before the null check, so a null friend list still starts a
-                // request whose mapper iterates that null list.
-                GameInviteFriendListFragment.this.loadOnlineStatus(friendList);
-
-                // On a null list the adapter is never created, and later adapter calls in
-                // onSuccess would then fail.
+                // On a null list the adapter is never created, so polling starts only for a
+                // non-null list, after the adapter exists.
                 if (friendList != null) {
                     if (getCallback(GameInviteFriendListFragment.this) != null) {
                         getCallback(GameInviteFriendListFragment.this).onFriendsLoaded(friendList);
@@ -141,6 +137,8 @@ public class GameInviteFriendListFragment extends BaseFragment {
                     // Stored last, so getFriends returns null until a non-null list has been fully
                     // bound.
                     GameInviteFriendListFragment.this.friends = friendList;
+
+                    GameInviteFriendListFragment.this.loadOnlineStatus(friendList);
                 }
             }
         });
@@ -269,6 +267,12 @@ public class GameInviteFriendListFragment extends BaseFragment {
                 // Each completion is delayed by 60 seconds before resubscribing, so the status
                 // refreshes roughly once a minute until the composite subscription is cleared.
                 return arg.delay(60L, TimeUnit.SECONDS);
+            }
+        }).retryWhen(new ResultMapper2<Observable<? extends Throwable>, Observable<?>>() {
+            // request the online status again 60 seconds after a failed request
+            @Override
+            public Observable<?> call(Observable<? extends Throwable> errors) {
+                return errors.delay(60L, TimeUnit.SECONDS);
             }
         }).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpCallback2<Pair<List<Friend>, Integer>>() {
 
