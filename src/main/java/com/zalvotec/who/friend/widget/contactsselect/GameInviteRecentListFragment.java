@@ -47,6 +47,7 @@ import com.zalvotec.who.friend.bean.InviteSessionBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 
@@ -344,11 +345,19 @@ public class GameInviteRecentListFragment extends BaseFragment {
         for (Session session : sessions) {
             InviteSessionBean sessionBean = new InviteSessionBean();
             sessionBean.session = session;
-            // In invite mode, 14, every row starts with checkBoxState 1, unselected; a click sets
-            // it to 2.
+            // In invite mode, 14, a new row starts with checkBoxState 1, unselected; a click sets
+            // it to 2. A row already shown keeps its state.
             if (selectMode == 14) {
                 //邀请组队
                 sessionBean.checkBoxState = 1;
+                for (InviteSessionBean old : getDataSource()) {
+                    if (old != null && old.session != null
+                            && TextUtils.equals(old.session.getSessionId(), session.getSessionId())
+                            && Objects.equals(old.session.getChatType(), session.getChatType())) {
+                        sessionBean.checkBoxState = old.checkBoxState;
+                        break;
+                    }
+                }
             }
             beans.add(sessionBean);
         }
