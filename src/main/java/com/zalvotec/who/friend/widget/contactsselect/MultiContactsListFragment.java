@@ -265,8 +265,11 @@ public class MultiContactsListFragment extends BaseFragment implements MaterialS
                 }
             }
             if(searchResults.size() > 0){
-                // Marks the first hit so the search adapter can style the top row. setFirstSearch
-                // is never cleared on earlier result sets.
+                // Marks the first hit so the search adapter can style the top row. The flag is
+                // cleared on the other hits first, so an earlier first hit loses it.
+                for(FriendState resultState : searchResults){
+                    resultState.friend.setFirstSearch(false);
+                }
                 searchResults.get(0).friend.setFirstSearch(true);
                 setSearchListVisible(true);
             }
