@@ -45,7 +45,7 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
         setupTitle();
         initData();
         // In scene mode the view is built later, in the network callback, once the tabs are known.
-        // If the request fails, or there is no network, no content fragment is ever added.
+        // If the request fails, or there is no network, the view is still built without the server tabs.
         if (!sceneMode) {
             initView();
         }
@@ -175,14 +175,18 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
 
                             @Override
                             public void onFail(int errorCode, String message, CustomTabListBean response) {
+                                initView();
 
                             }
 
                             @Override
                             public void onException(Throwable e) {
+                                initView();
 
                             }
                         }));
+            } else {
+                initView();
             }
         }
     }
@@ -201,7 +205,9 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
                 tabBeans,
                 getPageTypes()
         );
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_layout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commitAllowingStateLoss();
+        }
         EmptyView emptyView = new EmptyView(this);
         SkinManager.getInstance().applySkin(emptyView);
         emptyView.setMessage(getString(R.string.friend_empty_tip));
