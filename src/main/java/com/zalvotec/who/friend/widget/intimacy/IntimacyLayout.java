@@ -253,7 +253,7 @@ public class IntimacyLayout extends RelativeLayout {
             }
         } else {
             // With no earlier level or sub level, every current heart animates from the first one.
-            if (lastRelationLevel == 0 || lastSubLevel == 0) {
+            if (lastRelationLevel == 0 && lastSubLevel == 0) {
                 resetHeartImages(true);
                 animateHearts(0, relation.getSubLevel());
             } else if (relation.relationLevel > lastRelationLevel) {
@@ -304,8 +304,8 @@ public class IntimacyLayout extends RelativeLayout {
     }
 
     /**
-     * A new grade text is ignored while the grade flag is false. The flag is set back to true as
-     * soon as the animation starts, in createGradeAnimation.
+     * A new grade text is ignored while the grade flag is false. The flag is set back to true
+     * when the animation ends, in createGradeAnimation.
      */
     public void showFriendValue(String str) {
         if (gradeEnded) {
@@ -328,8 +328,8 @@ public class IntimacyLayout extends RelativeLayout {
      */
     public void resetViews() {
         if (heartAnimatorSet != null) {
-            heartAnimatorSet.cancel();
             heartAnimatorSet.removeAllListeners();
+            heartAnimatorSet.cancel();
         }
         if (progressView != null) {
             removeView(progressView);
@@ -418,6 +418,8 @@ public class IntimacyLayout extends RelativeLayout {
         if (gradeAnimation != null) {
             gradeAnimation.setAnimationListener(null);
             gradeAnimation.cancel();
+            gradeAnimation = null;
+            gradeEnded = true;
         }
     }
 
@@ -654,7 +656,7 @@ public class IntimacyLayout extends RelativeLayout {
         gradeAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                gradeEnded = true;
+                gradeEnded = false;
             }
 
             @Override
