@@ -91,7 +91,7 @@ public class IntimacyProgressView extends View {
         // constructor passes empty strings, so it ends up in this state.
         if (progressColor == null
                 || progressBgColor == null
-                || TextUtils.isEmpty(progressBgColor)
+                || TextUtils.isEmpty(progressColor)
                 || TextUtils.isEmpty(progressBgColor)){
 
             return;
@@ -139,7 +139,9 @@ public class IntimacyProgressView extends View {
         this.startAngle = 135;
         this.pendingPercentDelta = 0;
         this.percent = 0;
-        progressPaint.setColor(parseColorOrDefault(progressColor, DEFAULT_PROGRESS_COLOR));
+        if (progressPaint != null) {
+            progressPaint.setColor(parseColorOrDefault(progressColor, DEFAULT_PROGRESS_COLOR));
+        }
     }
 
     public int getPercent() {
@@ -172,8 +174,8 @@ public class IntimacyProgressView extends View {
             public void onAnimationEnd(Animator animation) {
                 // Listeners are removed after the end so a finished animator holds no callbacks.
                 // Each start builds a new animator.
-                animator.removeAllUpdateListeners();
-                animator.removeAllListeners();
+                ((ValueAnimator) animation).removeAllUpdateListeners();
+                animation.removeAllListeners();
                 if (animationEndListener != null) {
                     animationEndListener.onAnimationEnd();
                 }
