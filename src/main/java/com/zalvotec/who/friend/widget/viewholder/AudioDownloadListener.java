@@ -10,7 +10,8 @@ import unnamed.DownloadTask;
 import unnamed.DownloadCallback;
 
 /**
- * Plays the clip once its download starts and resets the shared playing state if there is no task.
+ * Plays the clip once its download starts and resets the shared playing state if there is no task
+ * or the download fails.
  */
 public class AudioDownloadListener extends DownloadCallback {
     public final VoiceMessageViewHolder holder;
@@ -63,6 +64,11 @@ public class AudioDownloadListener extends DownloadCallback {
     @Override
     public void onError(DownloadTask task, Throwable e) {
         WBLogger.logError("VoiceMessageViewHolder", "播放错误 audioChatPathNameByUrl:" + audioPath + "--e" + e.getMessage());
+        if (TextUtils.equals(VoiceMessageViewHolder.getPlayingUrl(holder), voiceUrl)) {
+            VoiceMessageViewHolder.setPlayingUrl(holder, "");
+            VoiceMessageViewHolder.getAdapterForError(holder).setPendingSid(VoiceMessageViewHolder.getPlayingUrl(holder));
+        }
+        holder.mainHandler.post(new ResetPlayingRunnable(this));
     }
 
     @Override
