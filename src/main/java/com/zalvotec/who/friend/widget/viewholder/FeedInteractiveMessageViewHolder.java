@@ -89,9 +89,9 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                 if (interactive.getHasStar() == 0) {
                     // likeType 0 sends a feed action request, likeType 1 likes a comment, and any
                     // other value sends nothing, though the click is still reported.
-                    if (interactive.getLeftButton().likeType == 0) {
+                    if (interactive.getLeftButton() != null && interactive.getLeftButton().likeType == 0) {
                         requestLeftButtonAction();
-                    } else if (interactive.getLeftButton().likeType == 1) {
+                    } else if (interactive.getLeftButton() != null && interactive.getLeftButton().likeType == 1) {
                         requestCommentLike();
                     }
                 } else {
@@ -148,6 +148,8 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         String feedId = params.get("feedId");
         String opType = params.get("opType");
         String phoneType = params.get("position");
+        final MsgBodyFeedInteractive requested = interactive;
+        final MsgItem requestedItem = messageItem;
         // The request runs on the io scheduler; the three empty strings are sent as they are for
         // the unused arguments.
         ChatApiService2.getService().upvoteFeed(feedId, phoneType, "", opType, "", "", "")
@@ -162,7 +164,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                     public void onSuccess(JsonElement data, String desc) {
                         // The like state changes only after the server confirms it, never
                         // optimistically.
-                        setLikedState();
+                        markLiked(requested, requestedItem);
                     }
 
                     @Override
@@ -194,6 +196,8 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         String sourceType = params.get("sourceType");
         String commentId = params.get("commentId");
         String phoneType = params.get("position");
+        final MsgBodyFeedInteractive requested = interactive;
+        final MsgItem requestedItem = messageItem;
         ChatApiService2.getService().upvoteComment(ownerId, feedId, sourceOwnerId, sourceId, sourceType, commentId, phoneType)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -204,7 +208,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
 
                     @Override
                     public void onSuccess(JsonElement data, String desc) {
-                        setLikedState();
+                        markLiked(requested, requestedItem);
                     }
 
                     @Override
@@ -235,8 +239,8 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                 contentText.setVisibility(View.GONE);
             }
 
-            // When feedContent is null, the text, image and play icon keep whatever a previously
-            // bound item set.
+            // When feedContent is null, the text is cleared and the image and play icon are
+            // hidden.
             if (interactive.getFeedContent() != null) {
                 feedContentText.setText(interactive.getFeedContent().content);
                 if (!TextUtils.isEmpty(interactive.getFeedContent().imgUrl)) {
@@ -253,6 +257,10 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                     feedImage.setVisibility(View.GONE);
                     playIcon.setVisibility(View.GONE);
                 }
+            } else {
+                feedContentText.setText("");
+                feedImage.setVisibility(View.GONE);
+                playIcon.setVisibility(View.GONE);
             }
             // The check reads getButtonRight but the body reads getRightButton, so the two are
             // expected to match.
@@ -295,15 +303,19 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
      * reload from the database still shows the liked state.
      */
     public final void setLikedState() {
-        if (interactive != null) {
-            interactive.setHasStar(1);
+        markLiked(interactive, messageItem);
+    }
+
+    private void markLiked(MsgBodyFeedInteractive target, MsgItem item) {
+        if (target != null) {
+            target.setHasStar(1);
         }
-        if (leftIcon != null) {
+        if (leftIcon != null && target == interactive) {
             leftIcon.setImageResource(R.drawable.chat_feed_zan_done);
         }
-        if (messageItem != null) {
+        if (item != null) {
             // Value 1 matches the hasStar value that bind treats as liked.
-            MessageService.getInstance().updateFeedInteractiveLikeState(messageItem.getSid(), 1);
+            MessageService.getInstance().updateFeedInteractiveLikeState(item.getSid(), 1);
         }
     }
 
