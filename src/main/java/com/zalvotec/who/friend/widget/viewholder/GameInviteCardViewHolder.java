@@ -83,6 +83,10 @@ public class GameInviteCardViewHolder extends MessageViewHolder {
     @Override
     public void onMessageClick(MsgItem messageItem) {
         MsgBodyGameInvite message = (MsgBodyGameInvite) messageItem.getMsgBody();
+        if (message == null) {
+            super.onMessageClick(messageItem);
+            return;
+        }
         String roomId = message.getRoomId();
 
         submitSensorEvent(createSensorEvent(messageItem, "game_invite_card"));
