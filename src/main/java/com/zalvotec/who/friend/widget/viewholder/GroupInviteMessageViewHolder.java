@@ -66,9 +66,11 @@ public class GroupInviteMessageViewHolder extends MessageViewHolder {
                 // throws out of bind.
                 JSONArray groupAvatars = message.getGroupAvatars() == null ? null : new JSONArray(message.getGroupAvatars());
                 groupImage.setImagesData(parseGroupAvatars(groupAvatars));
-                // With no group name, the title keeps the text of the previously bound item.
+                // With no group name, the title is cleared.
                 if (!TextUtils.isEmpty(message.getGroupName())) {
                     groupTitle.setText(message.getGroupName());
+                } else {
+                    groupTitle.setText("");
                 }
                 groupDesc.setText(String.format(context.getString(R.string.invite_user_into_group3), message.getInviteName()));
             }
