@@ -63,11 +63,12 @@ public class IntimacyMessageViewHolder extends MessageViewHolder {
             // The sender sees a waiting label while pending, and the receiver sees the
             // accept/reject group instead. Both sides get the same text once the state is settled.
             if (isSelfUser(msgItem.getFromId())) {
-                // This branch leaves inviteStatusLayout untouched, so a recycled view that showed
-                // the buttons can still show them here.
+                // This branch hides inviteStatusLayout in every state, so a recycled view that
+                // showed the buttons does not show them here.
                 if (body.getState() == null || body.getState() == 0) {
                     loadingText.setVisibility(View.VISIBLE);
                     inviteRejectMessage.setVisibility(View.GONE);
+                    inviteStatusLayout.setVisibility(View.GONE);
                     loadRoundedImageRadius(body.getIcon(), iconView, 8);
                     loadingText.setText("等待对方接受...");
                 } else {
