@@ -415,7 +415,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                             // resource.
                             try {
                                 int textColor = SkinManager.getInstance().getSkinResources().getColorId("text_t7_color");
-                                gameCancelButton.setTextColor(textColor);
+                                gameCancelButton.setTextColor(SkinManager.getInstance().getSkinResources().resources.getColor(textColor));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 gameCancelButton.setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.battle_cancel_text_size));
@@ -469,8 +469,8 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                         gameCancelButton.setEnabled(false);
                         try {
                             int textColor = SkinManager.getInstance().getSkinResources().getColorId("text_t7_color");
-                            gameStartButton.setTextColor(textColor);
-                            gameCancelButton.setTextColor(textColor);
+                            gameStartButton.setTextColor(SkinManager.getInstance().getSkinResources().resources.getColor(textColor));
+                            gameCancelButton.setTextColor(SkinManager.getInstance().getSkinResources().resources.getColor(textColor));
                         } catch (Exception e) {
                             e.printStackTrace();
                             gameStartButton.setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.battle_cancel_text_reject_size));
