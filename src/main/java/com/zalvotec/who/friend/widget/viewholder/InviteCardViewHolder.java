@@ -153,8 +153,12 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
                         time1Text.setVisibility(View.VISIBLE);
                         time1Text.setText(remainsTime / 1000 + "s");
                     }
-                    // startCountdown does nothing when a timer already exists, so the timer
-                    // started first keeps running.
+                    // startCountdown does nothing when a timer already exists, so any earlier
+                    // timer is cancelled first and the countdown follows this item.
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer = null;
+                    }
                     startCountdown(remainsTime);
                 }
             } else {
@@ -252,7 +256,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
                                 // Clearing the tag removes the skin hint, so a later skin pass
                                 // does not override the server color. A color string that fails to
                                 // parse is ignored and the current color stays.
-                                leftButton.setTag(null);
+                                leftButton.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, "");
                                 try {
                                     leftButton.setTextColor(Color.parseColor(leftBean.getButtonTextColor()));
                                 } catch (Exception ignored) {}
@@ -263,9 +267,9 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
                             rightButton.setVisibility(View.VISIBLE);
                             rightButton.setText(rightBean.getButtonText());
                             if (!TextUtils.isEmpty(rightBean.getButtonTextColor())) {
-                                // This writes to leftButton, not rightButton, with an empty skin
-                                // tag.
-                                leftButton.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, "");
+                                // This clears the skin tag of rightButton, so a later skin pass
+                                // does not override the server color.
+                                rightButton.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, "");
                                 try {
                                     rightButton.setTextColor(Color.parseColor(rightBean.getButtonTextColor()));
                                 } catch (Exception ignored) {}
