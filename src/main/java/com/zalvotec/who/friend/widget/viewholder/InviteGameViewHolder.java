@@ -563,13 +563,21 @@ public class InviteGameViewHolder extends MessageViewHolder {
                                     centerInfo.setVisibility(View.GONE);
                                     centerInfoTimeout.setVisibility(View.VISIBLE);
                                     centerInfoTimeout.setText(context.getResources().getString(R.string.str_battle_game_end));
-                                    // Unlike the sender branch, this does not hide
-                                    // victory2v2Layout, the reject row or the result icons.
+                                    // Like the sender branch, this hides victory2v2Layout, the
+                                    // reject row and the result icons.
+                                    victoryLayout.setVisibility(View.VISIBLE);
                                     victoryImg.setVisibility(View.VISIBLE);
+                                    inviteAgainButton.setVisibility(View.GONE);
+                                    inviteStatusLayout.setVisibility(View.GONE);
                                     restartButton.setVisibility(View.VISIBLE);
+                                    loadingLayout.setVisibility(View.GONE);
+                                    inviteUpdateLayout.setVisibility(View.GONE);
+                                    setRejectVisibility(View.GONE);
                                     userAvatar.setVisibility(View.VISIBLE);
                                     drawBg.setVisibility(View.GONE);
                                     victoryBg.setVisibility(View.VISIBLE);
+                                    setResultVisibility(View.GONE);
+                                    victory2v2Layout.setVisibility(View.GONE);
                                 } else if (body.getIsDraw() == 1) {
                                     showGameEnd();
                                 }
@@ -681,12 +689,12 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             }
                             adapter.notifyDataSetChanged();
                             try {
-                                // duelInvite is only set by acceptInvite, so this stats call
-                                // depends on that earlier call; any failure is logged and ignored.
-                                JSONObject extInfo = new JSONObject(duelInvite.getExtInfo());
+                                // This stats call uses the bound message body; any failure is
+                                // logged and ignored.
+                                JSONObject extInfo = new JSONObject(body.getExtInfo());
                                 if (extInfo.has("subType")) {
                                     String subType = extInfo.getString("subType");
-                                    ChatGameStats.trackSingleChatButtonClick(context, duelInvite.getGameType(), subType, "group_game", "refuse");
+                                    ChatGameStats.trackSingleChatButtonClick(context, body.getGameType(), subType, "group_game", "refuse");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -715,10 +723,10 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         }
                         sendInvite(msgItem, body);
                         try {
-                            JSONObject extInfo = new JSONObject(duelInvite.getExtInfo());
+                            JSONObject extInfo = new JSONObject(body.getExtInfo());
                             if (extInfo.has("subType")) {
                                 String subType = extInfo.getString("subType");
-                                ChatGameStats.trackSingleChatButtonClick(context, duelInvite.getGameType(), subType, "group_game", "invite_again");
+                                ChatGameStats.trackSingleChatButtonClick(context, body.getGameType(), subType, "group_game", "invite_again");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -905,14 +913,14 @@ public class InviteGameViewHolder extends MessageViewHolder {
         // 没有中间的胜利标志
         victoryImg.setVisibility(View.GONE);
         // setAgainVisibility shows both again-buttons, and the next line hides inviteAgainButton
-        // again, so only restart stays visible; the reject row is also shown here.
+        // again, so only restart stays visible; the reject row is hidden here.
         setAgainVisibility(View.VISIBLE);
         inviteAgainButton.setVisibility(View.GONE);
         inviteStatusLayout.setVisibility(View.GONE);
         restartButton.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.GONE);
         inviteUpdateLayout.setVisibility(View.GONE);
-        setRejectVisibility(View.VISIBLE);
+        setRejectVisibility(View.GONE);
         userAvatar.setVisibility(View.GONE);
         drawBg.setVisibility(View.VISIBLE);
         victoryBg.setVisibility(View.GONE);
