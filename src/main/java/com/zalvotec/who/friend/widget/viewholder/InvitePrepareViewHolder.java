@@ -173,7 +173,9 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
             if (item.isPending()) {
                 if (item.getUpdatePosition() == 0) {
                     gameLayer1.setVisibility(View.VISIBLE);
+                    gameLayer2.setVisibility(View.GONE);
                 } else {
+                    gameLayer1.setVisibility(View.GONE);
                     gameLayer2.setVisibility(View.VISIBLE);
                 }
             } else {
