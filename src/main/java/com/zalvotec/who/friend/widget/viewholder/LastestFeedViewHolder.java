@@ -148,6 +148,7 @@ public class LastestFeedViewHolder extends MessageViewHolder {
         int lastIndex = 0;
         for (int i = 0; i < userCardBeens.size(); i++) {
             int index = originText.indexOf(userCardBeens.get(i).getUserName(), lastIndex);
+            if (index < 0) continue;
             ssb.append(originText.substring(lastIndex, (index)));
             // The next search starts after this name, so repeated names match successive
             // occurrences.
