@@ -38,6 +38,8 @@ public class PatPatViewHolder extends MessageViewHolder {
 
     public final TextView patText;
 
+    private SpannableStringBuilder boundText;
+
     public PatPatViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 listener) {
         super(adapter, itemView, listener);
         patText = itemView.findViewById(com.zalvotec.who.friend.R.id.pat_text_tv);
@@ -46,6 +48,7 @@ public class PatPatViewHolder extends MessageViewHolder {
     @Override
     public void bind(MsgItem item) throws JSONException {
         super.bind(item);
+        boundText = null;
         if (msgFrom != MsgFrom.GAME_CHAT) {
             SkinManager.getInstance().applySkin(itemView);
         }
@@ -72,6 +75,7 @@ public class PatPatViewHolder extends MessageViewHolder {
 
         itemView.setVisibility(View.VISIBLE);
         final SpannableStringBuilder builder = new SpannableStringBuilder(content);
+        boundText = builder;
         // Highlight the two usernames.
         int highlight = content.indexOf(patPat.getFromText());
         if (highlight != -1) {
@@ -106,6 +110,9 @@ public class PatPatViewHolder extends MessageViewHolder {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable final ImageTransition<? super Drawable> transition) {
+                if (boundText != builder) {
+                    return;
+                }
 
                 // Draw action image.
                 builder.insert(actionIndex, IMAGE_PLACEHOLDER);
