@@ -192,11 +192,11 @@ public class PictureMessageViewHolder extends MessageViewHolder {
                 if (item.getFormat() == 1 && item.getMsgBody() instanceof MsgBodyImage && !item.isRecall()) {
                     final MsgBodyImage msgIm = (MsgBodyImage) item.getMsgBody();
                     ImageBean imageBean = new ImageBean();
-                    // When photo info was computed, every bean gets the imageUrl of the tapped
-                    // message rather than its own, while targetImageUrl stays per item.
+                    // When photo info was computed, each bean gets its own computed photo url,
+                    // while targetImageUrl stays per item.
                     if (msgIm.infoModel != null && !TextUtils.isEmpty(msgIm.infoModel.photoUrl)) {
                         // 对图片信息缓存了
-                        imageBean.originImageUrl = imageUrl;
+                        imageBean.originImageUrl = msgIm.infoModel.photoUrl;
                     } else {
                         imageBean.originImageUrl = msgIm.getThumbnailUrl();
                     }
