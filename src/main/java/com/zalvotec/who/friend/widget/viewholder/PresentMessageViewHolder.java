@@ -42,11 +42,13 @@ public class PresentMessageViewHolder extends MessageViewHolder {
         if (msgGift.getHadAccept() == null || msgGift.getHadAccept() || UserSession.getUserId().equals(item.getFromId())) { // 已领取
             roseLayoutText.setText(msgGift.getLeaveMessage());
             roseLayoutText.setSelected(true);
+            roseLayoutText.setOnClickListener(null);
+            roseLayoutText.setClickable(false);
             presentImage.setImageResource(R.drawable.opened_present);
         } else {
             roseLayoutText.setText(context.getResources().getString(R.string.str_accept_present));
             roseLayoutText.setSelected(false);
-            // The opened branch does not clear this listener, so a recycled view can keep an
+            // The opened branch clears this listener, so a recycled view does not keep an
             // earlier handler.
             roseLayoutText.setOnClickListener(new View.OnClickListener() {
                 @Override
