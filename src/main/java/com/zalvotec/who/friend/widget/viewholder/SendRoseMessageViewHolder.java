@@ -55,8 +55,12 @@ public class SendRoseMessageViewHolder extends MessageViewHolder{
     public void bind(final MsgItem item) throws JSONException {
         super.bind(item);
         final MsgBodyFeedRose rose = (MsgBodyFeedRose) item.getMsgBody();
-        // The count line is written only when a count exists. Otherwise commentText keeps whatever
-        // an earlier bind set.
+        // The count line is cleared first and written only when a count exists.
+        commentText.setText("");
+        if (rose == null) {
+            SkinManager.getInstance().applySkin(commentLayout);
+            return;
+        }
         if (rose != null && rose.getRoseCount() != null) {
             if (isSelfUser(item.getFromId())){
                 // The trailing escape pair is the UTF-16 surrogate pair for a single emoji
@@ -66,8 +70,7 @@ public class SendRoseMessageViewHolder extends MessageViewHolder{
                 commentText.setText("送你" + rose.getRoseCount() + "朵" + "\uD83C\uDF39");
             }
         }
-        // rose is dereferenced here even though the check above allowed it to be null, so a null
-        // body throws.
+        // rose is known to be non-null here.
         if (!TextUtils.isEmpty(rose.getContent())) {
             contentText.setText(AtTextFormatter.format(rose.getContent()));
         } else {
