@@ -49,6 +49,7 @@ public class TextMessageViewHolder extends MessageViewHolder {
     public void bind(final MsgItem tempMsgItem) throws JSONException {
         super.bind(tempMsgItem);
         MsgBodyText msgBody = (MsgBodyText)tempMsgItem.getMsgBody();
+        contentText.setText("");
         if (msgBody != null) {
             if (!TextUtils.isEmpty(msgBody.getMessage())) {
                 // Highlighting needs both a keyword and a matching sid. Otherwise the plain text
@@ -57,20 +58,22 @@ public class TextMessageViewHolder extends MessageViewHolder {
                     contentText.setText(msgBody.getMessage());
                 } else {
                     String content = msgBody.getMessage();
-                    // indexOf returns -1 when the keyword is absent, which makes setSpan throw.
+                    // indexOf returns -1 when the keyword is absent, in which case no span is set.
                     // Only the first occurrence is highlighted. Example: keyword "ab" in "xxab"
                     // spans [2,4).
                     int index = content.indexOf(keyword);
                     Spannable spanned = new SpannableString(content);
                     int backgroundColor = ColorParser.parseColor("#21DB9E");
                     BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(backgroundColor);
-                    spanned.setSpan(backgroundColorSpan, index, keyword.length() + index, 0);
+                    if (index >= 0) {
+                        spanned.setSpan(backgroundColorSpan, index, keyword.length() + index, 0);
+                    }
                     contentText.setText(spanned);
                 }
             }
         }
-        // The bubble is bound even when the body is null or empty, in which case contentText keeps
-        // its previous text.
+        // The bubble is bound even when the body is null or empty, in which case contentText is
+        // left empty.
         bubbleBinder.applyTextBubble(String.valueOf(tempMsgItem.getBubble()), contentText,tempMsgItem.getFromId(),tempMsgItem.getFormat());
         // The nickname fallback colour depends on the current skin mode.
         if (SkinManager.getInstance().isNightMode()){
