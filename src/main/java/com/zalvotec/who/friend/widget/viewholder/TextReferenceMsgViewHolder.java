@@ -88,7 +88,9 @@ public class TextReferenceMsgViewHolder extends MessageViewHolder {
                     int startIndex = body.getMessage().indexOf(highlightKeyword);
                     Spannable spannable = new SpannableString(body.getMessage());
                     BackgroundColorSpan colorSpan = new BackgroundColorSpan(ColorParser.parseColor("#21DB9E"));
-                    spannable.setSpan(colorSpan,startIndex,startIndex + highlightKeyword.length(),0);
+                    if (startIndex >= 0) {
+                        spannable.setSpan(colorSpan,startIndex,startIndex + highlightKeyword.length(),0);
+                    }
                     contentView5.setText(spannable);
                 }else{
                     contentView5.setText(body.getMessage());
