@@ -445,9 +445,9 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             this.imgIv.setVisibility(0);
             int cardWidth = getCardWidth(166.0f);
             // Image height keeps the picture's aspect ratio at the card width, e.g. a 600x300
-            // picture on a 900px card gives 900*300/600 = 450px. A zero or null picWidth throws
-            // here, and negative results are clamped to 0 below.
-            int intValue = (cardWidth * msgBodyUnifyMsgNew.getPicHeight().intValue()) / msgBodyUnifyMsgNew.getPicWidth().intValue();
+            // picture on a 900px card gives 900*300/600 = 450px. A zero or null picWidth, or a
+            // null picHeight, gives 0, and negative results are clamped to 0 below.
+            int intValue = (msgBodyUnifyMsgNew.getPicHeight() == null || msgBodyUnifyMsgNew.getPicWidth() == null || msgBodyUnifyMsgNew.getPicWidth().intValue() == 0) ? 0 : (cardWidth * msgBodyUnifyMsgNew.getPicHeight().intValue()) / msgBodyUnifyMsgNew.getPicWidth().intValue();
             if (intValue < 0) {
                 intValue = 0;
             }
@@ -618,6 +618,9 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 }
             }
         });
+        this.unifyButton = null;
+        this.quickButton = 0;
+        this.clickChangeColor = 0;
         // A malformed button string throws JSONException out of bind.
         if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getButton())) {
             JSONArray jSONArray = new JSONArray(msgBodyUnifyMsgNew.getButton());
@@ -643,8 +646,8 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     }
                     if (i == 0) {
                         // Only a single quick button updates the shared unifyButton, quickButton
-                        // and clickChangeColor fields. Those fields are not reset otherwise, so
-                        // values from an earlier bind of a recycled holder can persist.
+                        // and clickChangeColor fields. Those fields are reset before the buttons
+                        // are read, so values from an earlier bind do not persist.
                         if (countValidButtons == 1 && unifyMsgButtonBean.getIsQuickButton() == 1) {
                             this.unifyButton = unifyMsgButtonBean;
                             this.quickButton = unifyMsgButtonBean.getIsQuickButton();
