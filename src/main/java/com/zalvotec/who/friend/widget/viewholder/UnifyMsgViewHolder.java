@@ -266,6 +266,9 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                                     }
                                 }
                             });
+                } else {
+                    layoutView.setOnClickListener(null);
+                    layoutView.setClickable(false);
                 }
 
                 //buttons
@@ -426,6 +429,8 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
                             }
 
                         }
+                    } else {
+                        timeView3.setVisibility(View.GONE);
                     }
                 }
                 // Runs after any status change above, so a card that expires during bind turns
