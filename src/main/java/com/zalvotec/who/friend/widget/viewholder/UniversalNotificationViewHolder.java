@@ -48,9 +48,14 @@ public class UniversalNotificationViewHolder extends MessageViewHolder {
     public void bind(final MsgItem msgItem) throws JSONException {
         super.bind(msgItem);
         final MsgBodySystemNotice notice = (MsgBodySystemNotice) msgItem.getMsgBody();
-        // A message without a notice body keeps the previous contents of these views, since
-        // nothing below runs.
+        // A message without a notice body clears these views and their tap, since nothing below
+        // runs.
         if (notice == null) {
+            imageView.setImageDrawable(null);
+            titleView.setText("");
+            titleView.setVisibility(View.GONE);
+            contentView6.setText("");
+            feedLayout.setOnClickListener(null);
             return;
         }
         loadRoundedImageRadius(notice.getImg(), imageView, 2);
