@@ -58,10 +58,11 @@ public class WeakHintViewHolder extends MessageViewHolder {
         // preceded by the text "null".
         if (originString == null) originString = "";
         try {
-            // An unparsable or null color leaves clickTextColor at its previous value; 0 means no
+            // An unparsable or null color resets clickTextColor to 0; 0 means no
             // override and keeps the paint's default link color.
             clickTextColor = Color.parseColor(colorString);
         } catch (Exception e) {
+            clickTextColor = 0;
         }
         String content = originString + clickString;
         int start = originString.length();
