@@ -144,10 +144,11 @@ public final class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriend
             if (gameFriend != null) {
                holder.getNameView().setText(gameFriend.username);
                Glide.with(this.context).load(gameFriend.iconImg).placeholder(BaseApplication.sAvatarPlaceholder).transform(new RoundBorderTransform(1.0f, Color.parseColor("#1A000000"))).into(holder.getIconView());
-               // The new listener must be set before setChecked below. A recycled holder still
-               // carries the previous row's listener, and setChecked would fire it and write into
-               // that other friend's isChecked. Because of this order, the callback can also fire
-               // during bind when the reused box state differs from this friend's.
+               // A recycled holder still carries the previous row's listener, so it is cleared
+               // before setChecked; otherwise it would fire and write into that other friend's
+               // isChecked. The new listener is set afterwards, so bind reports no change.
+               holder.getCheckBox().setOnCheckedChangeListener(null);
+               holder.getCheckBox().setChecked(gameFriend.isChecked);
                holder.getCheckBox().setOnCheckedChangeListener((compoundButton,isChecked) -> {
                   Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                   gameFriend.isChecked = isChecked;
@@ -158,7 +159,6 @@ public final class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriend
                   }
                });
                holder.getIconView().setOnClickListener(view -> GameRouter.openUserProfileForUid(this.context, gameFriend.uid));
-               holder.getCheckBox().setChecked(gameFriend.isChecked);
             }
          }
       }
@@ -168,7 +168,7 @@ public final class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriend
    @NonNull
    public SelectFriendHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      View view = LayoutInflater.from(this.context).inflate(R.layout.select_friend_item_layout, (ViewGroup) null);
+      View view = LayoutInflater.from(this.context).inflate(R.layout.select_friend_item_layout, parent, false);
       Intrinsics.checkNotNull(view);
       return new SelectFriendHolder(view);
    }
