@@ -709,9 +709,8 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             // When roomId is null, a null extra is sent over IPC.
             GameIpcClient.getInstance().sendObjectExtra(roomId?.let { QuitRoomEvent(it) })
-            // This cast needs QuitRoomEvent to be a CommonBackRoomEvent. A null roomId makes the
-            // cast to the non-null type throw.
-            AppEventObserveManager.getInstance().notifyIQuitRoomEventListener(roomId?.let { QuitRoomEvent(it) } as QuitRoomEvent)
+            // A null roomId notifies no local listener.
+            roomId?.let { AppEventObserveManager.getInstance().notifyIQuitRoomEventListener(QuitRoomEvent(it)) }
             // Clearing intimacy when leaving means the next room doesn't start with the old value.
             UserInfoSPManager.getInstance().setVmeetIntimacy(null)
             controller.activity?.moveTaskToBack(true)
@@ -1070,10 +1069,11 @@ class OldCocosGameController : BaseGameActivityController(),
                             map["hostPort"] = GsonProvider2.getGson().toJson(controller.gameConfig!!.mqttConf)
                         }
                     }
+                    val logJson = GsonProvider2.getGson().toJson(map)
                     map["ticket"] = WBContext.getInstance().getTicket()
                     val json = GsonProvider2.getGson().toJson(map)
                     notifyJs("COCOS_GAME_START", json)
-                    WBLogger.Remote.logImmediately(3, "CocosBridge", "notificationJs", "cmd: COCOS_GAME_START, content: $json")
+                    WBLogger.Remote.logImmediately(3, "CocosBridge", "notificationJs", "cmd: COCOS_GAME_START, content: $logJson")
         }
 
          fun notifyResume(resumeType: Int) {
@@ -2796,6 +2796,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         requestRtcToken(gameType, isChannel)
                     } else {
                         isJoining = false
+                        isAudioOn = false
                     }
                 }
 
@@ -2805,6 +2806,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         requestRtcToken(gameType, isChannel)
                     } else {
                         isJoining = false
+                        isAudioOn = false
                     }
                 }
             }).also { bridgeClient.add(it) }
@@ -5054,6 +5056,7 @@ class OldCocosGameController : BaseGameActivityController(),
         setViewVisibility(0)
         OldCocosGameController.setStateFlag(false)
 
+        initMqttThread()
         // Intent data is read before the start report so connectionState and channelId2 reflect
         // the launch values.
         readIntentData(activity.intent)
@@ -5066,7 +5069,6 @@ class OldCocosGameController : BaseGameActivityController(),
         isReady = false
         setCrashReportUser()
         initGameContainer()
-        initMqttThread()
         updateChatBubble(false)
 
         cocosView = MusicController()
@@ -5505,6 +5507,9 @@ class OldCocosGameController : BaseGameActivityController(),
         OpauthBridge.clean(FfiMessage.ALPCLXType.COCOS.number)
         NativeBridge2.sendJavaString("game", "clean", "")
         GameStartState.reset()
+        handlerThread?.quitSafely()
+        handler = null
+        handlerThread = null
         WBLogger.Local.tag(tag).d("onDestroy done.")
     }
 
