@@ -591,7 +591,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                         if (ext != null) {
                                             extObject = new JSONObject(ext);
                                         } else {
-                                            extObject = null;
+                                            extObject = new JSONObject();
                                         }
 
                                         if (extObject != null) {
@@ -708,7 +708,8 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         this.startOverTime();
                         GameLog2.logError("收到 gameConf  " + msg);
                         MqttGameConfig gameConfig = (new Gson()).fromJson(bodyObject.toString(), MqttGameConfig.class);
-                        // Connects before the new config is stored
+                        // Stores the new config before connecting
+                        this.mqttGameConfig = gameConfig;
                         if (gameConfig != null) {
                             V2GameConfig.MqttConf mqttConf = gameConfig.mqttConf;
                             if (mqttConf != null) {
@@ -716,7 +717,6 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                             }
                         }
 
-                        this.mqttGameConfig = gameConfig;
                         return;
                     case -1527730049:
                         if (cmd.equals("inviteError")) {
