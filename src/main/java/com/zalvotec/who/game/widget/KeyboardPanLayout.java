@@ -21,7 +21,7 @@ public final class KeyboardPanLayout extends RelativeLayout {
     public int savedHeightMeasureSpec;
     public int fullHeight = 0;
     public int fullWidth = 0;
-    public int orientation;
+    public int orientation = getResources().getConfiguration().orientation;
     @NonNull
     public Rect visibleDisplayFrame = new Rect();
 
