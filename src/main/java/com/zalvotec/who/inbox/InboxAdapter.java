@@ -37,7 +37,7 @@ public class InboxAdapter extends BaseAdapter {
         holder.setVisible(R.id.badge_view, !data.isRead());
         ImageView avatarImageView = (ImageView) holder.getView(R.id.avatar_iv);
         // Rows are reused, so each branch sets the avatar visibility again; items matching no
-        // branch keep the previous row's subtitle and avatar state.
+        // other branch get an empty subtitle and a visible avatar.
         if (data.isRoseType()) {
             avatarImageView.setVisibility(View.VISIBLE);
             holder.setText(R.id.subtitle_tv, (CharSequence) ("送上" + data.roseCount + "朵\uD83C\uDF39"));
@@ -49,6 +49,9 @@ public class InboxAdapter extends BaseAdapter {
             holder.setText(R.id.title_tv, (CharSequence) data.title);
             holder.setText(R.id.subtitle_tv, (CharSequence) data.desc);
             holder.setVisible(R.id.badge_view, false);
+        } else {
+            avatarImageView.setVisibility(View.VISIBLE);
+            holder.setText(R.id.subtitle_tv, (CharSequence) "");
         }
     }
 
