@@ -128,6 +128,10 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(countdownRunnable);
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -362,7 +366,9 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
 
                     @Override
                     protected void onFailure(ApiException ex) {
-
+                        Toast.makeText(SMSActivity.this,
+                                getResources().getString(R.string.request_failed),
+                                Toast.LENGTH_SHORT).show();
                     }
 
                     public void parseResult(String jsonObject) {
@@ -588,7 +594,9 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
 
                     @Override
                     protected void onException(Throwable throwable) {
-
+                        Toast.makeText(SMSActivity.this,
+                                getResources().getString(R.string.request_failed),
+                                Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
