@@ -508,6 +508,11 @@ public class SplashActivity extends BaseActivity
                         public void handleDeviceResult(HttpResult stringHttpResult) {
 
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Timber.d("activateStat failed");
+                        }
                     })
             );
             SettingManager.getInstance().saveDeviceRegistration();
@@ -650,7 +655,7 @@ public class SplashActivity extends BaseActivity
      */
     public void onEventMainThread(CheckEvent mCheck) {
         if (!subscriptions.isUnsubscribed()) {
-            subscriptions.unsubscribe();
+            subscriptions.clear();
         }
         if (mCheck.state == 1) {
             SettingManager.getInstance().setUserId("");
