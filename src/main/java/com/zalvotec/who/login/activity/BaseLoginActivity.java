@@ -143,6 +143,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // The interval goes into mCompositeSubscription, so its lifetime follows that subscription
         // rather than the dialog; onError and onCompleted do nothing.
         mCompositeSubscription.add(Observable.interval(0, 1, TimeUnit.SECONDS)
+                .takeWhile(aLong -> aLong < loginResult.countdownSeconds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
@@ -163,8 +164,8 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                         // suffix at 0.
                         confirmDialog.setMessage(formatCountdownText(loginResult.message, loginResult.countdownSeconds - 1 - Integer.parseInt(Long.toString(aLong))));
                         // Accept is enabled only on the tick where the remainder hits 0, so with
-                        // countdownSeconds of 0 or less it is never enabled, and the interval
-                        // keeps ticking until the composite subscription is cleared.
+                        // countdownSeconds of 0 or less it is never enabled; the interval stops
+                        // once the remainder has reached 0.
                         if (aLong == loginResult.countdownSeconds - 1) {
                             confirmDialog.enableAccept();
                         }
@@ -470,10 +471,9 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     public void onAccountFrozen(DialogEvent event) {
         LoginFlowController.flagShown = false;
         dismissLoadingDialog();
-        // When both reason and url are present the dialog shows without appeal or reason; the
-        // appeal button, which opens event.url, is offered only when one of them is empty, so the
-        // url it opens may be empty.
-        if (!TextUtils.isEmpty(event.reason) && !TextUtils.isEmpty(event.url)) {
+        // When reason or url is missing the dialog shows without appeal or reason; the appeal
+        // button, which opens event.url, is offered only when both of them are present.
+        if (TextUtils.isEmpty(event.reason) || TextUtils.isEmpty(event.url)) {
             AccountFreezingDialogFragment dialogFragment = (AccountFreezingDialogFragment) AccountFreezingDialogFragment.newBuilder(this, getSupportFragmentManager())
                     .setCancelable(false)
                     .setTitle("抱歉")
