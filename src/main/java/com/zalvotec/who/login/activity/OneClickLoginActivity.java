@@ -401,19 +401,19 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         if (LoginManager.getInstance().checkLoginFrequency()) {
                             loginFlowController.loginState.setState(2);
                             loginFlowController.dispatchLoginState(result);
-                            return;
-                        }
-                        List<Fragment> fragments = getSupportFragmentManager().getFragments();
-                        // Pops rather than removes, so fragments added outside the back stack
-                        // stay.
-                        for (Fragment fragment : fragments) {
-                            getSupportFragmentManager().popBackStack();
-                        }
-                        if (LoginManager.getInstance().isFbEnabled()) {
-                            loginFlowController.loginState.setState(3);
-                            loginFlowController.dispatchLoginState(result);
                         } else {
-                            loginFlowController.showPhoneLogin();
+                            List<Fragment> fragments = getSupportFragmentManager().getFragments();
+                            // Pops rather than removes, so fragments added outside the back stack
+                            // stay.
+                            for (Fragment fragment : fragments) {
+                                getSupportFragmentManager().popBackStack();
+                            }
+                            if (LoginManager.getInstance().isFbEnabled()) {
+                                loginFlowController.loginState.setState(3);
+                                loginFlowController.dispatchLoginState(result);
+                            } else {
+                                loginFlowController.showPhoneLogin();
+                            }
                         }
                     } else {
                         loginFlowController.loginState.setState(2);
@@ -462,8 +462,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             }
         }
 
-        // Runs for every branch except the already-bound return, so that path skips saving login
-        // state, country code and the fail-count reset.
+        // Runs for every branch, so each successful login saves login state, country code and
+        // resets the fail count.
         UserInfoSPManager.getInstance().setLoginState(1);
         UserInfoSPManager.getInstance().setFirstLogin(firstLogin);
         UserInfoSPManager.getInstance().setLoginCountryCode(countryCode);
@@ -656,10 +656,10 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         // neither exists, only the error message is shown.
                         if (errorCode == 2009) {
                             String cellphone = phone;
-                            if (cellphone == null && LoginManager.getInstance().getCustomConfig() != null) {
+                            if (TextUtils.isEmpty(cellphone) && LoginManager.getInstance().getCustomConfig() != null) {
                                 cellphone = LoginManager.getInstance().getCustomConfig().getSecurityPhone();
                             }
-                            if (cellphone != null) {
+                            if (!TextUtils.isEmpty(cellphone)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("mobile", cellphone);
                                 loginFlowController.showPhoneAndIdCardBind(bundle);
