@@ -211,8 +211,7 @@ class WBLoginActivity : BaseLoginActivity(),
         configTheme()
         setContentView(binding.root)
 
-        // The third-party listener is removed in onDestroy, but the dialog-dismiss listener
-        // registered on the next line is never removed there.
+        // Both listeners registered here are removed in onDestroy.
         AppEventObserveManager.getInstance().registerILoginThirdPartListener(this)
         AppEventObserveManager.getInstance().registerIDialogDismiss(this)
 
@@ -670,8 +669,8 @@ class WBLoginActivity : BaseLoginActivity(),
     fun onTokenReceived(result: CaptchaResult?) {
         val captcha = AccountVerifyHelper.INSTANCE.captchaResultToJson(result)
         // The stored request code routes the token. The login code resumes startLogin, and the
-        // dialog codes are forwarded to every attached WBLoginBaseDialogFragment. A cancel arrives
-        // here as a null result and is routed the same way.
+        // dialog codes are forwarded to every attached WBLoginBaseDialogFragment. A cancel of a
+        // dialog-code request arrives here as a null result; a cancelled login request does not.
         when (requestCode) {
             REQUEST_CODE_CAPTCHA_LOGIN -> {
                 loginPresenter.setCaptchaToken(captcha)
@@ -853,7 +852,7 @@ class WBLoginActivity : BaseLoginActivity(),
             }
 
             override fun onCancel() {
-                onTokenReceived(null)
+                if (requestCode != REQUEST_CODE_CAPTCHA_LOGIN) onTokenReceived(null)
             }
         })
     }
@@ -870,6 +869,7 @@ class WBLoginActivity : BaseLoginActivity(),
     override fun onDestroy() {
         super.onDestroy()
         AppEventObserveManager.getInstance().unRegisterILoginThirdPartListener(this)
+        AppEventObserveManager.getInstance().unRegisterIDialogDismisses()
     }
 
     override fun onDismiss(fragment: DialogFragment?) {
