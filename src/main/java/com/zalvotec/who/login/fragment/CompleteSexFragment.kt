@@ -28,6 +28,8 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
      */
     private var canAdvance = true
 
+    private val advanceRunnable = Runnable { delayedShowAvatarStep() }
+
     companion object Factory {
         const val GENDER_FEMALE = "f"
         const val GENDER_MALE = "m"
@@ -43,6 +45,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
 
     private fun onSkipClick(v: Void?) {
         EventReporter2.reportPageClick(EVENT_GENDER_SET, "skip")
+        binding.root.removeCallbacks(advanceRunnable)
         showNameStep()
     }
 
@@ -206,7 +209,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
         canAdvance = false
         disableClicks()
         // Only the first pick moves on automatically; clicks come back once the next step is shown
-        binding.root.postDelayed({ delayedShowAvatarStep() }, 1500L)
+        binding.root.postDelayed(advanceRunnable, 1500L)
         binding.root.postDelayed({ restoreAndShowNext() }, 2000L)
     }
 
