@@ -184,9 +184,12 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
                 if (code != 20000) {
                     if (!TextUtils.isEmpty(desc)) {
                         ToastUtil2.show(desc);
-                        ((BaseActivity) context).dismissLoadingDialog();
                     }
                 }
+                activity.dismissLoadingDialog();
+                UsernameLoginEvent ue = new UsernameLoginEvent();
+                ue.setSuccess(false);
+                AppEventObserveManager.getInstance().notifyIUsernameLoginEventListener(ue);
             }
         } catch (Exception e) {
             UsernameLoginEvent ue = new UsernameLoginEvent();
