@@ -467,11 +467,11 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                             : "without_bound_user";
 
                     LoginTrackReporter.trackLoginSuccess(getContext(), 1, "", currentLogin, hasBindSameAccount, hasBindlaterInYoungPattern, bindStatus);
-                }
-                // For FragmentOneKeyLogin the skip click is tracked a second time when the skip
-                // branch above also ran.
-                if (BaseFragmentOneKeyLogin.this instanceof FragmentOneKeyLogin)
+                } else if (BaseFragmentOneKeyLogin.this instanceof FragmentOneKeyLogin) {
+                    // For FragmentOneKeyLogin the skip click is tracked here only when the skip
+                    // branch above did not run.
                     LoginTrackReporter.trackSkipBoundPhone(getContext());
+                }
             }
         });
 
