@@ -1,5 +1,6 @@
 package com.zalvotec.who.login.oneclicklogin;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -21,11 +22,17 @@ import unnamed.ShareActionListener;
 public class FragmentARouterPhoneBind extends Fragment {
 
     /**
-     * The bind callback is registered in the constructor, where getActivity() is still null. The
-     * weak reference is therefore empty and isAlive gates every callback.
+     * The bind callback is registered again in onAttach, once getActivity() is available, so the
+     * weak reference holds the host activity. isAlive gates every callback.
      */
     public FragmentARouterPhoneBind(){
         LoginManager.getInstance().setBindFrom(2);
+        LoginManager.getInstance().setBindCallback(new PhoneBindCallback(getActivity()));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         LoginManager.getInstance().setBindCallback(new PhoneBindCallback(getActivity()));
     }
 
@@ -53,9 +60,8 @@ public class FragmentARouterPhoneBind extends Fragment {
             FragmentActivity activity = activityRef.get();
             if (ActivityUtils.isAlive(activity)) {
                 Intent intent = new Intent(activity, OneClickLoginActivity.class);
-                // The login activity is started from the application's base context rather than
-                // from the activity.
-                BaseApplication.getApplication().getBaseContext().startActivity(intent);
+                // The login activity is started from the activity.
+                activity.startActivity(intent);
             }
         }
     }
