@@ -65,8 +65,9 @@ public class FragmentAccountLogin extends BaseFragmentOneKeyLogin {
         });
 
         backIcon.setVisibility(View.VISIBLE);
-        // The watcher is attached to the password field only, so edits to the account field alone
-        // do not change the submit view's state.
+        // The watcher is attached to both fields, so edits to either one re-evaluate the submit
+        // view's state.
+        accountInput.addTextChangedListener(new AccountTextWatcher(this));
         passwordInput.addTextChangedListener(new AccountTextWatcher(this));
 
         // The submit view starts unclickable; AccountTextWatcher enables it once both fields hold
