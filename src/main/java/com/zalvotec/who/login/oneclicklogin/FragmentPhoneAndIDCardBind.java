@@ -303,6 +303,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
                     }
                     ++sendCount;
                     countdownSeconds = 60;
+                    isCounting = true;
                     // The first tick is posted 1 s later; each tick shows the remaining seconds
                     // and then decrements.
                     handler.postDelayed(resendTimer, 1000);// 开启计时器
