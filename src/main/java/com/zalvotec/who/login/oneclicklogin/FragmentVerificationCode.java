@@ -327,7 +327,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
 
     /**
      * Resends the SMS code. Type 1 uses the login or register send, and type 2 uses the bind send.
-     * For any other type the loading indicator is shown and no request is made.
+     * For any other type the loading indicator is dismissed and no request is made.
      */
     public void requestCode(){
         showLoading();
@@ -419,6 +419,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                         }
                     });
                     break;
+                default:
+                    dismissLoading();
+                    break;
             }
         }else {
             showToast(getResources().getString(R.string.login_please_input_phone));
@@ -463,7 +466,10 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
 
             @Override
             public void onException(Throwable e) {
-
+                if (!isAdded()) {
+                    return;
+                }
+                showBindFailedToast(FragmentVerificationCode.this, getResources().getString(com.zalvotec.business.base.R.string.request_failed));
             }
         };
         if(AccountSafety.isVerifyEnabled()){
