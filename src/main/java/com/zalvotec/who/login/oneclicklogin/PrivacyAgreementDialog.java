@@ -45,9 +45,7 @@ public class PrivacyAgreementDialog extends BaseDialogFragment {
         ForegroundColorSpan userSpan = new ForegroundColorSpan(Color.parseColor("#21DB9E"));
         ForegroundColorSpan childSpan = new ForegroundColorSpan(Color.parseColor("#21DB9E"));
         // Without an attached parent the links are never applied, though the dialog still shows.
-        if (getParentFragment() == null || !getParentFragment().isAdded()) {
-            return;
-        }
+        if (getParentFragment() != null && getParentFragment().isAdded()) {
         // Span positions are fixed character offsets: 4..8 and the range ending 5 before the end.
         // Changing the string resource means updating these offsets.
         spannableString.setSpan(new BaseFragmentOneKeyLogin.ProtocolSpan(0,
@@ -63,6 +61,7 @@ public class PrivacyAgreementDialog extends BaseDialogFragment {
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tipText.setText(spannableString);
         tipText.setMovementMethod(LinkMovementMethod.getInstance());
+        }
 
         root.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
