@@ -143,7 +143,7 @@ public class BannerAndListViewBinder extends AbstractViewBinder<NewVersionHomeGa
         public int getItemViewType(int position) {
             // Type 3 must stay in step with onCreateViewHolder, which builds a BannerHolder for 3
             // and a GameItemHolder for anything else.
-            if(items.get(position).getModuleType() == 3){
+            if(items.get(position) != null && items.get(position).getModuleType() == 3){
                 return 3;
             }else{
                 return 6;
