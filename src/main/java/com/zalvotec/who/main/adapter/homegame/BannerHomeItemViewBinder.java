@@ -111,6 +111,8 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
             holder.itemView.getLayoutParams().height = 0;
             return;
         } else {
+            holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.itemView.setVisibility(View.VISIBLE);
             if (data != null) {
                 autoPlayDuration = data.getDuration();
                 binding.bannerView.setAutoPlayDuration(autoPlayDuration);
