@@ -38,6 +38,8 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
     public String gameTypeKey = "gameType";
     public String gameInfoKey = "gameInfo";
 
+    private static int attachedTrackedCount = 0;
+
     public BaseHomeItemViewBinder(Context context) {
         super(context);
     }
@@ -110,14 +112,19 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
                     SensorsAnalyticsMainUtil.trackModuleExposure("play_together");
                 }
                 ExposureRecorder.getInstance().record(0);
+                attachedTrackedCount++;
 
             }
 
             @Override
             public void onDetachedFromWindow() {
-                // Clearing on detach lets the module exposure fire again the next time a tracked
-                // item is attached.
-                ExposureRecorder.getInstance().clear(0);
+                // Clearing when the last tracked item detaches lets the module exposure fire again
+                // the next time a tracked item is attached.
+                attachedTrackedCount--;
+                if (attachedTrackedCount <= 0) {
+                    attachedTrackedCount = 0;
+                    ExposureRecorder.getInstance().clear(0);
+                }
             }
 
             @Override
