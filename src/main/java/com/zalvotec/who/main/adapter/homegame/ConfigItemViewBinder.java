@@ -31,6 +31,8 @@ import com.jakewharton.rxbinding.view.RxView;
 //玩法配置item
 public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigItemBinding> {
 
+    private String loadedEffectUrl;
+
     public ConfigItemViewBinder(Context context) {
         super(context);
     }
@@ -61,8 +63,9 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
             binding.svgaImage.setVisibility(View.GONE);
         }else{
             binding.svgaImage.setVisibility(View.VISIBLE);
-            // Loading only when not already animating avoids restarting the effect on a rebind.
-            if(!binding.svgaImage.isAnimating()){
+            // Loading only when not already animating the same URL avoids restarting the effect on a rebind.
+            if(!binding.svgaImage.isAnimating() || !item.getEffectBgUrl().equals(loadedEffectUrl)){
+                loadedEffectUrl = item.getEffectBgUrl();
                 binding.svgaImage.load(item.getEffectBgUrl()).start();
             }
         }
@@ -156,8 +159,8 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
             }
         }
 
-        // RelativeLayout rules added here are never removed, so a recycled view can keep
-        // ALIGN_PARENT_BOTTOM from an earlier type 7 item.
+        // ALIGN_PARENT_BOTTOM is cleared for types other than 7 so a recycled view does not
+        // keep it from an earlier type 7 item.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.firstImage.getLayoutParams();
         // Type 7 uses a smaller 80 dp icon pinned to the bottom right with a 5 dp margin; other
         // types use 100 dp with a 10 dp margin.
@@ -172,12 +175,14 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
             layoutParams.width = DensityUtils.dp2px(context, 100);
             layoutParams.height = DensityUtils.dp2px(context, 100);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
             layoutParams.setMargins(0, 0, DensityUtils.dp2px(context, 10), 0);
 
         } else {
             layoutParams.width = DensityUtils.dp2px(context, 100);
             layoutParams.height = DensityUtils.dp2px(context, 100);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
             layoutParams.setMargins(0, 0, DensityUtils.dp2px(context, 10), 0);
         }
 
