@@ -130,6 +130,14 @@ class FindPlayFeedViewBinder(context: Context) :
                 likeCount = feedData.likeCount
             )
             bindTag(feedData.likePlay, feedData.likePlayIcon)
+        } else {
+            feedType = null
+            bindBackground(null)
+            bindTitle(null, null, null)
+            bindImages(null, null)
+            bindVideo(null)
+            bindLikeState(0, 0)
+            bindTag(null, null)
         }
 
         bindItemActions(v)
@@ -415,7 +423,7 @@ class FindPlayFeedViewBinder(context: Context) :
         val lightSkin = SkinManager.getInstance().isLightMode()
         val color = if (lightSkin) room.lightColor else room.darkColor
         // Type 4 uses the simple text-only layout; types 1, 3 and 5 use the layout with an icon.
-        // Any other type leaves both layouts as they were from the previous bind.
+        // Any other type hides both layouts.
         if (room.type == 4) {
             binding.simpleUserStatusLayout.show()
             binding.userStatusLl.gone()
@@ -441,6 +449,9 @@ class FindPlayFeedViewBinder(context: Context) :
             }
             binding.statusTextTv.setText(room.button)
             binding.statusTextTv.setTextColor(ColorParser2.parseColor(color,"#21DB9E"))
+        } else {
+            binding.simpleUserStatusLayout.gone()
+            binding.userStatusLl.gone()
         }
         binding.userStatusLayout.debounceClick {
             trackClick("state")
