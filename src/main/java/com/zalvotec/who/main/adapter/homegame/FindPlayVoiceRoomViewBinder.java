@@ -89,10 +89,12 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
 
     /**
      * With no author, the animated name view is cleared and hidden and the plain text name is
-     * shown; avatar, identity, gender and VIP views keep whatever the recycled holder last showed.
+     * shown; the avatar click does nothing, and avatar image, identity, gender and VIP views keep
+     * whatever the recycled holder last showed.
      */
     private final void bindUserInfo(final AuthorInfo userInfo) {
         if (userInfo == null) {
+            ViewClickBinder.setOnClick(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, it -> { });
             ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.reset();
             UserNamePAGView userNameView = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView;
             Intrinsics.checkNotNullExpressionValue(userNameView, "userNameView");
@@ -192,9 +194,13 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         }
         bindUserInfo(data.getUserInfo());
         bindFollowRoomAction(data.getFollowRoom());
-        // Without live room data, tag, cover, title, click listeners and exposure listener are
-        // left from the previous binding.
+        // Without live room data, cover, title and click listeners are cleared; tag and exposure
+        // listener are left from the previous binding.
         if (data.getLiveroomData() == null) {
+            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).coverIv.setImageDrawable(null);
+            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).contentTv.setText("");
+            ViewClickBinder.setOnClick(((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot(), it -> { });
+            ViewClickBinder.setOnClick(((LayoutFindPlayV2VoiceRoomBinding) this.binding).enterRoomLayout, it -> { });
             return;
         }
         final FindPlayVoiceRoom voiceRoom = data.getLiveroomData();
