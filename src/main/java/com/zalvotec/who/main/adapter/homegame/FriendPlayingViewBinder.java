@@ -46,7 +46,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
 {
     public FriendPlayingAdapter adapter;
     /**
-     * Set only by a RefreshHomePlayFriendTypeBean event; cleared after a bind of the same bean or
+     * Set only by a RefreshHomePlayFriendTypeBean event; cleared after a bind of a new bean or
      * after onResume triggers a load.
      */
     public boolean needRefresh = false;
@@ -164,7 +164,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     @Override
     public void bindData(MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean> holder, NewVersionHomeGameBean.GameListBean.ListBean item, int postion)
     {
-        if(BeanCompare.isSameBean(item,data))
+        if(!BeanCompare.isSameBean(item,data))
         {
             super.bindData(holder,item,postion);
             adapter.setButton(item.getOptInfo());
@@ -193,7 +193,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
         ApiManager.getApi().getPlayFriend(UserSession.getUserId(),
                 String.valueOf(LocationCache.longitude),
                 String.valueOf(LocationCache.latitude))
-                .throttleFirst(5000L, TimeUnit.MILLISECONDS)
+                .timeout(5000L, TimeUnit.MILLISECONDS)
                 .compose(SchedulerProvider2.getScheduler())
                 .subscribe(new HttpResultCallback2<HomePlayerBean>() {
                     @Override
