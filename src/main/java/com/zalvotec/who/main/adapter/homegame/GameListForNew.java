@@ -69,14 +69,18 @@ public class GameListForNew extends AbstractViewBinder<NewVersionHomeGameBean.Ga
         }
 
         public void bind(HomeGameModel model) {
+            bean = null;
+            bgView.setImageDrawable(null);
+            iconView.setImageDrawable(null);
+            nameView.setText("");
             if (model != null && model.getModule() != null && model.getModule().getGame() != null) {
                 // The clicked route comes from this field, so it keeps the last game bound to the
                 // holder until the next bind replaces it.
                 bean = model.getModule().getGame();
                 if (bean != null) {
                     if (!TextUtils.isEmpty(bean.getBgUrl())) {
-                        // Images are loaded only when a URL is present, so a recycled holder can
-                        // still show the previous game's image.
+                        // Images are loaded only when a URL is present; the views are cleared at
+                        // the start of each bind.
                         ImageLoader.loadUrlRoundedDownsampled(itemView.getContext(), ImageUrlUtil.getThumbnailUrl(bean.getBgUrl(),180,180), bgView, DensityUtils.dip2px(itemView.getContext(),10.0F));
                     }
 
