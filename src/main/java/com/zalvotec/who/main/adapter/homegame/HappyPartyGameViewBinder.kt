@@ -127,9 +127,9 @@ class HappyPartyGameViewBinder(mContext: Context) : AbstractViewBinder<HomeGameM
 
             // 游玩人数
             holder.binding.onlineCountText.visibleOrNot(item.onlineCount > 0) {
-                // Counts above 1000 show "999+"; a count of exactly 1000 still shows "1000人在玩",
+                // Counts of 1000 and above show "999+",
                 // and 1 to 999 show the exact number.
-                text = if (item.onlineCount > 1000) {
+                text = if (item.onlineCount >= 1000) {
                     "999+人在玩"
                 } else {
                     "${item.onlineCount}人在玩"
