@@ -172,13 +172,13 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Each of the two dividers gets half of the space the three items leave free,
                     // capped at 20dp. For example, with 300px of free space and a 60px cap, each
-                    // divider is 60px. A negative value can come out when the items overflow the
-                    // row.
+                    // divider is 60px. When the items overflow the row, each divider gets zero
+                    // width.
                     int maxResult = (layoutWidth - allItemWidth) / 2;
                     if (maxResult > maxWidth) {
                         layoutParams.width = maxWidth;
                     } else {
-                        layoutParams.width = maxResult;
+                        layoutParams.width = Math.max(0, maxResult);
                     }
                     //调整分割线长度
                     binding.firstDivider.setLayoutParams(layoutParams);
