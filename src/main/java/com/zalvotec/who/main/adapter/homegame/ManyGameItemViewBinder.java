@@ -71,8 +71,10 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
             binding.animation.setVisibility(View.GONE);
         } else {
             binding.animation.setVisibility(View.VISIBLE);
-            // A loaded animation is not restarted when the item is rebound.
-            if (binding.animation.getVideoItem() == null) {
+            // An animation already loaded from the same URL is not restarted when the item is rebound.
+            if (binding.animation.getVideoItem() == null
+                    || !item.getEffectBgUrl().equals(binding.animation.getTag(R.id.animation))) {
+                binding.animation.setTag(R.id.animation, item.getEffectBgUrl());
                 binding.animation.load(item.getEffectBgUrl()).start();
             }
         }
