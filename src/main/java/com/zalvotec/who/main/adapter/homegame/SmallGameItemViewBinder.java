@@ -104,9 +104,9 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
             if (quickActionBean != null) {
                 rightContent.setVisibility(View.VISIBLE);
                 final ImageView imageView;
-                // An empty container gets a new 84 by 34 dp image view; otherwise its first child
-                // is reused as the image view.
-                if (rightContent.getChildCount() == 0) {
+                // An empty container, or one holding the avatar header, gets a new 84 by 34 dp
+                // image view; otherwise its first child is reused as the image view.
+                if (rightContent.getChildCount() == 0 || !(rightContent.getChildAt(0) instanceof ImageView)) {
                     rightContent.removeAllViews();
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 84), DensityUtils.dpToPx(context, 34));
                     imageView = new ImageView(context);
