@@ -62,6 +62,9 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
 
     public TopItemAdapter adapter;
 
+    // Root height from the layout, saved before hiding so it can be restored.
+    private Integer rootHeight;
+
     public TopItemViewBinder(Context context) {
         super(context);
     }
@@ -389,13 +392,20 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
         super.bindData(holder, bean, position);
         // When the banner is hidden, setting the height to 0 together with GONE removes the space
         // the cell takes in the parent list. In the other branch the root visibility and height
-        // are not restored.
+        // are restored.
         if (1 == AppInfoSpManager.getInstance().getHomeBannerHide()) {
+            if (rootHeight == null) {
+                rootHeight = binding.getRoot().getLayoutParams().height;
+            }
             binding.getRoot().setVisibility(View.GONE);
             binding.getRoot().getLayoutParams().height = 0;
         } else {
             // Both views are shown first. bindTopItems hides moreLayout again when there are no
             // extras.
+            binding.getRoot().setVisibility(View.VISIBLE);
+            if (rootHeight != null) {
+                binding.getRoot().getLayoutParams().height = rootHeight;
+            }
             binding.rvTop.setVisibility(View.VISIBLE);
             binding.moreLayout.setVisibility(View.VISIBLE);
             bindTopItems(bean);
