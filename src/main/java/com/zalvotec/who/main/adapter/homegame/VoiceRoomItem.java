@@ -54,9 +54,9 @@ public class VoiceRoomItem extends AbstractViewBinder<NewVersionHomeGameBean.Gam
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                 int start = gridLayoutManager.findFirstVisibleItemPosition();
                 int end = gridLayoutManager.findLastVisibleItemPosition();
-                // The size >= end check still allows end == size, which is out of range for
-                // get(end). Visible positions are expected to stay below the list size.
-                if (start >= 0 && start <= end && data != null && data.getVoiceList() != null && data.getVoiceList().size() >= end) {
+                // The size > end check keeps get(end) in range. Visible positions are expected
+                // to stay below the list size.
+                if (start >= 0 && start <= end && data != null && data.getVoiceList() != null && data.getVoiceList().size() > end) {
                     while (start <= end) {
                         if (data.getVoiceList().get(start) != null) {
                             SensorsAnalyticsMainUtil.trackVoiceRoom(start + 1, data.getVoiceList().get(start).getRoomId());
