@@ -183,6 +183,9 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                                 RouteNavigator.navigateBasic(context, bean.getOpt(), AppConfig4.getNavCallback());
                             }
                         });
+            } else {
+                viewToDo.setOnClickListener(null);
+                viewToDo.setClickable(false);
             }
 
             if (type == 24) {
