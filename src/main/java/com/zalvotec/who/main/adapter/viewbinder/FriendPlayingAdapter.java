@@ -122,7 +122,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
             final PlayerViewHolder playerHolder = (PlayerViewHolder) holder;
             // The position is captured at bind time and used inside the click handlers; analytics
             // report it one-based.
-            final int adapterPosition = playerHolder.getAbsoluteAdapterPosition();
+            final int adapterPosition = position;
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) playerHolder.rootLayout.getLayoutParams();
             // Only the first item gets a 14dp leading margin, so the row starts indented and the
             // items are spaced 30dp apart.
