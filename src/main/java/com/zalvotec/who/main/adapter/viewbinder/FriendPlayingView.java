@@ -433,9 +433,15 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         }
 
         FollowRoomBean followRoomInfo = friendBean.getFollowRoomInfo();
-        // Without room info the game icon, game name and action button keep whatever an earlier
-        // bind left in them.
-        if (followRoomInfo == null) return;
+        // Without room info the game icon is hidden and the game name and action button are
+        // cleared.
+        if (followRoomInfo == null) {
+            binding.gameIcon.setVisibility(GONE);
+            binding.gameNameText.setText("");
+            binding.actionButton.setText("");
+            binding.actionButton.setOnClickListener(null);
+            return;
+        }
 
         if (TextUtils.isEmpty(friendBean.getPlayIcon())) {
             binding.gameIcon.setVisibility(GONE);
