@@ -28,7 +28,7 @@ public class AvatarPanelConfig implements Serializable {
      * AvatarPanelConfig, and JSON or reflection tools must be able to build it with that outer
      * instance.
      */
-    public class AvatarPanelInfo{
+    public class AvatarPanelInfo implements Serializable {
         private String baseUrl;
         private String urlPrefix;
         private String confInfo;
