@@ -73,8 +73,15 @@ public class CrashCoverHandler {
             // Looper.loop() returns when an exception escapes a message; looping again keeps the
             // main thread serving messages instead of ending it.
             while (true) {
-                //继续主线程消息循环，避免崩溃退出
-                Looper.loop();
+                try {
+                    //继续主线程消息循环，避免崩溃退出
+                    Looper.loop();
+                } catch (Throwable loopError) {
+                    Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+                    if (handler != null) {
+                        handler.uncaughtException(t, loopError);
+                    }
+                }
             }
         }
     }
