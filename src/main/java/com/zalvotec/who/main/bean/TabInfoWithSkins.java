@@ -346,7 +346,7 @@ public class TabInfoWithSkins {
                 RemindConfig tempObj = (RemindConfig) obj;
                 return this.startTime == tempObj.startTime && this.endTime == tempObj.endTime
                 && this.intervalTime == tempObj.intervalTime && this.frequency == tempObj.frequency && this.remindType == tempObj.remindType
-                && this.tipText.equals(tempObj.tipText) && this.dynamicEffectUrl.equals(tempObj.dynamicEffectUrl);
+                && Objects.equals(this.tipText, tempObj.tipText) && Objects.equals(this.dynamicEffectUrl, tempObj.dynamicEffectUrl);
             }catch (Exception e){
                 e.printStackTrace();
                 return false;
