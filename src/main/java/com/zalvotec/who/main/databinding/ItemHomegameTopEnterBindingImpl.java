@@ -72,8 +72,8 @@ public class ItemHomegameTopEnterBindingImpl extends ItemHomegameTopEnterBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.binder == variableId) {
-            // Only the binder ID is handled; any other ID returns false.
+        if (BR.viewBinder == variableId) {
+            // Only the viewBinder ID is handled; any other ID returns false.
             setViewBinder((com.zalvotec.who.main.adapter.homegame.TopItemViewBinder) variable);
         }
         else {
