@@ -1124,6 +1124,13 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        // A loading image that fails still settles the state, so the opening peek runs.
+                        secondFloorReady = true;
+                        tryFinishInitialLoadNow();
+                    }
+
+                    @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
@@ -1162,9 +1169,10 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      */
     public final void updateSecondFloorState() {
         if (secondFloorConfig == null || secondFloorConfig.getLoadingImg() == null) {
-            // This path does not set secondFloorReady. Readiness here depends on the unchanged
-            // branch in the secondFloorLive observer.
+            // With no second floor to load, the state is settled as soon as the plain header is set.
             setupRefreshHeader();
+            secondFloorReady = true;
+            tryFinishInitialLoadNow();
         } else {
             applySecondFloorTexts();
             binding.homeGameList.setTwoLevelEnabled(secondFloorConfig.getSecondFloorStatus() == 1);//是否开启监听二楼接触到指定距离
