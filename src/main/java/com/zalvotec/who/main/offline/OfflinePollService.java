@@ -28,9 +28,11 @@ public class OfflinePollService extends SafeJobIntentService {
      */
     public final long pollIntervalMs = 20 * 60 * 1000L; // 20分钟
     /**
-     * One Timer per service instance; each onHandleWork call adds another PollTask to it.
+     * One Timer per service instance; only the most recently scheduled Timer keeps a PollTask.
      */
     public final Timer timer = new Timer();
+
+    private static Timer activeTimer;
 
     /**
      * Job id 10002 is passed to enqueueWork for this service.
@@ -46,7 +48,15 @@ public class OfflinePollService extends SafeJobIntentService {
     @Override
     public void onHandleWork(@NonNull Intent intent) {
         // 每 20 分钟执行一次轮询任务
-        timer.schedule(new PollTask(), pollIntervalMs, pollIntervalMs);
+        synchronized (OfflinePollService.class) {
+            if (activeTimer != timer) {
+                if (activeTimer != null) {
+                    activeTimer.cancel();
+                }
+                activeTimer = timer;
+                timer.schedule(new PollTask(), pollIntervalMs, pollIntervalMs);
+            }
+        }
     }
 
     /**
