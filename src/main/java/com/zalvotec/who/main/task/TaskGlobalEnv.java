@@ -134,7 +134,7 @@ public class TaskGlobalEnv extends TaskNode {
 
         GlobalEnvFfi.storeDeviceInfo(getDeviceInfo(context));
         // device_model
-        GlobalEnvFfi.storeDeviceModel(getSysVersion());
+        GlobalEnvFfi.storeDeviceModel(Build.MODEL);
 
         // local_debug_trace
         String traceId = "";
