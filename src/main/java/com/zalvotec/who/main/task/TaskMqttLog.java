@@ -13,8 +13,7 @@ public class TaskMqttLog extends TaskNode {
         // Loads the java.util.logging config from assets only in debug builds; a missing asset is
         // printed and otherwise ignored.
         if (AppConfig2.isDebug){
-            try {
-                InputStream inputStream = context.getAssets().open("jsr47min.properties");
+            try (InputStream inputStream = context.getAssets().open("jsr47min.properties")) {
                 LogManager.getLogManager().readConfiguration(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
