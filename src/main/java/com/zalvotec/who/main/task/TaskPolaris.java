@@ -73,6 +73,7 @@ public class TaskPolaris extends TaskNode {
                         PolarisIpcFacade.registerHandler(com.zalvotec.core.base.polaris.Process.BRANCH.getProcessName(), new ConnectionListener() {
                             @Override
                             public void connectFail(String processName, int error, String errorMessage) {
+                                WBLogger.Local.tag("routerWeb").d("[TaskPolaris] connect Branch process error code : " + error + " , errorMessage : " + errorMessage);
                                 Logger.ErrorLogger errorLogger = null;
                                 if (errorLogger != null) {
                                     errorLogger.log("[TaskPolaris] connect Branch process error code : " + error + " , errorMessage : " + errorMessage);
