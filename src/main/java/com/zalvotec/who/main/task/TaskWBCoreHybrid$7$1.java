@@ -34,8 +34,8 @@ class TaskWBCoreHybrid$7$1 extends HttpResultCallback2<ShareModelRootV3> {
     @Override
     public void onFail(int i, String str, ShareModelRootV3 shareModelRootV3) {
         // A non-empty message is only shown for code 29005 or an empty result. Any other failure
-        // stays silent. shareModelRootV3 is dereferenced here without a null check.
-        if (i == 29005 || (shareModelRootV3.getResult() == null || shareModelRootV3.getResult().size() == 0)) {
+        // stays silent. A missing body counts as an empty result.
+        if (i == 29005 || (shareModelRootV3 == null || shareModelRootV3.getResult() == null || shareModelRootV3.getResult().size() == 0)) {
             ToastUtil2.show(str);
         }
     }
