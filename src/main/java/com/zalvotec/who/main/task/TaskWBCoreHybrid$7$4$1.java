@@ -36,12 +36,12 @@ class TaskWBCoreHybrid$7$4$1 extends HttpResultCallback2<JsonElement> {
     public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String str) {
         if (jsonElement != null) {
             JsonObject asJsonObject = jsonElement.getAsJsonObject();
-            // If the body lacks csrfToken, neither onSuccess nor onFail is called, so the caller
-            // is never notified.
+            // If the body lacks csrfToken, the caller is notified through onFail.
             if (asJsonObject.has("csrfToken")) {
                 this.callback.val$hybridTicketProvider.onSuccess(this.val$ticket, asJsonObject.get("csrfToken").getAsString());
                 return;
             }
+            this.callback.val$hybridTicketProvider.onFail(-1, "csrfToken missing");
             return;
         }
         this.callback.val$hybridTicketProvider.onFail(-1, "data empty");
