@@ -647,6 +647,9 @@ public class TaskWBCoreHybrid extends TaskNode {
                         public void onSuccess(ShareModelRootV3 shareLinkRoot, String message) {
                             if (shareLinkRoot == null || shareLinkRoot.getResult() == null || shareLinkRoot.getResult().size() == 0) {
                                 ToastUtil2.show("分享配置异常");
+                                if (function != null) {
+                                    function.onCallBack("{\"code\":\"1\"}");
+                                }
                                 return;
                             }
 
