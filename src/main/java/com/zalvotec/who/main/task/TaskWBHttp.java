@@ -23,6 +23,7 @@ import java.net.UnknownHostException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -235,6 +236,8 @@ public class TaskWBHttp extends TaskNode {
 
         @Override
         public List<InetAddress> lookup(String s) {
+            long startTime, costTime;
+            String hostMsg;
             List<InetAddress> inetAddressList = null;
             startTime = SystemClock.uptimeMillis();
             costTime = 0;
@@ -258,8 +261,8 @@ public class TaskWBHttp extends TaskNode {
 
                 WBLogger.Remote.logCustom(2, "HttpDns", String.format(jsonFormat, costTime, hostMsg));
             }
-            // Reached only after an unknown host; the caller gets null instead of an exception.
-            return null;
+            // Reached only after an unknown host; the empty list makes the client fail the call as an unknown host.
+            return Collections.emptyList();
         }
     }
 
