@@ -34,13 +34,13 @@ public class VoiceCountDownUtil implements SingleInstanceManager.SingleInstanceB
     }
 
     /**
-     * Emits a tick every 1000 ms starting at once and completes after durationMillis / 1000 ticks.
+     * Emits a tick every 1000 ms starting after 1000 ms and completes after durationMillis / 1000 ticks.
      * For example, 20000 gives 20 ticks, and values under 1000 give 0 ticks, so it completes
      * immediately. The old subscription is overwritten, so callers go through restart().
      */
     private void startCountDown() {
 
-        subscription = rx.Observable.interval(0,
+        subscription = rx.Observable.interval(1000,
                         1000, TimeUnit.MILLISECONDS)//间隔时间
                 .take(durationMillis / 1000)
                 .subscribeOn(SchedulerProvider.getScheduler()).observeOn(SchedulerProvider.getScheduler()).
