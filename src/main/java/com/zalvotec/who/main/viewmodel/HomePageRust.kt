@@ -47,6 +47,7 @@ suspend fun HomeGameViewModel.requestHomePageRust(
             }
        } catch ( e: Exception) {
             e.printStackTrace()
+            handleHomeError(e)
         }
     }.onFailure { e ->
         when (e) {
