@@ -129,9 +129,9 @@ public class HomeLevelView extends FrameLayout implements OnSecondLevelListener 
         animator.alpha(0).setDuration(500);
 
         AppEventObserveManager.getInstance().notifyIsSecondLevel(success);
-        // Only the logo matching imageType is animated, from the last drag offset down to 19% of
-        // the screen height over 500ms.
-        ObjectAnimator translation = ObjectAnimator.ofFloat(imageType == 0 ? logoImage : svgaLogo, "translationY", lastOffset, DensityUtils.getScreenHeight(getContext()) * 0.19f);
+        // Only the logo matching imageType is animated, from where the last drag left it down to
+        // 19% of the screen height over 500ms.
+        ObjectAnimator translation = ObjectAnimator.ofFloat(imageType == 0 ? logoImage : svgaLogo, "translationY", lastOffset + (-logoHeight - translationStep), DensityUtils.getScreenHeight(getContext()) * 0.19f);
         translation.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
