@@ -91,8 +91,15 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             holder.svgaImage.setVisibility(View.VISIBLE);
             // Clears any foreground that a recycled holder might still have on the image layout.
             holder.bannerImageLayout.setForeground(null);
+            ((ExposureFrameLayout) holder.rootView).setExposureListener(new ExposureCallback() {
+                @Override
+                public void onExposure() {
+                }
+            });
             if (!TextUtils.isEmpty(banner.getEffectUrl())) {
                 holder.svgaImage.load(banner.getEffectUrl()).start();
+            } else {
+                holder.svgaImage.setVisibility(View.GONE);
             }
             HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(holder.icon), banner.getHeadDressList(),
                     holder);
@@ -139,6 +146,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                 if (ActivityUtils.isAlive(context)) {
                     ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.resize(banner.getBgUrl(), 1041, 279), holder.bannerImage, DensityUtils.dp2px(context, 2 * 3));
                 }
+            } else {
+                holder.bannerImage.setImageDrawable(null);
             }
         } else {
             holder.svgaImage.setVisibility(View.GONE);
@@ -188,6 +197,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                     // background image.
                     ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.resize(banner.getImgUrl(), 1041, 279), holder.bannerImage, DensityUtils.dp2px(context, 2 * 3));
                 }
+            } else {
+                holder.bannerImage.setImageDrawable(null);
             }
 
             ((ExposureFrameLayout) holder.rootView).setExposureListener(new ExposureCallback() {
