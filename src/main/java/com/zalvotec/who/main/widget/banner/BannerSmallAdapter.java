@@ -157,6 +157,30 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         public void onResume() {
             resumed = true;
+            if (videoLayout != null && videoBanner != null && videoBanner.isVideoShowEnable()) {
+                videoLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                videoLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            }
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        public void onDestroy() {
+            videoHelper.stop();
+            if (videoLayout != null) {
+                videoLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            }
+            videoLayout = null;
+            videoBanner = null;
+            videoHelper.setCallback(new BannerVideoHelper.Callback() {
+                @Override
+                public void onVideoHidden() {
+                }
+
+                @Override
+                public boolean canShowVideo() {
+                    return false;
+                }
+            });
         }
     };
 
@@ -244,6 +268,11 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
         if (banner.getBannerType() == 1) {
             holder.svgaImage.setVisibility(View.VISIBLE);
             holder.bannerImageLayout.setForeground(null);
+            ((ExposureFrameLayout) holder.rootView).setExposureListener(new ExposureCallback() {
+                @Override
+                public void onExposure() {
+                }
+            });
 
             if (!TextUtils.isEmpty(banner.getEffectUrl())) {
                 holder.svgaImage.load(banner.getEffectUrl()).start();
@@ -306,6 +335,8 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
             // The background is requested at 1041x279 and drawn with 6dp rounded corners.
             if (!TextUtils.isEmpty(banner.getBgUrl()) && ActivityUtils.isContextAlive(context)) {
                 ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getSizedUrl(banner.getBgUrl(), 1041, 279), holder.bannerImage, DensityUtils.dpToPx(context, 6));
+            } else {
+                holder.bannerImage.setImageDrawable(null);
             }
         } else {
             holder.svgaImage.setVisibility(View.GONE);
@@ -361,8 +392,8 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
             });
         }
 
-        // Binding a video banner claims the shared static slots. Binding any other banner stops
-        // the shared video, even if a different card still owns it.
+        // Binding a video banner claims the shared static slots. Binding any other banner into the
+        // holder that owns the video stops and releases it.
         if (!TextUtils.isEmpty(banner.getVideoUrl()) && banner.isVideoShowEnable()) {
             videoHelper.setVideoUrl(banner.getVideoUrl());
             videoLayout = (FrameLayout) holder.rootView;
@@ -372,8 +403,12 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
         } else {
             // Removing the listener from a recycled root view keeps it from playing through a
             // stale layout pass.
-            holder.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-            videoHelper.stop();
+            if (holder.rootView == videoLayout) {
+                holder.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                videoHelper.stop();
+                videoLayout = null;
+                videoBanner = null;
+            }
         }
     }
 
