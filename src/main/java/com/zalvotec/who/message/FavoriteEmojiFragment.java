@@ -225,13 +225,15 @@ public class FavoriteEmojiFragment extends Fragment {
                                     XMPPCmdHelper.sendChatWithEmoji(fragment.getActivity().getApplicationContext(), uid, "2", null, emoji.getUrl(), emoji.getUrlLarge(), null, "1");
                                 }else if(getActivity() instanceof GroupChatActivity) {
                                     try {
-                                        // Send errors here are only printed, so the user gets no
-                                        // feedback.
+                                        // Send errors here are printed and the user is told the
+                                        // image was not sent.
                                         MqttChatModel.getInstance().sendImageMessage(true, emoji.getUrl(), emoji.getUrlLarge(), ((GroupChatActivity) FavoriteEmojiFragment.this.getActivity()).channelId, ((GroupChatActivity) FavoriteEmojiFragment.this.getActivity()).groupId, 1);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(getActivity(), "发送失败", Toast.LENGTH_SHORT).show();
                                     } catch (MqttInitException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(getActivity(), "发送失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }else {
                                     XMPPCmdHelper.sendEmojiImageMessage(FavoriteEmojiFragment.this.getActivity().getApplicationContext(),
