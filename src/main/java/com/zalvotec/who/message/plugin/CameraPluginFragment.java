@@ -72,6 +72,9 @@ public class CameraPluginFragment extends Fragment implements PluginInteract {
                     UCrop.a(this,photoUri, requestCode);
                 } catch (ActivityNotFoundException anfe) {
                     anfe.printStackTrace();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "No camera app available", Toast.LENGTH_SHORT).show();
+                    }
                 }
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
