@@ -91,6 +91,8 @@ public class InputPanelFragment extends Fragment
 
     private MediaPlayer mediaPlayer;
 
+    private boolean draftRestored;
+
     private List<EmojiFilter> emojiFilters;
 
     /**
@@ -204,7 +206,10 @@ public class InputPanelFragment extends Fragment
 
         // The timer is created after the listeners are set, but only clicks and touches use it, so
         // it exists before it is first scheduled.
-        intervalTimer = new Timer("Message Interval");
+        if (intervalTimer == null) {
+            intervalTimer = new Timer("Message Interval");
+        }
+        draftRestored = false;
     }
 
     @Override
@@ -213,11 +218,13 @@ public class InputPanelFragment extends Fragment
 
         // The draft is restored before the TextWatcher is attached, so restoring it runs no emoji
         // filters and does not toggle the send button through afterTextChanged.
-        if (uid != null && !TextUtils.isEmpty(EditLeaveStringStorage.getInstance().getDraft(uid))) {
+        if (!draftRestored && uid != null && !TextUtils.isEmpty(EditLeaveStringStorage.getInstance().getDraft(uid))) {
+            draftRestored = true;
             editText.setText(EditLeaveStringStorage.getInstance().getDraft(uid));
             editText.setSelection(editText.getText().length());
         }
 
+        editText.removeTextChangedListener(this);
         editText.addTextChangedListener(this);
         // A touch on the text box closes any open extra panel and switches to text mode; returning
         // false lets the EditText still handle the touch.
@@ -269,6 +276,15 @@ public class InputPanelFragment extends Fragment
             }
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (intervalTimer != null) {
+            intervalTimer.cancel();
+        }
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override
@@ -695,9 +711,8 @@ public class InputPanelFragment extends Fragment
         View recordVolume = getActivity().findViewById(R.id.record_volume);
         View recordCancel = getActivity().findViewById(R.id.record_cancel);
 
-        // Touch coordinates are turned into button-relative ones for the hit test, but getHitRect
-        // returns parent coordinates, so the two frames match only when the button sits at its
-        // parent's origin.
+        // Touch coordinates are turned into button-relative ones for the hit test, and the hit
+        // rect is moved from parent coordinates to the button's own origin so both use one frame.
         int[] xy = new int[2];
         recordBtn.getLocationOnScreen(xy);
         int x = ((int) event.getRawX()) - xy[0];
@@ -705,6 +720,7 @@ public class InputPanelFragment extends Fragment
 
         Rect recordBtnRect = new Rect();
         recordBtn.getHitRect(recordBtnRect);
+        recordBtnRect.offsetTo(0, 0);
 
         // Recording starts only on a DOWN inside the button while idle; recordState 1 means idle
         // and 2 means recording.
@@ -793,7 +809,10 @@ public class InputPanelFragment extends Fragment
     private Runnable resetRecordViewRunnable = new Runnable() {
         @Override
         public void run() {
-            // Runs 1 s after a too-short recording and assumes the activity is still attached.
+            // Runs 1 s after a too-short recording; nothing is done once the activity is detached.
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().findViewById(R.id.record_warn).setVisibility(View.GONE);
             getActivity().findViewById(R.id.record_popup).setVisibility(View.GONE);
             getActivity().findViewById(R.id.record_btn).setEnabled(true);
