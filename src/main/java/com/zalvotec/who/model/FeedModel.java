@@ -92,9 +92,9 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase{
 				event.feedList = feedList;
 				EventBus.getDefault().post(event);
 
-				// Only a first-page load clears the new-feed notice. An empty string is sent
-				// unchanged like null but, not being null, leaves the notice in place.
-				if (feedId == null){
+				// Only a first-page load clears the new-feed notice. An empty string is treated
+				// like null and also clears it.
+				if (TextUtils.isEmpty(feedId)){
 					ClearNoticeEvent clearNoticeEvent = new ClearNoticeEvent();
 					clearNoticeEvent.type = "newFeed";
 					EventBus.getDefault().post(clearNoticeEvent);
