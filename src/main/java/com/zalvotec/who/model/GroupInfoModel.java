@@ -88,10 +88,11 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
         return Observable.create(new Observable.OnSubscribe<List<GroupInfo>>() {
             @Override
             public void call(Subscriber<? super List<GroupInfo>> subscriber) {
-                // Emits a single list and never calls onCompleted, so the merged stream never
-                // completes normally.
+                // Emits a single list and then completes, so the concatenated network request
+                // runs next.
                 final List<GroupInfo> list = groupInfoDao.loadAll();
                 subscriber.onNext(list);
+                subscriber.onCompleted();
             }
         });
     }
