@@ -92,24 +92,28 @@ public class TimeLimitModel {
 		public void handleMessage(android.os.Message msg) {
 			// Each tick posts the already decremented value, so start(3) posts 2, 1, 0 and then a
 			// final event with timing off.
+			boolean isTiming;
+			int limit;
 			synchronized (TimeLimitModel.this) {
-			if (mIsTiming && mLimit > 0) {
-				mLimit --;
-				// Drops any pending tick first so an extra message from start never runs two
-				// countdowns at once.
-				removeMessages(0);
-				sendEmptyMessageDelayed(0, 1000);
-			} else {
-				mLimit = 0;
-				mIsTiming = false;
-				// The handler ends its own thread once time is up, so the next start builds a
-				// fresh one.
-				destroyHandler();
-			}
+				if (mIsTiming && mLimit > 0) {
+					mLimit --;
+					// Drops any pending tick first so an extra message from start never runs two
+					// countdowns at once.
+					removeMessages(0);
+					sendEmptyMessageDelayed(0, 1000);
+				} else {
+					mLimit = 0;
+					mIsTiming = false;
+					// The handler ends its own thread once time is up, so the next start builds a
+					// fresh one.
+					destroyHandler();
+				}
+				isTiming = mIsTiming;
+				limit = mLimit;
 			}
 			TimeLimitEvent event = new TimeLimitEvent();
-			event.isTiming = mIsTiming;
-			event.limit = mLimit;
+			event.isTiming = isTiming;
+			event.limit = limit;
 			EventBus.getDefault().post(event);
 		};
 		
