@@ -135,8 +135,8 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
 	 * @param appid		应用的appid
 	 */
 	public void registeWXUser(final String code, final String appid) {
-		// The WeChat login code is traded for an account; the login event reports success even
-		// when the response cannot be parsed into a user.
+		// The WeChat login code is traded for an account; the login event reports success only
+		// when the response is parsed into a user.
 		RegisteRequest request = new RegisteRequest(code, "wx", appid, mContext.getPackageName());
 		InternetClient isc = InternetClient.getInstance(mContext);
 		isc.postRequest(request, new InternetClient.NetworkCallback<String>() {
@@ -145,7 +145,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
 				Config.LOGD("[[registeWXUser]] onSuccess");
 				registerSuccess(s);
 				WeiXinLoginEvent weiXinLoginEvent = new WeiXinLoginEvent();
-				weiXinLoginEvent.loginSuccess = true;
+				weiXinLoginEvent.loginSuccess = userInfo != null;
 				EventBus.getDefault().post(weiXinLoginEvent);
 			}
 			@Override
@@ -171,7 +171,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
 				Config.LOGD("[[registeWXUser]] onSuccess");
 				registerSuccess(s);
 				PhoneLoginEvent phoneLoginEvent = new PhoneLoginEvent();
-				phoneLoginEvent.loginSuccess = true;
+				phoneLoginEvent.loginSuccess = userInfo != null;
 				EventBus.getDefault().post(phoneLoginEvent);
 			}
 			@Override
