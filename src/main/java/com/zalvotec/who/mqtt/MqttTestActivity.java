@@ -181,8 +181,8 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
     private SpannableStringBuilder buildDanmuText(Danmu danmu) {
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         // danmuConfig is only set after a "barrageClientConf" message, so a "barrage" arriving
-        // first reaches a null config here.
-        if (danmuConfig.getShowUsername() == 1) {
+        // first is shown without the username.
+        if (danmuConfig != null && danmuConfig.getShowUsername() == 1) {
             spannable.append(danmu.username);
             // The username is drawn at half the message size, on its own line above the message
             // text.
