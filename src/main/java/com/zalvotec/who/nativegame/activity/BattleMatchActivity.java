@@ -278,9 +278,10 @@ public class BattleMatchActivity extends BaseActivity {
         // Injection must come before handleIntent, which reads gameInfo and index.
         ARouter.getInstance().inject(this);
         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
-            // finish() does not stop onCreate, so the code below still runs during an active voice
-            // call.
+            // finish() does not stop onCreate, so return to skip the code below during an active
+            // voice call.
             finish();
+            return;
         } else {
             CommunicationStatusManager.getInstance().release();
         }
