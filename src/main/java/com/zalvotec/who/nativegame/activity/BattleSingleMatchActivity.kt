@@ -601,10 +601,12 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
         }
 
-        // A new helper is attached each time the config reloads, which happens on every resume.
-        // Only the last one is released in onDestroy.
-        mBattleGameUtil = BattleGameUtil()
-        mBattleGameUtil!!.attach(this)
+        // The helper is created and attached once, on the first config load, and released in
+        // onDestroy.
+        if (mBattleGameUtil == null) {
+            mBattleGameUtil = BattleGameUtil()
+            mBattleGameUtil!!.attach(this)
+        }
         mOrganizeTeamTimeOut = mGameInfoBean!!.organizeTeamTimeOut
         mGameUrl = mGameInfoBean!!.image//url
         mGameTitle = mGameInfoBean!!.title
@@ -821,6 +823,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                 }
             }
         }
+        mIsUpdate = false
     }
 
     override fun filePending() {
