@@ -295,12 +295,11 @@ class WBLoginActivity : BaseLoginActivity(),
         } else {
             // QQ/微信登录且未绑定手机号
             if (LoginManager.getInstance().isBindEnabled) {
-                // If skip-bind is enabled this branch returns early, so the shared success
-                // bookkeeping below (SP flags, apm log, device report) does not run for this case.
+                // When no bind prompt may be shown, the login goes on as normal; the shared
+                // success bookkeeping below (SP flags, apm log, device report) runs for every case.
                 if (LoginManager.getInstance().checkLoginFrequency()) {
                     loginFlowController.loginState.setState(2)
                     loginFlowController.dispatchLoginState(result)
-                    return
                 } else if (LoginManager.getInstance().isFbEnabled) {
                     loginFlowController.loginState.setState(3)
                     loginFlowController.dispatchLoginState(result)
