@@ -659,6 +659,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                         }
                     });
                     break;
+                default:
+                    dismissLoading();
+                    break;
             }
         } else {
             showToast(getResources().getString(R.string.login_please_input_phone));
