@@ -57,12 +57,12 @@ public class Feed implements Serializable {
     public List<MessageAtUser> messageAtUserList;
 
     /**
-     * Parses "yyyy-MM-dd hh:mm:ss" into epoch milliseconds in the device's default time zone,
-     * returning 0 on a parse failure. hh is the 1–12 hour field, so "2020-01-01 13:00:00" relies
-     * on lenient parsing to roll over.
+     * Parses "yyyy-MM-dd HH:mm:ss" into epoch milliseconds in the device's default time zone,
+     * returning 0 on a parse failure. HH is the 0–23 hour field, so "2020-01-01 13:00:00" parses
+     * directly.
      */
     public static long parseDateTime(String date){
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long time = 0;
         try{
             Date d = format.parse(date);
