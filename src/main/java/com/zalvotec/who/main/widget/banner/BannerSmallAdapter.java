@@ -276,6 +276,8 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
 
             if (!TextUtils.isEmpty(banner.getEffectUrl())) {
                 holder.svgaImage.load(banner.getEffectUrl()).start();
+            } else {
+                holder.svgaImage.setVisibility(View.GONE);
             }
 
             // 加载头像框
@@ -381,6 +383,8 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
 
             if (!TextUtils.isEmpty(banner.getImgUrl()) && ActivityUtils.isContextAlive(context)) {
                 ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getSizedUrl(banner.getImgUrl(), 240, 322), holder.bannerImage, 0);
+            } else {
+                holder.bannerImage.setImageDrawable(null);
             }
 
             // 卡片曝光
