@@ -42,6 +42,7 @@ suspend fun HomeGameViewModel.Companion.preGetHomePageRust(longitude: String, la
             }
         } catch ( e: Exception) {
             e.printStackTrace()
+            handleRequestError(e)
         }
     }.onFailure { e ->
         when (e) {
