@@ -70,6 +70,9 @@ public class GalleryPluginFragment extends Fragment implements PluginInteract {
                 startActivityForResult(pickPhotointent, requestCode);
             } catch (ActivityNotFoundException anfe) {
                 anfe.printStackTrace();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "No gallery app available", Toast.LENGTH_SHORT).show();
+                }
             }
         }
 
