@@ -16,12 +16,16 @@ import com.zalvotec.who.TestViews;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.user.activity.ShoppingActivity;
 
+import unnamed.CocosDownloadManagerTest;
+import unnamed.CustomAlertDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -106,6 +110,57 @@ public class BattleSingleMatchActivityTest {
         startFromMatchDialog(activity, button, dialog);
         TestHost.waitUntil(() -> requests.stream().anyMatch(r -> r.contains("checkAndGetConfig")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("checkAndGetConfig") && r.contains("gameType\\\":\\\"1001")));
+        server.shutdown();
+    }
+
+    @Test
+    public void aFailedGameDownloadLetsTheUserStartAgain() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath());
+                if (request.getPath().startsWith("/v3/game/getMiniGameInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameConfig\":{\"title\":\"Sky Duel\","
+                            + "\"gameInfo\":{\"gameType\":\"1001\",\"gameName\":\"skyduel\"}},\"userInfo\":{\"memberLevel\":0},"
+                            + "\"buttonInfo\":[{\"type\":1}]}}");
+                }
+                if (request.getPath().startsWith("/v3/game/getMiniMatchButtonInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"memberLevel\":0,\"matchPropNum\":1}}");
+                }
+                if (request.getPath().startsWith("/v3/game/agg/gameSource/checkVersion")) {
+                    // the game's package is to be downloaded, from a place that doesn't have it
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameType\":\"1001\",\"needCheckDownload\":1,"
+                            + "\"autoDownload\":1,\"version\":\"2\",\"url\":\"http://" + request.getRequestUrl().host() + ":"
+                            + request.getRequestUrl().port() + "/pkg/skyduel.zip\",\"md5\":\"0123456789abcdef0123456789abcdef\",\"gamePath\":\"/skyduel\"}}");
+                }
+                if (request.getPath().startsWith("/pkg/")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                return new MockResponse().setBody("{\"code\":0}");
+            }
+        });
+        TestHost.signIn();
+        CocosDownloadManagerTest.bindDownloader();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BattleSingleMatchActivity.class)
+                .putExtra("gameInfo", "{\"title\":\"Duel\",\"gameInfo\":{\"gameType\":\"1001\",\"gameName\":\"skyduel\"}}")
+                .putExtra("index", 0);
+        BattleSingleMatchActivity activity = Robolectric.buildActivity(BattleSingleMatchActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Sky Duel") != null);
+        TextView button = activity.findViewById(com.zalvotec.who.nativegame.R.id.first_button);
+        TestViews.tap(button);
+
+        // the start checks the game's package, whose download fails: the retry dialog, which the user closes
+        DialogFragment dialog = startFromMatchDialog(activity, button, null);
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CustomAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, requests.stream().filter(r -> r.startsWith("/v3/game/agg/gameSource/checkVersion")).count());
+        TestViews.tap(((CustomAlertDialog) ShadowDialog.getLatestDialog()).getCancelButton());
+
+        // a new start checks the package again
+        startFromMatchDialog(activity, button, dialog);
+        TestHost.waitUntil(() -> requests.stream().filter(r -> r.startsWith("/v3/game/agg/gameSource/checkVersion")).count() == 2);
         server.shutdown();
     }
 
