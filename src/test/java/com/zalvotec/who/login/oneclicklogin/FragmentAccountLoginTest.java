@@ -79,4 +79,28 @@ public class FragmentAccountLoginTest {
         assertEquals("alice", account.get("principal"));
         assertEquals(FileNameResolver.md5String("secret"), account.get("credentialInfo"));
     }
+
+    @Test
+    public void thePasswordFirstThenTheAccountTurnsTheButtonOn() throws Exception {
+        server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        AppInitializer.init(RuntimeEnvironment.getApplication());
+        LoginManager.getInstance().setLoginType(2);
+        OneClickLoginActivity activity = Robolectric.buildActivity(OneClickLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginTypeBean passwordLogin = new LoginTypeBean(LoginType.PHONE_NUM);
+        passwordLogin.setPageType(1);
+        activity.handleLoginType(passwordLogin);
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentAccountLogin accountPage = (FragmentAccountLogin) activity.getSupportFragmentManager().findFragmentById(R.id.one_key_login);
+
+        accountPage.passwordInput.setText("secret");
+        assertFalse(accountPage.otherTypeView.isClickable());
+        accountPage.accountInput.setText("alice");
+        assertTrue(accountPage.otherTypeView.isClickable());
+    }
 }
