@@ -656,9 +656,9 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
             msg.state = update.state;
             // State updates are routed by the stored message's sessionId, not by the update
             // itself, so a message not found by findMessage produces no notification.
-            Set<Subscriber> objSet = chatSubscribers.get(buildKey(String.valueOf(msg.sessionId), update.chatType.getType()));
-            if (objSet != null && objSet.size() > 0) {
-                synchronized (chatSubscribers) {
+            synchronized (chatSubscribers) {
+                Set<Subscriber> objSet = chatSubscribers.get(buildKey(String.valueOf(msg.sessionId), update.chatType.getType()));
+                if (objSet != null && objSet.size() > 0) {
                     int state = msg.state.getType();
                     // State 7 is reported to subscribers as 3; every other state passes through
                     // unchanged.
@@ -687,9 +687,9 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
     public void sessionUpdate(SessionInfo info) {
         // Session subscribers use the same "id_chatType" key as chat subscribers, built from the
         // raw sessionId held in SessionInfo.
-        Set<Subscriber> objSet = sessionSubscribers.get(buildKey(String.valueOf(info.sessionId), info.chatType.getType()));
-        if (objSet != null && objSet.size() > 0) {
-            synchronized (sessionSubscribers) {
+        synchronized (sessionSubscribers) {
+            Set<Subscriber> objSet = sessionSubscribers.get(buildKey(String.valueOf(info.sessionId), info.chatType.getType()));
+            if (objSet != null && objSet.size() > 0) {
                 try {
                     SessionModel model = toSessionModel(info);
                     String json = GsonHolder.getGson().toJson(model);
