@@ -91,4 +91,43 @@ public class ChatRecordActivityTest {
         assertEquals(1, list.getChildCount());
         assertEquals("who wants pizza tonight", ((TextView) list.getChildAt(0).findViewById(R.id.msg)).getText().toString());
     }
+
+    @Test
+    public void aHitWithAnAmpersandOpensTheGroupChatWithTheWholeKeyword() throws Exception {
+        server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+            }
+        });
+        TestHost.signIn();
+        IMMessageSend<?> message = new IMMessageSend<>();
+        message.chatType = ChatType.CHAT_TYPE_GROUP;
+        message.formId = 10001L;
+        message.toId = 30003L;
+        message.formatBody = "{\"message\":\"fish & chips tonight\"}";
+        ImManager.getInstance().sendMsgWithSid(message, "m1");
+
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier page starts are not what this test looks at
+        }
+        RouteNavigator.navigate(app, "cyrabex://" + AppPageUrls.HOST + "/chat/record?chatType=2&sessionId=30003");
+        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ChatRecordActivity page = Robolectric.buildActivity(ChatRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        ((TextView) page.findViewById(R.id.edit_search)).setText("fish & chips");
+        TestViews.tap(page.findViewById(R.id.search_tv));
+        RecyclerView list = page.findViewById(R.id.list);
+        TestHost.waitUntil(() -> list.getChildCount() > 0);
+
+        // the hit opens the group's chat at the message, with the keyword it was found by
+        TestViews.tap(list.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("fish & chips", chat.getStringExtra("searchContent"));
+    }
 }
