@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
+import com.zalvotec.platform.im.bean.IMMessageSend;
+import com.zalvotec.platform.im.config.ChatType;
+import com.zalvotec.platform.im.ffi.IMFfi;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.friend.fragment.GroupSettingFragment;
@@ -32,6 +35,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.ImManager;
 
 /**
  * Group settings (job 24): the group chat's more button, tapped, opens the group's settings (GroupSettingActivity), whose
@@ -103,6 +107,60 @@ public class GroupSettingActivityTest {
         TestViews.tap(settings.getView().findViewById(com.zalvotec.who.friend.R.id.msg_dnd_toggle));
         TestHost.waitUntil(() -> updates.toString().contains("\"noiseStrategy\":\"1\""));
         assertTrue(updates.toString(), updates.toString().contains("\"noiseStrategy\":\"1\"") && updates.toString().contains("\"groupId\":\"30003\""));
+        server.shutdown();
+    }
+
+    /** A muted group renamed by its owner stays muted. */
+    @Test
+    public void aRenameKeepsTheGroupMuted() throws Exception {
+        List<String> updates = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/groupChat/updateGroup")) {
+                    updates.add(URLDecoder.decode(request.getBody().clone().readUtf8(), StandardCharsets.UTF_8));
+                }
+                if (request.getPath().startsWith("/v3/groupChat/getGroupInfoV2")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"id\":30003,\"name\":\"Party Crew\","
+                            + "\"ownerId\":\"10001\",\"userList\":[\"10001\",\"20002\"]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+            }
+        });
+        TestHost.signIn();
+        // the group's session, as a line sent in it keeps it
+        IMMessageSend<?> line = new IMMessageSend<>();
+        line.chatType = ChatType.CHAT_TYPE_GROUP;
+        line.formId = 10001L;
+        line.toId = 30003L;
+        line.formatBody = "{\"message\":\"hi all\"}";
+        ImManager.getInstance().sendMsgWithSid(line, "m1");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class).putExtra("groupId", 30003L);
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        TestHost.waitUntil(() -> title(chat).contains("Party Crew"));
+        TestViews.tap(chat.findViewById(com.zalvotec.who.friend.R.id.more_btn));
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GroupSettingActivity page = Robolectric.buildActivity(GroupSettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestHost.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("GroupSettingFragment") != null);
+        GroupSettingFragment settings = (GroupSettingFragment) page.getSupportFragmentManager().findFragmentByTag("GroupSettingFragment");
+        TestHost.waitUntil(() -> TestViews.find(settings.getView(), "Party Crew") != null);
+
+        // do not disturb on: the group's session is muted
+        TestViews.tap(settings.getView().findViewById(com.zalvotec.who.friend.R.id.msg_dnd_toggle));
+        TestHost.waitUntil(() -> IMFfi.getSession(30003L, 2) != null && IMFfi.getSession(30003L, 2).notify);
+
+        // the owner renames the group on the input page
+        TestViews.tap(settings.getView().findViewById(com.zalvotec.who.friend.R.id.group_name_layout));
+        TestHost.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent rename = shadowOf(page).getNextStartedActivity();
+        shadowOf(page).receiveResult(rename, android.app.Activity.RESULT_OK, new Intent().putExtra("input_content", "Pizza Crew"));
+        TestHost.waitUntil(() -> updates.toString().contains("Pizza Crew"));
+        TestHost.waitUntil(() -> TestViews.find(settings.getView(), "Pizza Crew") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue("the group stays muted", IMFfi.getSession(30003L, 2).notify);
         server.shutdown();
     }
 
