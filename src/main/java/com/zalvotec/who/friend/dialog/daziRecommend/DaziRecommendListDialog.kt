@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
@@ -264,7 +265,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
                         .append("?uid=")
                         .append(selectedInfo.uid)
                         .append("&uname=")
-                        .append(selectedInfo.username)
+                        .append(Uri.encode(selectedInfo.username))
                         .append("&messageValidType=")
                         .append(1)
                     RouteNavigator.navigateBasic(context, link.toString(), AppConfig4.defaultOptions())
