@@ -1,5 +1,6 @@
 package com.zalvotec.who.friend.adapter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -7,7 +8,9 @@ import android.app.Application;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.common.psm.game.bean.BattleInviteBean;
 import com.zalvotec.common.core.storage.db.model.MsgItem;
+import com.zalvotec.sdk.core.storage.db.dao.MsgBody2V2DuelInvite;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInvite;
 import com.zalvotec.who.TestHost;
 
@@ -20,6 +23,7 @@ import org.robolectric.annotation.Config;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -66,5 +70,32 @@ public class InviteAcceptLocalCheckTest {
         // the invite's game and sub type, as the gameInfo JSON string inside the request's JSON
         assertTrue(bodies.toString(), bodies.get(0).contains("{\\\"gameType\\\":\\\"5\\\",\\\"gameSubType\\\":\\\"2\\\"}"));
         server.shutdown();
+    }
+
+    /** In the old flow, the accept command for a counting 2v2 invite that carries no team timeout marks it accepted. */
+    @Test
+    public void anAcceptedTwoVsTwoInviteWithoutATeamTimeoutIsMarkedAccepted() {
+        TestHost.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        MsgBody2V2DuelInvite invite = new MsgBody2V2DuelInvite();
+        invite.setGameType("5");
+        MsgItem item = new MsgItem();
+        item.setSid("s1");
+        item.setFormat(28);
+        item.setMsgBody(invite);
+        List<MsgItem> items = new ArrayList<>();
+        items.add(item);
+        MessageListAdapter adapter = new MessageListAdapter(app, items, new RecyclerView(app), false, new ArrayList<>(), null);
+        adapter.countdownMap = new HashMap<>();
+        adapter.countdownMap.put("s1", 30L);
+        BattleInviteBean accept = new BattleInviteBean();
+        accept.cmd = 2001;
+        accept.sid = "s1";
+        accept.gameType = 5;
+        accept.mode = 3;
+
+        adapter.handleBattleInvite(accept);
+
+        assertEquals(Integer.valueOf(29), invite.getState());
     }
 }
