@@ -1,6 +1,7 @@
 package com.zalvotec.who.friend.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import com.zalvotec.common.psm.game.bean.BattleInviteBean;
 import com.zalvotec.common.core.storage.db.model.MsgItem;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBody2V2DuelInvite;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInvite;
+import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew;
 import com.zalvotec.who.TestHost;
 
 import org.junit.Test;
@@ -97,5 +99,39 @@ public class InviteAcceptLocalCheckTest {
         adapter.handleBattleInvite(accept);
 
         assertEquals(Integer.valueOf(29), invite.getState());
+    }
+
+    /** A new invite sent while an older one is still unanswered: the older one expires and the new one keeps counting. */
+    @Test
+    public void aNewInviteExpiresTheOlderOneAndKeepsItsCountdown() {
+        TestHost.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        MsgBodyDuelInviteNew oldInvite = new MsgBodyDuelInviteNew();
+        oldInvite.setState(1);
+        MsgItem oldItem = new MsgItem();
+        oldItem.setSid("old");
+        oldItem.setFormat(30);
+        oldItem.setFromId("10001");
+        oldItem.setMsgBody(oldInvite);
+        MsgBodyDuelInviteNew newInvite = new MsgBodyDuelInviteNew();
+        newInvite.setState(1);
+        MsgItem newItem = new MsgItem();
+        newItem.setSid("new");
+        newItem.setFormat(30);
+        newItem.setFromId("10001");
+        newItem.setMsgBody(newInvite);
+        List<MsgItem> items = new ArrayList<>();
+        items.add(oldItem);
+        items.add(newItem);
+        MessageListAdapter adapter = new MessageListAdapter(app, items, new RecyclerView(app), false, new ArrayList<>(), null);
+        adapter.countdownMap = new HashMap<>();
+        adapter.countdownMap.put("old", 10L);
+        adapter.countdownMap.put("new", 30L);
+
+        adapter.expireOldInvites(newItem);
+
+        assertEquals(Integer.valueOf(18), oldInvite.getState());
+        assertFalse(adapter.countdownMap.containsKey("old"));
+        assertTrue("the new invite keeps counting", adapter.countdownMap.containsKey("new"));
     }
 }
