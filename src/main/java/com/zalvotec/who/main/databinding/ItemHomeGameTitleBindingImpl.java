@@ -78,8 +78,8 @@ public class ItemHomeGameTitleBindingImpl extends ItemHomeGameTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any ID other than binder returns false.
-        if (BR.binder == variableId) {
+        // Any ID other than viewBinder returns false.
+        if (BR.viewBinder == variableId) {
             setViewBinder((com.zalvotec.who.main.adapter.homegame.TitleItemViewBinder) variable);
         }
         else {
