@@ -36,6 +36,8 @@ import com.jakewharton.rxbinding.view.RxView;
  */
 public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeGameBean.GameListBean.ListBean, ItemWonderfulTopicLayoutBinding> {
 
+    private static int attachedTopicCount = 0;
+
     /**
      * Binds a home-page topic card whose layout depends on the item's type; 21, 22 and 24 each
      * inflate their own layout, and any other type leaves the item empty.
@@ -212,17 +214,22 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                 @Override
                 public void onAttachedToWindow() {
                     // Key 1 marks the topic module as reported, so the module exposure is sent
-                    // only once while any topic card is attached; detaching clears it so the next
-                    // attach reports again.
+                    // only once while any topic card is attached; the last card detaching clears
+                    // it so the next attach reports again.
                     if (!ExposureRecorder.getInstance().isRecorded(1)) {
                         SensorsAnalyticsMainUtil.trackModuleExposure("topic");
                     }
                     ExposureRecorder.getInstance().record(1);
+                    attachedTopicCount++;
                 }
 
                 @Override
                 public void onDetachedFromWindow() {
-                    ExposureRecorder.getInstance().clear(1);
+                    attachedTopicCount--;
+                    if (attachedTopicCount <= 0) {
+                        attachedTopicCount = 0;
+                        ExposureRecorder.getInstance().clear(1);
+                    }
                 }
             });
         }
