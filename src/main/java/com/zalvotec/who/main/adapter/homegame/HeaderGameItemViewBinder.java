@@ -150,6 +150,10 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
             marginLayoutParams.bottomMargin = DensityUtils.dp2px(context, -30f);
             binding.headerContent.setLayoutParams(marginLayoutParams);
         } else {
+            // A bind with the row hidden pulled the content up by -30dp; that margin is undone here.
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.headerContent.getLayoutParams();
+            marginLayoutParams.bottomMargin = 0;
+            binding.headerContent.setLayoutParams(marginLayoutParams);
             //字体
             binding.moneyCount.setTypeface(typeface);
             binding.diamondCount.setTypeface(typeface);
