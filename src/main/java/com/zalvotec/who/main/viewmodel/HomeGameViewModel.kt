@@ -122,7 +122,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun requestFriendPlaying() {
-        ApiManager.getApi().getHomeFriendPlaying(UserSession.getUid())
+        mCompositeSubscription.add(ApiManager.getApi().getHomeFriendPlaying(UserSession.getUid())
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<NewVersionHomeGameBean.FriendPlayingListBean>() {
                    override fun onException(throwable: Throwable) {
@@ -134,7 +134,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                    }
                    override fun onFail(code: Int, errorMsg: String?, data: NewVersionHomeGameBean.FriendPlayingListBean?) {
                    }
-               })
+               }))
     }
 
     fun requestFriendPlayingRust() {
@@ -644,6 +644,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun applyHomeData(model: HomeGameModel?) {
         items.clear()
         findSomeonePageIndex = 1
+        hasFindPeopleModule = false
+        bannerList = null
+        cancelFindSomeone()
         isHomeReady = true
         // Only empties the old friend-playing list; the bean itself may be replaced by
         // parseModules.
@@ -985,7 +988,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         private fun requestPreloadHomeRust(latitude: String, longitude: String, timestamp: Long) {
             // This scope is not tied to any view model, so the preload keeps running after a view
             // model is cleared and reports through activeInstance.
-            val scope = CoroutineScope(Dispatchers.Default)
+            val scope = CoroutineScope(Dispatchers.Main)
             scope.launch {
                 val result = runCatching {
                     withContext(Dispatchers.IO) {
@@ -1050,7 +1053,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             // present.
             val code = if (result.has("code")) result.get("code").getAsInt() else -1
             val msg = if (result.has("msg")) result.get("msg").getAsString() else ""
-            if (!result.has("data")) {
+            if (code == 0 && !result.has("data")) {
                 return null
             }
             val data = result.getAsJsonObject("data")
