@@ -3,6 +3,7 @@ package com.zalvotec.who.main.fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.main.R;
 
 import org.junit.Test;
@@ -68,6 +70,31 @@ public class HomeGameFragmentTest {
         assertEquals("the card takes the list's width", list.getWidth() - 2 * card.getLeft(), card.getWidth());
         assertEquals("Who Is Spy", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Find the spy", ((TextView) list.getChildAt(0).findViewById(R.id.title_desc)).getText().toString());
+        server.shutdown();
+    }
+
+    @Test
+    public void friendsPlayingRowShowsTheFriendsOfTheHomeIndex() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/home/getHomeIndex")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
+                            + "{\"module\":{\"moduleType\":10,\"friendsNowPlay\":{\"playerList\":[{\"uid\":\"20002\",\"name\":\"Alice\",\"game\":\"Who Is Spy\"}]}}}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeGameFragment fragment = HomeGameFragment.newInstance(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestHost.waitUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0);
+        RecyclerView list = fragment.getRecyclerView2();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull("the friend playing now is shown", TestViews.find(list, "Alice"));
         server.shutdown();
     }
 }
