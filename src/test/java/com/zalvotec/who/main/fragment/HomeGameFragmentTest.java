@@ -97,4 +97,29 @@ public class HomeGameFragmentTest {
         assertNotNull("the friend playing now is shown", TestViews.find(list, "Alice"));
         server.shutdown();
     }
+
+    @Test
+    public void gameGridWithAnEmptySlotShowsItsGames() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/home/getHomeIndex")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
+                            + "{\"module\":{\"moduleType\":37,\"gameList\":[null,{\"module\":{\"game\":{\"title\":\"Who Is Spy\"}}}]}}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeGameFragment fragment = HomeGameFragment.newInstance(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestHost.waitUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0);
+        RecyclerView list = fragment.getRecyclerView2();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull("the grid's game is shown", TestViews.find(list, "Who Is Spy"));
+        server.shutdown();
+    }
 }
