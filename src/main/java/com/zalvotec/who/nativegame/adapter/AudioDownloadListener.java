@@ -56,7 +56,12 @@ public class AudioDownloadListener extends DownloadCallback{
 
     @Override
     public void onError(DownloadTask task, Throwable e) {
-
+        // A failed download clears playingUrl if it is still this clip's, so the row stops
+        // showing as playing and the next tap downloads again.
+        if (path.equals(adapter.playingUrl)) {
+            adapter.playingUrl = null;
+        }
+        adapter.handler.sendEmptyMessage(0);
     }
 
     @Override
