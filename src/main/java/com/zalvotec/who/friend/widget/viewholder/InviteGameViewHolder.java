@@ -743,10 +743,10 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         }
                         sendInvite(msgItem, body);
                         try {
-                            JSONObject extInfo = new JSONObject(duelInvite.getExtInfo());
+                            JSONObject extInfo = new JSONObject(body.getExtInfo());
                             if (extInfo.has("subType")) {
                                 String subType = extInfo.getString("subType");
-                                ChatGameStats.trackSingleChatButtonClick(context, duelInvite.getGameType(), subType, "group_game", "invite_again");
+                                ChatGameStats.trackSingleChatButtonClick(context, body.getGameType(), subType, "group_game", "invite_again");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
