@@ -256,8 +256,8 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
 
     /**
      * Only loads when a sceneId tab was found in setupContent and the network is up. In that case
-     * onCreate skips initView, so the list fragment is added only from onSuccess here. A failure,
-     * an exception, or no network leaves no list.
+     * onCreate skips initView, so the list fragment is added from the reply here. A failure, an
+     * exception, or no network still adds it, without the server tabs.
      */
     private void initData() {
         if (sceneTabEnabled && NetworkUtils.isNetworkAvailable(this)) {
@@ -266,6 +266,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     .subscribe(new HttpResultCallback2<CustomTabListBean>() {
                         @Override
                         public void onFail(int errorCode, String errorMsg, CustomTabListBean customTabListBean) {
+                            initView();
                         }
 
                         @Override
@@ -281,8 +282,11 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
 
                         @Override
                         public void onException(Throwable e) {
+                            initView();
                         }
                     }));
+        } else if (sceneTabEnabled) {
+            initView();
         }
     }
 
@@ -391,11 +395,14 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
             fragment.setPreselectedIds(str);
         }
 
-        // The fragment is added, not replaced, under a fixed tag.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.content_layout, fragment, "ContactsListFragment")
-                .commit();
+        // The fragment is added, not replaced, under a fixed tag, unless a recreated screen
+        // already holds the restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.content_layout) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.content_layout, fragment, "ContactsListFragment")
+                    .commitAllowingStateLoss();
+        }
 
         //给个默认的提示暖无好友
         EmptyView emptyView = new EmptyView(this);
