@@ -138,17 +138,12 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                     if (holder.itemView.getTag(R.id.name) != session) {
                         return;
                     }
-                    if (result != null) {
-                        if (result.isHasRemark) {
-                            // With a remark, the remark becomes the main name and the original
-                            // nickname moves to the secondary line.
-                            holder.setVisible(R.id.remark_tv, true)
-                                  .setText(R.id.remark_tv, "昵称：" + session.getName());
-                            holder.setText(R.id.name, StringUtils6.safeText(result.remark));
-                        } else {
-                            holder.setVisible(R.id.remark_tv, false);
-                            holder.setText(R.id.name, session.getName());
-                        }
+                    if (result != null && result.isHasRemark) {
+                        // With a remark, the remark becomes the main name and the original
+                        // nickname moves to the secondary line.
+                        holder.setVisible(R.id.remark_tv, true)
+                              .setText(R.id.remark_tv, "昵称：" + session.getName());
+                        holder.setText(R.id.name, StringUtils6.safeText(result.remark));
                     } else {
                         holder.setVisible(R.id.remark_tv, false);
                         holder.setText(R.id.name, session.getName());
