@@ -157,9 +157,8 @@ public class CustomInviteFriendListFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // Order matters: arguments before the adapter, which needs forceLightSkin, and the adapter
-        // before the request, whose success refreshes it.
-        readArguments();
+        // Order matters: the arguments were already read in onCreateView, before the adapter, which
+        // needs forceLightSkin, and the adapter before the request, whose success refreshes it.
         setupRecyclerView();
         requestData();
     }
