@@ -95,11 +95,9 @@ class DaziRecommendCardDialog : BaseMVVMDialogFragment<DaziRecommendDialogBindin
                 transation.add(dialog1, "")
                 transation.commitAllowingStateLoss()
                 UserInfoSPManager.getInstance().markDaziInstructionShown()
-            } else {
-                DaziRecommendHelper.clearState()
+                // When the instruction dialog is shown, clearState is not called here.
+                return
             }
-            // When the instruction dialog is shown, clearState is not called here.
-            return
         }
         DaziRecommendHelper.clearState()
     }
