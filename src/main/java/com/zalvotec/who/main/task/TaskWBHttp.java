@@ -230,8 +230,6 @@ public class TaskWBHttp extends TaskNode {
      * JSON.
      */
     public static class HttpDns implements Dns {
-        long startTime, costTime;
-        String hostMsg;
         String jsonFormat = "{\"code\":%d,\"InetAddress\":\"%s\"}";
 
         @Override
