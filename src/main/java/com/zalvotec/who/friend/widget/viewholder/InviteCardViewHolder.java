@@ -153,12 +153,6 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
                         time1Text.setVisibility(View.VISIBLE);
                         time1Text.setText(remainsTime / 1000 + "s");
                     }
-                    // startCountdown does nothing when a timer already exists, so any earlier
-                    // timer is cancelled first and the countdown follows this item.
-                    if (countDownTimer != null) {
-                        countDownTimer.cancel();
-                        countDownTimer = null;
-                    }
                     startCountdown(remainsTime);
                 }
             } else {
@@ -386,31 +380,34 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
     }
 
     public final void startCountdown(long remainsTime){
-        if (countDownTimer == null) {
-            // The timer captures this holder and reads msgItem when it finishes, so the current
-            // item is the one that gets refreshed.
-            countDownTimer = new CountDownTimer(remainsTime, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    long second = millisUntilFinished / 1000;
-                    if (second > 0) {
-                        if (second < 60) {
-                            time2Text.setVisibility(View.GONE);
-                            time1Text.setVisibility(View.VISIBLE);
-                            time1Text.setText(second + "s");
-                        } else {
-                            time2Text.setVisibility(View.VISIBLE);
-                            time2Text.setText(formatRemainingTime(InviteCardViewHolder.this, millisUntilFinished));
-                        }
+        // Any earlier timer is cancelled first, so the countdown follows this item.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        // The timer captures this holder and reads msgItem when it finishes, so the current
+        // item is the one that gets refreshed.
+        countDownTimer = new CountDownTimer(remainsTime, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                long second = millisUntilFinished / 1000;
+                if (second > 0) {
+                    if (second < 60) {
+                        time2Text.setVisibility(View.GONE);
+                        time1Text.setVisibility(View.VISIBLE);
+                        time1Text.setText(second + "s");
+                    } else {
+                        time2Text.setVisibility(View.VISIBLE);
+                        time2Text.setText(formatRemainingTime(InviteCardViewHolder.this, millisUntilFinished));
                     }
                 }
+            }
 
-                @Override
-                public void onFinish() {
-                    refreshCard(InviteCardViewHolder.this, msgItem.getSid(), false);
-                }
-            }.start();
-        }
+            @Override
+            public void onFinish() {
+                refreshCard(InviteCardViewHolder.this, msgItem.getSid(), false);
+            }
+        }.start();
     }
 
     /**
