@@ -42,13 +42,17 @@ public class AudioDownloadListener extends DownloadCallback {
             AMRSoundUtils.getInstance().play(task.getPath(), new VoicePlayCallback(this));
 
         } else {
-            // Clears the shared state only if this URL is still the one recorded as playing.
-            if (TextUtils.equals(VoiceMessageViewHolder.getPlayingUrl(holder), voiceUrl)) {
-                VoiceMessageViewHolder.setPlayingUrl(holder, "");
-                VoiceMessageViewHolder.getAdapterForError(holder).setPendingSid(VoiceMessageViewHolder.getPlayingUrl(holder));
-            }
-            holder.mainHandler.post(new ResetPlayingRunnable(this));
+            resetPlayingState();
         }
+    }
+
+    private void resetPlayingState() {
+        // Clears the shared state only if this URL is still the one recorded as playing.
+        if (TextUtils.equals(VoiceMessageViewHolder.getPlayingUrl(holder), voiceUrl)) {
+            VoiceMessageViewHolder.setPlayingUrl(holder, "");
+            VoiceMessageViewHolder.getAdapterForError(holder).setPendingSid(VoiceMessageViewHolder.getPlayingUrl(holder));
+        }
+        holder.mainHandler.post(new ResetPlayingRunnable(this));
     }
 
     @Override
@@ -64,11 +68,7 @@ public class AudioDownloadListener extends DownloadCallback {
     @Override
     public void onError(DownloadTask task, Throwable e) {
         WBLogger.logError("VoiceMessageViewHolder", "播放错误 audioChatPathNameByUrl:" + audioPath + "--e" + e.getMessage());
-        if (TextUtils.equals(VoiceMessageViewHolder.getPlayingUrl(holder), voiceUrl)) {
-            VoiceMessageViewHolder.setPlayingUrl(holder, "");
-            VoiceMessageViewHolder.getAdapterForError(holder).setPendingSid(VoiceMessageViewHolder.getPlayingUrl(holder));
-        }
-        holder.mainHandler.post(new ResetPlayingRunnable(this));
+        resetPlayingState();
     }
 
     @Override
