@@ -469,8 +469,9 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                         gameCancelButton.setEnabled(false);
                         try {
                             int textColor = SkinManager.getInstance().getSkinResources().getColorId("text_t7_color");
-                            gameStartButton.setTextColor(SkinManager.getInstance().getSkinResources().resources.getColor(textColor));
-                            gameCancelButton.setTextColor(SkinManager.getInstance().getSkinResources().resources.getColor(textColor));
+                            int color = SkinManager.getInstance().getSkinResources().resources.getColor(textColor);
+                            gameStartButton.setTextColor(color);
+                            gameCancelButton.setTextColor(color);
                         } catch (Exception e) {
                             e.printStackTrace();
                             gameStartButton.setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.battle_cancel_text_reject_size));
