@@ -61,7 +61,7 @@ public class SendRoseMessageViewHolder extends MessageViewHolder{
             SkinManager.getInstance().applySkin(commentLayout);
             return;
         }
-        if (rose != null && rose.getRoseCount() != null) {
+        if (rose.getRoseCount() != null) {
             if (isSelfUser(item.getFromId())){
                 // The trailing escape pair is the UTF-16 surrogate pair for a single emoji
                 // character.
