@@ -255,9 +255,9 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
     }
 
     /**
-     * Only loads when a sceneId tab was found in setupContent and the network is up. In that case
-     * onCreate skips initView, so the list fragment is added from the reply here. A failure, an
-     * exception, or no network still adds it, without the server tabs.
+     * Adds the list fragment through initView. Only loads when a sceneId tab was found in
+     * setupContent and the network is up; the list fragment is then added from the reply. A
+     * failure or an exception still adds it, without the server tabs. Otherwise it is added at once.
      */
     private void initData() {
         if (sceneTabEnabled && NetworkUtils.isNetworkAvailable(this)) {
@@ -285,7 +285,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                             initView();
                         }
                     }));
-        } else if (sceneTabEnabled) {
+        } else {
             initView();
         }
     }
@@ -358,8 +358,8 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
     }
 
     /**
-     * Adds the list fragment. Called directly from onCreate, or from initData once scene tabs
-     * arrive, so it must run at most once per screen; a second call would add a second fragment.
+     * Adds the list fragment. Called from initData, directly or once scene tabs arrive, so it must
+     * run at most once per screen; a second call would add a second fragment.
      */
     private void initView() {
         int titleToast = R.string.friends_please_select;
@@ -796,12 +796,9 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
             getToolbarLeftAction().setTag(com.cyrabex.wbskin.R.id.skin_tag_id,
                     getResources().getString(com.zalvotec.core.hybrid.R.string.base_skin_leftClose_drawable));
         }
-        // initData runs first so sceneTabEnabled, set in setupContent, decides whether initView
-        // runs now or after the server reply.
+        // sceneTabEnabled, set in setupContent, decides whether initData runs initView now or
+        // after the server reply.
         initData();
-        if (!sceneTabEnabled) {
-            initView();
-        }
         SkinManager.getInstance().register(this);
 
         StatusBarHelper.applyTheme(this, true);
