@@ -1,29 +1,30 @@
 package unnamed;
 
-import java.util.Set;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Remembers which module exposures (by slot key) have been reported while their views stay
- * attached; clearing a slot lets the next attach report again.
+ * attached. Records are counted per slot and each clear undoes one (clearing an unrecorded slot
+ * does nothing); once every record is cleared, the next attach reports again.
  */
 public class ExposureRecorder {
     private static final ExposureRecorder INSTANCE = new ExposureRecorder();
-    private final Set<Integer> recorded = ConcurrentHashMap.newKeySet();
+    private final Map<Integer, Integer> recorded = new ConcurrentHashMap<>();
 
     public static ExposureRecorder getInstance() {
         return INSTANCE;
     }
 
     public boolean isRecorded(int key) {
-        return recorded.contains(key);
+        return recorded.containsKey(key);
     }
 
     public void record(int key) {
-        recorded.add(key);
+        recorded.merge(key, 1, Integer::sum);
     }
 
     public void clear(int key) {
-        recorded.remove(key);
+        recorded.computeIfPresent(key, (k, n) -> n > 1 ? n - 1 : null);
     }
 }

@@ -38,8 +38,6 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
     public String gameTypeKey = "gameType";
     public String gameInfoKey = "gameInfo";
 
-    private static int attachedTrackedCount = 0;
-
     public BaseHomeItemViewBinder(Context context) {
         super(context);
     }
@@ -112,7 +110,6 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
                     SensorsAnalyticsMainUtil.trackModuleExposure("play_together");
                 }
                 ExposureRecorder.getInstance().record(0);
-                attachedTrackedCount++;
 
             }
 
@@ -120,11 +117,7 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
             public void onDetachedFromWindow() {
                 // Clearing when the last tracked item detaches lets the module exposure fire again
                 // the next time a tracked item is attached.
-                attachedTrackedCount--;
-                if (attachedTrackedCount <= 0) {
-                    attachedTrackedCount = 0;
-                    ExposureRecorder.getInstance().clear(0);
-                }
+                ExposureRecorder.getInstance().clear(0);
             }
 
             @Override

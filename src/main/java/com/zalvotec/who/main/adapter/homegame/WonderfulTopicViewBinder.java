@@ -36,8 +36,6 @@ import com.jakewharton.rxbinding.view.RxView;
  */
 public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeGameBean.GameListBean.ListBean, ItemWonderfulTopicLayoutBinding> {
 
-    private static int attachedTopicCount = 0;
-
     /**
      * Binds a home-page topic card whose layout depends on the item's type; 21, 22 and 24 each
      * inflate their own layout, and any other type leaves the item empty.
@@ -220,16 +218,11 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                         SensorsAnalyticsMainUtil.trackModuleExposure("topic");
                     }
                     ExposureRecorder.getInstance().record(1);
-                    attachedTopicCount++;
                 }
 
                 @Override
                 public void onDetachedFromWindow() {
-                    attachedTopicCount--;
-                    if (attachedTopicCount <= 0) {
-                        attachedTopicCount = 0;
-                        ExposureRecorder.getInstance().clear(1);
-                    }
+                    ExposureRecorder.getInstance().clear(1);
                 }
             });
         }
