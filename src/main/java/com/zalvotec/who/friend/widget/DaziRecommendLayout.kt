@@ -21,6 +21,7 @@ import unnamed.dp
 import unnamed.hide
 import unnamed.singleClick
 import unnamed.show
+import unnamed.visibleOrNot
 
 class DaziRecommendLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -193,11 +194,7 @@ class DaziRecommendLayout @JvmOverloads constructor(
         }
 
         // Hides the online indicator for offline users and shows it again for online ones.
-        if (!info.isOnline()) {
-            binding.linearLayout1.hide()
-        } else {
-            binding.linearLayout1.show()
-        }
+        binding.linearLayout1.visibleOrNot(info.isOnline())
     }
 
     @SuppressLint("SetTextI18n")
