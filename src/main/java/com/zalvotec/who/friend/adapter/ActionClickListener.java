@@ -19,12 +19,10 @@ public class ActionClickListener implements View.OnClickListener {
 
     public final RecommendUserAdapter adapter;
     public final NearbyUser user;
-    public final int position;
 
-    public ActionClickListener(RecommendUserAdapter adapter, NearbyUser user, int position) {
+    public ActionClickListener(RecommendUserAdapter adapter, NearbyUser user) {
         this.adapter = adapter;
         this.user = user;
-        this.position = position;
     }
 
     @Override

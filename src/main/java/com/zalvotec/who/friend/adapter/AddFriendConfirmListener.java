@@ -17,6 +17,6 @@ public class AddFriendConfirmListener implements SystemDialogFragment.ButtonList
 
     @Override
     public void onButtonClick(SystemDialogFragment dialog, int id) {
-        NearbyAdapter.callAddFriend(this.parent.adapter, this.parent.user.uid, this.parent.position);
+        NearbyAdapter.callAddFriend(this.parent.adapter, this.parent.user.uid);
     }
 }

@@ -17,6 +17,6 @@ public class ConfirmListener implements SystemDialogFragment.ButtonListener {
     @Override
     public void onButtonClick(SystemDialogFragment dialogFragment, int buttonId) {
         // Runs for any button id, not only a confirming one.
-        RecommendUserAdapter.addFriendFromAdapter(actionListener.adapter, actionListener.user.uid, actionListener.position);
+        RecommendUserAdapter.addFriendFromAdapter(actionListener.adapter, actionListener.user.uid);
     }
 }

@@ -12,18 +12,16 @@ import unnamed.RoomEnterHelper;
 import unnamed.RouteNavigator;
 
 /**
- * The state is captured at bind time, so a click acts on the user and position as they were bound.
+ * The state is captured at bind time, so a click acts on the user as it was bound.
  */
 public class ItemClickListener implements View.OnClickListener {
     public final NearbyAdapter adapter;
     public final NearbyUser user;
-    public final int position;
-    public ItemClickListener(NearbyAdapter adapter, NearbyUser user, int position)
+    public ItemClickListener(NearbyAdapter adapter, NearbyUser user)
     {
         super();
         this.adapter = adapter;
         this.user = user;
-        this.position = position;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class NearbyAdapter extends BaseAdapter<NearbyUser> {
     /**
      * This gives listeners outside the class access to the private add-friend call.
      */
-    public static void callAddFriend(NearbyAdapter adapter, String uid, int position) {
-        adapter.addFriend3(uid, position);
+    public static void callAddFriend(NearbyAdapter adapter, String uid) {
+        adapter.addFriend3(uid);
     }
 
     /**
@@ -82,7 +82,7 @@ public class NearbyAdapter extends BaseAdapter<NearbyUser> {
                 .loadImage(R.id.gender_iv, user.getGenderIconResId())
                 .setTextColorRes(R.id.action_btn, user.isBoy() ? com.zalvotec.business.base.R.color.wb_blue : R.color.color_ff45ab)
                 .setBackgroundResource(R.id.action_btn, user.isBoy() ? R.drawable.selector_round_green_near : R.drawable.selector_round_red_near)
-                .setOnClickListener(R.id.action_btn, new ItemClickListener(this, user, position));
+                .setOnClickListener(R.id.action_btn, new ItemClickListener(this, user));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class NearbyAdapter extends BaseAdapter<NearbyUser> {
      * On success the cached row is marked as a friend and redrawn, so the button switches to
      * messaging without a reload.
      */
-    private void addFriend3(final String uid, final int position) {
+    private void addFriend3(final String uid) {
         FriendService.getInstance().addFriend(uid, new ResultSubscriber<String>() {
             @Override
             public void onNext(String s) {

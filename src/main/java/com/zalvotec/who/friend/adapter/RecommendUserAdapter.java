@@ -46,8 +46,8 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
         return adapter.mContext;
     }
 
-    public static void addFriendFromAdapter(RecommendUserAdapter adapter, String uid, int position) {
-        adapter.addFriend4(uid, position);
+    public static void addFriendFromAdapter(RecommendUserAdapter adapter, String uid) {
+        adapter.addFriend4(uid);
     }
 
 
@@ -105,7 +105,7 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
                     .setVisible(R.id.action_icon, !user.isPlayingGame())
                     .setVisible(R.id.angle_icon, user.isPlayingGame())
                     .setVisible(R.id.more_layout, false)
-                    .setOnClickListener(R.id.action_btn, new ActionClickListener(this, user, position));
+                    .setOnClickListener(R.id.action_btn, new ActionClickListener(this, user));
         }
     }
 
@@ -113,7 +113,7 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
      * On success marks the item as friend and redraws that row so the action changes to "send
      * message".
      */
-    private void addFriend4(final String uid, final int position) {
+    private void addFriend4(final String uid) {
         FriendService.getInstance().addFriend(uid, new ResultSubscriber<String>() {
             @Override
             public void onNext(String s) {
