@@ -540,7 +540,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
             if (!TextUtils.isEmpty(item.backGroundColor)) {
                 try {
                     int color = Color.parseColor(item.backGroundColor);
-                    ((CardView) holder.getView(R.id.card_bg)).setCardBackgroundColor(color);
+                    cardBg.setCardBackgroundColor(color);
                 } catch (Exception ignored) {
 
                 }
