@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -61,9 +62,6 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
     public NewVersionHomeGameBean.GameListBean.ListBean topBean;
 
     public TopItemAdapter adapter;
-
-    // Root height from the layout, saved before hiding so it can be restored.
-    private Integer rootHeight;
 
     public TopItemViewBinder(Context context) {
         super(context);
@@ -394,18 +392,13 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
         // the cell takes in the parent list. In the other branch the root visibility and height
         // are restored.
         if (1 == AppInfoSpManager.getInstance().getHomeBannerHide()) {
-            if (rootHeight == null) {
-                rootHeight = binding.getRoot().getLayoutParams().height;
-            }
             binding.getRoot().setVisibility(View.GONE);
             binding.getRoot().getLayoutParams().height = 0;
         } else {
             // Both views are shown first. bindTopItems hides moreLayout again when there are no
             // extras.
             binding.getRoot().setVisibility(View.VISIBLE);
-            if (rootHeight != null) {
-                binding.getRoot().getLayoutParams().height = rootHeight;
-            }
+            binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             binding.rvTop.setVisibility(View.VISIBLE);
             binding.moreLayout.setVisibility(View.VISIBLE);
             bindTopItems(bean);
