@@ -342,6 +342,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
         if (sessions == null || sessions.isEmpty()) {
             return beans;
         }
+        List<InviteSessionBean> oldBeans = getDataSource();
         for (Session session : sessions) {
             InviteSessionBean sessionBean = new InviteSessionBean();
             sessionBean.session = session;
@@ -350,7 +351,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
             if (selectMode == 14) {
                 //邀请组队
                 sessionBean.checkBoxState = 1;
-                for (InviteSessionBean old : getDataSource()) {
+                for (InviteSessionBean old : oldBeans) {
                     if (old != null && old.session != null
                             && TextUtils.equals(old.session.getSessionId(), session.getSessionId())
                             && Objects.equals(old.session.getChatType(), session.getChatType())) {
