@@ -769,8 +769,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
     }
 
     /**
-     * Pushes the new valid type to the message list and reloads the panel session. Type 0 reloads
-     * with false and every other type with true.
+     * Pushes the new valid type to the message list and reloads the panel session, then rechecks
+     * sending. Type 0 reloads with false and every other type with true.
      */
     private void updateMessageValidType(int validType) {
         messageValidType = validType;
@@ -782,7 +782,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         if (sendPanel != null) {
             sendPanel.reloadSession(validType != 0);
         }
-
+        checkCanSend();
     }
 
     private boolean checkCanSend() {
@@ -1514,7 +1514,6 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         if (TextUtils.equals(userId, event.userId)) {
             friendStatus = 1;
             updateMessageValidType(0);
-            checkCanSend();
             updateFriendButton();
         }
     }
@@ -1543,7 +1542,6 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             if (event.success) {
                 friendStatus = 1;
                 updateMessageValidType(0);
-                checkCanSend();
 
                 updateFriendButton();
             }
@@ -1791,10 +1789,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         if (event.getStatus() == 1) {
             viewModel.loadTempChatGuide(UserInfoSPManager.getInstance().getTempChatGuideUrl(userId), userId);
             updateMessageValidType(1);
-            checkCanSend();
         } else if (event.getStatus() == -1) {
             updateMessageValidType(2);
-            checkCanSend();
         }
     }
 
