@@ -95,15 +95,7 @@ public class ChatDialogTabItem extends BaseMvvmItemViewModel<ChatRoomTabConfig, 
             } else{
                 binding.redTip.setVisibility(View.GONE);
                 // When showNewMessageHint is false the dot is hidden.
-                if(showNewMessageHint){
-                    if(hasNewMessage()){
-                        binding.redDot.setVisibility(View.VISIBLE);
-                    }else{
-                        binding.redDot.setVisibility(View.GONE);
-                    }
-                }else{
-                    binding.redDot.setVisibility(View.GONE);
-                }
+                binding.redDot.setVisibility(showNewMessageHint && hasNewMessage() ? View.VISIBLE : View.GONE);
             }
         }
         //组队红点
