@@ -1053,9 +1053,6 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             // present.
             val code = if (result.has("code")) result.get("code").getAsInt() else -1
             val msg = if (result.has("msg")) result.get("msg").getAsString() else ""
-            if (code == 0 && !result.has("data")) {
-                return null
-            }
             val data = result.getAsJsonObject("data")
             return if (code == 0) {
                 data
