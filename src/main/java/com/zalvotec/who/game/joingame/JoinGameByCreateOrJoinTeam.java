@@ -587,16 +587,8 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                     String ext = gameConfig.ext;
                                     String subType = gameConfig.gameConf.subType;
                                     if (!TextUtils.isEmpty(subType)) {
-                                        JSONObject extObject;
-                                        if (ext != null) {
-                                            extObject = new JSONObject(ext);
-                                        } else {
-                                            extObject = new JSONObject();
-                                        }
-
-                                        if (extObject != null) {
-                                            extObject.put("subType", subType);
-                                        }
+                                        JSONObject extObject = ext != null ? new JSONObject(ext) : new JSONObject();
+                                        extObject.put("subType", subType);
 
                                         ext = String.valueOf(extObject);
                                     }
