@@ -228,10 +228,7 @@ public class FavoriteEmojiFragment extends Fragment {
                                         // Send errors here are printed and the user is told the
                                         // image was not sent.
                                         MqttChatModel.getInstance().sendImageMessage(true, emoji.getUrl(), emoji.getUrlLarge(), ((GroupChatActivity) FavoriteEmojiFragment.this.getActivity()).channelId, ((GroupChatActivity) FavoriteEmojiFragment.this.getActivity()).groupId, 1);
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                        Toast.makeText(getActivity(), "发送失败", Toast.LENGTH_SHORT).show();
-                                    } catch (MqttInitException e) {
+                                    } catch (JSONException | MqttInitException e) {
                                         e.printStackTrace();
                                         Toast.makeText(getActivity(), "发送失败", Toast.LENGTH_SHORT).show();
                                     }
