@@ -171,13 +171,6 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams.setMargins(0, 0, DensityUtils.dp2px(context, 5), 0);
 
-        } else if (item.getType() == 6) {
-            layoutParams.width = DensityUtils.dp2px(context, 100);
-            layoutParams.height = DensityUtils.dp2px(context, 100);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
-            layoutParams.setMargins(0, 0, DensityUtils.dp2px(context, 10), 0);
-
         } else {
             layoutParams.width = DensityUtils.dp2px(context, 100);
             layoutParams.height = DensityUtils.dp2px(context, 100);
