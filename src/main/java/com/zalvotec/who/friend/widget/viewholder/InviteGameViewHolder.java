@@ -364,35 +364,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             // uses the team layout instead.
                             if (body.getMode() == null || body.getMode() == 0 || body.getMode() == 1) {
                                 if (body.getIsDraw() == 0) {
-                                    // 获取胜利者的头像，并获取进行加载
-                                    try {
-                                        // getWinnerAvatar holds JSON. A malformed value is logged
-                                        // and skipped, so the layout still switches to the result
-                                        // view without an avatar.
-                                        BattleGameBean.BattleWinner winner = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
-                                        if (!TextUtils.isEmpty(body.getWinnerAvatar()) && winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
-                                            loadAvatar(winner.avatarUrl, userAvatar);
-                                        }
-                                    } catch (JsonSyntaxException e) {
-                                        e.printStackTrace();
-                                    }
-                                    gameIcon.clearColorFilter();
-                                    centerInfo.setVisibility(View.GONE);
-                                    centerInfoTimeout.setVisibility(View.VISIBLE);
-                                    centerInfoTimeout.setText(context.getResources().getString(R.string.str_battle_game_end));
-                                    victoryLayout.setVisibility(View.VISIBLE);
-                                    victoryImg.setVisibility(View.VISIBLE);
-                                    inviteAgainButton.setVisibility(View.GONE);
-                                    inviteStatusLayout.setVisibility(View.GONE);
-                                    restartButton.setVisibility(View.VISIBLE);
-                                    loadingLayout.setVisibility(View.GONE);
-                                    inviteUpdateLayout.setVisibility(View.GONE);
-                                    setRejectVisibility(View.GONE);
-                                    userAvatar.setVisibility(View.VISIBLE);
-                                    drawBg.setVisibility(View.GONE);
-                                    victoryBg.setVisibility(View.VISIBLE);
-                                    setResultVisibility(View.GONE);
-                                    victory2v2Layout.setVisibility(View.GONE);
+                                    showSingleWinner(body);
                                 } else if (body.getIsDraw() == 1) {
                                     // A draw reuses the plain game-ended layout.
                                     showGameEnd();
@@ -550,34 +522,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         } else if (body.getState() == 20) {
                             if (body.getMode() == null || body.getMode() == 0 || body.getMode() == 1) {
                                 if (body.getIsDraw() == 0) {
-                                    // 获取胜利者的头像，并获取进行加载
-                                    try {
-                                        BattleGameBean.BattleWinner winner = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
-                                        if (!TextUtils.isEmpty(body.getWinnerAvatar()) && winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
-                                            loadAvatar(winner.avatarUrl, userAvatar);
-                                        }
-                                    } catch (JsonSyntaxException e) {
-                                        e.printStackTrace();
-                                    }
-                                    gameIcon.clearColorFilter();
-                                    centerInfo.setVisibility(View.GONE);
-                                    centerInfoTimeout.setVisibility(View.VISIBLE);
-                                    centerInfoTimeout.setText(context.getResources().getString(R.string.str_battle_game_end));
-                                    // Like the sender branch, this hides victory2v2Layout, the
-                                    // reject row and the result icons.
-                                    victoryLayout.setVisibility(View.VISIBLE);
-                                    victoryImg.setVisibility(View.VISIBLE);
-                                    inviteAgainButton.setVisibility(View.GONE);
-                                    inviteStatusLayout.setVisibility(View.GONE);
-                                    restartButton.setVisibility(View.VISIBLE);
-                                    loadingLayout.setVisibility(View.GONE);
-                                    inviteUpdateLayout.setVisibility(View.GONE);
-                                    setRejectVisibility(View.GONE);
-                                    userAvatar.setVisibility(View.VISIBLE);
-                                    drawBg.setVisibility(View.GONE);
-                                    victoryBg.setVisibility(View.VISIBLE);
-                                    setResultVisibility(View.GONE);
-                                    victory2v2Layout.setVisibility(View.GONE);
+                                    showSingleWinner(body);
                                 } else if (body.getIsDraw() == 1) {
                                     showGameEnd();
                                 }
@@ -761,6 +706,38 @@ public class InviteGameViewHolder extends MessageViewHolder {
                 }
             }
         }
+    }
+
+    // 显示单人胜负结果（非平局）
+    private void showSingleWinner(MsgBodyDuelInviteNew body) {
+        // 获取胜利者的头像，并获取进行加载
+        try {
+            // getWinnerAvatar holds JSON. A malformed value is logged and skipped, so the layout
+            // still switches to the result view without an avatar.
+            BattleGameBean.BattleWinner winner = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
+            if (!TextUtils.isEmpty(body.getWinnerAvatar()) && winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
+                loadAvatar(winner.avatarUrl, userAvatar);
+            }
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        gameIcon.clearColorFilter();
+        centerInfo.setVisibility(View.GONE);
+        centerInfoTimeout.setVisibility(View.VISIBLE);
+        centerInfoTimeout.setText(context.getResources().getString(R.string.str_battle_game_end));
+        victoryLayout.setVisibility(View.VISIBLE);
+        victoryImg.setVisibility(View.VISIBLE);
+        inviteAgainButton.setVisibility(View.GONE);
+        inviteStatusLayout.setVisibility(View.GONE);
+        restartButton.setVisibility(View.VISIBLE);
+        loadingLayout.setVisibility(View.GONE);
+        inviteUpdateLayout.setVisibility(View.GONE);
+        setRejectVisibility(View.GONE);
+        userAvatar.setVisibility(View.VISIBLE);
+        drawBg.setVisibility(View.GONE);
+        victoryBg.setVisibility(View.VISIBLE);
+        setResultVisibility(View.GONE);
+        victory2v2Layout.setVisibility(View.GONE);
     }
 
     // 显示团战结果
