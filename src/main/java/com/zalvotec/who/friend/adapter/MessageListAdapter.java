@@ -1334,7 +1334,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         ApiInvokeFragment old = (ApiInvokeFragment) fragmentManager.findFragmentByTag(ApiInvokeFragment.CLASS_NAME);
         if ((null != old)) {
-            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().remove(old).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().remove(old).commitAllowingStateLoss();
         }
         ApiInvokeFragment.newInstance(url, state, text, isUnifyType).show(((FragmentActivity) context).getSupportFragmentManager(), ApiInvokeFragment.CLASS_NAME);
     }
