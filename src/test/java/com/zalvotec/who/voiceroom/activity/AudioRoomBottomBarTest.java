@@ -224,12 +224,12 @@ public class AudioRoomBottomBarTest {
         TestViews.tap(send);
         String[] chat = new String[1];
         TestHost.waitUntil(() -> {
-            for (String[] m : published) if (m[1].contains("gChat")) chat[0] = m[0] + " " + m[1];
+            for (String[] m : published) if (m[1].contains("\"cmd\":\"gChat\"")) chat[0] = m[0] + " " + m[1];
             return chat[0] != null;
         });
         assertNotNull(chat[0]);
         assertTrue(chat[0], chat[0].contains("room/7001") && chat[0].contains("hi moon"));
-        long lines = published.stream().filter(m -> m[1].contains("gChat")).count();
+        long lines = published.stream().filter(m -> m[1].contains("\"cmd\":\"gChat\"")).count();
         assertEquals(1, lines);
         assertEquals("", input.getText().toString());
 
