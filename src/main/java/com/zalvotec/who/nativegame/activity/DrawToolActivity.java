@@ -875,9 +875,9 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
     @Override
     public void onMove(float x, float y, boolean canDraw) {
         if (canDraw) {
-            // A move is recorded only when both x and y changed; moves along a pure horizontal or
-            // vertical line are skipped.
-            if (this.lastX != x && this.lastY != y) {
+            // A move is recorded when x or y changed; repeated samples at the same spot are
+            // skipped.
+            if (this.lastX != x || this.lastY != y) {
                 nativePathInfoAddOnePath(x, y);
             }
             this.lastX = x;
@@ -968,7 +968,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
      * Buffers paths as an unterminated JSON array and appends the buffer
      * to the cache file once it grows beyond 10000 characters.
      */
-    public void saveLocal(NativePathInfo nativePathInfo) {
+    public synchronized void saveLocal(NativePathInfo nativePathInfo) {
         if (nativePathInfo == null) {
             return;
         }
@@ -1002,7 +1002,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
      * Writes what is buffered and starts an empty buffer; it appends, so the file keeps growing
      * across flushes.
      */
-    private void flushCacheFile() {
+    private synchronized void flushCacheFile() {
         if (localNativePathInfos != null && localNativePathInfos.length() > 0) {
             FileUtils.writeString2File(cacheFileName, localNativePathInfos.toString(), true);
             localNativePathInfos = new StringBuffer();
