@@ -5340,10 +5340,10 @@ nativeGameStage.words, nativeGameStage.priceV1);
         // nothing is saved.
         this.paintId = saveInfo.paintId;
         this.toUid = saveInfo.paintUid;
-        // Saving only happens while the paint fragment is attached. API 30 and above saves
-        // directly; API 29 and below go through the permission helper, with a separate path for
-        // API 29.
-        if (nativeGamePaintFragment != null && nativeGamePaintFragment.isAdded()) {
+        // Saving only happens for the save purpose while the paint fragment is attached. API 30
+        // and above saves directly; API 29 and below go through the permission helper, with a
+        // separate path for API 29.
+        if (getPaintIdPurpose == GET_PAINT_ID_PURPOSE_SAVE && nativeGamePaintFragment != null && nativeGamePaintFragment.isAdded()) {
             if (Build.VERSION.SDK_INT >= 30) {
                 saveToAlbum(saveInfo.paintId, saveInfo.timeCost, saveInfo.feedIcon);
                 return;
@@ -5680,7 +5680,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
 
         // Only the last path segment of the voice url is used as the sound name. bean.getVoice()
         // is split here even when it was empty above.
-        String[] strings = bean.getVoice().split("/");
+        String[] strings = (bean.getVoice() == null ? "" : bean.getVoice()).split("/");
         String voicePath = strings[strings.length - 1];
         // Once 100 or more expression views have built up, the container is cleared so children do
         // not keep accumulating.
@@ -5835,6 +5835,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
                     imageMsg.setUrlLarge(picUrl);
                     imageMsg.setThumbnailUrl(thumUrl);
                     groupChatAdapter.notifyItemChanged(i);
+                    break;
                 }
             }
         }
