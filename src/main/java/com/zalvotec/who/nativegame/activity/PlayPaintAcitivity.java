@@ -604,7 +604,10 @@ public class PlayPaintAcitivity extends BaseActivity {
                 if (!isStop) {
                     isStop = true;
                     playBtn.setImageResource(com.zalvotec.core.media.video.R.drawable.wbplayer_ic_action_play_arrow);
-                    playPaintView.pause();
+                    if (isNewPaint())
+                        nativePaintView.cancelPlayback();
+                    else
+                        playPaintView.pause();
                 }
                 if (paintEvent != null && !TextUtils.isEmpty(paintEvent.imgUrl)) {
                     // 查看大图
