@@ -62,6 +62,7 @@ public abstract class BaseRecyclerAdapter<T> extends DefaultAdapter<T> {
                     // The position is read at click time, because the position at bind time can be
                     // stale after inserts or removals. NO_POSITION (-1) would make get throw.
                     int position = holder.getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, holder, items.get(position), position);
                 }
             }
@@ -71,6 +72,7 @@ public abstract class BaseRecyclerAdapter<T> extends DefaultAdapter<T> {
             public boolean onLongClick(View v) {
                 if (itemLongClickListener != null) {
                     int position = holder.getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return false;
                     return itemLongClickListener.onItemLongClick(v, holder, items.get(position), position);
                 }
 
