@@ -61,12 +61,12 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * This clears the list but sends no notification, so the RecyclerView keeps showing old rows
-     * until another notify happens.
+     * This clears the list and notifies the RecyclerView so it drops the old rows.
      */
     public void clearItems() {
         if (!isEmpty()) {
             this.items.clear();
+            notifyDataSetChanged();
         }
     }
 
@@ -84,11 +84,15 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * This only notifies and does not remove the object from the list. If the item is absent,
-     * indexOf returns -1.
+     * This removes the object from the list and notifies. If the item is absent,
+     * indexOf returns -1 and nothing changes.
      */
     public void removeItemObject(T item) {
         int i = this.items.indexOf(item);
+        if (i < 0) {
+            return;
+        }
+        this.items.remove(i);
         notifyItemRemoved(i);
     }
 
