@@ -53,6 +53,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter<MainViewHolder> {
                         }
                         pressedPosition = viewHolder.getBindingAdapterPosition();
                         lastDownTime = System.currentTimeMillis();
+                        pressing = true;
                         // The counter starts only after 500 ms of holding, then ticks every 200
                         // ms.
                         handler.postDelayed(countRunnable, 500);
@@ -72,7 +73,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter<MainViewHolder> {
                             if ((current - lastDownTime) > 500) {
                                 // The bounds check guards against a position that is stale or
                                 // equal to NO_POSITION (-1) after the list changed.
-                                if ((pressedPosition >= 0 && pressedPosition < expressions.size())) {
+                                if (pressing && (pressedPosition >= 0 && pressedPosition < expressions.size())) {
                                     listener.onLongPress(expressions.get(pressedPosition));
                                 }
                             }
@@ -186,6 +187,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter<MainViewHolder> {
         if (count >= 19) {
             // 停止倒计时
             handler.removeCallbacks(countRunnable);
+            pressing = false;
             listener.onLongPress(expressions.get(pressedPosition));
         }
     }
