@@ -151,9 +151,9 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (isSystemUser(chatMessage.getUid())) {
             // Color.parseColor throws IllegalArgumentException on a malformed color string.
             if (!TextUtils.isEmpty(chatMessage.getMsgColor())) {
-                ((TextViewHolder) holder).nameView.setTextColor(Color.parseColor(chatMessage.getMsgColor()));
+                ((ChatViewHolder) holder).nameView.setTextColor(Color.parseColor(chatMessage.getMsgColor()));
             } else {
-                ((TextViewHolder) holder).nameView.setTextColor(activity.getResources().getColor(R.color.color_7F000000));
+                ((ChatViewHolder) holder).nameView.setTextColor(activity.getResources().getColor(R.color.color_7F000000));
             }
         } else {
             if (chatMessage.getMemberLevel() == 0){
@@ -262,7 +262,7 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Anything not starting with "http" is treated as a local path, such as an image
                 // still being uploaded.
                 if (TextUtils.isEmpty(imgUrl) || !imgUrl.startsWith("http")) {
-                    File file = new File(imgUrl);
+                    File file = new File(imgUrl == null ? "" : imgUrl);
                     ImageLoader.loadFileRounded(activity, file, imageView, DensityUtils.dp2px(activity, 6), com.zalvotec.who.nativegame.R.drawable.bg_game_img_placeholder);
 
                     // A local file that exists but is not yet uploaded shows the dimmed overlay
