@@ -597,7 +597,10 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     @Override
                     public void error(BaseDownloadTask task, Throwable e) {
-
+                        if (voiceUrl.equals(currentVoiceUrl)) {
+                            currentVoiceUrl = null;
+                        }
+                        handler.sendEmptyMessage(0);
                     }
 
                     @Override
