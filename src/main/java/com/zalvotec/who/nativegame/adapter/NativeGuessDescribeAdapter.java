@@ -224,9 +224,11 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
         baseChatViewHolder.headerDressView = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context)
                 .setTargetAt(baseChatViewHolder.iconView, 1), message.getHeadDressList(), baseChatViewHolder);
 
-        // An empty name leaves the recycled row's previous name in place.
+        // An empty name clears the recycled row's previous name.
         if (!TextUtils.isEmpty(message.getUsername())) {
             baseChatViewHolder.nameView.setText(message.getUsername());
+        } else {
+            baseChatViewHolder.nameView.setText("");
         }
 
         // Clicks within 500 ms of each other are dropped. A new subscription is made on every
