@@ -38,6 +38,7 @@ public class NativePaintBrushColorsAdapter extends BaseAdapter<ColorConfigBean.C
         // at 3x density gives (1080 - 78) / 7 = 143px per cell.
         int itemWid = (int) ((DensityUtils.getScreenWidth(getContext()) - (DensityUtils.dp2px(getContext(),13) * 2)) / 7f);
         ViewSizeUtils.setViewSize(holder.itemView,getContext(),itemWid,itemWid);
+        holder.itemView.setTag(R.id.paint_operation_item, item);
 
         if (item.isChecked()){
             holder.itemView.setBackgroundResource(R.drawable.paint_choice_bg);
@@ -53,12 +54,14 @@ public class NativePaintBrushColorsAdapter extends BaseAdapter<ColorConfigBean.C
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                             // The holder may be rebound to another item before the load finishes,
-                            // so this callback can write into a recycled cell.
+                            // so the result is applied only while the cell still shows this item.
+                            if (holder.itemView.getTag(R.id.paint_operation_item) != item) return;
                             holder.getView(R.id.paint_operation_item).setBackground(resource);
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            if (holder.itemView.getTag(R.id.paint_operation_item) != item) return;
                             holder.getView(R.id.paint_operation_item).setBackground(null);
                         }
                     });
