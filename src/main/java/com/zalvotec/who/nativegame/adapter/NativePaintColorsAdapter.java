@@ -47,7 +47,7 @@ public class NativePaintColorsAdapter extends BaseAdapter<ColorListBean.ColorLis
         // Icon types skip the drawn dot; the return keeps the loaded icon from being overwritten
         // below.
         if (item.getPaintType() == 2 || item.getPaintType() == 3){
-            com.bumptech.glide.Glide.with(mContext).load(item.getIcon())
+            holder.getView(R.id.paint_operation_item).setTag(R.id.paint_operation_item, com.bumptech.glide.Glide.with(mContext).load(item.getIcon())
                     .into(new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
@@ -58,7 +58,7 @@ public class NativePaintColorsAdapter extends BaseAdapter<ColorListBean.ColorLis
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             holder.getView(R.id.paint_operation_item).setBackground(null);
                         }
-                    });
+                    }));
             // The hint label shows for icon types whether or not it is empty.
             holder.setVisible(R.id.lock_text,true)
                     .setText(R.id.lock_text,item.getHint());
@@ -68,6 +68,12 @@ public class NativePaintColorsAdapter extends BaseAdapter<ColorListBean.ColorLis
                 holder.setImageResource(R.id.paint_operation_item,0);
             }
             return;
+        }
+
+        Object pendingIcon = holder.getView(R.id.paint_operation_item).getTag(R.id.paint_operation_item);
+        if (pendingIcon instanceof com.bumptech.glide.request.target.Target) {
+            com.bumptech.glide.Glide.with(mContext).clear((com.bumptech.glide.request.target.Target<?>) pendingIcon);
+            holder.getView(R.id.paint_operation_item).setTag(R.id.paint_operation_item, null);
         }
 
         // getColor() is parsed as a decimal integer; non-numeric text throws
