@@ -81,11 +81,11 @@ public class NativeWatchUserRecyclerAdapter  extends BaseAdapter<UserInfo>{
             } else name.setTextColor(getContext().getResources().getColor(com.zalvotec.sdk.permission.R.color.color_666666));
         }
 
-        // Role "100" also gets the ring; any other role clears the background, including the one
+        // Role "100" also gets the ring; any other role clears the background, except the one
         // set for "101" above.
         if ("100".equals(guessRole)){
             imageView.setBackgroundResource(R.drawable.circle_guess_watcher);
-        }else {
+        }else if (!(layoutMode == 0 && "101".equals(guessRole))) {
             imageView.setBackground(null);
         }
         //贵族头像按钮
