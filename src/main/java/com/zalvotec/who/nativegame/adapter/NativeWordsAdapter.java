@@ -41,10 +41,15 @@ public class NativeWordsAdapter extends BaseAdapter<String> {
             holder.setBackgroundResource(R.id.choice_word_but, R.drawable.guess_select_world_d);
             holder.setTextColor(R.id.choice_word_but,mContext.getResources().getColor(R.color.color_D15E00));
             View view = holder.getView(R.id.choice_word_but);
-            // Bottom padding grows by 2dp on each unselected bind, so recycled views gain padding
-            // every time they are bound.
+            // Unselected items get 2dp extra bottom padding over the layout's original value,
+            // which is kept in a view tag so recycled views do not accumulate it.
+            Object basePaddingBottom = view.getTag(R.id.choice_word_but);
+            if(basePaddingBottom == null){
+                basePaddingBottom = view.getPaddingBottom();
+                view.setTag(R.id.choice_word_but, basePaddingBottom);
+            }
             view.setPadding(view.getPaddingLeft(),view.getPaddingTop(),
-                    view.getPaddingRight(),view.getPaddingBottom() + DensityUtils.dp2px(mContext,2));
+                    view.getPaddingRight(),(Integer) basePaddingBottom + DensityUtils.dp2px(mContext,2));
         }
     }
 }
