@@ -280,9 +280,10 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
             if (Integer.valueOf(userInfo.money) >= 0) {
                 userInfo.money = "+" + userInfo.money;
             }
-            // The score is not stripped first, so each rebind of the same row adds another "+";
-            // for example "7" becomes "+7" and then "++7".
-            userInfo.score = "+" + userInfo.score;
+            // The score gets a leading "+" only once, so rebinding the same row keeps "+7" as "+7".
+            if (userInfo.score == null || !userInfo.score.startsWith("+")) {
+                userInfo.score = "+" + userInfo.score;
+            }
             bindItem(holder, position, userInfo, paintTheme);
         }
     }
