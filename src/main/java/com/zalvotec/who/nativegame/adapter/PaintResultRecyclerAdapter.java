@@ -113,13 +113,15 @@ public class PaintResultRecyclerAdapter extends BaseAdapter<UserInfo> {
             if (1 == AppInfoSpManager.getInstance().getVipIconShow()) {
                 SVGAPlayerImageView vipSvga = (SVGAPlayerImageView) viewHolder.getView(R.id.vip_svga);
                 if (vipSvga != null) {
-                    // The VIP view is only ever made visible here, so a recycled row can keep an
-                    // animation from a previous member.
+                    // The VIP view is shown for members and hidden otherwise, so a recycled row
+                    // does not keep an animation from a previous member.
                     if (model.memberLevel > 0) {
                         String svga = VipMemberManager.getInstance().getSvga(model.memberLevel);
                         vipSvga.setVisibility(View.VISIBLE);
                         vipSvga.load(svga)
                                 .play();
+                    } else {
+                        vipSvga.setVisibility(View.GONE);
                     }
                 }
             }
@@ -135,6 +137,8 @@ public class PaintResultRecyclerAdapter extends BaseAdapter<UserInfo> {
                         vipSvga.setVisibility(View.VISIBLE);
                         vipSvga.load(svga)
                                 .play();
+                    } else {
+                        vipSvga.setVisibility(View.GONE);
                     }
                 }
             }
