@@ -42,10 +42,14 @@ public class PrepareObserverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // A null entry still counts in getItemCount but binds nothing, so a recycled holder keeps
-        // the previous user's avatar and name.
+        // A null entry still counts in getItemCount, so its row is cleared rather than keeping
+        // the previous user's avatar and name from a recycled holder.
         RoomUser user = users.get(position);
-        if(null == user) return;
+        if(null == user) {
+            Glide.with(context).clear(((ObserverViewHolder) holder).avatar);
+            ((ObserverViewHolder) holder).name.setText(null);
+            return;
+        }
         ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(user.avatarUrl).placeholder(R.drawable.default_room_avatar))
                 .transform(new CropCircleTransformation()))
                 .into(((ObserverViewHolder) holder).avatar);
