@@ -61,10 +61,6 @@ public class PrepareStandardAdapter extends PrepareAdapter {
                     .into(((SeatHolder) holder).avatarView);
 
             ((SeatHolder) holder).nameView.setText(seat.userInfo.name);
-
-            // This runs on every bind of an occupied seat, not only on a tap, so the listener
-            // hears about occupied seats each time the list rebinds.
-            if(null != seatClickListener) seatClickListener.onSeatClick(position);
         }
 
         else {
