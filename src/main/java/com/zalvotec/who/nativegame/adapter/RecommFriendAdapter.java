@@ -2,6 +2,7 @@ package com.zalvotec.who.nativegame.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,10 +185,10 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
             @Override
             public void call(Void aVoid) {
                 if (position < recommendUsers.size()) {
-                    // uid and iconImage are appended as they are, without URL encoding, so an icon
-                    // URL that contains '&' or '?' changes the query the router receives.
+                    // uid is appended as it is; iconImage is URL-encoded so that any '&' or '?' in
+                    // the icon URL stays inside the url parameter the router receives.
                     StringBuffer stringBuilder = new StringBuffer(RealNameUrls.USER_PROFILE_URL).append("?").append("uid=").append(recommendUsers.get(position).uid).append("&")
-                            .append("url=").append(recommendUsers.get(position).iconImage).append("&")
+                            .append("url=").append(Uri.encode(recommendUsers.get(position).iconImage)).append("&")
                             .append("firendContext=").append("profile").append("&")
                             .append("entry=").append("friend_recommend");
                     RouteNavigator.navigate(context, stringBuilder.toString());
