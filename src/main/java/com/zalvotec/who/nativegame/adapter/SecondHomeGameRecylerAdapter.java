@@ -15,6 +15,7 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.bean.SecondHomePagerBean;
 
 import java.io.File;
+import java.util.Objects;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -62,9 +63,10 @@ public class SecondHomeGameRecylerAdapter extends BaseAdapter<SecondHomePagerBea
 
         if (playGifEnabled) {
             Drawable drawable = gameImage.getDrawable();
-            // Only loads when the view holds no drawable yet, so a recycled view keeps whatever
-            // image it showed before and a new icon is not fetched for it.
-            if(drawable == null) {
+            // Loads when the view holds no drawable yet or an image of another icon, so a
+            // recycled view fetches the icon of the row it is now bound to.
+            if(drawable == null || !Objects.equals(secondGame.icon, gameImage.getTag(R.id.game_image))) {
+                gameImage.setTag(R.id.game_image, secondGame.icon);
                 Glide.with(getContext())
                         .asFile()
                         .load(secondGame.icon)
@@ -73,7 +75,9 @@ public class SecondHomeGameRecylerAdapter extends BaseAdapter<SecondHomePagerBea
                             public void onResourceReady(@NonNull File resource, ImageTransition<? super File> transition) {
                                 // Loading through a file URI lets GifImageView decode an animated
                                 // GIF instead of a static bitmap.
-                                gameImage.setImageURI(Uri.fromFile(resource));
+                                if (Objects.equals(secondGame.icon, gameImage.getTag(R.id.game_image))) {
+                                    gameImage.setImageURI(Uri.fromFile(resource));
+                                }
                             }
 
                             @Override
