@@ -84,14 +84,16 @@ public class TelesResultRecyclerAdapter extends BaseAdapter<UserInfo> {
             totalScoreTextView.setText(String.valueOf(rankNo));
             totalScoreTextView.setBackgroundResource(R.drawable.circle_total_score_others_bg);
         }
-        // The VIP animation is only ever made visible here and never hidden for users without a
-        // level, so a recycled row can keep a previous user's animation.
-        if (AppInfoSpManager.getInstance().getVipIconShow() == 1) {
-            SVGAPlayerImageView vip_svga = (SVGAPlayerImageView) holder.getView(R.id.vip_svga);
-            if (vip_svga != null && user.memberLevel > 0) {
+        // The VIP animation is shown for members when the setting is on and hidden otherwise,
+        // so a recycled row does not keep a previous user's animation.
+        SVGAPlayerImageView vip_svga = (SVGAPlayerImageView) holder.getView(R.id.vip_svga);
+        if (vip_svga != null) {
+            if (AppInfoSpManager.getInstance().getVipIconShow() == 1 && user.memberLevel > 0) {
                 String url = VipMemberManager.getInstance().getSvga(user.memberLevel);
                 vip_svga.setVisibility(View.VISIBLE);
                 vip_svga.load(url).play();
+            } else {
+                vip_svga.setVisibility(View.GONE);
             }
         }
         if(!user.isLocalFriend) {
