@@ -100,12 +100,15 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                 holder.headDressView = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context)
                         .setTarget(holder.avatarView).setDressType(1), friend.headDressList, holder);
 
-                // The nickname comes from the remark cache and is set in the callback; if it
-                // answers after the holder is recycled, it writes into another row.
+                // The nickname comes from the remark cache and is set in the callback; an answer
+                // that arrives after the holder was rebound to another friend is dropped.
+                holder.nicknameText.setTag(friend);
                 RemarkDWManager.getInstance().get(friend.uid, friend.userName, new DWCallBack<RemarkDWDataResult>() {
                     @Override
                     public void callBack(RemarkDWDataResult data) {
-                        holder.nicknameText.setText(data.remark);
+                        if (holder.nicknameText.getTag() == friend) {
+                            holder.nicknameText.setText(data.remark);
+                        }
                     }
                 });
                 holder.gameNameText.setText(friend.gameName);
@@ -173,22 +176,21 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                 holder.addLayout.setVisibility(View.VISIBLE);
                 holder.recommendLayout.setVisibility(View.VISIBLE);
                 holder.recommendRecycler.setLayoutManager(new FixLinearLayoutManger(context, LinearLayoutManager.HORIZONTAL, false));
-                // A scroll listener is added on every bind of this holder, so they pile up across
-                // rebinds.
-                holder.recommendRecycler.addOnScrollListener(new SvgaRecyclerViewOnScrollListener());
-                // The nested adapter and spacing are created only once per holder, so decorations
-                // are not stacked. The field keeps the last one made, and all removals act on it.
+                // The nested adapter, spacing and scroll listener are created only once per holder,
+                // so they are not stacked. Data and removals act on the holder's own adapter.
                 if (holder.recommendRecycler.getAdapter() == null) {
                     recommFriendAdapter = new RecommFriendAdapter(context);
+                    holder.recommendRecycler.addOnScrollListener(new SvgaRecyclerViewOnScrollListener());
                     holder.recommendRecycler.addItemDecoration(new SpacesItemRightDecoration(DensityUtils.dip2px(context, 12), 14));
                     holder.recommendRecycler.setAdapter(recommFriendAdapter);
                 }
-                if (recommFriendAdapter != null) {
+                final RecommFriendAdapter recommAdapter = (RecommFriendAdapter) holder.recommendRecycler.getAdapter();
+                if (recommAdapter != null) {
+                    recommAdapter.setRecommendUsers(friend.list != null ? friend.list : new ArrayList<RecommendUserBean.RecommendUser>());
                     if (friend.list != null && friend.list.size() > 0) {
-                        recommFriendAdapter.setRecommendUsers(friend.list);
                         // The listener closes over this bind's holder and list, so later callbacks
                         // edit the list they were set up with.
-                        recommFriendAdapter.setListener(new RecommFriendAdapter.FriendActionListener() {
+                        recommAdapter.setListener(new RecommFriendAdapter.FriendActionListener() {
                             @Override
                             public void onCloseClick(String uid, int position) {
                                 removeAfterAddFriend(holder,uid,position,friend.list);
@@ -234,6 +236,9 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                                 }
                             }
                         });
+                    } else {
+                        holder.joinTitleText.setText("");
+                        holder.joinTitleText.setOnClickListener(null);
                     }
 
                 } else {
@@ -253,6 +258,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
      */
     public void addFriend(String uid, String nickname , final PlayGameViewHolder holder, final int position, final ArrayList<RecommendUserBean.RecommendUser> list) {
         final String _fuid = uid;
+        final RecommendUserBean.RecommendUser _user = position < list.size() ? list.get(position) : null;
         PriceDialogHelper.create().setRequestUrl(uid).setNickname(nickname).setFreeCallback(new SystemDialogFragment.ButtonListener() {
             @Override
             public void onButtonClick(SystemDialogFragment fragment, int buttonIndex) {
@@ -261,11 +267,14 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                     public void addFriendSucess(final SelfAddFriendEvent selfAddFriendEvent) {
                         // The callback may come off the main thread, so removal is posted to the
                         // handler to run on the main thread.
-                        if (position < list.size()) {
+                        if (_user != null) {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    removeAfterAddFriend(holder, _fuid, position, list);
+                                    int index = list.indexOf(_user);
+                                    if (index >= 0) {
+                                        removeAfterAddFriend(holder, _fuid, index, list);
+                                    }
                                 }
                             });
                         }
@@ -339,13 +348,14 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
     private void removeRecommendItem(PlayGameViewHolder holder, ArrayList<RecommendUserBean.RecommendUser> list, int position) {
         // A valid position removes that card and renumbers the ones after it: removing index 1 of
         // 4 refreshes 2 items from 1. An out-of-range position empties the whole list.
+        RecyclerView.Adapter<?> adapter = holder.recommendRecycler.getAdapter();
         if (position < list.size()) {
             list.remove(position);
-            recommFriendAdapter.notifyItemRemoved(position);
-            recommFriendAdapter.notifyItemRangeChanged(position,list.size()-position);
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position,list.size()-position);
         } else {
             list.clear();
-            recommFriendAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
         // When no cards remain, the club entry stays visible if enabled; otherwise the whole add
         // section is hidden.
