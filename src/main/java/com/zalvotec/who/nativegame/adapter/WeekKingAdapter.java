@@ -59,8 +59,10 @@ public class WeekKingAdapter extends RankKingAdapter {
                     }
                 });
         holder.dateLayout.setBackgroundResource(people.isWeekStar==0? R.drawable.rank_level_bg_normal:R.drawable.rank_level_bg_star);
-        // saturdayDate must be yyyy-MM-dd; if empty or unparsable, the day and month views keep
-        // their previous text.
+        // saturdayDate must be yyyy-MM-dd; if empty or unparsable, the day and month views are
+        // left empty.
+        holder.dayText.setText("");
+        holder.monthText.setText("");
         if(!TextUtils.isEmpty(people.saturdayDate)){
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
             try {
