@@ -47,7 +47,7 @@ class FriendRoomViewHolder(view: View) : MainViewHolder(view) {
 
     fun bindRooms(rooms: FriendRooms?) {
         this.rooms = rooms
-        // With a null or empty list the old layout manager and adapter are left in place.
+        // With a null or empty list the old adapter is cleared so no stale rooms remain.
         rooms?.list?.takeIf { it.isNotEmpty() }?.let { roomList ->
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.layoutManager = layoutManager
@@ -60,7 +60,7 @@ class FriendRoomViewHolder(view: View) : MainViewHolder(view) {
             // A new adapter is made on every bind, so the horizontal list rebuilds from the start.
             val adapter = FriendRoomAdapter(roomList, rooms.pageName)
             recyclerView.adapter = adapter
-        }
+        } ?: run { recyclerView.adapter = null }
     }
 
     fun attachListeners(): FriendRoomViewHolder {
