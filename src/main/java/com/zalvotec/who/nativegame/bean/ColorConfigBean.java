@@ -10,13 +10,13 @@ import java.util.List;
 public class ColorConfigBean implements Serializable {
 
     /**
-     * CanvasColorConfigBean does not implement Serializable. Serializing this bean with a non-null
-     * value here throws NotSerializableException.
+     * CanvasColorConfigBean implements Serializable, so this bean can be serialized with a non-null
+     * value here.
      */
     private CanvasColorConfigBean canvasColorConfig;
     private FrameBean frame;
     /**
-     * FrameConfigBean does not implement Serializable either, so the same applies to this field.
+     * FrameConfigBean implements Serializable too, so the same applies to this field.
      */
     private FrameConfigBean frameConfig;
     /**
@@ -73,7 +73,7 @@ public class ColorConfigBean implements Serializable {
      * Holds the canvas colours plus a level gate: lockDesc, releaseGameLevel and userGameLevel are
      * delivered together.
      */
-    public static class CanvasColorConfigBean {
+    public static class CanvasColorConfigBean implements Serializable {
 
         private List<ColorBean> canvasConfig;
         private String lockDesc;
@@ -228,7 +228,7 @@ public class ColorConfigBean implements Serializable {
         }
     }
 
-    public static class FrameConfigBean {
+    public static class FrameConfigBean implements Serializable {
         private String feedIcon;
         private String icon;
 
