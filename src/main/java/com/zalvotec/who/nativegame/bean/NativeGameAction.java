@@ -293,7 +293,7 @@ public class NativeGameAction
             this.frameUrl = frameUrl;
         }
 
-        public static class SpecialStatementBean {
+        public static class SpecialStatementBean implements Serializable {
 
             private int size;
             private String color;
