@@ -87,7 +87,7 @@ public class SecondGameList implements Serializable {
                 '}';
     }
 
-    public static class SecondHomeGame {
+    public static class SecondHomeGame implements Serializable {
         public String title;
         public String icon;
         public Game info;
