@@ -107,9 +107,9 @@ implements OnLoadMoreListener {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
                 int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
-                // The size check allows firstVisibleItem equal to size, so get may throw at that
-                // index; -1 with no visible item also reaches get.
-                if (AbsKingFragment.getAdapter(AbsKingFragment.this) != null && AbsKingFragment.getAdapter(AbsKingFragment.this).months != null && AbsKingFragment.getAdapter(AbsKingFragment.this).months.size() >= firstVisibleItem && AbsKingFragment.getAdapter(AbsKingFragment.this).months.get(firstVisibleItem) != null) {
+                // The bounds check skips -1 (no visible item) and positions past the end of the
+                // months list.
+                if (AbsKingFragment.getAdapter(AbsKingFragment.this) != null && AbsKingFragment.getAdapter(AbsKingFragment.this).months != null && firstVisibleItem >= 0 && AbsKingFragment.getAdapter(AbsKingFragment.this).months.size() > firstVisibleItem && AbsKingFragment.getAdapter(AbsKingFragment.this).months.get(firstVisibleItem) != null) {
                     ((FragmentFlowerkingListBinding) AbsKingFragment.getBinding(AbsKingFragment.this)).monthTv.setText(AbsKingFragment.getAdapter(AbsKingFragment.this).months.get(firstVisibleItem).month);
                     RecyclerView.ViewHolder thisHolder = recyclerView.findViewHolderForAdapterPosition(firstVisibleItem);
                     RecyclerView.ViewHolder nextHolder = recyclerView.findViewHolderForAdapterPosition(firstVisibleItem + 1);
