@@ -214,13 +214,14 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
                         binding!!.battleGameRecycler.finishLoadMore()
                         if (battleGameBean?.fight_user != null) {
                             // Page 1 replaces fightUsers and waits for the tag module call through
-                            // rebuildList. Later pages are appended straight to itemList and do
-                            // not touch fightUsers.
+                            // rebuildList. Later pages are appended straight to itemList and are
+                            // also added to fightUsers.
                             if (this@BattleGameCenterFragment.pageIndex == 1) {
                                 fightUsers.clear()
                                 fightUsers.addAll(battleGameBean.fight_user)
                                 rebuildList(0)
                             } else if (battleGameBean.fight_user.size > 0) {
+                                fightUsers.addAll(battleGameBean.fight_user)
                                 itemList.addAll(battleGameBean.fight_user)
                                 multiTypeAdapter!!.setItems(itemList)
                                 multiTypeAdapter!!.notifyDataSetChanged()
@@ -233,19 +234,26 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
                             // following page. Example: page 1 is done, so onLoadMore requests page
                             // 2.
                             this@BattleGameCenterFragment.pageIndex++
+                        } else if (this@BattleGameCenterFragment.pageIndex == 1) {
+                            fightUsers.clear()
+                            rebuildList(0)
                         }
                     }
 
                     override fun onFail(errcode: Int, message: String?, data: BattleGameBean?) {
                         binding?.battleGameRecycler?.finishRefresh()
                         binding?.battleGameRecycler?.finishLoadMore()
-                        rebuildList(1)
+                        if (this@BattleGameCenterFragment.pageIndex == 1) {
+                            rebuildList(1)
+                        }
                     }
 
                     override fun onException(e: Throwable) {
                         binding!!.battleGameRecycler.finishRefresh()
                         binding!!.battleGameRecycler.finishLoadMore()
-                        rebuildList(1)
+                        if (this@BattleGameCenterFragment.pageIndex == 1) {
+                            rebuildList(1)
+                        }
                     }
                 }))
     }
