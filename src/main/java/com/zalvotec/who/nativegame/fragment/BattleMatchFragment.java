@@ -394,7 +394,9 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
         if (opponentBean != null) {
             if (opponentBean.type == 1
                     || opponentBean.type == 0) {
-                isFriend = opponentBean.opponent.isFriend;
+                if (opponentBean.opponent != null) {
+                    isFriend = opponentBean.opponent.isFriend;
+                }
             } else if (opponentBean.type == 2) {
                 isFriend = opponentBean.teammate.isFriend;
             }
