@@ -162,6 +162,8 @@ public class GameNativeEmojiFragment extends BaseBottomSheetDialogFragment imple
         // is replaced.
         pagerAdapter.notifyDataSetChanged();
         // Dots are shown only when there is more than one page to swipe between.
+        viewPager.clearOnPageChangeListeners();
+        pageIndicator.removeAllViews();
         if (emojiListFragments.size()>1) {
             WBPageIndicator pageIndicator1 = new WBPageIndicator(getActivity(), pageIndicator, com.zalvotec.business.base.R.drawable.dot_select, com.zalvotec.business.base.R.drawable.dot_unselect, 0, emojiListFragments.size(), DensityUtils.dip2px(getActivity(), 4.0f));
             viewPager.addOnPageChangeListener(pageIndicator1);
