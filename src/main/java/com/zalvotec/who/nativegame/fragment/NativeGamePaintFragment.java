@@ -845,10 +845,9 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
     public void onMove(float x, float y, boolean isNewPathPoint) {
         //增加路径点
         if (isNewPathPoint) {
-            // Both coordinates must change before a point is kept. A purely horizontal or purely
-            // vertical move is dropped from the saved or sent path, but it still updates
+            // A point is kept when either coordinate changes. Every move still updates
             // lastX/lastY.
-            if (lastX != x && lastY != y) {
+            if (lastX != x || lastY != y) {
                 //添加点
                 addPathPoint(x, y);
             }
@@ -1342,6 +1341,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 });
             }
         } else {
+            pendingJson = null;
             deleteTempFile();
         }
     }
