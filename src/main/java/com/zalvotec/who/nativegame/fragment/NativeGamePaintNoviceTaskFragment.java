@@ -52,6 +52,13 @@ public class NativeGamePaintNoviceTaskFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        View root = getView();
+        if (root != null) {
+            RecyclerView rewardView = root.findViewById(R.id.rv_reward);
+            if (rewardView != null && rewardView.getAdapter() instanceof RewardAdapter2) {
+                ((RewardAdapter2) rewardView.getAdapter()).cancelAnimations();
+            }
+        }
         super.onDestroyView();
         // Dismissing here keeps the popup from staying attached to a window whose view is gone.
         if (tipPopup!= null) {
