@@ -56,6 +56,7 @@ public class NativeGamePaintPrepareFragment extends BaseFragment {
         showImage();
         if (oneMoreGame) {
             oneMoreGame = false;
+            prepared = false;
             onPrepareClick();
         }
         return binding.getRoot();
