@@ -655,13 +655,16 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
                 NativeGameDrawGuessBomModel bomModel = (NativeGameDrawGuessBomModel) newLike;
                 avatarUrl = bomModel.getUserIcon();
             }
-            // An item without an avatar URL is dropped from the queue and nothing plays. The chain
-            // then stalls until the next like or bomb arrives and calls showNextAvatar.
-            if (avatarUrl != null) {
+            // An item without an avatar URL is dropped from the queue and nothing plays for it. The
+            // next queued item is tried straight away.
+            if (!TextUtils.isEmpty(avatarUrl)) {
                 // The method reference re-enters showNextAvatar after this avatar's exit animation
                 // ends. That is how the rest of the queue drains, one item at a time.
                 currentLikeTarget = new LikeAvatarTarget(this, newLike, NativePaintAnswerFragment.this::showNextAvatar);
+                currentLikeTarget.isAnimating = true;
                 ImageLoader.fetchFragmentUrl(this, avatarUrl, currentLikeTarget);
+            } else {
+                showNextAvatar();
             }
         }
     }
@@ -686,9 +689,10 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
 
         @Override
         public void onResourceReady(@NonNull final Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
-            // The image load can finish after the fragment is detached. Returning here keeps
-            // isAnimating false, so the next showNextAvatar call may replace this target.
+            // The image load can finish after the fragment is detached. Returning here clears
+            // isAnimating, so the next showNextAvatar call may replace this target.
             if (fragment == null || !this.fragment.isAdded()) {
+                isAnimating = false;
                 return;
             }
 
@@ -701,6 +705,15 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
         @Override
         public void onLoadCleared(@Nullable Drawable placeholder) {
 
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            // A failed load plays nothing, so the next queued item is tried.
+            isAnimating = false;
+            if (listener != null) {
+                listener.onFinished();
+            }
         }
 
         public void showFloatView(@NonNull Drawable resource, OnLikeFinishListener listener) {
