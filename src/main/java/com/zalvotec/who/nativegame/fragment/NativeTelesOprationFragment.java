@@ -346,11 +346,13 @@ public class NativeTelesOprationFragment extends BaseFragment {
                 }
 
                 // 没有选中项时默认选中第一个
-                boolean hasChecked = false;
-                for (ColorListBean.ColorList chatListBean : normalColors) {
-                    if (chatListBean.isChecked()) {
-                        hasChecked = true;
-                        break;
+                boolean hasChecked = normalColors == null || normalColors.isEmpty();
+                if (!hasChecked) {
+                    for (ColorListBean.ColorList chatListBean : normalColors) {
+                        if (chatListBean.isChecked()) {
+                            hasChecked = true;
+                            break;
+                        }
                     }
                 }
                 // When no normal color is marked checked, the first one is checked by default.
