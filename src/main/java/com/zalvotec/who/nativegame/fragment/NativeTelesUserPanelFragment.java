@@ -560,8 +560,8 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
             gameTimesView.setText(userInfo.gamePlayed + "");
             likeTimesView.setText(userInfo.likeCount + "");
             // Large counts switch to shorter labels and 14 size text so the row still fits. The
-            // test reads userLikeCount, while the view above shows likeCount.
-            if (userInfo.gamePlayed >= 10000 || userInfo.userLikeCount >= 10000) {
+            // test reads the same likeCount that the view above shows.
+            if (userInfo.gamePlayed >= 10000 || userInfo.likeCount >= 10000) {
                 gameTimesLabel.setText("场次:");
                 gameTimesLabel.setTextSize(14);
                 gameTimesView.setTextSize(14);
