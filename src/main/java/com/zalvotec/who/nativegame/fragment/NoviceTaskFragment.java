@@ -34,6 +34,7 @@ import com.zalvotec.who.nativegame.fragment.dialog.ImageDialogFragment;
 import com.zalvotec.who.nativegame.fragment.dialog.ReceiveAwardDialogFragment;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -218,6 +219,7 @@ public class NoviceTaskFragment extends BaseFragment {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
                     if(getContext() != null) {
                         layoutParams.width = (int) (DensityUtils.getScreenWidth(getContext()) * 0.42f);
+                        progressBar.setLayoutParams(layoutParams);
                     }
                 }
             });
@@ -385,6 +387,8 @@ public class NoviceTaskFragment extends BaseFragment {
             View rewardLayoutFg = holder.getView(R.id.reward_layout_fg);
             ImageView icon = (ImageView) holder.getView(R.id.icon);
 
+            detachStaleAnimators(rewardLayout, position);
+
             ImageLoader.loadUrl(holder.getContext(), item.getIcon(), img);
             ImageLoader.loadUrl(holder.getContext(), iconUrl, icon);
 
@@ -454,6 +458,22 @@ public class NoviceTaskFragment extends BaseFragment {
         @Override
         public int getItemCount() {
             return rewardList.size();
+        }
+
+        private void detachStaleAnimators(RelativeLayout layout, int position) {
+            Iterator<Map.Entry<Integer, ObjectAnimator>> it = animators.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<Integer, ObjectAnimator> entry = it.next();
+                Object target = entry.getValue().getTarget();
+                if ((target == layout) != (entry.getKey() == position)) {
+                    entry.getValue().end();
+                    entry.getValue().cancel();
+                    if (target instanceof View) {
+                        ((View) target).setRotation(0);
+                    }
+                    it.remove();
+                }
+            }
         }
 
         public void setOnItemClickListener(OnRewardClickListener onItemClickListener) {
