@@ -238,7 +238,7 @@ public class PrepareGroupFragment extends BasePrepareFragment implements GroupPr
                     } else {
                         // isAdded is checked again because the fragment can be detached before the
                         // posted runnable runs.
-                        if (isDetached()) {
+                        if (!isAdded()) {
                             return;
                         }
                         countDownText.setText(getResources().getString(R.string.str_prepare_time, seconds));
