@@ -206,10 +206,8 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
     @Override
     public void onTabSelected(int position) {
         Integer numValueOf;
-        // From this point subType stores a position, whereas initParam stores a tabId. When
-        // onSaveInstanceState saves this value and loadData maps it back through tabId, the result
-        // only matches when ids equal positions.
-        this.subType = position;
+        // subType stores the selected tab's tabId, as initParam does, so onSaveInstanceState saves
+        // a value that loadData can map back through tabId.
         ((ActivityRankFlowerBinding) this.binding).viewPager.setCurrentItem(position);
         RankTabBean.RankTab rankTab = this.rankTab;
         List<RankTabBean.SubTab> subTabs;
@@ -221,6 +219,7 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
         } else {
             numValueOf = null;
         }
+        this.subType = numValueOf != null ? numValueOf.intValue() : position;
         if (numValueOf == null || numValueOf.intValue() != 0) {
             if (numValueOf == null || numValueOf.intValue() != 1) {
                 if (numValueOf == null || numValueOf.intValue() != 2) {
