@@ -72,6 +72,9 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
     public int rankType;
     public boolean showActionBar;
 
+    @Nullable
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public static final void onBackClick(RankFragment fragment, View view) {
         fragment.requireActivity().onBackPressed();
     }
@@ -406,7 +409,10 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         ((FragmentSortPageBinding) fragment.binding).slidingTabLayout.setViewPager(((FragmentSortPageBinding) fragment.binding).viewPager, strArr);
         Intrinsics.checkNotNull(fragment.binding);
         ((FragmentSortPageBinding) fragment.binding).slidingTabLayout.setCurrentTab(selectedIndex);
-        ((FragmentSortPageBinding) fragment.binding).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (fragment.pageChangeListener != null) {
+            ((FragmentSortPageBinding) fragment.binding).viewPager.removeOnPageChangeListener(fragment.pageChangeListener);
+        }
+        fragment.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -426,7 +432,8 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
                 }
                 EventReporter2.reportModuleClick(keyRankTag, str, str);
             }
-        });
+        };
+        ((FragmentSortPageBinding) fragment.binding).viewPager.addOnPageChangeListener(fragment.pageChangeListener);
         // The module click is reported once for the initially selected tab. This is needed because
         // selecting that tab may not trigger onPageSelected, for example when the index is 0.
         int tabId = rankTabBean.tabConfigList.get(selectedIndex).tabId;
