@@ -183,6 +183,9 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                 RankTabBean.SubTab subTab = list.get(i);
                 if (subTab != null) {
                     num = subTab.tabId;
+                    if (num != null) {
+                        this.subType = num.intValue();
+                    }
                 }
             }
         }
