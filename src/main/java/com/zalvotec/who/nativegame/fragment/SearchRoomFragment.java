@@ -97,6 +97,7 @@ public class SearchRoomFragment extends BaseFragment {
                 && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getAudioRoomId())) {
             roomId = UserInfoSPManager.getInstance().getAudioRoomId();
         }
+        final String hintRoomId = roomId;
         // The dialog is skipped if the activity is no longer alive. The fragment then stays
         // attached, because only the dialog's dismiss removes it.
         if (!ActivityUtils.isAlive(getActivity())) {
@@ -112,10 +113,10 @@ public class SearchRoomFragment extends BaseFragment {
                 .setInputCallback(new InputCallback() {
                     @Override
                     public void onInput(BaseDialogFragment dialogFragment, String s) {
-                        // An empty input falls back to getLastRoomId, not to the audio room id
+                        // An empty input falls back to the room id
                         // shown in the hint.
                         if (TextUtils.isEmpty(s)) {
-                            s = UserInfoSPManager.getInstance().getLastRoomId();
+                            s = hintRoomId;
                         }
                         // Checks run in order: logged in, then non-empty, then numeric. Only the
                         // first failing check shows its toast.
