@@ -57,11 +57,14 @@ public class SecondHomeGameFragment extends BaseFragment implements EventInterfa
 
     /**
      * Runs on every config notification while the fragment is started, between onStart and onStop.
-     * It uses selectedGame, which is set only by a click, so it relies on a game having been
-     * tapped first.
+     * It uses selectedGame, which is set only by a click, so it does nothing until a game has been
+     * tapped.
      */
     @Override
     public void notifyV2GameConfigListener(V2GameConfig config) {
+        if (null == selectedGame) {
+            return;
+        }
         Map<String, String> attribute = new HashMap<>();
         attribute.put("page", "secondhomepage");
         attribute.put("gamecentertype", String.valueOf(gameType));
