@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.who.nativegame.R;
@@ -205,6 +206,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mCompositeSubscription.unsubscribe();
     }
 
     private void initContentViews() {
@@ -254,7 +256,12 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
     private void bindOptionData() {
         Type type = new TypeToken<List<SelectDiffereListBean.OptionListBean>>() {
         }.getType();
-        List<SelectDiffereListBean.OptionListBean> tempList = (List<SelectDiffereListBean.OptionListBean>) GsonHolder.getGson().fromJson(optionListStr, type);
+        List<SelectDiffereListBean.OptionListBean> tempList = null;
+        try {
+            tempList = (List<SelectDiffereListBean.OptionListBean>) GsonHolder.getGson().fromJson(optionListStr, type);
+        } catch (JsonParseException e) {
+            tempList = null;
+        }
         titleView.setText(title);
         if (tempList != null && tempList.size() > 0) {
             // More than two options get a fixed 240dp list height and scroll within it.
