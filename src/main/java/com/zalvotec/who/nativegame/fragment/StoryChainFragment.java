@@ -394,7 +394,7 @@ public class StoryChainFragment extends BaseFragment {
         FixedListView fixListView = layout.findViewById(R.id.fixListView);
         addShareHeader(fixListView);
         fixListView.setAdapter(new StoryShareAdapter(sentences, getActivity()));
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.EXACTLY);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(DeviceInfoProvider2.getInstance().getScreenWidth(), View.MeasureSpec.EXACTLY);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.UNSPECIFIED);
         scrollView.measure(widthSpec, heightSpec);
         scrollView.layout(0, 0, scrollView.getMeasuredWidth(), scrollView.getMeasuredHeight());
@@ -746,7 +746,7 @@ public class StoryChainFragment extends BaseFragment {
         ViewSizeUtils.setSize(shareButton, getActivity(), newButtonHeight * 2, newButtonHeight);
         ViewSizeUtils.setSize(saveButton, getActivity(), newButtonHeight * 2, newButtonHeight);
         ViewSizeUtils.setSize(saveShareLayout, getActivity(), viewWidth, bottomLayoutHeight);
-        ViewSizeUtils.setSize(recyclerView, getActivity(), screenHeight, screenHeight);
+        ViewSizeUtils.setSize(recyclerView, getActivity(), screenWidth, screenHeight);
 
         int paddingSize = DensityUtils.dip2px(getContext(), 10.0F);
         recyclerView.setPadding(paddingSize, 0, paddingSize, DensityUtils.dip2px(getActivity(), 10.0F));
