@@ -107,6 +107,14 @@ public class StoryChainPrepareFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (prepareAnimator != null) {
+            prepareAnimator.cancel();
+        }
+        super.onDestroyView();
+    }
+
     private void startPrepareAnimation(boolean prepared) {
         if (prepared) {
             if (prepareAnimator.isStarted()) {
@@ -187,9 +195,9 @@ public class StoryChainPrepareFragment extends BaseFragment {
     public void setReady(boolean ready) {
         this.ready = ready;
         if (prepareFlag != null) {
-            // Unlike updatePrepareState, this ignores the prepared flag, so the hint can show
-            // again for a prepared player when ready is cleared.
-            prepareFlag.setVisibility(this.ready ? View.INVISIBLE : View.VISIBLE);
+            // As in updatePrepareState, the hint shows only while the player is neither ready
+            // nor prepared.
+            prepareFlag.setVisibility(this.ready || prepared ? View.INVISIBLE : View.VISIBLE);
         }
         if (prepareButton != null) {
             prepareButton.setSelected(ready);
