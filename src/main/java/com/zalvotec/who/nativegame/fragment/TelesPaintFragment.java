@@ -835,14 +835,14 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 	}
 
 	/**
-	 * Width fields are set only when the paint view exists. The view gets eraser 3 and pen 1,
-	 * while the fields get the opposite values.
+	 * Width fields are set only when the paint view exists. The view and the fields both get
+	 * pen 3 and eraser 1.
 	 */
 	public void resetPaintSettings() {
 		if (paintView != null) {
 			this.paintView.setDensityScale(1f);
-			this.paintView.setEraserWidth(3);
-			this.paintView.setPaintWidth(1);
+			this.paintView.setEraserWidth(1);
+			this.paintView.setPaintWidth(3);
 			paintWidth = 3f;
 			eraserWidth = 1f;
 		}
@@ -856,7 +856,12 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
     public void drainPendingPath() {
 		if (this.synchronizedPathList != null && this.synchronizedPathList.size() > 0) {
 			if (this.paintView != null && !this.paintView.isPlaying() && this.paintView.isLaidOut()) {
-				NativePathInfo pathInfo = this.synchronizedPathList.remove(0);
+				NativePathInfo pathInfo = null;
+				synchronized (this.synchronizedPathList) {
+					if (!this.synchronizedPathList.isEmpty()) {
+						pathInfo = this.synchronizedPathList.remove(0);
+					}
+				}
 				if (pathInfo != null) {
 					this.paintView.playPathInfo(pathInfo);
 				}
@@ -1077,9 +1082,9 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 	@Override
 	public void onMove(float x, float y, boolean isSelfGame) {
 		if (isSelfGame) {
-			// A point is skipped only when both x and y changed from the last one is false. Moves
-			// along one axis, where x or y is unchanged, are not recorded.
-			if (lastX != x && lastY != y) {
+			// A point is recorded when x or y changed from the last one, so only repeats of the
+			// same point are skipped.
+			if (lastX != x || lastY != y) {
 				recordPoint(x, y);
 			}
 			lastX = x;
