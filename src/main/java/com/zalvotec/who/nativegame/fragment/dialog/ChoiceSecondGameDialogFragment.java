@@ -90,9 +90,8 @@ public class ChoiceSecondGameDialogFragment extends DialogFragment {
                         Map<String, String> params = new HashMap<>();
                         // A null gameCenterType becomes the string "null".
                         params.put("gamecentertype", String.valueOf(gameCenterType));
-                        // A null clickType throws a NullPointerException here, since switching on
-                        // a null String fails.
-                        switch (clickType) {
+                        // A null clickType is treated as an empty string and falls to the default.
+                        switch (clickType == null ? "" : clickType) {
                             case "sheet":
                                 //直接跳转的类型
                                 url = UrlBuilder.appendParams(item.action, params);
