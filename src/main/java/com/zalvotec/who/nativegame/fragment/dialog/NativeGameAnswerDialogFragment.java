@@ -284,6 +284,9 @@ public class NativeGameAnswerDialogFragment extends BaseDialogFragment {
 
         // The like banner appears only after the avatar loads; if the load fails, the banner never
         // shows.
+        if (getContext() == null) {
+            return;
+        }
         com.bumptech.glide.Glide.with(getContext()).load(likeInfo.getAvatarUrl())
                 .transform(new CropCircleTransformation())
                 .into(new BitmapTarget<Drawable>() {
