@@ -409,9 +409,9 @@ public class NativePaintResultDialogFragment extends BaseDialogFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// The message code is elapsedSeconds; only 0 is handled, so a resume after ticks have
-		// counted sends a message that is ignored and the countdown does not restart.
-		countdownHandler.sendEmptyMessageDelayed(elapsedSeconds, 1000);
+		// Drops any tick still pending so only one chain runs, then continues the countdown.
+		countdownHandler.removeMessages(CODE_ZERO);
+		countdownHandler.sendEmptyMessageDelayed(CODE_ZERO, 1000);
 		if (getActivity() instanceof NativeGameActivity) {
 			((NativeGameActivity) getActivity()).resetGuessSendPanel();
 		}
