@@ -240,11 +240,11 @@ public class NativePaintUpLevelDialogFragment extends BaseDialogFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		dismissHandler.sendEmptyMessage(MSG_TICK);
+		if (!dismissHandler.hasMessages(MSG_TICK)) dismissHandler.sendEmptyMessage(MSG_TICK);
 	}
 
 	public final void setPageElementStyle(){
-		if(StringUtils6.isEmpty(gameType) || gameType.equals("100")){
+		if(TextUtils.equals(gameType, "100")){
 			levelText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_00B49E));
 		}else if(StringUtils6.isEmpty(gameType) || gameType.equals("101")){
 			levelText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_EB3E7B));
