@@ -266,7 +266,7 @@ public class NativeTelesResultDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * This is true only when the local uid's entry has rank 0. If userInfos is null, the result is
+     * This is true only when the local uid's entry has rank 1. If userInfos is null, the result is
      * false.
      */
     public boolean isSelfWinner() {
@@ -275,7 +275,7 @@ public class NativeTelesResultDialogFragment extends BaseDialogFragment {
             for (int index = 0; index < userInfos.size(); index++) {
                 UserInfo userInfo = userInfos.get(index);
                 if (TextUtils.equals(userInfo.uid, UserSession.getUid())) {
-                    if (userInfo.rank == 0) {
+                    if (userInfo.rank == 1) {
                         isSelfWinner = true;
                     }
                 }
@@ -312,9 +312,10 @@ public class NativeTelesResultDialogFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume queues one more tick. Resuming again after a pause adds a second chain of
-        // ticks, and the count then runs faster.
-        resultHandler.sendEmptyMessage(0);
+        // Each resume drops any queued tick and restarts the chain, with the first tick one
+        // second later.
+        resultHandler.removeMessages(0);
+        resultHandler.sendEmptyMessageDelayed(0, 1000);
         if (resumeListener != null) {
             resumeListener.onResume();
         }
