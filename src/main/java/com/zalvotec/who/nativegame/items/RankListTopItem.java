@@ -3,6 +3,7 @@ package com.zalvotec.who.nativegame.items;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -113,12 +114,12 @@ extends BaseMvvmItemViewModel {
             } else {
                 countView.setVisibility(8);
             }
-            // The dress view is attached once and found again by its tag
-            if (headerDressView == null) {
-                // The dress is loaded only when no view with this tag is already in the layout. A
-                // rebound item that still has its dress view keeps the dress it already shows.
-                HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(avatarView).setDressType(1).setTag("HeaderDressViewtopInfo"), info.headDressList);
+            // The dress view is found by its tag and replaced on each bind
+            if (headerDressView != null && headerDressView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) headerDressView.getParent()).removeView(headerDressView);
             }
+            // The dress is loaded on every bind, so a rebound item shows the current user's dress.
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(avatarView).setDressType(1).setTag("HeaderDressViewtopInfo"), info.headDressList);
         } else {
             // The placeholder branch does not touch the layout's visibility, so the slot stays as
             // the XML or an earlier bind left it.
