@@ -145,16 +145,19 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
                     .setDressType(1)
                     .setTag("HEAD_2"), sortPeopleInfo.toHeadDressList);
         } else {
-            // The placeholder resets the avatars, the first name, the first level icon, the count
-            // and the gender icons. The second name and the second level icon keep their previous
-            // values.
+            // The placeholder resets the avatars, both names, both level icons, the count,
+            // the gender icons and the head dresses.
             firstAvatarIv.setImageResource(com.zalvotec.business.base.R.drawable.icon_default_xiaowan);
             firstAvatarIv2.setImageResource(com.zalvotec.business.base.R.drawable.icon_default_xiaowan);
             firstUserName.setText("虚位以待");
+            firstUserName2.setText("");
             firstLevelIcon.setVisibility(View.GONE);
+            firstLevelIcon2.setVisibility(View.GONE);
             firstFlower.setVisibility(View.GONE);
             firstSexIcon.setVisibility(View.GONE);
             firstSexIcon2.setVisibility(View.GONE);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context).setTarget(firstAvatarIv).setTag("HEAD_1"), null);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context).setTarget(firstAvatarIv2).setTag("HEAD_2"), null);
         }
     }
 
