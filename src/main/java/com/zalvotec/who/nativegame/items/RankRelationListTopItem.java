@@ -59,7 +59,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
 
     /**
      * Fills one slot with a pair of users. A null entry leaves the layout visibility unchanged,
-     * and it also leaves the second name and second level icon as they were.
+     * and it clears the second name and hides the second level icon.
      */
     private final void bindSlot(
             LinearLayout linearLayout,
@@ -139,12 +139,16 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
         } else {
             firstAvatarIv.setImageResource(com.zalvotec.business.base.R.drawable.icon_default_xiaowan);
             firstAvatarIv2.setImageResource(com.zalvotec.business.base.R.drawable.icon_default_xiaowan);
-            // The placeholder does not reset the second name or the second level icon.
+            // The placeholder also resets the second name, the second level icon and the head dresses.
             firstUserName.setText("虚位以待");
+            firstUserName2.setText("");
             firstLevelIcon.setVisibility(View.GONE);
+            firstLevelIcon2.setVisibility(View.GONE);
             firstFlower.setVisibility(View.GONE);
             firstSexIcon.setVisibility(View.GONE);
             firstSexIcon2.setVisibility(View.GONE);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context).setTarget(firstAvatarIv).setTag("HEAD_1"), null);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context).setTarget(firstAvatarIv2).setTag("HEAD_2"), null);
         }
     }
 
