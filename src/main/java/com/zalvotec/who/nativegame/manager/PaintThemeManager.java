@@ -118,6 +118,9 @@ public class PaintThemeManager {
                                     url));
                         }
                     } else {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         subscriber.onError(new Exception("Response is not successful, url = " +
                                 url));
                     }
