@@ -37,7 +37,7 @@ public abstract class BaseTelesAnswerChatViewHolder extends ItemViewBinder<Teles
 
     /**
      * Blocks the calling thread until the rounded image future completes. A failed or interrupted
-     * load is only printed, so the view keeps its previous drawable.
+     * load is printed and clears the view's drawable.
      */
     public void loadImgSync(MainViewHolder holder, String url, ImageView view){
         loadImgSync(holder,url,view,0);
@@ -52,8 +52,11 @@ public abstract class BaseTelesAnswerChatViewHolder extends ItemViewBinder<Teles
             view.setImageDrawable((Drawable) future.get());
         } catch (ExecutionException e) {
             e.printStackTrace();
+            view.setImageDrawable(null);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            view.setImageDrawable(null);
         }
     }
 
@@ -66,8 +69,11 @@ public abstract class BaseTelesAnswerChatViewHolder extends ItemViewBinder<Teles
             view.setImageDrawable((Drawable) future.get());
         } catch (ExecutionException e) {
             e.printStackTrace();
+            view.setImageDrawable(null);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            view.setImageDrawable(null);
         }
     }
 
