@@ -129,6 +129,7 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
             // each full bind, and a view can keep both a click and a touch listener from earlier
             // binds.
             if(bean.getIsWatcher()==1){
+                loveLayout.setOnTouchListener(null);
                 loveLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -175,10 +176,11 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
                                 }else {
                                     // The limit was reached during this hold, so the repeater
                                     // already pinned haveClickCount. Only the ticks are sent,
-                                    // without a sound. In this branch the presenter is not checked
-                                    // for null.
+                                    // without a sound, and only when a presenter is found.
                                     if (bean.getCurrentClickCount()>0){
-                                        TelesPresenterProvider.getInstance().getPresenter(activity).clickLove(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
+                                        if (TelesPresenterProvider.getInstance().getPresenter(activity) != null) {
+                                            TelesPresenterProvider.getInstance().getPresenter(activity).clickLove(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
+                                        }
                                     }else {
                                         ToastUtil2.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
                                     }
@@ -304,7 +306,9 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
                                     }
                                 }else {
                                     if (bean.getCurrentClickCount()>0){
-                                        TelesPresenterProvider.getInstance().getPresenter(activity).clickBomb(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
+                                        if (TelesPresenterProvider.getInstance().getPresenter(activity) != null) {
+                                            TelesPresenterProvider.getInstance().getPresenter(activity).clickBomb(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
+                                        }
                                     }else {
                                         ToastUtil2.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
                                     }
