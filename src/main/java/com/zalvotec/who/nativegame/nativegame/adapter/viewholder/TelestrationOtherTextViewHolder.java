@@ -62,17 +62,17 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
         TextView countLikeView = holder.getView(R.id.count_like);
         TextView countHateView = holder.getView(R.id.count_hate);
         SpannableString spanContent = new SpannableString(bean.getMessageText());
-        // Only the first occurrence of the key text gets styled. If it is not found, indexOf gives
-        // -1 and setSpan is handed a negative start.
+        // Only the first occurrence of the key text gets styled. If it is not found, no span is
+        // set.
         if (bean.getKeyContent() != null && bean.getKeyContent().length() != 0) {
             int startIndex = bean.getMessageText().indexOf(bean.getKeyContent());
             int endIndex = startIndex + bean.getKeyContent().length();
-            if (bean.getSize() != 0) {
+            if (startIndex >= 0 && bean.getSize() != 0) {
                 // A size of 0 means no size override. The value is in sp and is turned into pixels
                 // here.
                 spanContent.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(holder.getContext(), bean.getSize())), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (!TextUtils.isEmpty(bean.getColor())) {
+            if (startIndex >= 0 && !TextUtils.isEmpty(bean.getColor())) {
                 // Color.parseColor throws on a string it cannot parse, so the color must be in a
                 // form it accepts.
                 spanContent.setSpan(new ForegroundColorSpan(Color.parseColor(bean.getColor())), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -117,6 +117,7 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
             // Watchers only get a toast. The touch listener and the click listener are separate
             // slots, so a recycled view can keep whichever one was set by an earlier bind.
             if (bean.getIsWatcher() == 1) {
+                loveLayout.setOnTouchListener(null);
                 loveLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -260,6 +261,7 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                 hateCountView.setText("" + bean.getHateCount());
             }
             if (bean.getIsWatcher() == 1) {
+                hateLayout.setOnTouchListener(null);
                 hateLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
