@@ -65,16 +65,16 @@ public class TelestrationSelfTextViewHolder extends BaseTelesAnswerChatViewHolde
         // size and colour spans.
         SpannableString spannableString =new SpannableString(bean.getMessageText()) ;
         if(bean.getKeyContent()!=null&&bean.getKeyContent().length()!=0){
-            // If the key content does not occur in the message, indexOf gives -1 and setSpan is
-            // handed a negative start.
+            // If the key content does not occur in the message, indexOf gives -1 and no span is
+            // set.
             int start = bean.getMessageText().indexOf(bean.getKeyContent());
             int end = start+ bean.getKeyContent().length();
             // A size of 0 means no size override; the size is given in dp and converted to pixels
             // here.
-            if (bean.getSize()!=0){
+            if (start >= 0 && bean.getSize()!=0){
                 spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2pxInt(holder.getContext(),bean.getSize())),start,end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (!TextUtils.isEmpty(bean.getColor())){
+            if (start >= 0 && !TextUtils.isEmpty(bean.getColor())){
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
                 // the colour must be a valid colour string.
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(bean.getColor())), start, end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
