@@ -278,6 +278,10 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
+                        if (getChildFragmentManager().isDestroyed() || presenter.getGameNativeDataCenter().getV2GameConfig() == null) {
+                            return;
+                        }
+                        createShareDialog();
                     }
                 }));
     }
@@ -515,12 +519,14 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
 
                         @Override
                         public void onFail(int errCode, String msg, ShareEntity shareEntity) {
-
+                            ToastUtil2.show(TextUtils.isEmpty(msg) ? "分享失败" : msg);
+                            ShareReportUtil.reportShareResult(model, "", 8, false);
                         }
 
                         @Override
                         public void onException(Throwable e) {
-
+                            ToastUtil2.show("分享失败");
+                            ShareReportUtil.reportShareResult(model, "", 8, false);
                         }
                     }));
         }
