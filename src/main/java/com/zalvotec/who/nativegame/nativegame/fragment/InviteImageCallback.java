@@ -28,12 +28,13 @@ public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
     public void onSuccess(JsonElement jsonElement, String msg) {
         // An empty response body falls back to the bundled invite image; otherwise the body's
         // string form is loaded as an image URL.
-        if ( TextUtils.isEmpty(jsonElement.toString()) ) {
+        String url = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
+        if ( TextUtils.isEmpty(url) ) {
             Bitmap bitmap = BitmapFactory.decodeResource(f.getResources(), R.mipmap.img_invite);
             AbsGameNativeFragment.callCreateShareContentWithBitmap(f, model, BitmapUtils2.addTextWatermark(f.getContext(), bitmap,
                     0.5F, 0.7F, roomId));
         } else {
-            Glide.with(f.getContext()).asBitmap().load(jsonElement.toString()).into(new ShareBitmapTarget(this));
+            Glide.with(f.getContext()).asBitmap().load(url).into(new ShareBitmapTarget(this));
         }
     }
 
