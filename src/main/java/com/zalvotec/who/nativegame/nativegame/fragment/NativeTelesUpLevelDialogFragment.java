@@ -248,8 +248,10 @@ public class NativeTelesUpLevelDialogFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume sends another first tick without clearing pending ones, so after a pause and
-        // resume two tick chains can run and the count advances faster.
-        timeHandle.sendEmptyMessage(DIS_PLAYING);
+        // A first tick is sent only when no tick is pending, so a pause and resume keeps a single
+        // tick chain running.
+        if (!timeHandle.hasMessages(DIS_PLAYING)) {
+            timeHandle.sendEmptyMessage(DIS_PLAYING);
+        }
     }
 }
