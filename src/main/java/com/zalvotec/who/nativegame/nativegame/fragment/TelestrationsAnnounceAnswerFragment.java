@@ -49,8 +49,6 @@ import com.zalvotec.who.nativegame.nativegame.event.EventUpdateScore;
 import com.zalvotec.who.nativegame.nativegame.model.TelestrationAnswerChatBean;
 
 import java.io.File;
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -181,13 +179,8 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                 this.list.add(answerChatBean);
                 answerChatBean.setTime(time);
                 answerChatBean.setTextType(type);
-                // notify true rebinds the whole row. false sends payload 1 so the binder can do a
-                // partial update.
-                if (notify) {
-                    this.multiTypeAdapter.notifyItemChanged(this.list.size() - 1);
-                } else {
-                    this.multiTypeAdapter.notifyItemChanged(this.list.size() - 1, 1);
-                }
+                // The row is new, so it is reported as inserted whether or not notify is set.
+                this.multiTypeAdapter.notifyItemInserted(this.list.size() - 1);
                 this.recyclerView.scrollToPosition(this.multiTypeAdapter.getItemCount() - 1);
                 return;
             }
@@ -260,32 +253,32 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         this.mCompositeSubscription.add(Observable.create(new Observable.OnSubscribe<Object>() {
             public void call(Subscriber<? super Object> subscriber) {
 
-                Reference weakReference = new WeakReference(TelestrationsAnnounceAnswerFragment.this.shotRecyclerView(TelestrationsAnnounceAnswerFragment.this.recyclerView));
+                Bitmap shotBitmap = TelestrationsAnnounceAnswerFragment.this.shotRecyclerView(TelestrationsAnnounceAnswerFragment.this.recyclerView);
                 int width = DensityUtils.getScreenWidth(TelestrationsAnnounceAnswerFragment.this.getContext());
                 // The saved image is the captured list plus 250dp for the surrounding layout, such
                 // as the title with the word.
-                int height = DensityUtils.dp2px(TelestrationsAnnounceAnswerFragment.this.getContext(), 250.0f) + ((Bitmap) weakReference.get()).getHeight();
+                int height = DensityUtils.dp2px(TelestrationsAnnounceAnswerFragment.this.getContext(), 250.0f) + shotBitmap.getHeight();
 
 
                 View childView = (RelativeLayout) LayoutInflater.from(TelestrationsAnnounceAnswerFragment.this.getContext()).inflate(R.layout.layout_teles_save_answer, null);
                 ImageView contentImg = (ImageView) childView.findViewById(R.id.content);
                 TextView contentTitle = (TextView) childView.findViewById(R.id.title);
-                contentImg.setImageBitmap((Bitmap) weakReference.get());
+                contentImg.setImageBitmap(shotBitmap);
                 contentTitle.setText(TelestrationsAnnounceAnswerFragment.this.getResources().getString(R.string.teles_save_answer_title, new Object[]{TelestrationsAnnounceAnswerFragment.this.word}));
                 // The layout is inflated with no parent, so it has to be measured and laid out by
                 // hand with exact sizes before it can be drawn.
                 childView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
 
                 childView.layout(0, 0, width, height);
-                Reference<?> saveFileBitMap = new WeakReference<>(Bitmap.createBitmap(childView.getWidth(), childView.getHeight(), Bitmap.Config.ARGB_4444));
-                if (saveFileBitMap.get() != null) {
-                    Canvas c = new Canvas((Bitmap) saveFileBitMap.get());
+                Bitmap saveFileBitMap = Bitmap.createBitmap(childView.getWidth(), childView.getHeight(), Bitmap.Config.ARGB_4444);
+                if (saveFileBitMap != null) {
+                    Canvas c = new Canvas(saveFileBitMap);
                     childView.draw(c);
 
                     // The user id plus the current milliseconds keeps the file names distinct
                     // between saves.
                     String fileName = UserSession.getUserId() + "-" + System.currentTimeMillis();
-                    File file = WBStoragePhotoAlbumManager.getPNGBitmapFile((Bitmap) saveFileBitMap.get(), fileName + ".png");
+                    File file = WBStoragePhotoAlbumManager.getPNGBitmapFile(saveFileBitMap, fileName + ".png");
                     WBStoragePhotoAlbumManager.saveToPhotoAlbum(file);
                     // Only the file path is emitted. The main-thread subscriber opens the publish
                     // dialog with it.
@@ -740,8 +733,11 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                         ToastMessage message = new ToastMessage();
                         message.url = avatar;
                         message.type = type;
+                        message.nickName = nickName;
+                        message.toUserName = toUserName;
                         this.toastMsg.add(message);
                         if (!this.toastIsShow) {
+                            this.toastIsShow = true;
                             this.toastHandle.post(new Runnable() {
                                 public void run() {
                                     if (!(TelestrationsAnnounceAnswerFragment.this.toast == null || TelestrationsAnnounceAnswerFragment.this.toast.getChildCount() == 0)) {
@@ -754,12 +750,11 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                                     }
                                     ToastMessage msg = (ToastMessage) TelestrationsAnnounceAnswerFragment.this.toastMsg.remove(0);
                                     if (msg.type == 1) {
-                                        // The names used here are the ones captured by the call
-                                        // that started the chain. Later queued entries carry only
-                                        // avatar and type.
-                                        TelestrationsAnnounceAnswerFragment.this.showBombToast(msg.url, nickName, toUserName);
+                                        // The names used here are the ones stored with each
+                                        // queued entry.
+                                        TelestrationsAnnounceAnswerFragment.this.showBombToast(msg.url, msg.nickName, msg.toUserName);
                                     } else {
-                                        TelestrationsAnnounceAnswerFragment.this.showLikeToast(msg.url, nickName, toUserName);
+                                        TelestrationsAnnounceAnswerFragment.this.showLikeToast(msg.url, msg.nickName, msg.toUserName);
                                     }
                                     TelestrationsAnnounceAnswerFragment.this.toastHandle.postDelayed(this, 2000);
                                     TelestrationsAnnounceAnswerFragment.this.toastIsShow = true;
@@ -804,6 +799,8 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
     public class ToastMessage {
         public String url;
         public int type;
+        public String nickName;
+        public String toUserName;
     }
 
     public static void setVoteTextGray(TelestrationsAnnounceAnswerFragment fragment) {
