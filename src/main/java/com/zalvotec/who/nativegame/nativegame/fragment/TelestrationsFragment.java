@@ -170,6 +170,8 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
     });
 
     private MenuPopupWindow menuPopupWindow;
+    private SettingBean menuSettingBean;
+    private RoomInfo menuRoomInfo;
     private V2GameConfig v2GameConfig;
     FrameLayout dialogRegion;
 
@@ -1007,6 +1009,12 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
             // Cancels a watcher popup that is still waiting to run on titleView.
             titleView.removeCallbacks(myRunnable);
         }
+        if (popupWindowWatcher != null && popupWindowWatcher.isShowing()) {
+            popupWindowWatcher.dismiss();
+        }
+        if (getActivity() != null && getActivity().getWindow() != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(getActivity().getWindow().getDecorView(), null);
+        }
     }
 
     @Override
@@ -1400,8 +1408,10 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
 
     @Override
     public void showMenu(final SettingBean settingBean, final RoomInfo roomInfo) {
-        // The popup and its listener are built once. Later calls reuse the listener, which keeps
-        // the settingBean and roomInfo from the first call.
+        // The popup and its listener are built once. Later calls reuse the listener, which reads
+        // the settingBean and roomInfo from the latest call.
+        menuSettingBean = settingBean;
+        menuRoomInfo = roomInfo;
         if (menuPopupWindow == null) {
             menuPopupWindow = new MenuPopupWindow(getActivity(), 0, new MenuPopupWindow.MenuClickListener() {
                 @Override
@@ -1409,9 +1419,9 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
                     menuPopupWindow.dismiss();
                     switch (i) {
                         case 0:
-                            PlayGameSettingDialog.Builder newBuilder = PlayGameSettingDialog.newBuilder(getContext(), getFragmentManager()).setRoomVip(settingBean.isVip()).setOwner(settingBean.isOwner()).setGameType(settingBean.getGameType()).setFollower(settingBean.isFlower()).setRoomId(settingBean.getRoomId()).setRoomRule(settingBean.isShowRule()).setGameSubType(settingBean.getGameSubType()).setQuit(settingBean.isCanQuit());
-                            if (roomInfo != null && RoomInfo.OfficialRoomMenu.Companion.isVisible(roomInfo.showOfficialRoomMenu)) {
-                                newBuilder.setOperateTitle(roomInfo.showOfficialRoomMenu.title).setOperateOptUrl(roomInfo.showOfficialRoomMenu.url);
+                            PlayGameSettingDialog.Builder newBuilder = PlayGameSettingDialog.newBuilder(getContext(), getFragmentManager()).setRoomVip(menuSettingBean.isVip()).setOwner(menuSettingBean.isOwner()).setGameType(menuSettingBean.getGameType()).setFollower(menuSettingBean.isFlower()).setRoomId(menuSettingBean.getRoomId()).setRoomRule(menuSettingBean.isShowRule()).setGameSubType(menuSettingBean.getGameSubType()).setQuit(menuSettingBean.isCanQuit());
+                            if (menuRoomInfo != null && RoomInfo.OfficialRoomMenu.Companion.isVisible(menuRoomInfo.showOfficialRoomMenu)) {
+                                newBuilder.setOperateTitle(menuRoomInfo.showOfficialRoomMenu.title).setOperateOptUrl(menuRoomInfo.showOfficialRoomMenu.url);
                             }
                             // The setting dialog targets this fragment with request code 0, so its
                             // result comes back here.
