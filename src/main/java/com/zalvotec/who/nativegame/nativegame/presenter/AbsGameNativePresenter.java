@@ -262,9 +262,9 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         //网络请求
         getRoomInfo();
         UserInfoSPManager.getInstance().setCurrentGameType(gameNativeDataCenter.gameType());
-        // The sub type here is written from gameType(), not gameSubType(), and overwrites the
-        // value that initCommonData stored.
-        UserInfoSPManager.getInstance().setCurrentGameSubType("" + gameNativeDataCenter.gameType());
+        // The sub type here is written from gameSubType(), the same value that initCommonData
+        // stored.
+        UserInfoSPManager.getInstance().setCurrentGameSubType("" + gameNativeDataCenter.gameSubType());
         UserInfoSPManager.getInstance().setLastGameType(gameNativeDataCenter.gameType());
     }
 
@@ -378,10 +378,10 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             if (channel != null) {
                 subMessageReceiverTopic = MqttUtils.getTopicGameS2C(mqttConf.topic);
                 channel.addTopicCallback(subMessageReceiverTopic, channelMsgObserver);
-            }
-            if (channel.isConnected()) {
-                gameNativeMqttModel.getChanelId();
-                gameNativeMqttModel.sendExpressionCmd();
+                if (channel.isConnected()) {
+                    gameNativeMqttModel.getChanelId();
+                    gameNativeMqttModel.sendExpressionCmd();
+                }
             }
         }
     }
@@ -720,10 +720,12 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
             @Override
             public void onFail(int code, String msg, SendRoseInfo data) {
+                ToastUtil.show(msg);
             }
 
             @Override
             public void onException(Throwable e) {
+                ToastUtil.showRes(R.string.network_error);
             }
         });
 
@@ -792,6 +794,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         // in onFragmentDestroyed. The hasRegistered check keeps a second create from registering
         // twice.
         AppEventObserveManager.getInstance().regiesterISelfAddFriendEventListener(this);
+        AppEventObserveManager.getInstance().registerIMusicEventListener(this);
         AppEventObserveManager.getInstance().registerITimeLimitEventListener(this);
         AppEventObserveManager.getInstance().registerIEventChatMsgListener(this);
         AppEventObserveManager.getInstance().registerIEventAddFriendListener(this);
@@ -1523,7 +1526,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
         // New-style configs carry biztype in mqttConf. Older ones look it up in the stored
         // gameType-to-biztype JSON map. Without a match the value stays -1.
-        if (gameNativeDataCenter.getV2GameConfig().isNew) {
+        if (gameNativeDataCenter.getV2GameConfig() != null && gameNativeDataCenter.getV2GameConfig().isNew) {
             if (gameNativeDataCenter.getV2GameConfig() != null && gameNativeDataCenter.getV2GameConfig().mqttConf != null) {
                 biztype = gameNativeDataCenter.getV2GameConfig().mqttConf.biztype;
             }
