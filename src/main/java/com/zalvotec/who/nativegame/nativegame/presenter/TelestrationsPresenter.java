@@ -264,6 +264,10 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
         AppEventObserveManager.getInstance().unregisterIEventPublishFeedListener(this);
         AppEventObserveManager.getInstance().unregisterIEventUpdateScoreListener(this);
         AppEventObserveManager.getInstance().unRegisterWebDialogOpenMember(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onFragmentDestroyed(fm, f);
     }
 
@@ -299,10 +303,10 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             gameView.loadDrawBackGroundBg(gameConfig.getDrawBackGround());
             gameView.loadInputPanelBg(gameConfig.getBottomBackGround());
             gameView.loadTopBg(gameConfig.getFullBackGround());
+            // This runs only when gameConfig is set, inside the guarded block.
+            gameNativeDataCenter.getV2GameConfig().roomInfo.prepareImgUrl = gameConfig.getReadyImageUrl();
+            gameView.loadPrepareImg(gameConfig.getReadyImageUrl());
         }
-        // This runs even when gameConfig is null, after the guarded block above.
-        gameNativeDataCenter.getV2GameConfig().roomInfo.prepareImgUrl = gameConfig.getReadyImageUrl();
-        gameView.loadPrepareImg(gameConfig.getReadyImageUrl());
     }
 
     /**
@@ -885,7 +889,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
         UserInfo userInfo = userInfoMap.get(stage.fromUid);
         UserInfo userInfo2 = userInfoMap.get(stage.toUid);
         if (userInfo != null) {
-            gameView.updateBombCount(stage.msgId, stage.bombCount, userInfo.name, userInfo.avatarUrl, userInfo2.name, gameConfig.getBombEffectUrl(), stage.showToast);
+            gameView.updateBombCount(stage.msgId, stage.bombCount, userInfo.name, userInfo.avatarUrl, userInfo2 != null ? userInfo2.name : "", gameConfig.getBombEffectUrl(), stage.showToast);
         }
         if (gameView.getPlayerView() != null) {
             gameView.getPlayerView().playLoveAndHate(stage.effectUrl, stage.toUid, stage.count);
@@ -902,7 +906,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
         UserInfo userInfo = userInfoMap.get(stage.fromUid);
         UserInfo userInfo2 = userInfoMap.get(stage.toUid);
         if (userInfo != null) {
-            gameView.updateLikeCount(stage.msgId, stage.likeCount, userInfo.name, userInfo.avatarUrl, userInfo2.name, gameConfig.getLikeEffectUrl(), stage.showToast);
+            gameView.updateLikeCount(stage.msgId, stage.likeCount, userInfo.name, userInfo.avatarUrl, userInfo2 != null ? userInfo2.name : "", gameConfig.getLikeEffectUrl(), stage.showToast);
         }
         if (gameView.getPlayerView() != null) {
             gameView.getPlayerView().playLoveAndHate(stage.effectUrl, stage.toUid, stage.count);
@@ -1137,15 +1141,10 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             paintDescribs = new ArrayList<>();
         }
 
-        // Only an empty queue starts a drain; while a drain is pending, new paths are just
-        // appended.
-        if (paintDescribs.size() == 0) {
-            paintDescribs.add(paintDescribe);
-
-            handleSendPaintDescrib();
-        } else {
-            paintDescribs.add(paintDescribe);
-        }
+        // Every new path is appended and a drain is started, so paths left over from a
+        // disconnect are sent first.
+        paintDescribs.add(paintDescribe);
+        handleSendPaintDescrib();
 
 
     }
@@ -1153,8 +1152,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     private void handleSendPaintDescrib() {
         if (paintDescribs.size() > 0) {
             // When disconnected, draining stops with the items left in the queue; the next
-            // sendPaintDescribe call appends but does not restart, because the queue is no longer
-            // empty.
+            // sendPaintDescribe call appends and restarts the drain.
             if (isConnected()) {
                 // Paths are sent in FIFO order, oldest stroke first.
                 String path = paintDescribs.remove(0);
