@@ -160,9 +160,9 @@ public class TelestrationsTitleView extends GameTitleView {
     }
 
     /**
-     * The handler and runnable are created only on the first call, so repeated calls do not start
-     * a second ticking loop. The text is set right away, so the current frame shows before the
-     * first 700 ms tick.
+     * The handler and runnable are created only on the first call, and pending callbacks are
+     * removed before posting, so repeated calls do not start a second ticking loop. The text is
+     * set right away, so the current frame shows before the first 700 ms tick.
      */
     public void showMatch() {
         title.setVisibility(View.INVISIBLE);
@@ -185,15 +185,16 @@ public class TelestrationsTitleView extends GameTitleView {
                 }
             };
 
-            handler.postDelayed(pointRunnable, 700);
         }
+        handler.removeCallbacks(pointRunnable);
+        handler.postDelayed(pointRunnable, 700);
         matchTitle.setText(matchTitles[matchTitleIndex % matchTitles.length]);
     }
 
     /**
      * This only acts while the match title is visible. The index is reset so the next showMatch
-     * starts at the frame with no dots. Because matchTitles stays non-null, a later showMatch
-     * never posts the runnable again; after one hide, the dots stay at that first frame.
+     * starts at the frame with no dots. A later showMatch posts the runnable again, so the dots
+     * resume cycling.
      */
     public void hideMatch() {
         if (matchTitle.getVisibility() == View.VISIBLE) {
