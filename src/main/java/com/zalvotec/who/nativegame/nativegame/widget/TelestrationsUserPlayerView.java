@@ -35,7 +35,7 @@ public class TelestrationsUserPlayerView extends GameUserPlayerView<UserPlayerBe
     long time;
 
     public TelestrationsUserPlayerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TelestrationsUserPlayerView(Context context, @Nullable AttributeSet attrs) {
