@@ -80,7 +80,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
         String extGson = GsonHolder.getGson().toJson(ext);
         Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getGameCenterApi().getMiniMatchButtonInfo(userId, extGson);
         // The match request fails after 5 seconds; the timeout arrives through onException.
-        req = req.throttleFirst(5000L, TimeUnit.MILLISECONDS);
+        req = req.timeout(5000L, TimeUnit.MILLISECONDS);
         httpRequest(req, new HttpResultCallback2<MiniSexMatchBean>() {
             @Override
             public void onSuccess(MiniSexMatchBean data, String message) {
