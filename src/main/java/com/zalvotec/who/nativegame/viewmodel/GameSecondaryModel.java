@@ -400,10 +400,12 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // different pages never share a cached list.
         final String cacheKey = "/v3/game/getGameCenterList" + String.format("uid=%1$s&gameCenterType=%2$d", token, gameCenterType);
         final boolean[] cached = {false};
+        final int[] emissions = {0, 0};//{cached, delivered}
         Observable<HttpResult<GameCenterList>> cacheObservable = rxCache.<HttpResult<GameCenterList>>load(new TypeToken<HttpResult<GameCenterList>>() {
         }.getType()
                 , cacheKey).map(result -> {
             cached[0] = false;
+            emissions[0]++;
             return result;
         });
         Observable<HttpResult<GameCenterList>> networkObservable = ServiceHelper.getGameCenterApi()
@@ -414,11 +416,12 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // twice for one load. The first call renders from cache, and the second call updates the
         // page through ContentDiff.
         mCompositeSubscription.add(Observable.concat(cacheObservable, networkObservable).compose(SchedulerProvider2.applySchedulers())
+                .doOnNext(result -> emissions[1]++)
                 .subscribe(new HttpResultCallback2<GameCenterList>() {
                     @Override
                     public void onSuccess(GameCenterList gameCenterList, String msg) {
                         if (gameCenterList != null && !gameCenterList.getData().isEmpty()) {
-                            boolean flag = cached[0];
+                            boolean flag = cached[0] && emissions[1] > emissions[0];
                             if (refresh) {
                                 applyDataList(gameCenterList);
                                 if (flag) {
@@ -571,9 +574,11 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     public final void applyMoreRedDot(GameCenterMoreBean gameCenterMoreBean) {
         if (items != null&&!items.isEmpty()) {//item 在页面不为空的时候才会插入
             for (int i = 0; i < items.size(); i++) {
-                // The cast assumes every item is a GameCenterList ListBean. Rows of other types
-                // (recommended users, voice rows, friend rooms) sitting at or before the more
-                // button would fail this cast.
+                // Rows of other types (recommended users, voice rows, friend rooms) are skipped
+                // before the cast.
+                if (!(items.get(i) instanceof GameCenterList.DataBean.ListBean)) {
+                    continue;
+                }
                 GameCenterList.DataBean.ListBean bean = (GameCenterList.DataBean.ListBean) items.get(i);
                 if (bean != null && bean.getType() == 3 && bean.getIsMoreButton() == 1) {
                     GameCenterList.DataBean.ListBean.RedDot redDot = new GameCenterList.DataBean.ListBean.RedDot();
@@ -888,12 +893,12 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
         int localvoicePosition = -1;
         int count = 0;
-        int position = 0;
+        int position = -1;
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            // The position is counted before the check, so removePosition is one-based. Example: a
-            // first voice row at index 4 is reported as 5. The removed rows are assumed to be
-            // contiguous, because the count is taken as a range from that position.
+            // The position starts at -1 and is counted before the check, so removePosition is
+            // zero-based. Example: a first voice row at index 4 is reported as 4. The removed rows
+            // are assumed to be contiguous, because the count is taken as a range from that position.
             position++;
 
             Object object = iterator.next();
@@ -1038,8 +1043,11 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
                     return;
                 }
                 for (GameCenterList.DataBean datas : gameCenterList.getData()) {
-                    // Assumes every section has at least one ListBean. Only the first type 8
+                    // Sections without any ListBean are skipped. Only the first type 8
                     // header is handled.
+                    if (datas.getList() == null || datas.getList().isEmpty()) {
+                        continue;
+                    }
                     GameCenterList.DataBean.ListBean listBean = datas.getList().get(0);
                     if (listBean.getType() == 8) {
 
