@@ -66,10 +66,18 @@ public class ExpressionView extends View {
 
     public ExpressionView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        pathMeasure = new PathMeasure();
+        position = new float[2];
+        tangent = new float[2];
+        matrix = new Matrix();
     }
 
     public ExpressionView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        pathMeasure = new PathMeasure();
+        position = new float[2];
+        tangent = new float[2];
+        matrix = new Matrix();
     }
 
     public ExpressionView(Context context, int width, int height, Bitmap bitmap, int margin, boolean appearing, int rotateMode) {
