@@ -138,9 +138,9 @@ public class NativeExpericeProgressLayout extends FrameLayout {
 
     public void setExperienceTvMarginBottom(){
         FrameLayout.LayoutParams lp =(LayoutParams)experienceView.getLayoutParams();
-        // The dp conversion is applied twice, so the margin grows with the square of the density.
+        // The dp value is converted to px once, so the margin scales linearly with the density.
         // The new margin only takes effect on the next layout pass.
-        lp.bottomMargin = DensityUtils.dp2px(getContext(),DensityUtils.dp2px(getContext(),0.35f));
+        lp.bottomMargin = DensityUtils.dp2px(getContext(),0.35f);
     }
 
     /**
