@@ -149,8 +149,8 @@ public class NativeExpericeProgressLayoutNew extends FrameLayout {
 
     public void setExperienceTvMarginBottom(){
         FrameLayout.LayoutParams lp =(LayoutParams)experienceView.getLayoutParams();
-        // The dp conversion is applied twice, so the margin scales with the square of the density.
-        lp.bottomMargin = DensityUtils.dp2px(getContext(),DensityUtils.dp2px(getContext(),0.35f));
+        // The dp conversion is applied once, so the margin scales with the density.
+        lp.bottomMargin = DensityUtils.dp2px(getContext(),0.35f);
     }
 
     /**
