@@ -85,6 +85,9 @@ public class NativeGamePaintCanvasColorView extends FrameLayout {
         if (showAnimator != null && showAnimator.isRunning()) {
             return;
         }
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+        }
         if (showAnimator == null) {
             final int offset = DensityUtils.dp2px(getContext(), 21);
             // On the first call the start value assumes the panel is fully hidden; later calls
@@ -165,13 +168,14 @@ public class NativeGamePaintCanvasColorView extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     // The selection moves only when the listener accepts the colour; the item
-                    // chosen before is then hidden. The newly chosen item's marker is not made
-                    // visible here.
+                    // chosen before is then hidden and the newly chosen item's marker is made
+                    // visible.
                     if (selectListener != null && selectListener.onColorSelected(bean)) {
                         if (selectedView != null) {
                             selectedView.setVisibility(INVISIBLE);
                         }
                         selectedView = holder.getView(R.id.view_selected);
+                        selectedView.setVisibility(VISIBLE);
                     }
                 }
             });
