@@ -116,6 +116,9 @@ public class NativeGamePaintPaintWidthView extends FrameLayout implements View.O
         } else {
             showAnimator.setFloatValues(getTranslationY(), 0);
         }
+        if (hideAnimator != null && hideAnimator.isRunning()) {
+            hideAnimator.cancel();
+        }
         showAnimator.start();
     }
 
