@@ -371,6 +371,7 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
                     offlineText.setVisibility(INVISIBLE);
                 }
             } else {
+                offlineText.setVisibility(INVISIBLE);
                 if (ready) {
                     bubbleText.setVisibility(VISIBLE);
                     bubbleText.setText(R.string.native_game_paint_prepared);
@@ -390,8 +391,8 @@ public class NativeGamePaintPlayerView extends ConstraintLayout {
             // Any sex value other than 1 shows the female icon.
             nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, userInfo.sex == 1 ? R.drawable.icon_native_game_paint_player_sex_male : R.drawable.icon_native_game_paint_player_sex_female, 0);
             ImageLoader.loadUrlWithFallback(getContext(), userInfo.avatarUrl, avatarView);
-            // vipIcon is only ever made visible here, never hidden for a non-VIP user; hiding
-            // happens only when the seat is emptied.
+            // vipIcon is hidden first and made visible again only for a VIP user with an icon.
+            vipIcon.setVisibility(INVISIBLE);
             if (AppInfoSpManager.getInstance().getVipIconShow() == 1 && userInfo.memberLevel > 0) {
                 String url = VipMemberManager.getInstance().getPngShort(userInfo.memberLevel);
                 if (!TextUtils.isEmpty(url)) {
