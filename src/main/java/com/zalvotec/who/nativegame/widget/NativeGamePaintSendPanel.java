@@ -137,6 +137,8 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public int pressCount;
     public KeyboardHeightListener keyboardHeightListener;
     public Subscription countDownSubscription;
+    private final List<Fragment> pluginFragments = new ArrayList<>();
+    private Runnable forceStopTask;
     public final Runnable hideRecordWarnTask = new Runnable() {
         @Override
         public void run() {
@@ -363,6 +365,10 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             FragmentTransaction transaction = fm.beginTransaction();
             List<PluginItem> items = new ArrayList<>();
             ArrayList<PluginFactory> factories = PluginRegistry.factories;
+            for (Fragment old : pluginFragments) {
+                transaction.remove(old);
+            }
+            pluginFragments.clear();
             // When spMetaData is non-null, it is a whitelist of indices into the plugin registry;
             // with null, every registered plugin is created. Each plugin keeps its registry index
             // even when others are skipped.
@@ -376,6 +382,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     // Plugin fragments are added headless (no container) and committed first, so
                     // they are attached before PluginsFragment receives them.
                     transaction.add(plugin, null);
+                    pluginFragments.add(plugin);
                     items.add((PluginItem) plugin);
                 }
             }
@@ -543,7 +550,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                                     // One second after the last tick, the recorder is
                                     // force-stopped and recordTooLong is set, so the finished
                                     // callback shows the too-long warning before uploading.
-                                    uiHandler.postDelayed(new Runnable() {
+                                    uiHandler.postDelayed(forceStopTask = new Runnable() {
                                         @Override
                                         public void run() {
                                             volumeImage.setVisibility(View.VISIBLE);
@@ -616,6 +623,9 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                 // Stops the countdown, so a released recording is not force-stopped later.
                 if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
                     countDownSubscription.unsubscribe();
+                }
+                if (forceStopTask != null) {
+                    uiHandler.removeCallbacks(forceStopTask);
                 }
                 recordState = 1;
                 // Releasing above the button cancels the recording.
@@ -1126,6 +1136,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_PAINT_VOICE;
+        pressCount = 0;
         changeInputModeButton.setVisibility(View.GONE);
         changeInputModeButton.setImageLevel(InputType.TEXT.value());
         inputLayout.setVisibility(View.GONE);
@@ -1286,6 +1297,12 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         // Pending hides, throttle resets and panel switches are dropped, so they cannot touch
         // views after the panel is detached.
         uiHandler.removeCallbacksAndMessages(null);
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
+        }
+        if (recordPopupWindow != null) {
+            recordPopupWindow.dismiss();
+        }
         if (keyboardHeightListener != null) {
             keyboardHeightListener.unregisterLayoutListener();
         }
@@ -1356,12 +1373,11 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                         panel.recordWarnView.setVisibility(View.GONE);
                         return;
                     }
-                    // Recordings of less than 1 whole second are dropped. Their warning was
-                    // already shown when the finger was released.
+                    // Recordings of less than 1 whole second are dropped. Their warning is shown
+                    // when the finger is released, and its hide task dismisses the popup.
                     int limit = 1;
                     final int tobo = (int) (SoundRecorder.getInstance().getTime() / 1000);
                     if (tobo < limit) {
-                        panel.recordPopupWindow.dismiss();
                         return;
                     }
                     // A recording stopped by the countdown shows a warning before it is sent.
