@@ -220,6 +220,9 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
             }
         } catch (Exception e) {
             svgaPlaying = false;
+            if (!pendingSvgaUrls.isEmpty()) {
+                playSvga(pendingSvgaUrls.remove(0));
+            }
         }
     }
 
