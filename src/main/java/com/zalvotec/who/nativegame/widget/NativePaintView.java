@@ -846,9 +846,8 @@ public class NativePaintView extends View {
             int fromAplha = Color.alpha(pixels[i]);
             int toBaseAlpha = Color.alpha(inColor);
             int toAplha = fromAplha * toBaseAlpha / 255;
-            // outColor's own alpha bits are ORed into the result. Only a colour whose alpha is 0
-            // or already matches gives exactly toAplha.
-            pixels[i] = toAplha << 24 | outColor;
+            // Only outColor's RGB bits are kept, so the alpha is exactly toAplha.
+            pixels[i] = toAplha << 24 | (outColor & 0x00FFFFFF);
         }
 
         Bitmap outBitmap = Bitmap.createBitmap(pixels, inBitmap.getWidth(), inBitmap.getHeight(), Bitmap.Config.ARGB_8888);
