@@ -67,6 +67,8 @@ public class PlayPaintView extends AppCompatImageView {
     private ArrayList<PaintPath.PathInfo> pathInfos;
     // 控制进程的handler
     private DrawHandler handler;
+    // 当前的绘制线程
+    private DrawThread drawThread;
     // 已经绘制的点 数量（用于进度回调）
     private int drawnCount;
     /**
@@ -161,6 +163,7 @@ public class PlayPaintView extends AppCompatImageView {
     }
 
     public int countTotalPoints() {
+        totalPoints = 0;
         if (this.paths != null) {
             for (PaintPath.Path path : this.paths) {
                 if (path != null && path.path != null) {
@@ -234,6 +237,8 @@ public class PlayPaintView extends AppCompatImageView {
         if (paths != null && paths.size() > 0) {
             // The drawing bitmap is square, 4/9 of the screen width in pixels.
             pixelSize = (int)(DensityUtils.getScreenWidth(getContext())*4/9.f);
+            DrawThread.resumePathIndex = 0;
+            DrawThread.resumePointIndex = 0;
             handler.sendEmptyMessage(MSG_START);
         }
     }
@@ -385,6 +390,13 @@ public class PlayPaintView extends AppCompatImageView {
     public void resume() {
         // 重新开始
         if (paths != null && paths.size() > 0) {
+            if (DrawThread.paused && drawThread != null) {
+                try {
+                    drawThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
             DrawThread.paused = false;
             handler.sendEmptyMessage(MSG_START);
         }
@@ -420,6 +432,10 @@ public class PlayPaintView extends AppCompatImageView {
             PlayPaintView view = viewRef.get();
             if (view != null) {
                 if (msg.what == MSG_START) {
+                    if (hasMessages(MSG_CLEAR)) {
+                        removeMessages(MSG_CLEAR);
+                        view.clearCanvas();
+                    }
                     if (view.bitmap == null) {
                         try {
                             // ARGB_4444 halves the memory of ARGB_8888; if allocation fails no
@@ -432,7 +448,8 @@ public class PlayPaintView extends AppCompatImageView {
                     }
                     if (view.bitmap != null) {
                         view.setImageBitmap(view.bitmap);
-                        new PlayPaintView.DrawThread(view).start();
+                        view.drawThread = new PlayPaintView.DrawThread(view);
+                        view.drawThread.start();
                     }
                 } else if (msg.what == MSG_PROGRESS) {
                     if (view.playListener != null) {
