@@ -103,12 +103,12 @@ public class ReboundScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 //Up时反弹，使用安卓动画移回原始位置
                 if (isPulling) {
-                    // The deltas are offsets from the restored position but are given as absolute
-                    // tops. They equal the pulled distance only when originalRect.top is 0.
+                    // The deltas are offsets from the restored position: the pulled distance to 0.
                     // Example: top 40 to 0 animates from +40 to 0 over 300 ms.
-                    TranslateAnimation ta = new TranslateAnimation(0, 0, contentView.getTop(), originalRect.top);
+                    TranslateAnimation ta = new TranslateAnimation(0, 0, contentView.getTop() - originalRect.top, 0);
                     ta.setDuration(ANIMATION_DURATION);
                     contentView.startAnimation(ta);
                     //恢复到原始布局位置
