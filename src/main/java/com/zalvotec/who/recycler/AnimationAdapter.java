@@ -141,6 +141,7 @@ public abstract class AnimationAdapter<T extends RecyclerView.ViewHolder> extend
     @Override
     public void setHasStableIds(boolean hasStableIds) {
         wrappedAdapter.setHasStableIds(hasStableIds);
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override
