@@ -278,6 +278,7 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
             }
             ((ContentViewHolder) holder).gameName.setText(game.title);
             ((ContentViewHolder) holder).gameDesc.setText(game.desc);
+            ((ContentViewHolder) holder).gameBgLayout.setTag(R.id.rl_game_bg, game);
 
             // A server background URL is decoded at full ARGB_8888 quality; the fallback
             // background uses RGB_565 to use half the memory per pixel.
@@ -289,6 +290,9 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (((ContentViewHolder) holder).gameBgLayout.getTag(R.id.rl_game_bg) != game) {
+                                    return;
+                                }
                                 BitmapDrawable gameDrawable = new BitmapDrawable(null, resource);
                                 // setBackground exists only from API 16; older devices need the
                                 // deprecated setBackgroundDrawable.
@@ -309,6 +313,9 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (((ContentViewHolder) holder).gameBgLayout.getTag(R.id.rl_game_bg) != game) {
+                                    return;
+                                }
                                 BitmapDrawable gameDrawable = new BitmapDrawable(null, resource);
                                 if (Build.VERSION.SDK_INT < 16) {
                                     ((ContentViewHolder) holder).gameBgLayout.setBackgroundDrawable(gameDrawable);
