@@ -63,17 +63,15 @@ public class ShareCompRecomItemAdapter extends BaseAdapter<RecommendUserBean> {
         switch (data.dataType) {
             case "GROUP":
                 gridImageView.setVisibility(View.VISIBLE);
-                // With an empty or null imgList the grid is shown but its adapter and images are
-                // not replaced, so a recycled row can keep the previous group's images.
-                if (!ListUtils.isEmpty(data.imgList)) {
-                    gridImageView.setAdapter(new NineGridAdapter<String>() {
-                        @Override
-                        public void displayImage(Context context, ImageView imageView, String path) {
-                            ImageLoader.loadUrl(context, path, imageView);
-                        }
-                    });
-                    gridImageView.setImagesData(data.imgList);
-                }
+                // With an empty or null imgList the grid is given an empty list, so a recycled row
+                // does not keep the previous group's images.
+                gridImageView.setAdapter(new NineGridAdapter<String>() {
+                    @Override
+                    public void displayImage(Context context, ImageView imageView, String path) {
+                        ImageLoader.loadUrl(context, path, imageView);
+                    }
+                });
+                gridImageView.setImagesData(ListUtils.isEmpty(data.imgList) ? new ArrayList<String>() : data.imgList);
                 break;
             case "USER":
                 icon.setVisibility(View.VISIBLE);
