@@ -549,6 +549,8 @@ public class ShareCompPreviewFragment extends BaseDialogFragment {
                 float whRatio = width / height;
                 if (whRatio > 2.5f) {
                     finalHeight = (int) (finalWidth * 0.4f);
+                } else if (finalHeight * whRatio > finalWidth) {
+                    finalHeight = (int) (finalWidth / whRatio);
                 } else {
                     finalWidth = (int) (finalHeight * whRatio);
                 }
