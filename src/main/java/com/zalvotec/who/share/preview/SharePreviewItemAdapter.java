@@ -64,8 +64,8 @@ public class SharePreviewItemAdapter extends BaseAdapter<RecommendUserBean> {
 
         groupImage.setVisibility(View.GONE);
 
-        String dataType = item.dataType;
-        // Switching on a String throws NullPointerException when dataType is null.
+        String dataType = item.dataType == null ? "" : item.dataType;
+        // A null dataType is mapped to "" since switching on a null String throws NullPointerException.
         switch (dataType) {
             case "GROUP":
                 groupImage.setVisibility(View.VISIBLE);
