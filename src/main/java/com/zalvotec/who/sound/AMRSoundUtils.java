@@ -9,6 +9,7 @@ import android.util.Log;
 import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.michael.corelib.coreutils.SubDirPathManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
 
@@ -58,23 +59,30 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
         // amr音频编码
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 
-        // If prepare fails, the path is still returned and mRecorder stays non-null, so callers
-        // can get a path with no audio behind it.
+        // If prepare fails, the recorder is released and null is returned.
         try {
             mRecorder.prepare();
             mRecorder.start();
 
         } catch (IOException e) {
             e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
+            return null;
         }
         return mCurrentSoundPath;
     }
 
     public String stopRecording() {
         if (mRecorder != null) {
-            // stop() throws RuntimeException when nothing valid was recorded, and that is not
-            // caught here.
-            mRecorder.stop();
+            // stop() throws RuntimeException when nothing valid was recorded; the file is then
+            // deleted, so callers, which check that the returned file exists, send nothing.
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                new File(mCurrentSoundPath).delete();
+            }
             mRecorder.release();
             mRecorder = null;
             return mCurrentSoundPath;
@@ -126,9 +134,9 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
             stopPlaying(aListener);
         }
 
+        mCurPlayFilename = aFilePath;
         if (aListener != null) {
-            // START is reported with the previous filename, which is null on the first call,
-            // before the new name is assigned.
+            // START is reported with the new filename.
             aListener.onPlayStatusChanged(mCurPlayFilename, PlayStatusInterface.PLAY_STATUS_START);
         }
 
@@ -137,8 +145,7 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(aFilePath);
             mMediaPlayer.prepare();
-            // If prepare throws, mMediaPlayer is left created but unprepared, and no END is
-            // reported.
+            // If prepare throws, the player is released and END is reported.
             mMediaPlayer.start();
 
             /**
@@ -152,7 +159,13 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
             });
 
         } catch (IOException e) {
-            // ignore
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+            if (aListener != null) {
+                aListener.onPlayStatusChanged(aFilePath, PlayStatusInterface.PLAY_STATUS_END);
+            }
         }
 
     }
