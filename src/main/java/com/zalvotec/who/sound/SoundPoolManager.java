@@ -89,7 +89,9 @@ public class SoundPoolManager {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                play(resIds[1]);
+                if (mSoundPool != null) {
+                    play(resIds[1]);
+                }
             }
         },450);
     }
