@@ -209,7 +209,7 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
             dismissAllowingStateLoss();
         } else if (progress.failed) {
             // 下载错误
-            if (upgradeInfo.getUpgradeType() == UPGRADE_FORCED) {
+            if (upgradeInfo != null && upgradeInfo.getUpgradeType() == UPGRADE_FORCED) {
                 if (retryView != null) {
                     ToastUtil.showToast(retryView.getContext(), "下载失败，请重试");
                     retryView.setVisibility(View.VISIBLE);
