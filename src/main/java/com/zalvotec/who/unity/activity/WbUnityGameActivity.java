@@ -103,6 +103,7 @@ import unnamed.UidResolver;
 import unnamed.ShareUrlRepository;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.RouteNavigator;
 import unnamed.FlowParams;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -385,7 +386,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     public final boolean isNewJoinGame() {
-        return gameStartConfig.isNewJoinGame() == 1;
+        return gameStartConfig != null && gameStartConfig.isNewJoinGame() == 1;
     }
 
     public boolean isLandscape() {
@@ -1026,6 +1027,13 @@ public class WbUnityGameActivity extends WbUnityActivity
         ContainerRegistry.getInstance().removeContainer(this);
         FlowEventDispatcher.getInstance().unregister("cyrabexRiverUnity");
         AppStateManager.getInstance().removeListener(appProcessListener);
+        WBRouterGameStateManager.getInstance().removeSingleGameInstance(this);
+        try {
+            RxBus.get().unregister(this);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        IpcEventSender2.unregisterNamedListener(this);
         GameStartState.reset();
         OpauthBridge.clean(FfiMessage.ALPCLXType.UNITY.getNumber());
         NativeBridge2.sendJavaString("game", "clean", "");
@@ -1334,7 +1342,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         }
     }
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @OnShowRationale(Manifest.permission.READ_PHONE_STATE)
     public void onPhoneStateRationale(PermissionRequest event) {
         showPhonePermissionWindow();
     }
@@ -1639,7 +1647,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         setVoiceActive(false);
     }
 
-    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
+    @OnShowRationale(Manifest.permission.RECORD_AUDIO)
     public void showRationaleForRecordAudio(PermissionRequest event) {
         requestRecordAudioPermission();
     }
