@@ -126,10 +126,11 @@ public class UnityLoadingLayoutView extends FrameLayout {
 
     public synchronized void hide() {
         this.setVisibility(GONE);
-        // Only stops and drops the animation view when the l() check passes; otherwise the field
-        // stays set until the next show replaces it.
-        if (svgaImageView != null && svgaImageView.isAnimating()) {
-            svgaImageView.stopAnimation(true);
+        // Stops the animation view if it is playing and always drops the field.
+        if (svgaImageView != null) {
+            if (svgaImageView.isAnimating()) {
+                svgaImageView.stopAnimation(true);
+            }
             svgaImageView = null;
         }
         if (tipsScheduler != null) {
