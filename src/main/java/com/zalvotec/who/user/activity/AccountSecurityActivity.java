@@ -289,7 +289,11 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 String openId = "";
 
                 // Missing keys leave the token or id as an empty string, and the bind request is
-                // still sent; res is not null-checked here.
+                // still sent; a null res is reported as a failure.
+                if (res == null) {
+                    ToastUtil2.show(getString(R.string.str_author_failed));
+                    return;
+                }
                 for (String key : res.keySet()) {
                     if ("openid".equals(key)) {
                         openId = res.get(key);
@@ -338,9 +342,11 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 RxBus.get().post(wechatAuthEvent);
             }
 
-            // Errors post no event, so the loading dialog and pending flag stay as they are.
+            // Errors post no event; the loading dialog is dismissed and the pending flag stays as it is.
             @Override
             public void onShareError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
+                dismissLoadingDialog();
+                ToastUtil2.show(getString(R.string.str_author_failed));
             }
 
 
