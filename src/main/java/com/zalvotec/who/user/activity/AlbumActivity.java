@@ -119,7 +119,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
                 if (obj != null && obj.remark != null) {
                     binding.titleLayout.titleText.setText(StringUtils6.safeText(obj.remark) + "的相册");
                 } else {
-                    binding.titleLayout.titleText.setText(StringUtils6.safeText(UserInfoSPManager.getInstance().getLegacyUid()) + "的相册");
+                    binding.titleLayout.titleText.setText(StringUtils6.safeText(userName) + "的相册");
                 }
             }
         });
@@ -211,8 +211,8 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
         });
 
         viewModel.getAlbumsLiveData().observe(this, albumBeans -> {
-            // Empty or null pages are ignored, so finishLoadMore is not called for them. Non-empty
-            // pages are appended to the existing data.
+            // Empty pages come through the empty signal below, which also ends the load-more.
+            // Non-empty pages are appended to the existing data.
             if (albumBeans != null && albumBeans.size() > 0) {
                 adapter.addMoreDataSet(albumBeans);
                 binding.recyclerView.finishLoadMore();
@@ -223,6 +223,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
             // The empty view appears only if the adapter holds no items. An empty later page keeps
             // the photos already loaded. The delete button is hidden because there is nothing to
             // delete.
+            binding.recyclerView.finishLoadMore();
             if (adapter.getItemCount() <= 0) {
                 getEmptyManager().show(emptyType);
                 binding.titleLayout.rightText.setVisibility(View.GONE);
