@@ -303,9 +303,9 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                                 .setHonor((HonorsBean) o)
                                 .show();
                     } else {
-                        // This local shadows the field. The owner row opens the logged-in user's
-                        // profile, not the viewed userId.
-                        String userId = UserSession.getUserId();
+                        // This local copies the field. The owner row opens the viewed user's
+                        // profile.
+                        String userId = BadgeActivity.this.userId;
                         if (!TextUtils.isEmpty(userId)) {
                             ARouter.getInstance().build("/user/showUserDetail")
                                     .withString("uid", userId)
