@@ -233,8 +233,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
             boldTypeface = Typeface.createFromAsset(mgr, "fonts/Montserrat-Black.ttf");
         }
         int length = number.length();
-        // With an empty number the button state is left unchanged and only the font is reset
-        // below.
+        // With an empty number the button is disabled and the font is reset below.
         if (length > 0) {
             binding.deleteIv.setVisibility(View.VISIBLE);
             // The rule is chosen by the code shown in numberTv, not by the countryCode field.
@@ -246,8 +245,9 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
                 } else if (isValidChinaPhone(number)) {
                     setNextButtonEnabled(true);
                 } else {
-                    // An 11-digit number that fails the pattern shows a toast but leaves the
-                    // button in its previous state.
+                    // An 11-digit number that fails the pattern shows a toast and disables the
+                    // button.
+                    setNextButtonEnabled(false);
                     showToast(getResources().getString(R.string.m_user_str_phone_error));
                 }
             } else {
@@ -258,6 +258,8 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
                     setNextButtonEnabled(isDigitsOnly(number));
                 }
             }
+        } else {
+            setNextButtonEnabled(false);
         }
         // Empty input uses 15sp in the default face; any input switches to 20sp in the bold face.
         fontSize = length == 0 ? 15f : 20f;
