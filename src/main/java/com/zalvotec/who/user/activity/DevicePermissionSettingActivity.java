@@ -37,7 +37,7 @@ public class DevicePermissionSettingActivity extends BaseMvvmActivity<ActivityDe
      * The page type is appended as a bare number, so the value must match the TYPE_ constants
      * below. For example, storage gives "...android-permission/?type=2".
      */
-    public static final String PERMISSION_PAGE_URL_PREFIX = "http://" + EnvChecker.WEB_HOST + "/web/front-app/app/android-permission/?type=";
+    public static final String PERMISSION_PAGE_URL_PREFIX = "https://" + EnvChecker.WEB_HOST + "/web/front-app/app/android-permission/?type=";
     /**
      * The description bindings append these numbers as literals rather than referencing the
      * constants, so a changed value here must also be changed in the matching bind method.
