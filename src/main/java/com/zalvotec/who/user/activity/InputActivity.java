@@ -57,8 +57,7 @@ import unnamed.UserSession;
 public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMvvmViewModel> {
 
     /**
-     * Length cap shared by group description and group notice; submit also uses it to check family
-     * notice length.
+     * Length cap shared by group description and group notice.
      */
     public static final int maxDescLength = 200;
     public static final String titleKey = "title";
@@ -459,7 +458,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 } else {
                     if (TextUtils.equals(inputText, content)) {
                         ToastUtil2.showText(getString(R.string.m_user_remark_no_revise), 600);
-                    } else if (inputText.trim().length() > maxDescLength) {
+                    } else if (inputText.trim().length() > maxLength) {
                         // 家族通知文本超出限制，给出提示
                         showToast("家族公告不能超过76个字哦~");
                     } else {
@@ -548,6 +547,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
+                        ToastUtil2.show(getString(com.zalvotec.core.base.R.string.network_error));
                     }
                 }));
     }
@@ -582,6 +582,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
+                        ToastUtil2.show(getString(com.zalvotec.core.base.R.string.network_error));
                     }
                 }));
     }
