@@ -467,7 +467,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
             @Override
             public void onException(Throwable e) {
-
+                if (isHttpCode_429(e)) return;
+                showToast("联络员失踪了！这个操作无法执行。");
             }
         }));
     }
@@ -1104,7 +1105,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                     e.printStackTrace();
                                 }
                                 if (inputNum > 0) {
-                                    ApiClient.getInstance().exchangeRoseToMoney(inputNum).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+                                    mCompositeSubscription.add(ApiClient.getInstance().exchangeRoseToMoney(inputNum).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
                                         @Override
                                         public void onFail(int code, String error, JsonElement data) {
                                             // Server messages are shown only for codes above
@@ -1131,7 +1132,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                         public void onException(Throwable e) {
                                             showToast("兑换失败");
                                         }
-                                    });
+                                    }));
                                 } else {
                                     showToast("请输入正确的玫瑰数量");
                                 }
@@ -1450,7 +1451,11 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         mCompositeSubscription.add(ApiClient.getInstance().changeUserLocation("birthday", birthday, 0.0, 0.0).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
-
+                if (!TextUtils.isEmpty(error)) {
+                    showToast(error);
+                } else {
+                    showToast("联络员失踪了！这个操作无法执行。");
+                }
             }
 
             @Override
