@@ -65,15 +65,14 @@ class ShoppingHelpActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
 
         // When the extra "helpStr" is missing or null, the injector leaves this lateinit unset,
-        // and this first read throws UninitializedPropertyAccessException.
-        Log.d("--999--", helpStr)
+        // so it is only read after checking that it has been initialized.
+        if (::helpStr.isInitialized) Log.d("--999--", helpStr)
         initView()
         SkinManager.getInstance().register(this)
 
 
-        if (helpStr != null) {
-            // Parses the JSON tips payload. Because helpStr is non-null, the null check on the
-            // line above always passes.
+        if (::helpStr.isInitialized) {
+            // Parses the JSON tips payload. It is skipped when the extra was not supplied.
             var helpTip = GsonProvider2.getGson().fromJson(helpStr, ShopTips().javaClass)
             bindTips(helpTip)
         }
