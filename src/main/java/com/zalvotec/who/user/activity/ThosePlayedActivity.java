@@ -151,8 +151,8 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
         List<HeaderDressView> headerDressViews = new ArrayList<>();
         if(binding.recyclerView != null) {
             // 收集目标头像框
-            for (int i = 0; i < binding.recyclerView.getChildCount(); i++) {
-                View item = binding.recyclerView.getChildAt(i);
+            for (int i = 0; i < binding.recyclerView.getRecyclerView().getChildCount(); i++) {
+                View item = binding.recyclerView.getRecyclerView().getChildAt(i);
                 if (item != null) {
                     RecyclerView recyclerView = item.findViewById(com.zalvotec.who.user.R.id.thos_player_gridviewid);
                     if (recyclerView != null) {
