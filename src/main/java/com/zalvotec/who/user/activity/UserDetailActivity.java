@@ -503,6 +503,10 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         }
         if (data.isSuccess()) {
             isBlacklisted = false;
+            if (!profileFragment.isAdded()) {
+                binding.viewPager.postDelayed(() -> onUserDetailLoaded(data), 50L);
+                return;
+            }
             applyModules(((UserDetailResponse) data.successData).getModuleList());
             bindBottomActions();
             updateTabTitles(user);
@@ -1146,7 +1150,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         if (photoTitleInfo == null || TextUtils.isEmpty(photoTitleInfo.getMoreTitle())) {
                             moreTitleShown = false;
                             ViewVisibility.setVisibleIf(binding.photoWallLayout, false);
-                            return;
+                            break;
                         }
                         moreTitleShown = true;
                         binding.photoWallText.setText(photoTitleInfo.getMoreTitle());
@@ -2340,6 +2344,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     @Override
     public void onRestoreInstanceState(@NonNull Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
         PetContainer container = petContainer;
         if (container != null) {
             // Saved x and y are treated as screen percentages by moveViewTo.
