@@ -73,9 +73,9 @@ public class UserRecordAudioActivity extends BasePermissionActivity implements R
     private void handlePublishResult(boolean success) {
         String result = success ? "发布成功" : "发布失败";
         ToastUtil2.show(result);
-        // RESULT_OK is set even on failure, so callers cannot use the result code to tell whether
+        // RESULT_OK is set only on success, so callers can use the result code to tell whether
         // publishing succeeded.
-        setResult(RESULT_OK);
+        setResult(success ? RESULT_OK : RESULT_CANCELED);
         dismissLoadingDialog();
         // On failure the page stays open so the user can retry.
         if (success) {
