@@ -97,12 +97,12 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
             delView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position was captured when the row was bound. If items were removed
-                    // since then it may be stale or past the end, so the bounds check keeps a late
-                    // tap from throwing.
-                    if (deleteListener != null && mData != null && position < mData.size()) {
-                        AlbumRootBean.AlbumBean bean = mData.get(position);
-                        deleteListener.onDelete(position, bean);
+                    // The position captured when the row was bound may be stale if items were
+                    // removed since then, so the bound item's current index is looked up instead.
+                    int current = mData != null ? mData.indexOf(item) : -1;
+                    if (deleteListener != null && current >= 0) {
+                        AlbumRootBean.AlbumBean bean = mData.get(current);
+                        deleteListener.onDelete(current, bean);
                     }
                 }
             });
