@@ -92,13 +92,16 @@ public class DcsLogDisplayAdapter extends BaseAdapter<String> {
      */
     public final void disableTemporarily() {
         canShow = false;
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                canShow = true;
-            }
-        }, 1500);
+        handler.removeCallbacks(enableRunnable);
+        handler.postDelayed(enableRunnable, 1500);
     }
+
+    private final Runnable enableRunnable = new Runnable() {
+        @Override
+        public void run() {
+            canShow = true;
+        }
+    };
 
     @Override
     public void bindDataToItemView(BaseViewHolder holder, final String item, int position) {
