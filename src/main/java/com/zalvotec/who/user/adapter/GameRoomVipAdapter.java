@@ -108,9 +108,11 @@ public class GameRoomVipAdapter extends RecyclerView.Adapter<GameRoomVipAdapter.
      * loadCommonRoom. Otherwise a reused row keeps the pretty style.
      */
     private void loadPrettyRoom(final RoomViewHolder holder, String bg, String logo) {
+        Glide.with(context).clear(holder.bgTarget);
+        Glide.with(context).clear(holder.logoTarget);
         holder.title.setBackgroundResource(com.zalvotec.core.share.R.drawable.bg_share_dialog_light);
         holder.title.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        Glide.with(context).load(bg).into(new BitmapTarget<Drawable>() {
+        holder.bgTarget = Glide.with(context).load(bg).into(new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                 // The background is replaced on the whole item view, not on the title.
@@ -129,7 +131,7 @@ public class GameRoomVipAdapter extends RecyclerView.Adapter<GameRoomVipAdapter.
                 holder.itemView.setBackground(null);
             }
         });
-        Glide.with(context).load(logo).into(new BitmapTarget<Drawable>() {
+        holder.logoTarget = Glide.with(context).load(logo).into(new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                 holder.icon.setVisibility(View.VISIBLE);
@@ -156,6 +158,10 @@ public class GameRoomVipAdapter extends RecyclerView.Adapter<GameRoomVipAdapter.
      * and the gravity.
      */
     private void loadCommonRoom(RoomViewHolder holder) {
+        Glide.with(context).clear(holder.bgTarget);
+        Glide.with(context).clear(holder.logoTarget);
+        holder.bgTarget = null;
+        holder.logoTarget = null;
         holder.itemView.setBackgroundResource(com.zalvotec.business.base.R.drawable.room_vip_bt_bg);
         holder.icon.setVisibility(View.GONE);
         // Resource id 0 removes the title background left from a pretty-room bind.
@@ -175,6 +181,8 @@ public class GameRoomVipAdapter extends RecyclerView.Adapter<GameRoomVipAdapter.
         public TextView title;
         public ImageView lock;
         public ImageView icon;
+        BitmapTarget<Drawable> bgTarget;
+        BitmapTarget<Drawable> logoTarget;
         public RoomViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.room_vip_title);
