@@ -117,9 +117,11 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     holder.rewardList.setLayoutManager(layoutManager);
                     holder.rewardList.setItemAnimator(new DefaultItemAnimator());
                     // A new reward adapter is built on each bind. When getReward() is null, the
-                    // list keeps whatever the recycled holder had.
+                    // list's adapter is cleared.
                     MissionRewardAdapter rewardAdapter = new MissionRewardAdapter(context, mission.getReward());
                     holder.rewardList.setAdapter(rewardAdapter);
+                } else {
+                    holder.rewardList.setAdapter(null);
                 }
                 // Statuses 2 and 3 share the "done, claim" style. Other values leave the button
                 // text and style from the previous bind.
@@ -142,16 +144,18 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             holder.doButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (clickListener != null) {
-                        clickListener.onMissionClick(mission, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (clickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        clickListener.onMissionClick(mission, currentPosition);
                     }
                 }
             });
             holder.enterButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (clickListener != null) {
-                        clickListener.onMissionClick(mission, position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (clickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        clickListener.onMissionClick(mission, currentPosition);
                     }
                 }
             });
