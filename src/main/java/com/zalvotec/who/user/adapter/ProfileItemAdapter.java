@@ -59,7 +59,9 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
         holder.setText(R.id.item_title, item.text);
 
         // The entry whose text equals this literal shows the dot only when both skin flags are
-        // set; nothing here hides it again, so a recycled row can keep an earlier state.
+        // set; both markers are hidden first so a recycled row does not keep an earlier state.
+        holder.getView(R.id.item_flag_img).setVisibility(View.INVISIBLE);
+        holder.getView(R.id.msg_unread_count).setVisibility(View.INVISIBLE);
         if (TextUtils.equals("设置", item.text)) {
             if (AppInfoSpManager.getInstance().isSkinSet() && AppInfoSpManager.getInstance().isSettingSkinNewVersionRedShown()) {
                 holder.getView(R.id.msg_unread_count).setVisibility(View.VISIBLE);
@@ -144,6 +146,8 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
                             RouteNavigator.navigateBasic(holder.getContext(), item.unifyJumpUrl, AppConfig4.getRouteOptions());
                         }
                     });
+        } else {
+            holder.getView(R.id.layout).setOnClickListener(null);
         }
 
         // The skin is applied after all visibility changes.
