@@ -74,10 +74,15 @@ public class ReceiveGiftRecordAdapter extends BaseAdapter<GiftDetailRecords.Gift
     public void bindDataToItemView(BaseViewHolder holder, GiftDetailRecords.GiftRecordListBean data, int position) {
         holder.loadImage(R.id.header_icon, data.getIcon());
         // The sender name is filled in asynchronously from the remark cache and cut to 5
-        // characters; a recycled holder may receive a late callback from an earlier item.
+        // characters; a late callback for an item no longer bound to this holder is ignored.
+        final View nameView = holder.getView(R.id.sender_name);
+        nameView.setTag(R.id.sender_name, data);
         RemarkDWManager.getInstance().get(data.getSendUid(), data.getSenderName(), new DWCallBack<RemarkDWDataResult>() {
             @Override
             public void callBack(RemarkDWDataResult result) {
+                if (nameView.getTag(R.id.sender_name) != data) {
+                    return;
+                }
                 holder.setText(R.id.sender_name, StringUtils6.truncate(result.remark,5));
             }
         });
