@@ -48,7 +48,7 @@ public class RelationBannerAdapter extends RecyclerView.Adapter<RelationBannerAd
     @Override
     public int getItemCount() {
         // 计算需要显示的行数
-        return (keepsakes.size() - 1) / spanCount + 1;
+        return (keepsakes.size() + spanCount - 1) / spanCount;
     }
 
 
