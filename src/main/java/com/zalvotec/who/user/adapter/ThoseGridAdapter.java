@@ -63,6 +63,7 @@ public class ThoseGridAdapter extends RecyclerView.Adapter<ThoseGridAdapter.Thos
         // Stays hidden unless a username is present, so a recycled view never shows an old name.
         holder.nameView.setVisibility(View.INVISIBLE);
         SkinManager.getInstance().applySkin(holder.nameView);
+        holder.itemView.setTag(R.id.those_grid_item_view, null);
         final ThosePlayUserList userInfo = dataList.get(position);
         if(userInfo!=null){
             // The user is stored on the view tag so the shared click handler can read it.
