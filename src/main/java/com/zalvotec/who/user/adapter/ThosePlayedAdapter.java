@@ -101,9 +101,10 @@ public class ThosePlayedAdapter extends BaseAdapter<ThosePlayList> {
         }
 
         RecyclerView gridView = (RecyclerView) holder.getView(R.id.thos_player_gridviewid);
-        // A new layout manager and adapter are created on every bind. Rows with no users keep
-        // whatever adapter the recycled view had.
+        // A new layout manager and adapter are created on every bind. Rows with no users get
+        // no adapter.
         gridView.setLayoutManager(new GridLayoutManager(mContext,4));
+        gridView.setAdapter(null);
         if (item.getUser_info() != null) {
             if(item.getUser_info().size() > 0) {
                 ThoseGridAdapter adapter = new ThoseGridAdapter(mContext);
@@ -123,6 +124,8 @@ public class ThosePlayedAdapter extends BaseAdapter<ThosePlayList> {
                     }
                 }
             });
+        } else {
+            reportIv.setOnClickListener(null);
         }
         reportIv.setVisibility(item.isShowReportIcon() ? View.VISIBLE : View.GONE);
         // The description row is hidden only when there is no description and no report icon.
