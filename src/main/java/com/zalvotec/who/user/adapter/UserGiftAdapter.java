@@ -73,11 +73,16 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
 
     public final void loadSvga(final SquareSVGAPlayerImageView view, String url, final String dynamicIcon) {
         final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+        final Object loadToken = new Object();
+        view.setTag(R.id.svga_view, loadToken);
         // The static icon is loaded as a bitmap first, so SVGA playback starts only after its
         // layer image is ready; if the load never succeeds, nothing plays.
         ImageLoader.fetchBitmap(getContext(), url, new BitmapTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                if (view.getTag(R.id.svga_view) != loadToken) {
+                    return;
+                }
                 // "gift" and "giftbg" are the layer keys matched inside the SVGA file, so renaming
                 // them drops the images from the animation.
                 applyLayerBitmap(dynamicEntity, resource, "gift");
