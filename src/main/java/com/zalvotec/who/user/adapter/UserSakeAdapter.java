@@ -103,11 +103,15 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
     private void loadSvga(final SquareSVGAPlayerImageView view, String url, final String dynamicIcon) {
         // A cache hit replays the stored entity directly and skips the bitmap and SVGA loads.
         SVGAVideoEntity entity = entityCache.get(dynamicIcon);
+        view.setTag(R.id.token_svga_view, dynamicIcon);
         if (entity == null) {
             final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
             ImageLoader.fetchBitmap(getContext(), url, new BitmapTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    if (!dynamicIcon.equals(view.getTag(R.id.token_svga_view))) {
+                        return;
+                    }
                     // The "token" and "tokenbg" keys must match the layer names in the SVGA file.
                     applyLayerBitmap(dynamicEntity, resource, "token");
                     if (backgroundBitmap != null) {
