@@ -164,6 +164,9 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
             if (keepsakes.size() % itemsPerPage > 0) {
                 numPages++;
             }
+            if (numPages == 0) {
+                return 0;
+            }
             // The last page holds the remainder, for example 12 % 5 = 2 items. Every other page is
             // full.
             int itemNum = page % numPages + 1 >= numPages ? keepsakes.size() % itemsPerPage
