@@ -1,7 +1,11 @@
 package com.zalvotec.who.user.bean;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +68,23 @@ public class ProductList implements Serializable {
         public int position;
         public String broadcast;
         public String broadcastDesc;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            JsonElement element = buyWayList;
+            buyWayList = null;
+            try {
+                out.defaultWriteObject();
+            } finally {
+                buyWayList = element;
+            }
+            out.writeObject(element == null ? null : element.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String json = (String) in.readObject();
+            buyWayList = json == null ? null : new JsonParser().parse(json);
+        }
     }
 
 
