@@ -113,10 +113,10 @@ public class RewardBean implements Serializable,Parcelable {
         return 0;
     }
     /**
-     * Not Serializable. Java-serializing a RewardBean with awards present would fail, because
-     * ArrayList serializes its elements.
+     * Serializable as well, because ArrayList serializes its elements when a RewardBean with
+     * awards present is Java-serialized.
      */
-    public static class Award implements Parcelable{
+    public static class Award implements Serializable,Parcelable{
         private String awardUrl;
         private String awardDesc;
 
