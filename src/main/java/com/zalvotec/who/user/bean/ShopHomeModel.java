@@ -28,7 +28,7 @@ public class ShopHomeModel {
         public List<ProductList.Produce> diamondList;
     }
 
-    public static class BoxInfo {
+    public static class BoxInfo implements Serializable {
         public String title;
         public String imageUrl;
         public String jumpUrl;
