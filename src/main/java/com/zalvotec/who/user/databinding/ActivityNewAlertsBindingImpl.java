@@ -20,6 +20,7 @@ public class ActivityNewAlertsBindingImpl extends ActivityNewAlertsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.action_bar_container, 1);
         sViewsWithIds.put(R.id.rl_user_receive_notice, 2);
         sViewsWithIds.put(R.id.rb_receive_notice_toggle, 3);
         sViewsWithIds.put(R.id.tv_engage_msg, 4);
@@ -51,7 +52,7 @@ public class ActivityNewAlertsBindingImpl extends ActivityNewAlertsBinding  {
     public final com.zalvotec.core.base.databinding.ToolbarBinding toolbar;
 
     public ActivityNewAlertsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 25 slots are indexed 0 to 24. Slot 0 is the root and slot 1 the toolbar. Slots 2 to
+        // The 25 slots are indexed 0 to 24. Slot 0 is the root and slot 1 the toolbar. Slots 1 to
         // 24 are looked up by the ids below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
