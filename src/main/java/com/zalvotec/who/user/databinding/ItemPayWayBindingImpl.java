@@ -157,6 +157,7 @@ public class ItemPayWayBindingImpl extends ItemPayWayBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // 0 is passed as the third argument to setImageUri alongside a possibly null url.
             ViewAdapter.setImageUri(this.ivLogo, payWayItemIconUrl, 0);
+            ViewAdapter.setImageUri(this.markImageView, payWayItemMarkImageUrl, 0);
             this.markImageView.setVisibility(payWayItemMarkVisibility);
             TextViewBindingAdapter.setText(this.tvPayTitle, payWayItemDataType);
         }
