@@ -108,14 +108,17 @@ public class CertificationDialogFragment extends AbsDialogFragment {
         } else {
             parent.getLayoutParams().width = (int) (DensityUtils.getScreenWidth(getContext()) * 0.8f);
         }
-        // The injected field is tried first, then the raw "dialogArgs" argument, so both router
-        // and builder style launches can supply the JSON.
+        // The injected field is tried first, then the raw "dialogArgs" argument, then the
+        // Serializable message stored by CertificationBuilder.
         CertificationMsg msg = gson.fromJson(dialogArgs, CertificationMsg.class);
         if (msg == null) {
             Bundle args = getArguments();
             if (args != null) {
                 String dialogArgs = args.getString("dialogArgs");
                 msg = gson.fromJson(dialogArgs, CertificationMsg.class);
+                if (msg == null) {
+                    msg = (CertificationMsg) args.getSerializable(CertificationBuilder.ARG_MSG);
+                }
             }
         }
 
