@@ -128,7 +128,7 @@ public class WelfareChestOpenDialog extends FullSceneBaseDialogFragment {
             }
 
             // The animation is only built when there is at least one reward. With no rewards,
-            // canDismiss never becomes true and the taps never close the dialog.
+            // the content is shown and the dialog can be dismissed straight away.
             final SVGAPlayerImageView svgaView = new SVGAPlayerImageView(getActivity());
             svgaView.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -160,6 +160,9 @@ public class WelfareChestOpenDialog extends FullSceneBaseDialogFragment {
 
                 }
             });
+        } else {
+            canDismiss = true;
+            contentLayout.setVisibility(View.VISIBLE);
         }
     }
 }
