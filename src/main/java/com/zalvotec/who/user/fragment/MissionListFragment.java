@@ -370,6 +370,12 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
             missions.clear();
             missions.addAll(event.missions);
             adapter.setMissions(event.missions);
+            if (missions.size() == 0) {
+                emptyLayout.setVisibility(View.VISIBLE);
+                SkinManager.getInstance().applySkin(emptyLayout);
+            } else {
+                emptyLayout.setVisibility(View.GONE);
+            }
         }
     }
 
