@@ -44,6 +44,7 @@ class ReBindNewPhoneFragment : BaseMvvmFragment<FragmentRebindNewPhoneBinding, P
                     if (isValidPhone(phoneNum)) {
                         setNextButtonEnabled(true)
                     } else {
+                        setNextButtonEnabled(false)
                         val phone_error = resources.getString(R.string.m_user_str_phone_error)
                         showToast(phone_error)
                     }
