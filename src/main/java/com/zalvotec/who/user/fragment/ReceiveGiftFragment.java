@@ -127,6 +127,8 @@ public class ReceiveGiftFragment extends BaseFragment {
                 // hasMore stops further requests once a short page has arrived.
                 if (TextUtils.equals(userId, UserSession.getUid()) && hasMore) {
                     loadGiftRecords(lastGiftId);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -185,10 +187,12 @@ public class ReceiveGiftFragment extends BaseFragment {
                 .subscribe(new HttpResultCallback2<GiftDetailRecords>() {
                     @Override
                     public void onException(Throwable e) {
+                        refreshRecyclerView.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(int code, String message, GiftDetailRecords giftDetailRecords) {
+                        refreshRecyclerView.finishLoadMore();
                     }
 
                     @Override
