@@ -1,5 +1,6 @@
 package com.zalvotec.who.user.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -175,7 +176,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
                                             }
                                         }
                                     }
-                                } else {
+                                } else if (certificationMsg.getButtonList() != null) {
                                     // Only the first button of type "1" is checked. A skip value
                                     // of 0 marks a pending certification so that cancelling the
                                     // real-name dialog continues the purchase.
@@ -205,11 +206,11 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
             return;
         }
         // The URL is built from the verify page address plus the certification message serialized
-        // as JSON in the dialogArgs query parameter. The JSON is appended as is, not URL-encoded.
+        // as JSON in the dialogArgs query parameter. The JSON is URL-encoded before it is appended.
         StringBuilder uriString = new StringBuilder();
         uriString.append(RealNameUrls.REAL_NAME_VERIFY_URL);
         String jsonString = GsonHolder.getGson().toJson(certificationMsg);
-        uriString.append("?dialogArgs=").append(jsonString);
+        uriString.append("?dialogArgs=").append(Uri.encode(jsonString));
         PushDialogBean bean = new PushDialogBean.Builder()
                 .ofUriDefault(uriString.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
         DialogManager2.getInstance().addDialog(bean);
