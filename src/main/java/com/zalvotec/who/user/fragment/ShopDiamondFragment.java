@@ -319,8 +319,8 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                                 SureOrCancelDialogFragment.show(getChildFragmentManager(), args);
                             }
                         } else if (code == 33001) {
-                            // Code 33001 reads alterData from the body, so it requires a body.
-                            CertificationMsg msg = o.alterData;
+                            // Code 33001 reads alterData from the body when one is present.
+                            CertificationMsg msg = o != null ? o.alterData : null;
                             if (msg != null) {
                                 //新流程
                                 if (msg.getRedirectWebview() == 1) {
@@ -341,6 +341,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                                     // A skip value of 0 marks the purchase as waiting for
                                     // certification. The dialog is pushed whether or not such a
                                     // button exists.
+                                    if (msg.getButtonList() != null) {
                                     for (CertificationMsg.MsgButton button : msg.getButtonList()) {
                                         if (!"1".equals(button.getButtonType())) {
                                             continue;
@@ -350,6 +351,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                                             isAwaitingCertification = true;
                                         }
                                         break;
+                                    }
                                     }
                                     pushRealNameDialog(msg);
                                 }
