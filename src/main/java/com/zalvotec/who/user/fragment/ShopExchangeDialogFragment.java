@@ -218,9 +218,13 @@ public class ShopExchangeDialogFragment extends BaseDialogFragment implements Vi
                 // the watcher once with a value already in range.
                 String value = s.toString();
                 if (!TextUtils.isEmpty(value)) {
-                    // parseInt throws on digits beyond the int range. Digit-only input is assumed
-                    // here.
-                    count = Integer.parseInt(value);
+                    // Digits beyond the int range are treated as above maxBatch. Digit-only input
+                    // is assumed here.
+                    try {
+                        count = Integer.parseInt(value);
+                    } catch (NumberFormatException e) {
+                        count = Integer.MAX_VALUE;
+                    }
                     // Values below MIN_COUNT are raised to it, and values above maxBatch are
                     // lowered to it. The buttons that would leave the range are disabled.
                     if (count <= MIN_COUNT) {
