@@ -227,7 +227,6 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
 
     @Override
     public void onAvatarClick(int i) {
-        StatisticsTracker.trackUserProfileClick(this.context, "relationship", getSafeUid());
         openChat();
     }
 
@@ -313,9 +312,9 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             }.getType();
             this.relations = (List) GsonHolder.getGson().fromJson(modelOrder.element, type);
             List list = this.relations;
-            // In the old format an empty list returns early and leaves the grid's previous
-            // visibility as it was.
+            // In the old format an empty list hides the grid and returns early.
             if (list == null || list.size() == 0) {
+                ((RelationLayoutBinding) this.binding).relationsList.setVisibility(View.GONE);
                 return;
             }
         }
