@@ -30,6 +30,8 @@ import unnamed.UserSession;
  */
 public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
 
+    private View.OnAttachStateChangeListener exposureListener;
+
     public UserSakeItem(Context context, String uid, String fromType, boolean isSelf) {
         super(context, uid, fromType, isSelf);
     }
@@ -68,9 +70,12 @@ public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
                 showDetailDialog(keepsake);
             }
         });
-        // A new attach listener is added on every bind and none are removed. After the same root
-        // is bound three times, one attach fires three exposure events.
-        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        // The previous attach listener is removed before a new one is added, so each attach
+        // fires a single exposure event.
+        if (exposureListener != null) {
+            binding.getRoot().removeOnAttachStateChangeListener(exposureListener);
+        }
+        exposureListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 SensorsAnalyticsMainUtil.trackModuleExposureWithPage("keepsakes_exhibits","user_profile_detail");
@@ -80,7 +85,8 @@ public class UserSakeItem extends BaseItem<ModelOrder, TokenLayoutBinding> {
             public void onViewDetachedFromWindow(View v) {
 
             }
-        });
+        };
+        binding.getRoot().addOnAttachStateChangeListener(exposureListener);
 
     }
 
