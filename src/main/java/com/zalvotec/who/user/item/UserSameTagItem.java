@@ -68,6 +68,7 @@ public class UserSameTagItem extends BaseItem<ModelOrder, SameTagsBinding> {
         tags = sameTag.getTags();
         String emptyTagDesc = sameTag.getEmptyTagDesc();
         if (TextUtils.isEmpty(emptyTagDesc) && (tags == null || tags.isEmpty())) {
+            binding.sameTag.removeAllViews();
             return;
         }
 
