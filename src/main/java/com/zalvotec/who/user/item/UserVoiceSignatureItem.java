@@ -203,7 +203,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
     public void openRecorder() {
         if (isSelf()) {
             if (forbiddenState == 1) {
-                if (StringUtils6.isEmpty(forbiddenText)) {
+                if (!StringUtils6.isEmpty(forbiddenText)) {
                     ToastUtil2.show(forbiddenText);
                 } else {
                     ToastUtil2.show("你的语音签名权限已被封停");
