@@ -49,6 +49,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
         binding.gameLevel.text = data.gameLevel
 
         // 背景
+        binding.oftenGameBg.setImageDrawable(null)
         data.bgImage?.get()?.let { bgImage ->
             ImageLoader.loadUrl(context, bgImage, binding.oftenGameBg)
         }
