@@ -106,6 +106,14 @@ public final class ProfileRelationSmallItemVM
             // 挂礼物的头像
             ProfileRelationNewItemVMKt.buildHeaderDress(context, intimacyInfo.getHeadDressList(), "HeaderDressView",
                     binding.userAvatarIv, holder, intimacyInfo.getRelationIcon(), intimacyInfo.getDynamicRelationIcon());
+        } else {
+            binding.userNameTv.setText("");
+            ImageLoader.loadUrlWithFallback(context, null, binding.userAvatarIv);
+            binding.relationDescTv.setText("");
+            binding.daysTv.setText("");
+            binding.getRoot().setOnClickListener(null);
+            ProfileRelationNewItemVMKt.buildHeaderDress(context, null, "HeaderDressView",
+                    binding.userAvatarIv, holder, null, null);
         }
     }
 
