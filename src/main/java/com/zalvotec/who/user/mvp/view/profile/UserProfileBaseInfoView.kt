@@ -49,8 +49,10 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
     private var visibleItemCount = 0
     private val fgEffectListener by lazy { FgEffectListener(this) }
 
-    override fun onPageVisible(hidden: Boolean) {
-        binding.cpLayout.setAnimationsActive(hidden)
+    override fun onPageVisible(visible: Boolean) {
+        // The presenter passes whether the page is visible (ViewPresenter.setUserVisibleHint).
+        val hidden = !visible
+        binding.cpLayout.setAnimationsActive(visible)
         if (binding.usernameBgPag.getComposition() != null) {
             if (hidden) {
                 binding.usernameBgPag.pause()
@@ -263,12 +265,12 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
         } else {
             binding.levelTv.visibility = View.GONE
         }
-        // A rose count of "0" is treated as absent. Unlike the level, this branch never sets the
-        // view visible, so it relies on the visibility set elsewhere.
+        // A rose count of "0" is treated as absent.
         if (!TextUtils.isEmpty(roseCount)
             && !TextUtils.equals(roseCount, "0")
         ) {
             binding.roseCountTv.text = "${roseCount}花"
+            binding.roseCountTv.visibility = View.VISIBLE
         } else {
             binding.roseCountTv.visibility = View.GONE
         }
