@@ -106,8 +106,8 @@ class UserProfileCPView @JvmOverloads constructor(
         val url = noCp?.relationGuideJumpUrl
 
         if (!TextUtils.isEmpty(url)) {
-            // Each view referenced by the group gets the same jump. With an empty URL no listener
-            // is set, and any from an earlier bind stays.
+            // Each view referenced by the group gets the same jump. With an empty URL, listeners
+            // from an earlier bind are removed.
             binding.heartGroup.referencedIds.forEach { id ->
                 val view: View? = findViewById(id)
                 view?.let {
@@ -116,6 +116,8 @@ class UserProfileCPView @JvmOverloads constructor(
                     }
                 }
             }
+        } else {
+            binding.heartGroup.referencedIds.forEach { id -> findViewById<View>(id)?.setOnClickListener(null) }
         }
     }
 
