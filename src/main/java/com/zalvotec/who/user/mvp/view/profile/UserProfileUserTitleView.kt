@@ -129,6 +129,11 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
                             }
                             pendingViews.remove(url)
                         }
+
+                        override fun onError() {
+                            videoCache.remove(url)
+                            pendingViews.remove(url)
+                        }
                     }).build())
         }
         binding.flowLayout.addView(renderItem)
@@ -154,8 +159,8 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
             "button_detail" to (item.title ?: "")
         )
 
-        // Unlike the check above, this line assumes uid is set and throws when it is null.
-        params["to_uid"] = uid!!
+        // Like the check above, this line allows for an unset uid and reports it as empty.
+        params["to_uid"] = uid ?: ""
         EventReporter2.reportRawClick(params)
     }
 
