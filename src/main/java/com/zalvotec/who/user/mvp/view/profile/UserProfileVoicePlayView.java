@@ -295,12 +295,22 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
     }
 
     public void onLoading(int position, int length) {
-        startAnimation();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                startAnimation();
+            }
+        });
     }
 
     @Override
     public void onReset() {
-        stopAnimation();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                stopAnimation();
+            }
+        });
     }
 
     @Override
@@ -320,7 +330,12 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
     }
 
     public void onPrepared() {
-        stopAnimation();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                stopAnimation();
+            }
+        });
     }
 
     @Override
@@ -344,11 +359,21 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
 
     @Override
     public void onStart() {
-        showIndicator();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                showIndicator();
+            }
+        });
     }
 
     public void onResume(String audioId) {
-        showIndicator();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                showIndicator();
+            }
+        });
     }
 
     @Override
