@@ -63,10 +63,10 @@ public final class PayTypeDividerItemDecoration extends RecyclerView.ItemDecorat
                     // Adding bottomMargin puts the divider at the bottom edge of the reserved
                     // offset space instead of over the item's content.
                     int bottom = child.getBottom() + params.bottomMargin;
-                    // The rect spans dividerHeight pixels ending at bottom, so it fills the space
+                    // The rect spans dividerHeight pixels starting at bottom, so it fills the space
                     // that getItemOffsets reserved.
-                    float top = bottom - dividerHeight;
-                    canvas.drawRect(left, top, right, (float) bottom, dividerPaint);
+                    float top = bottom;
+                    canvas.drawRect(left, top, right, (float) (bottom + dividerHeight), dividerPaint);
                 }
             }
         }
