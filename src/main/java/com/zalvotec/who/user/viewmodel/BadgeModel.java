@@ -218,10 +218,11 @@ public class BadgeModel extends BaseMvvmViewModel {
                     public void onSuccess(HonorData data, String msg) {
                         showLoadingSuccess();
                         // The empty view is shown only when both the response and any cached value
-                        // are null. A null response with data already shown replaces that data
-                        // with null.
-                        if (data == null && honorData.getValue() == null) {
-                            showCustomEmptyView(R.drawable.basic_base_empty_icon_notification, "暂未开放，看看其它的吧");
+                        // are null. A null response with data already shown keeps that data.
+                        if (data == null) {
+                            if (honorData.getValue() == null) {
+                                showCustomEmptyView(R.drawable.basic_base_empty_icon_notification, "暂未开放，看看其它的吧");
+                            }
                             return;
                         }
                         honorData.setValue(data);
