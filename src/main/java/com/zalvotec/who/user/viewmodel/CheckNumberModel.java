@@ -95,8 +95,9 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
-                        // This branch does not check for released subscriptions, so it can toast
-                        // and navigate after the screen is gone.
+                        // Stop once subscriptions are released, so nothing toasts or navigates
+                        // after the screen is gone.
+                        if (mCompositeSubscription.isUnsubscribed()) return;
                         if (statusCode == 0) {
                             final BindPhoneEvent event=new BindPhoneEvent(true);
                             AppEventObserveManager.getInstance().notifyIBindPhoneEventListener(event);
