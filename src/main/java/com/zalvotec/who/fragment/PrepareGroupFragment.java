@@ -141,8 +141,8 @@ public class PrepareGroupFragment extends BasePrepareFragment implements Prepare
                         presenter.stopCountdown();
                         onCountdownEnd();
                     } else {
-                        // Text is not updated while isDetached() is true.
-                        if (!isDetached()) {
+                        // Text is not updated once the fragment is no longer added.
+                        if (isAdded()) {
                             tvCountDown.setText(getResources().getString(R.string.str_prepare_time, countDownSeconds));
                         }
                     }
