@@ -48,7 +48,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Stan
 
                     if (seconds == 0) {
                         onCountDownFinished();
-                    } else {
+                    } else if (isAdded()) {
                         countDownText.setText(getResources().getString(R.string.str_prepare_time, seconds));
                     }
                 }
