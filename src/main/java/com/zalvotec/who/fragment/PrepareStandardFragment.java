@@ -119,7 +119,7 @@ public class PrepareStandardFragment extends BasePrepareFragment implements Prep
                     if (countDownSeconds == 0) {
                         presenter.stopCountdown();
                         onCountdownEnd();
-                    } else {
+                    } else if (isAdded()) {
                         tvCountDown.setText(getResources().getString(R.string.str_prepare_time, countDownSeconds));
                     }
                 }
