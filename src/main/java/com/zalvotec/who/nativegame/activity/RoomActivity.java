@@ -506,6 +506,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                 && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getAudioRoomId())) {
                             roomId = UserInfoSPManager.getInstance().getAudioRoomId();
                         }
+                        final String hintRoomId = roomId;
                         new SystemDialogFragment.Builder<>(RoomActivity.this, getSupportFragmentManager())
                                 .setTitleRes(R.string.str_input_home_num)
                                 .setShowInput(true)
@@ -516,9 +517,9 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                 .setInputCallback(new InputCallback() {
                                     @Override
                                     public void onInput(BaseDialogFragment fragment, String input) {
-                                        // An empty input falls back to the stored last game room
-                                        // id, even when the hint showed the audio room id.
-                                        String roomId = !TextUtils.isEmpty(input) ? input : UserInfoSPManager.getInstance().getLastRoomId();
+                                        // An empty input falls back to the room id shown in the
+                                        // hint.
+                                        String roomId = !TextUtils.isEmpty(input) ? input : hintRoomId;
                                         if (TextUtils.isEmpty(UserSession.getToken())) {
                                             showToast(R.string.tips_weixin_not_login);
                                         } else if (TextUtils.isEmpty(roomId)) {
