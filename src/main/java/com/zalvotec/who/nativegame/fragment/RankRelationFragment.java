@@ -161,6 +161,9 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                 RankTabBean.SubTab subTab = list.get(i);
                 if (subTab != null) {
                     num = subTab.tabId;
+                    if (num != null) {
+                        this.subType = num.intValue();
+                    }
                 }
             }
         }
