@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.ui.R;
 import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.main.activity.RealTabHost;
@@ -89,6 +90,45 @@ public class SearchRoomFragmentTest {
         }
         assertNotNull(join);
         assertTrue(URLDecoder.decode(join.getBody().readUtf8(), "UTF-8").contains("\"roomId\":\"654321\""));
+        server.shutdown();
+    }
+
+    @Test
+    public void anEmptyNumberEntersTheAudioRoomTheHintShows() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        // the last room was an audio room, whose number is kept apart from the last game room's
+        UserInfoSPManager.getInstance().setLastRoomType("audioroom");
+        UserInfoSPManager.getInstance().setLastRoomId("111111");
+        UserInfoSPManager.getInstance().setAudioRoomId("222222");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        SearchRoomFragment page = new SearchRoomFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(page, "enterroom").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment dialog = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        assertNotNull(dialog);
+        EditText input = dialog.getDialog().findViewById(R.id.edit_input);
+        assertTrue(input.getHint().toString().endsWith("222222"));
+        // the user sends the dialog empty, to enter the room the hint shows
+        TestViews.tap(dialog.getDialog().findViewById(R.id.btn_right));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().startsWith("/v3/liveroom/niceRoomId/getRealRoomId")) {
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+        }
+        assertNotNull(request);
+        assertTrue(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8").contains("\"roomId\":\"222222\""));
         server.shutdown();
     }
 }
