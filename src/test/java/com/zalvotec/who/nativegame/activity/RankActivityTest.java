@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -113,6 +114,39 @@ public class RankActivityTest {
 
         TestViews.tap(root.findViewById(R.id.back));
         assertTrue("the back closes the page", activity.isFinishing());
+        server.shutdown();
+    }
+
+    @Test
+    public void theChosenDayTabStaysAfterThePageIsRecreated() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/billboard/rank/config")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabConfigList\":[{\"tabId\":0,"
+                            + "\"tabName\":\"Riches\",\"tabs\":[{\"tabId\":0,\"tabName\":\"Today\"},{\"tabId\":1,\"tabName\":\"Yesterday\"}]}]}}");
+                }
+                if (request.getPath().startsWith("/v3/billboard/rank/wealth/day/yesterday")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"result\":"
+                            + "[{\"uid\":\"20003\",\"username\":\"Cyrus\",\"userIcon\":\"\",\"count\":50,\"rank\":1}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"result\":[]}}");
+            }
+        });
+        TestHost.signIn();
+        ActivityController<RankActivity> controller = Robolectric.buildActivity(RankActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Yesterday") != null);
+        TestViews.tap(TestViews.find(root, "Yesterday"));
+        TestHost.waitUntil(() -> TestViews.find(root, "Cyrus") != null);
+
+        // the page is recreated (a rotation): the wealth rank still shows Yesterday
+        controller.recreate();
+        View again = controller.get().getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(again, "Cyrus") != null);
+        View pager = TestViews.find(again, "Cyrus");
+        while (!(pager instanceof ViewPager)) pager = (View) pager.getParent();
+        assertEquals(1, ((ViewPager) pager).getCurrentItem());
         server.shutdown();
     }
 }
