@@ -390,6 +390,12 @@ public class NativeGamePerpareFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        cancelPrepareAnimation();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result to the generated permission handlers, which call showVoice or the
