@@ -7751,9 +7751,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // The layout uses only half of the computed height.
         layoutParams.height = expressionHeight / 2;
         expressionViewLayout.setLayoutParams(layoutParams);
-        // This splits the voice path again without the empty check made above, so an expression
-        // that reaches here with a null voice would throw.
-        String[] split = expressionBean.getVoice().split("/");
+        // This splits the voice path again without the empty check made above; a missing voice
+        // splits as "".
+        String[] split = (expressionBean.getVoice() == null ? "" : expressionBean.getVoice()).split("/");
         String voiceName = split[split.length - 1];
 
         // Each expression adds a child view to this layout; clearing at 100 keeps repeated
@@ -8212,6 +8212,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     message.setUrlLarge(url_lage);
                     message.setThumbnailUrl(photo);
                     groupChatAdapter.notifyItemChanged(i);
+                    break;
                 }
             }
         }
