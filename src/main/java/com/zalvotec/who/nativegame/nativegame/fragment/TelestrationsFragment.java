@@ -1126,7 +1126,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
         expressionViewLayout.setLayoutParams(params);
         // Only the last path segment of the voice URL is passed to the player, for example
         // "x/y/z.mp3" becomes "z.mp3". A value without "/" is used whole.
-        String[] voices = bean.getVoice().split("/");
+        String[] voices = (bean.getVoice() == null ? "" : bean.getVoice()).split("/");
         final String fileName = voices[voices.length - 1];
 
         // Caps the container at 100 children by clearing it when the cap is reached.
