@@ -434,9 +434,9 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     public void eventChatMsgistener(ChatMsgEvent event) {
         if (event.getSource() instanceof GalleryPluginFragment || event.getSource() instanceof CameraPluginFragment
                 || event.getSource() instanceof FavoriteEmojiFragment) {
-            // A finished upload from gallery, camera or favorite emoji completes every pending own
-            // or friend image message (msgType "1" not yet on the server). All of them get the
-            // same large and thumbnail URLs.
+            // A finished upload from gallery, camera or favorite emoji completes the first pending
+            // own image message (msgType "1" not yet on the server) with its large and thumbnail
+            // URLs.
             if (chatMessageList != null && !chatMessageList.isEmpty()) {
                 for (int i = 0; i < chatMessageList.size(); i++) {
                     ChatMessage message = chatMessageList.get(i);
@@ -446,6 +446,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                         message.setUrlLarge(event.getLargeUrl());
                         message.setThumbnailUrl(event.getThumbnailUrl());
                         groupChatAdapter.notifyItemChanged(i);
+                        break;
                     }
                 }
             }
