@@ -267,13 +267,12 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
         ((ChatViewHolder) holder).nameView.setText(message.getUsername() + " : ");
 
         // This uid gets the message's own colour, or the theme's dark blue when none is given. Color.parseColor
-        // throws on a malformed colour string. The cast to TextViewHolder assumes this uid only
-        // sends text or invalid rows.
+        // throws on a malformed colour string.
         if (isSpecialUid(message.getUid())) {
             if (!TextUtils.isEmpty(message.getMsgColor())) {
-                ((TextViewHolder) holder).nameView.setTextColor(Color.parseColor(message.getMsgColor()));
+                ((ChatViewHolder) holder).nameView.setTextColor(Color.parseColor(message.getMsgColor()));
             } else {
-                ((TextViewHolder) holder).nameView.setTextColor(theme.getDarkBlueColor());
+                ((ChatViewHolder) holder).nameView.setTextColor(theme.getDarkBlueColor());
             }
         } else {
             // Every other user's name colour comes from their member level, with the theme's primary text colour as
@@ -399,7 +398,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
                     loadingView.setVisibility(View.GONE);
                     failView.setVisibility(View.GONE);
                 } else {
-                    final File file = new File(imageUrl);
+                    final File file = new File(imageUrl == null ? "" : imageUrl);
                     ImageLoader.loadFileRounded(activity, file,
                             imageView, DensityUtils.dpToPx(activity, 6),   com.zalvotec.who.nativegame.R.drawable.bg_game_img_placeholder);
                     // The spinner shows only while a local file exists and its upload is not
