@@ -44,13 +44,18 @@ public class PlayPaintAcitivityTest {
 
     /** The page as the route /play/paint opens it, for a painting whose strokes (pathArr, of the given paint type) the server gives. */
     private PlayPaintAcitivity open(String pathArr, int paintType) throws Exception {
+        return open(pathArr, paintType, "");
+    }
+
+    /** The same, for a painting whose image (imgUrl) the server gives too. */
+    private PlayPaintAcitivity open(String pathArr, int paintType, String imgUrl) throws Exception {
         server = TestHost.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/v3/feed/getPaintById")) {
                     bodies.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"uid\":\"20002\",\"username\":\"Alice\","
-                            + "\"iconImg\":\"\",\"imgUrl\":\"\",\"pathType\":0,\"pathArr\":\"" + pathArr.replace("\"", "\\\"") + "\"}}");
+                            + "\"iconImg\":\"\",\"imgUrl\":\"" + imgUrl + "\",\"pathType\":0,\"pathArr\":\"" + pathArr.replace("\"", "\\\"") + "\"}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -116,6 +121,27 @@ public class PlayPaintAcitivityTest {
         TestHost.waitUntil(() -> (low[0] = Math.min(low[0], bar.getProgress())) < 0 || result.isShown());
         assertEquals(paused, low[0]);
         assertEquals(100, bar.getProgress());
+        server.shutdown();
+    }
+
+    @Test
+    public void viewingTheImageWhileANativePaintingPlaysPausesIt() throws Exception {
+        StringBuilder last = new StringBuilder("[10,300]");
+        for (int i = 1; i < 60; i++) last.append(",[").append(10 + i * 5).append(",300]");
+        String stroke = "{\"type\":1,\"color\":\"#000000\",\"linewidth\":4,\"width\":360,\"path\":";
+        PlayPaintAcitivity activity = open("[" + stroke + "[[10,10],[200,200]]}," + stroke + "[" + last + "]}]", 1,
+                "http://127.0.0.1:1/p.png");
+        ProgressBar bar = activity.findViewById(R.id.progress);
+
+        // the user taps "view image" while it plays: the painting stops where it was, as the play button shows
+        TestHost.waitUntil(() -> bar.getProgress() > 10);
+        TestViews.tap(activity.findViewById(R.id.opration_image));
+        int paused = bar.getProgress();
+        assertTrue(paused + "%", paused < 100);
+        long at = System.currentTimeMillis();
+        TestHost.waitUntil(() -> System.currentTimeMillis() - at > 1000);
+        assertEquals(paused, bar.getProgress());
+        assertFalse(activity.findViewById(R.id.result_iamge).isShown());
         server.shutdown();
     }
 }
