@@ -1,6 +1,7 @@
 package com.zalvotec.who.user.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -365,15 +366,15 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
     }
 
     /**
-     * The whole message is serialized to JSON and appended as the dialogArgs query value exactly
-     * as it is.
+     * The whole message is serialized to JSON and appended, URL-encoded, as the dialogArgs query
+     * value.
      */
     private void pushRealNameDialog(CertificationMsg msg) {
         if (msg != null) {
             StringBuilder b = new StringBuilder();
             b.append(RealNameUrls.REAL_NAME_VERIFY_URL);
             String values = GsonHolder.getGson().toJson(msg);
-            b.append("?dialogArgs=" + values);
+            b.append("?dialogArgs=" + Uri.encode(values));
             PushDialogBean pushDialogBean = new PushDialogBean.Builder()
                     .ofUriDefault(b.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
             DialogManager2.getInstance().push(pushDialogBean);
