@@ -3,6 +3,7 @@ package com.zalvotec.who.voiceroom;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -677,9 +678,9 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
                     break;
                 }
             }
-            // The whole alert payload is serialised as JSON into the dialogArgs query parameter of
-            // the verification page.
-            String url = RealNameUrls.REAL_NAME_VERIFY_URL + "?dialogArgs=" + GsonHolder.getGson().toJson(alterData);
+            // The whole alert payload is serialised as JSON, URL-encoded, into the dialogArgs query
+            // parameter of the verification page.
+            String url = RealNameUrls.REAL_NAME_VERIFY_URL + "?dialogArgs=" + Uri.encode(GsonHolder.getGson().toJson(alterData));
             PushDialogBean dialogBean = (new PushDialogBean.Builder())
                     .ofUriDefault(url, "n_realNameVerifyCode", 20,
                             Integer.valueOf("2004"));
