@@ -1,6 +1,7 @@
 package com.zalvotec.who.voiceroom.openplatform
 
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
@@ -272,7 +273,7 @@ object OpDoubleAudioRoom {
                 }
             }
             val url = RealNameUrls.REAL_NAME_VERIFY_URL + "?dialogArgs=" +
-                GsonHolder.getGson().toJson(alertData)
+                Uri.encode(GsonHolder.getGson().toJson(alertData))
             DialogManager2.getInstance().show(
                 PushDialogBean.Builder().ofUriDefault(url, "n_realNameVerifyCode", 20, Integer.valueOf("2004"))
             )
