@@ -1,6 +1,7 @@
 package com.zalvotec.who.voiceroom.viewmodel
 
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import androidx.annotation.MainThread
 import androidx.fragment.app.FragmentActivity
@@ -264,11 +265,11 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                     needsRefresh = true
                                 }
 
-                                // The whole alterData is serialised to JSON and appended as the
-                                // dialogArgs query value.
+                                // The whole alterData is serialised to JSON and appended, URL-encoded,
+                                // as the dialogArgs query value.
                                 val dialogUri = StringBuilder(RealNameUrls.REAL_NAME_DIALOG_URL)
                                     .append("?dialogArgs=")
-                                    .append(GsonProvider2.getGson().toJson(alterData))
+                                    .append(Uri.encode(GsonProvider2.getGson().toJson(alterData)))
                                     .toString()
 
                                 val pushBean = PushDialogBean.Builder()
