@@ -1,6 +1,7 @@
 package com.zalvotec.who.voiceroom.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -281,9 +282,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                         val sb = StringBuilder(url)
                                         val json = GsonHolder.getGson().toJson(data)
                                         // The whole alterData object is serialized into the query
-                                        // as JSON without URL encoding, for the dialog page to
-                                        // read.
-                                        sb.append("?dialogArgs=").append(json)
+                                        // as URL-encoded JSON, for the dialog page to read.
+                                        sb.append("?dialogArgs=").append(Uri.encode(json))
                                         val dialogBean = PushDialogBean.Builder().ofUriDefault(sb.toString(), "n_realNameVerifyCode", 20, 2004)
                                         DialogManager2.getInstance().show(dialogBean)
                                     }
