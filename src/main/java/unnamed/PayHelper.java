@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -394,11 +395,11 @@ public class PayHelper {
                             }
                             // When redirectWebview is not 1, the whole CertificationMsg goes as
                             // JSON into the dialogArgs query of the verify URL. The JSON is
-                            // appended as-is, without URL encoding.
+                            // URL-encoded before it is appended.
                             if (certificationMsg.getRedirectWebview() != 1) {
                                 StringBuilder stringBuilder = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY_URL);
                                 String dialogArgs = GsonHolder.getGson().toJson(certificationMsg);
-                                stringBuilder.append("?dialogArgs=").append(dialogArgs);
+                                stringBuilder.append("?dialogArgs=").append(Uri.encode(dialogArgs));
                                 PushDialogBean realNameVerifyBean = new PushDialogBean.Builder()
                                         .ofUriDefault(stringBuilder.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
                                 DialogManager2.getInstance().show(realNameVerifyBean);
