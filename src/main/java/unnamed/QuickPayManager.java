@@ -3,6 +3,7 @@ package unnamed;
 import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -145,11 +146,11 @@ public class QuickPayManager {
                                 } else {
 
                                     QuickPayManager.this.callback.onCancel();
-                                    // The alterData JSON is appended to the dialog URL as-is,
-                                    // without encoding.
+                                    // The alterData JSON is appended to the dialog URL
+                                    // URL-encoded.
                                     StringBuilder url = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY_URL);
                                     String alterJson = GsonHolder.getGson().toJson(alterData);
-                                    StringBuilder append = url.append("?dialogArgs=").append(alterJson);
+                                    StringBuilder append = url.append("?dialogArgs=").append(Uri.encode(alterJson));
 
                                     PushDialogBean push = new PushDialogBean.Builder()
                                             .ofUriDefault(append.toString(), "n_realNameVerifyCode", 20, 2004);
