@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -77,7 +78,7 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
                             // parameter.
                             StringBuilder pushFaceUrl = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY_URL);
                             String s = GsonHolder.getGson().toJson(alterData);
-                            pushFaceUrl.append("?dialogArgs=").append(s);
+                            pushFaceUrl.append("?dialogArgs=").append(Uri.encode(s));
                             PushDialogBean bean = new PushDialogBean.Builder().ofUriDefault(pushFaceUrl.toString(), "n_realNameVerifyCode",
                                     20, 2004);
                             DialogManager2.getInstance().pushDialog(bean);
