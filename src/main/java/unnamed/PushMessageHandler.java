@@ -223,7 +223,7 @@ public class PushMessageHandler extends Handler {
                         }
                     } else {
                         String realNameVerifyCode = "n_realNameVerifyCode";
-                        dialogArgs.append("?dialogArgs=").append(captMsg);
+                        dialogArgs.append("?dialogArgs=").append(Uri.encode(captMsg));
                         PushDialogBean cpu = new PushDialogBean.Builder()
                                 .ofUriDefault(dialogArgs.toString(), realNameVerifyCode, 20, Integer.valueOf(TYPE_REAL_NAME_DIALOG));
                         DialogManager2.getInstance()
