@@ -60,7 +60,7 @@ public class ShareCompRecomItemAdapter extends BaseAdapter<RecommendUserBean> {
         // dataType is shown again below. An unknown dataType leaves both hidden.
         icon.setVisibility(View.GONE);
         gridImageView.setVisibility(View.GONE);
-        switch (data.dataType) {
+        switch (data.dataType == null ? "" : data.dataType) {
             case "GROUP":
                 gridImageView.setVisibility(View.VISIBLE);
                 // With an empty or null imgList the grid is given an empty list, so a recycled row
