@@ -79,6 +79,8 @@ public class SharePreviewItemAdapter extends BaseAdapter<RecommendUserBean> {
 
                     });
                     groupImage.setImagesData(item.imgList);
+                } else {
+                    groupImage.setVisibility(View.GONE);
                 }
                 break;
             case "USER":
