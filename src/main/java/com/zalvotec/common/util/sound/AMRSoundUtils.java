@@ -109,12 +109,12 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
 				stopPlaying(listerner);
 			}
 
+			playingPath = path;
 			if (listerner != null) {
 				listerner.onStatusChanged(playingPath, PlayStatusInterface.STATUS_PLAYING);
 			}
 
 			try {
-				playingPath = path;
 				player = new MediaPlayer();
 				player.setDataSource(path);
 				player.prepare();
@@ -126,6 +126,9 @@ public class AMRSoundUtils implements SingleInstanceManager.SingleInstanceBase {
 					}
 				});
 			} catch (IOException e) {
+				player.release();
+				player = null;
+				stopPlaying(listerner);
 			}
 		}
 	}
