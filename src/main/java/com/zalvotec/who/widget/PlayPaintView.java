@@ -66,6 +66,7 @@ public class PlayPaintView extends View {
     private ArrayList<PathInfo> pathInfos;
     private float lineWidthScale = SettingManager.scale;
     private DrawHandle handler;
+    private DrawThread drawThread;
 
     public PlayPaintView(Context context) {
         super(context);
@@ -299,7 +300,8 @@ public class PlayPaintView extends View {
                         }
                         // Each MSG_DRAW starts a new thread. Sending it while a run is still in
                         // progress gives two threads drawing at the same time.
-                        new DrawThread(view).start();
+                        view.drawThread = new DrawThread(view);
+                        view.drawThread.start();
                         break;
 
                     case MSG_PROGRESS:
@@ -338,6 +340,15 @@ public class PlayPaintView extends View {
         }
         if (handler.hasMessages(MSG_PROGRESS)) {
             handler.removeMessages(MSG_PROGRESS);
+        }
+        // Waits for the draw thread to see the flag and save its place, so a quick resume
+        // cannot leave it drawing beside the next one.
+        if (drawThread != null) {
+            try {
+                drawThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
     }
 
