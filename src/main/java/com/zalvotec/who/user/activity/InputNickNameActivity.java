@@ -165,7 +165,8 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
         // Text is set before the watcher is added, so prefilling does not trigger it; the skin is
         // therefore set once by hand on the next line.
         binding.inputEt.setText(currentNickName);
-        updateTextSkin(binding.submitBtn, TextUtils.isEmpty(binding.inputEt.getText()));
+        updateTextSkin(binding.submitBtn, TextUtils.isEmpty(binding.inputEt.getText())
+                || binding.inputEt.getText().toString().equals(currentNickName));
         binding.inputEt.setFocusable(true);
         binding.inputEt.setFocusableInTouchMode(true);
         binding.inputEt.requestFocus();
