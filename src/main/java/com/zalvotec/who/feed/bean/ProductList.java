@@ -1,7 +1,11 @@
 package com.zalvotec.who.feed.bean;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +72,23 @@ public class ProductList implements Serializable {
          * Each map goes from a key to the purchase methods under that key.
          */
         public List<Map<String,List<BuyWay>>> buyWayMaps;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            JsonElement element = buyWayList;
+            buyWayList = null;
+            try {
+                out.defaultWriteObject();
+            } finally {
+                buyWayList = element;
+            }
+            out.writeObject(element == null ? null : element.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String json = (String) in.readObject();
+            buyWayList = json == null ? null : new JsonParser().parse(json);
+        }
     }
 
     /**
