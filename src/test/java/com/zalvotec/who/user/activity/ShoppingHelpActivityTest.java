@@ -58,4 +58,23 @@ public class ShoppingHelpActivityTest {
         assertEquals("Ann", ((TextView) activity.findViewById(R.id.assistant_name)).getText().toString());
         server.shutdown();
     }
+
+    @Test
+    public void opensWithoutTipsWhenTheLinkHasNone() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteNavigator.navigate(home, RealNameUrls.SCHEME + "shophelp/enter");
+        TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ShoppingHelpActivity activity = Robolectric.buildActivity(ShoppingHelpActivity.class, intent).setup().get();
+
+        assertEquals("", ((TextView) activity.findViewById(R.id.tips_desc)).getText().toString());
+        server.shutdown();
+    }
 }
