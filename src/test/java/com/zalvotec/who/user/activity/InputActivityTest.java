@@ -71,4 +71,30 @@ public class InputActivityTest {
         assertEquals("New crew", shadow.getResultIntent().getStringExtra("input_content"));
         server.shutdown();
     }
+
+    @Test
+    public void refusesAFamilyNoticeOverItsLimit() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+
+        Postcard postcard = ARouter.getInstance().build("/input/enter");
+        LogisticsCenter.completion(postcard);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination());
+        intent.putExtra("title", "Family notice");
+        intent.putExtra("type", ConfigConstant.TYPE.FAMILY_NOTICE);
+        intent.putExtra("content", new String(new char[80]).replace('\0', 'a'));
+        InputActivity activity = Robolectric.buildActivity(InputActivity.class, intent).setup().get();
+        EditText input = activity.findViewById(R.id.input_et);
+
+        TestViews.tap(input);
+        input.getText().delete(79, 80);
+        TestViews.tap(activity.getRightAction());
+        assertTrue(!activity.isFinishing());
+        server.shutdown();
+    }
 }
