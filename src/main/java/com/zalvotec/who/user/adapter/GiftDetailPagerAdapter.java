@@ -109,10 +109,15 @@ public class GiftDetailPagerAdapter extends FragmentPagerAdapter {
             }
             holder.loadAvatar(R.id.icon, item.getSenderIcon());
             // The name is filled in asynchronously through the callback. A remark that is present
-            // and non-empty replaces the sender's name.
+            // and non-empty replaces the sender's name; a late callback for an item no longer
+            // bound to this holder is ignored.
+            holder.itemView.setTag(R.id.sender_name, item);
             RemarkDWManager.getInstance().get(item.getSendUid(), item.getSenderName(), new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(RemarkDWDataResult dataResult) {
+                    if (holder.itemView.getTag(R.id.sender_name) != item) {
+                        return;
+                    }
                     if (dataResult != null && dataResult.isHasRemark && !TextUtils.isEmpty(dataResult.remark)) {
                         holder.setText(R.id.sender_name, StringUtils6.safeText(dataResult.remark));
                     } else {
