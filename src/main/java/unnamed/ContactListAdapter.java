@@ -150,12 +150,16 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                         }
                     });
                     recentHolder.avatar.setImagesData(urls);
-                    // The callback may run after this view is recycled for another row; it writes
-                    // to the captured holder, so a late result can overwrite the newer row's text.
-                    // A null result leaves the previous row's text in place.
+                    // The callback may run after this view is recycled for another row; it is
+                    // ignored unless the row still shows this session. A null result leaves the
+                    // previous row's text in place.
+                    recentHolder.name.setTag(R.id.name, session);
                     RemarkDWManager.getInstance().get(session.getSessionId(), session.getName(), new DWCallBack<RemarkDWDataResult>() {
                         @Override
                         public void callBack(RemarkDWDataResult result) {
+                            if (recentHolder.name.getTag(R.id.name) != session) {
+                                return;
+                            }
                             if (result != null) {
                                 if (result.isHasRemark) {
                                     recentHolder.remarkText.setVisibility(View.VISIBLE);
