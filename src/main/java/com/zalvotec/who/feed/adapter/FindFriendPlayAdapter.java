@@ -89,10 +89,13 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                                 .setDressType(1)
                         , friendList.get(position).headDressList, friendViewHolder);
                 // The remark name arrives through a callback. If it fires after the holder is
-                // rebound, it can write into a row now showing a different friend.
+                // rebound to another row, it is ignored.
                 RemarkDWManager.getInstance().get(friendList.get(position).uid, friendList.get(position).userName, new DWCallBack<RemarkDWDataResult>() {
                     @Override
                     public void callBack(RemarkDWDataResult data) {
+                        if (friendViewHolder.getAdapterPosition() != position) {
+                            return;
+                        }
                         friendViewHolder.nickname.setText(data.remark);
                     }
                 });
