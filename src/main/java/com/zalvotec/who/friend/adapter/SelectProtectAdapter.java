@@ -39,9 +39,14 @@ public class SelectProtectAdapter extends BaseAdapter<ProtectBean.ProtectListBea
         holder.loadAvatar(R.id.iv_avatar,bean.getIcon());
         // The remark is shown only when present and non-empty; otherwise, including a null result,
         // the plain name is used.
+        // A late answer for a protect no longer bound to this row is ignored.
+        holder.itemView.setTag(R.id.tv_nick_name, bean);
         RemarkDWManager.getInstance().get(bean.getProtectedUid(), bean.getName(), new DWCallBack<RemarkDWDataResult>() {
             @Override
             public void callBack(RemarkDWDataResult data) {
+                if (holder.itemView.getTag(R.id.tv_nick_name) != bean) {
+                    return;
+                }
                 if (data != null && data.isHasRemark && !TextUtils.isEmpty(data.remark)){
                     holder.setText(R.id.tv_nick_name, StringUtils6.safeText(data.remark));
                 }else{
