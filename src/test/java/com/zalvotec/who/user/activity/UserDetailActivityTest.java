@@ -98,4 +98,28 @@ public class UserDetailActivityTest {
         assertEquals(ProfileSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         server.shutdown();
     }
+
+    @Test
+    public void showsTheSectionsAfterATitleWithoutMore() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/user/profile")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"moduleList\":["
+                            + "{\"moduleType\":1,\"baseInfo\":{\"user\":{\"uid\":\"20002\",\"username\":\"Bob\",\"gender\":\"m\"}}},"
+                            + "{\"moduleType\":7,\"moduleInfo\":{\"title\":\"Photos\"}},"
+                            + "{\"moduleType\":8,\"moduleInfo\":{\"title\":\"About Bob\"},\"customInfo\":[{\"key\":\"City\",\"value\":\"Lisbon\"}]}]}}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("uid", "20002");
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Bob") != null);
+
+        TestHost.waitUntil(() -> TestViews.find(root, "Lisbon") != null);
+        server.shutdown();
+    }
 }
