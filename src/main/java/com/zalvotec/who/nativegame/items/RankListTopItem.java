@@ -127,6 +127,7 @@ extends BaseMvvmItemViewModel {
             nameView.setText("\u865a\u4f4d\u4ee5\u5f85");
             levelView.setVisibility(8);
             countView.setVisibility(8);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(avatarView).setTag("HeaderDressViewtopInfo"), null);
         }
     }
 
