@@ -175,10 +175,11 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                                     }
                                 } else {
                                     // The limit is already reached here, but repeats counted
-                                    // during this hold are still sent. This path does not check
-                                    // the presenter for null.
+                                    // during this hold are still sent when a presenter is found.
                                     if (bean.getCurrentClickCount() > 0) {//当前滑动了一定次数
-                                        TelesPresenterProvider.getInstance().getPresenter(activity).clickLove(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
+                                        if (TelesPresenterProvider.getInstance().getPresenter(activity) != null) {
+                                            TelesPresenterProvider.getInstance().getPresenter(activity).clickLove(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
+                                        }
                                     } else {
                                         ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
                                     }
@@ -317,9 +318,9 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                                     }
                                 } else {
                                     if (bean.getCurrentClickCount() > 0) {//当前滑动了一定次数
-                                        // This call does not null-check the presenter, unlike the
-                                        // branch above.
-                                        TelesPresenterProvider.getInstance().getPresenter(activity).clickBomb(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
+                                        if (TelesPresenterProvider.getInstance().getPresenter(activity) != null) {
+                                            TelesPresenterProvider.getInstance().getPresenter(activity).clickBomb(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
+                                        }
                                     } else {
                                         ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
                                     }
