@@ -269,6 +269,7 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
             }
 
             if (bean.getIsWatcher()==1){
+                hateLayout.setOnTouchListener(null);
                 hateLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
