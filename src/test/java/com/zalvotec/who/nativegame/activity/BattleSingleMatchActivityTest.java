@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -161,6 +163,44 @@ public class BattleSingleMatchActivityTest {
         // a new start checks the package again
         startFromMatchDialog(activity, button, dialog);
         TestHost.waitUntil(() -> requests.stream().filter(r -> r.startsWith("/v3/game/agg/gameSource/checkVersion")).count() == 2);
+        server.shutdown();
+    }
+
+    @Test
+    public void aSlowMatchAnswerGivesUpAfterFiveSeconds() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/game/getMiniGameInfo")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"gameConfig\":{\"title\":\"Sky Duel\","
+                            + "\"gameInfo\":{\"gameType\":\"1001\",\"gameName\":\"skyduel\"}},\"userInfo\":{\"memberLevel\":0},"
+                            + "\"buttonInfo\":[{\"type\":1}]}}");
+                }
+                if (request.getPath().startsWith("/v3/game/getMiniMatchButtonInfo")) {
+                    // a slow server: the answer comes after eight seconds
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"memberLevel\":0,\"matchPropNum\":1}}")
+                            .setHeadersDelay(8, TimeUnit.SECONDS);
+                }
+                return new MockResponse().setBody("{\"code\":0}");
+            }
+        });
+        TestHost.signIn();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BattleSingleMatchActivity.class)
+                .putExtra("gameInfo", "{\"title\":\"Duel\",\"gameInfo\":{\"gameType\":\"1001\",\"gameName\":\"skyduel\"}}")
+                .putExtra("index", 0);
+        BattleSingleMatchActivity activity = Robolectric.buildActivity(BattleSingleMatchActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Sky Duel") != null);
+        TextView button = activity.findViewById(com.zalvotec.who.nativegame.R.id.first_button);
+        TestViews.tap(button);
+        View progress = activity.findViewById(com.zalvotec.who.nativegame.R.id.progress_bar_view);
+        assertTrue("the match request shows the progress", progress.isShown());
+
+        // the request gives up after five seconds: the progress goes and no match dialog opens
+        TestHost.waitUntil(() -> !progress.isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no match dialog", activity.getSupportFragmentManager().findFragmentByTag("StartMatchDialogFragment") == null);
         server.shutdown();
     }
 
