@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalvotec.who.friend.R;
 
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
@@ -80,7 +81,8 @@ public class BlackNameManagerActivityTest {
         assertEquals("Blocked Bob", ((TextView) list.getChildAt(0).findViewById(R.id.bn_name)).getText().toString());
         assertEquals("Blocked Carol", ((TextView) list.getChildAt(1).findViewById(R.id.bn_name)).getText().toString());
         // the loaded list ends the pull-to-refresh (WBRefreshRecyclerView.finishRefresh), so the next return refreshes again
-        TestHost.waitUntil(() -> !activity.recyclerView.getRefreshLayout().isRefreshing());
+        // (and its header has gone back, RefreshState.None: while it closes, the layout keeps the touches)
+        TestHost.waitUntil(() -> activity.recyclerView.getRefreshLayout().getState() == RefreshState.None);
         assertFalse("still refreshing", activity.recyclerView.getRefreshLayout().isRefreshing());
 
         // Bob's remove, tapped and confirmed, takes him off the server's list and the page's
