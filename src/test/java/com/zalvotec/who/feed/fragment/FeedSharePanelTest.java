@@ -108,7 +108,9 @@ public class FeedSharePanelTest {
         TestHost.waitUntil(() -> TestViews.find(page.getWindow().getDecorView(), "Alice") != null);
         tap(TestViews.find(page.getWindow().getDecorView(), "Alice"));
         send(page);
-        TestHost.waitUntil(() -> broker.published.contains("/PT/20002/wChat/s2c"));
+        // the IM core hands the sent record to its listeners apart from the publish: both are waited for
+        TestHost.waitUntil(() -> broker.published.contains("/PT/20002/wChat/s2c")
+                && sent.stream().anyMatch(m -> m.toId == 20002));
         assertTrue("the card went to Alice", sent.stream().anyMatch(m -> m.toId == 20002
                 && m.originBody.contains("555") && m.originBody.contains("Sunny day at the lake")));
         assertTrue(broker.published.toString(), broker.published.contains("/PT/20002/wChat/s2c"));
@@ -123,7 +125,8 @@ public class FeedSharePanelTest {
         TestHost.waitUntil(() -> TestViews.find(root, "Lake Club") != null);
         tap(TestViews.find(root, "Lake Club"));
         send(again);
-        TestHost.waitUntil(() -> broker.published.contains("/PT/20003/wChat/s2c"));
+        TestHost.waitUntil(() -> broker.published.contains("/PT/20003/wChat/s2c")
+                && sent.stream().anyMatch(m -> m.toId == 7001));
         assertTrue("the card went to the group", sent.stream().anyMatch(m -> m.toId == 7001
                 && m.originBody.contains("555") && m.originBody.contains("Sunny day at the lake")));
         assertTrue("and reached its member: " + broker.published, broker.published.contains("/PT/20003/wChat/s2c"));
