@@ -128,6 +128,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe { files ->
+                    gameCachePaths.clear()
                     if (files.isEmpty()) {
                         mutableGameList.value = emptyList()
                         return@subscribe
@@ -138,7 +139,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
                         gameCachePaths[file.name] = file.absolutePath
                     }
                     
-                    // The directory names collected so far are sent as the app code name list. The
+                    // The directory names found by this scan are sent as the app code name list. The
                     // server answer replaces the list, so only games it recognises are shown.
                     fetchClearGameList(gameCachePaths.keys.toList())
                 }
