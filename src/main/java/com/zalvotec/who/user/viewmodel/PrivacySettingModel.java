@@ -457,12 +457,12 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     }
 
     /**
-     * Unlike the other loaders, this subscription is never added to mCompositeSubscription, so it
-     * is not cancelled with the others and may still post to the LiveData after they are gone.
+     * Like the other loaders, this subscription is added to mCompositeSubscription, so it is
+     * cancelled with the others.
      * personSetting is dereferenced without a null check.
      */
     public void loadPersonSetting() {
-        ApiClient.getService().getPersonSetting(UserSession.getUserId()).
+        mCompositeSubscription.add(ApiClient.getService().getPersonSetting(UserSession.getUserId()).
                 compose(SchedulerProvider2.applySchedulers()).
                 subscribe(new HttpResultCallback2<PersonSetting>() {
                     @Override
@@ -491,7 +491,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
 
