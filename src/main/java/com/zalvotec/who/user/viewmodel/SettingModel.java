@@ -84,15 +84,34 @@ public class SettingModel extends BaseMvvmViewModel {
         if (AppInfoSpManager.getInstance().isSkinSet()) {
             String remoteVer = model.version;
             String localVer = AppInfoSpManager.getInstance().getSkinVersion();
-            // Versions are compared as numbers, so "1.10" parses as 1.1 and counts as lower than
-            // "1.2".
-            float local = Float.parseFloat(localVer);
-            float remote = Float.parseFloat(remoteVer);
-            if (remote > local) {
+            // Versions are compared part by part, so "1.10" counts as higher than "1.2".
+            if (compareVersions(remoteVer, localVer) > 0) {
                 updateAvailable.set(true);
             } else {
                 updateAvailable.set(false);
             }
+        }
+    }
+
+    public static int compareVersions(String a, String b) {
+        String[] pa = a == null ? new String[0] : a.trim().split("\\.");
+        String[] pb = b == null ? new String[0] : b.trim().split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            long va = i < pa.length ? parseVersionPart(pa[i]) : 0;
+            long vb = i < pb.length ? parseVersionPart(pb[i]) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long parseVersionPart(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
