@@ -88,9 +88,9 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
                             }
                             pageIndex++;
                             playedList.addAll(thosePlayBean.getLog_list());
-                            // endReached is set when a full page (at least pageSize rows, 20 by
-                            // default) arrives, not when a short page arrives.
-                            if (thosePlayBean.getLog_list().size() >= pageSize) {
+                            // endReached is set when a short page (fewer than pageSize rows, 20 by
+                            // default) arrives, not when a full page arrives.
+                            if (thosePlayBean.getLog_list().size() < pageSize) {
                                 endReached.setValue(true);
                             }
                         } else {
