@@ -113,9 +113,9 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
      * 查询与用户绑定的猫咪信息
      */
     public void loadRelationPet(String targetId, int relationId){
-        // Not added to mCompositeSubscription. Any failure posts null, so observers see failure
+        // Added to mCompositeSubscription. Any failure posts null, so observers see failure
         // the same way as "no pet".
-        ApiClient.getService().getPetPageInfo(targetId,relationId)
+        mCompositeSubscription.add(ApiClient.getService().getPetPageInfo(targetId,relationId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<RelationPetInfo>() {
                     @Override
@@ -132,7 +132,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
                     public void onSuccess(@Nullable RelationPetInfo o, @Nullable String msg) {
                         relationInfo.setValue(o);
                     }
-                });
+                }));
     }
 
     public MutableLiveData<RelationPetInfo> getRelationInfo() {
