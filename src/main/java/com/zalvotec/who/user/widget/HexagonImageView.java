@@ -53,10 +53,11 @@ public class HexagonImageView extends AppCompatImageView {
         float width = (float) (Math.sqrt(3) * radius / 2);
         // Integer division happens before the float conversion, so odd sizes lose half a pixel of
         // centring.
-        float deltaX = innerWidth / 2;
-        float deltaY = innerHeight / 2;
-        // Paths are appended to, never reset, so each call adds another hexagon to the same Path
-        // object.
+        float deltaX = innerWidth / 2 + borderWidth;
+        float deltaY = innerHeight / 2 + borderWidth;
+        // Both paths are rebuilt from scratch on each call, so they hold a single hexagon each.
+        outerPath.reset();
+        innerPath.reset();
         outerPath.moveTo(deltaX, radius + deltaY);
         outerPath.lineTo(deltaX - width, radius / 2 + deltaY);
         outerPath.lineTo(deltaX - width, -radius / 2 + deltaY);
