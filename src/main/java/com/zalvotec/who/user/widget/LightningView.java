@@ -24,6 +24,8 @@ import unnamed.DensityUtils;
 public class LightningView extends View {
     public ValueAnimator animator;
 
+    private ValueAnimator.AnimatorUpdateListener updateListener;
+
     public Shader shader;
     public Matrix shaderMatrix;
     public Rect bounds;
@@ -75,7 +77,7 @@ public class LightningView extends View {
      */
     public final void initAnimator() {
         animator = ValueAnimator.ofFloat(0, 1).setDuration(1300);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        updateListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float ratio = (float) animation.getAnimatedValue();
@@ -91,7 +93,8 @@ public class LightningView extends View {
                 }
                 invalidate();
             }
-        });
+        };
+        animator.addUpdateListener(updateListener);
         if (autoRun) {
             animator.setRepeatCount(ValueAnimator.INFINITE);
             // Starting waits for the first layout so that onSizeChanged has already built the
@@ -117,16 +120,17 @@ public class LightningView extends View {
     }
 
     public void start3() {
-        if (!running && null != animator) {
+        if (null != animator && (!running || !animator.isRunning())) {
             running = true;
+            animator.removeUpdateListener(updateListener);
+            animator.addUpdateListener(updateListener);
             animator.start();
         }
 
     }
 
     /**
-     * The update listener is removed here, so a later start3 runs the animator without moving the
-     * light.
+     * The update listener is removed here; a later start3 adds it back before starting again.
      */
     public void stop() {
         if (null != animator) {
