@@ -80,8 +80,11 @@ public class PetContainer extends FrameLayout {
                 startLeft = getLeft();
                 startTop = getTop();
                 downTime = System.currentTimeMillis();
-                // A copy of the down event is kept so a tap can be replayed to the WebView; it is
-                // never recycled.
+                // A copy of the down event is kept so a tap can be replayed to the WebView; the
+                // previous copy is recycled first.
+                if (downEvent != null) {
+                    downEvent.recycle();
+                }
                 downEvent = MotionEvent.obtain(event);
                 break;
             case MotionEvent.ACTION_MOVE:
