@@ -160,6 +160,9 @@ public class ProfileLayout extends FrameLayout {
         if (this.banner != null) {
             this.banner.stopLoop();
             this.banner.setVisibility(View.VISIBLE);
+            if (this.indicator != null) {
+                this.indicator.setVisibility(View.VISIBLE);
+            }
             ProfileBannerAdapter adapter = new ProfileBannerAdapter(bannerItems);
             this.banner.setAdapter(adapter, bannerItems.size());
             this.banner.startLoop();
@@ -681,6 +684,7 @@ public class ProfileLayout extends FrameLayout {
                             eventMap.put("page_name", "user_profile");
                             eventMap.put("button_name", "memebership");
                             eventMap.put("module_name", "");
+                            EventReporter2.reportUserClickMap(eventMap);
                         }
                     });
                 }
@@ -873,7 +877,7 @@ public class ProfileLayout extends FrameLayout {
                     }
 
                     if (UserInfoSPManager.getInstance().getEditInfoTime() != 0 &&
-                            UserInfoSPManager.getInstance().getEditInfoTime() - System.currentTimeMillis() > 24 * 60 * 60 * 1000) {
+                            System.currentTimeMillis() - UserInfoSPManager.getInstance().getEditInfoTime() > 24 * 60 * 60 * 1000) {
                         UserInfoSPManager.getInstance().setEditInfoReminder(true);
                     }
                 }
