@@ -42,7 +42,7 @@ class DDFriendDialogProvider : DialogProvider {
             .compose(SchedulerProvider2.ioToMain())
             .subscribe(object : HttpResultCallback2<DDFriendData?>() {
                 override fun onException(tr: Throwable) {
-                    fragment.dismiss()
+                    fragment.dismissAllowingStateLoss()
                     // An HTTP 429 error is dropped without a toast. Any other exception shows the
                     // generic network message.
                     if (isHttpCode_429(tr)) {
@@ -52,10 +52,14 @@ class DDFriendDialogProvider : DialogProvider {
                 }
 
                 override fun onSuccess(result: DDFriendData?, message: String?) {
-                    fragment.dismiss()
+                    val host = activity as FragmentActivity
+                    if (host.isFinishing || host.isDestroyed) {
+                        return
+                    }
+                    fragment.dismissAllowingStateLoss()
                     // A null result only closes the loader and shows no dialog.
                     if (result != null) {
-                        DDFriendDialogFragment.newInstance(
+                        val dialog = DDFriendDialogFragment.newInstance(
                             result,
                             scene,
                             toUid,
@@ -63,15 +67,14 @@ class DDFriendDialogProvider : DialogProvider {
                             pageName,
                             moduleName
                         )
-                            .show(
-                                (activity as FragmentActivity).supportFragmentManager,
-                                "friend_dd_dialog"
-                            )
+                        host.supportFragmentManager.beginTransaction()
+                            .add(dialog, "friend_dd_dialog")
+                            .commitAllowingStateLoss()
                     }
                 }
 
                 override fun onFail(code: Int, message: String?, result: DDFriendData?) {
-                    fragment.dismiss()
+                    fragment.dismissAllowingStateLoss()
                     // A failure message is shown only if the server supplied one, so otherwise the
                     // failure is silent.
                     if (!message.isNullOrEmpty()) {
