@@ -46,7 +46,7 @@ public class ScratchTextView extends TextView {
     public RevealListener revealListener;
     public float progress;
 
-    public int pendingTasks = 0;
+    public volatile int pendingTasks = 0;
 
     public BitmapDrawable patternDrawable;
 
@@ -79,14 +79,19 @@ public class ScratchTextView extends TextView {
         // The crop below needs this rect to lie inside scratchBitmap with a positive width and
         // height; Bitmap.createBitmap throws otherwise.
         int[] rect = getTextBounds();
-        final int x = rect[0];
-        final int y = rect[1];
-        final int width = rect[2] - x;
-        final int height = rect[3] - y;
+        final int x = Math.max(0, rect[0]);
+        final int y = Math.max(0, rect[1]);
+        final int width = Math.min(rect[2], scratchBitmap.getWidth()) - x;
+        final int height = Math.min(rect[3], scratchBitmap.getHeight()) - y;
+        if (width <= 0 || height <= 0) {
+            return;
+        }
         // At most two checks are in flight at a time. A stroke that arrives while two are pending
         // starts no new check.
         if (pendingTasks <= 1) {
-            ++pendingTasks;
+            synchronized (this) {
+                ++pendingTasks;
+            }
             new AsyncTask<Integer, Void, Float>() {
                 @Override
                 public Float doInBackground(Integer... params) {
@@ -98,7 +103,9 @@ public class ScratchTextView extends TextView {
                     } finally {
                         // This runs in finally so the counter drops even when the crop throws.
                         // Otherwise checks would stop for good after two failures.
-                        --pendingTasks;
+                        synchronized (ScratchTextView.this) {
+                            --pendingTasks;
+                        }
                     }
                 }
 
