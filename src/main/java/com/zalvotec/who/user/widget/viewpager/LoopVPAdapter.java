@@ -9,9 +9,10 @@ import java.util.List;
 
 public abstract class LoopVPAdapter<T> extends PagerAdapter {
     /**
-     * This field is static, so setMaxCount changes the page count of every LoopVPAdapter instance.
+     * Default page count for new LoopVPAdapter instances; setMaxCount changes only its own instance.
      */
     public static int MAX_COUNT = 1000;
+    private int maxCount = MAX_COUNT;
     public LoopViewPager pager;
 
     public abstract List<T> getItems();
@@ -28,11 +29,11 @@ public abstract class LoopVPAdapter<T> extends PagerAdapter {
     }
 
     public void setMaxCount(int maxCount) {
-        MAX_COUNT = maxCount;
+        this.maxCount = maxCount;
     }
 
     public int getMaxCount() {
-        return MAX_COUNT;
+        return maxCount;
     }
 
     public void resetPosition() {
@@ -40,7 +41,7 @@ public abstract class LoopVPAdapter<T> extends PagerAdapter {
             // The start position is near the middle so the user can swipe both ways, aligned to a
             // multiple of the real count so it shows item 0. With 1000 pages and 3 items: 500 -
             // 500 % 3 = 498.
-            int count = getRealCount() <= 1 ? 0 : MAX_COUNT / 2 - MAX_COUNT / 2 % getRealCount();
+            int count = getRealCount() <= 1 ? 0 : maxCount / 2 - maxCount / 2 % getRealCount();
             pager.setCurrentItem(count);
         }
     }
@@ -53,7 +54,7 @@ public abstract class LoopVPAdapter<T> extends PagerAdapter {
     @Override
     public int getCount() {
         // With zero or one item there is no looping, and the pager holds exactly that many pages.
-        return getRealCount() <= 1 ? getRealCount() : MAX_COUNT;
+        return getRealCount() <= 1 ? getRealCount() : maxCount;
     }
 
     @Override
