@@ -64,6 +64,23 @@ public class LoopViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.handler != null && autoScrolling) {
+            this.handler.removeCallbacksAndMessages(null);
+            this.handler.sendEmptyMessageDelayed(MSG_SCROLL, this.interval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (this.getParent() != null) {
             // This keeps the parent from intercepting horizontal swipes on the pager.
