@@ -103,10 +103,14 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
             // adapter count; for position 5 that is 3, 4, 5, 6. Only the selected page gets
             // elevation 8, so it draws over overlapping neighbours.
             int begin = position >= 2 ? position - 2 : 0;
+            pager.getAdapter().startUpdate(pager);
             for (int index = begin; index < pager.getAdapter().getCount() && index < position + 2; index++) {
                 Object object = pager.getAdapter().instantiateItem(pager, index);
                 if (object instanceof Fragment) {
                     Fragment view = (Fragment) object;
+                    if (view.getView() == null) {
+                        continue;
+                    }
                     if (index == position) {
                         ViewCompat.setElevation(view.getView(), 8.0f);
                     } else {
@@ -122,6 +126,7 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
                     }
                 }
             }
+            pager.getAdapter().finishUpdate(pager);
         }
     }
 
