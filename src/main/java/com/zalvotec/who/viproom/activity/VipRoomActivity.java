@@ -2,6 +2,7 @@ package com.zalvotec.who.viproom.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -373,12 +374,12 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
 
                 @Override
                 public void onFail(int code, String msg, JsonElement object) {
-
+                    showToast(TextUtils.isEmpty(msg) ? getString(com.zalvotec.business.base.R.string.str_exception_get_data) : msg);
                 }
 
                 @Override
                 public void onException(Throwable e) {
-
+                    showToast(getString(com.zalvotec.business.base.R.string.str_exception_get_data));
                 }
             }));
     }
@@ -1404,14 +1405,14 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                     @Override
                     public void onFail(int code, String msg, JsonElement jsonElement) {
                         // 20003 and 20009 open recharge with the server's texts. The texts are
-                        // added to the URL without encoding.
+                        // URL-encoded before being added to the URL.
                         if (code == 20003 || code == 20009) {
                             try {
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 String title = jsonObject.get("lackDesc").getAsString();
                                 String message = jsonObject.get("buyDesc").getAsString();
                                 RouteNavigator.open(VipRoomActivity.this, RealNameUrls.RECHARGE_URL + "?code=" + code +
-                                        "&msg=" + message + "&isJoinClub=true&title=" + title);
+                                        "&msg=" + Uri.encode(message) + "&isJoinClub=true&title=" + Uri.encode(title));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 ToastUtil2.show(getString(com.zalvotec.business.base.R.string.str_exception_get_data));
