@@ -74,10 +74,11 @@ public class FansActivity extends BaseActivity {
                 .subscribe(new HttpResultCallback2<UserInfoRootV3>() {
                     @Override
                     public void onSuccess(UserInfoRootV3 data, String desc) {
-                        // Cleared before the empty check, so an empty or missing response leaves
-                        // the old rows in the list until the next refresh.
+                        // Cleared before the empty check, so an empty or missing response empties
+                        // the list.
                         fans.clear();
                         if (data == null || data.respData == null || data.respData.size() <= 0) {
+                            adapter.notifyDataSetChanged();
                             return;
                         }
 
@@ -134,12 +135,13 @@ public class FansActivity extends BaseActivity {
                 public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                     // 仅房主可以删除
                     // 弹出删除对话框
+                    final Fans pressed = fans.get(position);
                     BaseOptionDialogFragment.newInstance().setOptionItemData(new String[]{"删除"}).setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                         @Override
                         public void onClick(View view, Object tag, int index) {
-                            // Looks up the list by the pressed position when the option is picked,
-                            // not when the dialog opened.
-                            removeFan(fans.get(position));
+                            // Uses the fan looked up by the pressed position when the dialog
+                            // opened.
+                            removeFan(pressed);
                         }
                     }).show(getSupportFragmentManager());
                     return true;
