@@ -201,12 +201,12 @@ public class AccessSettingActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg, JsonElement data) {
-
+                        showToast(TextUtils.isEmpty(msg) ? getString(com.zalvotec.business.base.R.string.str_exception_get_data) : msg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-
+                        showToast(getString(com.zalvotec.business.base.R.string.str_exception_get_data));
                     }
                 })
         );
