@@ -125,8 +125,8 @@ public class AudioBlackListActivity extends BaseActivity {
 
     public void handleIntent() {
         roomId = getIntent().getStringExtra(EXTRA_ROOM_ID);
-        // The loading state stays until onSuccess shows the empty view or hides it. A failed or
-        // thrown request leaves it in place.
+        // The loading state stays until onSuccess shows the empty view or hides it, or onException
+        // hides it. A failed request leaves it in place.
         getEmptyManager().show(EmptyDataProvider.TYPE_CUSTOM);
         loadBlackList();
     }
@@ -157,7 +157,8 @@ public class AudioBlackListActivity extends BaseActivity {
 
                     @Override
                     public void onException(Throwable t) {
-
+                        getEmptyManager().dismiss();
+                        ToastUtil2.show("加载失败");
                     }
                 }));
     }
