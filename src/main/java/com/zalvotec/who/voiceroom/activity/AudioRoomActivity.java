@@ -2021,6 +2021,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQueueModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomUserModule);
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomThemeModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomActionModule);
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (pluginService instanceof AudioRoomAuctionModule) {
             ((AudioRoomAuctionModule) pluginService).release();
@@ -2040,11 +2041,6 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioRoomClubModule != null) {
             audioRoomClubModule.destroy();
             AudioRoomModulePool.Companion.getInstance().unregister(audioRoomClubModule);
-        }
-
-        if (audioRtcModule != null) {
-            AudioRoomModulePool.Companion.getInstance().unregister(audioRtcModule);
-            audioRtcModule = null;
         }
 
         AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQuitModule);
@@ -2071,6 +2067,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         unbindMessageService();
         releaseRtcService();
+        if (audioRtcModule != null) {
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRtcModule);
+            audioRtcModule = null;
+        }
         AppEventObserveManager.getInstance().unregisterIMusicEventListener(this);//音乐播放
         AppEventObserveManager.getInstance().unregisterISelectUserEventListenerListener(this);
         AppEventObserveManager.getInstance().unregisterICloseAudioFloatSeviceEventListener(this);
