@@ -255,6 +255,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                             // The adapter is cleared before refilling so the grid does not show
                             // duplicates.
                             recommendAdapter.addFirstDataSet(null);
+                            recommendRoomList.clear();
                             List<LiveRoomListBean.RoomListBean.ShowMap> companarisonRecommendRoomList = t.getRecommendRoomList();
                             if (companarisonRecommendRoomList != null && companarisonRecommendRoomList.size() > 0) {
                                 // Only even counts are shown so the two-column grid fills complete
