@@ -58,7 +58,8 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
         setNavigationClickListener(this)
         // The trailing false and the other arguments go to the fragment in this order; keep it in
         // step with create's parameter list.
-        val fragment = AudioRoomListActivityFragment.create(
+        val fragment = (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? AudioRoomListActivityFragment
+                ?: AudioRoomListActivityFragment.create(
                 tabId,
                 topTabId,
                 tab?.liveType ?: 0,
@@ -66,7 +67,7 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
                 showCreateRoom,
                 showSearch,
                 false
-        ).apply {
+        )).apply {
             // The fragment asks to close the whole screen when it has no tab to show.
             setOnNoTab {
                 finish()
@@ -81,9 +82,11 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
         }
         // commitAllowingStateLoss avoids an exception if state was already saved; the add may then
         // be lost on restore.
-        supportFragmentManager.beginTransaction()
-            .add(binding.fragmentContainer.id, fragment)
-            .commitAllowingStateLoss()
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.fragmentContainer.id, fragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initVariableId() = BR.viewModel
