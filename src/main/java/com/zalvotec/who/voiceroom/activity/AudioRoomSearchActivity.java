@@ -236,9 +236,9 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         RxView.clicks(binding.ivClear).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
+                cancelSearch(false, true);
                 binding.editSearch.setText("");
                 KeyboardUtils.showSoftInput(binding.editSearch, WBContext.getContext());
-                cancelSearch(false, true);
             }
         });
 
@@ -354,7 +354,9 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                     binding.refreshRv.finishRefresh();
                 } else if (data.isFail()) {
                     loaderManager.showStatus(2);
+                    binding.refreshRv.finishRefresh();
                 } else {
+                    binding.refreshRv.finishRefresh();
                     if (!NetworkUtils3.isNetworkAvailable(AudioRoomSearchActivity.this)) {
                         loaderManager.showStatus(3);
                     } else {
@@ -572,7 +574,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         int index = 0;
         for (int i = 0; i < roomList.size(); i++) {
             // Rooms are matched by roomId rather than by reference.
-            if (TextUtils.equals(item.showMap.roomId, roomList.get(i).showMap.roomId)) {
+            if (roomList.get(i).showMap != null && TextUtils.equals(item.showMap.roomId, roomList.get(i).showMap.roomId)) {
                 index = i + 1;
                 break;
             }
