@@ -742,7 +742,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
      * from the activity fields. They are added first and then overwritten by any same-named keys
      * in params. If the room info has not loaded yet, nothing is sent and only a toast is shown.
      * The callback runs only on success, so the UI never changes for an edit the server rejected.
-     * On a failed response the server message is toasted, and an exception is silently ignored.
+     * On a failed response the server message is toasted, and an exception shows a generic toast.
      */
     public void postRoomUpdate(HashMap<String, Object> params, Callback2 callback) {
         if (createInfo != null && createInfo.liveroom != null && params != null) {
@@ -767,6 +767,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
 
                         @Override
                         public void onException(Throwable error) {
+                            ToastUtil2.show("网络异常，请稍后重试");
                         }
                     }));
         } else {
