@@ -352,7 +352,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
         adapter?.setOnItemClickListener { o, i ->
             if (System.currentTimeMillis() - lastClickTime > 1000) {
                 if (o is LiveRoomListBean.RoomListBean) {
-                    var showMap: LiveRoomListBean.RoomListBean.ShowMap = o.showMap
+                    var showMap: LiveRoomListBean.RoomListBean.ShowMap = o.showMap ?: return@setOnItemClickListener
                     var tagId = StringBuilder()
                     if (showMap?.shufTag != null && showMap.shufTag.size > 0) {
                         for (index in 0 until showMap.shufTag.size) {
@@ -620,6 +620,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                 .subscribe(object : HttpResultCallback2<ResultData?>() {
                     override fun onException(throwable: Throwable) {
                         throwable?.printStackTrace()
+                        throwable?.message?.let { ToastUtil2.show(it) }
                     }
 
                     override fun onFail(i: Int, s: String?, data: ResultData?) {
@@ -629,11 +630,14 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                     }
 
                     override fun onSuccess(data: ResultData?, t: String?) {
-                        // Removes by the position captured when the menu was opened, so it assumes
-                        // the list has not changed since then.
-                        items.removeAt(postion)
-                        adapter!!.setItems(items)
-                        adapter!!.notifyItemRemoved(postion)
+                        // Removes the room by its id from the current list, since the list may have
+                        // changed since the menu was opened.
+                        val index = items.indexOfFirst { (it as? LiveRoomListBean.RoomListBean)?.showMap?.roomId == roomId }
+                        if (index >= 0) {
+                            items.removeAt(index)
+                            adapter!!.setItems(items)
+                            adapter!!.notifyItemRemoved(index)
+                        }
                         // Tells other screens that this room is no longer followed, with state 0.
                         AppEventObserveManager.getInstance()
                             .notifyRoomFollowStateChanged(roomId, roomUid, 0)
