@@ -119,6 +119,8 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
     public String albumId;
     public AlbumPlayService albumPlayService;
     public boolean serviceBound;
+    private AlbumShowmapBean.AlbumShowmap pendingChoose;
+    private ArrayList<AlbumShowmapBean.AlbumShowmap> pendingShowmaps;
     /**
      * Forwards service events to every fragment; onServiceStop passes empty ids so every fragment
      * leaves its playing state.
@@ -156,6 +158,11 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
             albumPlayService = binder.getService();
             // Registers the callback, which onDestroy removes again before unbinding.
             albumPlayService.addListener(playCallback);
+            if (pendingChoose != null) {
+                albumPlayService.setPlaylistAndPlay(pendingChoose, pendingShowmaps);
+                pendingChoose = null;
+                pendingShowmaps = null;
+            }
             WBLogger.Logcat.tag("RecordAlbumActivity").d("==albumPlayService==" + (albumPlayService == null));
         }
 
@@ -342,6 +349,11 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
     public void playShowmap(AlbumShowmapBean.AlbumShowmap choose,ArrayList<AlbumShowmapBean.AlbumShowmap> newAlbumShowmaps) {
         WBLogger.Logcat.tag("RecordAlbumActivity").d("==albumPlayService=111=" + (albumPlayService == null));
         bindPlayService();
+        if (albumPlayService == null) {
+            pendingChoose = choose;
+            pendingShowmaps = newAlbumShowmaps;
+            return;
+        }
         albumPlayService.setPlaylistAndPlay(choose,newAlbumShowmaps);
     }
 
