@@ -819,7 +819,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtil.show("读取本地录音失败");
             }
         });
     }
@@ -829,10 +829,9 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
         int index = -1;
         for (int i = 0; i < selectedFiles.size(); i++) {
             Uri uri = selectedFiles.get(i).getUri();
-            // Matches by URI or by URL. TextUtils.equals treats two null URLs as equal, so an
-            // entry without a URL matches any other entry without one.
+            // Matches by URI or by URL. An entry without a URL is matched by URI only.
             if((uri!=null && uri.equals(info.getUri()))
-               || TextUtils.equals(selectedFiles.get(i).getUrl(),info.getUrl())){
+               || (selectedFiles.get(i).getUrl()!=null && TextUtils.equals(selectedFiles.get(i).getUrl(),info.getUrl()))){
                 index = i;
                 break;
             }
