@@ -370,8 +370,8 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
         // For example, 3 loaded roles and a server max of 5 show "3/5".
         secondTitleView.setText(listSize + "/" + maxCount);
         if (!roomAdminBean.getList().isEmpty()) {
-            // Rows are added at the top, not replacing what is there. Each resume reloads, so
-            // repeated loads add the same rows again.
+            // The loaded rows replace what is there (addFirstDataSet clears the adapter first), so
+            // the reload on each resume does not repeat rows.
             adapter.addFirstDataSet(roomAdminBean.getList());
             recyclerView.setVisibility(View.VISIBLE);
             getEmptyManager().dismiss();
