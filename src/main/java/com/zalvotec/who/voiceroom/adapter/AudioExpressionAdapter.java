@@ -86,7 +86,12 @@ public class AudioExpressionAdapter extends BaseAdapter<AudioRoomExpression.Teas
                 mData.get(selectedPosition)
                         .setCount(mData.get(selectedPosition).getCount() - 1);
                 handler.removeCallbacks(tickRunnable);
+                actionFired = true;
                 actionListener.onTeaseLongPress(mData.get(selectedPosition));
+                mData.get(selectedPosition).setCount(0);
+                if (numberView != null) {
+                    numberView.setVisibility(View.GONE);
+                }
             }
         }
     }
@@ -207,6 +212,15 @@ public class AudioExpressionAdapter extends BaseAdapter<AudioRoomExpression.Teas
                                     mData.get(selectedPosition).setCount(0);
                                 }
                             }
+                        }
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        handler.removeCallbacks(tickRunnable);
+                        if (numberView != null) {
+                            numberView.setVisibility(View.GONE);
+                        }
+                        if (selectedPosition >= 0 && selectedPosition < mData.size()) {
+                            mData.get(selectedPosition).setCount(0);
                         }
                         break;
                 }
