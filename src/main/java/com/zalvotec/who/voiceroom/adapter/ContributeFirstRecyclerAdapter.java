@@ -64,6 +64,7 @@ public class ContributeFirstRecyclerAdapter extends RecyclerView.Adapter<Contrib
             // A missing entry or user hides the avatar and clears it so a recycled view does not
             // show someone else.
             if (rankList.get(position)!= null && rankList.get(position).userInfo != null){
+                holder.binding.userIconLayout.setVisibility(View.VISIBLE);
                 holder.binding.userIconLayout.showAvatar(rankList.get(position).userInfo.avatarUrl, 0, 0);
                 if (RoomModeManager.INSTANCE.isVipShowEnabled()){
                     holder.binding.userIconLayout.showVipIcon(rankList.get(position).userInfo.memberLevel,9,9,0.0f,0.0f);
