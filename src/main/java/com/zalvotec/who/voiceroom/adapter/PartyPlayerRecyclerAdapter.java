@@ -2,6 +2,7 @@ package com.zalvotec.who.voiceroom.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.psm.user.bean.UserInfo;
@@ -23,11 +24,13 @@ public class PartyPlayerRecyclerAdapter extends BaseAdapter<UserInfo>{
 
     @Override
     public void bindDataToItemView(BaseViewHolder holder, UserInfo userBean, int position) {
-        // Items with no avatar URL are skipped, so a recycled holder keeps whatever it showed
-        // last.
+        // Items with no avatar URL hide the avatar view, so a recycled holder shows nothing stale.
+        View vipImageView = (View) holder.getView(R.id.user_icon_vip_image);
         if (userBean == null || TextUtils.isEmpty(userBean.avatarUrl)) {
+            vipImageView.setVisibility(View.INVISIBLE);
             return;
         }
+        vipImageView.setVisibility(View.VISIBLE);
         ((VipImageLayout) holder.getView(R.id.user_icon_vip_image)).setShowVip(userBean.avatarUrl, DensityUtils.dp2px(getContext(), 3.0f), 0, userBean.memberLevel, 10, 10, 1f, 1f, RoomModeManager.INSTANCE.isVipShowEnabled());
         ((VipImageLayout) holder.getView(R.id.user_icon_vip_image)).showHeaderDressWith(userBean.getHeadDressList(), HeaderDressView.builder(mContext).setLoop(1));
     }
