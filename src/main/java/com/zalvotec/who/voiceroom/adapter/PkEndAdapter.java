@@ -47,6 +47,7 @@ public class PkEndAdapter extends BaseAdapter<PkEndBean.PkScore> {
         holder.setText(R.id.vote_score_tv, NumberFormatter.formatWShort(data.score)).setVisible(R.id.contribute_tv, data.myContributeScore != 0).setText(R.id.contribute_tv, mContext.getResources().getString(R.string.pk_contribute_str, NumberFormatter.formatWShort(data.myContributeScore)));
         holder.loadImage(R.id.rank_index_tv, data.rankIcon);
         if (data.userInfo != null) {
+            holder.setVisible(R.id.user_name_tv, true).setVisible(R.id.vote_user_icon, true);
             holder.setText(R.id.user_name_tv, data.userInfo.name).setDrawableLeft(R.id.user_name_tv, data.userInfo.sex == 1 ? R.drawable.voce_man : R.drawable.voice_woman);
             ((VipImageLayout) holder.getView(R.id.vote_user_icon)).showAvatar(data.userInfo.avatarUrl, 0, R.drawable.audio_room_pk_end_user_icon_bg);
             if (RoomModeManager.INSTANCE.isVipShowEnabled()) {
