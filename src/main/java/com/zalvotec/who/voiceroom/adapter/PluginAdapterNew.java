@@ -2,6 +2,7 @@ package com.zalvotec.who.voiceroom.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import com.zalvotec.who.voiceroom.bean.VoicePlusItemModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import unnamed.AppConfig;
 import unnamed.ChatStatusHolder;
@@ -41,6 +43,7 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
     public boolean decoration;
     public final Context context;
     public final boolean videoRoom;
+    private final WeakHashMap<PluginsFragment.PluginAdapter.VH, ColorStateList> nameColors = new WeakHashMap<>();
 
     public PluginAdapterNew(Context context, boolean videoRoom) {
         this.context = context;
@@ -83,6 +86,10 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
                 holder.title.setVisibility(View.GONE);
             }
         }
+        if (!nameColors.containsKey(holder)) {
+            nameColors.put(holder, holder.name.getTextColors());
+        }
+        holder.name.setTextColor(nameColors.get(holder));
         // Placeholders fill out a row. Every field is reset here because holders are recycled, and
         // a reused cell must not keep an old icon, dot or click action.
         if (item.isPlaceHolder()) {
@@ -121,8 +128,8 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
                         ImageLoader.loadImage(context, ImageUrlUtil.getSizedUrl(item.getIconForbid(), 90), holder.icon);
                     }
                     holder.name.setText(item.getFuncName());
-                    // The grey colour is set only for status 2 and never reset in the other
-                    // branches, so a recycled holder can keep it.
+                    // The grey colour is set only for status 2; the layout colour is restored
+                    // before the switch for every other item.
                     holder.name.setTextColor(Color.parseColor("#505050"));
                     break;
                 default:
