@@ -114,8 +114,8 @@ public class TopicCardAdapter extends BaseAdapter<TopicCardBean.PartyTopicInfo> 
         // 405 px.
         tvTitle.setMaxWidth((int) (windowWidth * 3 / 8D));
         if (item.isLiked == 1) {
-            // A liked card clears the right drawable, while an unliked card sets a left drawable.
-            // The two calls touch different sides.
+            // A liked card clears the compound drawables (clearDrawableRight clears all four,
+            // the left like icon too), while an unliked card sets a left drawable.
             holder.clearDrawableRight(R.id.like_tv);
         } else {
             holder.setDrawableLeft(R.id.like_tv, R.drawable.like_icon);
@@ -130,6 +130,8 @@ public class TopicCardAdapter extends BaseAdapter<TopicCardBean.PartyTopicInfo> 
                     content += " —— " + item.qa.answer;
                 }
                 holder.setVisible(R.id.show_answer_tv, item.qa.answerReport != 1 && AppConfig.INSTANCE.canShowAnswer(UserSession.getInstance()));
+            } else {
+                holder.setVisible(R.id.show_answer_tv, false);
             }
             holder.setText(R.id.topic_content_tv, content);
         } else {
@@ -137,7 +139,7 @@ public class TopicCardAdapter extends BaseAdapter<TopicCardBean.PartyTopicInfo> 
             holder.setVisible(R.id.show_answer_tv, false);
         }
         holder.setText(R.id.topic_title_tv, item.topicCardTitle)
-                .setText(R.id.topic_author_tv, item.contributorInfo.name + " 贡献")
+                .setText(R.id.topic_author_tv, item.contributorInfo != null ? item.contributorInfo.name + " 贡献" : "")
                 .setText(R.id.topic_progress_tv, (position + 1) + "/" + getItemCount())
                 .setText(R.id.other_topic_progress_tv, (position + 1) + "/" + getItemCount())
                 .setVisible(R.id.other_topic_progress_tv, !showTopicProgress) //其他人看到的进度显示
