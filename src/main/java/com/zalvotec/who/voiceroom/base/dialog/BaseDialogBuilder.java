@@ -55,10 +55,13 @@ public abstract class BaseDialogBuilder<Builder extends BaseDialogBuilder<?, ?, 
   @NonNull
   public Builder show() {
     // The fragment and its lifecycle observer are created once; repeated show calls reuse it and
-    // re-add it under the same tag.
+    // re-add it under the same tag unless it is still added.
     if (fragment == null) {
       fragment = createFragment();
       fragment.getLifecycle().addObserver(this);
+    }
+    if (fragment.isAdded()) {
+      return self();
     }
     Bundle arguments = new Bundle();
     // The key must match the one the dialog delegate reads when restoring args.
