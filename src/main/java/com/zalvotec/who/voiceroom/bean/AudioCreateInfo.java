@@ -1,7 +1,12 @@
 package com.zalvotec.who.voiceroom.bean;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -251,6 +256,22 @@ public class AudioCreateInfo implements Serializable {
          * new fields.
          */
         public JsonElement ext;     //{passwd:'abc'}
+
+        private static final ObjectStreamField[] serialPersistentFields = {
+                new ObjectStreamField("roomId", String.class),
+                new ObjectStreamField("gameType", int.class)
+        };
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.defaultWriteObject();
+            out.writeObject(ext == null ? null : ext.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String extJson = (String) in.readObject();
+            ext = extJson == null ? null : new JsonParser().parse(extJson);
+        }
 
     }
 }
