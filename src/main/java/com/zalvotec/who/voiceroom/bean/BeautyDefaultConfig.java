@@ -140,8 +140,8 @@ public class BeautyDefaultConfig {
         }
 
         /**
-         * The read order must match writeToParcel: key, default, left, right, image, then
-         * description.
+         * The read order must match writeToParcel: key, default, left, right, image, description,
+         * then range options.
          */
         public BeautyConfig(Parcel in) {
             beautyKey = in.readString();
@@ -150,6 +150,7 @@ public class BeautyDefaultConfig {
             beautyRightRangeValue = in.readInt();
             beautyImg = in.readString();
             beautyDesc = in.readString();
+            beautyRangeValue = in.readArrayList(Integer.class.getClassLoader());
         }
 
         public static final Creator<BeautyConfig> CREATOR = new Creator<BeautyConfig>() {
@@ -180,6 +181,7 @@ public class BeautyDefaultConfig {
             dest.writeInt(beautyRightRangeValue);
             dest.writeString(beautyImg);
             dest.writeString(beautyDesc);
+            dest.writeList(beautyRangeValue);
         }
     }
 
