@@ -1,9 +1,10 @@
 package com.zalvotec.who.voiceroom.bean.auction
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
- * Not Serializable, unlike its siblings, so a WaitSettlementTip holding actions cannot be
+ * Serializable, like its siblings, so a WaitSettlementTip holding actions can be
  * serialized; countdown and currentGameId are mutable.
  */
 @Keep
@@ -12,4 +13,4 @@ data class WaitAction(
     var countdown: Int,
     val action: String?,
     var currentGameId: String
-)
+) : Serializable
