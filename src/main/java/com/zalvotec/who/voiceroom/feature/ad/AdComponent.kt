@@ -188,11 +188,15 @@ class AdComponent(
                 }
 
                 override fun onFail(errorCode: Int, errorMessage: String?, result: ResourceStatue?) {
-
+                    WBLogger.Logcat.tag("AdComponent")
+                        .e("---requestAdStatus---onFail---$errorCode---$errorMessage")
+                    ToastUtil.show(result?.showMsg ?: errorMessage ?: "")
                 }
 
                 override fun onException(throwable: Throwable) {
-
+                    WBLogger.Logcat.tag("AdComponent")
+                        .e("---requestAdStatus---onException---${throwable.message}")
+                    ToastUtil.show(throwable.message ?: "")
                 }
             })
         // Registered so the request is disposed together with the component.
