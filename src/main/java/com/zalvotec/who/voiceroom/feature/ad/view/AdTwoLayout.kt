@@ -191,16 +191,18 @@ class AdTwoLayout @JvmOverloads constructor(
             flashTimer?.cancel()
             if (adBean.flashIntervalMs > 0) {
                 val flashInterval = adBean.flashIntervalMs
-                // 按间隔重复播放动画, 资源未就绪时先加载
+                // 按间隔重复播放动画, 资源先加载一次
+                animationReady = false
+                adSvga.playWithCallback(object : SVGAPlayerImageView.OnLoadListener {
+                    override fun onLoaded(videoEntity: SVGAVideoEntity?) {
+                        animationReady = true
+                    }
+                })
                 flashTimer = fixedRateTimer(initialDelay = 0L, period = flashInterval) {
-                    if (!animationReady) {
-                        adSvga.playWithCallback(object : SVGAPlayerImageView.OnLoadListener {
-                            override fun onLoaded(videoEntity: SVGAVideoEntity?) {
-                                animationReady = true
-                            }
-                        })
-                    } else {
-                        post { adSvga.startAnimation() }
+                    post {
+                        if (animationReady) {
+                            adSvga.startAnimation()
+                        }
                     }
                 }
             } else {
