@@ -61,6 +61,7 @@ class CurrencySelectorView @JvmOverloads constructor(
 
             val checkBox = holder.getView<View>(R.id.cb_view) as CheckBox
             checkBox.text = data.text
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = data.isChecked
 
             val lp = checkBox.layoutParams as FrameLayout.LayoutParams
