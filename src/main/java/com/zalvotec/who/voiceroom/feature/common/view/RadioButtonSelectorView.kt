@@ -44,6 +44,7 @@ class RadioButtonSelectorView @JvmOverloads constructor(
     }
 
     fun setData(list: List<ItemBean>) {
+        selectedIndex = list.indexOfFirst { it.isChecked }.coerceAtLeast(0)
         adapter.addFirstDataSet(list)
     }
 
@@ -61,6 +62,7 @@ class RadioButtonSelectorView @JvmOverloads constructor(
                 return
             }
             val checkBox = holder.getView<View>(R.id.cb_radio_select_view) as CheckBox
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = bean.isChecked
             checkBox.text = bean.name
 
@@ -78,8 +80,8 @@ class RadioButtonSelectorView @JvmOverloads constructor(
             // the posted rebind shows it.
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                    // index is the position captured at bind time; selectedIndex starts at 0
-                    // whatever the initial flags say.
+                    // index is the position captured at bind time; selectedIndex starts at the
+                    // first bean checked in the data set, or 0 when none is.
                     selectedIndex = index
 
                     this@RadioButtonSelectorView.adapter.dataSource.forEachIndexed { i, item ->
