@@ -129,6 +129,9 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                         binding.boardLayout.bindData(selectedPlate.levelImg, selectedPlate.backImgSpecial,
                             selectedPlate.descText, selectedPlate.descFontColor)
                     }
+                } else {
+                    binding.boardChoiceLayout.visibility = View.GONE
+                    boardAdapter.replaceItems(plates)
                 }
             }
         }
@@ -302,6 +305,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
 
         @SuppressLint("NotifyDataSetChanged")
         fun replaceItems(items: List<HighLevelPlateBean>) {
+            this.selectedPosition = -1
             this.items.clear()
             this.items.addAll(items)
             notifyDataSetChanged()
