@@ -73,9 +73,9 @@ public class AudioAddClubFansTipsFragment extends BaseFragment {
         binding.tips.setText(joinTip);
         binding.joinButton.setTextSize(14);
         binding.joinButton.setTypeface(Typeface.DEFAULT);
-        // Dereferenced without a null check, so a bundle without PARAMS reaches this line with a
-        // null joinClubRemind and throws; initView must run after handleArgs.
-        if (!TextUtils.isEmpty(joinClubRemind.joinDesc)) {
+        // joinClubRemind is null when the bundle has no PARAMS entry, so it is checked before
+        // use; initView must run after handleArgs.
+        if (joinClubRemind != null && !TextUtils.isEmpty(joinClubRemind.joinDesc)) {
             String leftText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club);
             String rightText = getResources().getString(com.zalvotec.business.base.R.string.str_join_club_suffix, joinClubRemind.joinDesc);
             String basic = leftText + rightText;
@@ -90,9 +90,9 @@ public class AudioAddClubFansTipsFragment extends BaseFragment {
                 if (getActivity() instanceof DanmakuGuideHost && joinClubRemind != null) {
                     EventReporter2.reportInviteGame(getActivity(), "immediate_accession_voice", "", null, null, null, "fans_remind_list_page");
                     DanmakuGuideHost guideHost = (DanmakuGuideHost) getActivity();
-                    // clubOwner is not checked here, so a remind bean without a CLUB_OWNER entry
-                    // fails on click.
-                    guideHost.joinFansClub(joinCostDesc, clubOwner.name);
+                    // The CLUB_OWNER entry is absent when the user cache was empty; the join then
+                    // goes on without the club name.
+                    guideHost.joinFansClub(joinCostDesc, clubOwner != null ? clubOwner.name : null);
                 }
                 // The tip hides on every click, including when the host cannot join or no remind
                 // bean was passed.
