@@ -396,7 +396,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         // Returns early when the fragment is detached, since the rename dialogs need a valid
         // context.
         final Context context = getContext();
-        if (context == null) {
+        if (context == null || editNameplateModule == null) {
             return;
         }
 
@@ -848,10 +848,14 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
                     @Override
                     public void onFail(int code, String msg, JsonElement jsonElement) {
-                        // Code 20003 starts the diamond top-up flow. Other failures leave the
-                        // dialog disabled and loading.
+                        // Code 20003 starts the diamond top-up flow. Other failures show the
+                        // message and enable confirm again.
                         if (code == 20003) {
                             buyDeclarationCard(msg, dialog, module, subscription);
+                        } else {
+                            ToastUtil2.showToast(msg);
+                            dialog.setConfirmEnabled(true);
+                            dialog.stopLoading();
                         }
                     }
 
@@ -892,7 +896,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         requestQuickPayBean.setSource("live_room");
                         requestQuickPayBean.setScene("fans_buy_declaration_card");
                         requestQuickPayBean.setCostType(RoomGiftConstants.currentMode);
-                        QuickPayHelper.startQuickPayWithCallback(subscription, getContext(),
+                        QuickPayHelper.startQuickPayWithCallback(subscription, dialog.getContext(),
                                 requestQuickPayBean, new QuickPayResult() {
                                     @Override
                                     public void onResult(String trace) {
