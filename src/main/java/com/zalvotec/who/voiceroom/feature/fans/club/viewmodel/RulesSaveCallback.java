@@ -57,5 +57,8 @@ public final class RulesSaveCallback extends HttpResultCallback2<HighLevelPlateB
 
     @Override
     public void onException(Throwable throwable) {
+        if (throwable != null && throwable.getMessage() != null) {
+            ToastUtil.showToast(throwable.getMessage());
+        }
     }
 }
