@@ -70,6 +70,7 @@ class MoodSendGiftModule : BaseRoomModule() {
     private var panelArgs: GiftPanelArgs? = null
 
     private val giftCache = mutableMapOf<Int, GiftInfoBean.GiftListBean>()
+    private val giftInfoCache = mutableMapOf<Int, GiftInfo>()
     private var clickEnabled = true
     private var canSendGift = true
     private var handler = Handler(Looper.getMainLooper())
@@ -138,12 +139,14 @@ class MoodSendGiftModule : BaseRoomModule() {
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(object : HttpResultCallback2<GiftInfo?>() {
                     // afterSuccess runs only when a gift is returned. A success with no gift
-                    // leaves the button state as it was.
+                    // resets the button state.
                     override fun onSuccess(data: GiftInfo?, msg: String?) {
-                        giftInfo = data
                         if (data != null && data.gift != null) {
+                            giftInfoCache[giftId] = data
                             giftCache[giftId] = data.gift!!
                             afterSuccess?.run()
+                        } else {
+                            resetSendLayout()
                         }
                     }
 
@@ -276,6 +279,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         // This is null until loadGiftInfo has cached the gift, and the branch below loads it and
         // calls sendGift again.
         currentGift = giftCache[giftId]
+        giftInfo = giftInfoCache[giftId]
 
         if (panelArgs == null) {
             resetSendLayout()
@@ -325,7 +329,7 @@ class MoodSendGiftModule : BaseRoomModule() {
 
         // A combo gift tapped again while it is in progress spends the cost locally right away and
         // lets the timed flush batch the request, without reloading info or balance.
-        if (GiftUtils.isDoubleHit(currentGift) && !isQuick) {
+        if (GiftUtils.isDoubleHit(currentGift) && !isQuick && isDoubleHitActive()) {
             if (consumeSendCostOrFail()) {
                 layoutProvider?.invoke(functionId)?.startCountDown()
                 increaseDoubleHit()
@@ -386,6 +390,7 @@ class MoodSendGiftModule : BaseRoomModule() {
 
     private fun sendGiftAfterAssets(giftId: Int, functionId: Int) {
         currentGift = giftCache[giftId]
+        giftInfo = giftInfoCache[giftId]
         freeCount = currentGift!!.freeCount
         realSendGift(functionId)
     }
@@ -494,7 +499,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             // With no config, hits only build up until a later flush timeout or finishSend sends
             // them.
             if (doubleHitTimes >= config.reqDoubleHitLimitCount) {
-                doSendGift(1)
+                flushDoubleHit()
                 doubleHitTimes = 0
             }
         }
@@ -514,6 +519,8 @@ class MoodSendGiftModule : BaseRoomModule() {
                 sendGiftRequest {
                     endDoubleHit(doubleHitId)
                 }
+            } else {
+                endDoubleHit(doubleHitId)
             }
         } else {
             endDoubleHit(doubleHitId)
@@ -533,6 +540,7 @@ class MoodSendGiftModule : BaseRoomModule() {
      */
     public override fun destroy() {
         super.destroy()
+        handler.removeCallbacksAndMessages(null)
         giftCache.clear()
         disposables.clear()
         if (isDoubleHitActive()) {
