@@ -169,7 +169,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
                 // Clearing the id lets the next bindResource accept a resource with any unique id,
                 // not only the one just hidden.
                 boundUniqueId = "";
-                break;
+                return;
             case 1:
                 countdownVisible = true;
                 setVisibility(VISIBLE);
@@ -182,6 +182,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
                 countdownVisible = false;
                 postHideFloatEvent();
                 setVisibility(GONE);
+                return;
             }
 
             countdownVisible = true;
