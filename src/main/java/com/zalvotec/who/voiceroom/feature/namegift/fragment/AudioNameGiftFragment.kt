@@ -93,9 +93,10 @@ class AudioNameGiftFragment : BaseFragment() {
                         ToastUtil.show(msg ?: "")
                     }
 
-                    // Exceptions show nothing and leave the views as they are, while onFail shows
-                    // the server message.
+                    // Exceptions show a generic retry message, while onFail shows the server
+                    // message.
                     override fun onException(ex: Throwable) {
+                        ToastUtil.show(context, "数据错误，请重试")
                     }
                 })
 
