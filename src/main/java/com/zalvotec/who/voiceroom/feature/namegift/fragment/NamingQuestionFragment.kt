@@ -69,9 +69,10 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
         compositeSubscription.add(RoomApiService.getLiveService().getNamingGiftInfo(AppConfig.currentUid(), roomUid)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<NamingGiftBean>() {
-                // Exceptions are swallowed, and the sheet keeps its inflated layout with no rule
-                // content.
+                // Exceptions show a generic retry message, and the sheet keeps its inflated layout
+                // with no rule content.
                 override fun onException(throwable: Throwable) {
+                    ToastUtil.show(context, "数据错误，请重试")
                 }
 
                 override fun onFail(code: Int, s: String?, bean: NamingGiftBean?) {
