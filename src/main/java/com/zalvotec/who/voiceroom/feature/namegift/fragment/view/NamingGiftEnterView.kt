@@ -166,8 +166,8 @@ class NamingGiftEnterView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /**
-     * Listeners are removed here, and animatorSet is not set back to null afterwards, so a later
-     * startAnimation reuses a set with no end listener and does not loop.
+     * Listeners are removed here, and animatorSet is set back to null afterwards, so a later
+     * startAnimation builds a fresh set with its listeners.
      */
     private fun cancelAnimations() {
         animatorSet?.cancel()
@@ -178,6 +178,7 @@ class NamingGiftEnterView @JvmOverloads constructor(context: Context, attrs: Att
         secondHalfAnimator?.cancel()
         secondHalfAnimator?.removeAllUpdateListeners()
         secondHalfAnimator?.removeAllListeners()
+        animatorSet = null
     }
 
     fun reset() {
@@ -195,9 +196,8 @@ class NamingGiftEnterView @JvmOverloads constructor(context: Context, attrs: Att
             animatorSet?.cancel()
             handler?.removeMessages(0)
             handler?.removeCallbacksAndMessages(null)
-            // Marks the view as flipped, so the next flip to the front at 270 degrees redraws the
-            // front icon.
-            flipped = true
+            // Clears the flip state, so the next flip to either side redraws that side's icon.
+            flipped = null
             binding.firstImage.setImageDrawable(ContextCompat.getDrawable(context, noneIconRes))
         } else {
             WBLogger.Local.tag("namingGiftEntry").e("2")
