@@ -99,6 +99,7 @@ class PVPView @JvmOverloads constructor(
     private fun init() {
         applyMainPanelTopMargin()
         binding.tvRetry.setOnClickListener {
+            status = STATUS.LOADING
             webDialog?.refreshWebContainer()
             GameLog.log("reload url")
         }
@@ -118,8 +119,8 @@ class PVPView @JvmOverloads constructor(
             lyp.matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT
             lyp.matchConstraintPercentWidth = ratio
         if (config.whRatio > 0f) {
-            // whRatio 1.2 gives "W,1:1.2", so the width is derived from the height.
-            lyp.dimensionRatio = "W,1:${config.whRatio}"
+            // whRatio 1.2 gives "W,1.2:1", so the width is derived from the height.
+            lyp.dimensionRatio = "W,${config.whRatio}:1"
         } else {
             // 默认保持原有比例（375:342，约 1.096）
             lyp.dimensionRatio = "W,375:342"
@@ -199,9 +200,9 @@ class PVPView @JvmOverloads constructor(
         webView?.destroy()
         webDialog?.let {
             try {
-                // With no FragmentManager the method returns here, so webDialog and status are
-                // left unchanged.
-                getFragmentManager()?.beginTransaction()?.remove(it)?.commitNowAllowingStateLoss() ?: return
+                // With no FragmentManager the removal is skipped; webDialog and status are still
+                // reset below.
+                getFragmentManager()?.beginTransaction()?.remove(it)?.commitNowAllowingStateLoss()
             } catch (e: Exception) {
                 GameLog.log("releaseWebView  ${Log.getStackTraceString(e)}")
             }
