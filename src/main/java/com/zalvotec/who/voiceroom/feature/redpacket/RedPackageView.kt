@@ -172,9 +172,10 @@ class RedPackageView @JvmOverloads constructor(context: Context, attrs: Attribut
             packageModule.getRedPacketCodes()?.add(bean.body.redPacketCode)
         }
 
-        // With no current package the queued copy of the removed code is not taken out of the
+        // With no current package the queued copy of the removed code is taken out of the
         // list.
         if (currentPackage == null) {
+            removePackage(bean.body.redPacketCode)
             refreshViews()
             return
         }
