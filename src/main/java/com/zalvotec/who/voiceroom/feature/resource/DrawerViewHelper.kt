@@ -391,8 +391,8 @@ class DrawerViewHelper(
 
         resources.removeAll { it.id == id }
 
-        val view = getOrCreateView(id)
-        if (contentView.indexOfChild(view) != -1) {
+        val view = views[id]
+        if (view != null && contentView.indexOfChild(view) != -1) {
             contentView.removeView(view)
         }
         views.remove(id)
