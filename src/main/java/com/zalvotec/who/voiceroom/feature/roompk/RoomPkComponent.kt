@@ -623,9 +623,9 @@ class RoomPkComponent(
     }
 
     fun adjustTopMargin(adjust: Boolean) {
-        // setPkLayout is always called with true. The adjust flag only changes the container's top
+        // setPkLayout is called with the adjust flag, which also sets the container's top
         // margin, either 50 dp or 0.
-        callback.setPkLayout(true)
+        callback.setPkLayout(adjust)
         pkContainer?.let { container ->
             val marginLp = container.layoutParams as ViewGroup.MarginLayoutParams
             if (adjust) {
