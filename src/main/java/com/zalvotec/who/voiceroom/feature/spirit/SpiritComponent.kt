@@ -336,6 +336,7 @@ internal class SpiritComponent(
                     // Updates with no timestamp count as 0 and are ignored; only messages newer
                     // than lastTimestamp apply.
                     if ((bean?.timestamp ?: 0L) > lastTimestamp) {
+                        lastTimestamp = bean?.timestamp ?: lastTimestamp
                         updateTaskPhase(bean)
                     }
                 }
