@@ -302,7 +302,7 @@ class SpiritDropLayout @JvmOverloads constructor(
         }
         // 高度
         if (heightMode != MeasureSpec.EXACTLY) {
-            heightSize = MeasureSpec.getSize(widthMeasureSpec) - lp.leftMargin - lp.rightMargin
+            heightSize = MeasureSpec.getSize(heightMeasureSpec) - lp.topMargin - lp.bottomMargin
         }
 
         setMeasuredDimension(widthSize, heightSize)
