@@ -43,10 +43,12 @@ public class VideoLinkStart implements Serializable {
                     return -1;
                 }
 
-                // This is not a consistent ordering (compare(a, b) and compare(b, a) can both be
-                // 1), so the result depends on the sort algorithm and may fail its contract
-                // checks.
-                return 1;
+                if (isRoomOwner && TextUtils.equals(rightUid, selfUid)) {
+                    return 1;
+                }
+
+                // Other uids compare as equal, so the stable sort keeps their original order.
+                return 0;
             }
         });
 
