@@ -234,7 +234,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
                 ServiceLocator3.getLiveService().requestVideoLink("viewApplicationList", uid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<ApplyVideo>() {
                     @Override
                     public void onException(Throwable throwable) {
-
+                        setApplyEnabled(true);
                     }
 
                     @Override
