@@ -177,8 +177,9 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
                 .subscribe(new HttpResultCallback2<ApplyVideo>() {
                     {
                         // Only the apply-list request drives the switch button. Its state is
-                        // restored in notifyApplyVideo on success only, so a failed or excepted
-                        // apply load leaves the button disabled.
+                        // restored in notifyApplyVideo on success. An excepted apply load
+                        // re-enables it only if a state is already known, and a failed one leaves
+                        // it disabled.
                         if (ApplyVideo.isApiApply(type)) {
                             setLoading(false);
                         }
@@ -196,7 +197,12 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
                     @Override
                     public void onException(Throwable e) {
-
+                        if (e.getMessage() != null) {
+                            ToastUtil.showToast(e.getMessage());
+                        }
+                        if (ApplyVideo.isApiApply(type)) {
+                            setLoading(binding.layoutSwitch.buttonText.getTag(R.id.tag_boolean_state) != null);
+                        }
                     }
                 });
         attachPresenter(subscription);
