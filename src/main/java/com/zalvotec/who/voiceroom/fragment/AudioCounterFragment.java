@@ -168,6 +168,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             public void call(Void aVoid) {
                 // The owner's selection toggles the same way as a seat's: selecting adds it to
                 // selectedPositions once, and selecting again removes it.
+                if (ownerPosition == null) return;
                 if (!ownerPosition.isPkSelected) {
                     ownerPosition.isPkSelected = true;
                     if (!selectedPositions.contains(ownerPosition)) {
