@@ -184,9 +184,8 @@ public class AudioGMFragment extends FullSceneBaseDialogFragment implements Audi
     public void onDestroy() {
         super.onDestroy();
         AudioRoomManager.getInstance().removeMessageListener(this);
-        // removeCallbacks(null) on a Handler removes all posted callbacks, including the pending
-        // resetRunnable.
-        handler.removeCallbacks(null);
+        // Removes the pending reset and label updates, so none runs after destroy.
+        handler.removeCallbacksAndMessages(null);
 
     }
 
@@ -212,9 +211,9 @@ public class AudioGMFragment extends FullSceneBaseDialogFragment implements Audi
 
     @Override
     public void onMessage(String uid) {
-        // Clears any earlier pending update and reset, so only the newest message's 450 ms timer
+        // Clears any earlier pending reset, so only the newest message's 450 ms timer
         // applies.
-        handler.removeCallbacks(null);
+        handler.removeCallbacks(resetRunnable);
         // The label is redrawn only when the uid changes. Repeated messages for the same uid just
         // restart the reset timer.
         if (!TextUtils.equals(currentUid, uid)) {
