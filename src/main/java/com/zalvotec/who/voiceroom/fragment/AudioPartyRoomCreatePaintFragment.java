@@ -617,12 +617,13 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
 
                         @Override
                         public void onFail(int code, String msg, AudioCreateInfo.CreatRoomInfo data) {
-                            // Server failures show the server's message; exceptions show nothing.
+                            // Server failures show the server's message; exceptions show a network error message.
                             ToastUtil2.showToast(msg);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
+                            ToastUtil2.showToast("网络异常，请稍后重试");
                         }
                     }));
         }
