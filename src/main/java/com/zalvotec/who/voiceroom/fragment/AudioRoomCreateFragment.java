@@ -527,9 +527,11 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         conf.roomId = data.roomId;
         conf.roomUid = UserSession.getUserId();
         conf.isVoiceMaster = "1";
-        // data.ext is dereferenced outside the try block, so a null ext would throw here. The try
-        // below only guards reading the optional "jump" string.
-        conf.ext = data.ext.toString();
+        // ext is copied only when present. The try below guards reading the optional "jump"
+        // string.
+        if (data.ext != null) {
+            conf.ext = data.ext.toString();
+        }
         try {
             JsonObject jsonObject = data.ext.getAsJsonObject();
             if (jsonObject.has("jump")) {
@@ -739,10 +741,12 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
 
                                 @Override
                                 public void onFail(int status, String errorMsg, LiveReadyInfoBean data) {
+                                    ToastUtil.show(errorMsg);
                                 }
 
                                 @Override
                                 public void onException(Throwable e) {
+                                    ToastUtil.show("网络异常，请稍后重试");
                                 }
                             }));
         }
@@ -1102,7 +1106,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
 
                             @Override
                             public void onException(Throwable e) {
-
+                                ToastUtil.show("网络异常，请稍后重试");
                             }
                         }));
     }
@@ -1232,14 +1236,13 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                 }
             }
 
-            // The start button label follows the toggle state. Note that turning the toggle off
-            // sets audio_room_record_start here but audio_room_live_start in the listener below.
+            // The start button label follows the toggle state, as in the listener below.
             if (isShareFeed) {
                 shareToggle.setToggleOn();
                 startRoomButton.setText(R.string.audio_room_share_feed_live_start);
             } else {
                 shareToggle.setToggleOff();
-                startRoomButton.setText(R.string.audio_room_record_start);
+                startRoomButton.setText(liveType == 0 ? R.string.audio_room_live_start : R.string.audio_room_record_start);
             }
 
             EventReporter2.reportSwitchState(
@@ -1371,7 +1374,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         } else {
             specialThemeLayout.setVisibility(View.GONE);
             shareFeedEnabled = false;
-            startRoomButton.setText(R.string.audio_room_record_start);
+            startRoomButton.setText(liveType == 0 ? R.string.audio_room_live_start : R.string.audio_room_record_start);
         }
     }
 }
