@@ -427,10 +427,16 @@ public class AudioRoomFragment extends Fragment {
 
                         @Override
                         public void onFail(int code, @Nullable String msg, @Nullable AudioRoomBottomButtonBean data) {
+                            if (android.text.TextUtils.equals(bottomRoomId, basic.roomId)) {
+                                bottomRoomId = null;
+                            }
                         }
 
                         @Override
                         public void onException(@NonNull Throwable e) {
+                            if (android.text.TextUtils.equals(bottomRoomId, basic.roomId)) {
+                                bottomRoomId = null;
+                            }
                         }
                     }));
         }
