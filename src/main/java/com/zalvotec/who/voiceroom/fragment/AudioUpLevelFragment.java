@@ -111,12 +111,12 @@ public class AudioUpLevelFragment extends FullSceneBaseDialogFragment {
         if (upgradePopup == null) {
             return;
         }
-        this.upgradePopup = upgradePopup;
         // A lower level arriving after a higher one is dropped, so an out-of-order update never
         // overwrites a newer popup. An equal level is still rebound.
-        if (this.upgradePopup.level < currentLevel){
+        if (upgradePopup.level < currentLevel){
             return;
         }
+        this.upgradePopup = upgradePopup;
         currentLevel = this.upgradePopup.level;
         animationView.load(upgradePopup.animation).play();
 
