@@ -76,11 +76,13 @@ public class BeautyConfigFrameLayout extends FrameLayout {
     }
 
     public static class BeautyConfigAdaper extends BaseAdapter<BeautyDefaultConfig.BeautyConfig> {
+        private static final BeautyBean SHARED_BEAUTY_BEAN = new BeautyBean();
+
         /**
-         * The adapter owns one BeautyBean shared by every item. Each slider updates its own field
-         * and re-sends the whole bean, so the other value is kept.
+         * Every adapter uses one BeautyBean shared by every item on every page. Each slider updates
+         * its own field and re-sends the whole bean, so the other value is kept.
          */
-        public BeautyBean beautyBean = new BeautyBean();
+        public BeautyBean beautyBean = SHARED_BEAUTY_BEAN;
 
         public float lighteningValue;
         public float smoothnessValue;
@@ -120,13 +122,13 @@ public class BeautyConfigFrameLayout extends FrameLayout {
                     if (TextUtils.equals("\u7f8e\u767d", beautyConfig.beautyDesc)) {
                         lighteningValue = newProgress;
                         beautyBean.lightening = newProgress;
-                        // The other field is restored from the cached value so that a change on
-                        // one slider never resets the other.
-                        beautyBean.smoothness = smoothnessValue;
+                        // The cached value of the other field is refreshed from the shared bean so
+                        // that a change on one slider never resets the other.
+                        smoothnessValue = (float) beautyBean.smoothness;
                     } else if (TextUtils.equals("\u78e8\u76ae", beautyConfig.beautyDesc)) {
                         smoothnessValue = newProgress;
                         beautyBean.smoothness = newProgress;
-                        beautyBean.lightening = lighteningValue;
+                        lighteningValue = (float) beautyBean.lightening;
                     }
                     AudioManager2.getInstance().setBeautyParams(beautyBean);
                     // The new value is written back into the config so a later rebind shows the
