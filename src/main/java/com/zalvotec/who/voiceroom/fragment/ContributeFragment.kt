@@ -136,6 +136,7 @@ class ContributeFragment : BaseFragment() {
                             binding?.recycleView?.finishRefresh()
                         } else {
                             binding?.recycleView?.finishLoadMore()
+                            --page
                         }
                     }
 
@@ -183,6 +184,7 @@ class ContributeFragment : BaseFragment() {
                             binding?.recycleView?.finishRefresh()
                         } else {
                             binding?.recycleView?.finishLoadMore()
+                            --page
                         }
                     }
                 }))
