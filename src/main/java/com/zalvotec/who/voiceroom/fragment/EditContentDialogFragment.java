@@ -133,8 +133,10 @@ public class EditContentDialogFragment extends BaseDialogFragment<EditContentDia
             inputView.setSingleLine(true);
         }
         enterButton.setText(params.enterText);
-        // An inputType of 0 is passed through unchanged when the builder never sets one.
-        inputView.setInputType(params.inputType);
+        // An inputType of 0 means the builder never set one, so the layout's input type is kept.
+        if(params.inputType != 0){
+            inputView.setInputType(params.inputType);
+        }
         if(params.inputHitText != null){
             inputView.setHint(params.inputHitText);
         }
