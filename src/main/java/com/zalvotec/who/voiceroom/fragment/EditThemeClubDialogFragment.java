@@ -80,7 +80,7 @@ public class EditThemeClubDialogFragment extends BaseDialogFragment<EditThemeClu
                 int index = 0;
                 // Uses the first selected tag; when none is selected, index stays 0 and the first
                 // tag is reported.
-                for (int i = 0; i < params.createTags.size(); i++) {
+                for (int i = 0; params.createTags != null && i < params.createTags.size(); i++) {
                     if(params.createTags.get(i).isSelected){
                         index = i;
                         break;
@@ -88,7 +88,7 @@ public class EditThemeClubDialogFragment extends BaseDialogFragment<EditThemeClu
                 }
                 // Guards an empty tag list, where index 0 would be out of range; the dialog still
                 // dismisses.
-                if(index < params.createTags.size()) {
+                if(params.createTags != null && index < params.createTags.size()) {
                     confirmListener.onConfirm(params.createTags.get(index).id,
                             params.createTags.get(index).name,
                             inputView.getText().toString().trim());
