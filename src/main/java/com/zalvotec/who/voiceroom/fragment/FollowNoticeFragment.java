@@ -136,8 +136,9 @@ public class FollowNoticeFragment extends BaseFragment{
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume queues another tick chain without removing the earlier one, so the counter
-        // can advance faster after a pause and resume.
+        // Each resume clears any earlier tick chain before queuing a new one, so only one chain
+        // runs at a time.
+        handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessageDelayed(FollowNoticeHandler.MSG_TICK, 1000);
     }
 
