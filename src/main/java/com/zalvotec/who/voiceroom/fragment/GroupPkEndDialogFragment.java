@@ -226,6 +226,7 @@ public class GroupPkEndDialogFragment extends BaseDialogFragment {
         // Shows the full remaining time right away, because the first tick only comes after one
         // second.
         refreshCloseTime();
+        handler.removeMessages(GroupPkEndHandler.MSG_TICK);
         handler.sendEmptyMessageDelayed(GroupPkEndHandler.MSG_TICK, 1000);
         PkModule module = (PkModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPKModule");
         if (module != null) {
