@@ -61,12 +61,13 @@ import unnamed.visible
 class LiveRoomHomeContainerFragmentV2 : 
     FirstTabMvvmFragment<FragmentLiveRoomHomeContainerV2Binding, LiveRoomHomeContainerMixtureViewModel>(), 
     EventInterfaceContract.ISkinChangeRefreshEventListener {
-    private var topTabId = 0
-    private var tabId = 0
+    private var topTabId = -1
+    private var tabId = -1
     private var parentTabs: HallParentTabsBean? = null
     private var secondListViewModel: LiveRoomSecondListViewModel? = null
     private val floatRoomsHelper = FloatRoomsHelper()
     private var collapsed = false
+    private val collapsedVisibility = mutableMapOf<View, Int>()
     private var floatPopup: PopupHelper? = null
     private var roomListPopup: PopupHelper? = null
     private var roomMode = 0
@@ -144,7 +145,7 @@ class LiveRoomHomeContainerFragmentV2 :
 
     /**
      * Arguments are read only when their keys are present. Otherwise the field defaults stay: ids
-     * 0, hideBackArrow true. createWithTabIds stores -1 for "no tab".
+     * -1, hideBackArrow true. createWithTabIds also stores -1 for "no tab".
      */
     override fun initParam() {
         arguments?.let {
@@ -226,7 +227,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     roomListFragment?.arguments?.putBoolean("isRecommend", true)
                     // commitAllowingStateLoss lets this run even if it lands after the host has
                     // saved its state.
-                    childFragmentManager.beginTransaction().add(R.id.content_layout, roomListFragment!!).commitAllowingStateLoss()
+                    childFragmentManager.beginTransaction().replace(R.id.content_layout, roomListFragment!!).commitAllowingStateLoss()
                     if (hideBackArrow) {
                         parentFragment?.let { parent ->
                             if (parent is PartyFragment) {
@@ -350,6 +351,11 @@ class LiveRoomHomeContainerFragmentV2 :
                         frameParams.topToBottom = -1
                         frameParams.topMargin = 0
                     }
+                    collapsedVisibility.clear()
+                    listOf(binding.topLayout, binding.imageLeft, binding.subtitleText, binding.relativeLayout, binding.imageTop,
+                        binding.imageRight, binding.entryImage2, binding.entryImage3, binding.bannerRanking).forEach { view ->
+                        collapsedVisibility[view] = view.getVisibility()
+                    }
                     binding.topLayout.gone()
                     binding.imageLeft.gone()
                     binding.subtitleText.gone()
@@ -366,6 +372,8 @@ class LiveRoomHomeContainerFragmentV2 :
                     SystemBarUtil.applyListPadding(0, binding.bottomLayout)
                     binding.valueText.visible()
                     binding.entryImage1.visible()
+                    collapsedVisibility.forEach { (view, visibility) -> view.setVisibility(visibility) }
+                    collapsedVisibility.clear()
                     var frameParams: ConstraintLayout.LayoutParams? = null
                     val frameLayoutParams = binding.frameContainer.getLayoutParams()
                     if (frameLayoutParams is ConstraintLayout.LayoutParams) {
