@@ -181,7 +181,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 while (keys.hasNext()) {
                     val key = keys.next()
                     if (jsonObject.has(key)) {
-                        requestParams.put(key, if (jsonObject.opt(key) == null) "" else (jsonObject.opt(key)))
+                        requestParams.put(key, if (jsonObject.isNull(key)) "" else (jsonObject.opt(key)))
                     }
                 }
             } catch (e: JSONException) {
@@ -597,9 +597,10 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             if ((list != null) && list.isNotEmpty()
                 && (1 == list[0].showType)
             ) {
-                // The !! here means a leading showType 1 item without showMap or bgColor throws.
+                // The !! here means a leading showType 1 item without showMap throws; a missing
+                // bgColor is stored as an empty string.
                 // The value is kept in the shared companion field topBgColor.
-                topBgColor = list[0].showMap!!.bgColor!!
+                topBgColor = list[0].showMap!!.bgColor ?: ""
                 hasTopBanner = true
                 itemDecoration?.setTopBanner(true)
                 val topBgImg: String? = list[0].showMap!!.topBgImg
@@ -1243,14 +1244,14 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
     /**
      * Builds the second-level footprint layout. If followRoomStatus is 0 and both lists are empty,
-     * the list is cleared. If page 1 has followRoomStatus 1 and both lists are empty, only a
+     * the list is cleared on page 1 and kept on later pages. If page 1 has followRoomStatus 1 and both lists are empty, only a
      * titleType 4 header is added. Otherwise it adds the live header, then followed rooms, then
      * the "派对足迹" header, then footprint rooms and an optional end item.
      */
     fun handleRecommendRooms(liveRoomData: LiveRoomListBean) {
         // 无数据
         if (liveRoomData.followRoomStatus == 0 && !liveRoomData.hasFollowList() && !liveRoomData.hasRecommendList()) {
-            roomList.clear()
+            if (pageIndex == 1) roomList.clear()
         } else {
             if (pageIndex == 1 && liveRoomData.followRoomStatus == 1 && !liveRoomData.hasFollowList() && !liveRoomData.hasRecommendList()) {  //第一页
                 val title = RoomListBean()
@@ -1273,13 +1274,13 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 if (liveRoomData.hasFollowList()) {
                     // Followed rooms on later pages are inserted just above the footprint header
                     // so they stay in the live section. For example, a header at index 5 puts new
-                    // rooms at index 4. With no header, or a header at index 0, they are appended
+                    // rooms at index 5, ahead of it. With no header, or a header at index 0, they are appended
                     // instead.
                     val footPrintLitleIndex=findFootPrintTitleIndex()
                    if (footPrintLitleIndex==-1 || footPrintLitleIndex==0){
                        addRoomList(liveRoomData.followList)
                    }else{
-                       addRoomList(liveRoomData.followList,footPrintLitleIndex-1)
+                       addRoomList(liveRoomData.followList,footPrintLitleIndex)
                    }
                 }
                 if (pageIndex != 1 || liveRoomData.hasFollowList() || liveRoomData.hasRecommendList()) {
