@@ -416,11 +416,12 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
     }
 
     private fun startAlphaAnimation(isReverse: Boolean) {
-        // The animator is created once and reused, but every call adds another update listener, so
-        // older listeners also keep running with their own direction.
+        // The animator is created once and reused; each call replaces the update listener, so only
+        // the latest direction runs.
         if (mAnimator == null) {
             mAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(200)
         }
+        mAnimator!!.removeAllUpdateListeners()
         mAnimator!!.addUpdateListener { animation: ValueAnimator ->
             updateAlpha(
                 isReverse,
