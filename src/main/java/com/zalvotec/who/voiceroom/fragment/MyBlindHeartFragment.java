@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import unnamed.DensityUtils;
 
@@ -241,12 +242,16 @@ public class MyBlindHeartFragment extends BaseDialogFragment {
             selectTimeTv.setText("00:00");
         } else {
             if (myCountDownFormat == null) {
-                // The Date is formatted in the default time zone, so zones with a non-whole-hour
-                // offset show shifted minutes. The mm:ss pattern wraps at one hour: 3,723,000 ms
-                // shows as 02:03.
+                // The Date is formatted in UTC, so the device zone offset does not shift minutes.
+                // The mm:ss pattern wraps at one hour, so whole hours are put in front: 3,723,000 ms
+                // shows as 1:02:03.
                 myCountDownFormat = new SimpleDateFormat("mm:ss");
+                myCountDownFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             }
             String format = myCountDownFormat.format(new Date(millis));
+            if (millis >= 3600000L) {
+                format = (millis / 3600000L) + ":" + format;
+            }
             try {
                 selectTimeTv.setText(format);
             } catch (Exception e) {
