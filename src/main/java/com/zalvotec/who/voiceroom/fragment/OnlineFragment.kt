@@ -132,7 +132,10 @@ class OnlineFragment : BaseFragment() {
             // An empty non-first page means no advance: if the server still reports more, the page
             // number is stepped back so the next load-more asks for the same page again; otherwise
             // the page stays advanced.
-            if (userInfos != null && userInfos.size > 0) appendPage(audioOnlineList) else if (audioOnlineList.hasMore == 1) page--
+            if (userInfos != null && userInfos.size > 0) appendPage(audioOnlineList) else {
+                onlineList = audioOnlineList
+                if (audioOnlineList.hasMore == 1) page--
+            }
             stopLoadMore()
         }
     }
