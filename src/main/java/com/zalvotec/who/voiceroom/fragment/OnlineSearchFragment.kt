@@ -81,8 +81,8 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Assumes a first-page result has already arrived. onlineList is set only by
-        // applyFirstPage, so loading more before that throws.
-        if (onlineList!!.hasMore == 1) {
+        // applyFirstPage, so loading more before that just finishes the indicator.
+        if (onlineList?.hasMore == 1) {
             nextPage()
         } else {
             binding?.recycleView?.finishLoadMore()
@@ -187,6 +187,7 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
             // An empty later page that still reports more results steps page back by one, so the
             // next load-more asks for the same page number again instead of skipping it.
             if (message.userInfos == null || (message.userInfos?.isEmpty()) == true) {
+                onlineList?.hasMore = message.hasMore
                 if (message.hasMore == 1) {
                     page--
                 }
@@ -196,9 +197,9 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
             finishLoadMore()
         }
 
-        // Controls the empty view only from this response, so a later page that returns no users
-        // shows the empty view even while earlier rows are still listed.
-        if (message.userInfos?.size ?: 0 > 0) {
+        // Controls the empty view from this response on page 1 and from the rows now listed on
+        // later pages, so a later page that returns no users keeps the empty view hidden.
+        if (((if (page == 1) message.userInfos?.size else userList?.size) ?: 0) > 0) {
             binding?.empty?.visibility = View.GONE
         } else {
             binding?.empty?.visibility = View.VISIBLE
@@ -215,7 +216,7 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
 
     private fun appendOnlineList(message: AudioOnlineList) {
         message.userInfos?.let {
-            message.hasMore = message.hasMore
+            onlineList?.hasMore = message.hasMore
             removeDuplicateUsers(it)
             userList?.addAll(message.userInfos)
             adapter?.notifyDataSetChanged()
@@ -256,7 +257,11 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
         // The page is advanced before the request goes out. onOnlineListResult reads it to decide
         // between replacing and appending the list.
         page++
-        sendOnlineListRequest()
+        if (TextUtils.isEmpty(keyword)) {
+            sendOnlineListRequest()
+        } else {
+            searchUsers(keyword)
+        }
     }
 
     fun reloadOnlineList() {
