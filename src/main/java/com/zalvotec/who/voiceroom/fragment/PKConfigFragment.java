@@ -241,6 +241,9 @@ public class PKConfigFragment extends BaseFragment {
                 public void onClick(View view) {
                     // The owner toggle relies on ownerPosition. showRoomOwner only creates it when
                     // roomOwner was passed, so a missing owner leaves it null here.
+                    if (ownerPosition == null) {
+                        return;
+                    }
                     if (!ownerPosition.isPkSelected) {
                         ownerPosition.isPkSelected = true;
                         if (!selectedPositions.contains(ownerPosition))
