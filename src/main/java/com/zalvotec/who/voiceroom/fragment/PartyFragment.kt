@@ -9,6 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +70,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
      */
     private var pageReady = false
     private var mainActivityViewModel: MainActivityViewModel? = null
+    private var attachListener: FragmentOnAttachListener? = null
 
     private var leavingAudioRoom = false //正在退出语音房
 
@@ -127,7 +129,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainActivityViewModel = ViewModelProvider(requireActivity()).get(MainActivityViewModel::class.java)
-        parentFragmentManager.addFragmentOnAttachListener { _: FragmentManager, fragment: Fragment ->
+        val listener = FragmentOnAttachListener { _: FragmentManager, fragment: Fragment ->
             DebugLog.log("PartyFragment -> onCreate -> onAttachFragment -> fragment: $fragment")
             // A game loading dialog attached in the parent manager means a game is starting, so
             // wander is left for the hall.
@@ -137,9 +139,13 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
                 }
             }
         }
+        attachListener = listener
+        parentFragmentManager.addFragmentOnAttachListener(listener)
     }
 
     override fun onDestroy() {
+        attachListener?.let { parentFragmentManager.removeFragmentOnAttachListener(it) }
+        attachListener = null
         super.onDestroy()
     }
 
@@ -518,6 +524,15 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
             newTabTitles.add(newPartyTab.tabName.orEmpty())
         } else {
             hasPartyGameTab = false
+            val visitorTabName = tabs?.visitorTabName.orEmpty()
+            if (visitorTabName.isNotEmpty()) {
+                hasWanderTab = true
+                val fragment = wanderFragment ?: WanderFragment().also { wanderFragment = it }
+                newFragments.add(fragment)
+                newTabTitles.add(visitorTabName)
+            } else {
+                hasWanderTab = false
+            }
         }
         // Skip the rebuild when both the fragments and the titles match; the second fragment is
         // compared only when there is more than one page, so a hall-only list is not read out of
