@@ -206,6 +206,7 @@ public class PkEndDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         updateCountdownText();
+        countdownHandler.removeMessages(CountdownHandler.MSG_TICK);
         countdownHandler.sendEmptyMessageDelayed(CountdownHandler.MSG_TICK, 1000);
 
         // Takes the pending contribution data from the PK module and then clears it there, so the
