@@ -79,8 +79,8 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this$0.search(1, this$0.searchText);
    }
 
-   // Load more advances the page before querying; search() writes the same value back, so a failed
-   // request still leaves page advanced.
+   // Load more advances the page before querying; search() writes the same value back, and a failed
+   // request steps page back again.
    public static final void onLoadMore$lambda$5(PkStartFragment this$0, RefreshLayout it) {
       Intrinsics.checkNotNullParameter(it, "it");
       ++this$0.page;
@@ -339,6 +339,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
          @Override
          public void onException(Throwable throwable) {
             Intrinsics.checkNotNullParameter(throwable, "throwable");
+            if(page > 1) {
+               PkStartFragment.this.page = page - 1;
+            }
             PkStartFragment.this.getBinding().rvList.finishRefresh();
             PkStartFragment.this.getBinding().rvList.finishLoadMore();
          }
@@ -346,6 +349,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
          @Override
          public void onFail(int statusCode, String errorMsg, List<RoomPkSearchBean> t) {
             ToastUtil.show(errorMsg != null ? errorMsg : "");
+            if(page > 1) {
+               PkStartFragment.this.page = page - 1;
+            }
             PkStartFragment.this.getBinding().rvList.finishRefresh();
             PkStartFragment.this.getBinding().rvList.finishLoadMore();
          }
@@ -357,9 +363,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo it = this.signUpInfo;
       if(it != null) {
          if(it.buttonState == 1) {
-            ServiceLocator3.getLiveService().cancelSignUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new CancelSignUpCallback(it, this));
+            this.compositeSubscription.add(ServiceLocator3.getLiveService().cancelSignUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new CancelSignUpCallback(it, this)));
          } else {
-            ServiceLocator3.getLiveService().signUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new SignUpCallback(it, this));
+            this.compositeSubscription.add(ServiceLocator3.getLiveService().signUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new SignUpCallback(it, this)));
          }
       }
 
