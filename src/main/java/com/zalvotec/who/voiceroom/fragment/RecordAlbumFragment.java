@@ -163,6 +163,7 @@ public class RecordAlbumFragment extends LazyFragment{
 
                             @Override
                             public void onException(Throwable err) {
+                                ToastUtil2.show(err.getMessage());
                             }
                         });
                     }
