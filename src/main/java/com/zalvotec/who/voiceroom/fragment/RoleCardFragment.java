@@ -152,9 +152,8 @@ public class RoleCardFragment extends AbstractBaseFragment {
     @SuppressLint({"DefaultLocale", "SetTextI18n"})
     private void initView() {
         titleText.setText(topicInfo.topicCardTitle);
-        // This assumes contributorInfo is non-null here, unlike the null check done before opening
-        // the profile.
-        contributeText.setText(topicInfo.contributorInfo.name + " 贡献");
+        // contributorInfo may be null here, as with the check done before opening the profile.
+        contributeText.setText(topicInfo.contributorInfo != null ? topicInfo.contributorInfo.name + " 贡献" : "");
         // A liked card shows the count as text. Otherwise only the like icon is shown, with no
         // count.
         if (topicInfo.isLiked == 1) {//如果是自己点赞过
@@ -173,9 +172,11 @@ public class RoleCardFragment extends AbstractBaseFragment {
         } else if (v.getId() == R.id.tv_change) {
             jumpToAddUrl();
         } else if (v.getId() == R.id.iv_like) { //点赞
-            AudioPlayControllerCenter.getInstance().setSeatTime(topicInfo.cardId);
+            if (topicInfo != null) {
+                AudioPlayControllerCenter.getInstance().setSeatTime(topicInfo.cardId);
+            }
         } else if (v.getId() == R.id.tv_contribute) { //跳转详情
-            if (topicInfo.contributorInfo != null && topicInfo.contributorInfo.uid != null) {
+            if (topicInfo != null && topicInfo.contributorInfo != null && topicInfo.contributorInfo.uid != null) {
                 GameRouter.showGameUserDetail((AudioRoomActivity) getContext(), topicInfo.contributorInfo.uid, String.valueOf(GameType.LIVE_ROOM.getValue()), true, 1, false, false, false);
             }
         } else if (v.getId() == R.id.iv_close_card) { //关闭
