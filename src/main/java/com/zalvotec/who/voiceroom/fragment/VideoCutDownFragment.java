@@ -69,11 +69,10 @@ public class VideoCutDownFragment extends BottomSheetDialogFragment {
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // A drag is turned into a collapse request instead of following the finger;
-                // combined with skipCollapsed, the user cannot pull the sheet into a half-open
-                // position.
+                // A drag is turned into an expand request instead of following the finger, so
+                // the user cannot pull the sheet into a half-open position.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
@@ -119,6 +118,10 @@ public class VideoCutDownFragment extends BottomSheetDialogFragment {
         super.onResume();
         // The countdown starts on every resume, so each return to the foreground builds and starts
         // a fresh animator.
+        if (countDownAnimator != null) {
+            countDownAnimator.removeAllListeners();
+            countDownAnimator.cancel();
+        }
         startCountDown();
     }
 
