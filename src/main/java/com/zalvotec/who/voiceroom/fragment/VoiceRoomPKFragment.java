@@ -577,12 +577,15 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
         }
 
         /**
-         * Calling show() again reuses the cached fragment and adds it one more time. hide() clears
+         * Calling show() again while the cached fragment is added does nothing. hide() clears
          * the cache so the next show builds a new one.
          */
         public Builder show() {
             if (fragment == null) {
                 fragment = build();
+            }
+            if (fragment.isAdded()) {
+                return this;
             }
             FragmentTransaction tr = fragmentManager.beginTransaction();
             tr.add(fragment, TAG);
