@@ -118,6 +118,7 @@ internal class WanderFragment : BaseMvvmFragment<FragmentWanderBinding, WanderFr
     override fun onDestroy() {
         super.onDestroy()
         EventBusManager.unregister(this)
+        handler.removeCallbacks(autoScrollRunnable)
         // The binding may already be gone here, hence the safe calls.
         binding?.viewPager?.unregisterOnPageChangeCallback(onPageChangeCallback)
     }
