@@ -808,9 +808,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         eventMap["page_name"] = "feed_list_page"
         eventMap["room_id"] = owner?.roomId ?: ""
         eventMap["button_name"] = "enter"
-        // Unlike the slide event, this rounds and has no guard, so when pageStartTime is -1 the
-        // value is the full epoch time in seconds.
-        eventMap["duration"] = ((System.currentTimeMillis() - pageStartTime).toFloat() / 1000).roundToInt()
+        // Unlike the slide event, this rounds; a missing start time (0 or -1) reports 0.
+        eventMap["duration"] = if (pageStartTime <= 0) 0 else ((System.currentTimeMillis() - pageStartTime).toFloat() / 1000).roundToInt()
         WBDataStatisticsManager.trackEvent("onUserClick", eventMap)
     }
 
