@@ -173,9 +173,10 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
                         }
                     }
 
-                    // Network errors are only logged and the user gets no feedback.
+                    // Network errors are logged and the user is told the bid did not go through.
                     override fun onException(throwable: Throwable) {
                         throwable.printStackTrace()
+                        ToastUtil2.show("网络异常，出价失败，请稍后重试")
                     }
                 })
         )
