@@ -532,14 +532,16 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
                             // checkAllLoaded. A retry from the empty view refreshes the current
                             // page directly.
                             if (!isInitLoad) {
-                                hideEmptyView()
-                                val tabPosition = binding.tabLayout.selectedTabPosition
-                                // Indexes tagFragments by the selected tab, which lines up because
+                                val tabPosition = types!!.indexOf(it)
+                                // Indexes tagFragments by the reloaded type's position, which lines up because
                                 // the pager holds one fragment per type in the same order as
-                                // types.
+                                // types. The shown page is refreshed only if it is that type's.
                                 tagFragments[tabPosition].updateItems(info.auctionItems)
-                                loadGifts()
-                                refreshSelectionState()
+                                if (tabPosition == binding.tabLayout.selectedTabPosition) {
+                                    hideEmptyView()
+                                    loadGifts()
+                                    refreshSelectionState()
+                                }
                             }
                         }
                     }
