@@ -119,6 +119,7 @@ public class PkVoteController {
         operationPanel.getPKScoreBar().hideBar();
         // Users are cleared only after the panel is reset and frames are laid out.
         users.clear();
+        currentPkVote = null;
         // The observer was registered with observeForever, so it must be removed by hand here or
         // it keeps firing.
         if (selectedUidObserver != null) {
@@ -144,10 +145,13 @@ public class PkVoteController {
             int index = nextUsers.indexOf(users.get(i));
             if (index != -1) rearrangedList.set(i, nextUsers.get(index));
         }
-        // Each new user takes the first slot still empty.
+        // Each new user takes the first slot still empty, or is appended when none is left.
         for (User user : nextUsers)
-            if (!rearrangedList.contains(user))
-                rearrangedList.set(rearrangedList.indexOf(null), user);
+            if (!rearrangedList.contains(user)) {
+                int emptyIndex = rearrangedList.indexOf(null);
+                if (emptyIndex != -1) rearrangedList.set(emptyIndex, user);
+                else rearrangedList.add(user);
+            }
         // 还原到当前用户列表
         nextUsers.clear();
         // Drops slots that were not filled, so the result can be shorter than the old list.
