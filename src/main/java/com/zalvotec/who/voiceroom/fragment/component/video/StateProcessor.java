@@ -61,6 +61,7 @@ public class StateProcessor {
         // holder exists; posIndex is not queued and is lost.
         if (holder == null) {
             pendingBeans.offer(new CacheBean(uid, state, reason));
+            posIndex = null;
             return;
         }
         VideoInfoPanel panel;
