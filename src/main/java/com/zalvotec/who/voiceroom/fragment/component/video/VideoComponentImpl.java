@@ -654,6 +654,10 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
     @Override
     public void onPkEnd(PkEndBean pkEndBean) {
         // Requires an active controller. Clearing the field ends isPlaying().
+        if (pkVoteRunnable != null) {
+            getSplitLayout().removeCallbacks(pkVoteRunnable);
+            pkVoteRunnable = null;
+        }
         getPkManager().reset();
         pkManager = null;
     }
