@@ -17,6 +17,10 @@ public class InputBottomSheetDialog extends BottomSheetDialog {
      */
     public View contentView; // 记录真实内容区域，用于判断用户波及到的区域
 
+    private boolean touchStartedInside;
+    private boolean dialogCancelable = true;
+    private boolean dialogCanceledOnTouchOutside = true;
+
     public InputBottomSheetDialog(@NonNull Context context) {
         super(context);
     }
@@ -27,6 +31,7 @@ public class InputBottomSheetDialog extends BottomSheetDialog {
 
     public InputBottomSheetDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.dialogCancelable = cancelable;
     }
 
     /**
@@ -46,9 +51,12 @@ public class InputBottomSheetDialog extends BottomSheetDialog {
 
     @Override
     public boolean dispatchTouchEvent(@NonNull MotionEvent ev) {
-        // Touches inside the content are passed to the window as usual. Any touch outside cancels
-        // the dialog through onTouchEvent.
-        if (isTouchInsideContent(ev)) {
+        // Gestures that start inside the content are passed to the window as usual. Any gesture
+        // starting outside cancels the dialog through onTouchEvent.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchStartedInside = isTouchInsideContent(ev);
+        }
+        if (touchStartedInside) {
             return getWindow().superDispatchTouchEvent(ev); // 用户触控到实际内容区域
         } else {
             return onTouchEvent(ev); // 用户触控背景区域
@@ -56,12 +64,30 @@ public class InputBottomSheetDialog extends BottomSheetDialog {
     }
 
     /**
-     * Cancels on any event it receives, not just a completed tap.
+     * When cancelable and cancel-on-touch-outside are enabled, cancels on any event it receives,
+     * not just a completed tap.
      */
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
-        cancel();
+        if (dialogCancelable && dialogCanceledOnTouchOutside) {
+            cancel();
+        }
         return true;
+    }
+
+    @Override
+    public void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
+        this.dialogCancelable = cancelable;
+    }
+
+    @Override
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        super.setCanceledOnTouchOutside(cancel);
+        if (cancel) {
+            this.dialogCancelable = true;
+        }
+        this.dialogCanceledOnTouchOutside = cancel;
     }
 
     @Override
