@@ -411,7 +411,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
 
     /**
      * The server delete request must succeed before the local action runs. With no logged-in user
-     * nothing is sent. On failure or an exception the action is silently skipped.
+     * nothing is sent. On failure or an exception the action is skipped and a message is shown.
      */
     public void requestWithCheck(MusicBean.VoiceMusic music, Action0 action) {
         AppConfig appConfig = AppConfig.INSTANCE;
@@ -433,12 +433,12 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
 
                     @Override
                     public void onFail(int errCode, String errMsg, JsonElement error) {
-
+                        ToastUtil2.show(errMsg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-
+                        ToastUtil2.show("网络连接失败，请检查网络连接~");
                     }
                 }));
     }
