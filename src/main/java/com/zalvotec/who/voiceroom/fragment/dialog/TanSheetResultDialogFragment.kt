@@ -64,6 +64,13 @@ class TanSheetResultDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (::resultTimeHandler.isInitialized) {
+            resultTimeHandler.removeCallbacksAndMessages(null)
+        }
+        super.onDestroyView()
+    }
+
     private fun setupLayout() {
         val screenHeight = DensityUtils.getScreenHeight(context!!)
         tanSheetAnim.layoutParams.height = screenHeight
