@@ -94,8 +94,8 @@ public class AudioExpressionFragment extends BaseBottomSheetDialogFragment {
         viewPager.setAdapter(pagerAdapter);
         pageIndicator.setViewPager(viewPager);
         // Hard-coded 8 matches PAGE_SIZE; with at most one page the dots are painted white. A null
-        // expression skips this, but getTease() is assumed non-null.
-        if (expression != null && expression.getTease().size() <= 8) {//不超过一页时，指示器设为白色
+        // expression skips this, and a null tease list counts as one page.
+        if (expression != null && (expression.getTease() == null || expression.getTease().size() <= 8)) {//不超过一页时，指示器设为白色
             pageIndicator.setFillColor(0xFFFFFFFF);
             pageIndicator.setStrokeColor(0xFFFFFFFF);
         }
@@ -166,9 +166,8 @@ public class AudioExpressionFragment extends BaseBottomSheetDialogFragment {
             if (expression.getTease() != null && expression.getTease().size() > 0 && expression.getTease().size() % PAGE_SIZE == 0) {
                 return expression.getTease().size() / PAGE_SIZE;
             }
-            // An empty list still yields one empty page, so the pager is never blank. A null list
-            // throws here.
-            return expression.getTease().size() / PAGE_SIZE + 1;
+            // An empty or null list still yields one empty page, so the pager is never blank.
+            return expression.getTease() == null ? 1 : expression.getTease().size() / PAGE_SIZE + 1;
         }
 
         @Override
