@@ -51,7 +51,7 @@ abstract class BaseEmojiFragment<T : AudioEmojiBean.BaseEmojiItem> : BaseBottomS
         super.onViewCreated(view, savedInstanceState)
         parentViewModel
             .liveBean
-            .observe(this) { bean ->
+            .observe(viewLifecycleOwner) { bean ->
                 populatePages(extractItems(bean))
             }
     }
@@ -63,6 +63,7 @@ abstract class BaseEmojiFragment<T : AudioEmojiBean.BaseEmojiItem> : BaseBottomS
             binding?.run { ViewVisibility.show(contentGroup) }
             return
         }
+        subFragments.clear()
         var pageList = ArrayList<T>()
         list
             .forEachIndexed { index, item ->
