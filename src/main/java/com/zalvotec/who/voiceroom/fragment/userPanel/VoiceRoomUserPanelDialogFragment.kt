@@ -779,8 +779,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             return
         }
 
-        // If the friend check throws, visibility is retried after 100 ms. The retry tests
-        // isOtherRoom where this line tests isPkRoom.
+        // If the friend check throws, visibility is retried after 100 ms. The retry applies
+        // the same rule.
         try {
             binding.avatarFrame.visibility =
                 if (isPkRoom || isFriendWithUser() || isManagedUser) View.GONE else View.VISIBLE
@@ -1646,7 +1646,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     private fun updateAddFriendVisibility(binding: VoiceRoomUserPannelLayoutBinding) {
         if (activity == null || requireActivity().isFinishing) return
         binding.avatarFrame.visibility =
-            if (isOtherRoom || isFriendWithUser() || isManagedUser) View.GONE else View.VISIBLE
+            if (isPkRoom || isFriendWithUser() || isManagedUser) View.GONE else View.VISIBLE
     }
 
     /**
