@@ -76,10 +76,18 @@ public class LiveRoomItemRankViewBinder extends BaseMvvmItemViewModel<LiveRoomLi
                 }
             });
             ImageLoader.loadUrlWithDefaults(WBContext.getContext(), bean.showMap.ranks.get(0).backImg, binding.rankBg);
-            // With no users, all three avatars show the empty placeholder and the method returns
-            // before any visibility change. Visibilities set by an earlier bind of this holder
-            // stay as they were.
+            // With no users, all three avatars and their backgrounds are shown with the empty
+            // placeholder and no click action, and the method returns.
             if (bean.showMap.ranks.get(0).userInfo == null || bean.showMap.ranks.get(0).userInfo.size() <= 0) {
+                binding.userIcon1.setVisibility(View.VISIBLE);
+                binding.userIcon2.setVisibility(View.VISIBLE);
+                binding.userIcon3.setVisibility(View.VISIBLE);
+                binding.userBg1.setVisibility(View.VISIBLE);
+                binding.userBg2.setVisibility(View.VISIBLE);
+                binding.userBg3.setVisibility(View.VISIBLE);
+                binding.userIcon1.setOnClickListener(null);
+                binding.userIcon2.setOnClickListener(null);
+                binding.userIcon3.setOnClickListener(null);
                 binding.userIcon1.setBackgroundResource(R.drawable.rank_user_empty_bg);
                 binding.userIcon1.setImageResource(R.drawable.icon_rank_empty);
                 binding.userIcon1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
