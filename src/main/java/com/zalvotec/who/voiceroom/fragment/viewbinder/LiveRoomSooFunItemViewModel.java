@@ -272,11 +272,13 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     } else {
       ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.setBackground(companion.getBackgroundDrawable(position));
     }
-    // The handle image is only loaded, never cleared, so a recycled view keeps the previous room's
-    // image when this one has none.
+    // The handle image is cleared when this room has none, so a recycled view does not keep the
+    // previous room's image.
     if (!TextUtils.isEmpty(bgGame == null ? null : bgGame.handleImg)) {
       Context context = this.context;
       ImageLoader.loadImage(context, bgGame != null ? bgGame.handleImg : null, ((ItemLiveRoomListSoofunBinding) this.binding).coverTopImage);
+    } else {
+      ((ItemLiveRoomListSoofunBinding) this.binding).coverTopImage.setImageDrawable(null);
     }
     String gameName = gameDetail != null ? gameDetail.gameName : null;
     if (gameName == null) {
@@ -356,10 +358,11 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
       FlowAvatarLayout flowAvatarLayout2 = ((ItemLiveRoomListSoofunBinding) this.binding).userLayout;
       ViewVisibility.setGone(flowAvatarLayout2);
     }
-    // The count text is set only when positive; otherwise the view keeps whatever text it last
-    // showed.
+    // The count text is set only when positive; otherwise it is cleared.
     if (map.userCount > 0) {
       ((ItemLiveRoomListSoofunBinding) this.binding).userCountNum.setText(map.userCount + "人");
+    } else {
+      ((ItemLiveRoomListSoofunBinding) this.binding).userCountNum.setText("");
     }
   }
 
