@@ -74,9 +74,14 @@ public class ResourceHolder extends BaseViewHolder {
       RCImageView bgImage = (RCImageView)this.getView(R.id.res_bg);
       SVGAPlayerImageView svgaBg = (SVGAPlayerImageView)this.getView(R.id.svga_bg);
       int imgType = item.imgType;
-      // Other image types return before a click listener is set, so no listener is attached for
-      // them here.
+      // Other image types hide both views and drop any listener left from an earlier bind before
+      // returning.
       if (imgType != 0 && imgType != 1) {
+         bgImage.setVisibility(8);
+         if (svgaBg != null) {
+            svgaBg.setVisibility(8);
+         }
+         this.itemView.setOnClickListener(null);
          return;
       }
 
