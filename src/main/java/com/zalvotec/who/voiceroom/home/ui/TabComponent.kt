@@ -69,7 +69,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
             binding.entryImage3.setHorizontalWeight(0.297f)
             binding.entryImage3.setDimensionRatio("102:52")
             // Exactly one entry animates; the others get their static image.
-            val index = pickIndex(fromOnResume, list.size)
+            val index = pickIndex(fromOnResume, minOf(list.size, 3))
             bindEntry(binding.entryImage1, list[0], index == 0)
             bindEntry(binding.entryImage2, list[1], index == 1)
             bindEntry(binding.entryImage3, list[2], index == 2)
