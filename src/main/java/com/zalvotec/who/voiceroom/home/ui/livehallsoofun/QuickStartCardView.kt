@@ -38,6 +38,7 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
     private var expanded = false
     // 收起态（单行）列表高度（像素），在 adapter 绑定后测量得出
     private var expandedHeight = 0
+    private var heightAnimator: ValueAnimator? = null
 
     init {
         clipChildren = false
@@ -88,8 +89,8 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
             binding.rvGames.gone()
             return
         }
-        // An empty list hides the RecyclerView, but a later non-empty list does not make it
-        // visible again here.
+        // An empty list hides the RecyclerView, and a later non-empty list makes it visible again.
+        binding.rvGames.visible()
         binding.rvGames.adapter = GameAdapter(list)
         // adapter 绑定后等待一帧，然后测量收起态高度
         binding.rvGames.post {
@@ -164,7 +165,7 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // The expanded flag changes only when the animation ends. A toggle during the
-                    // 300 ms animation still sees the old state and starts another animator.
+                    // 300 ms animation is ignored.
                     expanded = isExpanding
                     if (isExpanding) {
                         // 展开完成：高度设为 WRAP_CONTENT，让 4 列网格自适应内容高度，不产生滚动
@@ -181,11 +182,13 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
                 }
             })
         }
+        heightAnimator = animator
         animator.start()
     }
 
     /** 切换展开/收起，返回切换前是否处于展开态 */
     fun toggle(): Boolean {
+        if (heightAnimator?.isRunning == true) return expanded
         if (expanded) collapse() else expand()
         // Because expanded flips at the end of the animation, this returns the state from before
         // the toggle, not the target state.
