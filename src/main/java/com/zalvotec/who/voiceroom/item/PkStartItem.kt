@@ -69,7 +69,7 @@ class PkStartItem(context: Context,val callback: DismissListener):
             }else{
                 binding.nameTv.text= bean.userName
             }
-            if(bean.roomId.equals(lowerCaseSearch)){
+            if(bean.roomId?.contains(lowerCaseSearch) == true){
                 val spannableStringBuilder = SpannableStringBuilder(bean.roomId)
                 val matchBackgroundColor = ForegroundColorSpan(highlightColor)
                 val startIndex = bean.roomId!!.indexOf(lowerCaseSearch)
