@@ -180,6 +180,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         WBLogger.Logcat.tag("RoomPkHelper").d("reset")
         AudioManager2.getInstance().removeEventHandler(this)
         AudioManager2.getInstance().unregisterEventListener(this)
+        stageBean = null
         voiceBean = null
         micUserIds = null
         rtcTokens.clear()
@@ -282,14 +283,15 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                 val config = MediaRelayConfig()
                 val srcRoom = ChannelInfo(EnvChecker.roomId2ChannelId(selfRoomId), strings[0], 0)
                 config.setSrcInfo(srcRoom)
+                VideoLiveManager.roomId = destRoomId
                 val destInfo = ChannelInfo(EnvChecker.roomId2ChannelId(destRoomId), strings[1], uid.toInt())
                 config.destInfos[EnvChecker.roomId2ChannelId(destRoomId)] = destInfo
                 startChannelRelay(config)
             }
-            // The error callback is empty, so a failed fetch leaves tokenFetching true until
-            // resetPkState or reset clears it.
+            // tokenFetching is cleared on both success and failure so a later start can fetch
+            // again.
             tokenFetching = false
-        }, { })
+        }, { tokenFetching = false })
     }
 
     private fun startChannelRelay(config: MediaRelayConfig) {
