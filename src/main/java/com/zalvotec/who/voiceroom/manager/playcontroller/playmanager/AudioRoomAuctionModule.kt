@@ -532,11 +532,12 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         val fragment = (contextRef?.get() as? AudioRoomActivity)?.audioRoomFragment ?: return
         // Runs after each image callback and renders only once both images have completed,
         // whichever finishes last.
-        if (!fragment.isAdded || !giftLoaded || !avatarLoaded) { return }
+        if (!fragment.isAdded || !giftLoaded || !avatarLoaded || currentBid !== bidDetail) { return }
 
         if (bidDrawer == null) {
             bidDrawer = SVGADynamicEntity()
         }
+        bidDrawer?.clearDynamicObjects()
 
         avatarBitmap?.let {
             // The keys name image and text slots inside the SVGA asset and must match it.
