@@ -50,6 +50,8 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
 
     private var hideRunnable: Runnable? = null
 
+    private var pendingSelectLayout: BlindSelectLayout? = null
+
     override fun setAudioMuted(flag: Boolean) {
         activityRef?.get()?.audioRoomFragment?.binding?.voteScoreLayout
                 ?.findViewById<BlindSelectLayout>(R.id.blind_select_layout)
@@ -109,6 +111,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
     private fun removeBlindLayout() {
         val fragment = activityRef?.get()?.audioRoomFragment
         val viewGroup = fragment?.binding?.voteScoreLayout
+        pendingSelectLayout = null
         // When viewGroup is null, childCount != 0 is true, and the safe call then does nothing.
         if (viewGroup?.childCount != 0) {
             viewGroup?.removeAllViews()
@@ -131,7 +134,7 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
         val activity = activityRef?.get() ?: return
         activity.audioRoomFragment?.run {
             adComponent?.hideAd()
-            val selectionView = binding.voteScoreLayout.findViewById<View>(R.id.blind_select_layout)
+            val selectionView = binding.voteScoreLayout.findViewById<View>(R.id.blind_select_layout) ?: pendingSelectLayout
             // One select layout per container is kept, found by its id. A later contribution only
             // updates the existing layout instead of adding a second one.
             if (selectionView == null) {
@@ -140,8 +143,12 @@ class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
                 // A top of 0 is taken to mean the container has not been laid out yet. Adding is
                 // then deferred with post so the scaling check runs after layout.
                 if (binding.voteScoreLayout.top == 0) {
+                    pendingSelectLayout = selectLayout
                     binding.voteScoreLayout.post {
-                        addScaledView(binding.voteScoreLayout, selectLayout)
+                        if (pendingSelectLayout === selectLayout) {
+                            pendingSelectLayout = null
+                            addScaledView(binding.voteScoreLayout, selectLayout)
+                        }
                     }
                 } else {
                     addScaledView(binding.voteScoreLayout, selectLayout)
