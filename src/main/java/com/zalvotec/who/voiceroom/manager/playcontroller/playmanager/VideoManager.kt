@@ -214,6 +214,9 @@ class VideoManager : VoiceRoomListener2 {
                         }
 
                         override fun onException(throwable: Throwable) {
+                            this@VideoManager.onResume()
+                            throwable.message?.let { ToastUtil.show(it) }
+                            VideoLiveManager.setPlayState(6)
                         }
                     })
             )
@@ -228,7 +231,7 @@ class VideoManager : VoiceRoomListener2 {
     override fun onLeaveRoom() {
         val audioRoomActivity = activityRef?.get() ?: return
         audioRoomActivity.prepareVideoPanel()
-        // An existing dialog is reused, but it is added again under the same tag either way.
+        // An existing dialog is reused; it is added under the tag only when not already added.
         var fragment = audioRoomActivity.getSupportFragmentManager().findFragmentByTag("videoPermissionSetDialogFragment") as VideoPermissionSetDialogFragment?
         if (fragment == null) {
             val selectedPlayers = getSelectedPlayers()
@@ -261,7 +264,9 @@ class VideoManager : VoiceRoomListener2 {
             })
             fragment = builder.build() as VideoPermissionSetDialogFragment
         }
-        audioRoomActivity.getSupportFragmentManager().beginTransaction().add(fragment, "videoPermissionSetDialogFragment").commitAllowingStateLoss()
+        if (!fragment.isAdded) {
+            audioRoomActivity.getSupportFragmentManager().beginTransaction().add(fragment, "videoPermissionSetDialogFragment").commitAllowingStateLoss()
+        }
     }
 
     /**
