@@ -364,7 +364,9 @@ object OpDoubleAudioRoom {
             ToastUtil2.show(msg ?: "")
         }
 
-        override fun onException(throwable: Throwable) {}
+        override fun onException(throwable: Throwable) {
+            ToastUtil2.show(WBContext.getContext().getString(R.string.network_error))
+        }
     }
 
     private class EnterRoomStatusCallback(private val params: OpEnterRoomParams?) : HttpResultCallback2<LiveStateBean>() {
@@ -387,7 +389,7 @@ object OpDoubleAudioRoom {
                 } else {
                     // Enter-room failures, exceptions and empty results all fall back to entering
                     // directly by id, so a request never ends silently.
-                    if (!ThemeHolder.INSTANCE.getTheme().isAudioRoomPlaying()) {
+                    if (ThemeHolder.INSTANCE.getTheme().isAudioRoomPlaying()) {
                         ThemeHolder.INSTANCE.getTheme().closeAndEnterNewRoom(params)
                     } else {
                         enterRoomFallback(params)
@@ -426,6 +428,7 @@ object OpDoubleAudioRoom {
 
         override fun onException(t: Throwable) {
             t.printStackTrace()
+            ToastUtil2.show(WBContext.getContext().getString(R.string.network_error))
         }
     }
 }
