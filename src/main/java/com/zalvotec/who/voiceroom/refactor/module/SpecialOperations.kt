@@ -380,8 +380,10 @@ private fun actionVerification(
                     }
                 }
 
-                // Exceptions are swallowed, so action is never invoked on this path.
+                // Exceptions are reported as (false, false, null), the same as no tip.
                 override fun onException(throwable: Throwable) {
+                    Log.d("wb_audio_room", "调用 actionVerification 接口onException: $throwable")
+                    action?.invoke(false, false, null)
                 }
             })
 }
@@ -431,9 +433,10 @@ private fun preCheck(
                     action?.invoke(false, false, null)
                 }
 
-                // Exceptions are swallowed, so action is never invoked and the pending operation
-                // is dropped.
+                // Exceptions are reported as (false, false), the same as onFail.
                 override fun onException(throwable: Throwable) {
+                    Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口onException: $throwable")
+                    action?.invoke(false, false, null)
                 }
             })
 }
