@@ -75,6 +75,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
     private var giftUpdate: GiftUpdateModel? = null
     var roomCallback: CompositeSubscription? = null
     private var giftHintAnchor: View? = null
+    private var hintScrollListener: RecyclerView.OnScrollListener? = null
     var micListener: MicStateListener? = null
     private var viewModel: VoicePlusRedDotModule? = null
     private var giftPanel: AudioRoomMoodModule? = null
@@ -107,7 +108,8 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // The hint bubble is positioned by a start margin. Shifting it by -dx on each scroll keeps
         // it over the same button as the list moves. For example, a 30px scroll to the right moves
         // a 200px margin to 170px.
-        audioRoomInputLayoutBinding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        hintScrollListener?.let { audioRoomInputLayoutBinding.messageList.removeOnScrollListener(it) }
+        hintScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (audioRoomInputLayoutBinding.inputHintTv.visibility == View.VISIBLE) {
@@ -117,7 +119,8 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                     audioRoomInputLayoutBinding.inputHintTv.setBackgroundResource(R.drawable.gift_update_hint_bg)
                 }
             }
-        })
+        }
+        audioRoomInputLayoutBinding.messageList.addOnScrollListener(hintScrollListener!!)
         buttonAdapter!!.setOnItemClickListener({ view: View, bottomItemBean: BottomItemBean, position: Int -> onBottomItemClick(view, bottomItemBean, position) })
         buttonAdapter!!.setListener(object : BottomButtonAdapter.ButtonListener<BottomItemBean> {
             override fun onBatterStart(batterLayout: MoodBatterLayout) {
@@ -732,35 +735,25 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             }
         } else {
             // Additions are merged in the order record, gangUp, live. A null section in the notice
-            // stops the merge at that point, so the later sections are not touched. The refresh at
-            // the end is also skipped in that case.
+            // is skipped, and the later sections are still merged and refreshed.
             val record1 = bean.result!!.record
-            if (record1 == null) {
-                return
-            }
             // addAll appends without checking for duplicates, so the same addition notice applied
             // twice gives duplicate buttons.
-            if (record != null) {
+            if (record != null && record1 != null) {
                 record.onPosition.addAll(record1.onPosition)
                 record.roomManage.addAll(record1.roomManage)
                 record.roomOwner.addAll(record1.roomOwner)
                 record.voiceView.addAll(record1.voiceView)
             }
             val gangUp1 = bean.result!!.gangUp
-            if (gangUp1 == null) {
-                return
-            }
-            if (gangUp != null) {
+            if (gangUp != null && gangUp1 != null) {
                 gangUp.onPosition.addAll(gangUp1.onPosition)
                 gangUp.roomManage.addAll(gangUp1.roomManage)
                 gangUp.roomOwner.addAll(gangUp1.roomOwner)
                 gangUp.voiceView.addAll(gangUp1.voiceView)
             }
             val live1 = bean.result!!.live
-            if (live1 == null) {
-                return
-            }
-            if (live != null) {
+            if (live != null && live1 != null) {
                 live.onPosition.addAll(live1.onPosition)
                 live.roomManage.addAll(live1.roomManage)
                 live.roomOwner.addAll(live1.roomOwner)
