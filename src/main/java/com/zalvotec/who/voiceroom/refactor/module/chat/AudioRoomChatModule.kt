@@ -87,6 +87,11 @@ class AudioRoomChatModule(
     var newMessageBuffer = ArrayList<VChatMessage>(5)
     var bufferScheduled = false
     private val bufferHandler = WeakHandler()
+    private val flushBufferRunnable = Runnable {
+        refreshChatList(newMessageBuffer, true)
+        newMessageBuffer.clear()
+        bufferScheduled = false
+    }
     private val uiHandler = WeakHandler()
     var currentUid: String? = UserSession.getUserId()
 
@@ -137,7 +142,8 @@ class AudioRoomChatModule(
         chatRecyclerParams.bottomMargin = 0
         quickSpeakLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         quickSpeakAdapter = LiveRoomQuickSpeakAdapter(context)
-        quickSpeakRecyclerView?.addItemDecoration(LinearSpaceItemDecoration(DensityUtils.dpToPx(context, 8f), DensityUtils.dpToPx(context, 12f), LinearLayoutManager.HORIZONTAL))
+        val firstInit = quickSpeakRecyclerView?.itemDecorationCount == 0
+        if (firstInit) quickSpeakRecyclerView?.addItemDecoration(LinearSpaceItemDecoration(DensityUtils.dpToPx(context, 8f), DensityUtils.dpToPx(context, 12f), LinearLayoutManager.HORIZONTAL))
         quickSpeakRecyclerView?.layoutManager = quickSpeakLayoutManager
         quickSpeakRecyclerView?.adapter = quickSpeakAdapter
         quickSpeakAdapter?.addFirstDataSet(quickSpeakList)
@@ -166,7 +172,7 @@ class AudioRoomChatModule(
             WBDataStatisticsManager.trackEvent("onUserClick", params)
         }
 
-        quickSpeakRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (firstInit) quickSpeakRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -488,17 +494,12 @@ class AudioRoomChatModule(
                         refreshChatList(newMessageBuffer, true)
                         newMessageBuffer.clear()
                         bufferScheduled = false
-                        // Passing a null Runnable asks the handler to drop all of its pending
-                        // callbacks, so the armed 100 ms flush does not also fire against the
-                        // now-empty buffer.
-                        bufferHandler.removeCallbacks(null as Runnable?)
+                        // The armed flush runnable is dropped from the handler, so the armed
+                        // 100 ms flush does not also fire against the now-empty buffer.
+                        bufferHandler.removeCallbacks(flushBufferRunnable)
                     } else if (!bufferScheduled) {
                         bufferScheduled = true
-                        bufferHandler.postDelayed({
-                            refreshChatList(newMessageBuffer, true)
-                            newMessageBuffer.clear()
-                            bufferScheduled = false
-                        }, 100L)
+                        bufferHandler.postDelayed(flushBufferRunnable, 100L)
                     }
                 }
                 chatInterface.hideNewMessageTip()
@@ -550,7 +551,7 @@ class AudioRoomChatModule(
             recyclerView.itemAnimator!!.changeDuration = 0L
             recyclerView.itemAnimator!!.moveDuration = 0L
             recyclerView.itemAnimator!!.removeDuration = 0L
-            (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = true
+            (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
 
