@@ -451,6 +451,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val binding = holder.binding ?: return
             val info = items[position]
+            holder.backgroundTarget = null
             // Assumes every letter has a type and a send time; a null in either throws.
             val typeInfo = LetterManager.INSTANCE.findNoteType(info.type!!)
             if (typeInfo != null) {
@@ -481,9 +482,11 @@ class LetterListFragment : BottomSheetDialogFragment() {
                 background.setStroke(DensityUtils.dp2px(context!!, 1f), textColor)
                 binding.fifthText.background = background
 
+                val backgroundTarget = BackgroundImageTarget(holder)
+                holder.backgroundTarget = backgroundTarget
                 ImageLoader.fetchBitmap(context, typeInfo.getShowBackImage(
                     DensityUtils.getScreenWidth(context).toFloat()
-                ), BackgroundImageTarget(holder))
+                ), backgroundTarget)
                 ImageLoader.loadImage(context, typeInfo.showIconImage, holder.binding!!.avatarIcon)
 
                 // Letters the current user sent show the recipient and no accept action; received
@@ -495,10 +498,11 @@ class LetterListFragment : BottomSheetDialogFragment() {
                     val desc = typeInfo.sendDesc
                     if (desc != null) {
                         // When the send description has no "%", indexOf returns -1, so
-                        // substring(0, -1) throws; the text before "%" goes to sendDescText and
-                        // the text after it to descText.
+                        // sixthText is left empty and the whole description goes to secondText;
+                        // otherwise the text before "%" goes to sixthText and the text after it
+                        // to secondText.
                         val index = desc.indexOf("%")
-                        binding.sixthText.text = desc.substring(0, index)
+                        binding.sixthText.text = desc.substring(0, maxOf(index, 0))
                         binding.secondText.text = desc.substring(index + 1)
                     }
                     binding.itemLayout.setOnClickListener(null)
@@ -537,8 +541,9 @@ class LetterListFragment : BottomSheetDialogFragment() {
                     LetterManager.INSTANCE.openSendLetterWithMessage(info.fromUid!!, info.fromUserName!!, info.messageId!!, info.roomId!!)
                 }
 
-                // Exceptions are ignored, with no toast and no state change.
+                // Exceptions show their message as a toast, with no state change.
                 override fun onException(throwable: Throwable) {
+                    throwable.message?.let { ToastUtil2.show(it) }
                 }
 
                 override fun onFail(code: Int, msg: String?, response: JsonElement?) {
@@ -555,6 +560,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val binding: LetterListItemBinding? = DataBindingUtil.bind(itemView)
+            var backgroundTarget: Any? = null
         }
 
         // Loads the letter's nine-patch background into the card of the given row.
@@ -563,10 +569,12 @@ class LetterListFragment : BottomSheetDialogFragment() {
             }
 
             override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap?>?) {
+                if (holder.backgroundTarget !== this) {
+                    return
+                }
                 val d = NinePatchChunk.create9PatchDrawable(this@LetterListFragment.context, resource, null)
                 // A fresh drawable from the constant state, so each card gets its own instance;
-                // the holder may have been rebound to another row by the time the bitmap arrives,
-                // since nothing cancels the earlier load.
+                // a bitmap arriving after the holder was rebound to another row is skipped.
                 holder.binding!!.itemLayout.background = d.constantState!!.newDrawable()
             }
         }
