@@ -67,6 +67,7 @@ public class LetterSettingFragment extends DialogFragment {
 
                     @Override
                     public void onException(@NonNull Throwable ex) {
+                        ToastUtil2.show(ex.getMessage());
                     }
                 }));
     }
@@ -133,6 +134,10 @@ public class LetterSettingFragment extends DialogFragment {
 
                     @Override
                     public void onException(@NonNull Throwable ex) {
+                        ToastUtil2.show(ex.getMessage());
+                        if (content != null) {
+                            loadConfig();
+                        }
                     }
                 }));
     }
