@@ -152,7 +152,7 @@ public final class LetterViewModel extends ViewModel {
         Intrinsics.checkNotNull(type);
         Intrinsics.checkNotNull(bizId);
         Intrinsics.checkNotNull(receiverId);
-        Intrinsics.checkNotNull(reqId);
+        if (reqId == null) reqId = "";
         Intrinsics.checkNotNull(content);
         subscriptionHolder.add(api.sendNote(type, bizId, receiverId, reqId, content).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<LetterInfo>() {
 
