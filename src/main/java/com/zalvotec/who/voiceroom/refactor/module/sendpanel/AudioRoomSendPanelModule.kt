@@ -153,10 +153,10 @@ class AudioRoomSendPanelModule constructor(
         }
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        val x = event.x.toInt()
-        val y = event.y.toInt()
-        // The bounds are strict, so a touch exactly on an edge counts as outside. The event x and
-        // y are compared with screen coordinates, which assumes they share an origin.
+        val x = event.rawX.toInt()
+        val y = event.rawY.toInt()
+        // The bounds are strict, so a touch exactly on an edge counts as outside. The raw event x
+        // and y are screen coordinates, the same as the view location.
         return x > location[0] && x < location[0] + view.width && y > location[1] && y < location[1] + view.height
     }
 
