@@ -179,10 +179,10 @@ object AudioRoomSwitchRoomManager {
                 val passwordFlag = result?.asJsonObject?.get("passwdFlag")
                 val flag = if (result != null && result.asJsonObject != null && passwordFlag != null)
                     passwordFlag.asString else null
-                // A missing or unreadable passwdFlag ends the flow silently and does not call
-                // onSwitchFinished, so a caller that saw onSwitchStart gets no matching finish
-                // here.
+                // A missing or unreadable passwdFlag ends the flow and reports onSwitchFinished,
+                // so a caller that saw onSwitchStart gets a matching finish here.
                 if (flag == null) {
+                    switchRoomCallback?.onSwitchFinished()
                     return
                 }
                 // The flag is compared as a string, so only the value "1" opens the password
@@ -461,9 +461,12 @@ object AudioRoomSwitchRoomManager {
                 }
                 switchRoomCallback?.onSwitchFinished()
             } else {
-                // This cast assumes the top activity is a FragmentActivity. A null or other type
-                // throws here, unlike the checked cast in showCheckDialog2.
-                val top = ActivityUtils.getTopActivity() as FragmentActivity
+                // When no FragmentActivity is on top, nothing is shown and the switch is reported
+                // finished.
+                val top = ActivityUtils.getTopActivity() as? FragmentActivity ?: run {
+                    switchRoomCallback?.onSwitchFinished()
+                    return@specialCheckBeforeExitRoom
+                }
                 DialogBuilder.create(top, top.supportFragmentManager)
                         .setContent(dialogContentText)
                         .setRightText(dialogRightButtonText)
@@ -508,7 +511,7 @@ object AudioRoomSwitchRoomManager {
                 }
             } else {
                 val activity: Activity? = ActivityUtils.getTopActivity()
-                // When no FragmentActivity is on top, nothing is shown and onSwitchFinished is not
+                // When no FragmentActivity is on top, nothing is shown and onSwitchFinished is
                 // called on this path.
                 if (activity != null && activity is FragmentActivity) {
                     AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(
@@ -525,6 +528,8 @@ object AudioRoomSwitchRoomManager {
                         },
                         dismissListener = { switchRoomCallback?.onSwitchFinished() }
                     )
+                } else {
+                    switchRoomCallback?.onSwitchFinished()
                 }
             }
         }
