@@ -355,9 +355,9 @@ class AudioRoomUserModule(
                 return
             }
         }
-        // The source is cleared before the request, so the reply from viewerUserInfo opens the
-        // panel with an empty source instead of this call's source.
-        pendingSource = ""
+        // The source is kept before the request, so the reply from viewerUserInfo opens the
+        // panel with this call's source.
+        pendingSource = source ?: ""
         requestUserInfos(arrayListOf<String>().also { it.add(uid) })
     }
 
@@ -419,8 +419,8 @@ class AudioRoomUserModule(
 
     class BlacklistAddCallback : HttpResultCallback2<JsonElement>() {
         override fun onFail(code: Int, message: String?, element: JsonElement?) {
-            // message is asserted non-null, so a failure that has no message throws here.
-            ToastUtil.show(message!!)
+            // A failure toast appears only when the server sends a message.
+            message?.let { ToastUtil.show(it) }
         }
 
         override fun onSuccess(element: JsonElement?, message: String?) {
