@@ -15,6 +15,7 @@ import com.zalvotec.who.voiceroom.bean.CreateActBean
 import com.zalvotec.who.voiceroom.bean.LiveReadyConfig
 import com.zalvotec.who.voiceroom.bean.LiveReadyInfoBean
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -206,7 +207,8 @@ class CreateRoomViewModel : ViewModel(){
                 }
                 partyRoomInfoData.value = result
             }.onFailure {
-                // Unlike readyLiveRoom, every failure here shows a toast, using the generic
+                if (it is CancellationException) throw it
+                // Unlike readyLiveRoom, every other failure here shows a toast, using the generic
                 // network-error string rather than the exception's own message.
                 showErrorToast(it, WBContext.getContext().getString(R.string.network_error))
                 logError(this@CreateRoomViewModel, it)
