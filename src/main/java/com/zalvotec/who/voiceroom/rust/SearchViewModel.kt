@@ -42,8 +42,11 @@ class SearchViewModel : AudioRoomSearchViewModel() {
                             .onSuccess(it, keyword, "")
                 }
             } catch (e: Exception) {
-                // A failed keyword search only logs, so keywordSearchData keeps its last value and
-                // observers get no failure state.
+                // A failed keyword search is posted as an exception so observers leave the
+                // loading state, then logged.
+                keywordSearchData.value =
+                    HttpSimple2Data<AudioRoomSearchBean, String>()
+                        .onException(e, keyword)
                 logError(this@SearchViewModel, e)
             }
         }
