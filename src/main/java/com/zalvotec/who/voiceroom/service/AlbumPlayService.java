@@ -168,8 +168,15 @@ public class AlbumPlayService extends Service
         audioModel.type = 1;
         audioModel.audioType = album.showMap.secondaryClassificationId + "";
         // If the duration cannot be parsed, parseDurationToSeconds returns the raw string, and
-        // parseInt then throws unless that string is already a plain integer.
-        audioModel.audioLength = Integer.parseInt(parseDurationToSeconds(album.showMap.duration));
+        // audioLength is then left unset unless that string is already a plain integer.
+        try
+        {
+            audioModel.audioLength = Integer.parseInt(parseDurationToSeconds(album.showMap.duration));
+        }
+        catch (NumberFormatException e)
+        {
+            e.printStackTrace();
+        }
         VoiceRecorderHelper.getInstance().play(this, audioModel, AudioPlayMode.MEGAPHONE);
 
 
@@ -193,12 +200,11 @@ public class AlbumPlayService extends Service
             return;
         }
 
-        // These log lines dereference albumList before the null check below, so playNext needs
-        // albumList to be set.
-        WBLogger.Logcat.tag("AlbumPlayService").d("==11" + albumList.contains(currentAlbum));
-        WBLogger.Logcat.tag("AlbumPlayService").d("==22" + albumList.indexOf(currentAlbum));
         if (albumList != null)
         {
+            // These log lines dereference albumList, so they run only after the null check.
+            WBLogger.Logcat.tag("AlbumPlayService").d("==11" + albumList.contains(currentAlbum));
+            WBLogger.Logcat.tag("AlbumPlayService").d("==22" + albumList.indexOf(currentAlbum));
 
 
             // The index is looked up by id, so a list holding equal ids but different objects
