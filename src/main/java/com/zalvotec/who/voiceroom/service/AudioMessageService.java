@@ -458,8 +458,8 @@ public class AudioMessageService extends Service implements GameActivityListener
             VideoViewManager.INSTANCE.updateVideoState(String.valueOf(uid), state, reason);
         }
 
-        // Near token expiry, a renewal fetch is made. Renewals are not counted against the join
-        // cap.
+        // Near token expiry, a renewal fetch is made. Renewals are counted against the same cap
+        // as joins.
         @Override
         public void onTokenPrivilegeWillExpire(String token) {
             WBLogger.Local.tag("AudioMessageService").d("==onTokenPrivilegeWillExpire==");
@@ -590,6 +590,9 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     private void initEventObserver() {
+        if (eventObserver != null) {
+            eventObserver.stop();
+        }
         (eventObserver = new TelephonyHelper()).start(this, state -> {
             handleStartMode(state);
             return null;
@@ -1207,6 +1210,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             attentionHandler = new AttentionTimerHandler(this);
         }
         if (attentionHandler != null && !attentionHandler.started) {
+            attentionHandler.started = true;
             attentionHandler.sendEmptyMessage(AttentionTimerHandler.MSG_START_TIMER);
         }
     }
@@ -1545,7 +1549,6 @@ public class AudioMessageService extends Service implements GameActivityListener
                 }
                 break;
             case "userSoundOff":
-                messageDispatcher.dispatchMessage(revMessage);
                 break;
             default:
                 break;
@@ -1971,9 +1974,9 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void joinRtcChannelWithRetry(boolean renewToken) {
-        // The cap only blocks fresh joins: after the count passes 3, that is the fifth attempt.
-        // Token renewals ignore the count.
-        if (joinRetryCount > 3 && !renewToken) {
+        // The cap blocks fresh joins and token renewals alike: after the count passes 3, that is
+        // the fifth attempt.
+        if (joinRetryCount > 3) {
             ToastUtil.show("进入语音频道失败");
             return;
         }
@@ -1996,8 +1999,8 @@ public class AudioMessageService extends Service implements GameActivityListener
 
                     @Override
                     public void onSuccess(RtcTokenConfig config, String msg) {
-                        // Success also counts as an attempt. The count returns to 0 only when
-                        // onJoinChannelSuccess fires.
+                        // Success also counts as an attempt. The count returns to 0 when
+                        // onJoinChannelSuccess fires or a renewal succeeds.
                         joinRetryCount = joinRetryCount + 1;
                         if (config == null) {
                             if (AppEnv.debug) {
@@ -2006,6 +2009,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                             return;
                         }
                         if (renewToken) {
+                            joinRetryCount = 0;
                             RtcManager.getInstance().renewToken(config.rtcUidToken);
                             return;
                         }
