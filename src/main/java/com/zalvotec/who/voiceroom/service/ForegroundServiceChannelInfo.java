@@ -283,7 +283,7 @@ public final class ForegroundServiceChannelInfo implements Parcelable {
         }
 
         // The PendingIntent is read last because writeToParcel writes it last.
-        PendingIntent pendingIntent = PendingIntent.readPendingIntentOrNullFromParcel(parcel);
+        PendingIntent pendingIntent = parcel.readParcelable(PendingIntent.class.getClassLoader());
         this.channelId = channelId;
         this.channelName = channelName;
         this.smallIconRes = smallIconRes;
