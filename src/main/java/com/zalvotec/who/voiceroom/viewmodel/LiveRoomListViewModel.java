@@ -69,10 +69,17 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                             @Override
                             public void onSuccess(LiveRoomListBean data, String msg) {
                                 loading = false;
+                                // A success without data is handled as onFail is: the room list
+                                // observer needs the data.
+                                if (data == null) {
+                                    if (page == 1) {
+                                        showLoadingFailed();
+                                    }
+                                    return;
+                                }
                                 showLoadingSuccess();
                                 getRoomListLiveData().setValue(data);
-                                // Header data comes only from the first page; data must be
-                                // non-null here or this throws.
+                                // Header data comes only from the first page.
                                 if (page == 1) {
                                     getFollowStateLiveData().setValue(data.isAll == 1);
                                     getFastRoomsLiveData().setValue(data.fastList);
