@@ -90,4 +90,10 @@ public final class SooFunQuickMatchViewModel extends ViewModel {
         return failedData;
     }
 
+    @Override
+    protected void onCleared() {
+        subscriptions.unsubscribe();
+        super.onCleared();
+    }
+
 }
