@@ -11,6 +11,7 @@ import com.zalvotec.who.voiceroom.bean.FeedRoomInfo;
 import com.zalvotec.who.voiceroom.bean.SelectedRecordFileModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.ErrorMessageParser;
 import unnamed.HttpResultCallback2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -85,8 +86,9 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
 
             @Override
             public void onException(Throwable throwable) {
-                // Exceptions here set no state and show no toast.
+                // Exceptions here set no state and only show the error text as a toast.
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
+                ToastUtil2.showBriefToast(ErrorMessageParser.getMessage(throwable));
             }
         });
         mCompositeSubscription.add(subscription);
