@@ -156,9 +156,9 @@ public final class AnomalyGridLayoutManager extends androidx.recyclerview.widget
     public int scrollVerticallyBy(int dy, @NotNull androidx.recyclerview.widget.RecyclerView.Recycler recycler, @NotNull androidx.recyclerview.widget.RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(recycler, "recycler");
         Intrinsics.checkNotNullParameter(state, "state");
-        // With no children, dy is reported as fully consumed and nothing moves.
+        // With no children, nothing moves and no part of dy is consumed.
         if (this.getChildCount() <= 0) {
-            return dy;
+            return 0;
         } else {
             // Clamps to the scroll range. For example, contentHeight 1200, grid 800, scrollOffset
             // 350 and dy 100 give dy 50, leaving the offset at 400.
@@ -211,7 +211,7 @@ public final class AnomalyGridLayoutManager extends androidx.recyclerview.widget
                         this.measureChildWithMargins(view, 0, 0);
                         rect = this.getItemRect(position, view);
                         this.layoutDecorated(view, rect.left, rect.top, rect.right, rect.bottom);
-                        if (this.getDecoratedTop(view) >= this.getHeight() - this.getPaddingBottom()) {
+                        if (this.getDecoratedTop(view) - dy >= this.getHeight() - this.getPaddingBottom()) {
                             break;
                         }
                     }
@@ -229,7 +229,7 @@ public final class AnomalyGridLayoutManager extends androidx.recyclerview.widget
                         this.measureChildWithMargins(view, 0, 0);
                         rect = this.getItemRect(position, view);
                         this.layoutDecorated(view, rect.left, rect.top, rect.right, rect.bottom);
-                        if (this.getDecoratedBottom(view) <= this.getPaddingTop()) {
+                        if (this.getDecoratedBottom(view) - dy <= this.getPaddingTop()) {
                             break;
                         }
                     }
