@@ -73,7 +73,7 @@ public class AudioGroupPkScoreView extends FrameLayout {
         initViews(rootView);
 
         releaseRankLayout();
-        // The throb animators are created only here and are ended and cleared on detach.
+        // The throb animators are created here, ended and cleared on detach, and recreated on attach.
         redAnimator = ViewAnimator.throb(redBgView, 2000);
         redAnimator.start();
         blueAnimator = ViewAnimator.throb(blueBgView, 2000);
@@ -110,6 +110,19 @@ public class AudioGroupPkScoreView extends FrameLayout {
             // away. The handler uses the calling thread's looper and updates a TextView, so
             // bindData must run on the main thread.
             countdownHandler.sendEmptyMessage(CountdownHandler.MSG_COUNTDOWN);
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (redAnimator == null) {
+            redAnimator = ViewAnimator.throb(redBgView, 2000);
+            redAnimator.start();
+        }
+        if (blueAnimator == null) {
+            blueAnimator = ViewAnimator.throb(blueBgView, 2000);
+            blueAnimator.start();
         }
     }
 
@@ -158,6 +171,7 @@ public class AudioGroupPkScoreView extends FrameLayout {
                     view.pkEndLeftTime--;
                     // 结束
                     if (view.pkEndLeftTime <= 0) {
+                        view.countdownHandler = null;
                         // Stops without updating the text, so the last value shown is
                         // formatTime(1).
                         return;
