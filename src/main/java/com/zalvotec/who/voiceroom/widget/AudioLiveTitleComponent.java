@@ -79,7 +79,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
     private void initClickEvents() {
         // Each click stream is throttled by a time window (1000 ms here, 500 ms for the fans
         // badge) so double taps do not fire the action twice.
-        RxView.clicks(binding.roomBackIv)
+        subscriptions2.add(RxView.clicks(binding.roomBackIv)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -102,8 +102,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                             }
                         }
                     }
-                });
-        RxView.clicks(binding.roomOutIv)
+                }));
+        subscriptions2.add(RxView.clicks(binding.roomOutIv)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -134,24 +134,24 @@ public class AudioLiveTitleComponent extends BaseComponent {
                             }
                         }
                     }
-                });
+                }));
 
-        RxView.clicks(binding.ivRoomAvatar)
+        subscriptions2.add(RxView.clicks(binding.ivRoomAvatar)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
-                });
-        RxView.clicks(binding.roomFollowTv)
+                }));
+        subscriptions2.add(RxView.clicks(binding.roomFollowTv)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         followAnchor("follow_common", false);
                     }
-                });
-        RxView.clicks(binding.clubFansText)
+                }));
+        subscriptions2.add(RxView.clicks(binding.clubFansText)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -161,8 +161,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                             AudioRoomModulePool.Companion.getInstance().dispatchEvent("showClubFansFragment", new AudioRoomEmptyEvent());
                         }
                     }
-                });
-        RxView.clicks(binding.roomCloseIv)
+                }));
+        subscriptions2.add(RxView.clicks(binding.roomCloseIv)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -175,9 +175,9 @@ public class AudioLiveTitleComponent extends BaseComponent {
                             }
                         }
                     }
-                });
+                }));
 
-        RxView.clicks(binding.roomOnlineCount)
+        subscriptions2.add(RxView.clicks(binding.roomOnlineCount)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -190,8 +190,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                             }
                         }
                     }
-                });
-        RxView.clicks(binding.viewNamingGift)
+                }));
+        subscriptions2.add(RxView.clicks(binding.viewNamingGift)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -204,7 +204,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         }
                         AudioLiveTitleComponent.this.reportNamingClick();
                     }
-                });
+                }));
     }
 
     public int fansPermission;
@@ -700,6 +700,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        subscriptions2.clear();
         releaseNamingView();
     }
 
