@@ -59,8 +59,8 @@ public class AudioRoomExpressionRunnable implements Runnable {
         // Divisor 4 with seat id -1 in the enabled mode puts the point at a quarter of the avatar,
         // otherwise the centre. For a 120px avatar that is 30 or 60.
         int leftPadding = target.startView.position.sid == -1 && enable ? 4 : 2;
-        // The x offset subtracts half the bitmap height, unlike setEnd, which uses half the width.
-        target.layout.expressionView.setStart(target.startLocation[0] + (target.startView.getVipImageLayout().getAvatarIv().getWidth() / leftPadding) - (bitmap.getHeight() / 2), target.startLocation[1] + (target.startView.getVipImageLayout().getAvatarIv().getHeight() / leftPadding) - (bitmap.getHeight() / 2));
+        // The x offset subtracts half the bitmap width, as setEnd does.
+        target.layout.expressionView.setStart(target.startLocation[0] + (target.startView.getVipImageLayout().getAvatarIv().getWidth() / leftPadding) - (bitmap.getWidth() / 2), target.startLocation[1] + (target.startView.getVipImageLayout().getAvatarIv().getHeight() / leftPadding) - (bitmap.getHeight() / 2));
         leftPadding = target.endView.position.sid == -1 && enable ? 4 : 2;
         target.layout.expressionView.setEnd(target.endLocation[0] + (target.endView.getVipImageLayout().getAvatarIv().getWidth() / leftPadding) - (bitmap.getWidth() / 2), target.endLocation[1] + (target.endView.getVipImageLayout().getAvatarIv().getHeight() / leftPadding) - (bitmap.getHeight() / 2));
         target.layout.expressionView.startFlight();
