@@ -135,6 +135,8 @@ public class AudioRoomPKScoreRank extends FrameLayout {
                 // countdown then picks up without starting a second loop.
                 if(countdownHandler == null){
                     countdownHandler = new CountdownHandler(this);
+                }
+                if(!countdownHandler.hasMessages(CountdownHandler.WHAT_COUNTDOWN)){
                     // The first tick runs at once and subtracts 1 before anything is shown, so 60
                     // displays as 59 first.
                     countdownHandler.sendEmptyMessage(CountdownHandler.WHAT_COUNTDOWN);
@@ -183,11 +185,12 @@ public class AudioRoomPKScoreRank extends FrameLayout {
                 if(msg.what == WHAT_COUNTDOWN){
                     rank.pkEndLeftTime -= 1 ;
 
-                    // The loop stops when the count reaches 0 and the text is not updated, so the
-                    // last value shown is 1.
+                    // The loop stops when the count reaches 0, after the text shows 0.
                     if(rank.pkEndLeftTime > 0){
                         rank.pkTimeView.setText(TimeFormatUtil.formatTime(rank.pkEndLeftTime));
                         sendEmptyMessageDelayed(WHAT_COUNTDOWN,DELAY_MILLIS);
+                    }else if(rank.pkEndLeftTime == 0){
+                        rank.pkTimeView.setText(TimeFormatUtil.formatTime(rank.pkEndLeftTime));
                     }
                 }
 
