@@ -625,6 +625,9 @@ public class CompactMicPositionLayout extends FrameLayout {
             animateDrawer();
             return;
         }
+        if (drawerAnimator != null) {
+            drawerAnimator.cancel();
+        }
         applyLayoutWithoutAnimation();
     }
 
