@@ -196,8 +196,8 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
 
     /**
      * Any running animation is cancelled first so two animators never write indicatorRect at once.
-     * The new one slides from the current left edge to a box of indicatorWidth centred on
-     * currentTab over 200 ms.
+     * The new one slides from the current left edge to a box of indicatorWidth (the tab width when
+     * indicatorWidth is negative) centred on currentTab over 200 ms.
      */
     public final void animateIndicator() {
         if (indicatorAnimator != null && indicatorAnimator.isRunning()) {
@@ -209,14 +209,15 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
         if (currentTabView != null) {
             // A tab at left 100 and width 80 with indicatorWidth 20 gives a target left of 100 +
             // 30 = 130.
-            float targetLeft = currentTabView.getLeft() + (currentTabView.getWidth() - indicatorWidth) / 2.0F;
+            final float animWidth = indicatorWidth >= 0.0F ? indicatorWidth : currentTabView.getWidth();
+            float targetLeft = currentTabView.getLeft() + (currentTabView.getWidth() - animWidth) / 2.0F;
             indicatorAnimator = ValueAnimator.ofFloat(indicatorRect.left, targetLeft).setDuration(200);
             indicatorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float animatedValue = (float) animation.getAnimatedValue();
                     indicatorRect.left = (int) animatedValue;
-                    indicatorRect.right = (int) (animatedValue + indicatorWidth);
+                    indicatorRect.right = (int) (animatedValue + animWidth);
 
                     invalidate();
                 }
@@ -526,6 +527,7 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
         // Existing tabs are cleared before validation, so a null adapter or an out-of-range tabPos
         // leaves the strip empty.
         this.tabContainer.removeAllViews();
+        this.tabCount = 0;
        if (this.tabAdapter!=null&&tabPos>=0&&tabPos<this.tabAdapter.getSize()){
            this.tabCount = this.tabAdapter.getSize();
            for(int i = 0; i < this.tabCount; ++i) {
@@ -695,6 +697,7 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
 
     public void setTabSpaceEqual(boolean tabSpaceEqual) {
         this.tabSpaceEqual = tabSpaceEqual;
+        updateTabLayoutParams();
         refreshTabStates();
     }
 
@@ -708,7 +711,19 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
 
     public void setTabWidth(float tabWidth) {
         this.tabWidth = dpToPx(tabWidth);
+        updateTabLayoutParams();
         refreshTabStates();
+    }
+
+    private void updateTabLayoutParams() {
+        for (int i = 0; i < this.tabContainer.getChildCount(); ++i) {
+            LinearLayout.LayoutParams params = this.tabSpaceEqual ? new LinearLayout.LayoutParams(0, -1, 1.0F) : new LinearLayout.LayoutParams(-2, -1);
+            if (this.tabWidth > 0.0F) {
+                params = new LinearLayout.LayoutParams((int)this.tabWidth, -1);
+            }
+            params.gravity = Gravity.CENTER;
+            this.tabContainer.getChildAt(i).setLayoutParams(params);
+        }
     }
 
     public void setUnderlineColor(int underlineColor) {
