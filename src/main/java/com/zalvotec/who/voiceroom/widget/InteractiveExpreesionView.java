@@ -113,11 +113,15 @@ public class InteractiveExpreesionView extends View {
     }
 
     public final void runAnimator() {
+        ValueAnimator previous = animator;
         // A reverse flight runs progress from 1 to 0 and follows the same path from end to start.
         if (forward) {
             animator = ValueAnimator.ofFloat(0.0F, 1.0F);
         } else {
             animator = ValueAnimator.ofFloat(1.0F, 0.0F);
+        }
+        if (previous != null) {
+            previous.cancel();
         }
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -132,14 +136,19 @@ public class InteractiveExpreesionView extends View {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                animating = false;
+                boolean current = animation == InteractiveExpreesionView.this.animator;
+                if (current) {
+                    animating = false;
+                }
                 AnimationEndListener listener = endListener;
                 if (listener != null) {
                     listener.onAnimationEnd();
                 }
-                InteractiveExpreesionView.this.animator.removeAllUpdateListeners();
-                InteractiveExpreesionView.this.animator.removeAllListeners();
-                bitmap = null;
+                ((ValueAnimator) animation).removeAllUpdateListeners();
+                animation.removeAllListeners();
+                if (current) {
+                    bitmap = null;
+                }
             }
 
             @Override
