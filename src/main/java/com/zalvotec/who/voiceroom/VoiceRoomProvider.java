@@ -37,6 +37,7 @@ import com.zalvotec.who.voiceroom.openplatform.OpCreateRoomParams;
 import com.zalvotec.who.voiceroom.openplatform.OpDoubleAudioRoom;
 import com.zalvotec.who.voiceroom.openplatform.OpEnterRoomParams;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -664,8 +665,9 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
                 }
             }
         } else {
-            // This branch does not null-check the button list, so a null list throws here.
-            Iterator iterator = alterData.getButtonList().iterator();
+            // A null button list is treated as empty, so the dialog is still shown.
+            Iterator iterator = alterData.getButtonList() != null
+                    ? alterData.getButtonList().iterator() : Collections.emptyIterator();
 
             while (iterator.hasNext()) {
                 CertificationMsg.MsgButton button = (CertificationMsg.MsgButton) iterator.next();
