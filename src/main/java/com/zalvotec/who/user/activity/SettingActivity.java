@@ -182,12 +182,11 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                     skinVersion = skinDownloadModel.version;
                     skinFileName = skinDownloadModel.skinFileName;
                     //获取本地皮肤版本
-                    float locSV = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
-                    // A missing server version counts as 0, so it can never exceed the local
+                    // Versions are compared part by part, so "1.10" counts as higher than "1.2". A
+                    // missing server version counts as 0, so it can never exceed the local
                     // version and no prompt is shown.
-                    float serSv = !TextUtils.isEmpty(skinVersion) ? Float.parseFloat(skinVersion) : 0;
                     //3、夜间模式下本地版本小于后台的 , 弹框提示用户是否更新
-                    if (SkinManager.getInstance().isNightMode() && serSv > locSV) {
+                    if (SkinManager.getInstance().isNightMode() && SettingModel.compareVersions(skinVersion, AppInfoSpManager.getInstance().getSkinVersion()) > 0) {
                         viewModel.logSettingEvent("resourceUpdateShow", "0", "0");
 
                         String content = "当前的夜间模式，有最新的资源包更新（" + FileSizeUtil.formatFileSize(skinDownloadModel.resourceSize, false) + ") " +
