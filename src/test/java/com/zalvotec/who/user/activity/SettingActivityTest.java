@@ -34,7 +34,11 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import com.zalvotec.common.psm.common.bean.SkinDownloadModel;
+import com.zalvotec.who.user.viewmodel.SettingModel;
+
 import unnamed.AppContextHolder;
+import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 
 /**
@@ -120,5 +124,18 @@ public class SettingActivityTest {
         TestViews.tap(alertsPage.findViewById(com.zalvotec.who.user.R.id.chat_toggle));
         assertNotEquals(before, UserInfoSPManager.getInstance().isChatMessagePushOpen());
         server.shutdown();
+    }
+
+    /** A dark skin is set at version 1.2 and the server offers 1.10: the settings mark an update. */
+    @Test
+    public void aSkinVersionWithATwoDigitMinorPartIsNewer() {
+        TestHost.signIn();
+        AppInfoSpManager.getInstance().setSkinSet(true);
+        AppInfoSpManager.getInstance().setSkinVersion("1.2");
+        SkinDownloadModel skin = new SkinDownloadModel();
+        skin.version = "1.10";
+        SettingModel model = new SettingModel();
+        model.applySkinInfo(skin);
+        assertTrue(model.updateAvailable.get());
     }
 }
