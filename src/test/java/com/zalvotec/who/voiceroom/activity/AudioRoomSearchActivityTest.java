@@ -99,6 +99,45 @@ public class AudioRoomSearchActivityTest {
         server.shutdown();
     }
 
+    /** A search result whose first room comes without its details: the room after it is still entered when tapped. */
+    @Test
+    public void aRoomAfterOneWithoutDetailsIsEntered() throws Exception {
+        List<String> joins = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/liveroom/search/initNew")) {
+                    return new MockResponse().setBody(rooms("Hot Room"));
+                }
+                if (request.getPath().startsWith("/v3/liveroom/search/searchNew")) {
+                    return new MockResponse().setBody(rooms("Moon Party").replace("\"list\":[", "\"list\":[{},"));
+                }
+                if (request.getPath().startsWith("/v3/liveroom/getJoinRoomConfig")) {
+                    joins.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        ARouter.getInstance().build("/voiceRoom/searchRoom").navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AudioRoomSearchActivity activity = Robolectric.buildActivity(AudioRoomSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = ((WBRefreshRecyclerView) activity.findViewById(R.id.refresh_rv)).getRecyclerView();
+        TestHost.waitUntil(() -> list.getChildCount() > 0 && roomName(list).equals("Hot Room"));
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("Moon");
+        TestViews.tap(activity.findViewById(R.id.search_tv));
+        TestHost.waitUntil(() -> TestViews.find(list, "Moon Party") != null);
+
+        View row = TestViews.find(list, "Moon Party");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        TestViews.tap(row);
+        TestHost.waitUntil(() -> !joins.isEmpty());
+        assertTrue(joins.toString(), joins.get(0).contains("\"roomId\":\"555\""));
+        server.shutdown();
+    }
+
     /** The room name of the list's first room row, or "" while there is none. */
     private static String roomName(RecyclerView list) {
         for (int i = 0; i < list.getChildCount(); i++) {
