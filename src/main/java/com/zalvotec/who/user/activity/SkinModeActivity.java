@@ -24,6 +24,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.user.databinding.ActivitySkinModeSetBinding;
+import com.zalvotec.who.user.viewmodel.SettingModel;
 import com.zalvotec.who.user.viewmodel.SkinModeViewModel;
 
 import java.io.File;
@@ -111,15 +112,14 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                     skinFileName = skinDownloadModel.skinFileName;
                     version = skinDownloadModel.version;
                     resourceSize = skinDownloadModel.resourceSize;
-                    // Both version strings must parse as floats. An empty or non-numeric value
-                    // throws here, and this callback has no catch around it.
-                    final float currentSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
-                    float skinVersion = Float.parseFloat(version);
+                    // Versions are compared part by part (SettingModel.compareVersions), so "1.10"
+                    // counts as higher than "1.2".
+                    final boolean newer = SettingModel.compareVersions(version, AppInfoSpManager.getInstance().getSkinVersion()) > 0;
                     // The download entry only appears when the server offers a newer version than
                     // the one stored locally, and only if a dark package was downloaded before.
                     // For example, server "1.2" against local "1.0" shows it. An equal or older
                     // server version hides it.
-                    if (skinVersion > currentSkinVersion) {
+                    if (newer) {
                         if (AppInfoSpManager.getInstance().isSkinSet()) {
                             binding.subtitleText.setVisibility(View.VISIBLE);
                         }
@@ -224,10 +224,9 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                             version = skinDownloadModel.version;
                                             resourceSize = skinDownloadModel.resourceSize;
                                             // An empty server version counts as 0, so it never
-                                            // beats the local version. The local version below
-                                            // must still parse.
-                                            final float skinVersion = !TextUtils.isEmpty(version) ? Float.parseFloat(version) : 0;
-                                            final float currentSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
+                                            // beats the local version. Versions are compared part
+                                            // by part, so "1.10" counts as higher than "1.2".
+                                            final boolean newer = SettingModel.compareVersions(version, AppInfoSpManager.getInstance().getSkinVersion()) > 0;
                                             // The flag is read again here because the download
                                             // state may have changed while the request was in
                                             // flight. Returning after the dialog means the switch
@@ -307,7 +306,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                     // stored, the stored version is what gets saved on
                                                     // the switch. The newer server version is only
                                                     // recorded through the download path.
-                                                    if (skinVersion > currentSkinVersion) {
+                                                    if (newer) {
                                                         version = AppInfoSpManager.getInstance().getSkinVersion();
                                                     }
                                                     switchToDarkMode(skinFileName, version, false);
@@ -346,21 +345,20 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             // so it works from the fields last filled by a server response. If
                             // those are empty, it falls back to the stored version and the "Dark"
                             // name.
-                            float currentSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
                             if (TextUtils.isEmpty(version)) {
                                 version = AppInfoSpManager.getInstance().getSkinVersion();
                             }
                             if (TextUtils.isEmpty(skinFileName)) {
                                 skinFileName = "Dark";
                             }
-                            // If version is neither empty nor a float, this throws. The
-                            // surrounding catch only prints it, so the click does nothing.
-                            float skinVersion = Float.parseFloat(version);
+                            // Versions are compared part by part, so "1.10" counts as higher
+                            // than "1.2".
+                            boolean newer = SettingModel.compareVersions(version, AppInfoSpManager.getInstance().getSkinVersion()) > 0;
                             String newSkinPath = StatusBarHelper.getInstance().getSkinZipPath(skinFileName);
                             File newFile = new File(newSkinPath);
                             if (newFile.exists()) {
                                 if(!SkinManager.getInstance().isDarkMode()){
-                                    if (skinVersion > currentSkinVersion) {
+                                    if (newer) {
                                         version = AppInfoSpManager.getInstance().getSkinVersion();
                                     }
                                     switchToDarkMode(skinFileName, version, false);
@@ -443,12 +441,13 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                         skinFileName = skinDownloadModel.skinFileName;
                                         version = skinDownloadModel.version;
                                         resourceSize = skinDownloadModel.resourceSize;
-                                        final float currentSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
-                                        float skinVersion = !TextUtils.isEmpty(version) ? Float.parseFloat(version) : 0;
+                                        // Versions are compared part by part, so "1.10" counts
+                                        // as higher than "1.2".
+                                        boolean newer = SettingModel.compareVersions(version, AppInfoSpManager.getInstance().getSkinVersion()) > 0;
                                         // This button is for updating the package. It offers the
                                         // download only when the server version is strictly newer
                                         // than the local one, and does nothing otherwise.
-                                        if (skinVersion > currentSkinVersion) {
+                                        if (newer) {
                                             String content = "开启该功能需要先下载夜间模式\n资源包（" + FileSizeUtil.formatFileSize(resourceSize, false) + "），是否下载？";
                                             SystemDialogBuilder.create(SkinModeActivity.this, getSupportFragmentManager())
                                                     .setTitle("温馨提示")
