@@ -42,6 +42,7 @@ import com.zalvotec.who.main.bean.AvatarPanelConfig;
 import com.zalvotec.who.main.bean.RemoteConfig;
 import com.zalvotec.who.main.homecomponent.RustApiComponent;
 import com.zalvotec.who.user.bean.PersonSetting;
+import com.zalvotec.who.user.viewmodel.SettingModel;
 import com.zalvotec.who.event.ProfileFirstTabEvent;
 
 import java.io.File;
@@ -176,16 +177,14 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
     }
 
     /**
-     * Versions are compared as floats, so "1.5" beats "1.4". "1.10" parses to 1.1 and so ranks
-     * below "1.2". The red dot is cleared when the server version is equal or lower. A null model
+     * Versions are compared part by part, so "1.5" beats "1.4" and "1.10" beats "1.2". The red dot
+     * is cleared when the server version is equal or lower. A null model
      * leaves every flag untouched.
      */
     private void applySkinDownload(SkinDownloadModel skinDowload) {
         if (skinDowload != null) {
             String version = skinDowload.version;
-            float runningSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
-            float updateSkinVersion = Float.parseFloat(version);
-            if (updateSkinVersion > runningSkinVersion) {
+            if (SettingModel.compareVersions(version, AppInfoSpManager.getInstance().getSkinVersion()) > 0) {
                 AppInfoSpManager.getInstance().setSettingSkinNewVersionRedShow(true);
             } else {
                 AppInfoSpManager.getInstance().setSettingSkinNewVersionRedShow(false);
