@@ -23,6 +23,7 @@ import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.core.AbsFragment;
 import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.who.user.viewmodel.SettingModel;
 
 import java.io.File;
 import java.util.List;
@@ -434,13 +435,12 @@ public class StatusBarHelper {
         // serverVersion returns without any callback.
         try {
             String downloadPath = getDownloadPath(skinName);
-            this.currentVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
             if (TextUtils.isEmpty(serverVersion)) {
                 return;
             }
-            // Versions compare as floats, so "1.10" parses to 1.1 and is not newer than "1.2". A
-            // missing file forces a download whatever the version.
-            if (Float.parseFloat(serverVersion) > currentVersion || !new File(downloadPath).exists()) {
+            // Versions compare part by part, so "1.10" is newer than "1.2". A missing file forces a
+            // download whatever the version.
+            if (SettingModel.compareVersions(serverVersion, AppInfoSpManager.getInstance().getSkinVersion()) > 0 || !new File(downloadPath).exists()) {
                 // 若已存在则删除本地文件
                 if (new File(downloadPath).exists()) {
                     FileUtils.deleteFile(downloadPath);
