@@ -48,8 +48,7 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
     public Context appContext;
     public int itemSize;
     /**
-     * This is shared across binds. If formatting throws for an item, the text from the last
-     * successful bind is shown.
+     * This is shared across binds. If formatting throws for an item, "0" is shown.
      */
     public String userCountText = "0";
 
@@ -106,6 +105,7 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
             userCountText = NumberFormatter.formatWShort(data.userCount);
         }catch (Exception e){
             e.printStackTrace();
+            userCountText = "0";
         }
         upvoteCount.setText(userCountText);
         // The count always uses the adapter's font, whatever the item.
@@ -139,6 +139,10 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
 
 
         //房间标签数据设置
+        // The URL a label background is loading for is kept on its view, so a load that finishes
+        // after the row was rebound is ignored.
+        labelBg1.setTag(R.id.label_bg1, null);
+        labelBg2.setTag(R.id.label_bg2, null);
         if(data.shufTag!=null && data.shufTag.size()>0){
 
             // One label fills slot 1 only. Two or more labels fill both slots from the first two.
@@ -208,13 +212,17 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
                         labelText1.setVisibility(View.GONE);
                         //加载远程背景图片
                         if(!TextUtils.isEmpty(tag.tagBgImg)){
-                            // Loads asynchronously into a plain target, not the view. A recycled
-                            // row can therefore receive an image meant for an earlier item.
+                            // Loads asynchronously into a plain target, not the view. The URL is
+                            // kept on the view so that a result for an earlier item is ignored.
+                            labelBg1.setTag(R.id.label_bg1, tag.tagBgImg);
                             Glide.with(WBContext.getContext())
                                     .load(tag.tagBgImg)
                                     .into(new BitmapTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                            if(!tag.tagBgImg.equals(labelBg1.getTag(R.id.label_bg1))){
+                                                return;
+                                            }
                                             int bgheight = resource.getIntrinsicHeight();
                                             int bgWidth = resource.getIntrinsicWidth();
                                             // The height is fixed at 20dp and the width keeps the
@@ -307,11 +315,15 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
 
                         labelText1.setVisibility(View.GONE);
                         if(!TextUtils.isEmpty(tag1.tagBgImg)){
+                            labelBg1.setTag(R.id.label_bg1, tag1.tagBgImg);
                             Glide.with(WBContext.getContext())
                                     .load(tag1.tagBgImg)
                                     .into(new BitmapTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                            if(!tag1.tagBgImg.equals(labelBg1.getTag(R.id.label_bg1))){
+                                                return;
+                                            }
                                             // Scales the image to a height of 20dp, keeping its
                                             // aspect ratio, as in the single-label case.
                                             int bgheight = resource.getIntrinsicHeight();
@@ -387,11 +399,15 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
 
                         labelText2.setVisibility(View.GONE);
                         if(!TextUtils.isEmpty(tag2.tagBgImg)){
+                            labelBg2.setTag(R.id.label_bg2, tag2.tagBgImg);
                             Glide.with(WBContext.getContext())
                                     .load(tag2.tagBgImg)
                                     .into(new BitmapTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                            if(!tag2.tagBgImg.equals(labelBg2.getTag(R.id.label_bg2))){
+                                                return;
+                                            }
                                             // Slot 2 gets the same 20dp-high, ratio-preserving
                                             // sizing.
                                             int bgheight = resource.getIntrinsicHeight();
@@ -435,6 +451,7 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
         TextView userName = holder.getView(R.id.user_name);
 
         //动态徽章数据
+        levelBg1.setTag(R.id.level_bg1, null);
         if(data.tails!=null && data.tails.size()>0){
             // levelLayout is shown whenever tails exist. It is also shown below when there is a
             // nickname.
@@ -453,11 +470,15 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
                     ImageLoader.loadUrl(holder.getContext(),tals.get(0).iconImg,levelIcon1);
                 }
                 if(!TextUtils.isEmpty(tals.get(0).tagImg)){
+                    levelBg1.setTag(R.id.level_bg1, tals.get(0).tagImg);
                     Glide.with(WBContext.getContext())
                             .load(tals.get(0).tagImg)
                             .into(new BitmapTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                    if(!tals.get(0).tagImg.equals(levelBg1.getTag(R.id.level_bg1))){
+                                        return;
+                                    }
                                     // The tag image becomes the badge background at its own size.
                                     // It is not scaled like the room labels.
                                     levelBg1.setBackground(resource);
@@ -476,9 +497,9 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
             }
 
 
-            // With two tails, the first fills the level badge and the second goes to the board
-            // layout. More than two tails changes nothing here.
-            if(tals.size()==2){
+            // With two or more tails, the first fills the level badge and the second goes to the
+            // board layout. Further tails are not shown.
+            if(tals.size()>=2){
                 levelBg1.setVisibility(View.VISIBLE);
                 boardLayout.setVisibility(View.VISIBLE);
 
@@ -486,11 +507,15 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
                     ImageLoader.loadUrl(holder.getContext(),tals.get(0).iconImg,levelIcon1);
                 }
                 if(!TextUtils.isEmpty(tals.get(0).tagImg)){
+                    levelBg1.setTag(R.id.level_bg1, tals.get(0).tagImg);
                     Glide.with(WBContext.getContext())
                             .load(tals.get(0).tagImg)
                             .into(new BitmapTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                    if(!tals.get(0).tagImg.equals(levelBg1.getTag(R.id.level_bg1))){
+                                        return;
+                                    }
                                     levelBg1.setBackground(resource);
                                 }
 
@@ -513,16 +538,18 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
 
         }else{
 
-            // Without tails, levelLayout keeps its last visibility. The nickname check below may
-            // still show it.
+            // Without tails, levelLayout is hidden. The nickname check below may still show it.
+            levelLayout.setVisibility(View.GONE);
             levelBg1.setVisibility(View.GONE);
             boardLayout.setVisibility(View.GONE);
         }
 
-        // An empty nickname leaves userName with its previous text.
+        // An empty nickname clears userName.
         if(!TextUtils.isEmpty(data.nickName)) {
             levelLayout.setVisibility(View.VISIBLE);
             userName.setText(data.nickName);
+        }else{
+            userName.setText("");
         }
 
     }
