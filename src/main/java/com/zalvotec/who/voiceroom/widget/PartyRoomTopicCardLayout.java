@@ -136,6 +136,8 @@ public class PartyRoomTopicCardLayout extends FrameLayout {
                     content =info.qa.question+" —— "+info.qa.answer;
                 }
                 showAnswerView.setVisibility(qa.answerReport!=1&&AppConfig.INSTANCE.isShowAnswerEnabled(UserSession.getUid())?View.VISIBLE:View.GONE);
+            }else{
+                showAnswerView.setVisibility(View.GONE);
             }
             contentView.setText(content);
         }else{
@@ -153,7 +155,7 @@ public class PartyRoomTopicCardLayout extends FrameLayout {
         });
         titleView.setText(info.topicCardTitle);
         // 贡献
-        authorView.setText(info.contributorInfo.name + " 贡献");
+        authorView.setText(info.contributorInfo != null ? info.contributorInfo.name + " 贡献" : "");
         otherProgressView.setVisibility(!canDouble ? View.VISIBLE : View.GONE);
         otherProgressView.setText(info.nowPage + "/" + info.totalPage);
         progressView.setText(info.nowPage + "/" + info.totalPage);
