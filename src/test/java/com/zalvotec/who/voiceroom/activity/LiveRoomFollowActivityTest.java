@@ -1,5 +1,6 @@
 package com.zalvotec.who.voiceroom.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.sdk.ptr.WBRefreshRecyclerView;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.voiceroom.R;
 
 import org.junit.Test;
@@ -67,6 +69,30 @@ public class LiveRoomFollowActivityTest {
         assertTrue(String.valueOf(title), title != null && "Moon Party".equals(title.getText().toString()));
         // the first page, with the page size the page asks for
         assertTrue(asked.toString(), asked.size() == 1 && asked.get(0).contains("\"page\":\"1\"") && asked.get(0).contains("\"pageSize\":\"10\""));
+        server.shutdown();
+    }
+
+    @Test
+    public void aTapOnARoomWithoutShowMapIsIgnored() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/liveroom/hall/getUserFollowRooms")) {
+                    // the second room comes without its show map
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"showMap\":{"
+                            + "\"roomUid\":\"20002\",\"roomId\":\"555\",\"title\":\"Moon Party\",\"nickName\":\"Alice\",\"userCount\":3}},{}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        LiveRoomFollowActivity activity = Robolectric.buildActivity(LiveRoomFollowActivity.class).setup().get();
+        RecyclerView list = ((WBRefreshRecyclerView) activity.findViewById(R.id.recycler_view)).getRecyclerView();
+        TestHost.waitUntil(() -> list.getChildCount() > 1);
+
+        TestViews.tap(list.getChildAt(1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull("a room without a show map opened a page", shadowOf(activity).peekNextStartedActivity());
         server.shutdown();
     }
 }
