@@ -25,6 +25,7 @@ public final class SignUpCallback extends HttpResultCallback2<SignUpCount> {
    @Override
    public void onException(Throwable throwable) {
       Intrinsics.checkNotNullParameter(throwable, "throwable");
+      ToastUtil.show("网络异常，请稍后重试");
    }
 
    @Override
