@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -102,6 +103,36 @@ public class AudioRoomListActivityTest {
         TestViews.tap(row);
         TestHost.waitUntil(() -> !joins.isEmpty());
         assertTrue(joins.toString(), joins.get(0).contains("\"roomId\":\"7020\""));
+        server.shutdown();
+    }
+
+    @Test
+    public void thePartyListSurvivesARecreate() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{\\\"type\\\":1}\"}]}}");
+                if (p.startsWith("/v3/liveroomShow/roomList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"hasMore\":0,\"list\":[{\"name\":\"Moon Party\",\"title\":\"Moon Party\",\"showType\":4,"
+                            + "\"showMap\":{\"title\":\"Moon Party\",\"nickName\":\"Ann\",\"roomId\":\"7001\",\"roomUid\":\"501\",\"liveType\":2}}]}}");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+        HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
+        tab.tabId = 5;
+        tab.tabName = "Party";
+        tab.tabType = 4;
+        tab.liveType = 2;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRoomListActivity.class)
+                .putExtra("params", tab).putExtra("showCreateRoom", 0).putExtra("showSearch", 0);
+        ActivityController<AudioRoomListActivity> controller = Robolectric.buildActivity(AudioRoomListActivity.class, intent).setup();
+        TestHost.waitUntil(() -> TestViews.find(controller.get().getWindow().getDecorView(), "Moon Party") != null);
+        // a configuration change recreates the activity; the restored list keeps its place and shows its rooms again
+        controller.recreate();
+        TestHost.waitUntil(() -> TestViews.find(controller.get().getWindow().getDecorView(), "Moon Party") != null);
+        assertTrue(TestViews.find(controller.get().getWindow().getDecorView(), "Moon Party") != null);
         server.shutdown();
     }
 
