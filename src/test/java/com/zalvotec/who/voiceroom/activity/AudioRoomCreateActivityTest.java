@@ -113,4 +113,47 @@ public class AudioRoomCreateActivityTest {
         assertEquals(body, "c_l.png", form.getString("coverImageLarge"));
         server.shutdown();
     }
+
+    @Test
+    public void aCreatedRoomWithNoExtIsJoined() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                paths.add(p);
+                if (p.startsWith("/v3/liveroom/room/getLiveReadyConfig"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"havePartyPermission\":0,\"haveRecordPermission\":0}}");
+                if (p.startsWith("/v3/liveroom/room/getLiveReadyPageInfo"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"\",\"coverImageSmall\":\"http://localhost/c_s.png\","
+                            + "\"coverImageLarge\":\"c_l.png\",\"entertainLastTagId\":0,\"entertainTagList\":[{\"id\":7,\"name\":\"Chat\"}]}}");
+                // the room is opened; the reply carries no ext
+                if (p.startsWith("/v3/liveroom/readyLiveRoom"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"9001\"}}");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+
+        ARouter.getInstance().build("/voiceRoom/createRoom").navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AudioRoomCreateActivity activity = Robolectric.buildActivity(AudioRoomCreateActivity.class, intent).setup().get();
+        EditText name = null;
+        for (int i = 0; i < 100 && (name == null || !paths.toString().contains("getLiveReadyPageInfo")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            name = activity.findViewById(R.id.edit_room_name_tv);
+        }
+        assertNotNull(paths.toString(), name);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        name.setText("Moon Talk");
+        TestViews.tap(activity.findViewById(R.id.start_room));
+        // the host goes on into the room just opened
+        TestHost.waitUntil(() -> paths.toString().contains("getJoinRoomConfig"));
+        server.shutdown();
+    }
 }
