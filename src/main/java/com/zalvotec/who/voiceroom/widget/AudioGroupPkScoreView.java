@@ -172,8 +172,10 @@ public class AudioGroupPkScoreView extends FrameLayout {
                     // 结束
                     if (view.pkEndLeftTime <= 0) {
                         view.countdownHandler = null;
-                        // Stops without updating the text, so the last value shown is
-                        // formatTime(1).
+                        // Stops after the text shows 0.
+                        if (view.pkEndLeftTime == 0) {
+                            AudioGroupPkScoreView.getTimeText(view).setText(TimeFormatUtil.formatTime(view.pkEndLeftTime));
+                        }
                         return;
                     }
                     // 更新UI
