@@ -164,6 +164,7 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
         // The tag is updated after the check on every bind, so the next bind with the same URL is
         // skipped.
         binding.coverImage.setTag(R.id.room_image, item.showMap.coverImage);
+        binding.roomLabelLayout.setTag(R.id.room_image, item);
         List<LiveRoomListBean.RoomListBean.ShowMap.ShufTag> tagList = item.showMap.shufTag;
         // A list of size 1 fills label1. Larger lists fill both labels from the first two tags.
         if (tagList != null && tagList.size() > 0) {
@@ -232,11 +233,14 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
                         binding.labelText1.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(shufTag.tagBgImg)) {
                             // Glide is started from the application context, so the load is not
-                            // tied to this card's lifecycle. The drawable is applied whenever it
-                            // arrives.
+                            // tied to this card's lifecycle. A drawable arriving after the card was
+                            // bound to another room is skipped.
                             Glide.with(WBContext.getContext()).load(shufTag.tagBgImg).into(new BitmapTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                    if (binding.roomLabelLayout.getTag(R.id.room_image) != item) {
+                                        return;
+                                    }
                                     int height = resource.getIntrinsicHeight();
                                     int width = resource.getIntrinsicWidth(); // 图片的宽
                                     // 固定20dp高度，宽度按图片比例缩放
@@ -316,6 +320,9 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
                             Glide.with(WBContext.getContext()).load(shufTag1.tagBgImg).into(new BitmapTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                    if (binding.roomLabelLayout.getTag(R.id.room_image) != item) {
+                                        return;
+                                    }
                                     int height = resource.getIntrinsicHeight();
                                     int width = resource.getIntrinsicWidth(); // 图片的宽
                                     // 固定20dp高度，宽度按图片比例缩放
@@ -386,6 +393,9 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
                             Glide.with(WBContext.getContext()).load(shufTag2.tagBgImg).into(new BitmapTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                    if (binding.roomLabelLayout.getTag(R.id.room_image) != item) {
+                                        return;
+                                    }
                                     int height = resource.getIntrinsicHeight();
                                     int width = resource.getIntrinsicWidth(); // 图片的宽
                                     // 固定20dp高度，宽度按图片比例缩放
@@ -417,9 +427,16 @@ public class LiveRoomCoverItem extends BaseMvvmItemViewModel<LiveRoomListBean.Ro
         // showLowerRightTag is enabled.
         if (item.showMap != null && !TextUtils.isEmpty(item.showMap.lowerRightTagIcon) && showLowerRightTag) {
             binding.videoRedBoxIv.setVisibility(View.VISIBLE);
-            // Prepare only once per view. A view that is already prepared keeps its current video
-            // and is not re-pointed to this room's URL.
+            // Prepare once per URL. A view already prepared with another URL is torn down first
+            // so it is prepared again for this room's URL.
+            if (binding.videoRedBoxIv.isParseCompleted() && !TextUtils.equals((String) binding.videoRedBoxIv.getTag(R.id.room_image), item.showMap.lowerRightTagIcon)) {
+                binding.videoRedBoxIv.setParseCompleted(false);
+                binding.videoRedBoxIv.release();
+                binding.videoRedBoxIv.stopPlay();
+                binding.videoRedBoxIv.reset();
+            }
             if (!binding.videoRedBoxIv.isParseCompleted()) {
+                binding.videoRedBoxIv.setTag(R.id.room_image, item.showMap.lowerRightTagIcon);
                 binding.videoRedBoxIv.loadUrl(item.showMap.lowerRightTagIcon).play(true, null);
             }
             // With the video tag shown, the nickname is capped at a quarter of the cover width.
