@@ -170,9 +170,9 @@ public class AudioRoomBottomBarTest {
         TestViews.tap(sun.findViewById(com.zalvotec.business.base.R.id.send));
         leave();
         TestHost.waitUntil(() -> published.stream().anyMatch(m -> m[1].contains("hello sun"))
-                && published.stream().anyMatch(m -> m[1].contains("\"exit\"") && m[1].contains("7002")));
+                && published.stream().anyMatch(m -> m[1].contains("\"exit\"") && m[1].contains("\"roomId\":\"7002\"")));
         for (String[] m : published)
-            if (m[1].contains("hello sun") || m[1].contains("\"exit\"") && m[1].contains("7002")) assertTrue(m[0] + " " + m[1], m[0].contains("room/7002"));
+            if (m[1].contains("hello sun") || m[1].contains("\"exit\"") && m[1].contains("\"roomId\":\"7002\"")) assertTrue(m[0] + " " + m[1], m[0].contains("room/7002"));
         server.shutdown();
         broker.stop();
     }
