@@ -182,6 +182,10 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
         });
 
 
+        this.tabContainer.addView(tabView, position, tabLayoutParams());
+    }
+
+    private LinearLayout.LayoutParams tabLayoutParams() {
        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Width 0 with weight 1 shares the container
        // width equally. A positive tabWidth overrides both modes.
        LinearLayout.LayoutParams params = this.tabSpaceEqual ? new LinearLayout.LayoutParams(0, -1, 1.0F) : new LinearLayout.LayoutParams(-2, -1);
@@ -189,8 +193,7 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
             params = new LinearLayout.LayoutParams((int)this.tabWidth, -1);
         }
         params.gravity = Gravity.CENTER;
-
-        this.tabContainer.addView(tabView, position, params);
+        return params;
     }
 
 
@@ -717,12 +720,7 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
 
     private void updateTabLayoutParams() {
         for (int i = 0; i < this.tabContainer.getChildCount(); ++i) {
-            LinearLayout.LayoutParams params = this.tabSpaceEqual ? new LinearLayout.LayoutParams(0, -1, 1.0F) : new LinearLayout.LayoutParams(-2, -1);
-            if (this.tabWidth > 0.0F) {
-                params = new LinearLayout.LayoutParams((int)this.tabWidth, -1);
-            }
-            params.gravity = Gravity.CENTER;
-            this.tabContainer.getChildAt(i).setLayoutParams(params);
+            this.tabContainer.getChildAt(i).setLayoutParams(tabLayoutParams());
         }
     }
 
