@@ -491,9 +491,7 @@ class AudioRoomChatModule(
                     // the first message arms a single 100 ms timer, and bufferScheduled keeps
                     // later arrivals from arming another.
                     if (newMessageBuffer.size >= 5 || koi) {
-                        refreshChatList(newMessageBuffer, true)
-                        newMessageBuffer.clear()
-                        bufferScheduled = false
+                        flushBufferRunnable.run()
                         // The armed flush runnable is dropped from the handler, so the armed
                         // 100 ms flush does not also fire against the now-empty buffer.
                         bufferHandler.removeCallbacks(flushBufferRunnable)
