@@ -3,8 +3,10 @@ package com.zalvotec.who.nativegame.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.zalvotec.common.support.share.bean.FeedModelShare;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.nativegame.R;
+import com.zalvotec.who.nativegame.widget.NativePaintView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,6 +139,9 @@ public class PlayPaintAcitivityTest {
         // the user taps "view image" while it plays: the painting stops where it was, as the play button shows
         TestHost.waitUntil(() -> bar.getProgress() > 10);
         TestViews.tap(activity.findViewById(R.id.opration_image));
+        // the draw thread reports the point it was waiting on, then ends: the bar stands from there
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof NativePaintView.PlayThread) t.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
         int paused = bar.getProgress();
         assertTrue(paused + "%", paused < 100);
         long at = System.currentTimeMillis();
