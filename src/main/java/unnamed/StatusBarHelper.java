@@ -158,12 +158,6 @@ public class StatusBarHelper {
     };
 
     /**
-     * Parsed when the singleton is created. A null or non-float stored version makes construction,
-     * and so getInstance, throw.
-     */
-    public float currentVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
-
-    /**
      * Enables the skin plugin before changing the skin. downloadFile is a skin name, so "dark"
      * resolves to <skin dir>/dark.zip through getSkinZipPath.
      */

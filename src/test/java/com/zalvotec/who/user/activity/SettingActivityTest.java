@@ -39,6 +39,7 @@ import com.zalvotec.who.user.viewmodel.SettingModel;
 
 import unnamed.AppContextHolder;
 import unnamed.AppInfoSpManager;
+import unnamed.StatusBarHelper;
 import unnamed.UserSession;
 
 /**
@@ -137,5 +138,16 @@ public class SettingActivityTest {
         SettingModel model = new SettingModel();
         model.applySkinInfo(skin);
         assertTrue(model.updateAvailable.get());
+    }
+
+    /** A skin kept at version 1.2.3, as the server offered it: at the next start the settings page opens and closes. */
+    @Test
+    public void aSkinVersionWithTwoDotsLeavesTheSettingsWorking() {
+        TestHost.signIn();
+        AppInfoSpManager.getInstance().setSkinSet(true);
+        AppInfoSpManager.getInstance().setSkinVersion("1.2.3");
+        StatusBarHelper.instance = null; // made anew at each start
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().destroy();
     }
 }
