@@ -178,6 +178,13 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                     @Override
                     public void onSuccess(LiveRoomListBean data, String msg) {
                         loading = false;
+                        // As in loadRooms: a success without data is handled as onFail is.
+                        if (data == null) {
+                            if (page == 1) {
+                                showLoadingFailed();
+                            }
+                            return;
+                        }
                         showLoadingSuccess();
                         getRoomListLiveData().setValue(data);
                     }
