@@ -342,13 +342,13 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
 
     @Override
     public void onFriendListRefreshComplete() {
-        // Only a reload started by this fragment's pull-to-refresh triggers a reload here;
-        // completions caused elsewhere are ignored. The flag is reset after the load request is
-        // issued.
+        // Completions are ignored until this fragment's pull-to-refresh has started a sync; from
+        // then on each one reloads the local data. The notice does not say which sync ended, and
+        // one started earlier (the home's, or one still retrying) can end before this fragment's
+        // own, whose end must still reload, so the flag is not reset here.
         if (!needRefreshList) {
             return;
         }
         viewModel.loadFriends();
-        needRefreshList = false;
     }
 }
