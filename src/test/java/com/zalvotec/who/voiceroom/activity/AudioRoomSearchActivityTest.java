@@ -96,6 +96,8 @@ public class AudioRoomSearchActivityTest {
         TestViews.tap(row);
         TestHost.waitUntil(() -> !joins.isEmpty());
         assertTrue(joins.toString(), !joins.isEmpty() && joins.get(0).contains("\"roomId\":\"555\""));
+        // its launcher ends on the server's answer; left open, PathRouter still records it and refuses the next case's tap for 6 s
+        TestHost.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("voiceroomnew") == null);
         server.shutdown();
     }
 
