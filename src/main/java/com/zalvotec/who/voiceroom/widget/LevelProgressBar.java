@@ -144,7 +144,7 @@ public class LevelProgressBar extends View {
 
     /**
      * Thresholds must be ascending and exactly three. Any other count only updates colours, and
-     * onDraw then indexes missing entries.
+     * onDraw then draws the bar without nodes.
      */
     public void setLevelData(List<Long> levelValues, long value, boolean darkMode) {
         barPaint.setColor(darkMode ? dark : trackColor);
@@ -190,11 +190,13 @@ public class LevelProgressBar extends View {
             }
         }
         progressPercent = percent;
-        // Bitmaps and text bounds are appended on every call and never cleared, so onDraw reads
-        // only the first three entries.
-        levelBitmaps.add(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.icon_club_light_level_1));
-        levelBitmaps.add(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.icon_club_light_level_2));
-        levelBitmaps.add(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.icon_club_light_level_3));
+        // Bitmaps are decoded once on the first call; text bounds are measured again on every call.
+        if (levelBitmaps.isEmpty()) {
+            levelBitmaps.add(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.icon_club_light_level_1));
+            levelBitmaps.add(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.icon_club_light_level_2));
+            levelBitmaps.add(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.icon_club_light_level_3));
+        }
+        textBounds.clear();
         measureTextBounds(levelValues);
         invalidate();
     }
@@ -211,6 +213,9 @@ public class LevelProgressBar extends View {
             canvas.drawRoundRect(new RectF(0.0F, centerY - this.barHeight / 2.0F,
                     Math.max(usableWidth * progressPercent / 100.0F, dpToPx(6)), centerY + this.barHeight / 2.0F),
                     dpToPx(6), dpToPx(6), progressPaint);
+        }
+        if (levelValues.size() != 3) {
+            return;
         }
         for (int i = 0; i < 3; i++) {
             float levelPercent = levelPercents.get(i).floatValue();
