@@ -36,6 +36,7 @@ public final class LiveLabelView extends LinearLayout {
     public final ImageView tagIconView;
     @NonNull
     public final TextView tagNameView;
+    private BitmapTarget<Drawable> backgroundTarget;
 
     @MethodMarker2
     public LiveLabelView(@NonNull Context context) {
@@ -108,9 +109,12 @@ public final class LiveLabelView extends LinearLayout {
                 return;
             }
 
-            Glide.with(WBContext.getContext()).load(setBackgroundImage).into(new BitmapTarget<Drawable>() {
+            Glide.with(WBContext.getContext()).load(setBackgroundImage).into(backgroundTarget = new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, ImageTransition<? super Drawable> transition) {
+                    if (backgroundTarget != this) {
+                        return;
+                    }
                     int intrinsicHeight = resource.getIntrinsicHeight();
                     int intrinsicWidth = resource.getIntrinsicWidth();
                     int height = ViewVisibility.getDimenPx(LiveLabelView.this, R.dimen.wb_dp_20);
@@ -195,6 +199,7 @@ public final class LiveLabelView extends LinearLayout {
     }
 
     public final void setContent(@Nullable LiveRoomListBean.RoomListBean.ShowMap.ShufTag tag) {
+        backgroundTarget = null;
         if (tag != null) {
             int type = tag.type;
             // Type 0 is a text tag drawn on a color background. Type 1 is an image tag with its
