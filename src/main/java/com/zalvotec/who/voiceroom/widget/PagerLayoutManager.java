@@ -52,10 +52,10 @@ public class PagerLayoutManager extends LinearLayoutManager {
         itemWidth = scale;
         itemHeight = (int) (scale * 1.46f);
         itemCount = getItemCount();
-        scrollOffset = Math.max(0, scrollOffset);
-        // With one item the upper bound is 0. Scrolling below is clamped differently, to
-        // [itemWidth, itemCount*itemWidth].
         scrollOffset = Math.min(scrollOffset, (itemCount - 1) * itemWidth);
+        // Scrolling below is clamped to [itemWidth, itemCount*itemWidth], so the offset is kept at
+        // or above its lower bound (with one item the upper bound above is 0).
+        scrollOffset = Math.max(itemWidth, scrollOffset);
         layoutItems(recycler);
     }
 
