@@ -151,6 +151,7 @@ public class PlayerSelectorView extends LinearLayout {
             bean.showTeamFlag = showTeamFlag;
             bean.isSelected = isSelected;
             bean.team = team;
+            bean.isLocked = isLocked;
             return bean;
         }
     }
