@@ -117,13 +117,13 @@ public class RollingTextView extends FrameLayout {
                 // resetPending starts true, so after the first non-loop roll the first text view
                 // takes back the text stored in its tag by addTextViewPair. The flag is set true
                 // again only by stopAnimation.
-                if (rollingType != TYPE_LOOP && resetPending) {
+                if (rollingType != TYPE_LOOP && resetPending && textViews != null) {
                     resetPending = false;
                     restoreText();
                 }
                 // stopAnimation nulls textViews while it ends the animator, so this end callback
-                // does not schedule another roll in loop mode.
-                if (rollingType == TYPE_LOOP && pairViews == null && textViews == null)
+                // does not schedule another roll after a stop.
+                if (pairViews == null && textViews == null)
                     return;
                 scheduleNext();
             }
@@ -230,9 +230,9 @@ public class RollingTextView extends FrameLayout {
             // A single item stops the rolling, and both views show it so whichever view is in
             // place shows the same text.
             if (animator.isRunning()) {
+                animator.end();
                 if (scheduledRunnable != null)
                     removeCallbacks(scheduledRunnable);
-                animator.cancel();
             }
             WBLogger.Logcat.tag("RollingTextView").d("==currentIndex=" + currentIndex + "===" + textViews[0].getTranslationY() + "===" + textViews[1].getTranslationY() + "===" + data.get(0).text);
             textViews[0].setText(data.get(0).text);
