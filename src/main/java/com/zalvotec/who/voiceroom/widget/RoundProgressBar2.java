@@ -98,10 +98,13 @@ public final class RoundProgressBar2 extends View {
     public void onDraw(
             @NonNull Canvas canvas) {
         super.onDraw(canvas);
+        int saveCount = canvas.save();
+        canvas.translate(getPaddingLeft(), getPaddingTop());
         drawProgress(canvas);
         // The fill is drawn after the ring. Its radius of radius - strokeWidth keeps it inside the
         // ring's inner edge.
         drawBackground(canvas);
+        canvas.restoreToCount(saveCount);
     }
 
 
@@ -137,13 +140,13 @@ public final class RoundProgressBar2 extends View {
 
         if (rotationMatrix == null) {
             Matrix sweepGradientMatrix = new Matrix();
-            // SweepGradient starts at 3 o'clock, so turning it -90° lines it up with the arc's 12
-            // o'clock start. The matrix is cached, so it keeps the circleRadius of the first draw.
-            sweepGradientMatrix.setRotate(-90f, circleRadius, circleRadius);
             rotationMatrix = sweepGradientMatrix;
         }
+        // SweepGradient starts at 3 o'clock, so turning it -90° lines it up with the arc's 12
+        // o'clock start. The matrix is reused, and its pivot follows the current radius.
+        rotationMatrix.setRotate(-90f, radius, radius);
 
-        SweepGradient sweepGradient = new SweepGradient(circleRadius, circleRadius, gradientColors, gradientStops);
+        SweepGradient sweepGradient = new SweepGradient(radius, radius, gradientColors, gradientStops);
         sweepGradient.setLocalMatrix(rotationMatrix);
         paint.setColor(progressColor);
         paint.setStrokeCap(Paint.Cap.ROUND);
