@@ -407,17 +407,17 @@ public class ScrollPageLayout extends FrameLayout {
             }
             break;
             case MotionEvent.ACTION_MOVE: {
-                // This compares with the previous event, not with the down point. lastX/lastY are
+                // This compares with the down point, not with the previous event. lastX/lastY are
                 // updated below for every event, including DOWN.
-                float deltaX = Math.abs(x - lastX);
-                float deltaY = Math.abs(y - lastY);
+                float deltaX = Math.abs(x - downX);
+                float deltaY = Math.abs(y - downY);
 
                 if (direction == Dir.LEFT || direction == Dir.RIGHT) {
-                    // The gesture is taken from children only when it mainly runs along this
-                    // layout's axis and moves at least the touch slop in one event.
-                    intercept = deltaX > deltaY && deltaX >= touchSlop;
+                    // The gesture is taken from children only when scrolling is enabled, it mainly
+                    // runs along this layout's axis and it has moved at least the touch slop.
+                    intercept = scrollEnabled && deltaX > deltaY && deltaX >= touchSlop;
                 } else {
-                    intercept = deltaX < deltaY && deltaY >= touchSlop;
+                    intercept = scrollEnabled && deltaX < deltaY && deltaY >= touchSlop;
                 }
             }
             break;
@@ -475,6 +475,13 @@ public class ScrollPageLayout extends FrameLayout {
                     performClick();
                     dragging = false;
                 }
+            }
+            break;
+            case MotionEvent.ACTION_CANCEL: {
+                offsetX = eventX - downX;
+                offsetY = eventY - downY;
+
+                settle(offsetX, offsetY);
             }
             break;
         }
