@@ -494,7 +494,7 @@ public class SplitFrameLayout extends FrameLayout {
                 }
 
                 if (animationListeners != null) {
-                    for (FrameAnimationListener listener: animationListeners) {
+                    for (FrameAnimationListener listener: new ArrayList<>(animationListeners)) {
                         listener.onAnimationEnd(collapsing);
                     }
 
@@ -560,15 +560,25 @@ public class SplitFrameLayout extends FrameLayout {
             animator = null;
         }
 
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
+        for (int i = 0; i < frameContainer.getChildCount(); i++) {
+            View child = frameContainer.getChildAt(i);
 
             if (child instanceof FrameView) {
                 ((FrameView) child).removeAllViews();
             }
         }
-        // This also removes frameContainer and operationLayout, and operationAdded is not reset.
+        // This also removes frameContainer and operationLayout; they are restored on reattach.
         removeAllViews();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (frameContainer.getParent() == null) {
+            addContainer();
+            operationAdded = false;
+        }
     }
 
     @Override
