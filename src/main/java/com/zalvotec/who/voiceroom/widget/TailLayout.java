@@ -1,6 +1,7 @@
 package com.zalvotec.who.voiceroom.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -24,6 +25,8 @@ public class TailLayout extends FrameLayout {
 
     public TailLayoutBinding binding;
 
+    private final ColorStateList defaultTextColors;
+
     public TailLayout(@NonNull Context context) {
         this(context, null);
     }
@@ -31,6 +34,7 @@ public class TailLayout extends FrameLayout {
     public TailLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         binding = TailLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        defaultTextColors = binding.textView.getTextColors();
     }
 
     /**
@@ -48,6 +52,7 @@ public class TailLayout extends FrameLayout {
         }
         binding.rightImage.setVisibility(View.GONE);
         binding.textView.setText(text);
+        binding.textView.setTextColor(defaultTextColors);
         if (!TextUtils.isEmpty(textColor)) {
             try {
                 binding.textView.setTextColor(Color.parseColor(textColor));
@@ -55,6 +60,7 @@ public class TailLayout extends FrameLayout {
             }
         }
         if (TextUtils.isEmpty(bgUrl)) {
+            Glide.with(this).clear(this);
             setBackground(null);
         } else {
             Glide.with(this).load(bgUrl).into(new CustomViewTarget<TailLayout, Drawable>(this) {
