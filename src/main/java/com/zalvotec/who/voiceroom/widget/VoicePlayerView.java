@@ -453,12 +453,11 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             }
             SVGAPlayerImageView ripper = (SVGAPlayerImageView) customRipper;
             // A different source is loaded only when no load is already running. If the ripper
-            // already holds a frame drawable, it shows the static frame instead of reloading.
+            // still holds an earlier video, it is reset before the new source loads.
             if (!ripper.isSameSource(url)) {
                 if (!ripper.isLoading()) {
                     if (ripper.getVideoItem() != null) {
-                        ripper.showStatic();
-                        return;
+                        ripper.reset();
                     }
                     ripper.load(url).play(true, new SvgaErrorCallback(this, url));
                 }
@@ -523,10 +522,12 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (rippleAnimatorSet == null) {
             rippleAnimatorSet = new AnimatorSet();
         }
-        // Both sets are cancelled before being refilled, so a quick toggle does not run two
+        // Both sets are cancelled and replaced with fresh ones, so a quick toggle does not run two
         // opposing animations at once.
         avatarAnimatorSet.cancel();
         rippleAnimatorSet.cancel();
+        avatarAnimatorSet = new AnimatorSet();
+        rippleAnimatorSet = new AnimatorSet();
         ObjectAnimator animTransX = ObjectAnimator.ofFloat(this, "translationX", showSmall ? 0f : -cellCenter, showSmall ? -cellCenter : 0f);
         ObjectAnimator animScaleX = ObjectAnimator.ofFloat(binding.layoutMain, "scaleX", showSmall ? 1.0f : 0.5f, showSmall ? 0.5f : 1.0f);
         ObjectAnimator animScaleY = ObjectAnimator.ofFloat(binding.layoutMain, "scaleY", showSmall ? 1.0f : 0.5f, showSmall ? 0.5f : 1.0f);
