@@ -62,13 +62,18 @@ public class WeixinAuthManager {
             }
 
             public void onAccessTokenSuccess(RequestBase<GetAccessTokenResponse> request, GetAccessTokenResponse result) {
+                    if (result == null || TextUtils.isEmpty(result.accessToken) || TextUtils.isEmpty(result.openId)) {
+                        System.out.println("WXXX  access token response invalid");
+                        return;
+                    }
                     WeixinAuthKeeper.saveAuth(context,result.accessToken,result.expiresIn,result.openId,result.refreshToken);
                     requestUserInfo(WeixinAuthKeeper.getOpenId(context),WeixinAuthKeeper.getAccessToken(context));
             }
 
             @Override
             public void onFailed(RequestBase<GetAccessTokenResponse> request, NetworkResponse result) {
-
+                System.out.println("WXXX  access token request failed");
+                WeixinAuthKeeper.saveWeixinCode(context, code);
             }
 
         });
