@@ -432,6 +432,7 @@ public class FeedLayout extends FrameLayout {
                 // The count is raised optimistically before the request. onException lowers it by
                 // only one, even when several taps were batched.
                 feedModel.roseCount++;
+                updateRoseState(feedModel);
                 pendingRoseCount++;
                 // Batch rapid taps and send them as one request after a short delay
                 if (!roseSending) {
@@ -599,12 +600,12 @@ public class FeedLayout extends FrameLayout {
                     .subscribe(new ApiResultCallBack<HttpResult>() {
                         @Override
                         protected void onResultError(ResultException resultException) {
-
+                            Toast.makeText(getContext(), R.string.request_fail, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         protected void onError(ApiException e) {
-
+                            Toast.makeText(getContext(), R.string.request_fail, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -641,7 +642,7 @@ public class FeedLayout extends FrameLayout {
 
                     @Override
                     protected void onFailure(ApiException e) {
-
+                        Toast.makeText(getContext(), R.string.request_fail, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
