@@ -159,13 +159,13 @@ public class FormatEditText extends EditText {
                         }
                     } else if (length == 11) {
                         // After a deletion from 12 unspaced characters, the cursor counts no
-                        // spaces. It moves past one re-inserted separator when it is between 5 and
-                        // 7, and past two when it is above 8.
+                        // spaces. It moves past one re-inserted separator when it is between 4 and
+                        // 7, and past two when it is 8 or more.
                         if (!textRangeChanged) {
-                            if (selectCounts > 4) {
+                            if (selectCounts >= 4) {
                                 if (selectCounts < 8) {
                                     selectCounts += 1;
-                                } else if (selectCounts > 8) {
+                                } else if (selectCounts >= 8) {
                                     selectCounts += 2;
                                 }
                             }
