@@ -127,9 +127,9 @@ public class RefreshHeader extends FrameLayout implements PtrUIHandler {
 
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
-        // Starting an animator that is already running restarts it, so repeated position changes
-        // restart the spin.
-        if (!isUnderTouch && isRefreshing) {
+        // Starting an animator that is already running restarts it, so the spin is only started
+        // when it is not already running.
+        if (!isUnderTouch && isRefreshing && !rotateAnimator.isRunning()) {
             startRotation();
         }
     }
