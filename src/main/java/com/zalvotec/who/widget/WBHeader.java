@@ -17,8 +17,8 @@ import in.srain.cube.views.ptr.indicator.PtrIndicator;
 public class WBHeader extends FrameLayout implements PtrUIHandler {
 
     /**
-     * Only the code constructor inflates the header layout; instances built from XML through the
-     * other two constructors start with no children.
+     * Every constructor inflates the header layout, whether the header is built in code or from
+     * XML.
      */
     public WBHeader(@NonNull Context context) {
         // For creating it in code.
@@ -28,11 +28,13 @@ public class WBHeader extends FrameLayout implements PtrUIHandler {
 
     public WBHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        initView();
     }
 
     public WBHeader(@NonNull Context context, @Nullable AttributeSet attrs,
                     @AttrRes int defAttrStyle) {
         super(context, attrs, defAttrStyle);
+        initView();
     }
 
     /**
