@@ -38,9 +38,9 @@ public class Utils {
 					.newInstance();
 			Transformer transformer = transformerFactory.newTransformer();
 			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-			// Nested elements are indented by two spaces.
+			// Nested elements are indented by the given number of spaces.
 			transformer.setOutputProperty(
-					"{http://xml.apache.org/xslt}indent-amount", "2");
+					"{http://xml.apache.org/xslt}indent-amount", String.valueOf(indent));
 			transformer.transform(xmlInput, xmlOutput);
 			return xmlOutput.getWriter().toString();
 		} catch (Exception e) {
