@@ -349,8 +349,17 @@ public class XMPPService extends Service {
 								+ "onStartCommand connect : host = %s, port = %s, username = %s, password = %s",
 								host, port, username, "******"));
 
-				// Each ACTION_START replaces the shared manager. The previous manager is not
-				// disconnected here.
+				// Each ACTION_START replaces the shared manager. The previous manager is
+				// disconnected on the executor before the new one starts.
+				final XmppManager previousManager = xmppManager;
+				if (previousManager != null) {
+					taskSubmitter.submit(new Runnable() {
+						@Override
+						public void run() {
+							previousManager.disconnect();
+						}
+					});
+				}
 				xmppManager = new XmppManager(this, host, port, username,
 						password);
 				taskSubmitter.submit(new Runnable() {
