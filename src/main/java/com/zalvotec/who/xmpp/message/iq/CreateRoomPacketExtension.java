@@ -32,12 +32,12 @@ public class CreateRoomPacketExtension implements PacketExtension {
     public CharSequence toXML() {
         XmlStringBuilder buf = new XmlStringBuilder();
 
-        // A non-empty roomNum is appended as text after the closed empty element, giving for
-        // example <createRoom/>123.
+        // A non-empty roomNum is written as escaped text inside the element, giving for
+        // example <createRoom>123</createRoom>.
         if (TextUtils.isEmpty(roomNum)) {
             buf.halfOpenElement(getElementName()).closeEmptyElement();
         } else
-            buf.halfOpenElement(getElementName()).closeEmptyElement().append(roomNum);
+            buf.halfOpenElement(getElementName()).rightAngleBracket().escape(roomNum).closeElement(getElementName());
 
 
         return buf;
