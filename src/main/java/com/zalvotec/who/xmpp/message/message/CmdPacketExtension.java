@@ -285,7 +285,7 @@ public class CmdPacketExtension implements PacketExtension {
 			// example, words a and b become ["a","b"].
 			if (wordList != null)
 			{
-				Tool.logi("(0)"+wordList.get(0)+"  (1)"+wordList.get(1)+"  (2)"+wordList.get(2));
+				Tool.logi("wordList"+wordList);
 				StringBuilder sbWordList= new StringBuilder();
 				sbWordList.append("[");
 				int sum = wordList.size();
@@ -505,7 +505,7 @@ public class CmdPacketExtension implements PacketExtension {
 			// 死掉的用户信息 --
 			if (!TextUtils.isEmpty(deadUser)) {
 				// deadUser carries the uid as an attribute, not as text.
-				xsb.halfOpenElement("deadUser").attribute("uid", deadUser);
+				xsb.halfOpenElement("deadUser").attribute("uid", deadUser).rightAngleBracket();
 				xsb.closeElement("deadUser");
 			}
 			//---- 所有准备好的用户信息 --
