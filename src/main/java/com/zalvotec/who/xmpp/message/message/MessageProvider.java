@@ -39,7 +39,7 @@ public class MessageProvider extends
 		
 		// 每个子解析结束时停在当前元素的结束标签上，由 END_TAG 分支返回
 		while (true) {
-			        // The loop never calls next() itself. Every START_TAG branch must move the
+			        // Other events are stepped over with next(). Every START_TAG branch must move the
 			        // parser forward, or the same event repeats forever.
 			        switch (parser.getEventType()) {
 				        case XmlPullParser.START_TAG:         	       
@@ -150,6 +150,9 @@ public class MessageProvider extends
 						        	//到达</notice>标签
 						        	parser.next();
 						        } break;
+						        default:
+						        	parseMoveToDep(parser, curDep);
+						        	break;
 					        }
 					        break;
 				        case XmlPullParser.END_TAG:
@@ -158,6 +161,10 @@ public class MessageProvider extends
 					        if (depth == curDep) {
 					        	return ret;
 					        }
+					        parser.next();
+					        break;
+				        default:
+					        parser.next();
 					        break;
 			        }
 			    }			
@@ -211,6 +218,18 @@ public class MessageProvider extends
 		//遇到 targetDep ,则结束，不现对targetDep深度执行next()
 		while (parser.getEventType() != XmlPullParser.END_TAG || parser.getDepth() != targetDep) {
 			parser.next();
+		}
+	}
+
+	private static void skipToDep(XmlPullParser parser, int targetDep) throws XmlPullParserException {
+		try {
+			while (parser.getEventType() != XmlPullParser.END_TAG || parser.getDepth() != targetDep) {
+				if (parser.next() == XmlPullParser.END_DOCUMENT) {
+					throw new XmlPullParserException("Unexpected end of document", parser, null);
+				}
+			}
+		} catch (IOException e) {
+			throw new XmlPullParserException(e.getMessage(), parser, e);
 		}
 	}
 
@@ -305,7 +324,7 @@ public class MessageProvider extends
 				}
 				element = parser.getName();
 
-				if ("user".equals(element)) {
+				if (parser.getEventType() == XmlPullParser.START_TAG && "user".equals(element)) {
 					if (cmd.readyUserList == null) {
 						cmd.readyUserList = new ArrayList<String>();
 					}
@@ -492,14 +511,17 @@ public class MessageProvider extends
 
 	/**
 	 * Reads the single voice child's url, then expects the child's end tag and the parent's end
-	 * tag. All errors are caught and printed, which can leave the parser at another position.
+	 * tag. All errors are caught and printed, and the parser is then moved to the parent's end tag.
 	 */
 	public static void parseVoiceChat(XmlPullParser parser,ChatPacketExtension chatPacketExtension)throws XmlPullParserException{
 
 		assert parser.getEventType() == XmlPullParser.START_TAG;
+		int chatDep = parser.getDepth();
 		try{
-			if (chatPacketExtension == null || parser.isEmptyElementTag())
+			if (chatPacketExtension == null || parser.isEmptyElementTag()) {
+				parseMoveToDep(parser, chatDep);
 				return ;
+			}
 			int event = parser.next();
 			if (event != XmlPullParser.END_TAG) {
 				String element = parser.getName();
@@ -519,6 +541,7 @@ public class MessageProvider extends
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			skipToDep(parser, chatDep);
 		}
 	}
 
@@ -530,9 +553,12 @@ public class MessageProvider extends
 	public static void parseImageForChat(XmlPullParser parser,ChatPacketExtension chatPacketExtension)throws XmlPullParserException{
 
 			assert parser.getEventType() == XmlPullParser.START_TAG;
+		int chatDep = parser.getDepth();
 		try{
-			if (chatPacketExtension == null || parser.isEmptyElementTag())
+			if (chatPacketExtension == null || parser.isEmptyElementTag()) {
+				parseMoveToDep(parser, chatDep);
 				return ;
+			}
 			int event = parser.next();
 			if (event != XmlPullParser.END_TAG) {
 				String element = parser.getName();
@@ -556,6 +582,7 @@ public class MessageProvider extends
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			skipToDep(parser, chatDep);
 		}
 	}
 
@@ -567,6 +594,7 @@ public class MessageProvider extends
 		assert parser.getEventType() == XmlPullParser.START_TAG;
 		String value = "";
 		if (parser.isEmptyElementTag()) {
+			parser.next();
 			return value;
 		} else if (parser.next() == XmlPullParser.TEXT) {
 			value = parser.getText();
