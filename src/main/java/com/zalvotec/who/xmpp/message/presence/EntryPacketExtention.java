@@ -11,13 +11,13 @@ public class EntryPacketExtention implements PacketExtension {
 
     @Override
     public String getElementName() {
-        return "history";
+        return "x";
     }
 
     @Override
     public CharSequence toXML() {
-        // Wraps a history element with no namespace inside an outer history element that does
-        // carry the MUC namespace, so the output nests two history elements.
+        // Wraps a history element with no namespace inside an outer x element that does
+        // carry the MUC namespace.
         HistoryPacketExtension historyPacketExtension = new HistoryPacketExtension();
         XmlStringBuilder buf = new XmlStringBuilder();
         buf.halfOpenElement(getElementName())
