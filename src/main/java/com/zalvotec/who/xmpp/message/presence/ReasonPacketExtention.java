@@ -23,9 +23,8 @@ public class ReasonPacketExtention implements PacketExtension {
         // No xmlns attribute is written, so the namespace returned above never shows up in this
         // output.
         buf.halfOpenElement(getElementName()).rightAngleBracket();
-        // The reason text is appended without escaping, so markup characters in it pass into the
-        // stanza as they are.
-        buf.append(reason);
+        // The reason text is escaped before it is appended to the stanza.
+        buf.escape(reason);
         buf.closeElement(getElementName());
         return buf;
     }
