@@ -21,7 +21,7 @@ public class UserInfoExtension implements PacketExtension {
         // No xmlns attribute is written, so the namespace returned above never shows up in this
         // output.
         buf.halfOpenElement(getElementName())
-                .attribute("gender",gender)
+                .optAttribute("gender",gender)
                 .closeEmptyElement();
         return buf;
     }
