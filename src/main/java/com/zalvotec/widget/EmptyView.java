@@ -22,6 +22,8 @@ public class EmptyView extends LinearLayout {
 
     public BasicBaseEmptyViewBinding binding;
 
+    private View.OnLayoutChangeListener ratioListener;
+
     public EmptyView(Context context) {
         this(context, null);
     }
@@ -61,13 +63,17 @@ public class EmptyView extends LinearLayout {
         if (parts.length == 2) {
             final float widthToHeight = Float.parseFloat(parts[0]) / Float.parseFloat(parts[1]);
             binding.labelBackground.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            binding.labelBackground.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            if (ratioListener != null) {
+                binding.labelBackground.removeOnLayoutChangeListener(ratioListener);
+            }
+            ratioListener = (v, l, t, r, b, ol, ot, or, ob) -> {
                 int height = Math.round((r - l) / widthToHeight);
                 if (height > 0 && v.getLayoutParams().height != height) {
                     v.getLayoutParams().height = height;
                     v.post(v::requestLayout);
                 }
-            });
+            };
+            binding.labelBackground.addOnLayoutChangeListener(ratioListener);
         }
         ViewGroup.LayoutParams params = binding.emptyText.getLayoutParams();
         if (params instanceof MarginLayoutParams) {
