@@ -103,6 +103,7 @@ public class ZegoScreenCaptureManager {
         // state. The projection is then never requested, and the native side gets error 4.
         if (((ZegoScreenCaptureService.ZegoScreenCaptureLocalBinder) service).getService().occurSecurityException()) {
 
+            this.stopCapture();
             OnScreenCaptureExceptionOccurredNative(mThis, 4);
             return;
         }
@@ -110,6 +111,7 @@ public class ZegoScreenCaptureManager {
         MediaProjection mediaProjection = projectionManager.getMediaProjection(mediaProjectionResultCode, mediaProjectionIntent);
         if (mediaProjection == null) {
 
+            this.stopCapture();
             OnScreenCaptureExceptionOccurredNative(mThis, 4);
             return;
         }
