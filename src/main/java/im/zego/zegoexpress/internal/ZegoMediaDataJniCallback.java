@@ -16,14 +16,17 @@ class ZegoMediaDataJniCallback {
                 if (handler.eventHandler == null) {
                     return;
                 }
-                // The handler field is read again when the posted task runs, after the lock is
-                // released.
+                // The handler field is read again when the posted task runs, under the class lock.
                 ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // If eventHandler is set to null between posting and running, this throws
-                        // on the main thread.
-                        handler.eventHandler.onMediaDataPublisherFileClose(handler.publisher, errorCode, path);
+                        // If eventHandler is set to null between posting and running, the event is
+                        // dropped.
+                        synchronized (ZegoMediaDataInternalImpl.class) {
+                            if (handler.eventHandler != null) {
+                                handler.eventHandler.onMediaDataPublisherFileClose(handler.publisher, errorCode, path);
+                            }
+                        }
                     }
                 });
             }
@@ -41,7 +44,11 @@ class ZegoMediaDataJniCallback {
                 ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        handler.eventHandler.onMediaDataPublisherFileDataBegin(handler.publisher, path);
+                        synchronized (ZegoMediaDataInternalImpl.class) {
+                            if (handler.eventHandler != null) {
+                                handler.eventHandler.onMediaDataPublisherFileDataBegin(handler.publisher, path);
+                            }
+                        }
                     }
                 });
             }
@@ -59,7 +66,11 @@ class ZegoMediaDataJniCallback {
                 ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        handler.eventHandler.onMediaDataPublisherFileDataEnd(handler.publisher, path);
+                        synchronized (ZegoMediaDataInternalImpl.class) {
+                            if (handler.eventHandler != null) {
+                                handler.eventHandler.onMediaDataPublisherFileDataEnd(handler.publisher, path);
+                            }
+                        }
                     }
                 });
             }
@@ -77,7 +88,11 @@ class ZegoMediaDataJniCallback {
                 ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        handler.eventHandler.onMediaDataPublisherFileOpen(handler.publisher, path);
+                        synchronized (ZegoMediaDataInternalImpl.class) {
+                            if (handler.eventHandler != null) {
+                                handler.eventHandler.onMediaDataPublisherFileOpen(handler.publisher, path);
+                            }
+                        }
                     }
                 });
             }
