@@ -460,9 +460,9 @@ class ZegoMediaPlayerJniCallback {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // With a null image the snapshot handler is not called, whatever
-                            // errorCode holds.
-                            if (takeSnapshotHandler != null && image != null) {
+                            // The snapshot handler is called with errorCode even when image is
+                            // null.
+                            if (takeSnapshotHandler != null) {
                                 ZegoCallbackHelpers.callMediaPlayerSnapshotMethod(takeSnapshotHandler, errorCode, image);
                             }
                         }
