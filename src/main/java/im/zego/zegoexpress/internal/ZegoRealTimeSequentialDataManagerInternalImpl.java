@@ -140,9 +140,9 @@ public final class ZegoRealTimeSequentialDataManagerInternalImpl extends ZegoRea
             if (manager.getValue().managerIndex != managerIndex) {
                 continue;
             }
-            // The callback is read but never removed, so each entry in dataSentCallbackHashMap
-            // stays until the manager is destroyed.
-            final IZegoRealTimeSequentialDataSentCallback callback = manager.getValue().dataSentCallbackHashMap.get(seq);
+            // The callback is removed as it is read, so each entry in dataSentCallbackHashMap
+            // is dropped once its send result arrives.
+            final IZegoRealTimeSequentialDataSentCallback callback = manager.getValue().dataSentCallbackHashMap.remove(seq);
             if (callback == null) {
                 // break rather than continue: a miss stops the search even if another entry shares
                 // this index.
