@@ -581,17 +581,13 @@ public class ZegoCallbackHelpers {
     }
 
     /**
-     * Unlike the other event callbacks, this lookup uses the runtime class of the first handler
-     * passed in, not the event-handler interface. getDeclaredMethod only finds methods declared
-     * directly on that class, not inherited ones. The cached handle is then used for every later
-     * handler, so a handler of another class would have invoke reject it with
-     * IllegalArgumentException, which is not caught here. A null handler on first call throws
-     * NullPointerException from getClass.
+     * Like the other event callbacks, this lookup uses the event-handler interface, so the cached
+     * handle works for every handler that implements it, whatever its class.
      */
     public static void callOnPlayerSyncRecvVideoFirstFrameMethod(Object iZegoEventHandler, String streamID) {
         try {
             if (OnPlayerSyncRecvVideoFirstFrameMethod == null) {
-                Class<?> Temp = iZegoEventHandler.getClass();
+                Class<?> Temp = IZegoEventHandler.class;
                 OnPlayerSyncRecvVideoFirstFrameMethod = Temp.getDeclaredMethod("onPlayerSyncRecvVideoFirstFrame", String.class);
             }
 
