@@ -195,6 +195,10 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                 return;
             }
         }
+        if (activity == null) {
+            notifyPlatform(buildResultJson(STATUS_FAILED, 0, 0), 0, data);
+            return;
+        }
         // Alipay turns the tracker on. Every later order and payment outcome turns it off again.
         if (pay != null && pay.getPayType().equals("alipay")) {
             AppStateTracker.getInstance().setEnabled(true);
@@ -401,7 +405,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                             } else {
                                 JSONObject jsonObject = new JSONObject(data.toString());
                                 PayLogger.log("兑换成功，回调给业务方。。。。。。。。");
-                                notifyPlatform(buildResultJson(STATUS_SUCCESS, jsonObject.getInt("addDouCount"), jsonObject.getInt("addGoldCount")), 0, AbsQuickPayDialog.this.data);
+                                notifyPlatform(buildResultJson(STATUS_SUCCESS, jsonObject.optInt("addDouCount"), jsonObject.optInt("addGoldCount")), 0, AbsQuickPayDialog.this.data);
                             }
 
                         } catch (JSONException e) {
