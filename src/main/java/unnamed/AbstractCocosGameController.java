@@ -48,6 +48,7 @@ public abstract class AbstractCocosGameController implements CocosGameController
     @Override
     public void onDestroy() {
         created = false;
+        activity = null;
     }
 
     @Override
