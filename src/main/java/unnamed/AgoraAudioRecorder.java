@@ -124,9 +124,14 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
 
     @Override
     public void stop() {
-        // Outside a channel, stop does nothing and reports nothing, and the status stays as it
-        // was.
+        // Outside a channel, stop reports nothing; a running recording is only marked free and
+        // its ticker removed.
         if (!AudioManager2.getInstance().isInRoom()) {
+            handler.removeCallbacks(progressTicker);
+            if (this.status == AudioRecoderStatus.RECODERING) {
+                durationSeconds = 0;
+                this.status = AudioRecoderStatus.FREE;
+            }
             return;
         }
         if (this.status == AudioRecoderStatus.FREE) {
@@ -351,7 +356,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
         // The listener is cleared only when a recording was active, so an idle recorder keeps its
         // listener.
         if (status == AudioRecoderStatus.RECODERING) {
-            stop();
+            forceStop();
             listener = null;
         }
     }
