@@ -59,6 +59,10 @@ public class AmrWbPlayer implements Runnable {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(ERROR_INVALID_HEADER);
+            }
+            return;
         }
 
         // A second call while already playing only replaces the input stream; no new track or
@@ -88,7 +92,7 @@ public class AmrWbPlayer implements Runnable {
         }
     }
 
-    public void stop() {
+    public synchronized void stop() {
         // Makes repeated calls harmless. Without this check, exit and release would run a second
         // time.
         if (!playing) {
@@ -139,8 +143,13 @@ public class AmrWbPlayer implements Runnable {
                     return;
                 }
                 short[] samples = new short[FRAME_SAMPLES];
-                AmrWbDecoder.decode(decoderState, frame, samples);
-                audioTrack.write(samples, 0, FRAME_SAMPLES);
+                synchronized (this) {
+                    if (!playing) {
+                        return;
+                    }
+                    AmrWbDecoder.decode(decoderState, frame, samples);
+                    audioTrack.write(samples, 0, FRAME_SAMPLES);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
