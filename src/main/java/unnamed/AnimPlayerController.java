@@ -321,10 +321,11 @@ public class AnimPlayerController {
      * 根据资源url生成本地缓存路径
      */
     public final String resolveCachePath(String sourceUrl) {
-        // The extension includes the dot, e.g. ".mp4" for ".../a.mp4". A url with no '.' makes
-        // lastIndexOf return -1 and substring throw. The file name is the url's md5 plus that
+        // The extension includes the dot, e.g. ".mp4" for ".../a.mp4". A url whose last path
+        // segment has no '.' gets no extension. The file name is the url's md5 plus that
         // extension.
-        String extension = sourceUrl.substring(sourceUrl.lastIndexOf("."));
+        int dotIndex = sourceUrl.lastIndexOf(".");
+        String extension = dotIndex > sourceUrl.lastIndexOf("/") ? sourceUrl.substring(dotIndex) : "";
         File dir = WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "svga");
         return dir.getAbsolutePath() + File.separator + FileNameResolver.md5String(sourceUrl) + extension;
     }
@@ -397,9 +398,10 @@ public class AnimPlayerController {
         // Drops the pending start and layout posts before detaching, so neither runs against a
         // detached view.
         handler.removeCallbacksAndMessages(null);
-        if (animView.getParent() != null && animView.getParent() instanceof ViewGroup) {
+        if (animView != null && animView.getParent() != null && animView.getParent() instanceof ViewGroup) {
             ((ViewGroup) animView.getParent()).removeView(animView);
         }
+        animView = null;
     }
 
     /**
