@@ -496,11 +496,14 @@ public class AnimationHelper {
                     for (index = 0; index < views.size(); index++) {
                         int mappedIndex = index;
                         if (getSkipIndex() != -1) {
-                            // Index shift that skips the hidden view; it only applies below 5. If
-                            // the skip index is set, the last index can map past the end of views.
+                            // Index shift that skips the hidden view; it only applies below 5. An
+                            // index that maps past the end of views is passed over.
                             if (index >= getSkipIndex() && index < 5) {
                                 mappedIndex = index + 1;
                             }
+                        }
+                        if (mappedIndex >= views.size()) {
+                            continue;
                         }
                         // Hit test in raw screen coordinates with exclusive edges, the same rule
                         // as isPointInArea.
@@ -551,6 +554,15 @@ public class AnimationHelper {
                         } else {
                             listener.onDropped(this.dragIndex, (int)event.getRawX(), (int)event.getRawY());
                         }
+                        touching = false;
+                    }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    if (dragging) {
+                        imageView.setImageBitmap(null);
+                        dragBitmap.recycle();
+                        views.get(dragIndex).setVisibility(View.VISIBLE);
+                        dragging = false;
                         touching = false;
                     }
                     break;
