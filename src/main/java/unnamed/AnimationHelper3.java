@@ -10,16 +10,18 @@ import android.view.animation.TranslateAnimation;
 public class AnimationHelper3 {
     public static void playBounce(View view) {
         if (view != null) {
-            // No start offsets are set, so the three scales run together and multiply rather than
-            // play in sequence. At 700 ms the product is 1.2×0.8×1.0 = 0.96. Pivot type 1 is
+            // The scales in a set multiply, so each later scale is relative to the one before and
+            // starts after it ends, giving 1.2, then 0.8, then 1.0 in sequence. Pivot type 1 is
             // relative to self, so scaling is about the centre.
             AnimationSet animationSet = new AnimationSet(true);
             ScaleAnimation anim1 = new ScaleAnimation(0.0f, 1.2f, 0.0f, 1.2f, 1, 0.5f, 1, 0.5f);
             anim1.setDuration(400);
-            ScaleAnimation anim2 = new ScaleAnimation(1.2f, 0.8f, 1.2f, 0.8f, 1, 0.5f, 1, 0.5f);
+            ScaleAnimation anim2 = new ScaleAnimation(1.0f, 0.8f / 1.2f, 1.0f, 0.8f / 1.2f, 1, 0.5f, 1, 0.5f);
             anim2.setDuration(500);
-            ScaleAnimation anim3 = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, 1, 0.5f, 1, 0.5f);
+            anim2.setStartOffset(anim1.getDuration());
+            ScaleAnimation anim3 = new ScaleAnimation(1.0f, 1.0f / 0.8f, 1.0f, 1.0f / 0.8f, 1, 0.5f, 1, 0.5f);
             anim3.setDuration(700);
+            anim3.setStartOffset(anim2.getStartOffset() + anim2.getDuration());
             animationSet.addAnimation(anim1);
             animationSet.addAnimation(anim2);
             animationSet.addAnimation(anim3);
