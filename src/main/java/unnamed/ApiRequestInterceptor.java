@@ -173,9 +173,9 @@ public class ApiRequestInterceptor implements Interceptor {
         }
 
         if (rewriteDomain) {
-            // This forwards the original request, not the builder, so the debug trace header added
-            // above is not sent in this case.
-            return chain.proceed(request);
+            // This forwards the request without host or scheme rewriting; the debug trace header
+            // added above is still sent.
+            return chain.proceed(requestBuilder.build());
         }
 
         // Builds "host[:port]" to compare with the configured domain. Example: host "a.b" port
