@@ -37,9 +37,13 @@ public final class AppMarketModule implements JsBridgeHandler2 {
         if (TextUtils.isEmpty(packageName)) {
             Intent intent = buildMarketIntent(context != null ? context.getPackageName() : null, null);
             if (context != null) {
-                // This call is outside the try in openAppMarket, so an ActivityNotFoundException
-                // here reaches the caller.
-                context.startActivity(intent);
+                // Without any market app to open the page, a toast is shown instead.
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    ToastUtil2.showToast("感谢鼓励，去应用市场也鼓励一下我们吧");
+                }
             }
             WBLogger.Remote.logCustom(2, "h5", "OpenAppMarketModule", "收到的应用市场包名为空");
         } else {
