@@ -241,7 +241,7 @@ public class AppTabManager {
         for (int i = 0; i < tabInfo.getTabs().size(); i++) {
             View tabView = tabHost.getTabWidget().getChildTabViewAt(i);
             AppTabLayout appTabLayout = (AppTabLayout) tabView.findViewById(com.zalvotec.who.main.R.id.tab_layout);
-            if (appTabLayout == null || tabInfo.getTabs().get(i) == null) {
+            if (appTabLayout == null || tabInfo.getTabs().get(i) == null || tabInfo.getTabs().get(i).getIcons() == null) {
                 continue;
             }
             for (TabsBean.DynamicImgUrlBean urlBean : tabInfo.getTabs().get(i).getIcons()) {
@@ -679,9 +679,9 @@ public class AppTabManager {
 
     public final void buildTabs(boolean addToHost) {
         int listSum;
-        // With addToHost false, the text-view cache gets DEFAULT_TAB_COUNT slots; getTabTextView
+        // Without a tab list, the text-view cache gets DEFAULT_TAB_COUNT slots; getTabTextView
         // maps positions outside the cache to slot 0.
-        if (addToHost && tabInfo.getTabs() != null) {
+        if (tabInfo.getTabs() != null) {
             listSum = tabInfo.getTabs().size();
         } else {
             listSum = DEFAULT_TAB_COUNT;
