@@ -62,7 +62,7 @@ public class AtTextFormatter {
         // call.
         atInfos.clear();
         if (atInfo == null) {
-            return new SpannableStringBuilder().append("");
+            return new SpannableStringBuilder().append(TextUtils.isEmpty(desc) ? "" : desc);
         }
         FeedModel feedModel = new FeedModel();
         for (int i = 0; i < atInfo.size(); i++) {
@@ -152,6 +152,7 @@ public class AtTextFormatter {
         public void onClick(@NonNull View widget) {
             if (clickLimiter.tryAcquire("clickTag")) {         //防快速连续点击
                 StringBuffer sb;
+                String pageName = this.pageName;
                 String module = "feed_comment";
                 // Rewritten only when the name splits into exactly two parts.
                 // "detailfeed_forward_sourcelist" becomes "detail", but
