@@ -28,8 +28,8 @@ public class AttentionTopicBinder extends ItemViewBinder<FeedModel, AttentionTop
 
     /**
      * One adapter is kept for the whole binder and is replaced each time a view holder is created,
-     * so every holder's list that was created earlier still shows the adapter it got, while binds
-     * update only the newest one.
+     * so every holder's list that was created earlier still shows the adapter it got; binds update
+     * the adapter attached to the bound holder's own list.
      */
     public TagTopicAdapter adapter;
 
@@ -37,7 +37,7 @@ public class AttentionTopicBinder extends ItemViewBinder<FeedModel, AttentionTop
     public void onBindViewHolder(@NonNull TagViewHolder holder, @NonNull FeedModel item) {
         // The list is held by reference, not copied; a null list shows zero chips because
         // getItemCount treats null as empty.
-        adapter.setTopics(item.tagList);
+        ((TagTopicAdapter) TagViewHolder.getTopicList(holder).getAdapter()).setTopics(item.tagList);
         // Recycled rows could keep an old horizontal scroll offset, so each full bind starts the
         // chip strip at the first topic.
         TagViewHolder.getTopicList(holder).scrollToPosition(0);
@@ -66,8 +66,8 @@ public class AttentionTopicBinder extends ItemViewBinder<FeedModel, AttentionTop
     public void onBindViewHolder(@NonNull TagViewHolder holder, @NonNull FeedModel item, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, item);
-        } else if (this.adapter != null) {
-            this.adapter.setTopics(item.tagList);
+        } else if (TagViewHolder.getTopicList(holder).getAdapter() instanceof TagTopicAdapter) {
+            ((TagTopicAdapter) TagViewHolder.getTopicList(holder).getAdapter()).setTopics(item.tagList);
         }
     }
 
@@ -152,13 +152,15 @@ public class AttentionTopicBinder extends ItemViewBinder<FeedModel, AttentionTop
 
         @Override
         public void onBindViewHolder(@NonNull TagTextViewHolder holder, int position) {
-            // Assumes every topic in the list is non-null; an empty or null name leaves the
-            // recycled text as it was.
+            // Assumes every topic in the list is non-null; an empty or null name clears the
+            // recycled text.
             String tagName = topics.get(position).name;
             if (!TextUtils.isEmpty(tagName)) {
                 // Every "#" is removed, so a name like "#game#" is shown as "game".
                 tagName = tagName.replaceAll("#", "");
                 TagTextViewHolder.getTagTextView(holder).setText(tagName);
+            } else {
+                TagTextViewHolder.getTagTextView(holder).setText("");
             }
             // Backgrounds cycle through five drawables by position, so position 7 uses the third
             // one; the default case cannot be reached for positions that are not negative.
