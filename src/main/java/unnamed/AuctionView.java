@@ -217,9 +217,8 @@ public class AuctionView {
 
     public void showChatBubble(VChatMessage vChatMessage, String str) {
         if (ownerView != null) {
-            // The owner branch compares getUserInfo().uid without a null check, so ownerView must
-            // hold user data by this point.
-            if (ownerView.getUserInfo().uid.equals(vChatMessage.getUid())) {
+            // The owner branch is skipped while ownerView holds no user data yet.
+            if (ownerView.getUserInfo() != null && ownerView.getUserInfo().uid.equals(vChatMessage.getUid())) {
                 str = NumberFormatter.truncateText(str);
                 ownerView.showChatBubble(str);
                 Message message = Message.obtain();
@@ -508,7 +507,7 @@ public class AuctionView {
                         // px avatar gives an offset of 50 instead of 100.
                         int denominatorStart = startView.position.sid == -1 && isSpeedMode ? 4 : 2;
                         expressionView.setStart(
-                                startLocation[0] + startView.getVipImageLayout().getAvatarIv().getWidth() / denominatorStart - resource.getHeight() / 2,
+                                startLocation[0] + startView.getVipImageLayout().getAvatarIv().getWidth() / denominatorStart - resource.getWidth() / 2,
                                 startLocation[1] + startView.getVipImageLayout().getAvatarIv().getHeight() / denominatorStart - resource.getHeight() / 2);
                         int denominatorEnd = endView.position.sid == -1 && isSpeedMode ? 4 : 2;
                         expressionView.setEnd(
@@ -945,6 +944,7 @@ public class AuctionView {
             // The owner and host seats are refilled here because ownerView may now point at a
             // different view that has no data yet.
             refreshOwnerAndSeats();
+            ClickUtils.setOnClick(ownerView, this::onOwnerClick);
         }
         // Must be stored after the switch check above; assigning it first would make the
         // comparison always equal.
