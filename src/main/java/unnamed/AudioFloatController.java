@@ -93,6 +93,13 @@ public class AudioFloatController implements TouchEventListener2 {
 
 
     public void show() {
+        if (null != chatBubble) {
+            chatBubble.releaseResources();
+        }
+        var control = FloatingX.controlOrNull(TAG);
+        if (control != null) {
+            control.cancel();
+        }
         createFloatWindow();
     }
 
