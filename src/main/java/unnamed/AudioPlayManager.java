@@ -156,6 +156,7 @@ public class AudioPlayManager {
 	public void destroy() {
 		WBLogger.Remote.logCustom(2, TAG, "destroy()");
 		player.setAudioPlayListener(null);
+		player.stop();
 		player = null;
 		executor.shutdownNow();
 		executor = null;
