@@ -131,7 +131,10 @@ public class AudioPlayerManager {
      */
     public void quit2() {
         if (playerThread != null) {
-            playerThread.handler.sendEmptyMessage(MSG_QUIT);
+            Handler handler = playerThread.handler;
+            if (handler != null) {
+                handler.sendEmptyMessage(MSG_QUIT);
+            }
             playerThread.interrupt();
             playerThread = null;
         }
