@@ -208,10 +208,12 @@ public class AudioRoomManager {
                         // The timeout runnable and the publish callback can both arrive. The first
                         // one to get here sets timedOut, and every later call returns early. This
                         // way realDisconnect and the callback run at most once per exit.
-                        if (isTimedOut()) {
-                            return;
+                        synchronized (this) {
+                            if (isTimedOut()) {
+                                return;
+                            }
+                            markTimedOut();
                         }
-                        markTimedOut();
                         RustLogger.info("===>[Rust] exitAndCloseConnection onFailure [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
                         Log.d("exit_", "onFailure: thread:  " + Thread.currentThread());
                         // The publish callback may arrive off the main thread (the thread is
@@ -230,10 +232,12 @@ public class AudioRoomManager {
 
                     @Override
                     public void onSuccess() {
-                        if (isTimedOut()) {
-                            return;
+                        synchronized (this) {
+                            if (isTimedOut()) {
+                                return;
+                            }
+                            markTimedOut();
                         }
-                        markTimedOut();
                         RustLogger.info("===>[Rust] exitAndCloseConnection onSuccess [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
                         Log.d("exit_", "onSuccess: thread:  " + Thread.currentThread());
                         Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -554,6 +558,7 @@ public class AudioRoomManager {
         } else {
             // With no connection there will be no DISCONNECT event, so the close callback is fired
             // here directly.
+            waitingMqttState = false;
             closeRoomCallback();
             RustLogger.info("===>[Rust] realDisconnect audioRoomConnection = null", "AudioRoomManager");
         }
@@ -569,7 +574,7 @@ public class AudioRoomManager {
 
     public void addMessageListener(AudioRoomManager.MessageListener listener) {
         if (audioService != null) {
-            this.audioService.clearRoomCallback(listener);
+            this.audioService.setRoomCallback(listener);
         }
     }
 
@@ -869,7 +874,7 @@ public class AudioRoomManager {
 
     public void removeMessageListener(AudioRoomManager.MessageListener listener) {
         if (audioService != null) {
-            this.audioService.setRoomCallback(listener);
+            this.audioService.clearRoomCallback(listener);
         }
     }
 
