@@ -65,6 +65,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     public WeakReference<FrameLayout> voteLayoutRef;
     public WeakReference<AudioRoomViewProxy> roomManagerRef;
     public PkVoteBean currentPkVote;
+    private int endedPkType;
 
     public AudioRoomPkModule(Context context2, AudioRoomViewProxy audioRoomViewProxy, FrameLayout voteLayout, PkListener pkListener) {
         this.context = context2;
@@ -360,10 +361,10 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
             PkEndBean.TeamScore teamScore2 = pkEndBean.pkTeamScore.get("1");
             fillUserInfo(teamScore);
             fillUserInfo(teamScore2);
-            if (!(teamScore == null || teamScore2 == null)) {
+            if (!(teamScore == null || teamScore2 == null || teamScore.personalScore == null || teamScore2.personalScore == null)) {
                 ArrayList<PkEndBean.PersonalScoreItem> arrayList = new ArrayList<>();
-                // This assumes personalScore is non-null for both teams. fillUserInfo allows a
-                // null list, but this line does not.
+                // Both personalScore lists are non-null here; the check above skips the merge
+                // otherwise.
                 int size = (teamScore.personalScore.size() > teamScore2.personalScore.size() ? teamScore.personalScore : teamScore2.personalScore).size();
                 for (int i = 0; i < size; i++) {
                     PkEndBean.PersonalScoreItem personalScoreItem = new PkEndBean.PersonalScoreItem();
@@ -425,7 +426,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         }
         // Type 2 updates the single PK end dialog and type 3 updates the group one. Other types
         // only store the bean.
-        if (PkManager.INSTANCE.getPkType() == 2) {
+        int pkType = PkManager.INSTANCE.getPkType() != 0 ? PkManager.INSTANCE.getPkType() : this.endedPkType;
+        if (pkType == 2) {
             if (pKContributeBean.personalCharm != null) {
                 Context context2 = this.context;
                 Fragment findFragmentByTag = ((FragmentActivity) context2).getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment");
@@ -433,7 +435,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                     ((PkEndDialogFragment) findFragmentByTag).setContributeBean(pKContributeBean);
                 }
             }
-        } else if (PkManager.INSTANCE.getPkType() == 3 && pKContributeBean.teamCharm != null) {
+        } else if (pkType == 3 && pKContributeBean.teamCharm != null) {
             Context context3 = this.context;
             Fragment findFragmentByTag2 = ((FragmentActivity) context3).getSupportFragmentManager().findFragmentByTag("groupPkEndDialogFragment");
             if (findFragmentByTag2 instanceof GroupPkEndDialogFragment) {
@@ -459,9 +461,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     public final void handlePkStart(PkVoteBean pkVoteBean) {
         AudioRoomGiftModule audioRoomGiftModule = getAudioRoomGiftModule();
         if (audioRoomGiftModule != null) {
-            // This reads the PK id before savePkState below, so the gift module gets the id that
-            // was held before this start message.
-            audioRoomGiftModule.setPkId(PkManager.INSTANCE.getPkId());
+            // The gift module gets the id of the PK being started.
+            audioRoomGiftModule.setPkId(pkVoteBean.pkId);
         }
         // The sort counter resets, so the first vote of the new PK, whatever its sortId, is not
         // dropped as stale.
@@ -580,7 +581,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 AudioGroupPkScoreView audioGroupPkScoreView = this.groupScoreView;
                 // If the vote layout is gone, showGroupScoreView creates nothing and
                 // groupScoreView stays null here.
-                audioGroupPkScoreView.bindData(pkVoteBean);
+                if (audioGroupPkScoreView != null) {
+                    audioGroupPkScoreView.bindData(pkVoteBean);
+                }
             }
             // The counter is updated only for votes that were applied, so a late vote with a lower
             // sortId is skipped later.
@@ -611,6 +614,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
             // The per-PK state is cleared before the dialogs open. A vote that arrives afterwards
             // fails the PK id check because the id is 0.
             this.lastPkSortId = 0;
+            this.endedPkType = pkEndBean.pkType;
             if (pkEndBean.pkType == 1 || pkEndBean.pkType == 2) {
                 this.pkUids = null;
             } else {
