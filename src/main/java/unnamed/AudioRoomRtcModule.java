@@ -318,9 +318,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (!AppConfig.INSTANCE.isPlaybackRoom()) {
             return;
         }
-        if (this.recordService != null && this.recordServiceBound) {
+        if (this.recordServiceBound) {
             VoicePlayRecordService voicePlayRecordService = this.recordService;
-            voicePlayRecordService.setFinishListener(null);
+            if (voicePlayRecordService != null) {
+                voicePlayRecordService.setFinishListener(null);
+            }
             this.context.unbindService(this.recordConnection);
             this.recordServiceBound = false;
         }
@@ -341,8 +343,8 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     }
 
     /**
-     * Unbinding happens only while a service reference exists and the bound flag is set, so a
-     * second call is a no-op.
+     * Listeners are cleared while a service reference exists; unbinding happens only while the
+     * bound flag is set, so a second call is a no-op.
      */
     @Override
     public void unbindSelectService() {
@@ -351,10 +353,10 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             selectVoicePlayService.setFinishListener(null);
             SelectVoicePlayService selectVoicePlayService2 = this.selectPlayService;
             selectVoicePlayService2.setSongChangeListener(null);
-            if (this.selectServiceBound) {
-                this.context.unbindService(this.selectConnection);
-                this.selectServiceBound = false;
-            }
+        }
+        if (this.selectServiceBound) {
+            this.context.unbindService(this.selectConnection);
+            this.selectServiceBound = false;
         }
     }
 
