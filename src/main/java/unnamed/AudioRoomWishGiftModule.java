@@ -125,9 +125,8 @@ public final class AudioRoomWishGiftModule extends BaseRoomModule implements Roo
             // its state.
             supportFragmentManager.beginTransaction().setCustomAnimations(com.zalvotec.core.gift.R.anim.gift_panel_enter, 0).add(R.id.wish_frame_layout, wishGiftFragment, WishGiftFragment.TAG).commitAllowingStateLoss();
         } else {
-            // This transaction is built but never committed, so the existing panel's show and
-            // animation are not applied here; only the container visibility above changes it.
-            supportFragmentManager.beginTransaction().setCustomAnimations(com.zalvotec.core.gift.R.anim.gift_panel_enter, 0).show(wishGiftFragment);
+            // The existing panel is shown again with its enter animation.
+            supportFragmentManager.beginTransaction().setCustomAnimations(com.zalvotec.core.gift.R.anim.gift_panel_enter, 0).show(wishGiftFragment).commitAllowingStateLoss();
         }
         // The callback and source provider are set again on every call, for new and reused panels
         // alike.
