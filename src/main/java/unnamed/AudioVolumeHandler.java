@@ -36,8 +36,9 @@ public final class AudioVolumeHandler extends AudioVolumeListener {
                         try {
                             str2 = NativeBridge2.invokeSyncRust(GameStartState.getAppKey(), valueOf);
                         } catch (Exception e) {
-                            // The bridge declares Exception; it propagates unchecked, as the volume callback declares none.
-                            throw new RuntimeException(e);
+                            // The bridge declares Exception; an entry whose uid cannot be mapped is skipped.
+                            e.printStackTrace();
+                            continue;
                         }
                         RtcChannelManager.getUidCache().put(valueOf, str2);
                     }
