@@ -33,9 +33,14 @@ public class AuthRequestHandler implements ActionHandler<GatewayMessage.PBJson> 
         //解析授权数据
         String value = pbJson.getVal();
         try {
-            // Only JsonSyntaxException is caught; a null parse result would throw a
-            // NullPointerException at getAuths.
+            // Only JsonSyntaxException is caught; a null parse result (empty payload) fails
+            // with 2001.
             authBean = GsonHolder.getGson().fromJson(value, AuthBean.class);
+            if (authBean == null) {
+                //向游戏侧反馈失败
+                AuthCallbackSender.sendFailure2001("授权数据为空");
+                return;
+            }
             List<AuthBean.AuthInfo> authInfos = authBean.getAuths();
             if (authInfos == null || authInfos.isEmpty()) {
                 //向游戏侧反馈失败
