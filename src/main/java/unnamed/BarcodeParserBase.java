@@ -19,6 +19,7 @@ import com.google.zxing.client.result.ExpandedProductResultParser;
 import com.google.zxing.client.result.GeoResultParser;
 import com.google.zxing.client.result.ISBNResultParser;
 import com.google.zxing.client.result.ProductResultParser;
+import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.client.result.SMSMMSResultParser;
 import com.google.zxing.client.result.SMSTOMMSTOResultParser;
 import com.google.zxing.client.result.SMTPResultParser;
@@ -40,27 +41,36 @@ public abstract class BarcodeParserBase {
    * accept the same text the one listed earlier wins.
    */
   public static final BarcodeParserBase[] handlers = {
-      new BookmarkDoCoMoResultParser(),
-      new AddressBookDoCoMoResultParser(),
-      new EmailDoCoMoResultParser(),
-      new AddressBookAUResultParser(),
-      new VCardResultParser(),
-      new BizcardResultParser(),
-      new VEventResultParser(),
-      new EmailAddressResultParser(),
-      new SMTPResultParser(),
-      new TelResultParser(),
-      new SMSMMSResultParser(),
-      new SMSTOMMSTOResultParser(),
-      new GeoResultParser(),
-      new WifiResultParser(),
-      new URLTOResultParser(),
-      new URIResultParser(),
-      new ISBNResultParser(),
-      new ProductResultParser(),
-      new ExpandedProductResultParser(),
-      new VINResultParser()
+      adapt(new BookmarkDoCoMoResultParser()),
+      adapt(new AddressBookDoCoMoResultParser()),
+      adapt(new EmailDoCoMoResultParser()),
+      adapt(new AddressBookAUResultParser()),
+      adapt(new VCardResultParser()),
+      adapt(new BizcardResultParser()),
+      adapt(new VEventResultParser()),
+      adapt(new EmailAddressResultParser()),
+      adapt(new SMTPResultParser()),
+      adapt(new TelResultParser()),
+      adapt(new SMSMMSResultParser()),
+      adapt(new SMSTOMMSTOResultParser()),
+      adapt(new GeoResultParser()),
+      adapt(new WifiResultParser()),
+      adapt(new URLTOResultParser()),
+      adapt(new URIResultParser()),
+      adapt(new ISBNResultParser()),
+      adapt(new ProductResultParser()),
+      adapt(new ExpandedProductResultParser()),
+      adapt(new VINResultParser())
   };
+
+  private static BarcodeParserBase adapt(final ResultParser parser) {
+    return new BarcodeParserBase() {
+      @Override
+      public ParsedResult parse(Result result) {
+        return parser.parse(result);
+      }
+    };
+  }
 
   public abstract ParsedResult parse(Result result);
 
