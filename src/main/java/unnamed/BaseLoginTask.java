@@ -235,10 +235,10 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (activity instanceof BaseActivity) {
-            if (subscription != null && subscription.isUnsubscribed()) {
+            if (subscription != null && !subscription.isUnsubscribed()) {
                 subscription.unsubscribe();
             }
-            if (secondarySubscription != null && secondarySubscription.isUnsubscribed()) {
+            if (secondarySubscription != null && !secondarySubscription.isUnsubscribed()) {
                 secondarySubscription.unsubscribe();
             }
             if (this.activity != null) {
