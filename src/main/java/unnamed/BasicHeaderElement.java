@@ -64,7 +64,7 @@ public class BasicHeaderElement implements HeaderElement, Cloneable {
             return true;
         }
         boolean z = false;
-        if (obj instanceof HeaderElement) {
+        if (obj instanceof BasicHeaderElement) {
             BasicHeaderElement basicHeaderElement = (BasicHeaderElement) obj;
             if (this.name.equals(basicHeaderElement.name) && LangUtils.equals(this.value, basicHeaderElement.value) && LangUtils.equals(this.parameters, basicHeaderElement.parameters)) {
                 z = true;
