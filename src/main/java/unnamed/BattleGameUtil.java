@@ -33,6 +33,7 @@ public class BattleGameUtil {
 
     /** Drops the callback, so a page that is gone is no longer held. */
     public void release() {
+        cancel();
         callback = null;
     }
 }
