@@ -58,6 +58,10 @@ public class BeiderMorseEncoder implements StringEncoder {
      * @return a Beider-Morse encoded String, or null for null input
      */
     @Override
+    public String encode(String source) throws EncoderException {
+        return encodeString(source);
+    }
+
     public String encodeString(String str) throws EncoderException {
         if (str == null) {
             return null;
