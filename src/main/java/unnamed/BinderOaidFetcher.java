@@ -233,10 +233,11 @@ public class BinderOaidFetcher {
                     }
                 }
                 if (context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
-                    // Waits at most 3 seconds for the binder. On timeout the method returns with
-                    // no callback, and unbinding still runs in finally.
+                    // Waits at most 3 seconds for the binder. On timeout the method returns after
+                    // calling back with an empty string, and unbinding still runs in finally.
                     IBinder binder = binderQueue.poll(3, TimeUnit.SECONDS);
                     if (binder == null) {
+                        notifyOaid(callback, "");
                         return;
                     }
                     String packageName = context.getPackageName();
@@ -299,7 +300,7 @@ public class BinderOaidFetcher {
                 if (cursor != null && !cursor.isClosed()) {
                     cursor.moveToFirst();
                     int v = cursor.getColumnIndex("value");
-                    if (v >= 0) {
+                    if (v >= 0 && cursor.getCount() > 0) {
                         result = cursor.getString(v);
                     }
                     cursor.close();
