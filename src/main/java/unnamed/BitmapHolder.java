@@ -77,6 +77,7 @@ public abstract class BitmapHolder {
      */
     public int getBitmapSize() {
         Bitmap bitmap = getBitmap();
+        if (bitmap == null || bitmap.isRecycled()) return 0;
         // This reads through getBitmap, so a subclass that overrides it controls the size that is
         // reported.
         return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
