@@ -23,7 +23,7 @@ public final class BitmapSampleSizeCalculator {
             // The result is always a power of two. Example: 4000x3000 with request 1000x750 gives
             // halves 2000x1500. At 2 both still reach the request; at 4 they fall short, so 4 is
             // returned.
-            int inSampleSize = 2;
+            int inSampleSize = 1;
             int halfHeight = height / 2;
             int halfWidth = width / 2;
 
