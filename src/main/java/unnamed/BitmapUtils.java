@@ -157,13 +157,16 @@ public class BitmapUtils {
             outputStream = new FileOutputStream(dest);
             byte[] buffer = new byte[1024];
             int length;
-            // Copies in 1 KB chunks until read returns -1. Errors are only logged, so dest may be
-            // left partly written.
+            // Copies in 1 KB chunks until read returns -1. On an error after dest was opened, dest
+            // is deleted, so no partly written file is left behind.
             while ((length = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, length);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                dest.delete();
+            }
         } finally {
             try {
                 if (inputStream != null) {
