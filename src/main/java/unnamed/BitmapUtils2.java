@@ -55,10 +55,9 @@ public class BitmapUtils2 {
             bitmap = BitmapFactory.decodeResource(res, resId, options);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            // Integer division here makes 1 or 2 become 0 and 4 become 1, so the retry decodes at
-            // an equal or higher resolution than the attempt that failed. A second failure returns
-            // null.
-            options.inSampleSize /= 4;
+            // The retry multiplies the sample size by 4, so it decodes at a lower resolution than
+            // the attempt that failed. A second failure returns null.
+            options.inSampleSize *= 4;
             options.inJustDecodeBounds = false;
             try {
                 bitmap = BitmapFactory.decodeResource(res, resId, options);
