@@ -29,8 +29,9 @@ public class BitmapUtils3 {
         byte[] array1 = buffer1.array();
         byte[] array2 = buffer2.array();
         int count = 0;
-        int all = array1.length;
-        for (int i = 0; i < all; i++) {
+        int all = Math.max(array1.length, array2.length);
+        int common = Math.min(array1.length, array2.length);
+        for (int i = 0; i < common; i++) {
             byte b1 = array1[i];
             byte b2 = array2[i];
             if (b1 == b2) {
