@@ -148,7 +148,7 @@ public final class BlockingObservable<T> {
     }
 
     public T blockingLast(){
-        return blockingGetValue(source.single());
+        return blockingGetValue(source.last());
     }
     public T blockingLastMatching(final ResultMapper2<? super T, Boolean> predicate){
         return blockingGetValue(source.single(predicate));
@@ -174,7 +174,7 @@ public final class BlockingObservable<T> {
     }
 
     public Iterable<T> blockingMostRecent() {
-        return BlockingOperatorNext.next(source);
+        return BlockingOperatorMostRecent.mostRecent(source, null);
     }
 
     public Iterable<T> blockingLatestOrDefault(T initialValue) {
