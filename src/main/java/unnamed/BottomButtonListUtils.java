@@ -49,7 +49,7 @@ public class BottomButtonListUtils {
     public static void updateAdapter(List<BottomItemBean> dataSource, List<BottomItemBean> newDataSource, BottomButtonAdapter mAdapter){
         // Skips the update when the new list is null or its string form matches the current data.
         // The adapter is then left as it is.
-        if (dataSource != null && (newDataSource == null || TextUtils.equals(dataSource.toString(), newDataSource.toString()))){
+        if (newDataSource == null || (dataSource != null && TextUtils.equals(dataSource.toString(), newDataSource.toString()))){
             return;
         }
         // Sorts the caller's own list in place before it is handed to the adapter.
