@@ -44,9 +44,9 @@ public class BridgeDispatcher {
         }
     }
 
-    public void addListener(String eventId, DispatchHandler listener) {
-        // The check and the put are separate steps, so two callers adding the first listener at
-        // once can lose one.
+    public synchronized void addListener(String eventId, DispatchHandler listener) {
+        // The check and the put run under the instance lock, so two callers adding the first
+        // listener at once both keep theirs.
         CopyOnWriteArrayList<DispatchHandler> listeners = listenersByEvent.get(eventId);
         if (listeners == null) {
             CopyOnWriteArrayList<DispatchHandler> listenerList = new CopyOnWriteArrayList<>();
