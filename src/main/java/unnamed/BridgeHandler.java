@@ -60,9 +60,12 @@ public class BridgeHandler implements NativeHandler {
             return;
         }
         String key = receiver.id();
-        // Removes by id, so it may drop a different receiver that registered under the same id
-        // later.
-        receivers.remove(key);
+        // Removes the entry only while it still refers to this receiver, so a receiver that
+        // registered under the same id later is kept.
+        WeakReference<BridgeReceiver> current = receivers.get(key);
+        if (current != null && current.get() == receiver) {
+            receivers.remove(key);
+        }
     }
 
     @Override
@@ -129,10 +132,10 @@ public class BridgeHandler implements NativeHandler {
             iGameProvider.sendInvite(nativeBean.cmd, json);
 
             for (WeakReference<BridgeReceiver> receiver : BridgeHandler.getReceivers().values()) {
-                // The reference is read twice; the receiver could be collected between the two
-                // reads.
-                if (receiver.get() != null) {
-                    receiver.get().onReceive(nativeBean.cmd, nativeBean);
+                // The reference is read once, so the receiver cannot be collected before the call.
+                BridgeReceiver target = receiver.get();
+                if (target != null) {
+                    target.onReceive(nativeBean.cmd, nativeBean);
                 }
             }
         }
