@@ -32,7 +32,7 @@ import javax.tools.Diagnostic;
  * 自定义路由注册器 Processor
  *
  */
-@SupportedAnnotationTypes("com.zalvotec.annotation.Bridge")
+@SupportedAnnotationTypes("unnamed.ActionBinding")
 @SupportedOptions(value = {"BRIDGE_MODULE_NAME"}) // 自定义路由注册的标识，作为生成的类文件的后缀：路由注册类文件名 MediatorBridge_BRIDGE_MODULE_NAME
 @SupportedSourceVersion(SourceVersion.RELEASE_7) // java版本支持：jdk1.7以上
 public class BridgeProcessor extends AbstractProcessor {
@@ -118,6 +118,11 @@ public class BridgeProcessor extends AbstractProcessor {
         } catch (IOException exception) {
             exception.printStackTrace();
         }
+    }
+
+    @Override
+    public synchronized void init(ProcessingEnvironment processingEnv) {
+        initProcessor(processingEnv);
     }
 
     // Must run before process: it sets the filer, messager and elementUtils used there, and it
