@@ -169,11 +169,14 @@ public final class BroadcastUtil {
     }
 
     /**
-     * The bundle is never attached to the intent. With a non-Activity context the top Activity
-     * starts it, and a null top Activity throws here.
+     * A non-null bundle is attached to the intent as extras. With a non-Activity context the top
+     * Activity starts it, and a null top Activity throws here.
      */
     public static final void startPublishActivity(Context context, Bundle bundle) {
         Intent intent = new Intent(context, PublishBroadcastActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity == null) {
             activity = ActivityUtils.getTopActivity();
