@@ -141,7 +141,13 @@ public class BubbleCacheManager {
                     if (!file.exists()) {
                         return;
                     }
-                    oi = new ObjectInputStream(new FileInputStream(file));
+                    FileInputStream fi = new FileInputStream(file);
+                    try {
+                        oi = new ObjectInputStream(fi);
+                    } catch (IOException e) {
+                        fi.close();
+                        throw e;
+                    }
 
                     // putAll overwrites keys already present, so file values win over entries
                     // fetched before the load finished.
@@ -193,7 +199,13 @@ public class BubbleCacheManager {
                     if (!file.exists()) {
                         return;
                     }
-                    oi = new ObjectInputStream(new FileInputStream(file));
+                    FileInputStream fi = new FileInputStream(file);
+                    try {
+                        oi = new ObjectInputStream(fi);
+                    } catch (IOException e) {
+                        fi.close();
+                        throw e;
+                    }
                     ConcurrentHashMap<String, VoiceBubbleInfo> tmpVoiceBubbleInfos = (ConcurrentHashMap<String, VoiceBubbleInfo>) oi.readObject();
                     if (null != tmpVoiceBubbleInfos) {
                         voiceBubbleInfos.putAll(tmpVoiceBubbleInfos);
