@@ -10,14 +10,14 @@ import kotlinx.coroutines.intrinsics.CancellableKt;
 
 /**
  * The block is not started on construction. Its continuation is created once and started from
- * onCancel.
+ * onStart.
  */
 public final class BuilderCoroutine<T> extends AbstractCoroutine<T> {
    @NonNull
    public final Continuation<Unit> continuation;
 
    @Override
-   public void onCancel() {
+   public void onStart() {
       CancellableKt.startCoroutineCancellable(this.continuation, this);
    }
 
