@@ -59,7 +59,7 @@ public class ByteArraySource implements ProxySource2 {
       } else if (offset > 2147483647L) {
          throw new IllegalArgumentException("Too long offset for memory cache " + offset);
       } else {
-         return new ByteArrayInputStream(this.data).read(buffer, (int)offset, length);
+         return new ByteArrayInputStream(this.data, (int)offset, length).read(buffer, 0, length);
       }
    }
 }
