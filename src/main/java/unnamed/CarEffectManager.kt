@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextPaint
@@ -76,9 +77,9 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
         // reach the new item by itself.
         val queueWasEmpty = queue.isEmpty()
         if (effect.isSelf()) {
-            // Self effects jump to the front. If a chain is running, this displaces the head, so
-            // the later dismissal removes the self effect and not the one that was playing.
-            queue.add(0, effect)
+            // Self effects jump to the front. If a chain is running, they go right after the head,
+            // so the playing effect stays at index 0 until it is dismissed.
+            queue.add(if (queueWasEmpty) 0 else 1, effect)
         } else {
             queue.add(effect)
         }
@@ -88,7 +89,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
         val minInterval = 2000L
         // Delay is 2000 minus the ms elapsed since lastPlayTime. For example, 500 ms elapsed gives
         // a 1500 ms wait, and anything over 2000 gives a negative delay, which runs at once.
-        // lastPlayTime is only set at construction.
+        // lastPlayTime is set at construction and whenever the playing head is removed.
         val waitTime = minInterval - Math.max(0L, System.currentTimeMillis() - lastPlayTime)
         handler.postDelayed(
             {
@@ -111,6 +112,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
     private fun removeHeadAndPlayNext() {
         if (!queue.isEmpty()) {
             queue.removeAt(0)
+            lastPlayTime = System.currentTimeMillis()
             if (!queue.isEmpty()) {
                 playEffect(queue[0])
             }
@@ -221,23 +223,25 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
     }
 
     private fun buildVapPath(resourceUrl: String): String {
-        // The extension runs from the last dot to the end. A URL with no dot makes lastIndexOf
-        // return -1, and substring(-1) throws.
-        val extension: String = resourceUrl.substring(resourceUrl.lastIndexOf("."))
+        // The extension runs from the last dot of the URL's last path segment to its end, and is
+        // empty when that segment has no dot.
+        val fileName = (Uri.parse(resourceUrl).path ?: "").substringAfterLast('/')
+        val extension: String = if (fileName.contains('.')) fileName.substring(fileName.lastIndexOf(".")) else ""
         return WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath()
             .toString() + File.separator + FileNameResolver.md5String(resourceUrl) + extension
     }
 
     private fun downloadVapResource(resourceUrl: String, resource: EffectResource) {
-        // Download starts go through the same callback as completion. Each branch must either
-        // start preparation or dismiss, or the queue stalls.
+        // DownloadManager reports a finished download through onStart (FileDownloader's completed)
+        // and a failure through onError. Each must either start preparation or dismiss, or the
+        // queue stalls.
         DownloadManager.getInstance().create(resourceUrl).setPath(buildVapPath(resourceUrl)).addHeader(
             "Accept-Encoding",
             "identity"
         ).setForceReDownload(true).setWifiRequired(false).setAutoRetryTimes(3).setListener(object : DownloadCallback() {
             override fun onStart(task: DownloadTask) {
-                // Preparation is triggered from onStart, not onComplete. It plays only if a file
-                // already exists at the path; otherwise the effect is dismissed.
+                // Runs once the file is written. It plays only if a file exists at the path;
+                // otherwise the effect is dismissed.
                 val file = File(task.getPath())
                 if (file.exists()) {
                     submitVapPrepare(file, resource)
