@@ -51,7 +51,7 @@ public class CenteredDrawableOverlay extends RecyclerFunction {
 
         // Precondition: setOverlayDrawable must already have been called, because overlayDrawable
         // is used here. The offset is cached per view size, so it is recomputed only when the
-        // width or height changes.
+        // width or height changes or a new overlay is set.
         if (this.lastWidth != this.view.getWidth() || this.lastHeight != this.view.getHeight()) {
             this.lastWidth = this.view.getWidth();
             this.lastHeight = this.view.getHeight();
@@ -123,6 +123,7 @@ public class CenteredDrawableOverlay extends RecyclerFunction {
             // Bounds sit at the origin with intrinsic size, because onDraw centers with these
             // bounds and moves the canvas, not the drawable.
             this.overlayDrawable.setBounds(0, 0, this.overlayDrawable.getIntrinsicWidth(), this.overlayDrawable.getIntrinsicHeight());
+            this.lastWidth = -1;
             return true;
         }
     }
