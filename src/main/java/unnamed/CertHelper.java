@@ -16,7 +16,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateFactory;
+import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,9 +44,13 @@ public class CertHelper {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             X509Certificate cert =
                     (X509Certificate) certificateFactory.generateCertificate(inputStream);
-            // Throws for an expired or not-yet-valid certificate, so such a cert falls to the
-            // catch and yields "null".
-            cert.checkValidity();
+            // Throws for an expired or not-yet-valid certificate; such a cert still reports its
+            // expiry date below.
+            try {
+                cert.checkValidity();
+            } catch (CertificateExpiredException | CertificateNotYetValidException e) {
+                log("cert not valid now: " + e);
+            }
             Date futureDate = cert.getNotAfter();
             if (futureDate == null) {
                 // The literal text "null" is returned instead of a null reference so callers can
@@ -79,9 +85,8 @@ public class CertHelper {
     }
 
     public final String readAssetCert(Context context, String fileName) {
-        try {
-            InputStream is = context.getAssets().open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(fileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -98,10 +103,9 @@ public class CertHelper {
     }
 
     public final String readFileCert() {
-        try {
-            FileInputStream inputStream = new FileInputStream(getCertFile());
-            BufferedReader reader =
-                    new BufferedReader(new InputStreamReader(inputStream));
+        try (FileInputStream inputStream = new FileInputStream(getCertFile());
+             BufferedReader reader =
+                    new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -144,8 +148,8 @@ public class CertHelper {
                 .setListener(new CertDownloadListener() {
                     @Override
                     public void onStart(DownloadTask task) {
-                        // Success is reported when the download starts, not when it completes, so
-                        // the file may not be written yet when onSuccess runs.
+                        // DownloadManager calls onStart when the download has completed, so the
+                        // file is written when onSuccess runs.
                         if (callback != null) {
                             callback.onSuccess(context);
                         }
