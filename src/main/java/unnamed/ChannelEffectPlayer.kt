@@ -20,6 +20,7 @@ import okhttp3.Response
  */
 class ChannelEffectPlayer(private val animView: AnimView) : IAnimListener {
     private var callback: (() -> Unit)? = null
+    private var generation = 0
 
     init {
         animView.setAnimListener(this)
@@ -32,6 +33,7 @@ class ChannelEffectPlayer(private val animView: AnimView) : IAnimListener {
 
     fun show(effectBean: SooFunInteractionBeanEffect, callback: (() -> Unit)?) {
         finish()
+        val token = ++generation
         this.callback = callback
         val url = effectBean.effect?.effectUrl
         if (url.isNullOrEmpty() || url.lastIndexOf('.') < 0) {
@@ -51,7 +53,7 @@ class ChannelEffectPlayer(private val animView: AnimView) : IAnimListener {
         val request = Request.Builder().url(url).header("Accept-Encoding", "identity").build()
         HttpClientProvider.getBasicClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                animView.post { finish() }
+                animView.post { if (token == generation) finish() }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -68,13 +70,14 @@ class ChannelEffectPlayer(private val animView: AnimView) : IAnimListener {
                     tmp.delete()
                     false
                 }
-                if (saved) play(target) else animView.post { finish() }
+                animView.post { if (token == generation) { if (saved) animView.startPlay(target) else finish() } }
             }
         })
     }
 
     /** Stops the effect being played; its callback still runs so the queue moves on. */
     fun reset() {
+        generation++
         if (animView.isRunning()) animView.stopPlay()
         finish()
     }
