@@ -44,8 +44,8 @@ public class ChannelManager {
             ContentResolver contentResolver = context.getContentResolver();
             cursor = contentResolver.query(uri, null, null, new String[]{PACKAGE_NAME}, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                if (cursor.getColumnCount() > 4) {
+                boolean hasRow = cursor.moveToFirst();
+                if (hasRow && cursor.getColumnCount() > 4) {
                     String values = cursor.getString(4);
                     if (!TextUtils.isEmpty(values) && !TextUtils.equals(values, "null")) {
                         JSONObject jsonObject = null;
