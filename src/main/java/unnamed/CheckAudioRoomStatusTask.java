@@ -29,9 +29,11 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
         JoinGameReqConf reqConf = getJoinReqConf();
         if (reqConf !=null){
             JoinGameReqConf.GameInfo gameInfo =reqConf.gameInfo;
-            // With no game info the step ends without calling setResponseArgs, so the chain does
-            // not advance.
-            if (gameInfo ==null) return;
+            // With no game info there is nothing to check, so the step passes straight through.
+            if (gameInfo ==null) {
+                setResponseArgs(param);
+                return;
+            }
 
             // Not in an audio room means nothing conflicts, so the step passes straight through.
             if (!AppEnvironment.isAudioRoomPlaying()) {
