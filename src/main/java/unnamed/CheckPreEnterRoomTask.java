@@ -105,8 +105,8 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
                      // A missing roomUid becomes "", which only matches an empty user id.
                      String roomUid = jsonObjects.has("roomUid") ? jsonObjects.getString("roomUid") : "";
                      CheckPreEnterRoomTask.this.getParam().put("isChecked", "1");
-                     // getInt throws when state is absent; the catch then ends the step silently
-                     // with no report to the listener.
+                     // getInt throws when state is absent; the catch then reports the error to the
+                     // listener.
                      int state = jsonObjects.getInt("state");
                      // an open room, or the user's own room in state 0
                      if (state == 1 || state == 0 && TextUtils.equals(roomUid, UserSession.getUid())) {
@@ -124,6 +124,10 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
                      return;
                   } catch (JSONException e) {
                      e.printStackTrace();
+                     GameLaunchListener listener = CheckPreEnterRoomTask.this.getListener();
+                     if (listener != null) {
+                        listener.onError(e);
+                     }
                      return;
                   }
                }
@@ -167,8 +171,8 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
 
    public final void showPasswordDialog(String roomId,JoinRoomConfig params) {
       Activity activity = ActivityUtils.getCurrentActivity();
-      // No current activity means no dialog can be shown, so the failure is reported instead.
-      if (activity == null ) {
+      // No current FragmentActivity means no dialog can be shown, so the failure is reported instead.
+      if (!(activity instanceof FragmentActivity)) {
          WanderReporter.INSTANCE.reportMessage(this.getListener(), 8, "密码校验弹窗弹出失败");
       } else if(activity instanceof FragmentActivity) {
           DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager())
