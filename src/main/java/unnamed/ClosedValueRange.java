@@ -3,9 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.OpenEndRange;
+import kotlin.ranges.ClosedRange;
 
-public class ClosedValueRange<T extends Comparable<? super T>> implements OpenEndRange<T> {
+public class ClosedValueRange<T extends Comparable<? super T>> implements ClosedRange<T> {
    @NonNull
    public final T start;
    @NonNull
@@ -32,17 +32,17 @@ public class ClosedValueRange<T extends Comparable<? super T>> implements OpenEn
 
    @Override
    public boolean contains(@NonNull T value) {
-      return OpenEndRange.DefaultImpls.contains(this, value);
+      return ClosedRange.DefaultImpls.contains(this, value);
    }
 
    @Override
    public boolean isEmpty() {
-      return OpenEndRange.DefaultImpls.isEmpty(this);
+      return ClosedRange.DefaultImpls.isEmpty(this);
    }
 
    @Override
    public boolean equals(@Nullable Object other) {
-      // Only ClosedValueRange instances compare equal; other OpenEndRange implementations never
+      // Only ClosedValueRange instances compare equal; other ClosedRange implementations never
       // do.
       if(!(other instanceof ClosedValueRange)) {
          return false;
