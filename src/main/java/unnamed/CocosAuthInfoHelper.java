@@ -25,8 +25,8 @@ public final class CocosAuthInfoHelper {
 
     /**
      * The callback receives 1 with a message when baseInfo is missing; otherwise the launcher
-     * result decides it. Exceptions, including JSON errors, are only logged, so in that case the
-     * callback is never invoked.
+     * result decides it. Exceptions, including JSON errors, are logged and the callback receives 1
+     * with the exception text.
      */
     public final void startAuthSetInfo(@NonNull JsonElement jsonElement, int gameType, int id, @NonNull Function2<? super Integer, ? super String, ? extends Object> authSetInfoCallBack) {
         try {
@@ -128,6 +128,7 @@ public final class CocosAuthInfoHelper {
             );
         } catch (Exception e) {
             GameLog.logDebug(TAG, String.format("校验启动参数发生了异常 %s", new Object[]{e}));
+            authSetInfoCallBack.invoke(1, String.valueOf(e));
         }
     }
 
