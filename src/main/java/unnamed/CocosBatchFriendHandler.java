@@ -23,6 +23,9 @@ public final class CocosBatchFriendHandler implements JsBridgeHandler2 {
             CocosGetBatchFriendBean cocosGetBatchFriendBean;
             try {
                 cocosGetBatchFriendBean = GsonHolder.getGson().fromJson(jsonObject, CocosGetBatchFriendBean.class);
+                if (cocosGetBatchFriendBean == null) {
+                    return;
+                }
                 // An empty idx or count ends the command with no reply.
                 if (TextUtils.isEmpty(cocosGetBatchFriendBean.idx)) {
                     return;
