@@ -608,20 +608,22 @@ public class CocosDownloadManager implements CocosDownloadCallback {
             // items the latch starts at 3 and await returns after the third task ends.
             CountDownLatch countDownLatch = new CountDownLatch(downloadInfoList.size());
 
-            //更新当前所有任务
-            if (downloadTasks == null) {
-                downloadTasks = new HashMap<>();
-            } else {
-                //先取消以前的任务
-                cancelAllTasks();
-            }
-            currentGamePath = gameInfoBean.gamePath.substring(1);
-            //同时开始多个下载
-            for (DownloadInfoBean bean : downloadInfoList) {
-                CocosDownloadTask downloadTask = new CocosDownloadTask(context, bean, countDownLatch);
-                // The third argument tells the task whether a progress-only caller is listening.
-                downloadTask.startDownload(this, showLoadingView,progressListener != null);
-                downloadTasks.put(bean.md5, downloadTask);
+            synchronized (this) {
+                //更新当前所有任务
+                if (downloadTasks == null) {
+                    downloadTasks = new HashMap<>();
+                } else {
+                    //先取消以前的任务
+                    cancelAllTasks();
+                }
+                currentGamePath = gameInfoBean.gamePath.substring(1);
+                //同时开始多个下载
+                for (DownloadInfoBean bean : downloadInfoList) {
+                    CocosDownloadTask downloadTask = new CocosDownloadTask(context, bean, countDownLatch);
+                    // The third argument tells the task whether a progress-only caller is listening.
+                    downloadTask.startDownload(this, showLoadingView,progressListener != null);
+                    downloadTasks.put(bean.md5, downloadTask);
+                }
             }
 
             //显示下载信息页面
@@ -742,6 +744,8 @@ public class CocosDownloadManager implements CocosDownloadCallback {
             releaseIfAlive();
             if (callback != null) callback.onSuccess(gameInfoBean);
         } else {
+            //通知进度回调完成
+            notifyProgressDone();
             SilentDownloadManager silentManager = SilentDownloadManager.instance;
             silentManager.startNextPendingDownload();
         }
@@ -825,20 +829,22 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         }
 
         CountDownLatch countDownLatch = new CountDownLatch(taskList.size());
-        //更新当前所有任务
-        if (downloadTasks == null) {
-            downloadTasks = new HashMap<>();
-        } else {
-            //先取消以前的任务
-            cancelAllTasks();
-        }
+        synchronized (this) {
+            //更新当前所有任务
+            if (downloadTasks == null) {
+                downloadTasks = new HashMap<>();
+            } else {
+                //先取消以前的任务
+                cancelAllTasks();
+            }
 
-        currentGamePath = gameInfoBean.gamePath.substring(1);
-        //同时开始多个下载
-        for (DownloadInfoBean bean : taskList) {
-            CocosDownloadTask downloadTask = new CocosDownloadTask(context, bean, countDownLatch, true);
-            downloadTask.startDownload(this, true, progressListener != null);
-            downloadTasks.put(bean.md5, downloadTask);
+            currentGamePath = gameInfoBean.gamePath.substring(1);
+            //同时开始多个下载
+            for (DownloadInfoBean bean : taskList) {
+                CocosDownloadTask downloadTask = new CocosDownloadTask(context, bean, countDownLatch, true);
+                downloadTask.startDownload(this, true, progressListener != null);
+                downloadTasks.put(bean.md5, downloadTask);
+            }
         }
 
         //所有文件下载完毕后合并
@@ -912,6 +918,8 @@ public class CocosDownloadManager implements CocosDownloadCallback {
                         aVoid -> {
                         },
                         throwable -> {
+                            CommunicationStatusManager.getInstance().resetStatus();
+                            if (listener != null) listener.fileDownloadError(gamePath, gameType, 0);
                         },
                         () -> onGameDownloadDone(listener, gamePath, gameType, gameInfoBean)
                 ));
@@ -961,7 +969,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
     /**
      * 取消所有下载
      */
-    public void cancelAllTasks() {
+    public synchronized void cancelAllTasks() {
         // Cancel all tasks, then drop the map, so a later flow builds a new one.
         if (downloadTasks != null) {
             for (CocosDownloadTask task : downloadTasks.values()) {
@@ -1092,6 +1100,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
             progressListener = null;
         }else{
             if (failureCallback != null) failureCallback.failed("游戏包MD5错误");
+            if (downloadListener != null) downloadListener.fileUnZipError(infoBean.gameName, infoBean.gameType);
             failAndCleanup();
         }
     }
@@ -1105,6 +1114,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
             progressListener = null;
         }else{
             if (failureCallback != null) failureCallback.failed("游戏包解压失败");
+            if (downloadListener != null) downloadListener.fileUnZipError(infoBean.gameName, infoBean.gameType);
             failAndCleanup();
         }
     }
@@ -1209,13 +1219,11 @@ public class CocosDownloadManager implements CocosDownloadCallback {
 
     @Override
     public void onDownloadFinished(DownloadInfoBean infoBean) {
-        // Per-file completion: it marks the game done in the silent queue and completes and clears
-        // progressListener on the first finished file.
+        // Per-file completion: it marks the game done in the silent queue; progressListener is
+        // completed once all files are merged.
         isDownloading = false;
         SilentDownloadManager silentManager = SilentDownloadManager.instance;
         silentManager.onDownloadCompleted(infoBean.gameName);
-        //通知进度回调完成
-        notifyProgressDone();
 
     }
 
