@@ -16,6 +16,7 @@ import com.zalvotec.core.storage.file.FileUtils;
 import com.zalvotec.sdk.log.WBLogger;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -58,7 +59,7 @@ public class CocosDownloadTask {
     public CocosDownloadCallback listener;
     public CountDownLatch latch;
 
-    public ZipFile zipFile;
+    public volatile ZipFile zipFile;
 
     public int state = STATE_IDLE;
     public long startTime;
@@ -69,7 +70,7 @@ public class CocosDownloadTask {
      * Keyed by game type, so at most one task per game type is tracked while its archive is being
      * unzipped; entries are added in unzipArchive and always removed in its finally block.
      */
-    public static final Map<String, CocosDownloadTask> tasksByGameType = new HashMap<>(2);
+    public static final Map<String, CocosDownloadTask> tasksByGameType = Collections.synchronizedMap(new HashMap<>(2));
 
     /**
      * Shared by the download request and the manager start call; plugin downloads skip every
@@ -127,10 +128,10 @@ public class CocosDownloadTask {
             if (showProgress) {
                 DownloadErrorHandler.handle(e);
             }
-            // The latch is released before the state is set, so a waiting thread may briefly still
-            // read the earlier state.
-            latch.countDown();
+            // The state is set before the latch is released, so a waiting thread reads the error
+            // state.
             state = STATE_ERROR;
+            latch.countDown();
             WBLogger.Local.tag(TAG).d("LK: error: " + e + ": " + downloadInfo.gamePath);
             ClickAgentHelper.reportCrash(e);
             e.printStackTrace();
@@ -288,14 +289,15 @@ public class CocosDownloadTask {
         // 下载的文件已经存在
         if (new File(zipPath).exists()) {
             CocosDownloadTask existingTask = tasksByGameType.get(downloadInfo.gameType);
+            ZipFile existingZip = existingTask != null ? existingTask.zipFile : null;
             // A task for the same game type is already unzipping. The new caller's listener, latch
             // and mode are handed to it, and its progress is polled instead of starting a second
             // extraction.
-            if (existingTask != null && existingTask.zipFile != null) {
+            if (existingZip != null) {
                 existingTask.listener = this.listener;
                 existingTask.autoUpdate = this.autoUpdate;
                 existingTask.latch = this.latch;
-                this.zipFile = existingTask.zipFile;
+                this.zipFile = existingZip;
                 runExistingUnzip();
                 return;
             }
@@ -332,8 +334,8 @@ public class CocosDownloadTask {
      * 启动 ZIP 解压任务
      */
     public final void startUnzip() {
-        // Extraction runs on the IO scheduler. onError is empty, so failures show up only through
-        // the state and callbacks set by doUnzip.
+        // Extraction runs on the IO scheduler. An exception escaping doUnzip is reported through
+        // onError as an unzip failure.
         state = STATE_UNZIPPING;
         ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "开始解压：" + downloadInfo.gameName);
         rx.Observable.<String>create(subscriber -> doUnzip(subscriber))
@@ -348,6 +350,12 @@ public class CocosDownloadTask {
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        // Only a failure not yet reported: success and a caught ZipException have
+                        // already moved the state on and released the latch.
+                        if (state == STATE_UNZIPPING) {
+                            new UnzipReporter(CocosDownloadTask.this, System.currentTimeMillis()).onUnzipFailed();
+                        }
                     }
 
                     @Override
@@ -510,7 +518,8 @@ public class CocosDownloadTask {
 
             // 失败了也清理下
             FileUtils.deleteFile(zipFile);
-            // Any exception other than ZipException skips this cleanup and the failure callback.
+            // Any exception other than ZipException skips this cleanup; its failure is reported by
+            // the subscriber in startUnzip.
             FileUtils.deleteDirRecursive(new File(getTempUnzipDir()));
         } finally {
             // Always runs, so the task never stays registered and zipFile never outlives
@@ -591,8 +600,8 @@ public class CocosDownloadTask {
                     listener.onMd5Error(downloadInfo);
                 }
             }
-            latch.countDown();
             state = STATE_CHECK_FAILED;
+            latch.countDown();
             return false;
         }
         return true;
