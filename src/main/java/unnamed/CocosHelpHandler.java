@@ -24,9 +24,10 @@ public final class CocosHelpHandler implements JsBridgeHandler2 {
         // Nothing happens without both a context and a JSON value.
         if (context == null || value == null) return;
         try {
-            // Only malformed JSON is caught; a JSON null results in a null bean and a
-            // NullPointerException below.
+            // Only malformed JSON is caught; a JSON null results in a null bean, which is
+            // ignored.
             CocosPresentHelpBean bean = GsonProvider2.getGson().fromJson(value, CocosPresentHelpBean.class);
+            if (bean == null) return;
             WBLogger.Logcat.tag(context.getClass().getSimpleName()).d("onViewHelp|" + bean.gameName + "|" + bean.url + "|" + bean.title);
             Intent intent = new Intent(context, BrowserNSPActivity.class);
             // The bean url is appended right after the domain, so it needs a leading slash. Debug
