@@ -121,14 +121,18 @@ public class CocosResourceChecker {
                             || testjson.getInt("fileCountTypeVersion") != getVersionType()) return;
                     // The scan must run before the size comparison, because it refills
                     // matchedFiles.
-                    clearAndScan(gameDir);
+                    int matchedCount;
+                    synchronized (CocosResourceChecker.this) {
+                        clearAndScan(gameDir);
+                        matchedCount = getMatchedFiles().size();
+                    }
                     int fileCountTmp = testjson.getInt("fileCount");
                     int fileCountTypeVersion = testjson.getInt("fileCountTypeVersion");
                     String version = testjson.optString("version");
-                    WBLogger.Local.tag(TAG).d("TEST---files.size:" + getMatchedFiles().size());
-                    if (fileCountTmp > getMatchedFiles().size()) {
+                    WBLogger.Local.tag(TAG).d("TEST---files.size:" + matchedCount);
+                    if (fileCountTmp > matchedCount) {
                         reportFileCountMismatch(WBContext.getContext(), "cocos_unzip_dismatch",
-                                String.valueOf(fileCountTypeVersion), getMatchedFiles().size(), fileCountTmp, gameName, version);
+                                String.valueOf(fileCountTypeVersion), matchedCount, fileCountTmp, gameName, version);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -209,7 +213,11 @@ public class CocosResourceChecker {
                     if (json == null) {
                         return;
                     }
-                    clearAndScan(gameDir);
+                    int matchedCount;
+                    synchronized (CocosResourceChecker.this) {
+                        clearAndScan(gameDir);
+                        matchedCount = getMatchedFiles().size();
+                    }
                     // A missing engineversion is treated as 2.3.0, which selects the src layout
                     // check.
                     String engineVersion = json.optString("engineversion", "2.3.0");
@@ -237,7 +245,7 @@ public class CocosResourceChecker {
                     int imageFileCountTypeVersion = json.optInt("fileCountTypeVersion", -1);
                     String imageVersion = json.optString("version");
                     reportValidationFailure("cocos_unzip_dismatch", String.valueOf(imageFileCountTypeVersion),
-                            getMatchedFiles().size(), fileCountExpected, finalGameName, imageVersion, extras, msg, fileListMap);
+                            matchedCount, fileCountExpected, finalGameName, imageVersion, extras, msg, fileListMap);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ClickAgentHelper.reportCrash(e);
@@ -296,7 +304,7 @@ public class CocosResourceChecker {
     /**
      * Only matchedFiles is kept afterwards. The full file list is gathered and then discarded.
      */
-    public final void clearAndScan(String gameDir) {
+    public final synchronized void clearAndScan(String gameDir) {
         getMatchedFiles().clear();
         List<File> allFiles = new ArrayList<>();
         File file = new File(gameDir);
