@@ -49,11 +49,10 @@ public class CocosVersionUtils {
     public static JSONObject loadVersionJsonFromAssets(Context context, String fileName) {
         AssetManager am = null;
         StringBuilder sb = new StringBuilder();
-        try {
-            am = context.getAssets();
-            // Lines are appended without newlines. That is harmless for JSON but would join tokens
-            // split across lines.
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open((fileName.contains("wolf") ? "wolf" : fileName) + File.separator + VERSION_FILE)));
+        am = context.getAssets();
+        // Lines are appended without newlines. That is harmless for JSON but would join tokens
+        // split across lines.
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open((fileName.contains("wolf") ? "wolf" : fileName) + File.separator + VERSION_FILE)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
@@ -85,8 +84,7 @@ public class CocosVersionUtils {
         File versionFile = new File(path);
 
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
@@ -143,8 +141,7 @@ public class CocosVersionUtils {
         File versionFile = new File(path);
         if (versionFile.exists()) {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)))) {
                 String line;
                 while ((line = br.readLine()) != null) {
                     sb.append(line);
@@ -256,8 +253,7 @@ public class CocosVersionUtils {
         File versionFile = new File(path);
 
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
@@ -307,8 +303,7 @@ public class CocosVersionUtils {
         File versionFile = new File(path);
 
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
@@ -341,8 +336,7 @@ public class CocosVersionUtils {
         String path = getVersionFilePath(enterName, romWay);
         File versionFile = new File(path);
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(versionFile)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
