@@ -274,6 +274,9 @@ public final class Code39Reader extends OneDReader {
          if(c != 43 && c != 36 && c != 37 && c != 47) {
             decoded.append(c);
          } else {
+            if(i + 1 >= length) {
+               throw FormatException.getFormatInstance();
+            }
             char next = encoded.charAt(i + 1);
             switch(c) {
             case '$':
