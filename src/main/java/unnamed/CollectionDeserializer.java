@@ -64,7 +64,11 @@ public class CollectionDeserializer extends FieldDeserializer {
         int token = lexer.token();
         // A JSON null or an empty string sets the field to null instead of failing.
         if (token == JSONToken.NULL || (token == JSONToken.LITERAL_STRING && lexer.stringVal().length() == 0)) {
-            setValue(object, null);
+            if (object == null) {
+                fieldValues.put(fieldInfo.name, null);
+            } else {
+                setValue(object, null);
+            }
             parser.lexer.nextToken();
             return;
         }
