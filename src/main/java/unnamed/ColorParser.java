@@ -84,7 +84,7 @@ public class ColorParser {
 
     /**
      * Colors with alpha 0x80 or above already give eight hex digits, e.g. 0xFF336699 gives
-     * "#ff336699". Shorter strings are zero-padded to six and then 'f'-padded to eight.
+     * "#ff336699". Shorter strings are zero-padded to eight, so the alpha byte is kept.
      */
     public static String toHexColorWithAlpha(@ColorInt int color) {
         String hex = Integer.toHexString(color);
@@ -92,7 +92,7 @@ public class ColorParser {
             hex = "0" + hex;
         }
         while (hex.length() < 8) {
-            hex = "f" + hex;
+            hex = "0" + hex;
         }
         return "#" + hex;
     }
