@@ -135,7 +135,9 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
             if (this.wip.decrementAndGet() == 0) {
                 Queue<Throwable> queue = this.errors.get();
                 if (queue == null || queue.isEmpty()) {
-                    this.actual.onCompleted();
+                    if (this.once.compareAndSet(false, true)) {
+                        this.actual.onCompleted();
+                    }
                     return;
                 }
                 Throwable collectErrors = CompletableMergeDelayErrors.collectErrors(queue);
