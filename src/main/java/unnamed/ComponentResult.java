@@ -51,8 +51,7 @@ public class ComponentResult {
     }
 
     /**
-     * data is left null here. getData reads data directly, so callers should check isSuccess
-     * first.
+     * data is left null here, so getData returns null for any key.
      */
     public static ComponentResult error(String errorMessage) {
         ComponentResult result = new ComponentResult();
@@ -169,7 +168,7 @@ public class ComponentResult {
      * @return 返回的扩展数据中的值，如果没有则为 <code>null</code>
      */
     public Object getData(String key) {
-        if (data.containsKey(key)) {
+        if (data != null && data.containsKey(key)) {
             return data.get(key);
         }
         return null;
