@@ -8,7 +8,7 @@ public final class ConfigFileResolver {
         try {
             // Any throwable here is swallowed and leaves the empty default, which triggers the
             // file fallback.
-            sysPath = SystemPropertyUtils.clearSystemProperty(sysKey);
+            sysPath = System.getProperty(sysKey);
         } catch (Throwable e) {
         }
 
