@@ -11,7 +11,7 @@ public class ConfigManager {
      */
     public int moduleExposureSwitch = 0;
 
-    public static ConfigManager getInstance() {
+    public static synchronized ConfigManager getInstance() {
         if (instance == null) {
             instance = new ConfigManager();
         }
