@@ -49,6 +49,8 @@ public class ConnectionConfig implements Cloneable {
     public static ConnectionConfigBuilder toBuilder(final ConnectionConfig config) {
         Args.notNull(config, "Connection config");
         return new ConnectionConfigBuilder()
+                .setBufferSize(config.getBufferSize())
+                .setFragmentSizeHint(config.getFragmentSizeHint())
                 .setCharset(config.getCharset())
                 .setMalformedInputAction(config.getMalformedInputAction())
                 .setUnmappableInputAction(config.getUnmappableInputAction())
