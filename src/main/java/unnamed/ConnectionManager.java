@@ -54,13 +54,13 @@ public class ConnectionManager {
      * whole list. Copy-on-write lets notification iterate while others add.
      */
     public final void addCallback(String str, ConnectionListener aVar) {
-        if (callbackMap.containsKey(str)) {
-            callbackMap.get(str).add(aVar);
-            return;
-        }
-        CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
-        copyOnWriteArrayList.add(aVar);
-        callbackMap.put(str, copyOnWriteArrayList);
+        callbackMap.compute(str, (key, list) -> {
+            if (list == null) {
+                list = new CopyOnWriteArrayList<>();
+            }
+            list.add(aVar);
+            return list;
+        });
     }
 
     public final QueryTimeoutTask removeTimeoutTask(String str) {
@@ -260,13 +260,14 @@ public class ConnectionManager {
                         public void notifyResult(int retCode, String errorMsg) throws RemoteException {
                             ((Logger2.ErrorLogger) null).logInfo("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Binder \u5931\u8d25");
                             setConnecting(str, false);
+                            stopTimeout(str);
                             postFailureOnMain(str, retCode, errorMsg);
                         }
                     });
                 } catch (Exception e) {
                     ((Logger2.ErrorLogger) null).logInfo("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Exception : " + e.toString());
                     setConnecting(str, false);
-                    clearCallbacks(str);
+                    stopTimeout(str);
                     postFailureOnMain(str, -3, e.toString());
                 }
                 return;
@@ -429,7 +430,7 @@ public class ConnectionManager {
             if (TextUtils.equals("dispatcher", processName)) {
                 dispatcher = null;
                 if (isMainProcess()) {
-                    ProcessConnector.getInstance().connectServiceManager("binderDied -> " + currentProc.procName, true, -1);
+                    ProcessConnector.getInstance().connectServiceManager("binderDied -> " + ProcessRegistry.getInstance().getCurrentProcName(), true, -1);
                 }
             } else if (TextUtils.equals(processName, "main")) {
                 ((Logger2.ErrorLogger) null).logError(String.format("[PolarisDeathRecipient] %s die on %s process", new Object[]{processName, ProcessRegistry.getInstance().getCurrentProcName()}));
@@ -467,10 +468,10 @@ public class ConnectionManager {
      */
     public EventSender getDispatcher() {
         EventSender pVar = dispatcher;
-        if (pVar == null || !pVar.asBinder().isBinderAlive() || !dispatcher.asBinder().pingBinder()) {
+        if (pVar == null || !pVar.asBinder().isBinderAlive() || !pVar.asBinder().pingBinder()) {
             return null;
         }
-        return dispatcher;
+        return pVar;
     }
 
     /**
