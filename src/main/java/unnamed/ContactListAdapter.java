@@ -281,9 +281,8 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults result = new FilterResults();
-                // An empty or null query returns results with null values, which publishResults
-                // ignores, so the list keeps whatever it last showed rather than resetting to
-                // originalData.
+                // An empty or null query resets the list to originalData once a filter has run;
+                // before that it returns null values, which publishResults ignores.
                 if (!TextUtils.isEmpty(charSequence)) {
                     if (originalData == null) {
                         originalData = new ArrayList<>(data);
@@ -330,6 +329,9 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
 
                     result.values = tmp; //将搜索出来的结果保存起来
                     result.count = tmp.size();
+                } else if (originalData != null) {
+                    result.values = new ArrayList<>(originalData);
+                    result.count = originalData.size();
                 }
                 return result;
             }
