@@ -122,13 +122,13 @@ public class ContactSorter {
         @Override
         public int compare(Friend o1, Friend o2) {
             // Star always sorts first and '#' always last; two entries with the same special key
-            // are not reported equal.
+            // are reported equal.
             if (o2.getKey() == STAR_KEY) {
-                return 1;
+                return o1.getKey() == STAR_KEY ? 0 : 1;
             } else if (o1.getKey() == STAR_KEY) {
                 return -1;
             } else if (o2.getKey() == '#') {
-                return -1;
+                return o1.getKey() == '#' ? 0 : -1;
             } else if (o1.getKey() == '#') {
                 return 1;
             } else {
@@ -142,7 +142,7 @@ public class ContactSorter {
         @Override
         public int compare(GroupMemeber o1, GroupMemeber o2) {
             if (o2.getKey() == '#') {
-                return -1;
+                return o1.getKey() == '#' ? 0 : -1;
             } else if (o1.getKey() == '#') {
                 return 1;
             } else {
