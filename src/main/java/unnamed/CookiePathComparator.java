@@ -37,9 +37,9 @@ public class CookiePathComparator
             Date created2 = ((BasicClientCookie) c2).getCreationDate();
             if (created1 != null && created2 != null) {
                 long diff = created1.getTime() - created2.getTime();
-                // Casting the millisecond difference to int can overflow for gaps over about 24.8
-                // days, which may flip the order.
-                result = (int) diff;
+                // Only the sign of the millisecond difference is used, so large gaps keep
+                // their order.
+                result = diff < 0 ? -1 : (diff > 0 ? 1 : 0);
             }
         }
         return result;
