@@ -39,6 +39,8 @@ public class CookiesJsHandler implements JsBridgeHandler2 {
                     BaseNativeHandler.invokeCallback(iWebview, new JSONObject(cookies).toString());
                 }
             });
+        } else {
+            BaseNativeHandler.invokeCallback(iWebview, new JSONObject(cookies).toString());
         }
     }
 
