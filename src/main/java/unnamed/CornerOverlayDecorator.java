@@ -39,7 +39,7 @@ public class CornerOverlayDecorator extends RecyclerFunction {
         if (!overlayVisible) {
             return;
         }
-        // Offsets are recomputed only when the size changes. For example, width 200, paddingRight
+        // Offsets are recomputed only when the size or the overlay changes. For example, width 200, paddingRight
         // 10 and an overlay width of 30 give offsetX 160.
         if (lastWidth != view.getWidth() || lastHeight != view.getHeight()) {
             lastWidth = view.getWidth();
@@ -64,6 +64,7 @@ public class CornerOverlayDecorator extends RecyclerFunction {
             return false;
         }
         this.overlay = overlay;
+        lastWidth = -1;
         this.overlay.setBounds(0, 0, this.overlay.getIntrinsicWidth(), this.overlay.getIntrinsicHeight());
         return true;
     }
