@@ -91,12 +91,12 @@ public final class CoroutineBuildersKt2 {
 
     @Nullable
     public static final <T> Object withContext(@NonNull CoroutineDispatcher coroutineDispatcher, @NonNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, @NonNull Continuation<? super T> continuation) {
-        return CoroutineBuildersKt.withCoroutineContext(coroutineDispatcher, block, continuation);
+        return withContextInternal(coroutineDispatcher, block, continuation);
     }
 
     public static final <T> Object withContextUndispatched(CoroutineDispatcher coroutineDispatcher, Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
         InlineMarker.mark(0);
-        Object result = CoroutineBuildersKt.withCoroutineContext(coroutineDispatcher, block, continuation);
+        Object result = withContextInternal(coroutineDispatcher, block, continuation);
         InlineMarker.mark(1);
         return result;
     }
