@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -16,7 +17,7 @@ import kotlin.ExceptionsKt;
  */
 public final class CoroutineExceptionReporter {
     public static final void handleCoroutineException(@NonNull CoroutineContext context, @NonNull Throwable exception) {
-        List handlers = CoroutineExceptionHandlers.getHandlers();
+        Collection handlers = CoroutineExceptionHandlers.getHandlers();
         Iterator iterator = handlers.iterator();
 
         // Handlers run in list order. Throwing ExceptionSuccessfullyProcessed ends the whole
