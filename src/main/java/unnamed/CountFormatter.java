@@ -22,14 +22,14 @@ public class CountFormatter {
             if (count <= TEN_THOUSAND) {
                 return "" + count;
             } else if (count <= TEN_MILLION) {
-                // The quotient goes through double first, so the BigDecimal holds its binary
-                // expansion; ROUND_DOWN then truncates rather than rounds.
-                BigDecimal tenThousand = new BigDecimal(count / ((double) TEN_THOUSAND));
+                // The quotient is computed exactly in decimal; ROUND_DOWN then truncates rather
+                // than rounds.
+                BigDecimal tenThousand = BigDecimal.valueOf(count).divide(BigDecimal.valueOf(TEN_THOUSAND));
                 BigDecimal tenThousand1 = tenThousand.setScale(1, BigDecimal.ROUND_DOWN);
                 return String.format("%.1f万", tenThousand1);
             } else {
                 // Above 10,000,000 the divisor switches, e.g. 25,000,000 gives "2.5千万".
-                BigDecimal tenThousand = new BigDecimal(count / ((double) TEN_MILLION));
+                BigDecimal tenThousand = BigDecimal.valueOf(count).divide(BigDecimal.valueOf(TEN_MILLION));
                 BigDecimal tenThousand1 = tenThousand.setScale(1, BigDecimal.ROUND_DOWN);
                 return String.format("%.1f千万", tenThousand1);
             }
@@ -53,12 +53,12 @@ public class CountFormatter {
                 // Returns the input text as given, not a reformatted number.
                 return idle;
             } else if (number <= TEN_MILLION) {
-                BigDecimal tenThousand = new BigDecimal(number / ((double) TEN_THOUSAND));
+                BigDecimal tenThousand = BigDecimal.valueOf(number).divide(BigDecimal.valueOf(TEN_THOUSAND));
                 view.setVisibility(View.VISIBLE);
                 view.setText("万");
                 return String.format("%.1f", tenThousand.setScale(1, BigDecimal.ROUND_DOWN));
             } else {
-                BigDecimal tenThousand = new BigDecimal(number / ((double) TEN_MILLION));
+                BigDecimal tenThousand = BigDecimal.valueOf(number).divide(BigDecimal.valueOf(TEN_MILLION));
                 view.setVisibility(View.VISIBLE);
                 view.setText("千万");
                 return String.format("%.1f", tenThousand.setScale(1, BigDecimal.ROUND_DOWN));
@@ -134,7 +134,7 @@ public class CountFormatter {
         int spDay = UserInfoSPManager.getInstance().getLastRecordDayA();
         Calendar calendar = Calendar.getInstance();
         int nowDay = calendar.get(Calendar.DAY_OF_YEAR);
-        if (spDay != -1 && (nowDay - spDay) <= day) {
+        if (spDay != -1 && daysSince(calendar, spDay) <= day) {
             return false;
         }
         UserInfoSPManager.getInstance().setLastRecordDayA(nowDay);
@@ -151,11 +151,21 @@ public class CountFormatter {
         int spDay = UserInfoSPManager.getInstance().getLastRecordDayB();
         Calendar calendar = Calendar.getInstance();
         int nowDay = calendar.get(Calendar.DAY_OF_YEAR);
-        if (spDay != -1 && (nowDay - spDay) <= day) {
+        if (spDay != -1 && daysSince(calendar, spDay) <= day) {
             return false;
         }
         UserInfoSPManager.getInstance().setLastRecordDayB(nowDay);
         return true;
+    }
+
+    private static int daysSince(Calendar calendar, int spDay) {
+        int diff = calendar.get(Calendar.DAY_OF_YEAR) - spDay;
+        if (diff < 0) {
+            Calendar lastYear = (Calendar) calendar.clone();
+            lastYear.add(Calendar.YEAR, -1);
+            diff += lastYear.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
+        return diff;
     }
 
 
