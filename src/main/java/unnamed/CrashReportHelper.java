@@ -120,7 +120,7 @@ public class CrashReportHelper {
         }
 
         if(!TextUtils.isEmpty(UserInfoSPManager.getInstance().getCurrentGameSubType())) {
-            AppInfoSpManager.getInstance().setIfNotEmpty(tombstonePath + SUB_TYPE_KEY_SUFFIX, currentGameType);
+            AppInfoSpManager.getInstance().setIfNotEmpty(tombstonePath + SUB_TYPE_KEY_SUFFIX, UserInfoSPManager.getInstance().getCurrentGameSubType());
         }
 
     }
