@@ -88,7 +88,7 @@ public class DanmakuTouchHandler {
     public final GestureDetector.OnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
         public boolean onDown(MotionEvent e) {
             // onDown must return true for the detector to go on to report taps and long presses.
-            // Here it returns true only if a listener exists and consumes a down on some item.
+            // Here it returns true whenever a listener exists.
             if (danmakuView != null) {
                 DanmakuView.OnDanmakuClickListener onDanmakuClickListener = danmakuView.getOnDanmakuClickListener();
                 if (onDanmakuClickListener != null) {
@@ -96,8 +96,9 @@ public class DanmakuTouchHandler {
                     yOffset = danmakuView.getYOff();
                     DanmakuList danmakus = findDanmakusAt(e.getX(), e.getY());
                     if (danmakus != null && !danmakus.isEmpty()) {
-                        return onDanmakuClickListener.onDanmakuDown(danmakus);
+                        onDanmakuClickListener.onDanmakuDown(danmakus);
                     }
+                    return true;
                 }
             }
             return false;
