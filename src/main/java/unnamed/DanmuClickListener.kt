@@ -57,8 +57,8 @@ class DanmuClickListener(private val context: Context, private val module: Audio
         // "".
         AudioRoomDanmaModule.setToRoomId(module, if (TextUtils.isEmpty(danmu.toRoomId)) "" else danmu.toRoomId)
         val fromRoomId = if (TextUtils.isEmpty(danmu.fromRoomId)) "" else danmu.fromRoomId
-        // Here any nonzero isJump jumps, not just 1 as in isJumpable.
-        if (danmu.isJump == 0 || TextUtils.isEmpty(fromRoomId) || TextUtils.equals(fromRoomId, AppConfig.getRoomId())) {
+        // Only isJump 1 jumps here, as in isJumpable.
+        if (danmu.isJump != 1 || TextUtils.isEmpty(fromRoomId) || TextUtils.equals(fromRoomId, AppConfig.getRoomId())) {
             return false
         }
         // The room owner gets a toast and stays in the room.
