@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 public class DataImageUrlChecker extends UrlProcessor {
 
-    public final static String DATA_IMG_PREFIX = "data:img/";
+    public final static String DATA_IMG_PREFIX = "data:image/";
 
 
     @Override
