@@ -5,7 +5,7 @@ import java.util.Date;
 
 public class DateTimeUtils {
     /**
-     * SimpleDateFormat is not thread-safe, and this shared instance is used without locking; it
+     * SimpleDateFormat is not thread-safe, so this class's methods lock on this shared instance; it
      * uses the default time zone.
      */
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
@@ -17,7 +17,10 @@ public class DateTimeUtils {
     public static long getTodayStartMillis() {
         long now = System.currentTimeMillis();
         try {
-            Date date = DATE_FORMAT.parse(DATE_FORMAT.format(new Date(now)));
+            Date date;
+            synchronized (DATE_FORMAT) {
+                date = DATE_FORMAT.parse(DATE_FORMAT.format(new Date(now)));
+            }
             return date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
@@ -26,6 +29,8 @@ public class DateTimeUtils {
     }
 
     public static String formatDate(long millis) {
-        return DATE_FORMAT.format(new Date(millis));
+        synchronized (DATE_FORMAT) {
+            return DATE_FORMAT.format(new Date(millis));
+        }
     }
 }
