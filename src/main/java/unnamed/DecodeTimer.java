@@ -16,19 +16,21 @@ public class DecodeTimer {
     public synchronized void recordDecodeTime(long start, @NonNull String tag, String descr) {
         long nowTime = System.currentTimeMillis();
         long useTime = nowTime - start;
-        // restart the statistics before either counter could overflow
-        if (Long.MAX_VALUE - totalCount < 1 || Long.MAX_VALUE - totalTime < useTime) {
-            totalCount = 0;
-            totalTime = 0;
+        synchronized (DecodeTimer.class) {
+            // restart the statistics before either counter could overflow
+            if (Long.MAX_VALUE - totalCount < 1 || Long.MAX_VALUE - totalTime < useTime) {
+                totalCount = 0;
+                totalTime = 0;
+            }
+            totalCount++;
+            totalTime += useTime;
+            if (timeFormat == null) {
+                timeFormat = new DecimalFormat("#.##");
+            }
+            // totalCount is at least 1 here, so the division never divides by zero.
+            Logger10.d(tag, "decode use time %dms, average %sms. %s",
+                    useTime, timeFormat.format((double) totalTime / totalCount), descr);
         }
-        totalCount++;
-        totalTime += useTime;
-        if (timeFormat == null) {
-            timeFormat = new DecimalFormat("#.##");
-        }
-        // totalCount is at least 1 here, so the division never divides by zero.
-        Logger10.d(tag, "decode use time %dms, average %sms. %s",
-                useTime, timeFormat.format((double) totalTime / totalCount), descr);
     }
 
     public long now() {
