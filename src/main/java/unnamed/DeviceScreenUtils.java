@@ -270,7 +270,7 @@ public class DeviceScreenUtils {
 
     public static void registerUiVisibilityListener(Activity activity) {
         activity.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
-            if (visibility == View.SYSTEM_UI_FLAG_FULLSCREEN && visibility == View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) {
+            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0 && (visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0) {
                 return;
             }
             updateSystemUiVisibility(activity);
