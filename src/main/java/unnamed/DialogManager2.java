@@ -255,6 +255,10 @@ public class DialogManager2 {
         boolean registered = isRegistered(activity);
         PushDialogBean next = null;
         for (PushDialogBean bean : new ArrayList<>(queue)) {
+            if (bean.isShowOnce() && shownOnceIds.contains(bean.getAdvId())) {
+                queue.remove(bean);
+                continue;
+            }
             if (bean.getScene() != 0 && !registered) {
                 continue;
             }
