@@ -31,7 +31,7 @@ public class DirectoryCache implements ClearableCache {
 
             if (e.isDirectory()) {
                 File[] files;
-                int count = (files = e.listFiles()).length;
+                int count = (files = e.listFiles()) == null ? 0 : files.length;
                 long size = 0L;
 
                 for(int index = 0; index < count; ++index) {
@@ -57,7 +57,7 @@ public class DirectoryCache implements ClearableCache {
 
             if (e.isDirectory()) {
                 File[] files;
-                int count = (files = e.listFiles()).length;
+                int count = (files = e.listFiles()) == null ? 0 : files.length;
 
                 long size = 0L;
 
