@@ -92,7 +92,11 @@ public class DomainSwitcher {
                                             if (httpOptions != null) {
                                                 httpOptions.onSuccess();
                                             }
+                                        } else if (httpOptions != null) {
+                                            httpOptions.onError(new IOException("empty domain"));
                                         }
+                                    } else if (httpOptions != null) {
+                                        httpOptions.onError(new IOException("config code " + ret));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -105,6 +109,11 @@ public class DomainSwitcher {
                                     if (httpOptions != null) {
                                         httpOptions.onError(e);
                                     }
+                                }
+                            } else {
+                                response.close();
+                                if (httpOptions != null) {
+                                    httpOptions.onError(new IOException("HTTP " + response.code()));
                                 }
                             }
                         }
