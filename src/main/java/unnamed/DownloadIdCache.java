@@ -33,6 +33,10 @@ public class DownloadIdCache {
      */
     public void put(@NonNull DownloadTask task, int id) {
         String key = keyOf(task);
+        Integer oldId = nameToId.get(key);
+        if (oldId != null && oldId != id) {
+            idToName.remove(oldId);
+        }
         nameToId.put(key, id);
         idToName.put(id, key);
     }
