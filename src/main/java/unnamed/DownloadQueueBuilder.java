@@ -154,7 +154,7 @@ public class DownloadQueueBuilder {
             }
 
             if (null != forceReDownload) {
-                task.setWifiRequired(forceReDownload);
+                task.setForceReDownload(forceReDownload);
             }
 
             if (null != priority) {
@@ -162,7 +162,7 @@ public class DownloadQueueBuilder {
             }
 
             if (null != minIntervalMillis) {
-                task.setAutoRetryTimes(minIntervalMillis);
+                task.setCallbackProgressMinInterval(minIntervalMillis);
             }
 
             if (null != tag) {
