@@ -88,7 +88,9 @@ public interface DrawBuffer {
             if (swapping) {
                 return;
             }
-            buffer.add(item);
+            synchronized (this) {
+                buffer.add(item);
+            }
         }
 
         /**
