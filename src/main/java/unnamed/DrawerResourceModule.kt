@@ -369,7 +369,7 @@ class DrawerResourceModule(
                     )
                     DebugLog.log("RedPackageLayout#receiverByChatTopic:  redPackageMessageBean---->  $json")
                     if (redPackageMessageBean != null) {
-                        dispatchRedPackage(redPackageMessageBean)
+                        if (redPackageMessageBean.body != null) dispatchRedPackage(redPackageMessageBean)
                         val bean = RedPacketStatusEvent()
                         bean.status = redPackageMessageBean.status
                         // The event carries an empty code when the body is absent so subscribers
@@ -391,8 +391,8 @@ class DrawerResourceModule(
      */
     private fun dispatchRedPackage(redPackageMessageBean: RedPackageMessageBean) {
         // Reads body without a null check; the only caller here reaches this after the JSON
-        // parsed, and a null body would throw here even though the status event below guards for
-        // it.
+        // parsed and only when the body is present, while its status event still guards for a
+        // null body.
         val redPacketCode = redPackageMessageBean.body.redPacketCode
         // A code listed in redPacketCodes suppresses the update; a null code always passes
         // through, so packets without a code are never filtered.
