@@ -23,6 +23,7 @@ public class DressImageHolder extends HeaderDressHolder<ImageView> {
 
     public final ImageView imageView;
     public DressImageCallback imageCallback;
+    private CustomTarget<Drawable> dressTarget;
 
     public DressImageHolder(@NonNull Context context, HeaderDressView parent) {
         this.contextRef = new WeakReference<>(context);
@@ -40,7 +41,10 @@ public class DressImageHolder extends HeaderDressHolder<ImageView> {
         if (context == null) {
             return;
         }
-        Glide.with(context).load(label).into(new CustomTarget<Drawable>() {
+        if (dressTarget != null) {
+            Glide.with(context).clear(dressTarget);
+        }
+        dressTarget = Glide.with(context).load(label).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (imageCallback != null) {
