@@ -11,9 +11,9 @@ import android.os.SystemClock;
 public final class ElapsedTimer {
 
   /**
-   * A difference of 2,000,000 ns times this factor gives 2.0.
+   * A difference of 2,000,000,000 ns times this factor gives 2.0.
    */
-  public static final double NANOS_TO_SECONDS = 1.0 / Math.pow(10, 6);
+  public static final double NANOS_TO_SECONDS = 1.0 / Math.pow(10, 9);
 
   /**
    * elapsedRealtimeNanos needs API 17; it keeps counting in deep sleep and ignores wall-clock
