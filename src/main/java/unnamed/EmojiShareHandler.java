@@ -31,8 +31,8 @@ public class EmojiShareHandler implements ShareHandler2 {
      * share must be non-null because share.img is read directly; activity supplies the toast text.
      */
     public void saveFavoriteEmoji(FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo channel, ShareContentInfo share) {
-        // An empty or non-http image value is only reported remotely. The save below still runs
-        // with that same value.
+        // An empty or non-http image value is only reported remotely. The save below is skipped
+        // in that case.
         if (TextUtils.isEmpty(share.img) || !share.img.startsWith("http")) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -41,6 +41,7 @@ public class EmojiShareHandler implements ShareHandler2 {
                 e.printStackTrace();
             }
             WBLogger.Remote.logCustom(2, "addFavoriteEmoji", jsonObject.toString());
+            return;
         }
         FavoriateEmoji favoriateEmoji = new FavoriateEmoji();
         favoriateEmoji.setFavoriateId(share.img);
