@@ -240,9 +240,11 @@ public class EventListenerFactory implements EventListener {
     public final void unsubscribeWorldTopic(WorldServerSubOrUnSubTopicToNativeModel subModel) {
         WBLogger.Local.tag("platformMessage").d("[Rust]unSubscribeWorldTopic == " + subModel.getTopic());
         String topic = subModel.getTopic();
-        // The topic's receiver is removed on any unsubscribe of the topic, however many
-        // subscribers remain in topicSubscribers.
-        MqttMessageCallback remove = this.topicReceivers.remove(topic);
+        // The topic's receiver is removed only when no other subscriber remains in
+        // topicSubscribers.
+        HashSet<WorldServerSubOrUnSubTopicToNativeModel> current = this.topicSubscribers.get(topic);
+        boolean lastSubscriber = current == null || current.isEmpty() || (current.size() == 1 && current.contains(subModel));
+        MqttMessageCallback remove = lastSubscriber ? this.topicReceivers.remove(topic) : null;
         if (remove != null) {
             SocketSession iMqttClient = this.mqttClient;
             if (iMqttClient != null) {
