@@ -60,9 +60,10 @@ public class FaceToggleStateUtil {
                 ApiClient.getService().getPersonSetting(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<PersonSetting>() {
                     @Override
                     public void onException(Throwable e) {
-                        // An exception here never reaches the callback, so callers may wait with
-                        // no result.
                         e.printStackTrace();
+                        if (null != callback) {
+                            callback.onFailure();
+                        }
                     }
 
                     @Override
