@@ -44,9 +44,8 @@ public class FeedImageBinder extends FeedFrameBinder<FeedModel, FeedImageBinder.
         // imageAttrTap 1 with known dimensions uses the precomputed size and URL from infoModel.
         // Without dimensions it falls back to a fixed 420 by 420 px square.
         if (1 == model.imageAttrTap) {
-            // imageInfo is dereferenced here and in the else branch before the null check below,
-            // so a null imageInfo throws first.
-            if (imageInfo.width > 0 && imageInfo.height > 0) {
+            // A null imageInfo takes the fixed-size fallback below.
+            if (imageInfo != null && imageInfo.width > 0 && imageInfo.height > 0) {
                 url = model.infoModel.photoUrl;
                 isLong = model.infoModel.isLong;
                 layoutParams.width = model.infoModel.viewWidth;
@@ -57,14 +56,14 @@ public class FeedImageBinder extends FeedFrameBinder<FeedModel, FeedImageBinder.
                     holder.getTagView().setVisibility(View.GONE);
                 }
             } else {
-                url = imageInfo.iconImgLarge;
+                url = imageInfo != null ? imageInfo.iconImgLarge : null;
                 layoutParams.width = 420;
                 layoutParams.height = 420;
                 holder.getTagView().setVisibility(View.GONE);
                 isLong = false;
             }
         } else {
-            url = imageInfo.iconImgLarge;
+            url = imageInfo != null ? imageInfo.iconImgLarge : null;
             // Otherwise the item is a square that spans the screen width minus 52dp. For example,
             // on a 1080 px screen at density 3, that gives 1080 - 156 = 924 px per side.
             layoutParams.width = DensityUtils.getScreenWidth(holder.view.getContext()) - DensityUtils.dip2px(holder.view.getContext(), 52.0F);
