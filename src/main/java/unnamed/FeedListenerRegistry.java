@@ -47,7 +47,7 @@ public class FeedListenerRegistry {
         if (list == null || feedModel == null) {
             return;
         }
-        for (FeedListener listener : list) {
+        for (FeedListener listener : new ArrayList<>(list)) {
             listener.onFeedEvent(1, feedModel);
         }
     }
