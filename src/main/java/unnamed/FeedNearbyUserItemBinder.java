@@ -132,9 +132,13 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
 
                     @Override
                     public void onSuccess(FeedNearbyData data, String message) {
-                        // Only a non-empty list triggers a rebind of the row, and the fetched
-                        // users are not stored here; failures and exceptions are ignored.
+                        // Only a non-empty list is stored on the row's model and triggers a rebind
+                        // of the row; failures and exceptions are ignored.
                         if (data != null && data.lbs != null && data.lbs.size() > 0){
+                            List<?> items = adapterOf(FeedNearbyUserItemBinder.this).getItems();
+                            if (position >= 0 && position < items.size() && items.get(position) instanceof FeedModel) {
+                                ((FeedModel) items.get(position)).recommendUsers = data.lbs;
+                            }
                             adapterOf(FeedNearbyUserItemBinder.this).notifyItemChanged(position);
                         }
                     }
