@@ -703,6 +703,7 @@ public class FeedProcessor {
                         if (TextUtils.isEmpty(model.name)) {
                             if (iterator != null) {
                                 iterator.remove();
+                                break;
                             }
                         } else {
                             model.name = model.name.replaceAll("#", "");
