@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 public class FeedTagAdapter extends ItemViewBinder<FeedModel, FeedTagAdapter.FeedTagViewHolder> {
     /**
-     * Replaced on every onCreateViewHolder call, so binds push tags into the adapter created most
-     * recently.
+     * Replaced on every onCreateViewHolder call. Binds push tags into the adapter attached to the
+     * bound row.
      */
     public TopicTagAdapter tagAdapter;
 
@@ -50,7 +50,7 @@ public class FeedTagAdapter extends ItemViewBinder<FeedModel, FeedTagAdapter.Fee
 
     @Override
     public void onBindViewHolder(@NonNull FeedTagViewHolder holder, @NonNull FeedModel feedModel) {
-        tagAdapter.setTopics(feedModel.tagList);
+        ((TopicTagAdapter) holder.getTopicList().getAdapter()).setTopics(feedModel.tagList);
         // Recycled rows may have been scrolled, so each full bind starts the tag strip at its
         // first item.
         holder.getTopicList().scrollToPosition(0);
@@ -76,7 +76,7 @@ public class FeedTagAdapter extends ItemViewBinder<FeedModel, FeedTagAdapter.Fee
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, feedModel);
         } else if(tagAdapter != null){
-            tagAdapter.setTopics(feedModel.tagList);
+            ((TopicTagAdapter) holder.getTopicList().getAdapter()).setTopics(feedModel.tagList);
         }
     }
 
@@ -141,12 +141,12 @@ public class FeedTagAdapter extends ItemViewBinder<FeedModel, FeedTagAdapter.Fee
         @Override
         public void onBindViewHolder(@NonNull TopicTagViewHolder holder, int position) {
             String topicName = topics.get(position).name;
-            // A null or empty name leaves the text view unchanged. Otherwise every '#' is stripped
+            // A null or empty name clears the text view. Otherwise every '#' is stripped
             // before display.
             if (!TextUtils.isEmpty(topicName)) {
                 topicName = topicName.replaceAll("#", "");
-                holder.getNameText().setText(topicName);
             }
+            holder.getNameText().setText(topicName);
             String imageUrl = topics.get(position).image;
             // A missing image falls back to a default tag icon. The placeholder drawable shows
             // when loading fails.
