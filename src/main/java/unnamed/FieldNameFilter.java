@@ -54,7 +54,7 @@ public class FieldNameFilter implements UrlInterceptor {
      */
     private int countDepth(SerialContext context) {
         int depth = 0;
-        SerialContext parent = context.parent;
+        SerialContext parent = context;
         while (parent != null) {
             depth++;
             parent = parent.parent;
