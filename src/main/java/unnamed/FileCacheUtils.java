@@ -27,8 +27,8 @@ public class FileCacheUtils {
         VideoCacheServer cache2 = getOrCreateCache(ctx);
         File videoFile = cache2.getCacheFile(url);
         File pendding = cache.getTempFile(url);
-        // Cached only when both the final file and the temp file are present.
-        return FileCleaner.isFileAvailable(videoFile.getAbsolutePath()) && FileCleaner.isFileAvailable(pendding.getAbsolutePath());
+        // Cached once the final file is present; the temp file is renamed to it when the download completes.
+        return FileCleaner.isFileAvailable(videoFile.getAbsolutePath());
     }
 
     /**
