@@ -91,6 +91,13 @@ public final class FileLogger {
             fw.close();
         } catch (Exception e) {
             return;
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
