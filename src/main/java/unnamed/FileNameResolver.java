@@ -64,8 +64,7 @@ public class FileNameResolver {
     public static String md5OfAsset(Context context, String fileName) {
         AssetManager assets = context.getAssets();
 
-        try {
-            InputStream stream = assets.open(fileName);
+        try (InputStream stream = assets.open(fileName)) {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[4096];
 
@@ -94,9 +93,8 @@ public class FileNameResolver {
 
             int read;
             MessageDigest digest;
-            try {
+            try (FileInputStream stream = new FileInputStream(file)) {
                 digest = MessageDigest.getInstance("MD5");
-                FileInputStream stream = new FileInputStream(file);
 
                 while ((read = stream.read(buffer, 0, 1024)) != -1) {
                     digest.update(buffer, 0, read);
