@@ -36,7 +36,7 @@ public class FilePathKt {
             return 1;
         }
         if (firstSeparator <= 0 || path.charAt(firstSeparator - 1) != ':') {
-            return (firstSeparator != -1 || !StringsKt.startsWith((CharSequence) path, ':', false)) ? 0 : path.length();
+            return (firstSeparator != -1 || !StringsKt.endsWith((CharSequence) path, ':', false)) ? 0 : path.length();
         }
         return firstSeparator + 1;
     }
