@@ -414,10 +414,11 @@ public final class FloatBannerEffectManager {
 
     /**
      * Name comes from FileNameResolver plus the URL's text from its last dot, so "a/b.mp4" keeps
-     * ".mp4". A URL with no dot makes lastIndexOf return -1 and substring throws.
+     * ".mp4". A URL whose last path segment has no dot gets no suffix.
      */
     public final String getCachePath(String url) {
-        String suffix = url.substring(StringsKt.lastIndexOf(url, ".", StringsKt.getLastIndex(url), false));
+        int dotIndex = StringsKt.lastIndexOf(url, ".", StringsKt.getLastIndex(url), false);
+        String suffix = dotIndex > url.lastIndexOf('/') ? url.substring(dotIndex) : "";
         Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
         return WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath()
                 + File.separator
