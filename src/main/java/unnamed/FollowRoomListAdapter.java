@@ -142,6 +142,7 @@ public class FollowRoomListAdapter extends ItemViewBinder<LiveRoomListBean.RoomL
                                             // aspect ratio. A 120x40 image at density 3 gives px =
                                             // 48 and width = 120 / 40 * 48 = 144.
                                             labelBg.getLayoutParams().width = (int) (1f * width / height * px);
+                                            labelBg.setImageDrawable(resource);
                                         }
 
                                         @Override
