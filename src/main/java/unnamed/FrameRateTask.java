@@ -16,7 +16,7 @@ public class FrameRateTask extends BaseTask {
     /**
      * 标记是否运行中
      */
-    public boolean running;
+    public volatile boolean running;
 
     public FrameRateTask() {
     }
