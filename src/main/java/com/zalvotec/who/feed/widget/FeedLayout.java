@@ -632,6 +632,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                     @Override
                                     public void onException(Throwable tr) {
                                         tr.printStackTrace();
+                                        ToastUtil2.showRes(R.string.m_feed_request_fail);
                                     }
                                 }));
                     }
