@@ -169,13 +169,11 @@ public class FormatEditText extends MaterialEditText {
                     }
                 } else if (length == 11) {
                     if (!deleting) {
-                        // Typing the eleventh digit adds separators before the cursor: one if it
-                        // is in the middle group, two if past position 8.
-                        if (index > 4) {
+                        // A deletion from twelve unspaced digits adds separators before the
+                        // cursor: one if it is at 4 to 7, two if it is at 8 or more.
+                        if (index >= 4) {
                             if (index >= 8) {
-                                if (index > 8) {
-                                    index += 2;
-                                }
+                                index += 2;
                             } else {
                                 index += 1;
                             }
