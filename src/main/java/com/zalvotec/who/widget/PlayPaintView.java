@@ -53,8 +53,7 @@ public class PlayPaintView extends View {
     // data
     private List<Path> paths;
     /**
-     * Adds up on every getTotalDuration call and is never reset, so a second call returns a larger
-     * value.
+     * Recounted from zero on every getTotalDuration call.
      */
     private int pointCount = 0;
     private int frameCount;
@@ -164,7 +163,7 @@ public class PlayPaintView extends View {
      * across all instances.
      */
     static class DrawThread extends Thread {
-        public static boolean paused = false;
+        public static volatile boolean paused = false;
         public static int resumePathIndex = 0;
         public static int resumePointIndex = 0;
         private WeakReference<PlayPaintView> viewRef;
@@ -195,20 +194,20 @@ public class PlayPaintView extends View {
             if (view.paths != null) {
                 for (int i = 0; i < view.paths.size(); i++) {
                     Path path = view.paths.get(i);
-                    // Path fields are read before the null check below, so a null entry in the
-                    // list throws here.
+                    // A null entry still gets a PathInfo so the indexes stay aligned.
                     PathInfo info = new PathInfo();
 
                     android.graphics.Path p = new android.graphics.Path();
-                    info.color = path.color;
-                    info.linewidth = path.linewidth;
+                    if (path != null) {
+                        info.color = path.color;
+                        info.linewidth = path.linewidth;
+                    }
                     info.path = p;
                     view.pathInfos.add(info);
 
-                    if (path != null && path.path != null) {
-                        // toScreenPoints returns null for an empty point list, but the path.path
-                        // check above only guards against null. An empty list therefore fails at
-                        // points.size().
+                    if (path != null && path.path != null && path.path.size() > 0) {
+                        // toScreenPoints returns null for an empty point list, so the check above
+                        // skips empty lists as well as null ones.
                         ArrayList<PointF> points = view.toScreenPoints(path);
                         for (int j = 0; j < points.size(); j++) {
                             // Saves where drawing stopped so the next DrawThread skips the points
@@ -362,6 +361,7 @@ public class PlayPaintView extends View {
      * throws.
      */
     public int getTotalDuration() {
+        pointCount = 0;
         if (paths != null) {
             for (Path p : paths) {
                 if (p != null) {
@@ -370,8 +370,8 @@ public class PlayPaintView extends View {
             }
         }
 
-        // Multiplies the stored count as well, so each call compounds on the one before.
-        return pointCount *= STEP_MS;
+        // The stored count stays a point count; only the returned value is in milliseconds.
+        return pointCount * STEP_MS;
     }
 
     /**
@@ -383,8 +383,11 @@ public class PlayPaintView extends View {
 
         if (paths != null) {
             for (int i = 0; i < paths.size(); i++) {
-                // A path with no points gives null here, and points.size() then throws.
+                // A path with no points gives null here and is skipped.
                 ArrayList<PointF> points = toScreenPoints(paths.get(i));
+                if (points == null) {
+                    continue;
+                }
                 for (int j = 0; j < points.size(); j++) {
                     if (j == 0) {
                         if (points.size() == 1) {
