@@ -281,12 +281,14 @@ public class PlayPaintView extends AppCompatImageView {
                 PaintPath.Path path = context.paths.get(i);
                 PaintPath.PathInfo pathInfo = new PaintPath.PathInfo();
                 Path p = new Path();
-                pathInfo.color = path.color;
-                pathInfo.linewidth = path.linewidth;
+                if (path != null) {
+                    pathInfo.color = path.color;
+                    pathInfo.linewidth = path.linewidth;
+                }
                 pathInfo.path = p;
                 context.pathInfos.add(pathInfo);
 
-                if(path.path == null){
+                if(path == null || path.path == null){
                    continue;
                 }
                 ArrayList<PointF> points = context.scalePoints(path);
