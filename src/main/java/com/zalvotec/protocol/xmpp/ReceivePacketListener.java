@@ -541,7 +541,7 @@ public class ReceivePacketListener implements PacketListener {
 				String uid = message.getFrom();
 
 				String[] parts = uid.split("/");
-				if (parts.length < 1) {
+				if (parts.length <= 1) {
 					throw new IllegalArgumentException("Error from : " + uid + " for message : " + message.toXML());
 				}
 
@@ -560,7 +560,7 @@ public class ReceivePacketListener implements PacketListener {
 			if (paused != null) {
 				String uid = message.getFrom();
 				String[] parts = uid.split("/");
-				if (parts.length < 1) {
+				if (parts.length <= 1) {
 					throw new IllegalArgumentException("Error from : " + uid + " for message : " + message.toXML());
 				}
 
