@@ -177,7 +177,7 @@ public class Utils {
     }
     
     /**
-     * Input must be well-formed XML; the output is indented by 2 spaces, and any parse or
+     * Input must be well-formed XML; the output is indented by indent spaces, and any parse or
      * transform error is rethrown as RuntimeException.
      */
     public static String prettyFormat(String input, int indent) {
@@ -188,7 +188,7 @@ public class Utils {
             TransformerFactory transformerFactory = TransformerFactory.newInstance();
             Transformer transformer = transformerFactory.newTransformer(); 
             transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-            transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
+            transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", String.valueOf(indent));
             transformer.transform(xmlInput, xmlOutput);
             return xmlOutput.getWriter().toString();
         } catch (Exception e) {
