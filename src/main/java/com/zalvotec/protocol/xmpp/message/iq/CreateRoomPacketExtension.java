@@ -32,15 +32,16 @@ public class CreateRoomPacketExtension implements PacketExtension {
 	@Override
 	public CharSequence toXML() {
 		XmlStringBuilder buffer = new XmlStringBuilder();
-		// With a room number, it is appended as text right after the empty createRoom element, not
-		// as an attribute.
+		// With a room number, it is written as escaped text inside the createRoom element, not as
+		// an attribute.
 		if (TextUtils.isEmpty(roomNum)) {
 			buffer.halfOpenElement(getElementName()).closeEmptyElement();
 		} else {
 			buffer
 					.halfOpenElement(getElementName())
-					.closeEmptyElement()
-					.append(roomNum);
+					.rightAngleBracket()
+					.escape(roomNum)
+					.closeElement(getElementName());
 		}
 		return buffer;
 	}
