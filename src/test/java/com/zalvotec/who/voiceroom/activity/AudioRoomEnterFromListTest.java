@@ -266,6 +266,11 @@ public class AudioRoomEnterFromListTest {
         TestHost.waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment") != null);
         assertNotNull(room.getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment"));
         assertEquals(0, vote.getChildCount());
+        // a team PK ends with the blue team's players not scored (no personal scores): the group result dialog shows
+        broker.publish("room/7001", "{\"cmd\":\"pkEnd\",\"body\":{\"pkId\":6,\"pkType\":3,\"pkTeamScore\":{"
+                + "\"0\":{\"totalScore\":3,\"personalScore\":[{\"uid\":\"89\",\"score\":3}]},\"1\":{\"totalScore\":0}}}}");
+        TestHost.waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("groupPkEndDialogFragment") != null);
+        assertNotNull(room.getSupportFragmentManager().findFragmentByTag("groupPkEndDialogFragment"));
 
         server.shutdown();
         broker.stop();
