@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -327,11 +328,12 @@ public final class VapView extends AnimView {
     }
 
     /**
-     * Cache file name from FileNameResolver plus the URL's extension; a URL without a dot throws
-     * here.
+     * Cache file name from FileNameResolver plus the extension of the URL's last path segment,
+     * empty when that segment has no dot.
      */
     public final String resolveCachePath(String str) {
-        String substring = str.substring(str.lastIndexOf("."));
+        String name = Uri.parse(str).getLastPathSegment();
+        String substring = name == null || name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf("."));
         return (WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath() + File.separator) + FileNameResolver.md5String(str) + substring;
     }
 
