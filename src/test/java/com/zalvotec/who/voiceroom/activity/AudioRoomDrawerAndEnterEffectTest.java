@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * drawer module, which asks the server for the owner's drawer positions and the room's red packets; a red packet to
  * grab shows in the drawer beside the seats, and a tap on it grabs it; the room's countdown resource shows its time
  * there. A user's car entering the room (the room
- * server's oJoinRoomEffect) has its animation fetched from the server and played on the room's vap player.
+ * server's oJoinRoomEffect) has its animation fetched from the server and played on the room's vap player; the user's
+ * own car, entering while another's is fetched, plays after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -65,7 +67,9 @@ public class AudioRoomDrawerAndEnterEffectTest {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 String p = r.getPath();
                 asked.add(p.startsWith("/v3/liveroom/redPacket/grabPacket") ? r.getBody().readUtf8() : p);
-                if (p.startsWith("/car.mp4")) return new MockResponse().setBody("vap");
+                if (p.startsWith("/car.mp4") || p.startsWith("/mine.mp4")) return new MockResponse().setBody("vap");
+                // another user's car comes slowly, so mine arrives while it is still the one in play
+                if (p.startsWith("/other.mp4")) return new MockResponse().setBody("vap").setBodyDelay(3, TimeUnit.SECONDS);
                 if (p.startsWith("/v3/liveroomShow/getHallSubTabs"))
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"tabs\":[{\"id\":11,\"tabName\":\"Hot\",\"url\":\"/v3/liveroomShow/roomList\",\"param\":\"{}\"}]}}");
                 if (p.startsWith("/v3/liveroomShow/roomList"))
@@ -135,6 +139,15 @@ public class AudioRoomDrawerAndEnterEffectTest {
         TestHost.waitUntil(() -> vap.getTxtConf() != null);
         assertTrue(asked.contains("/car.mp4"));
         assertNotNull(vap.getTxtConf());
+
+        // another user's car enters, and while its animation is fetched my own car enters: mine plays after it
+        broker.publish("room/7001", "{\"cmd\":\"oJoinRoomEffect\",\"body\":{\"roomId\":\"7001\",\"type\":\"carEffect\",\"carEffect\":{"
+                + "\"effectOwner\":\"78\",\"resources\":[{\"type\":4,\"resourceUrl\":\"" + server.url("/other.mp4") + "\",\"textAnchor\":{}}]}}}");
+        TestHost.waitUntil(() -> asked.contains("/other.mp4"));
+        broker.publish("room/7001", "{\"cmd\":\"oJoinRoomEffect\",\"body\":{\"roomId\":\"7001\",\"type\":\"carEffect\",\"carEffect\":{"
+                + "\"effectOwner\":\"10001\",\"resources\":[{\"type\":4,\"resourceUrl\":\"" + server.url("/mine.mp4") + "\",\"textAnchor\":{}}]}}}");
+        TestHost.waitUntil(() -> asked.contains("/mine.mp4"));
+        assertTrue(asked.toString(), asked.contains("/mine.mp4"));
         server.shutdown();
         broker.stop();
     }
