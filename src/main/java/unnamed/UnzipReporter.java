@@ -20,9 +20,9 @@ public class UnzipReporter implements CocosDownloadTask.UnzipCallback {
     @Override
     public void onUnzipFailed() {
         WBLogger.Local.tag("CocosTask").d("LK: unzip failed! ---- " + CocosDownloadTask.getInfo(owner).gamePath);
-        // The latch is released before the state is set to failed.
-        CocosDownloadTask.getLatch(owner).countDown();
+        // The state is set to failed before the latch is released, so waiters see failed.
         CocosDownloadTask.setState(owner, CocosDownloadTask.STATE_FAILED);
+        CocosDownloadTask.getLatch(owner).countDown();
         if (!CocosDownloadTask.getInfo(owner).isPlugin) {
             if (CocosDownloadTask.isShowProgress(owner) || CocosDownloadTask.isAutoUpdate(owner)) {
                 if (CocosDownloadTask.getListener(owner) != null) {
