@@ -19,6 +19,7 @@ public class ShareMiniGameHandler implements JsBridgeHandler2 {
         // start an activity for a result.
         if (context instanceof Activity
                 && json != null
+                && !json.isJsonNull()
                 && options != null
                 && options.containsKey("gameTypeId")
                 && options.containsKey("gameType")
