@@ -23,7 +23,7 @@ public class QuickPayHandler2 implements JsBridgeHandler2 {
             BaseNativeHandler.invokeCallback(callbackId, "{\"code\":0,\"msg\":\"支付失败.\"}");
             return;
         }
-        if (jsonObject == null) {
+        if (jsonObject == null || jsonObject.isJsonNull()) {
             BaseNativeHandler.invokeCallback(callbackId, "{\"code\":0,\"msg\":\"参数错误\"}");
             return;
         }
