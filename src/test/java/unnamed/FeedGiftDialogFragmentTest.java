@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The feed gift panel: the receiver's award row follows the chosen gift, and send works without the sender's balances. */
+/** The feed gift panel: the receiver's award row follows the chosen gift, the sender's balances show, and send works without them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class FeedGiftDialogFragmentTest {
@@ -80,6 +80,21 @@ public class FeedGiftDialogFragmentTest {
         dialog.refreshAwards();
 
         assertEquals(View.VISIBLE, dialog.binding.recvAwardLayout.getVisibility());
+        server.shutdown();
+    }
+
+    @Test
+    public void theSendersBalanceShowsInTenThousands() throws Exception {
+        MockWebServer server = signIn();
+        GiftPanelModel model = new GiftPanelModel();
+        model.sendUser = new GiftPanelModel.SendUserBean();
+        model.sendUser.diamond = 14000;
+        model.giftList = new ArrayList<>(Arrays.asList(gift(1)));
+        model.giftSelectNumList = new ArrayList<>();
+        FeedGiftDialogFragment dialog = show(model);
+
+        // 14000 diamonds are 1.4 ten-thousands, not 1.3
+        assertEquals("1.4万", dialog.binding.tvDiamond.getText().toString());
         server.shutdown();
     }
 
