@@ -44,8 +44,7 @@ public class NumberFormatter {
     public static String formatWShort(int val) {
         String formatedVal = "";
         if (val >= 10000) {
-            double convertVal = val / (double) 10000;
-            BigDecimal b = new BigDecimal((float) convertVal);
+            BigDecimal b = BigDecimal.valueOf(val).divide(BigDecimal.valueOf(10000));
             BigDecimal f1 = b.setScale(1, BigDecimal.ROUND_DOWN);//保留一位小数
             formatedVal = f1 + "w";
 
@@ -80,8 +79,7 @@ public class NumberFormatter {
         if (val < 100000) {
             formatedVal += val;
         } else {
-            double convertVal = val / (double) 10000;
-            BigDecimal b = new BigDecimal(convertVal);
+            BigDecimal b = BigDecimal.valueOf(val).divide(BigDecimal.valueOf(10000));
             BigDecimal f1 = b.setScale(2, BigDecimal.ROUND_DOWN);//保留两位小数
             formatedVal = f1 + "w";
         }
