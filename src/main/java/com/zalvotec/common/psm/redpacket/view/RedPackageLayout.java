@@ -399,7 +399,7 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
                     } else if (status == 2 && redPackage != null) {
                         currentRedPackage = redPackage;
                         loadRedPacketImages(redPackage);
-                    } else if (status == 3) {
+                    } else if (status == 3 && redPackage != null) {
                         handleGrabEnd(redPackageMessageBean);
                     }
                     // The event is posted for every status, including unknown ones. It carries an
