@@ -63,6 +63,35 @@ public class ExploreFragmentTest {
     }
 
     @Test
+    public void aRecommendedUsersRowShowsTheNearbyUsersFromOneRequest() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/v3/feed/getFeeds")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"feeds\":[{\"id\":\"555\",\"uid\":\"20002\","
+                            + "\"username\":\"Alice\",\"message\":\"Sunny day at the lake\",\"feed_raw_type\":\"0\",\"source_id\":\"0\"},"
+                            + "{\"id\":\"556\",\"uid\":\"20004\",\"username\":\"Dave\",\"feed_type\":4,\"source_id\":\"0\"}]}}");
+                }
+                if (request.getPath().startsWith("/v3/lbs/getNearUserSimple")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"lbs\":[{\"uid\":\"20005\",\"userName\":\"Carol\"}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ExploreFragment.newInstance(true, true)).commitNow();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Carol") != null);
+
+        assertEquals(paths.toString(), 1, paths.stream().filter(p -> p.startsWith("/v3/lbs/getNearUserSimple")).count());
+        server.shutdown();
+    }
+
+    @Test
     public void aFourthTabWithNoPageIsLeftOut() throws Exception {
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
