@@ -92,6 +92,30 @@ public class ExploreFragmentTest {
     }
 
     @Test
+    public void aFollowedTopicsRowWithTwoUnnamedTopicsIsLeftOutAndThePostsShow() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/v3/feed/getFeeds")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"feeds\":[{\"id\":\"557\",\"feed_type\":9007,"
+                            + "\"tagList\":[{\"id\":\"1\",\"name\":\"\"},{\"id\":\"2\",\"name\":\"\"}]},{\"id\":\"555\",\"uid\":\"20002\","
+                            + "\"username\":\"Alice\",\"message\":\"Sunny day at the lake\",\"feed_raw_type\":\"0\",\"source_id\":\"0\"}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ExploreFragment.newInstance(true, true)).commitNow();
+        View root = activity.getWindow().getDecorView();
+        TestHost.waitUntil(() -> TestViews.find(root, "Sunny day at the lake") != null);
+
+        assertNotNull("the post's text", TestViews.find(root, "Sunny day at the lake"));
+        server.shutdown();
+    }
+
+    @Test
     public void aFourthTabWithNoPageIsLeftOut() throws Exception {
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override
