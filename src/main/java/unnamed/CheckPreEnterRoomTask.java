@@ -174,7 +174,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       // No current FragmentActivity means no dialog can be shown, so the failure is reported instead.
       if (!(activity instanceof FragmentActivity)) {
          WanderReporter.INSTANCE.reportMessage(this.getListener(), 8, "密码校验弹窗弹出失败");
-      } else if(activity instanceof FragmentActivity) {
+      } else {
           DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager())
                   .setTitle("")
                   .setCancelable(true)
