@@ -304,7 +304,7 @@ public class CocosResourceChecker {
     /**
      * Only matchedFiles is kept afterwards. The full file list is gathered and then discarded.
      */
-    public final synchronized void clearAndScan(String gameDir) {
+    public final void clearAndScan(String gameDir) {
         getMatchedFiles().clear();
         List<File> allFiles = new ArrayList<>();
         File file = new File(gameDir);
