@@ -88,7 +88,6 @@ public final class FileLogger {
             }
             fw.write(log.toString());
             fw.flush();
-            fw.close();
         } catch (Exception e) {
             return;
         } finally {
