@@ -345,10 +345,6 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                         String phone = friend.getAcronym();
                         String remark = friend.getRemark();
                         char key = friend.getKey();
-                        // Every friend's first-search flag is reset first, because the flags live
-                        // on the shared Friend objects and would otherwise keep the value from an
-                        // earlier search.
-                        friend.setFirstSearch(false);
                         // A single character that matches the friend's index key, compared in
                         // upper case, goes first; for example "a" matches key 'A'. In that case
                         // the name and acronym checks are skipped for that friend.
@@ -370,10 +366,6 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                     // acronym matches.
                     resultList.addAll(strList);
                     resultList.addAll(phoneList);
-                    if (resultList.size() > 0) {
-                        resultList.get(0).setFirstSearch(true);
-                    }
-                    friendCount = resultList.size();
                     sortedList.addAll(resultList);
                 }
 
@@ -455,6 +447,21 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                 // This list replaces items by reference; results are built on the filter worker
                 // thread and swapped in here on the main thread.
                 items = (List<Object>) results.values;
+                // Every friend's first-search flag is reset first, because the flags live on the
+                // shared Friend objects and would otherwise keep the value from an earlier search.
+                if (null != friends) {
+                    for (Friend friend : friends) {
+                        friend.setFirstSearch(false);
+                    }
+                }
+                int count = 0;
+                for (Object item : items) {
+                    if (item instanceof Friend) {
+                        ((Friend) item).setFirstSearch(count == 0);
+                        count++;
+                    }
+                }
+                friendCount = count;
                 notifyDataSetChanged();
             }
 
@@ -543,10 +550,9 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
         if (remarkName == null) {
             return new SpannableStringBuilder("");
         } else {
-            // The match here is case-sensitive, even though filtering ignores case, so a match
-            // found by filtering may show no highlight. An empty keyword matches at index 0 and
-            // adds a zero-length span.
-            int index = remarkName.indexOf(keyword);
+            // The match here ignores case, like filtering does. An empty keyword matches at
+            // index 0 and adds a zero-length span.
+            int index = remarkName.toLowerCase().indexOf(keyword.toLowerCase());
             if (index == -1) {
                 return new SpannableStringBuilder(remarkName);
             } else {
