@@ -93,7 +93,7 @@ public class FriendNowPlayRepository extends BaseRepository {
     public void loadRecommendUsers() {
         // onLoadingComplete fires here only when GPS needs to be shown; the recommend request is
         // sent either way.
-        if ((LocationCache.isLocationEnabled() || LocationCache.longitude <= 0 || LocationCache.latitude <= 0)
+        if ((!LocationCache.isLocationEnabled() || LocationCache.longitude <= 0 || LocationCache.latitude <= 0)
                 && AppInfoSpManager.getInstance().isGpsNeedShow()) {
             callback.onLoadingComplete();
         }
