@@ -48,6 +48,7 @@ public class FriendUserRepository {
         if (AppConfig3.getInstance().isUFfiEnabled()) {
             if (uid == null && callback5 != null) {
                 callback5.error("fetchUserInfoWithUid: uid is null");
+                return;
             }
             InformationUFfi.fetchUserInfo(uid, callback5);
         }
