@@ -174,7 +174,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
         super.onViewDetachedFromWindow(holder);
         // Cancels the red-dot requests held in subscriptions; the click subscriptions are not
         // added to it.
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
     /**
