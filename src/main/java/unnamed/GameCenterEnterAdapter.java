@@ -107,15 +107,14 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
                     @Override
                     public void call(Void __) {
                         // Selected items, or items with no scene URL, go straight to their option
-                        // route. The appendParams result is not used here, so the plain option is
-                        // what gets opened.
+                        // route, opened with the page and game center type parameters appended.
                         if (item.isSelected() || StringUtils6.isEmpty(item.getGameSceneUrl())) {
                             Map<String, String> urlParameters = new HashMap<>();
                             urlParameters.put("page", "secondhomepage");
                             urlParameters.put("gamecentertype", String.valueOf(gameCenterType));
-                            UrlBuilder.appendParams(item.getOption(), urlParameters);
+                            String optionUri = UrlBuilder.appendParams(item.getOption(), urlParameters);
                             UserInfoSPManager.getInstance().setRoomEnterSource("gc_join_" + gameCenterType);
-                            RouteNavigator.navigateBasic(holder.getContext(), item.getOption(), AppConfig4.getRouteSource());
+                            RouteNavigator.navigateBasic(holder.getContext(), optionUri, AppConfig4.getRouteSource());
                         } else {
                             launchGame(holder, item);
                         }
