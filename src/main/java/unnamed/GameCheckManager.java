@@ -322,14 +322,16 @@ public class GameCheckManager {
 
 
 	/**
-	 * Needs a FragmentActivity; otherwise it reports failure. listener must be non-null wherever
-	 * failure() is called here.
+	 * Needs a FragmentActivity; otherwise it reports failure. listener may be null; then no
+	 * listener method is called.
 	 */
 	public void showRealNameDialog(final AntiAddictionData alterData, final GameCheckListener listener) {
 		try {
 			final Activity activity = ActivityUtils.getCurrentActivity();
 			if (activity == null || !(activity instanceof FragmentActivity)) {
-				listener.failure();
+				if (listener != null) {
+					listener.failure();
+				}
 				return;
 			}
 
@@ -416,7 +418,9 @@ public class GameCheckManager {
 		} catch (Exception e) {
 			// Any exception while building the dialog is reported and resolved as failure.
 			ErrorReporter.reportCrash(e);
-			listener.failure();
+			if (listener != null) {
+				listener.failure();
+			}
 		}
 	}
 
