@@ -259,8 +259,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 			String versionFilePath = buildVersionFilePath(gameName, AppEnvironment.INSTANCE.getCocosEngineType());
 			File file = new File(versionFilePath);
 			StringBuilder jsonBuilder = new StringBuilder();
-			try {
-				BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+			try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
 				String line = null;
 				while (true) {
 					line = bufferedReader.readLine();
