@@ -426,19 +426,21 @@ class GameInviteShare : JsBridgeHandler2 {
 
         override fun onException(e: Throwable) {
             e.printStackTrace()
+            GameInviteShare.bridgeShareDialog(this.host, mContext as FragmentActivity, gameType, isFollower, roomId)
         }
     }
 
     private class InviteImageCallback(private val activity: FragmentActivity, private val host: GameInviteShare, private val model: WBShareModel, private val roomId: String?, private val gameType: String?) : HttpResultCallback2<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, msg: String?) {
-            // A null data gives "null", which is not empty, so that case goes to Glide too.
-            if (TextUtils.isEmpty(data.toString())) {
+            // Null, non-string or empty data shares the default image instead.
+            val imageUrl = if (data != null && data.isJsonPrimitive) data.asString else null
+            if (TextUtils.isEmpty(imageUrl)) {
                 val defaultImage = BitmapFactory.decodeResource(activity.resources, R.mipmap.img_invite)
                 val bitmap = BitmapUtils2.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
                 GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
             } else {
-                Glide.with(activity).asBitmap().load(data.toString())
+                Glide.with(activity).asBitmap().load(imageUrl)
                     .into(InviteImageTarget(this.host, activity, model, roomId, gameType))
             }
         }
