@@ -135,10 +135,10 @@ public final class GameLoadingResManager {
     @NonNull
     public final String getLocalPath(@NonNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        // The extension is taken from the last dot anywhere in the URL, so a dot in the host or
+        // The extension is taken from the last dot after the last slash in the URL, so a dot in the
         // query can be picked up.
         int lastDotIndex = url.lastIndexOf(".");
-        String extension = lastDotIndex == -1 ? "" : url.substring(lastDotIndex);
+        String extension = lastDotIndex <= url.lastIndexOf("/") ? "" : url.substring(lastDotIndex);
         String imgDir = WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "gameLoadingRes").getAbsolutePath();
         // The file name comes from FileNameResolver for the URL, so the same URL always maps to
         // the same path.
@@ -168,9 +168,12 @@ public final class GameLoadingResManager {
     }
 
     public final ConcurrentHashMap<String, GameLoadingResBean> loadCacheFromDisk() {
-        // Gson returns null for empty input, so the not-null check below throws when nothing has
+        // Gson returns null for empty input, so an empty map is used when nothing has
         // been stored yet.
         ConcurrentHashMap result = GsonHolder.getGson().fromJson(AppInfoSpManager.getInstance().getGameLoadingResource(), new ResBeanMapType().getType());
+        if (result == null) {
+            result = new ConcurrentHashMap();
+        }
         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return result;
     }
@@ -179,9 +182,10 @@ public final class GameLoadingResManager {
         Intrinsics.checkNotNullParameter(gameLoadingResourceStr, "gameLoadingResourceStr");
         try {
             Map datas = (Map) GsonHolder.getGson().fromJson(gameLoadingResourceStr, new BeanMapType().getType());
-            // Entries are cached and preloaded but not persisted, so the next stale refresh
-            // replaces them with the stored map.
+            // Entries are cached, preloaded and persisted, so the next stale refresh
+            // keeps them in the stored map.
             putAll(datas);
+            AppInfoSpManager.getInstance().setGameLoadingResource(GsonHolder.getGson().toJson(cache));
         } catch (Exception e) {
             e.printStackTrace();
             // A parse failure only shows a debug toast; the cache is left as it was.
@@ -190,7 +194,7 @@ public final class GameLoadingResManager {
     }
 
     public final void putAll(Map<String, GameLoadingResBean> datas) {
-        if (datas == null || !datas.isEmpty()) {
+        if (datas != null && !datas.isEmpty()) {
             for (Map.Entry<String, GameLoadingResBean> entry : datas.entrySet()) {
                 String key = entry.getKey();
                 GameLoadingResBean bean = entry.getValue();
@@ -210,14 +214,15 @@ public final class GameLoadingResManager {
         }
     }
 
-    public final void refreshCacheIfStale() {
+    public final synchronized void refreshCacheIfStale() {
         long now = System.currentTimeMillis();
         long interval = now - lastRefreshTime;
         if (interval >= REFRESH_INTERVAL_MS) {
-            // Clear followed by putAll leaves a short window in which concurrent readers see an
-            // empty map.
-            cache.clear();
-            cache.putAll(loadCacheFromDisk());
+            // Stale keys are dropped and stored entries put in place, so concurrent readers never
+            // see an empty map.
+            ConcurrentHashMap<String, GameLoadingResBean> loaded = loadCacheFromDisk();
+            cache.keySet().retainAll(loaded.keySet());
+            cache.putAll(loaded);
             lastRefreshTime = System.currentTimeMillis();
         }
     }
