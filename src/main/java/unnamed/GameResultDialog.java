@@ -46,7 +46,7 @@ public abstract class GameResultDialog extends BaseDialogFragment {
         NativeGameRoomInfo roomInfo = (NativeGameRoomInfo) bundle.getSerializable(ROOM_INFO_KEY);
         NativeGameAction.NativeGameStage stage = (NativeGameAction.NativeGameStage) bundle.getSerializable(GAME_STAGE_KEY);
         // The delay is at least 3: a stage delay of 1 gives 3, and 5 gives 5.
-        stageDelay = Math.max(3, stage.delay);
+        stageDelay = stage != null ? Math.max(3, stage.delay) : 3;
         applyAwards(users, roomInfo, stage);
     }
 
