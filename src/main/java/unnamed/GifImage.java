@@ -136,7 +136,7 @@ public class GifImage extends GifDrawable implements ImageResult {
 
     @Override
     public int getDurationMillisInt() {
-        return (int) getAllocationByteCount();
+        return getDuration();
     }
 
     @Override
