@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.target.Target;
@@ -115,7 +116,7 @@ public class GlideImageLoader implements BrowserPresenter {
     public final void loadFile(Uri uri, Target<File> target, boolean priority) {
         RequestBuilder builder = this.glideRequests.asFile();
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
-        ((RequestBuilder) ((RequestBuilder) builder.format(format)).onlyRetrieveFromCache(priority)).load(uri).into(target);
+        ((RequestBuilder) ((RequestBuilder) builder.format(format)).priority(priority ? Priority.HIGH : Priority.NORMAL)).load(uri).into(target);
     }
 
     public final synchronized void putTarget(int key, UrlTarget imageTarget) {
