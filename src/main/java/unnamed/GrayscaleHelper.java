@@ -38,12 +38,12 @@ public final class GrayscaleHelper
 			return;
 		}
 			
-		// The matrix and paint are shared statics that are mutated on every call. A fresh filter
-		// is built from them each time.
+		// The matrix is a shared static that is mutated on every call. A fresh filter and paint
+		// are built from the shared statics each time.
 		ColorMatrix grayscaleMatrix = GrayscaleHelper.grayscaleMatrix;
 		// Saturation 0 drops all color; 1 restores the original colors.
 		grayscaleMatrix.setSaturation( enable ? 0f : 1f );
-		Paint paint = GrayscaleHelper.grayPaint;
+		Paint paint = new Paint( GrayscaleHelper.grayPaint );
 		paint.setColorFilter( new ColorMatrixColorFilter( grayscaleMatrix ) );
 		// A hardware layer is needed so the paint's color filter is applied to the whole rendered
 		// view.
