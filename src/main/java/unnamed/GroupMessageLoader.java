@@ -26,6 +26,6 @@ public class GroupMessageLoader extends MessageListLoader {
      */
     @Override
     public void queryMessages(String sid, long startTime, long endTime, int queryNumber, DataCallback<List<MsgItem>> callback) {
-        MessageService.getInstance().loadGroupChatMessagesChoiceItem(sid, startTime, endTimeLimit, queryNumber, callback);
+        MessageService.getInstance().loadGroupChatMessagesChoiceItem(sid, startTime, endTime, queryNumber, callback);
     }
 }
