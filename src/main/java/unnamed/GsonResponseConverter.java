@@ -72,6 +72,9 @@ public class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
             }
         } else if (requestContent.getRawType() == HttpResult.class) {
             HttpResult response = (HttpResult) this.gson.fromJson(result, this.type);
+            if (response == null) {
+                throw new IOException("Empty response body from " + this.apiUrl);
+            }
             int code2 = response.getCode();
             // Besides 10401, code 10010 also passes as success here.
             if (code2 != 0 && 20000 > code2 && 10401 != code2 && 10010 != code2) {
