@@ -106,8 +106,8 @@ public final class GzipSink implements Sink {
 
     public final void writeFooter() {
         // Both values are truncated to 32 bits, so the size is the input length modulo 2^32.
-        sink.writeInt((int) crc.getValue()); // CRC checksum
-        sink.writeInt((int) deflater.getBytesRead()); // Uncompressed input size
+        sink.writeIntLe((int) crc.getValue()); // CRC checksum
+        sink.writeIntLe((int) deflater.getBytesRead()); // Uncompressed input size
     }
 
     /**
