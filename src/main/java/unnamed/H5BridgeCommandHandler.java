@@ -70,6 +70,10 @@ public class H5BridgeCommandHandler {
                         break;
                     case "joinTeam":
                         GameInviteTeamManager.JoinTeamInfo joinTeamInfo = GsonHolder.getGson().fromJson(param, GameInviteTeamManager.JoinTeamInfo.class);
+                        // Empty params yield no join info, so the command is ignored.
+                        if (joinTeamInfo == null) {
+                            break;
+                        }
                         // When the caller gives no join type, "direct_join" is used.
                         if (TextUtils.isEmpty(joinTeamInfo.getJoinTeamType())) {
                             joinTeamInfo.setJoinTeamType("direct_join");
