@@ -63,7 +63,7 @@ public final class HeytapOpenIdSupplier implements IdSupplier {
   @Override
   public OaidResult getOaid(Context appContext) {
     // With no delegate the service is always tried, even if the package check fails.
-    if (delegate == null || versionCheck.getLazy().booleanValue()) {
+    if (delegate == null || versionCheck.getLazy(appContext).booleanValue()) {
       Intent subIntent = new Intent();
       subIntent.setComponent(new ComponentName("com.heytap.openid",
           "com.heytap.openid.IdentifyService"));
