@@ -45,6 +45,7 @@ import com.zalvotec.who.user.bean.PersonSetting;
 import com.zalvotec.who.user.viewmodel.SettingModel;
 import com.zalvotec.who.event.ProfileFirstTabEvent;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -208,12 +209,12 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                     if (!avatarConfig.exists()) {
                         return null;
                     }
-                    StringBuilder builder = new StringBuilder();
+                    ByteArrayOutputStream builder = new ByteArrayOutputStream();
                     int len;
                     byte[] bytes = new byte[1024];
                     fileInputStream = new FileInputStream(avatarConfig);
                     while ((len = fileInputStream.read(bytes)) > 0) {
-                        builder.append(new String(bytes, 0, len));
+                        builder.write(bytes, 0, len);
                     }
                     String themeConfig = builder.toString();
                     Gson gson = GsonHolder.getGson();
@@ -782,6 +783,9 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                     public void onSuccess(JsonElement data, String message) {
                         // Used only to log how long parsing and storing took.
                         long t = System.currentTimeMillis();
+                        if (data == null) {
+                            return;
+                        }
                         RemoteConfig remoteConfig = RemoteConfigParser.parseRemoteConfig(data.toString(), data);
 
                         UserInfoSPManager.getInstance().setFaqAddress(remoteConfig.faqAddress);
