@@ -26,12 +26,13 @@ public class HomeReceiverManager<T extends AbstractHomeClient> extends BaseHomeR
 
     @Override
     public void unregisterAll() {
-        // Releases only the network, screen and ring receivers. The fields stay non-null
-        // afterwards.
+        // Releases only the network, screen and ring receivers. The network field is cleared;
+        // the screen and ring fields stay non-null afterwards.
         super.unregisterAll();
 
         if (null != networkReceiver) {
             WBContext.getContext().unregisterReceiver(networkReceiver);
+            networkReceiver = null;
         }
         if (null != screenReceiver) {
             WBContext.getContext().unregisterReceiver(screenReceiver);
