@@ -54,7 +54,7 @@ public final class HostSpecifier {
       // A failed IP parse is ignored so the text is tried as a domain name; IP addresses are
       // stored in toAddrString form.
       try {
-          address = InetAddresses.forUriString(host);
+          address = InetAddresses.forString(host);
       } catch (IllegalArgumentException e) {
       }
       if (address != null) {
