@@ -61,6 +61,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
         // throws.
         layoutParams.height = feedModel.heights.get(0);
         holder.viewPager.setLayoutParams(layoutParams);
+        holder.viewPager.clearOnPageChangeListeners();
         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -212,12 +213,17 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
             }
             holder.itemView.setLayoutParams(layoutParams);
             final TopicModel topicModel = topics.get(position);
+            if (holder.badgeTarget != null) {
+                Glide.with(itemContext).clear(holder.badgeTarget);
+                holder.badgeTarget = null;
+            }
             // When topEntrance is set, it supplies the icon, texts and jump target, and the
             // topic's own fields are not used.
             if (topicModel.topEntrance != null) {
                 ImageLoader.loadUrlWithSkinPlaceholder(itemContext,
                         topicModel.topEntrance.icon,
                         holder.photo);
+                holder.icon.setVisibility(View.GONE);
                 holder.num.setText(topicModel.topEntrance.desc);
                 holder.name.setText(topicModel.topEntrance.title);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +254,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
                 // The badge icon is shown only when tagMark is non-empty. Its visibility is set
                 // right away, before the image arrives.
                 if (!TextUtils.isEmpty(topicModel.tagMark)) {
-                    Glide.with(itemContext)
+                    holder.badgeTarget = Glide.with(itemContext)
                             .load(topicModel.tagMark)
                             .into(new BitmapTarget<Drawable>() {
                                 @Override
@@ -258,7 +264,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
 
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
-                                    holder.photo.setImageDrawable(null);
+                                    holder.icon.setImageDrawable(null);
                                 }
                             });
                     holder.icon.setVisibility(View.VISIBLE);
@@ -302,6 +308,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
         public class TopicViewHolder extends RecyclerView.ViewHolder {
             public RCImageView photo;
             public ImageView icon;
+            public BitmapTarget<Drawable> badgeTarget;
             public TextView name;
             public TextView num;
 
