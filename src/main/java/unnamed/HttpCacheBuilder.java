@@ -25,11 +25,11 @@ public class HttpCacheBuilder extends cz.msebera.android.httpclient.impl.client.
     }
 
     /**
-     * Returns null when the config's max object size is zero or less; otherwise the wrapper is
-     * registered so closing the client closes it.
+     * Returns null when the config's asynchronous worker maximum is zero or less; otherwise the
+     * wrapper is registered so closing the client closes it.
      */
     public final CloseableResource createResourceCache(final CacheConfig config) {
-        if (config.getMaxObjectSize() > 0) {
+        if (config.getAsynchronousWorkersMax() > 0) {
             final SchedulingStrategy resourceCache = getResourceFactory(config);
             final CloseableResource cr = new CloseableResource(resourceCache);
             addCloseable(cr);
