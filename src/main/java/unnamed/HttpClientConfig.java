@@ -14,6 +14,7 @@ public class HttpClientConfig implements okhttp3.Call.Factory {
     public final String name;
     public final List<okhttp3.Interceptor> interceptors = new ArrayList();
     public final int timeout;
+    public final int readTimeout;
 
     public final ExecutorService executor;
 
@@ -23,6 +24,7 @@ public class HttpClientConfig implements okhttp3.Call.Factory {
         // change this config.
         interceptors.addAll(builder.interceptors);
         timeout = builder.timeout;
+        readTimeout = builder.readTimeout;
         // Every build() creates a new executor named "rustHttp". Configs never share one.
         executor = ThreadNameFactory.createExecutor("rustHttp");
     }
