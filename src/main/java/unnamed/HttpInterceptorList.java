@@ -83,7 +83,7 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        final HttpInterceptorList clone = (HttpInterceptorList) super.clone();
+        final HttpInterceptorList clone = new HttpInterceptorList();
         copyTo(clone);
         return clone;
     }
