@@ -38,7 +38,12 @@ public class ImageCompressor {
         options.inSampleSize = 1;
         // Each open() call is assumed to yield a fresh stream; save and copyStream open the source
         // again.
-        BitmapFactory.decodeStream(source.open(), null, options);
+        InputStream boundsIn = source.open();
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, options);
+        } finally {
+            boundsIn.close();
+        }
         this.originalWidth = options.outWidth;
         this.originalHeight = options.outHeight;
     }
@@ -49,12 +54,23 @@ public class ImageCompressor {
         // Sample size is computed from the bounds read in the constructor, and that call changes
         // them to even numbers.
         options.inSampleSize = calculateSampleSize();
-        Bitmap bm = BitmapFactory.decodeStream(source.open(), null, options); //加载缩略图
+        InputStream decodeIn = source.open();
+        Bitmap bm;
+        try {
+            bm = BitmapFactory.decodeStream(decodeIn, null, options); //加载缩略图
+        } finally {
+            decodeIn.close();
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // 调整方向
         if (!TextUtils.isEmpty(source.getPath())){
             try {
-                bm = rotateBitmap(bm, readExifRotation(source.open()));
+                InputStream exifIn = source.open();
+                try {
+                    bm = rotateBitmap(bm, readExifRotation(exifIn));
+                } finally {
+                    exifIn.close();
+                }
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -66,9 +82,12 @@ public class ImageCompressor {
             bm.recycle();
         }
         FileOutputStream fos = new FileOutputStream(outputFile);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         baos.close();
         return outputFile;
     }
