@@ -51,8 +51,11 @@ public class ImageFileSaver {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only printed; the listener gets no call when saving fails.
+                        // Failures are printed; the listener then receives an empty list, as no files were saved.
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.onSaved(new ArrayList<File>());
+                        }
                     }
 
                     @Override
