@@ -16,23 +16,23 @@ public final class ImageFormatDetector {
     public static final int TYPE_WEBP_ANIMATED = 2;
 
     /**
-     * Reads at most 20 bytes. An open or read failure is printed and yields TYPE_UNKNOWN. Each
+     * Reads at most 21 bytes. An open or read failure is printed and yields TYPE_UNKNOWN. Each
      * check first makes sure enough bytes were read for the offsets it touches.
      */
     public static int detectType(File file) {
         int i = TYPE_UNKNOWN;
         try {
             FileInputStream fis = new FileInputStream(file);
-            byte[] bytes = new byte[20];
+            byte[] bytes = new byte[21];
             int bytesRead = fis.read(bytes);
 
             if (bytesRead >= 3 && isGif(bytes)) {
                 i = TYPE_GIF;
             } else if (bytesRead >= 12 && isRiffWebp(bytes)) {
-                // Offsets 12 to 15 need 16 bytes, and the flag byte at offset 16 needs 17.
-                if (bytesRead >= 17 && isExtendedWebp(bytes)) {
+                // Offsets 12 to 15 need 16 bytes, and the flag byte at offset 20 needs 21.
+                if (bytesRead >= 21 && isExtendedWebp(bytes)) {
                     // bit 1 of the extended header flags marks an animation
-                    if ((bytes[16] & 2) == 0) {
+                    if ((bytes[20] & 2) == 0) {
                         i = TYPE_STILL_WEBP;
                     } else {
                         i = TYPE_ANIMATED_WEBP;
