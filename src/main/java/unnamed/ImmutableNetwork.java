@@ -99,7 +99,8 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     // The argument is already immutable, so no new network is built here.
     @Deprecated
     public static <N, E> ImmutableNetwork<N, E> copy(ImmutableNetwork<N, E> network) {
-        return Intrinsics.checkNotNull(network);
+        Intrinsics.checkNotNull(network);
+        return network;
     }
 
     // Returns the argument itself when it is already an ImmutableNetwork; anything else is rebuilt
@@ -118,7 +119,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
 
     @Override
     public com.google.common.graph.ImmutableGraph<N> asGraph() {
-        return new com.google.common.graph.ImmutableGraph<>(super.asGraph());
+        return com.google.common.graph.ImmutableGraph.copyOf(super.asGraph());
     }
 
     // All three super arguments come from the same source network: its configuration, the per-node
