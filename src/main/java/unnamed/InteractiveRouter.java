@@ -49,6 +49,9 @@ public class InteractiveRouter<P> {
         // Only malformed JSON is caught and logged; other exceptions reach the caller.
         try {
             InteractiveModule module = GsonHolder.getGson().fromJson(interactiveModule, InteractiveModule.class);
+            if (module == null || module.identifier == null) {
+                return;
+            }
             HandlerChain dispatcher = new HandlerChain();
 
             List<String> permissions = permissionGroups.get(scene);
