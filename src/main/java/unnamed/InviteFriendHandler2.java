@@ -114,11 +114,11 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
         // The model is published before the completeness check, so even an incomplete request
         // stays readable through getCurrentModel.
         currentModel = model;
-        // 参数不完整时直接返回，不回调
+        // 参数不完整时回调错误并返回
         if (TextUtils.isEmpty(model.getGameType()) || TextUtils.isEmpty(model.getSubType())
                 || TextUtils.isEmpty(model.getRoomId())) {
-            // Returns without calling the callback at all when gameType, subType or roomId is
-            // empty, so the caller gets neither success nor fail.
+            // Reports an error to the callback when gameType, subType or roomId is empty.
+            callback.onError(ErrorCode2.NULL_ARGUMENT, "gameType, subType or roomId is empty");
             return;
         }
 
@@ -142,8 +142,8 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
     }
 
     /**
-     * Asks the server where to send the user for this invite. On failure it falls back to the
-     * share dialog; on an exception it only logs and shows nothing.
+     * Asks the server where to send the user for this invite. On failure or an exception it
+     * falls back to the share dialog.
      */
     public void requestInviteJump(final FragmentActivity activity, final InviteFriendModel model) {
         boolean hasNet = NetworkUtils3.isNetworkAvailable(activity);
@@ -172,6 +172,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
+                        callShareList(InviteFriendHandler2.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
                     }
 
                 });
