@@ -34,14 +34,15 @@ public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
 
     @Override
     public void onSuccess(JsonElement data, String msg) {
-        // The string form of the response is used directly as the image URL.
-        if (TextUtils.isEmpty(data.toString())) {
+        // The string value of the response is used directly as the image URL.
+        String url = (data == null || data.isJsonNull()) ? "" : (data.isJsonPrimitive() ? data.getAsString() : data.toString());
+        if (TextUtils.isEmpty(url)) {
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
             handler.shareWithBitmap(activity, wbShareModel, BitmapUtils2.addTextWatermark(activity, bitmap, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, roomId), gameType);
         } else {
             // Loading is asynchronous; ImageLoadTarget finishes the share only if the load
             // succeeds, and nothing here handles a failed load.
-            Glide.with(activity).asBitmap().load(data.toString()).into(new ImageLoadTarget(this));
+            Glide.with(activity).asBitmap().load(url).into(new ImageLoadTarget(this));
         }
     }
 
