@@ -39,9 +39,10 @@ public class InviteImageCallback2 extends HttpResultCallback2<JsonElement> {
 
     @Override
     public void onSuccess(JsonElement jsonElement, String msg) {
-        // The element's JSON text is used as the image source. A JSON string keeps its quotes in
-        // toString, so this is empty only in unusual cases.
-        if (TextUtils.isEmpty(jsonElement.toString())) {
+        // The element's text is used as the image source. A JSON string is read without its
+        // quotes, so an empty string falls back to the bundled image.
+        String url = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
+        if (TextUtils.isEmpty(url)) {
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
             InviteFriendHandler2.callShareBitmap(handler, activity, model, BitmapUtils2.addTextWatermark(activity, bitmap, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, roomId), gameType);
             return;
@@ -50,7 +51,7 @@ public class InviteImageCallback2 extends HttpResultCallback2<JsonElement> {
         // bitmap is ready.
         Glide.with(activity)
                 .asBitmap()
-                .load(jsonElement.toString())
+                .load(url)
                 .into(new InviteBitmapTarget(this));
     }
 
