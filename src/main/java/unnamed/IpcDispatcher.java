@@ -140,10 +140,11 @@ public class IpcDispatcher {
         ConcurrentLinkedDeque<IPCMessage> pendingMessage = pendingMessages.get(procName);
         if (NullChecks.isNull(pendingMessage) || pendingMessage.isEmpty()) return;
         // Iterates over a snapshot so messages added during delivery are not sent in this pass.
-        // The queue itself is not cleared, so flushed messages stay queued until removePending
-        // runs.
+        // Each message is taken off the queue as it is flushed, so it is not sent again on a later
+        // connection.
         List<IPCMessage> ipcMessages = new ArrayList<>(pendingMessage);
         for (IPCMessage ipcMessage : ipcMessages) {
+            pendingMessage.remove(ipcMessage);
             // The callback saved in sendInternal is reused, so the original caller still gets its
             // result after a delayed delivery.
             deliverMessage(transfer, ipcMessage, ipcMessage.call);
@@ -169,10 +170,10 @@ public class IpcDispatcher {
     /**
      * 将可靠消息加入对应进程的缓存队列
      */
-    public static void offerReliableMessage(String procName, IPCMessage message) {
+    public static synchronized void offerReliableMessage(String procName, IPCMessage message) {
         Logger2.InfoLogger.logDebug(String.format("[offerReliableMessageToQueue] 缓存 %d message", message.msgType));
-        // The check and the put are not atomic, so two threads offering to a new process at the
-        // same moment can each create a queue, and one queue replaces the other.
+        // The method is synchronized so the check and the put happen together, and threads
+        // offering to a new process at the same moment share one queue.
         ConcurrentLinkedDeque<IPCMessage> pendingMessage = pendingMessages.get(procName);
         if (NullChecks.isNull(pendingMessage)) {
             pendingMessage = new ConcurrentLinkedDeque<>();
@@ -290,10 +291,13 @@ public class IpcDispatcher {
         }
         Logger2.InfoLogger.logDebug(String.format("[send] %d message to %s process, but binder die or starting", request.msgType, des));
         // Only reliable non-blocking messages are kept for retry; any other message sent to an
-        // unconnected process is silently dropped, and its callback is never called.
+        // unconnected process is dropped, and its callback is told the send failed.
         if (request.isReliable() && !request.isBlock()) {//可靠消息
             request.call = action;
             offerReliableMessage(des, request);
+        } else if (!NullChecks.isNull(action)) {
+            action.onResult(new Result(-34,
+                    String.format("the %s process may have died or is currently starting", des)));
         }
     }
 
