@@ -111,7 +111,7 @@ public class IpcEventSender2 {
 
     public static void sendObject(@NonNull com.zalvotec.core.base.polaris.Process target, @NonNull Object data) {
         String processName = (!NullChecks.isLocal(target) && target != com.zalvotec.core.base.polaris.Process.UNKNOWN)
-                ? "" : target.getProcessName();
+                ? target.getProcessName() : "";
         PolarisIpcFacade.syncSingletonObject(processName, data);
     }
 
@@ -119,7 +119,7 @@ public class IpcEventSender2 {
             @NonNull com.zalvotec.core.base.polaris.Process target,
             @NonNull Class cls, @NonNull String keyName) {
         String processName = (!NullChecks.isLocal(target) && target != com.zalvotec.core.base.polaris.Process.UNKNOWN)
-                ? "" : target.getProcessName();
+                ? target.getProcessName() : "";
         PolarisIpcFacade.syncStaticValue(processName, cls, keyName);
     }
 
@@ -127,7 +127,7 @@ public class IpcEventSender2 {
             @NonNull com.zalvotec.core.base.polaris.Process target,
             @NonNull Object data, @NonNull String keyName) {
         String processName = (!NullChecks.isLocal(target) && target != com.zalvotec.core.base.polaris.Process.UNKNOWN)
-                ? "" : target.getProcessName();
+                ? target.getProcessName() : "";
         PolarisIpcFacade.syncSingletonField(processName, data, keyName);
     }
 
