@@ -56,21 +56,21 @@ public class IpcSyncUtil {
                 if (TextUtils.equals(type, "class java.lang.String")) {
                     data.putString(name, (String) fields[i].get(object));
                 } else if (TextUtils.equals(type, "class java.lang.Integer") || TextUtils.equals(type, "int")) {
-                    data.putInt(name, fields[i].getInt(object));
+                    data.putInt(name, (Integer) fields[i].get(object));
                 } else if (TextUtils.equals(type, "class java.lang.Boolean") || TextUtils.equals(type, "boolean")) {
-                    data.putBoolean(name, fields[i].getBoolean(object));
+                    data.putBoolean(name, (Boolean) fields[i].get(object));
                 } else if (TextUtils.equals(type, "class java.lang.Long") || TextUtils.equals(type, "long")) {
-                    data.putLong(name, fields[i].getLong(object));
+                    data.putLong(name, (Long) fields[i].get(object));
                 } else if (TextUtils.equals(type, "class java.lang.Byte") || TextUtils.equals(type, "byte")) {
-                    data.putByte(name, fields[i].getByte(object));
+                    data.putByte(name, (Byte) fields[i].get(object));
                 } else if (TextUtils.equals(type, "class java.lang.Float") || TextUtils.equals(type, "float")) {
-                    data.putFloat(name, fields[i].getFloat(object));
+                    data.putFloat(name, (Float) fields[i].get(object));
                 } else if (TextUtils.equals(type, "class java.lang.Short") || TextUtils.equals(type, "short")) {
-                    data.putShort(name, fields[i].getShort(object));
+                    data.putShort(name, (Short) fields[i].get(object));
                 } else if (TextUtils.equals(type, "class java.lang.Double") || TextUtils.equals(type, "double")) {
-                    data.putDouble(name, fields[i].getDouble(object));
+                    data.putDouble(name, (Double) fields[i].get(object));
                 } else if (TextUtils.equals(type, "class java.lang.Character") || TextUtils.equals(type, "char")) {
-                    data.putChar(name, fields[i].getChar(object));
+                    data.putChar(name, (Character) fields[i].get(object));
                 } else {
                     // Any other type, such as a list or a custom object, is logged and skipped,
                     // and the remaining fields are still sent.
@@ -106,28 +106,28 @@ public class IpcSyncUtil {
                 data.putString(name, (String) field.get(cls));
             }
             if (TextUtils.equals(type, "class java.lang.Integer") || TextUtils.equals(type, "int")) {
-                data.putInt(name, field.getInt(cls));
+                data.putInt(name, (Integer) field.get(cls));
             }
             if (TextUtils.equals(type, "class java.lang.Boolean") || TextUtils.equals(type, "boolean")) {
-                data.putBoolean(name, field.getBoolean(cls));
+                data.putBoolean(name, (Boolean) field.get(cls));
             }
             if (TextUtils.equals(type, "class java.lang.Long") || TextUtils.equals(type, "long")) {
-                data.putLong(name, field.getLong(cls));
+                data.putLong(name, (Long) field.get(cls));
             }
             if (TextUtils.equals(type, "class java.lang.Byte") || TextUtils.equals(type, "byte")) {
-                data.putByte(name, field.getByte(cls));
+                data.putByte(name, (Byte) field.get(cls));
             }
             if (TextUtils.equals(type, "class java.lang.Short") || TextUtils.equals(type, "short")) {
-                data.putShort(name, field.getShort(cls));
+                data.putShort(name, (Short) field.get(cls));
             }
             if (TextUtils.equals(type, "class java.lang.Character") || TextUtils.equals(type, "char")) {
-                data.putChar(name, field.getChar(cls));
+                data.putChar(name, (Character) field.get(cls));
             }
             if (TextUtils.equals(type, "class java.lang.Double") || TextUtils.equals(type, "double")) {
-                data.putDouble(name, field.getDouble(cls));
+                data.putDouble(name, (Double) field.get(cls));
             }
             if (TextUtils.equals(type, "class java.lang.Float") || TextUtils.equals(type, "float")) {
-                data.putFloat(name, field.getFloat(cls));
+                data.putFloat(name, (Float) field.get(cls));
             }
             sendMessage(processName, 7, data);
         } catch (NoSuchFieldException e) {
@@ -156,28 +156,28 @@ public class IpcSyncUtil {
                 data.putString(name, (String) field.get(object));
             }
             if (TextUtils.equals(type, "class java.lang.Integer") || TextUtils.equals(type, "int")) {
-                data.putInt(name, field.getInt(object));
+                data.putInt(name, (Integer) field.get(object));
             }
             if (TextUtils.equals(type, "class java.lang.Boolean") || TextUtils.equals(type, "boolean")) {
-                data.putBoolean(name, field.getBoolean(object));
+                data.putBoolean(name, (Boolean) field.get(object));
             }
             if (TextUtils.equals(type, "class java.lang.Long") || TextUtils.equals(type, "long")) {
-                data.putLong(name, field.getLong(object));
+                data.putLong(name, (Long) field.get(object));
             }
             if (TextUtils.equals(type, "class java.lang.Byte") || TextUtils.equals(type, "byte")) {
-                data.putByte(name, field.getByte(object));
+                data.putByte(name, (Byte) field.get(object));
             }
             if (TextUtils.equals(type, "class java.lang.Short") || TextUtils.equals(type, "short")) {
-                data.putShort(name, field.getShort(object));
+                data.putShort(name, (Short) field.get(object));
             }
             if (TextUtils.equals(type, "class java.lang.Character") || TextUtils.equals(type, "char")) {
-                data.putChar(name, field.getChar(object));
+                data.putChar(name, (Character) field.get(object));
             }
             if (TextUtils.equals(type, "class java.lang.Double") || TextUtils.equals(type, "double")) {
-                data.putDouble(name, field.getDouble(object));
+                data.putDouble(name, (Double) field.get(object));
             }
             if (TextUtils.equals(type, "class java.lang.Float") || TextUtils.equals(type, "float")) {
-                data.putFloat(name, field.getFloat(object));
+                data.putFloat(name, (Float) field.get(object));
             }
             sendMessage(processName, 4, data);
         } catch (NoSuchFieldException e) {
