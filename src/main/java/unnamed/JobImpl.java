@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
@@ -24,8 +25,8 @@ public class JobImpl extends JobSupport implements CompletableJob {
 
     // Walks up the parent chain and reports whether any ancestor returns true for getHandlesException$kotlinx_coroutines_core().
     public final boolean checkParentCancelled() {
-        JobNode2 node;
-        JobState state = getParentHandle$kotlinx_coroutines_core();
+        JobNode node;
+        ChildHandle state = getParentHandle$kotlinx_coroutines_core();
         if (state instanceof JobNode) {
             node = (JobNode) state;
         } else {
@@ -43,8 +44,8 @@ public class JobImpl extends JobSupport implements CompletableJob {
             if (current.getHandlesException$kotlinx_coroutines_core()) {
                 return true;
             }
-            JobState parentState = current.getParentHandle$kotlinx_coroutines_core();
-            JobNode2 parentNode;
+            ChildHandle parentState = current.getParentHandle$kotlinx_coroutines_core();
+            JobNode parentNode;
             if (parentState instanceof JobNode) {
                 parentNode = (JobNode) parentState;
             } else {
