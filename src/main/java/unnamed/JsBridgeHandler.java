@@ -453,11 +453,12 @@ public class JsBridgeHandler implements ReportCallback {
                 ticketSubscription = null;
             }
             if (HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().isLoggedIn() && HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getIsAgreePrivacy()) {
-                ticketSubscription = new CompositeSubscription();
+                final Subscription currentSubscription = new CompositeSubscription();
+                ticketSubscription = currentSubscription;
                 HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getHybridTicket(hostname, new CoreHybridConfigOptions.TicketCallback() {
                     @Override
                     public void onSuccess(String ticket, String openId) {
-                        if (ticketSubscription.isUnsubscribed()) {
+                        if (currentSubscription.isUnsubscribed()) {
                             return;
                         }
                         JsBridgeHandler.this.ticket = ticket;
@@ -468,7 +469,7 @@ public class JsBridgeHandler implements ReportCallback {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if (ticketSubscription.isUnsubscribed()) {
+                        if (currentSubscription.isUnsubscribed()) {
                             return;
                         }
                         WBLogger.Remote.logInfo("CookieModule", "获取ticket失败：code: " + code + " msg: " + msg, Policy.POLICY_FULL);
@@ -647,7 +648,7 @@ public class JsBridgeHandler implements ReportCallback {
             public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    JSONObject jsonObject_data = new JSONObject(message);
+                    JSONObject jsonObject_data = new JSONObject(message == null ? "{}" : message);
                     int type = jsonObject_data.optInt("type");
                     int openPath = jsonObject_data.optInt("openPath");
                     if (type == 1) {
@@ -706,12 +707,13 @@ public class JsBridgeHandler implements ReportCallback {
                     ticketSubscription.unsubscribe();
                     ticketSubscription = null;
                 }
-                ticketSubscription = new CompositeSubscription();
+                final Subscription currentSubscription = new CompositeSubscription();
+                ticketSubscription = currentSubscription;
                 // 获取最新的ticket，再设置ticket相关cookie
                 HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().getHybridTicket(hostname, new CoreHybridConfigOptions.TicketCallback() {
                     @Override
                     public void onSuccess(String ticket, String openId) {
-                        if (ticketSubscription.isUnsubscribed()) {
+                        if (currentSubscription.isUnsubscribed()) {
                             return;
                         }
                         JsBridgeHandler.this.ticket = ticket;
@@ -722,7 +724,7 @@ public class JsBridgeHandler implements ReportCallback {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if (ticketSubscription.isUnsubscribed()) {
+                        if (currentSubscription.isUnsubscribed()) {
                             return;
                         }
                         WBLogger.Remote.logInfo("CookieModule", "获取ticket失败：code: " + code + " msg: " + msg, Policy.POLICY_FULL);
