@@ -37,7 +37,12 @@ public class JsonArrayLoader implements DataLoader<JSONArray> {
 	}
 
 	public JsonArrayLoader(File file) throws FileNotFoundException, JSONException {
-		this.load(new FileInputStream(file));
+		try {
+			this.load(new FileInputStream(file));
+		} catch (JSONException e) {
+			release();
+			throw e;
+		}
 	}
 
     /**
@@ -46,11 +51,16 @@ public class JsonArrayLoader implements DataLoader<JSONArray> {
     public JsonArrayLoader(Uri uri) throws IOException, JSONException {
         String scheme = uri.getScheme();
 
-        if ("http".equalsIgnoreCase(scheme)
-                || "https".equalsIgnoreCase(scheme)){
-            this.load(new URL(uri.toString()).openStream());
-        } else if ("file".equalsIgnoreCase(scheme)) {
-            this.load(new FileInputStream(uri.getPath()));
+        try {
+            if ("http".equalsIgnoreCase(scheme)
+                    || "https".equalsIgnoreCase(scheme)){
+                this.load(new URL(uri.toString()).openStream());
+            } else if ("file".equalsIgnoreCase(scheme)) {
+                this.load(new FileInputStream(uri.getPath()));
+            }
+        } catch (JSONException e) {
+            release();
+            throw e;
         }
     }
 
