@@ -20,6 +20,9 @@ public abstract class JsonResponseCallback implements okhttp3.Callback, Response
 
     @Override
     public void onProtoResponse(Network.PBNetworkResponse pbNetworkResponse) {
+        int code;
+        String data = null;
+        String msg = null;
         try {
             // Only status 200 is parsed; any other status is passed through as the code with null
             // data and msg.
@@ -29,14 +32,19 @@ public abstract class JsonResponseCallback implements okhttp3.Callback, Response
                 JSONObject json = new JSONObject(content);
                 // A missing "code" throws and becomes -7; missing data or msg become empty
                 // strings, not null.
-                onResult(json.getInt("code"), json.optString("data"), json.optString("msg"));
+                code = json.getInt("code");
+                data = json.optString("data");
+                msg = json.optString("msg");
             } else {
-                reportResult(pbNetworkResponse.getStatus(), null, null);
+                code = pbNetworkResponse.getStatus();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            reportResult(-7, null, null);
+            code = -7;
+            data = null;
+            msg = null;
         }
+        reportResult(code, data, msg);
     }
 
     public final void reportResult(int code, @Nullable String data, @Nullable String msg) {
@@ -82,6 +90,7 @@ public abstract class JsonResponseCallback implements okhttp3.Callback, Response
                 onResult(response.code(), null, response.message());
             }
         } else {
+            response.close();
             onResult(response.code(), null, response.message());
         }
     }
