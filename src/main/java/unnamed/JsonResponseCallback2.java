@@ -44,7 +44,9 @@ public abstract class JsonResponseCallback2<T> implements ResponseCallback {
                 public void run() {
                     // Result code 0 means success with an empty message; other codes pass the
                     // server's msg and data on.
-                    if (httpResult.code == 0) {
+                    if (httpResult == null) {
+                        onServerError(DefaultValues.UNSET_VALUE, null, null);
+                    } else if (httpResult.code == 0) {
                         onSuccess(httpResult.data, "");
                     } else {
                         onServerError(httpResult.code, httpResult.msg, httpResult.data);
