@@ -78,7 +78,7 @@ public final class JsonWrapper {
     public final String getStringOrDefault(@Nullable String key, @NonNull String defaultValue) {
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         if (this.json.isNull(key)) {
-            return null;
+            return defaultValue;
         }
         return this.json.optString(key, defaultValue);
     }
@@ -91,7 +91,7 @@ public final class JsonWrapper {
 
     public final boolean getBoolean(@Nullable String key, boolean defaultValue) {
         if (this.json.isNull(key)) {
-            return false;
+            return defaultValue;
         }
         return this.json.optBoolean(key, defaultValue);
     }
@@ -109,7 +109,7 @@ public final class JsonWrapper {
 
     @MethodMarker2
     public final double getDoubleOrDefault(@Nullable String key, double defaultValue) {
-        return this.json.isNull(key) ? 0.0d : this.json.optDouble(key, defaultValue);
+        return this.json.isNull(key) ? defaultValue : this.json.optDouble(key, defaultValue);
     }
 
     public static double getDouble$default(JsonWrapper jsonWrapper, String key, double defaultValue, int mask, Object marker) {
