@@ -46,9 +46,9 @@ public class JumpHandler extends BaseJumpHandler implements Navigator {
         if (!TextUtils.isEmpty(url) && !TextUtils.equals(url, "cyrabex://nojump/nojump")) {
             Uri uri = Uri.parse(url) ;
             String scheme = uri.getScheme();
-            // A URL without a scheme gives a null scheme, and switching on a null String throws
-            // NullPointerException.
-            switch(scheme){
+            // A URL without a scheme gives a null scheme, which is treated as an empty scheme
+            // and ignored.
+            switch(scheme == null ? "" : scheme){
                 // wb:// is the app's older scheme for the same routes (UrlBuilder.toFullUrl)
                 case "wb":
                 case "cyrabex":{
@@ -97,7 +97,7 @@ public class JumpHandler extends BaseJumpHandler implements Navigator {
         if (!TextUtils.isEmpty(url) && !TextUtils.equals(url, "cyrabex://nojump/nojump")) {
             Uri uri = Uri.parse(url) ;
             String scheme = uri.getScheme();
-            switch(scheme){
+            switch(scheme == null ? "" : scheme){
                 // wb:// is the app's older scheme for the same routes (UrlBuilder.toFullUrl)
                 case "wb":
                 case "cyrabex":{
