@@ -263,7 +263,7 @@ class KeyboardHandler(mContext: Activity) : TextWatcher {
         }
         if (dialog != null && dialog!!.isShowing) {
             val manager: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            manager.hideSoftInputFromWindow(inputField?.windowToken, 0)
         }
         dialog?.dismiss()
     }
