@@ -74,6 +74,7 @@ public class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutLi
 
         } else if (lastKeyboardHeight > rootViewHeight / 4) {//键盘收起
             listener.onKeyboardChanged(false, 0);
+            lastKeyboardHeight = 0;
 
         }
 
