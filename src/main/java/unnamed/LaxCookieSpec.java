@@ -12,7 +12,7 @@ public class LaxCookieSpec extends AbstractCookieSpec {
      * Default handlers for domain, path, max-age, expires and version.
      */
     public LaxCookieSpec() {
-        super(new BasicDomainHandler(), new BasicPathHandler(), new LaxMaxAgeHandler(), new LaxExpiresHandler(), new BrowserCompatVersionAttributeHandler());
+        super(new BasicDomainHandler(), new BasicPathHandler(), new BasicSecureHandler(), new LaxMaxAgeHandler(), new LaxExpiresHandler(), new BrowserCompatVersionAttributeHandler());
     }
 
     public LaxCookieSpec(cz.msebera.android.httpclient.cookie.CommonCookieAttributeHandler... handlers) {
