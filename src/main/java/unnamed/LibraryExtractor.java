@@ -124,6 +124,7 @@ public class LibraryExtractor implements LibraryRelinker.LibraryInstaller {
         ZipFile zipFile = null;
 
         for (final String sourceDir : sourceDirs) {
+            zipFile = null;
             int tries = 0;
             while (tries++ < 5) {
                 try {
