@@ -33,7 +33,7 @@ public class ListenerRegistry2 {
     /**
      * The first handler for a process wins. Later registrations are ignored, not replaced.
      */
-    public void registerNativeHandler(@NonNull String fromProcess, @NonNull MessageReceiver handler) {
+    public synchronized void registerNativeHandler(@NonNull String fromProcess, @NonNull MessageReceiver handler) {
         if (nativeHandlers.containsKey(fromProcess)) {
             return;
         }
@@ -43,7 +43,7 @@ public class ListenerRegistry2 {
     /**
      * 注册消息观察者
      */
-    public void registerReceiver(@NonNull String fromProcess, @NonNull IpcMessageListener listener) {
+    public synchronized void registerReceiver(@NonNull String fromProcess, @NonNull IpcMessageListener listener) {
         // An empty process name or null listener is dropped silently. A listener without the
         // annotation throws instead.
         if (TextUtils.isEmpty(fromProcess) || NullChecks.isNull(listener)) {
