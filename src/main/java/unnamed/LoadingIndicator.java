@@ -26,10 +26,10 @@ public class LoadingIndicator implements DataSource3 {
         }
 
         if (loadingView != null) {
-            loadingView.setVisibility(View.VISIBLE);
-            // The error background stays visible while the spinner keeps rotating, so a failed
-            // load is shown as both error and still loading.
-            rotationAnimator.start();
+            loadingView.setVisibility(View.GONE);
+            // The spinner is hidden and stopped, so a failed load shows only the error
+            // background.
+            rotationAnimator.cancel();
         }
     }
 
