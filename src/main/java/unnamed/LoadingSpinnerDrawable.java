@@ -62,7 +62,7 @@ public class LoadingSpinnerDrawable extends ColoredDrawable implements Animatabl
         {
             // Alpha runs from 85 at i = 0 up to 255 at i = 11, which stays within the 0..255
             // range.
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha(Math.min((i + 5) * 17, 255));
             canvas.rotate(30.0f, width / 2.0f, height / 2.0f);
             canvas.drawPath(arcPath, paint);
         }
