@@ -149,8 +149,8 @@ public class Logger6 {
         // 文件输出流
         FileOutputStream output = null;
         try {
-            // Any failure is only printed. The caller is not told, and the destination may be left
-            // partly written.
+            // Any failure is printed and a partly written destination is removed, so the caller
+            // never uses a truncated copy.
             input = new FileInputStream(fileSource);
             output = new FileOutputStream(fileDest);
             // 缓冲数组
@@ -161,6 +161,14 @@ public class Logger6 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+                output = null;
+                fileDest.delete();
+            }
         } finally {
             try{
                 if (input != null) {
