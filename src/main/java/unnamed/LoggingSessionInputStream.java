@@ -100,9 +100,9 @@ public class LoggingSessionInputStream implements SessionInputBuffer, EofSensor 
             // The line ending stripped by the source is added back so the log shows line breaks; l
             // of 0 logs only "\r\n".
             String tmpLine = new String(buffer.buffer(), buffer.length() - l, l) + "\r\n";
-            // Read lines are written to the output side of the wire log, not the input side,
+            // Read lines are written to the input side of the wire log,
             // encoded in charsetName.
-            wireLog.output(tmpLine.getBytes(charsetName));
+            wireLog.input(tmpLine.getBytes(charsetName));
         }
         return l;
     }
@@ -114,7 +114,7 @@ public class LoggingSessionInputStream implements SessionInputBuffer, EofSensor 
         // Null marks end of stream, and nothing is logged for it.
         if (wireLog.enabled() && line != null) {
             String tmpLine = line + "\r\n";
-            wireLog.output(tmpLine.getBytes(charsetName));
+            wireLog.input(tmpLine.getBytes(charsetName));
         }
         return line;
     }
