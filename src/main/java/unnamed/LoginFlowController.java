@@ -164,15 +164,17 @@ public class LoginFlowController {
 
         @Override
         public void onComplete() {
-            if (null == controller.get()) return;
-            controller.get().onLoginSuccess();
+            LoginFlowController flowController = controller.get();
+            if (null == flowController) return;
+            flowController.onLoginSuccess();
         }
 
         @Override
         public void onError(int msgRes, String extra) {
             // Any login error sends the user to phone binding.
-            if (null == controller.get()) return;
-            controller.get().showPhoneBind();
+            LoginFlowController flowController = controller.get();
+            if (null == flowController) return;
+            flowController.showPhoneBind();
         }
     }
 }
