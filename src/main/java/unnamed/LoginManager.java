@@ -310,7 +310,21 @@ public class LoginManager {
         platform = "mob";
         // sdk is set before onEnd, so calls made meanwhile skip initialisation.
         sdk = new ShanYanLoginProvider();
-        sdk.onEnd(listener);
+        final Channel3 created = sdk;
+        sdk.onEnd(new ResultCallback5() {
+            @Override
+            public void onSuccess() {
+                listener.onSuccess();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                if (sdk == created) {
+                    sdk = null;
+                }
+                listener.onFailure(errorCode, msg);
+            }
+        });
     }
 
     // every network type is accepted
