@@ -83,8 +83,8 @@ public class LoginResultSubscriber extends Subscriber<String> {
 
     public void onSuccess(String response) {
         try {
-            // The body is decoded from bytes before parsing; a JSONException here is only printed,
-            // so the listener gets no result.
+            // The body is decoded from bytes before parsing; a JSONException here is printed and
+            // reported to the listener as a failure.
             String decode = new String(FileNameResolver.decrypt(response.getBytes()));
             JSONObject localResponse = new JSONObject(decode.trim());
             int code = JsonResponseUtils.getCode(localResponse);
@@ -93,6 +93,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
             dispatchResponse(code, msg, data);
         } catch (JSONException e) {
             e.printStackTrace();
+            notifyFailure(-10, e.getMessage());
         }
     }
 
