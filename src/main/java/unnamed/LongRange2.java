@@ -72,6 +72,11 @@ public final class LongRange2 extends LongProgression implements OpenEndRange, C
 
     @Override
     @NonNull
+    public Long getEndExclusive() {
+        return getEndInclusive2();
+    }
+
+    @NonNull
     public Long getEndInclusive2() {
         // Returns last + 1, so 1..4 gives 5. It throws instead when last is MAX_VALUE, because
         // last + 1 would overflow.
