@@ -195,8 +195,11 @@ public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.I
         switch (requestType) {
             case 2:
                 // Reads the whole file into memory, so large images make large strings; a failed
-                // read puts "null" into the data URL.
+                // read sends no result.
                 String dataUrl = encodeFileToBase64(data);
+                if (dataUrl == null) {
+                    break;
+                }
 
                 final BitmapFactory.Options options = new BitmapFactory.Options();
                 // Bounds-only decoding fills outMimeType without allocating the bitmap, e.g.
