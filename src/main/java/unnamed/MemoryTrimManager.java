@@ -43,8 +43,11 @@ public class MemoryTrimManager {
             public void onLowMemory() {
             }
         };
-        // Keyed by callback, so registering the same callback again replaces the stored wrapper.
-        callbacks.put(callback, trimCallback);
+        // Keyed by callback, so registering the same callback again replaces and unregisters the stored wrapper.
+        ComponentCallbacks2 previous = callbacks.put(callback, trimCallback);
+        if (previous != null) {
+            context.unregisterComponentCallbacks(previous);
+        }
         context.registerComponentCallbacks(trimCallback);
     }
 
