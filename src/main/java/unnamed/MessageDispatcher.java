@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public class MessageDispatcher {
     public static volatile MessageDispatcher instance;
     /**
-     * The map is concurrent but the per-type HashSets are not; register and unregister race with
-     * dispatch on the same set.
+     * The map is concurrent but the per-type HashSets are not; register, unregister and the
+     * dispatch snapshot are synchronized on this dispatcher.
      */
     public Map<Integer, Set<ProcCtx>> handlersByBizType = new ConcurrentHashMap();
 
@@ -38,14 +38,19 @@ public class MessageDispatcher {
     public void dispatch(WBMessage wBMessage, MqttRevMessage mqttRevMessage) {
         if (wBMessage != null && mqttRevMessage != null) {
             int bizType = wBMessage.getBizType();
-            if (this.handlersByBizType.containsKey(Integer.valueOf(bizType))) {
+            ProcCtx[] ctxArr = null;
+            synchronized (this) {
                 Set<ProcCtx> set = this.handlersByBizType.get(Integer.valueOf(bizType));
-                if (set.size() > 0) {
-                    // Serialized once and shared by every handler of this biz type.
-                    String json = GsonHolder.getGson().toJson(mqttRevMessage);
+                if (set != null) {
                     // Snapshot to an array so handlers registered or removed during sending do not
                     // disturb the loop.
-                    ProcCtx[] ctxArr = set.toArray(new ProcCtx[set.size()]);
+                    ctxArr = set.toArray(new ProcCtx[set.size()]);
+                }
+            }
+            if (ctxArr != null) {
+                if (ctxArr.length > 0) {
+                    // Serialized once and shared by every handler of this biz type.
+                    String json = GsonHolder.getGson().toJson(mqttRevMessage);
                     for (int i = 0; i < ctxArr.length; i++) {
                         ProcessMessenger.getInstance().sendProcRss(ctxArr[i], "message", "onReceivePlatformMessage", json);
                     }
@@ -74,9 +79,9 @@ public class MessageDispatcher {
         }
     }
 
-    public void register(int i, ProcCtx procCtx) {
-        // containsKey then get is not atomic; a concurrent unregister removing the key between
-        // them causes a null set.
+    public synchronized void register(int i, ProcCtx procCtx) {
+        // containsKey then get is not atomic by itself; register and unregister are synchronized
+        // so the key cannot be removed between them.
         if (this.handlersByBizType.containsKey(Integer.valueOf(i))) {
             this.handlersByBizType.get(Integer.valueOf(i)).add(procCtx);
             return;
@@ -86,7 +91,7 @@ public class MessageDispatcher {
         this.handlersByBizType.put(Integer.valueOf(i), hashSet);
     }
 
-    public void unregister(int i, ProcCtx procCtx) {
+    public synchronized void unregister(int i, ProcCtx procCtx) {
         if (this.handlersByBizType.containsKey(Integer.valueOf(i))) {
             Set<ProcCtx> set = this.handlersByBizType.get(Integer.valueOf(i));
             set.remove(procCtx);
