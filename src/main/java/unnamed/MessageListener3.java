@@ -288,7 +288,6 @@ public class MessageListener3 {
                         case 2:
                             VoiceBubbleInfo info = voiceBubbleInfoMap.get(bubbleId);
                             if (info == null) return;
-                            if (info.receive == null) return;
                             // For the user's own messages the send half supplies background, pause
                             // image and font colour.
                             VoiceBubbleInfo.SendBean send = info.send;
@@ -539,7 +538,7 @@ public class MessageListener3 {
                         // static cache keeps its own mutable copy.
                         Bitmap copy = resource.copy(resource.getConfig(), true);
                         bitmapCache.put(url, copy);
-                        NinePatchDrawable drawable = NinePatchChunk.create9PatchDrawable(context, resource, null);
+                        NinePatchDrawable drawable = NinePatchChunk.create9PatchDrawable(context, copy, null);
                         ninePatchCache.put(url, drawable);
                         loadingUrls.remove(url);
                         // Nothing is applied to the view here. The rebind triggered by the
@@ -550,6 +549,11 @@ public class MessageListener3 {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         ninePatchCache.remove(url);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        loadingUrls.remove(url);
                     }
                 });
     }
@@ -594,7 +598,7 @@ public class MessageListener3 {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         Bitmap copy = resource.copy(resource.getConfig(), true);
                         bitmapCache.put(url, copy);
-                        NinePatchDrawable drawable = NinePatchChunk.create9PatchDrawable(context, resource, null);
+                        NinePatchDrawable drawable = NinePatchChunk.create9PatchDrawable(context, copy, null);
                         voiceNinePatchCache.put(url, drawable);
                         if (pendingVoiceIds != null && pendingVoiceIds.contains(url)) {
                             pendingVoiceIds.remove(url);
@@ -605,6 +609,11 @@ public class MessageListener3 {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         voiceNinePatchCache.remove(url);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (pendingVoiceIds != null) pendingVoiceIds.remove(url);
                     }
                 });
     }
