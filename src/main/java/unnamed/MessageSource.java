@@ -160,6 +160,8 @@ public abstract class MessageSource {
             @Override
             public void onNext(List<MsgItem> messages) {
                 super.onNext(messages);
+                if (released)
+                    return;
                 if (messages != null && messages.size() > 0) {
                     cursorTime = messages.get(0).getTime();
                     getOfflineMessages(cid);
@@ -172,6 +174,8 @@ public abstract class MessageSource {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (released)
+                    return;
                 OfflineMsgLogger.error("loadMessagesBySid-onError " + e.getMessage(), "MessageSource");
                 if(sidMessages != null) {
                     sidMessages.setValue(null);
@@ -193,6 +197,7 @@ public abstract class MessageSource {
                 super.onNext(messages);
                 if (released)
                     return;
+                loadingCache = false;
                 // An empty page marks the end for good: loadMessages then answers with empty lists
                 // and starts no more queries.
                 if (messages == null || messages.size() == 0) {
@@ -228,7 +233,6 @@ public abstract class MessageSource {
                     }
                 }
                 pendingLoad = false;
-                loadingCache = false;
             }
 
             @Override
@@ -243,7 +247,7 @@ public abstract class MessageSource {
                     messageLiveData.setValue(null);
                 }
                 pendingLoad = false;
-                loadingCache = true;
+                loadingCache = false;
             }
         });
     }
