@@ -10,11 +10,14 @@ public class MessageWorker implements Runnable, MessageListener2 {
 
     public boolean running = false;
 
+    private int pending = 0;
+
     @Override public void enqueue(Channel channel, Payload payload) {
         QueuedMessage message = QueuedMessage.of(payload, channel);
         // Adding the message and checking running share one lock, so a message cannot land in the
         // queue after the worker decides to stop and then go unprocessed.
         synchronized (this) { queue.add(message);
+            pending++;
             if (!running) {
                 Dispatcher.get().getExecutor().execute(this);
                 running =true;
@@ -26,12 +29,12 @@ public class MessageWorker implements Runnable, MessageListener2 {
     public void run() {
         try {
             for (;;) {
-                QueuedMessage message;
+                // The wait for the next message happens without holding the lock, so enqueue
+                // callers do not block on it.
+                QueuedMessage message = queue.poll(2000);
                 synchronized (this) {
-                    // The wait for the next message happens while holding the lock, so enqueue
-                    // callers block until it returns.
-                    message = queue.poll(2000);
                     if (message != null) {
+                        pending--;
                         Dispatcher dispatcher = Dispatcher.get();
                         dispatcher.dispatch(message);
                     } else {
@@ -41,9 +44,14 @@ public class MessageWorker implements Runnable, MessageListener2 {
                 }
             }
         } catch (Exception e) { e.printStackTrace(); }  finally {
-            // This is set outside the lock, so an enqueue racing with this line may see a stale
-            // running flag.
-            running = false;
+            // This is set under the lock, and a message that arrived meanwhile gets another run.
+            synchronized (this) {
+                if (pending > 0) {
+                    Dispatcher.get().getExecutor().execute(this);
+                } else {
+                    running = false;
+                }
+            }
         }
     }
 }
