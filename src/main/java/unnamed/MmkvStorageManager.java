@@ -36,11 +36,8 @@ public class MmkvStorageManager {
     }
 
     public static MMKV getMmkv(String uid) {
-        // The first lookup is unsynchronized on a plain HashMap; only creation is locked.
-        MMKV mmkv = mmkvCache.get(uid);
-        if (mmkv != null) {
-            return mmkv;
-        }
+        // Lookup and creation are both done under the class lock.
+        MMKV mmkv;
         synchronized (MmkvStorageManager.class) {
             mmkv = mmkvCache.get(uid);
             if (mmkv == null) {
