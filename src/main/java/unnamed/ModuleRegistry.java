@@ -173,8 +173,8 @@ public class ModuleRegistry {
                 return;
             }
             Map<String, String> ext = opMessage.getPage().getExtMap();
-            // logged only when the ext map carries "analytic_ignore" with a value other than "1"
-            if(ext.containsKey("analytic_ignore") && !TextUtils.equals("1", ext.containsKey("analytic_ignore") ? ext.get("analytic_ignore") : "0")){
+            // logged unless the ext map carries "analytic_ignore" with the value "1"
+            if(!TextUtils.equals("1", ext.containsKey("analytic_ignore") ? ext.get("analytic_ignore") : "0")){
                 String data = opMessage.getVal();
                 JSONObject json = new JSONObject();
                 json.put("way","river-rss");
