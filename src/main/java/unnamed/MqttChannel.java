@@ -212,6 +212,9 @@ public class MqttChannel implements ChatClient, Channel2 {
             RustLogger.debug("===>[Rust] 当前Channel [ " + this.getSessionId() + " ] 未连接，消息 -> topic = " + message.topic + " 入缓存队列");
             PendingMessage pendingMessage = new PendingMessage(message, observer);
             this.pendingMessages.offer(pendingMessage);
+            if (this.isConnected()) {
+                this.flushPendingMessages(this.channel.getClientId());
+            }
         }
     }
 
@@ -758,7 +761,8 @@ public class MqttChannel implements ChatClient, Channel2 {
 
     /**
      * This changes the caller's message. clientType is overwritten, and on V5 the topic is encoded
-     * in place, so passing the same Message2 again would encode it a second time. Events still
+     * in place, so passing the same Message2 again after a success would encode it a second time;
+     * a failure restores the original topic. Events still
      * report the original topic.
      */
     private void sendPublish(@NonNull final Message2 message, @Nullable final PublishObserver observer) {
@@ -785,6 +789,7 @@ public class MqttChannel implements ChatClient, Channel2 {
 
             @Override
             public void onResult(int code, String msg) {
+                message.topic = topic;
                 REventAction action = new REventAction(REventAction.Action.PUBLISH, REventAction.RESULT.FAIL, MqttChannel.this.getToken(), topic);
                 MqttChannel.postAction(MqttChannel.this, action);
                 if (observer != null) {
