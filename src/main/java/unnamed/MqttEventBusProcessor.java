@@ -10,6 +10,7 @@ import java.util.Set;
 
 import javax.annotation.processing.AbstractProcessor;
 import javax.annotation.processing.Filer;
+import javax.annotation.processing.FilerException;
 import javax.annotation.processing.ProcessingEnvironment;
 import javax.annotation.processing.RoundEnvironment;
 import javax.annotation.processing.SupportedAnnotationTypes;
@@ -18,6 +19,7 @@ import javax.lang.model.SourceVersion;
 import javax.lang.model.element.Element;
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.TypeElement;
+import javax.tools.Diagnostic;
 import javax.tools.JavaFileObject;
 
 /**
@@ -156,6 +158,8 @@ public class MqttEventBusProcessor extends AbstractProcessor {
             writer.flush();
             writer.close();
         } catch (IOException e) {
+            processingEnv.getMessager().printMessage((e instanceof FilerException && types.isEmpty())
+                    ? Diagnostic.Kind.NOTE : Diagnostic.Kind.ERROR, "Could not generate MqttEventBus: " + e);
         }
         // Returning false leaves MqttCommand unclaimed, so other processors can still see it.
         return false;
