@@ -39,9 +39,13 @@ public final class MqttMessageDispatcher2 {
 
     public final void dispatch(@NonNull MqttRevParcelMessage msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        // Not synchronized, while add and remove are, so changing the listeners during a dispatch
-        // can throw ConcurrentModificationException.
-        for(GameStateListener listener:this.listeners){
+        // Iterates over a copy taken under the same lock as add and remove, so the listeners
+        // may change during a dispatch.
+        List<GameStateListener> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<GameStateListener>(this.listeners);
+        }
+        for(GameStateListener listener:snapshot){
             listener.onMqttMessageReceiver(msg);
         }
 
