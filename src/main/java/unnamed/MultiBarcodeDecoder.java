@@ -76,8 +76,8 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
             if (resultPoints == null || resultPoints.length == 0) break block11;
             int height = image.getHeight();
             int width = image.getWidth();
-            float minX = height;
-            float minY = width;
+            float minX = width;
+            float minY = height;
             float maxX = 0.0f;
             float maxY = 0.0f;
             for (ResultPoint point : resultPoints) {
@@ -100,18 +100,18 @@ public final class MultiBarcodeDecoder implements BarcodeDecoder {
             // A strip is searched only when it is over 100 pixels, the same value as
             // MIN_SUB_IMAGE_SIZE.
             if (minX > 100.0f) {
-                this.decodeRecursive(image.crop(0, 0, (int) minX, width), hints, results, xOffset, yOffset, depth + 1);
+                this.decodeRecursive(image.crop(0, 0, (int) minX, height), hints, results, xOffset, yOffset, depth + 1);
             }
             if (minY > 100.0f) {
-                this.decodeRecursive(image.crop(0, 0, height, (int) minY), hints, results, xOffset, yOffset, depth + 1);
+                this.decodeRecursive(image.crop(0, 0, width, (int) minY), hints, results, xOffset, yOffset, depth + 1);
             }
-            if (maxX < (float) (height - 100)) {
+            if (maxX < (float) (width - 100)) {
                 // Right and lower strips add the cut position to the offsets, so nested results
                 // map back to the original coordinates.
-                this.decodeRecursive(image.crop((int) maxX, 0, height - (int) maxX, width), hints, results, xOffset + (int) maxX, yOffset, depth + 1);
+                this.decodeRecursive(image.crop((int) maxX, 0, width - (int) maxX, height), hints, results, xOffset + (int) maxX, yOffset, depth + 1);
             }
-            if (maxY < (float) (width - 100)) {
-                this.decodeRecursive(image.crop(0, (int) maxY, height, width - (int) maxY), hints, results, xOffset, yOffset + (int) maxY, depth + 1);
+            if (maxY < (float) (height - 100)) {
+                this.decodeRecursive(image.crop(0, (int) maxY, width, height - (int) maxY), hints, results, xOffset, yOffset + (int) maxY, depth + 1);
             }
         }
     }
