@@ -97,7 +97,9 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Data> callback) {
             this.priority = priority;
             this.callback = callback;
-            exceptions = listPool.acquire();
+            if (exceptions == null) {
+                exceptions = listPool.acquire();
+            }
             fetchers.get(currentIndex).loadData(priority, this);
 
             // a cancel that arrived while the fetcher was starting is applied to all fetchers
