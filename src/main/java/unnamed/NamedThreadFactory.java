@@ -12,7 +12,7 @@ public class NamedThreadFactory implements ThreadFactory {
 	public static final String TAG = "L10";
 
 	/** 线程池序号 */
-	public AtomicInteger poolNumber = new AtomicInteger(1);
+	public static AtomicInteger poolNumber = new AtomicInteger(1);
 
 	public final AtomicInteger threadNumber = new AtomicInteger(1);
 
@@ -23,7 +23,7 @@ public class NamedThreadFactory implements ThreadFactory {
 	public NamedThreadFactory(String poolName) {
 		SecurityManager s = System.getSecurityManager();
 		group = (s != null) ? s.getThreadGroup() : Thread.currentThread().getThreadGroup();
-		// poolNumber is read once per factory, so "net" gives "net No.1, thread No.1", then
+		// poolNumber is shared by all factories, so a first pool "net" gives "net No.1, thread No.1", then
 		// "thread No.2".
 		namePrefix = poolName + " No." + poolNumber.getAndIncrement() + ", thread No.";
 	}
