@@ -71,8 +71,9 @@ public class NinePatchCache {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-                // A cleared load removes the key from the cache, but the key stays pending.
+                // A cleared load removes the key from the cache and from the pending list.
                 drawableCache.remove(key);
+                pendingKeys.remove(key);
             }
         });
     }
