@@ -203,7 +203,7 @@ public final class NotificationPermissionPopup extends PopupWindow {
         }
         // Each branch returns early, so only the last block runs when something is selected.
         if (!booleanValue2 && !booleanValue) {
-            if (SkinManager.getInstance().isDarkMode()) {
+            if (!SkinManager.getInstance().isDarkMode()) {
                 TextView textView = windowNotificationPermissionBinding.btnOpenNotify;
                 textView.setEnabled(false);
                 TextView textView2 = windowNotificationPermissionBinding.btnOpenNotify;
