@@ -45,9 +45,10 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
         // the last is the action, so "/user/profile" gives "nativerouter_profile_user".
         Object[] formatArgs = new Object[2];
         Uri uri = Uri.parse(UrlBuilder.toFullUrl(routerPath));
-        // Throws if the normalized path has no segments. With a single segment, target and action
+        // Null if the normalized path has no segments. With a single segment, target and action
         // are the same.
-        String target = uri.getPathSegments().get(0);
+        List<String> segments = uri.getPathSegments();
+        String target = segments.isEmpty() ? null : segments.get(0);
         final String action = uri.getLastPathSegment();
         formatArgs[0] = action;
         formatArgs[1] = target;
