@@ -373,7 +373,9 @@ object OPRTCChannelManagerNew {
 
     fun retryPendingMicSwitches() {
         micPermissionPending = false
-        for (channelId in micWaitList) {
+        val waiting = ArrayList(micWaitList)
+        micWaitList.clear()
+        for (channelId in waiting) {
             val key = concatKey(SWITCH_MIC_KEY_PREFIX, channelId)
             val pending = pendingCallbacks[key]
             // The permission is granted by now, so switchMic takes the publish branch. It creates
@@ -381,7 +383,6 @@ object OPRTCChannelManagerNew {
             // a null callback, and switchMic then returns.
             switchMic(channelId, true, pending?.getCallback())
         }
-        micWaitList.clear()
     }
 
     fun failPendingMicSwitches() {
