@@ -62,7 +62,7 @@ public class OfflinePackageInstaller implements PackageInstaller {
         }
 
         MessageDigest digest;
-        FileInputStream in;
+        FileInputStream in = null;
         byte buffer[] = new byte[1024];
         int len;
         try {
@@ -71,12 +71,18 @@ public class OfflinePackageInstaller implements PackageInstaller {
             while ((len = in.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
-            // The stream is closed only on the success path; on an exception it is left to be
-            // collected.
+            // The stream is closed here on success and in the finally block on an exception.
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return toHexString(digest.digest());
 
@@ -115,9 +121,8 @@ public class OfflinePackageInstaller implements PackageInstaller {
             //在merge之前检查patch的md5是不是和服务端对应的一致
             String realFileMd5 = OfflinePackageInstaller.computeMd5(new File(fromPathFile));
             WBLogger.Local.tag("WBPackageManager").d(" check md5 before merege patch.  file md5:  " + realFileMd5 + ", patch md5: " + packageInfo.getMd5());
-            // computeMd5 may return null here, in which case this call throws instead of returning
-            // false.
-            if (!realFileMd5.equals(packageInfo.getMd5())) {
+            // computeMd5 may return null here, which is treated as a mismatch.
+            if (realFileMd5 == null || !realFileMd5.equals(packageInfo.getMd5())) {
                 WBLogger.Local.tag("WBPackageManager").d(" failed to merge patch because the md5 of patch file is different from that of server.");
                 return false;
             }
@@ -132,14 +137,8 @@ public class OfflinePackageInstaller implements PackageInstaller {
             }
 
             if (mergeRet == 0) {
-                //merge成功后要删掉之前的pkg,放新merge的patch的pkg
+                //merge成功后删掉patch文件,放新merge的patch的pkg
                 PackagePaths.removeFile(fromPathFile);
-                WBLogger.Local.tag("WBPackageManager").d("old pkg path: " + PackagePaths.getPackageDirPath(context, packageInfo.getPackageId()) + File.separator + localVersion);
-                if (PackagePaths.deleteFile(new File(PackagePaths.getPackageDirPath(context, packageInfo.getPackageId()) + File.separator + localVersion))) {
-                    WBLogger.Local.tag("WBPackageManager").d(" delete old pkg file success");
-                } else {
-                    WBLogger.Local.tag("WBPackageManager").d(" delete old pkg file fail");
-                }
 
                 // From here on the merged package, not the patch, is what gets copied and
                 // unzipped.
@@ -190,6 +189,14 @@ public class OfflinePackageInstaller implements PackageInstaller {
             //删除临时目录
             PackagePaths.removeFile(fromPathFile);
             //删除老版本文件，在新文件解压成功后
+            if (packageInfo.isPatch()) {
+                WBLogger.Local.tag("WBPackageManager").d("old pkg path: " + PackagePaths.getPackageDirPath(context, packageInfo.getPackageId()) + File.separator + localVersion);
+                if (PackagePaths.deleteFile(new File(PackagePaths.getPackageDirPath(context, packageInfo.getPackageId()) + File.separator + localVersion))) {
+                    WBLogger.Local.tag("WBPackageManager").d(" delete old pkg file success");
+                } else {
+                    WBLogger.Local.tag("WBPackageManager").d(" delete old pkg file fail");
+                }
+            }
             deleteOldVersions(packageInfo.getPackageId(), packageInfo.getVersion(), localVersion);
 
             if (packageInfo.isPatch()) {
