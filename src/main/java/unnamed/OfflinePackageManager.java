@@ -411,6 +411,7 @@ public class OfflinePackageManager {
         installer = new OfflinePackageInstaller(ctx);
         downloader = new OfflineDownloader(ctx);
         FileDownloader.setup(ctx);
+        integrityChecker = new FileIntegrityChecker();
         String indexPath = PackagePaths.getIndexFile(ctx);
         File indexFile = new File(indexPath);
         if (config != null && config.isAssetEnabled() && !TextUtils.isEmpty(config.getAssetName())) {
@@ -423,13 +424,13 @@ public class OfflinePackageManager {
                 handler.sendEmptyMessage(MSG_LOAD_ASSETS);
             }
         }
-        integrityChecker = new FileIntegrityChecker();
     }
 
     /**
      * Compares the local index with remotePackages, which performDownload must fill first.
-     * Packages missing remotely are deleted. Packages one version behind or current get a patch or
-     * are dropped from download. Packages further behind stay queued for a full download.
+     * Packages missing remotely are deleted. Packages one version behind get a patch when one is
+     * offered; current packages are dropped from download. Other packages stay queued for a full
+     * download.
      */
     public final void reconcileLocalPackages(File indexFile) {
         boolean result = loadIndexFile(indexFile);
@@ -462,7 +463,9 @@ public class OfflinePackageManager {
                 if (dirFile.exists()) {
                     // The entry is removed from the index only if its directory existed.
                     PackagePaths.deleteDir(dirFile);
-                    packageStatusMap.remove(localPackage.getPackageId());
+                    synchronized (packageStatusMap) {
+                        packageStatusMap.remove(localPackage.getPackageId());
+                    }
                     // 从本地默认离线包配置中删除改包
                     iter.remove();
                 }
@@ -487,10 +490,12 @@ public class OfflinePackageManager {
                         pkg.setIsPatch(true);
                         pkg.setMd5(patchInfo.getMd5());
                         patchPackages.add(pkg);
-                    } else {
+                    } else if (pkg.getVersion() <= localPackage.getVersion()) {
                         // 其它情况，不再下载
                         remotePackages.remove(index);
-                        packageStatusMap.put(pkg.getPackageId(), pkg.getStatus());
+                        synchronized (packageStatusMap) {
+                            packageStatusMap.put(pkg.getPackageId(), pkg.getStatus());
+                        }
                         WBLogger.Local.tag(TAG).d(pkg.getPkgName() + "  ===  " + pkg.getVersion() + " 已经存在了，并且没有patch信息，跳过");
                     }
                     localPackage.setStatus(pkg.getStatus());
@@ -619,6 +624,7 @@ public class OfflinePackageManager {
         packageEntity.setItems(packageInfos);
         //服务端下发的离线数据
         remotePackages = new ArrayList<>(2);
+        patchPackages = null;
         if (packageEntity.getItems() != null) {
             List<PackageInfo> tempPackages = packageEntity.getItems();
             // remote包未添加 下载地址 赋值下载地址
@@ -649,7 +655,7 @@ public class OfflinePackageManager {
         }
 
         // Patched packages keep serving their old local files until the patch is installed.
-        // patchPackages is never cleared, so entries pile up across calls.
+        // patchPackages is rebuilt on each call.
         if (patchPackages != null && patchPackages.size() > 0) {
             //将已存在的离线包 暂时置为可用
             for (PackageInfo pkg : patchPackages) {
@@ -742,7 +748,7 @@ public class OfflinePackageManager {
                     return false;
                 }
             }
-            InputStream is;
+            InputStream is = null;
             int size = 0;
             try {
                 is = PackagePaths.openPackageStream(resourcePackage.getAbsolutePath());
@@ -752,6 +758,13 @@ public class OfflinePackageManager {
                 size = is.available();
             } catch (IOException e) {
                 WBLogger.Local.tag(TAG).e("resource file is error " + e.getMessage());
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             if (size == 0) {
                 WBLogger.Local.tag(TAG).e("resource file is error ");
