@@ -554,6 +554,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             if (TextUtils.isEmpty((CharSequence)userId) || TextUtils.isEmpty((CharSequence)url) || TextUtils.isEmpty((CharSequence)port) || TextUtils.isEmpty((CharSequence)topic)) {
                 return;
             }
+            this.disconnectSwitchConnection();
             // The target is stored before the connection is built, so changeToSwitchConnection can
             // later apply it to the game config.
             this.host = url;
@@ -563,8 +564,8 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             this.keepAlive = keepAlive;
             int portInt = Integer.parseInt(port);
             int alive = Integer.parseInt(keepAlive);
-            // This always builds a new switch connection and replaces any earlier one without
-            // closing it.
+            // This always builds a new switch connection. Any earlier one was stopped and closed
+            // above.
             this.switchConnection = (ConnectionClient)MqttConnectionFactory.createGameConnection(url, portInt, alive, className);
             ConnectionClient mainConn = this.mainConnection;
             ConnectionClient switchConn = this.switchConnection;
