@@ -41,6 +41,6 @@ public interface OnSecondLevelListener {
     }
 
     default void onHeaderMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight, int layoutHeight) {
-        onMoving(isDragging, percent, offset, headerHeight, maxDragHeight, layoutHeight);
+        onMoving(isDragging, percent, offset, headerHeight, layoutHeight, maxDragHeight);
     }
 }
