@@ -4,7 +4,7 @@ import rx.exceptions.Exceptions;
 import rx.functions.Action1;
 import rx.Observable;
 import rx.exceptions.CompositeException;
-import rx.SingleSubscriber;
+import rx.Subscriber;
 
 /**
  * Runs onNextAction before each item and onErrorAction before the error is passed on. Completion
@@ -26,7 +26,7 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
     }
 
     @Override
-    public void call(final SingleSubscriber<? super T> subscriber) {
+    public void call(final Subscriber<? super T> subscriber) {
         DoOnEachSubscriber<T> parent = new DoOnEachSubscriber<T>(subscriber, onNextAction, onErrorAction);
         // Linked to the downstream subscriber before the source starts, so the link is in place
         // before any emission.
@@ -35,12 +35,12 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
         source.unsafeSubscribe(parent);
     }
 
-    public static final class DoOnEachSubscriber<T> extends SingleSubscriber<T> {
-        public final SingleSubscriber<? super T> actual;
+    public static final class DoOnEachSubscriber<T> extends Subscriber<T> {
+        public final Subscriber<? super T> actual;
         public final Action1<? super T> onNextAction;
         public final Action1<Throwable> onErrorAction;
 
-        public DoOnEachSubscriber(SingleSubscriber<? super T> actual,
+        public DoOnEachSubscriber(Subscriber<? super T> actual,
                                   Action1<? super T> onNextAction, 
                                   Action1<Throwable> onErrorAction) {
             this.actual = actual;
@@ -61,7 +61,12 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
         }
 
         @Override
-        public void onSuccess(T t) {
+        public void onCompleted() {
+            actual.onCompleted();
+        }
+
+        @Override
+        public void onNext(T t) {
             try {
                 onNextAction.call(t);
             } catch (Throwable e2) {
@@ -70,7 +75,7 @@ public final class OnSubscribeDoOnEach<T> implements Observable.OnSubscribe<T> {
                 Exceptions.throwOrReport(e2, this, t);
                 return;
             }
-            actual.onSuccess(t);
+            actual.onNext(t);
         }
     }
 }
