@@ -75,7 +75,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
     public void clear() {
         topicInfo = null;
         // Cancels any pending answer request so its callback does not touch a recycled card.
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
     public final void bindViews(View view) {
