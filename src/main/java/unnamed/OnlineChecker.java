@@ -68,16 +68,17 @@ public class OnlineChecker {
             disposable.add(observable.subscribe(new ApiResultCallBack<String>() {
                 @Override
                 public void onCompleted() {
+                    setChecking(false);
                 }
 
                 @Override
                 public void onError(ApiException e) {
-
+                    setChecking(false);
                 }
 
                 @Override
                 public void onResultError(ResultException e) {
-
+                    setChecking(false);
                 }
 
                 @Override
