@@ -13,8 +13,10 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class OpSaveFileHandler implements ActionHandler<PBMessageOPEngine.OPSaveFileReq> {
     @Override
     public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPSaveFileReq opSaveFileReq, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback) {
-        if (opSaveFileReq == null || TextUtils.isEmpty(opSaveFileReq.getFilePath()))
+        if (opSaveFileReq == null || TextUtils.isEmpty(opSaveFileReq.getFilePath())) {
+            buildAndSendResult("", opSaveFileReq == null ? "" : opSaveFileReq.getCdnPath(), 1, responseCallback);
             return;
+        }
         uploadFile(opSaveFileReq.getFilePath(), opSaveFileReq.getCdnPath(), responseCallback);
     }
 
