@@ -13,6 +13,9 @@ public class OpSessionClickHandler implements ActionHandler<PBMessageOPSession.O
 
     @Override
     public void handle(@Nullable Context context, @Nullable PBMessageOPSession.OPSessionId opSessionId, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback) {
+        if (opSessionId == null) {
+            return;
+        }
         MqttChatSessionModel model = new MqttChatSessionModel();
         model.setSessionId(opSessionId.getSessionId());
         // Hands over a session model that carries only the session id.
