@@ -117,6 +117,9 @@ public class OpauthBridge {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            if (null != callback) {
+                callback.onError(e.toString());
+            }
         }
 
     }
