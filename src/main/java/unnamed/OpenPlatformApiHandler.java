@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.zalvotec.core.gamestart.openplatform.bean.OPSendRequestAuthInfo;
 import com.zalvotec.core.openplatform.bean.PBMessageOPEngine;
@@ -78,8 +79,10 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
             }
         }
 
-        // The request URL is a path that is appended straight after the configured API domain.
-        String url = "https://" + WbHttpManager.getInstance().getOptions().getApiDomain() + request.getUrl();
+        // The request URL is a path appended after the configured API domain; a missing leading
+        // slash is added so the path cannot change the host.
+        String path = request.getUrl().startsWith("/") ? request.getUrl() : "/" + request.getUrl();
+        String url = "https://" + WbHttpManager.getInstance().getOptions().getApiDomain() + path;
         String method;
 
         // A missing method defaults to POST; any given method is upper-cased before OkHttp sees
@@ -162,6 +165,9 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                             onResponseMap.put("sign", request.getSign());
                             onResponseMap.put("code", response.code());
                             onResponseMap.put("msg", response.message());
+                            if (response.body() != null) {
+                                response.body().close();
+                            }
                             replyString(callback, GsonHolder.getGson().toJson(onResponseMap));
                         } else {
                             // the body can be read only once
@@ -172,7 +178,17 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                                 replyString(callback, body);
                             }
                             Type type = new TypeToken<HttpResult<JsonElement>>(){}.getType();
-                            HttpResult result = GsonHolder.getGson().fromJson(body, type);
+                            HttpResult result;
+                            try {
+                                result = GsonHolder.getGson().fromJson(body, type);
+                            } catch (JsonParseException e) {
+                                Map<String, Object> parseErrorMap = new HashMap<>(3);
+                                parseErrorMap.put("sign", request.getSign());
+                                parseErrorMap.put("code", -1001);
+                                parseErrorMap.put("msg", e.toString());
+                                replyString(callback, GsonHolder.getGson().toJson(parseErrorMap));
+                                return;
+                            }
                             HttpResultCallback2<JsonElement> resultCallback = new HttpResultCallback2<JsonElement>() {
                                 @Override
                                 public void onException(@NonNull Throwable e) {
