@@ -117,17 +117,23 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
                                 builder.setCode(0)
                                         .setMsg(ResponseHelper.nullToEmpty(msg));
 
-                                // A success with a null body sends no reply at all, so the
-                                // callback is never called in that case.
+                                // A success with a null body replies with code 0 and no data.
                                 if (openPlatformLogin != null) {
                                     // The stored access token is cleared before the bridge login,
                                     // so the old token is not kept while the new login state is
                                     // set.
                                     WbHttpManager.getInstance().clearAccessToken();
 
-                                    // The "#tx" page extra defaults to "0"; a value that is not an
-                                    // integer makes parseInt throw here and no reply is sent.
-                                    int tx = Integer.parseInt(pageInfo.getExtOrDefault("#tx", "0"));
+                                    // The "#tx" page extra defaults to "0"; a missing page info or
+                                    // a value that is not an integer also gives 0.
+                                    int tx = 0;
+                                    if (pageInfo != null) {
+                                        try {
+                                            tx = Integer.parseInt(pageInfo.getExtOrDefault("#tx", "0"));
+                                        } catch (NumberFormatException e) {
+                                            tx = 0;
+                                        }
+                                    }
                                     OpauthBridge.login(tx, new OpauthBridge.ResultCallback() {
                                         @Override
                                         public void onSuccess(byte[] bytes) {
@@ -162,6 +168,8 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
                                         }
                                     });
 
+                                } else {
+                                    callback.onMessage(builder.build());
                                 }
                             }
                         })
