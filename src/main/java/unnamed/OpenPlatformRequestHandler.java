@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.zalvotec.core.gamestart.openplatform.bean.OPSendRequestAuthInfo;
 import com.zalvotec.core.openplatform.bean.PBMessageOPEngine;
@@ -25,6 +26,7 @@ import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.internal.http.HttpMethod;
@@ -141,6 +143,9 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                 // A non-success status or missing body replies with the HTTP status code and
                 // message.
                 if (!resp.isSuccessful() || resp.body() == null) {
+                    if (resp.body() != null) {
+                        resp.body().close();
+                    }
                     try {
                         JSONObject resultObj = new JSONObject();
                         resultObj.put("code", resp.code());
@@ -159,7 +164,13 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                 if (args.getIsPrimaryReturn()) {
                     ResponseHelper.sendJsonString(resp.body().string(), response);
                 } else {
-                    HttpResult<JsonElement> resultTmp = GsonHolder.getGson().fromJson(resp.body().string(), new TypeToken<HttpResult<JsonElement>>(){}.getType());
+                    HttpResult<JsonElement> resultTmp = null;
+                    JsonParseException parseError = null;
+                    try {
+                        resultTmp = GsonHolder.getGson().fromJson(resp.body().string(), new TypeToken<HttpResult<JsonElement>>(){}.getType());
+                    } catch (JsonParseException e) {
+                        parseError = e;
+                    }
                     HttpResultCallback2<JsonElement> resultCallback = new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(@Nullable JsonElement result, @Nullable String msg) {
@@ -168,9 +179,8 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                                 resultObj.put("code", 0);
                                 resultObj.put("msg", msg);
                                 resultObj.put("sign", args.getSign());
-                                // new JSONObject needs a JSON object; any other JSON shape raises
-                                // JSONException, which is caught and logged here.
-                                resultObj.put("data", isEmptyElement(result) ? new JSONObject() : new JSONObject(result.toString()));
+                                // Any JSON shape is converted to its matching org.json value.
+                                resultObj.put("data", isEmptyElement(result) ? new JSONObject() : new JSONTokener(result.toString()).nextValue());
                                 ResponseHelper.sendJsonObject(resultObj, response);
                             } catch (JSONException exception) {
                                 exception.printStackTrace();
@@ -209,6 +219,10 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                     };
                     // Feeds the parsed result through the callback as a single item, then
                     // completes it.
+                    if (parseError != null) {
+                        resultCallback.onException(parseError);
+                        return;
+                    }
                     resultCallback.onNext(resultTmp);
                     resultCallback.onCompleted();
                 }
