@@ -29,7 +29,7 @@ public class OperatePanelHandler implements ActionHandler<PBMessageOPEngine.OPOp
             return;
         }
         try {
-            // A null panel throws here and is swallowed below without any callback response.
+            // A null panel throws here and is reported below as a business error.
             int isShow = panel.getIsShow();
             FragmentActivity activity = (FragmentActivity) context;
             ViewGroup parent = (ViewGroup) activity.getWindow().getDecorView();
@@ -55,8 +55,9 @@ public class OperatePanelHandler implements ActionHandler<PBMessageOPEngine.OPOp
             }
             ResponseHelper.sendEmptySuccess(cb);
         } catch (Exception e) {
-            // Failures are only printed; the callback never hears of them.
+            // Failures are printed and reported to the callback as a business error.
             e.printStackTrace();
+            ResponseHelper.sendBusinessError(String.valueOf(e), cb);
         }
 
     }
