@@ -82,6 +82,9 @@ public final class OperatorTakeLast<T> implements rx.Observable.Operator<T, T> {
         public void onNext(T value) {
             // Evicts the oldest item so the buffer never exceeds count. For example, with count 2,
             // inputs 1, 2, 3 leave 2 and 3.
+            if (count == 0) {
+                return;
+            }
             if (buffer.size() == count) {
                 buffer.poll();
             }
