@@ -25,7 +25,7 @@ public class PackageDownloaderImpl implements PackageQueryService {
 
     @Override
     public boolean isReady() {
-        return pendingCount.get() != 0;
+        return pendingCount.get() == 0;
     }
 
     @Override
