@@ -91,6 +91,7 @@ public class PageEventSender extends MessageHandlerBase {
         Bundle bundle = new Bundle();
         bundle.putString("newPageJumpUrl", json);
         obtain.setData(bundle);
+        sendBundleMessage(ACTION_NEWPAGE_JUMP, bundle);
     }
 
     /**
@@ -118,6 +119,7 @@ public class PageEventSender extends MessageHandlerBase {
         Bundle bundle = new Bundle();
         bundle.putParcelable(key, dcsLogInfo);
         obtain.setData(bundle);
+        sendBundleMessage(ACTION_LOG_INFO, bundle);
 
     }
 
