@@ -76,7 +76,7 @@ abstract class PagedChatLoader {
                 return;
             }
             // Pages come oldest first, so the first item moves the cursor back.
-            if (msgItems != null && !msgItems.isEmpty()) {
+            if (target == liveData && msgItems != null && !msgItems.isEmpty()) {
                 oldestTime = msgItems.get(0).getTime();
             }
             target.setValue(msgItems);
