@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.nativegame.R;
@@ -142,6 +143,12 @@ public class PaintColorPopup extends PopupWindow implements ValueAnimator.Animat
             // mutate keeps setColor from changing other views that share the same background
             // drawable state.
             gd.mutate();
+            // A recycled cell may still wait for an earlier icon; that load is cancelled first and its
+            // icon cleared.
+            Object previous = frameLayout.getTag(R.id.view_inner);
+            if (previous instanceof Target) {
+                Glide.with(this.mContext).clear((Target<?>) previous);
+            }
             switch (item.getPaintType()) {
                 // Type 1 is a solid colour parsed from the string. Color.parseColor throws on an
                 // unparsable value. The foreground is cleared because a recycled view may still
@@ -152,12 +159,12 @@ public class PaintColorPopup extends PopupWindow implements ValueAnimator.Animat
                     gd.setColor(color);
                     break;
                 // Types 2 to 4 get a transparent fill with an icon loaded into the foreground.
-                // Other types leave the recycled background and foreground untouched.
+                // Other types leave the recycled background untouched.
                 case 2:
                 case 3:
                 case 4:
                     gd.setColor(color);
-                    Glide.with(this.mContext).load(item.getIcon()).into(new BitmapTarget<Drawable>() {
+                    frameLayout.setTag(R.id.view_inner, Glide.with(this.mContext).load(item.getIcon()).into(new BitmapTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                             frameLayout.setForeground(resource);
@@ -167,7 +174,7 @@ public class PaintColorPopup extends PopupWindow implements ValueAnimator.Animat
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             frameLayout.setForeground(null);
                         }
-                    });
+                    }));
                     break;
             }
             // Stays 0 for every type except 1, so the listener gets colour 0 together with the raw
