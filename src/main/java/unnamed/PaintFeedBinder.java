@@ -133,6 +133,10 @@ public class PaintFeedBinder extends FeedFrameBinder<FeedModel, PaintFeedBinder.
                     onPostBind(feed, holder.getHolder());
                 }
             }));
+        } else {
+            holder.getPlayIcon().setVisibility(View.GONE);
+            holder.getTipText().setVisibility(View.GONE);
+            holder.getPlayIcon().setOnClickListener(null);
         }
 
         holder.getBgImage().setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
