@@ -105,7 +105,7 @@ public class PaintLocalManager {
                 writeFileAsync(managerFilePath, gson.toJson(beans), false);
             } else if (beans.size() == MAX_COUNT) {
                 //移除最后一个，在最前边新增一个
-                beans.remove(MAX_COUNT - 1);
+                removeAt(MAX_COUNT - 1);
                 beans.add(0, bean);
                 writeFileAsync(managerFilePath, gson.toJson(beans), false);
             } else {
@@ -275,8 +275,14 @@ public class PaintLocalManager {
                                 if (files != null) {
                                     for (File file : files) {
                                         String s = FileUtils.readFile(file);
-                                        List<PaintLocalBean> beans0 = GsonHolder.getGson().fromJson(s, new TypeToken<List<PaintLocalBean>>() {
-                                        }.getType());
+                                        List<PaintLocalBean> beans0;
+                                        try {
+                                            beans0 = GsonHolder.getGson().fromJson(s, new TypeToken<List<PaintLocalBean>>() {
+                                            }.getType());
+                                        } catch (Exception e) {
+                                            ClickAgentHelper.reportCrash(e);
+                                            continue;
+                                        }
                                         if (beans0 == null || beans0.isEmpty()) {
                                             continue;
                                         }
