@@ -605,7 +605,7 @@ public class PanelRedDotManager {
                         }
                     }
 
-                    if (f != null && f instanceof PluginItem) {
+                    if (f != null && f instanceof PluginItem && !fragments.contains(f)) {
                         PluginItem pluginItem = (PluginItem) f;
                         // The index is the item's position in the server list, which keeps plugin
                         // red-dot keys stable.
