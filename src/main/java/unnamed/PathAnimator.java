@@ -192,7 +192,7 @@ public class PathAnimator extends BaseDanmaku {
                 if (target != null) {
                     float dx = target.dx;
                     float dy = target.dy;
-                    float ratio = ((float)(currentNs - getBaseTime() - target.startTime)) / target.duration;
+                    float ratio = ((float)(timeElapsed - target.startTime)) / target.duration;
                     float startX = target.startPoint.x;
                     float startY = target.startPoint.y;
                     if (dx != 0) {
