@@ -64,10 +64,11 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
                                         if (!TextUtils.isEmpty(alterButton.getJumpUrl()) && ActivityUtils.getCurrentActivity() != null) {
                                             notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
                                             RouteNavigator.navigate(ActivityUtils.getCurrentActivity(), alterButton.getJumpUrl());
-                                            break;
+                                            return;
                                         }
                                     }
                                 }
+                                notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
                             } else {
                                 notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
                             }
