@@ -39,7 +39,7 @@ public final class PayloadCodec {
      * digits and break the fixed five-byte framing.
      */
     public static String formatLength(int length) {
-        return String.format(Locale.getDefault(), "%05d", Integer.valueOf(length));
+        return String.format(Locale.ROOT, "%05d", Integer.valueOf(length));
     }
 
     /**
