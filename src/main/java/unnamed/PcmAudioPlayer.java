@@ -73,6 +73,7 @@ public class PcmAudioPlayer {
       // The track is stopped before its resources are released.
       audioTrack.stop();
       audioTrack.release();
+      audioTrack = null;
     }
   }
 
