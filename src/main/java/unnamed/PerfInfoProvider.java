@@ -157,9 +157,9 @@ public class PerfInfoProvider {
                     continue;
                 }
 
-                // This is a prefix test, so a process whose pid begins with the same digits also
-                // matches.
-                if(line.startsWith(pidString)){
+                // The first column must equal the pid exactly, so a process whose pid begins with
+                // the same digits does not match.
+                if(line.split("\\s+")[0].equals(pidString)){
                     if(columnIndex==-1) continue;
                     String[] split = line.split("\\s+");
                     if(split.length<=columnIndex){
@@ -296,11 +296,12 @@ public class PerfInfoProvider {
         public void doFrame(long frameTimeNanos) {
             if (lastFrameTimeNs == 0) {
                 lastFrameTimeNs = frameTimeNanos;
+                frameCount++;
             } else if (frameTimeNanos >= lastFrameTimeNs + NANOS_PER_SECOND) {
                 // Copied into a final local because the counter is reset before the worker task
                 // reads it.
                 final int frames = frameCount;
-                frameCount = 0;
+                frameCount = 1;
 
                 getWorkerHandler().post(new Runnable() {
                     @Override
