@@ -159,7 +159,11 @@ public final class PhoneTheme implements Theme {
     public final void onAudioRoomState(int state, @Nullable String channelName) {
         log("audioRoomState, state: " + state + ", msg: " + channelName);
         // Notifies every registered observer in registration order.
-        Iterator it = observers.iterator();
+        ArrayList<ObserverBinding> snapshot;
+        synchronized (observers) {
+            snapshot = new ArrayList<ObserverBinding>(observers);
+        }
+        Iterator it = snapshot.iterator();
         while (it.hasNext()) {
             ((ObserverBinding) it.next()).getObserver().onAudioRoomStateChanged(state, channelName);
         }
@@ -233,10 +237,10 @@ public final class PhoneTheme implements Theme {
     public void peekUpImmediately(@NonNull Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         log("peekUpImmediately");
-        GameIpcClient.getInstance().sendBundle(80015, new Bundle());
-        // The callback is stored after the request is sent. onPeekUpResult invokes it once and
+        // The callback is stored before the request is sent. onPeekUpResult invokes it once and
         // then clears it.
         peekUpBooleanCallback = callback;
+        GameIpcClient.getInstance().sendBundle(80015, new Bundle());
     }
 
     public final void onPeekUpResult(boolean success) {
@@ -251,10 +255,10 @@ public final class PhoneTheme implements Theme {
     public void peekUpImmediatelyCallback(@NonNull Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         log("peekUpImmediately");
-        GameIpcClient.getInstance().sendBundle(80017, new Bundle());
-        // The callback is stored after the request is sent. runPeekUpCallback invokes it once and
+        // The callback is stored before the request is sent. runPeekUpCallback invokes it once and
         // then clears it.
         peekUpCallback = callback;
+        GameIpcClient.getInstance().sendBundle(80017, new Bundle());
     }
 
     @Override
