@@ -35,8 +35,8 @@ public class PingInstanceCourier extends ProcessLetterBase {
             methodLetter = new MethodLetter(methodName, new Class<?>[0]);
         } else {
             Class<?>[] paramTypes = new Class<?>[length];
-            // the type at index 0 is left null
-            for (int i = 1; i < length; i++) {
+            // every index, starting at 0, gets its type
+            for (int i = 0; i < length; i++) {
                 // A null parameter leaves a null type in its slot.
                 paramTypes[i] = params[i] == null ? null : params[i].getParamType();
             }
