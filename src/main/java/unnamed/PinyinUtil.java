@@ -52,6 +52,9 @@ public final class PinyinUtil {
 
             int idx = 0;
             while (idx < text.length()) {
+                while (wordsStartIndex < wordsSize && words.get(wordsStartIndex).getStart() < idx) {
+                    wordsStartIndex++;
+                }
 
                 if (wordsStartIndex < wordsSize && idx == words.get(wordsStartIndex).getStart()) {
                     String[] pinyins = pinyinOf(words.get(wordsStartIndex).getLabel(), dict);
