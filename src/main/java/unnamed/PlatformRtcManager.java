@@ -255,6 +255,8 @@ public class PlatformRtcManager {
             if (AppConfig2.debugEnabled) {
                 ToastUtil2.show("未获取到引擎配置，无法初始化！");
             }
+            setJoiningState(false);
+            ProtoCallbackRegistry.dispatchError("rtc", "joinRtcRoom", "getRtcConfig onFail");
         }
     }
 
