@@ -160,9 +160,9 @@ public class PlayerConfig {
 
     public PlayerConfig(Builder builder) {
         enableHardwareDecode = Builder.getEnableHardwareDecode(builder);
-        enableLogging = Builder.getCacheEnabled(builder);
-        enableAutoRetry = Builder.getEnableLogging(builder);
-        enableFastStart = Builder.getEnableAutoRetry(builder);
+        enableLogging = Builder.getEnableLogging(builder);
+        enableAutoRetry = Builder.getEnableAutoRetry(builder);
+        enableFastStart = Builder.getCacheEnabled(builder);
         drmConfig = Builder.getDrmConfig(builder);
 
         // Copied as is, with no clamping.
