@@ -32,7 +32,7 @@ public class PolarisInvocationHandler implements InvocationHandler {
             return null;
         } catch (PolarisException e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 }
