@@ -28,8 +28,7 @@ public class PopupHelper {
      */
     public PopupWindow builder;
     /**
-     * Set only when the popup is inflated from layoutId; stays null when a prebuilt PopupWindow is
-     * supplied.
+     * Inflated from layoutId, or taken from the prebuilt PopupWindow when one is supplied.
      */
     public View contentView;
 
@@ -172,7 +171,7 @@ public class PopupHelper {
     }
 
     /**
-     * Checks the popup, not contentView, so with a prebuilt PopupWindow contentView is null here.
+     * Checks the popup, not contentView; contentView is set whenever the popup is.
      */
     public View findContentView(int viewId) {
         View view = null;
@@ -187,8 +186,8 @@ public class PopupHelper {
     }
 
     /**
-     * Order matters: the window alpha is applied before the listener, and the dismiss listener is
-     * what restores it on any dismissal, including outside touches.
+     * The window alpha is applied each time the popup is shown, and the dismiss listener is what
+     * restores it on any dismissal, including outside touches.
      */
     public final void init() {
         Activity activity = getActivity();
@@ -199,6 +198,7 @@ public class PopupHelper {
             builder = new PopupWindow(contentView, builderConfig.width, builderConfig.height);
         } else {
             builder = builderConfig.popupWindow;
+            contentView = builder.getContentView();
             // Zero means "keep the supplied window's size", so an explicit size of 0 cannot be set
             // this way.
             if (builderConfig.width != 0) {
@@ -209,8 +209,6 @@ public class PopupHelper {
             }
         }
         builder.setClippingEnabled(builderConfig.clippingEnabled);
-        if (builderConfig.dimAmount >= 0 && builderConfig.dimAmount <= 1)
-            setWindowAlpha(builderConfig.dimAmount);
         builder.setFocusable(builderConfig.focusable);
         builder.setOutsideTouchable(builderConfig.outsideTouchable);
         // A transparent background drawable is set so outside touches can dismiss the popup.
@@ -230,6 +228,11 @@ public class PopupHelper {
 
     public boolean isShowing() {
         return builder != null && builder.isShowing();
+    }
+
+    private void showDim() {
+        if (isShowing() && builderConfig.dimAmount >= 0 && builderConfig.dimAmount <= 1)
+            setWindowAlpha(builderConfig.dimAmount);
     }
 
     /**
@@ -255,6 +258,7 @@ public class PopupHelper {
                     .inflate(resource, null);
             builder.showAsDropDown(contentView, xoff, yoff, gravity);
         }
+        showDim();
         return this;
     }
 
@@ -265,8 +269,9 @@ public class PopupHelper {
                 && builder != null) {
             View contentView = LayoutInflater.from(activity)
                     .inflate(resource, null);
-            builder.showAtLocation(contentView, gravity, xoff, yoff);
+            builder.showAtLocation(activity.getWindow().getDecorView(), gravity, xoff, yoff);
         }
+        showDim();
         return this;
     }
 
@@ -275,6 +280,7 @@ public class PopupHelper {
         if (ActivityHolder.isValid(activity)
                 && builder != null)
             builder.showAtLocation(parent, 0, x, y);
+        showDim();
         return this;
     }
 
@@ -283,6 +289,7 @@ public class PopupHelper {
         if (ActivityHolder.isValid(activity)
                 && builder != null)
             builder.showAtLocation(parent, gravity, x, y);
+        showDim();
         return this;
     }
 
@@ -306,11 +313,12 @@ public class PopupHelper {
      * @param gravity 对齐方式 Gravity.XXX
      */
     public PopupHelper showAtGravity(View target, int x, int y, int gravity) {
+        if (builder == null) return this;
         Rect rect = new Rect();
         target.getGlobalVisibleRect(rect);
         int locationX = 0;
         // Measures with unspecified specs so the content's natural size is known before it is
-        // shown; this needs contentView, so it fails for a prebuilt PopupWindow.
+        // shown; this needs contentView.
         contentView.measure(0, 0);
         switch (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) {
             case Gravity.LEFT:
@@ -365,6 +373,7 @@ public class PopupHelper {
                 break;
         }
         if (builder != null) builder.showAtLocation(target, Gravity.NO_GRAVITY, locationX, locationY);
+        showDim();
         return this;
     }
 
