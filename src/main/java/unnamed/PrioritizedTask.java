@@ -50,10 +50,10 @@ public abstract class PrioritizedTask<T> implements Runnable, Comparable<Priorit
             // A task that is already completing, failed, cancelled or interrupted ignores cancel.
             if (state.get() > RUNNING) return;
             state.set(CANCELLED);
+            // Interrupting lets a blocking doInBackground end with InterruptedException.
+            if (runner != null)
+                runner.interrupt();
         }
-        // Interrupting lets a blocking doInBackground end with InterruptedException.
-        if (runner != null)
-            runner.interrupt();
         // onCancel is posted even when the task never started running.
         mainHandler.post(new Runnable() {
             @Override
@@ -65,7 +65,7 @@ public abstract class PrioritizedTask<T> implements Runnable, Comparable<Priorit
 
     @Override
     public void run() {
-        // The first thread that runs the task stays recorded as the runner.
+        // The first thread that runs the task is recorded as the runner until the work ends.
         if (runner == null)
             runner = Thread.currentThread();
         // Only a task still in DEFAULT does work, so a cancelled task or a second run() call does
@@ -112,6 +112,9 @@ public abstract class PrioritizedTask<T> implements Runnable, Comparable<Priorit
 
                 }
             } finally {
+                synchronized (state) {
+                    runner = null;
+                }
                 // Posted on every path once started, so onFinish runs after the callbacks posted
                 // before it on the main thread.
                 mainHandler.post(new Runnable() {
