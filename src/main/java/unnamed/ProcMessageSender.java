@@ -46,6 +46,7 @@ public class ProcMessageSender extends LegacyMessageHandler {
         Bundle bundle = new Bundle();
         bundle.putString("newPageJumpUrl", str);
         obtain.setData(bundle);
+        sendWhatWithBundle(30009, bundle);
     }
 
     public void sendProcCommand(ProcCtx procCtx, String str, String str2) {
@@ -119,6 +120,7 @@ public class ProcMessageSender extends LegacyMessageHandler {
 
     public void sendSignal() {
         Message.obtain().what = 30012;
+        sendWhatWithBundle(30012, new Bundle());
     }
 
     public void sendTargetOnly(String str) {
