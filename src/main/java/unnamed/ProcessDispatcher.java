@@ -107,16 +107,10 @@ public class ProcessDispatcher {
 
     //缓存未发送的事件
     public final void queuePendingEvent(String pName, IPCEvent pEvent) {
-        // The check and the put are not atomic. Two threads queueing for a new name together can
-        // each create a deque, and one deque with its events is replaced.
-        if (pendingEvents.containsKey(pName)) {//如果缓存的数组中包含这个dispatcherName
-            ConcurrentLinkedDeque<IPCEvent> pendingQueue = pendingEvents.get(pName);//获取dispatcherName对应的数组
-            pendingQueue.addLast(pEvent);
-        } else {
-            ConcurrentLinkedDeque<IPCEvent> pendingQueue = new ConcurrentLinkedDeque<IPCEvent>();
-            pendingQueue.addLast(pEvent);
-            pendingEvents.put(pName, pendingQueue);//无则增加
-        }
+        // The deque for a new name is created atomically, so concurrent callers share one deque.
+        ConcurrentLinkedDeque<IPCEvent> pendingQueue = pendingEvents.computeIfAbsent(pName,
+                k -> new ConcurrentLinkedDeque<IPCEvent>());//获取dispatcherName对应的数组，无则增加
+        pendingQueue.addLast(pEvent);
     }
 
     //缓存未查询的查询事件
