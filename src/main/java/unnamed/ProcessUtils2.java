@@ -25,7 +25,7 @@ public class ProcessUtils2 {
 
     /**
      * Cache of pid to process name, filled only by getCurrentProcessName. ArrayMap is not
-     * thread-safe, so concurrent first calls from several threads can race on it.
+     * thread-safe, so reads and writes here synchronize on the map itself.
      */
     public static ArrayMap<Integer, String> processNameCache = new ArrayMap<Integer, String>();
 
@@ -65,7 +65,10 @@ public class ProcessUtils2 {
         int pid = android.os.Process.myPid();
         // Answers from the cache first. An empty cached name counts as a miss, so the lookup runs
         // again.
-        String processName = processNameCache.get(pid);
+        String processName;
+        synchronized (processNameCache) {
+            processName = processNameCache.get(pid);
+        }
         if (!TextUtils.isEmpty(processName)) {
             return processName;
         }
@@ -86,7 +89,9 @@ public class ProcessUtils2 {
                 String pName = info.processName;
                 // Only a name that was found is cached. A failed lookup is retried on the next
                 // call.
-                processNameCache.put(pid, pName);
+                synchronized (processNameCache) {
+                    processNameCache.put(pid, pName);
+                }
                 return pName;
             }
         }
@@ -99,7 +104,10 @@ public class ProcessUtils2 {
      * list is unavailable.
      */
     public static String getProcessNameByPid(int pid) {
-        String processName = processNameCache.get(pid);
+        String processName;
+        synchronized (processNameCache) {
+            processName = processNameCache.get(pid);
+        }
         if (!TextUtils.isEmpty(processName)) {
             return processName;
         }
