@@ -149,7 +149,7 @@ public class ProcessedImageCache {
         if (request.isThumbnailMode() && request.getResize() != null) {
             return true;
         } else {
-            if (!request.isLowQuality()) {
+            if (request.isLowQuality()) {
                 return true;
             } else {
                 return false;
