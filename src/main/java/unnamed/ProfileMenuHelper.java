@@ -95,9 +95,9 @@ public class ProfileMenuHelper {
     }
 
     /**
-     * Marks the item's current red dot and tag as seen. The cache entry is the whole item, so
-     * either branch stores both redDotId and tagUrl from this item. Each branch persists the full
-     * map only when something changed.
+     * Marks the item's current red dot and tag as seen. The cache entry is the whole item; the tag
+     * branch keeps the previously cached redDotId when vanishingStrategy is nonzero. Each branch
+     * persists the full map only when something changed.
      */
     public void updateItem(ProfileGetMySelfPage.ListBean.ItemsBean item) {
         if (itemCache == null) {
@@ -134,7 +134,13 @@ public class ProfileMenuHelper {
                 needUpdateCache = true;
             }
             if (needUpdateCache) {
-                itemCache.put(item.id, item);
+                ProfileGetMySelfPage.ListBean.ItemsBean cached = item;
+                if (item.vanishingStrategy != 0) {
+                    cached = new Gson().fromJson(new Gson().toJson(item), ProfileGetMySelfPage.ListBean.ItemsBean.class);
+                    ProfileGetMySelfPage.ListBean.ItemsBean old = itemCache.get(item.id);
+                    cached.redDotId = old != null ? old.redDotId : 0;
+                }
+                itemCache.put(item.id, cached);
                 String json = new Gson().toJson(itemCache);
                 UserInfoSPManager.getInstance().saveProfileMenuCache(json);
             }
