@@ -123,12 +123,15 @@ public class ProtoCallbackRegistry {
 
         String key = String.format("%s#%s", eid, func);
         PendingCallback pc = new PendingCallback(callback);
-        // The get-then-put here is not atomic: two threads adding for a new key at once can each
-        // create a queue, and the callback in the queue replaced by the other put is lost.
+        // A new key's queue is installed with putIfAbsent, so threads adding for the same key at
+        // once all offer into the one queue that ends up in the map.
         ConcurrentLinkedQueue<PendingCallback> queue = callbacks.get(key);
         if (queue == null) {
             queue = new ConcurrentLinkedQueue<>();
-            callbacks.put(key, queue);
+            ConcurrentLinkedQueue<PendingCallback> prev = callbacks.putIfAbsent(key, queue);
+            if (prev != null) {
+                queue = prev;
+            }
         }
 
         return queue.offer(pc);
@@ -148,7 +151,10 @@ public class ProtoCallbackRegistry {
         ConcurrentLinkedQueue<PendingCallback> queue = callbacks.get(key);
         if (queue == null) {
             queue = new ConcurrentLinkedQueue<>();
-            callbacks.put(key, queue);
+            ConcurrentLinkedQueue<PendingCallback> prev = callbacks.putIfAbsent(key, queue);
+            if (prev != null) {
+                queue = prev;
+            }
         }
 
         return queue.offer(pc);
