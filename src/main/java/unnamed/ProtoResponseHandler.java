@@ -41,24 +41,26 @@ public abstract class ProtoResponseHandler implements okhttp3.Callback, Response
 
     @Override
     public void onProtoResponse(Network.PBNetworkResponse response) {
+        JSONObject object;
+        int code;
         try {
             // Only status 200 parses the body; any other status is passed on as the code with no
             // data.
-            if (response.getStatus() == 200) {
-                JSONObject object = new JSONObject(new String(response.getBody().toByteArray()));
-                // "code" is required, and a missing one throws and is reported as -7. "data" and
-                // "msg" come back as "" when absent.
-                this.onResult(object.getInt("code"), object.optString("data"), object.optString("msg"));
+            if (response.getStatus() != 200) {
+                this.dispatchResult(response.getStatus(), null, null);
                 return;
             }
-            this.dispatchResult(response.getStatus(), null, null);
-            return;
+            object = new JSONObject(new String(response.getBody().toByteArray()));
+            // "code" is required, and a missing one throws and is reported as -7. "data" and
+            // "msg" come back as "" when absent.
+            code = object.getInt("code");
         }
         catch (Exception ex) {
             ex.printStackTrace();
             this.dispatchResult(-7, null, null);
             return;
         }
+        this.onResult(code, object.optString("data"), object.optString("msg"));
     }
 
     @Override
@@ -82,6 +84,7 @@ public abstract class ProtoResponseHandler implements okhttp3.Callback, Response
             }
             return;
         }
+        response.close();
         this.onResult(response.code(), null, response.message());
     }
 }
