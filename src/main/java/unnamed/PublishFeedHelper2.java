@@ -146,7 +146,7 @@ public class PublishFeedHelper2 {
 
     /**
      * Posts a feed whose media is already at a URL. Latitude and longitude are sent only when
-     * location is enabled and the cached value is positive; otherwise an empty string is sent.
+     * location is enabled and the cached value is nonzero; otherwise an empty string is sent.
      */
     public static void publishVideoUrl(String mediaPath, int mediaType, String content, String topicId, int duration,
                                        String coverUrl, String atUsers, String topicName, String tagIds, int privacy,
@@ -154,14 +154,14 @@ public class PublishFeedHelper2 {
                                        String extra, String taskId, String extendInfo, final ResultCallback7 callback) {
         boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
-        // A value of zero or less counts as "no fix", so any real coordinate that is not positive
-        // (west or south) is also sent as empty.
-        if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
+        // A value of zero counts as "no fix"; negative coordinates (west or south) are sent as
+        // they are.
+        if (locationEnabled && LocationCache.latitude != 0.0) {
             latitude = String.valueOf(LocationCache.latitude);
         } else {
             latitude = "";
         }
-        if (locationEnabled && !(LocationCache.longitude <= 0.0)) {
+        if (locationEnabled && LocationCache.longitude != 0.0) {
             longitude = String.valueOf(LocationCache.longitude);
         } else {
             longitude = "";
@@ -1210,8 +1210,8 @@ public class PublishFeedHelper2 {
                             JSONArray streamInfosArray = new JSONObject(response.body().string()).getJSONArray("streams");
 
                             // Only the first stream is read, and it is assumed to be the video
-                            // stream. Its duration string must parse as an int here, or a
-                            // NumberFormatException escapes the JSONException handler.
+                            // stream. Its duration string may be decimal and is truncated to
+                            // whole seconds.
                             if (streamInfosArray != null && streamInfosArray.getJSONObject(0) != null) {
                                 int width = streamInfosArray.getJSONObject(0).getInt("width");
                                 int height = streamInfosArray.getJSONObject(0).getInt("height");
@@ -1222,7 +1222,7 @@ public class PublishFeedHelper2 {
 
                                 if (width > 0 && height > 0 && !TextUtils.isEmpty(rawDuration) && !TextUtils.isEmpty(urlCover)) {
                                     submitVideoFeed(videoPath, videoPath, urlCover, "" + width, "" + height,
-                                            Integer.parseInt(rawDuration), content, privacy, topicId, atUsers, topicName,
+                                            (int) Double.parseDouble(rawDuration), content, privacy, topicId, atUsers, topicName,
                                             tagIds, feedType, groupId, activityId, source, taskId, extendInfo, callback);
                                 } else {
                                     ToastUtil2.show("上传失败");
@@ -1494,11 +1494,14 @@ public class PublishFeedHelper2 {
                         taskId, extendInfo, callback);
 
             } catch (Exception e) {
-                // Exceptions from parsing or from the outer try end here with a toast only;
-                // listeners are not notified.
+                // Exceptions from parsing or from the outer try end here with a toast, and
+                // listeners are told of the failure.
                 e.printStackTrace();
                 reportUploadError(videoPath, e.getMessage());
                 ToastUtil2.show("上传失败");
+                for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
+                    stateListener.onPublishFailed(taskId, pendingPaths, "", 3);
+                }
             }
 
         } else {
