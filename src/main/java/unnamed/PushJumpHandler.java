@@ -105,9 +105,9 @@ public final class PushJumpHandler extends BaseJumpHandler implements Navigator 
                 super.handleJump(context, _url);
                 break;
             case 7:
-                // Cases 7, 16 and 18 call getData() without a null check, unlike the
+                // Cases 16 and 18 call getData() without a null check, unlike the
                 // query-building step above.
-                int oT = pushContent.getData().optInt("oT");
+                int oT = pushContent.getData() == null ? 0 : pushContent.getData().optInt("oT");
                 // oT 2 opens the payload url outside the app; NEW_TASK allows starting from a
                 // non-Activity context.
                 if (oT == 2){
@@ -169,11 +169,11 @@ public final class PushJumpHandler extends BaseJumpHandler implements Navigator 
                         if (object.has("gameType")) {
                             int gameType = object.getInt("gameType");
                             StringBuffer jsonStringBuffer = new StringBuffer(_url);
-                            // Appends the raw gameInfo JSON without encoding; the jump only fires
+                            // Appends the URL-encoded gameInfo JSON; the jump only fires
                             // when gameType is present.
                             jsonStringBuffer.append("&isPush=true");
                             jsonStringBuffer.append("&gameType=").append(gameType);
-                            jsonStringBuffer.append("&gameinfo=").append(object.toString());
+                            jsonStringBuffer.append("&gameinfo=").append(Uri.encode(object.toString()));
                             _url = jsonStringBuffer.toString();
                             super.handleJumpWithFlags(context, _url, Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
