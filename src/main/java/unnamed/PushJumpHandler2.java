@@ -128,11 +128,11 @@ public final class PushJumpHandler2 extends BaseJumpHandler implements Navigator
                             JSONObject gameInfo = pushData.getJSONObject("gameInfo");
                             if (gameInfo.has("gameType")) {
                                 int gameType = gameInfo.getInt("gameType");
-                                // gameInfo is appended as raw JSON text. Navigation happens only
+                                // gameInfo is appended as URL-encoded JSON text. Navigation happens only
                                 // when gameType is present, and any JSON error skips it silently.
                                 url = new StringBuffer(url).append("&").append("isPush=true")
                                         .append("&").append("gameType=").append(gameType)
-                                        .append("&").append("gameinfo=").append(gameInfo.toString()).toString();
+                                        .append("&").append("gameinfo=").append(Uri.encode(gameInfo.toString())).toString();
                                 super.jumpToPageWithFlags(context, url, Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                         }
@@ -144,7 +144,7 @@ public final class PushJumpHandler2 extends BaseJumpHandler implements Navigator
                     JSONObject psoData = pushContent.getData();
                     // oT 2 opens the payload's url through ACTION_VIEW; any other value does
                     // nothing here.
-                    if (psoData.optInt("oT") == 2) {
+                    if (psoData != null && psoData.optInt("oT") == 2) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(psoData.optString("url")));
