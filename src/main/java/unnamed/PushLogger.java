@@ -11,11 +11,11 @@ public class PushLogger {
         Throwable throwable = new Throwable().fillInStackTrace();
         StackTraceElement[] stackTraceElements = throwable.getStackTrace();
         String callMethod = "";
-        // Starts at index 2 to skip this method's own frames.
-        for (int i = 2; i < stackTraceElements.length; i++) {
-            // Compares the class of the stack element object, not the class named in it, so the
-            // first frame from index 2 is always taken.
-            if (!stackTraceElements[i].getClass().equals(PushLogger.class)) {
+        // Starts at index 0 and skips this class's own frames.
+        for (int i = 0; i < stackTraceElements.length; i++) {
+            // Compares the class named in the stack element, so the first frame outside this
+            // class is taken.
+            if (!stackTraceElements[i].getClassName().equals(PushLogger.class.getName())) {
                 callMethod = stackTraceElements[i].getClassName();
                 callMethod = callMethod.substring(callMethod.lastIndexOf('.') + 1);
                 break;
