@@ -31,6 +31,10 @@ public class PushNotificationChannel {
             @Override
             public void run() {
 
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                    return;
+                }
+
                 //只创建一次
                 if (ChannelPrefs.getInstance().isChannelCreated()) {
                     return;
