@@ -44,10 +44,19 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
                 String filePath = WBRouter.getInstance().getOptions().getPushConfigFile();
                 ips = PushRouteHandler.class.getResourceAsStream("/assets/" + filePath);
             }
-            pushProperties.load(ips);
-            ips.close();
+            if (ips != null) {
+                pushProperties.load(ips);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (ips != null) {
+                try {
+                    ips.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -154,7 +163,7 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
                         break;
                     }
                     case 7:
-                        switch (pushContent.getData().optInt("oT")) {
+                        switch (pushContent.getData() == null ? 0 : pushContent.getData().optInt("oT")) {
                             case 1:
                                 startPage(context, pushSuffix);
                                 break;
