@@ -197,12 +197,12 @@ public class QrCodeHelper {
             if (source != null) {
                 BinaryBitmap hybridBinarizer = new BinaryBitmap(new HybridBinarizer(source));
                 try {
-                    rawResult = multiFormatReader.decode(hybridBinarizer);
+                    rawResult = multiFormatReader.decode(hybridBinarizer, hints);
                 } catch (Exception e) {
                     // HybridBinarizer failed, so try GlobalHistogramBinarizer.
                     BinaryBitmap globalBinarizer = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                     try {
-                        rawResult = multiFormatReader.decode(globalBinarizer);
+                        rawResult = multiFormatReader.decode(globalBinarizer, hints);
                     } catch (Exception e1) {
                         // nothing
                     }
@@ -240,14 +240,13 @@ public class QrCodeHelper {
             if (source != null) {
                 BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
                 try {
-                    // Only the first attempt passes the hints; the global-binarizer retry decodes
-                    // without them.
+                    // Both the first attempt and the global-binarizer retry pass the hints.
                     rawResult = reader.decode(bitmap, hints);
                 } catch (Exception e) {
                     // HybridBinarizer failed, so try GlobalHistogramBinarizer.
                     BinaryBitmap globalBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                     try {
-                        rawResult = reader.decode(globalBitmap);
+                        rawResult = reader.decode(globalBitmap, hints);
                     } catch (NotFoundException nfe) {
                         // nothing
                     }
@@ -288,7 +287,7 @@ public class QrCodeHelper {
                     // HybridBinarizer failed, so try GlobalHistogramBinarizer.
                     BinaryBitmap globalBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                     try {
-                        rawResult = reader.decode(globalBitmap);
+                        rawResult = reader.decode(globalBitmap, hints);
                     } catch (NotFoundException nfe) {
                         // nothing
                     }
