@@ -30,6 +30,11 @@ public class RecommendAdVideoBinder extends FeedFrameBinder<FeedModel, Recommend
     public void bindData(@NonNull final FeedModel feedModel, @NonNull final AdVideoHolder holder) {
         RecommendAdImageBinder.bindLiveRoom(feedModel, holder.liveView);
         if (feedModel.recBarInfo == null || feedModel.recBarInfo.recBarVideoInfo == null) {
+            Glide.with(context)
+                    .load((String) null)
+                    .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                    .into(holder.thumbView);
+            holder.playerContainer.setOnClickListener(null);
             return;
         }
         final FeedModelShare.VideoInfo videoInfo = feedModel.recBarInfo.recBarVideoInfo;
