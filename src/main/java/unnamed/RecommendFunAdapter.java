@@ -40,8 +40,8 @@ import java.util.List;
 public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunAdapter.RecommendFunHolder> {
 
     /**
-     * Only the adapter from the latest onCreateViewHolder call is kept, so with more than one
-     * holder alive, updateItems may fill the list of a different row than the one being bound.
+     * Only the adapter from the latest onCreateViewHolder call is kept; binding uses the adapter
+     * attached to each holder's own list.
      */
     public RecommendFunItemAdapter adapter;
 
@@ -73,7 +73,7 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
             });
             // An empty or null list leaves the previous items in place rather than clearing the
             // row.
-            adapter.updateItems(feed.friendActive.list);
+            ((RecommendFunItemAdapter) holder.recommendList.getAdapter()).updateItems(feed.friendActive.list);
         }
         // Skin is applied on every bind, after the text is set, using the tags attached once in
         // onCreateViewHolder.
@@ -147,24 +147,29 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
             if (items.get(position) != null) {
                 if (items.get(position).icons != null) {
                     holder.avatarLayout.setHasStroke(false);
-                    // This reverses the model's list in place, so every rebind of the same
-                    // position flips the avatar order again.
-                    Collections.reverse(items.get(position).icons);
+                    // A reversed copy is used, so the model's list keeps its order.
+                    List<String> icons = new ArrayList<>(items.get(position).icons);
+                    Collections.reverse(icons);
                     List<String> urls = new ArrayList<>();
-                    for (int i = 0; i < items.get(position).icons.size(); i++) {
+                    for (int i = 0; i < icons.size(); i++) {
                         // Each avatar URL asks for size 60; the cover image below uses 285.
-                        urls.add(ImageUrlUtil.getSizedUrl(items.get(position).icons.get(i), 60));
+                        urls.add(ImageUrlUtil.getSizedUrl(icons.get(i), 60));
                     }
                     holder.avatarLayout.setUrls(urls, 20, BaseApplication.sAvatarPlaceholder);
                 }
                 holder.name.setText(items.get(position).label);
                 holder.desc.setText(items.get(position).iconText);
                 holder.msg.setText(items.get(position).title);
-                // The load is not cancelled on recycle, so a late result can write into a holder
-                // that now shows another position.
-                com.bumptech.glide.Glide.with(context).asBitmap().load(ImageUrlUtil.getSizedUrl(items.get(position).img, 285)).into(new BitmapTarget<Bitmap>() {
+                // The load is not cancelled on recycle; a late result whose URL no longer matches
+                // the holder's current one is ignored.
+                final String imageUrl = ImageUrlUtil.getSizedUrl(items.get(position).img, 285);
+                holder.imageUrl = imageUrl;
+                com.bumptech.glide.Glide.with(context).asBitmap().load(imageUrl).into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> animator) {
+                        if (!TextUtils.equals(imageUrl, holder.imageUrl)) {
+                            return;
+                        }
                         holder.image.setImageBitmap(bitmap);
                         // 根据图片取色设置底部背景
                         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
@@ -173,6 +178,9 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
                                 // Swatches are tried in order vibrant, light vibrant, muted; the
                                 // first present one sets the strip color, else the drawable
                                 // fallback is used.
+                                if (!TextUtils.equals(imageUrl, holder.imageUrl)) {
+                                    return;
+                                }
                                 if (null != palette) {
                                     int backgroundColor;
                                     if (null != palette.getVibrantSwatch()) {
@@ -281,6 +289,7 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
             public TextView msg;
             public RelativeLayout bottomLayout;
             public RCImageView bottomBg;
+            public String imageUrl;
 
             public RecommendFunItemHolder(@NonNull View itemView) {
                 super(itemView);
