@@ -35,7 +35,7 @@ public final class RecordAudioPermission {
             return;
         }
         // All granted calls showVoice. A denial without rationale calls onAudioPermissionDenied. A
-        // denial that still allows a rationale calls onAudioPermissionGranted.
+        // denial that still allows a rationale also calls onAudioPermissionDenied.
         if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.showVoice();
     } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
@@ -43,7 +43,7 @@ public final class RecordAudioPermission {
         // So, disable that feature, or fall back to another situation...
         fragment.onAudioPermissionDenied();
     } else {
-        fragment.onAudioPermissionGranted();
+        fragment.onAudioPermissionDenied();
     }
 }
 
@@ -87,7 +87,7 @@ public final class RecordAudioPermission {
         public void cancel() {
             NativeGamePerpareFragment fragment = fragmentRef.get();
             if (fragment == null) return;
-            fragment.onAudioPermissionGranted();
+            fragment.onAudioPermissionDenied();
         }
     }
 }
