@@ -46,9 +46,11 @@ public class RecordingFileLoader {
       // Sorted by duration, longest first, and the returned list keeps that order.
       Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, (String[])null, (String)null, (String[])null, "duration desc");
 
+      // The limit is the longest duration in milliseconds (the file list passes its maximum
+      // recording length).
       while(cursor.moveToNext()) {
          int duration = cursor.getInt(cursor.getColumnIndexOrThrow("duration"));
-         if (duration >= minTimeMillis) {
+         if (duration >= minTimeMillis && duration <= limit) {
             String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
             if (isMp3File(displayName)) {
                int uriId = cursor.getInt(cursor.getColumnIndex("_id"));
