@@ -49,9 +49,11 @@ public class RecordingItemBinder extends ItemViewBinder<RecordingInfoBean, MainV
         int duration = item.getSeconds() / 60;
         int duration2 = item.getSeconds() % 60;
         fileLengthTv.setText(duration > 0 ? "时长： " + duration + "分" + duration2 + "秒" : "时长： " + duration2 + "秒");
-        // A create time of 0 skips setting the date text.
+        // A create time of 0 clears the date text.
         if (item.getCreateTime() != 0) {
             date.setText(TimeUtils.formatDateWithPattern(item.getCreateTime(), "yyyy-MM-dd "));
+        } else {
+            date.setText("");
         }
 
         // Status 1 shows the review label, status 2 shows the selection icon, and any other status
