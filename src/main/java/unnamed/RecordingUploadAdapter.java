@@ -18,8 +18,8 @@ import com.zalvotec.who.voiceroom.bean.RecordingInfoBean;
 import com.zalvotec.who.voiceroom.widget.UploadingProgressBar;
 
 /**
- * Binds a recording row and starts its upload on bind. Every bind starts one until the first
- * progress callback marks the item uploaded.
+ * Binds a recording row and starts its upload on bind. A bind starts one only while the item is
+ * not yet marked uploaded; the mark is set when the upload starts.
  */
 public class RecordingUploadAdapter extends ItemViewBinder<RecordingInfoBean, MainViewHolder> {
 
@@ -51,9 +51,10 @@ public class RecordingUploadAdapter extends ItemViewBinder<RecordingInfoBean, Ma
         TextView reChoice = holder.getView(R.id.re_choice);
 
         if (!info.isUpload()) {
-            // This one flag is the cancellation signal for every upload started by this adapter;
-            // true cancels them.
+            // This one flag cancels every upload started by this adapter when true; each item
+            // can also be cancelled on its own.
             uploading = false;
+            info.setUpload(true);
             uploadFile(holder.getContext(), progress, info);
         }
         progress.setProgressText(info.getPercent());
@@ -64,10 +65,9 @@ public class RecordingUploadAdapter extends ItemViewBinder<RecordingInfoBean, Ma
         reChoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marks this item cancelled so its progress stops updating, and raises the shared
-                // cancel flag.
-                uploading = true;
-                info.setCancel(uploading);
+                // Marks this item cancelled so its progress stops updating and its upload is
+                // cancelled.
+                info.setCancel(true);
                 if (cancelCallback != null) {
                     cancelCallback.onPositionSelected(holder.getLayoutPosition());
                 }
@@ -88,12 +88,14 @@ public class RecordingUploadAdapter extends ItemViewBinder<RecordingInfoBean, Ma
     }
 
     /**
-     * Upload failures are ignored. uploadCallback must be set before any upload succeeds.
+     * Upload failures are not reported; the item is unmarked so a later bind starts it again.
+     * uploadCallback must be set before any upload succeeds.
      */
     public final void uploadFile(Context context, UploadingProgressBar progressBar, RecordingInfoBean info) {
         ImageUrlUtil.upload(info.getCacheFilePath(context), new ImageUrlUtil.UploadCallback() {
             @Override
             public void fail(ResponseInfo responseInfo) {
+                info.setUpload(false);
             }
 
             @Override
@@ -116,7 +118,7 @@ public class RecordingUploadAdapter extends ItemViewBinder<RecordingInfoBean, Ma
         }, new UpCancellationSignal() {
             @Override
             public boolean isCancelled() {
-                return uploading;
+                return uploading || info.isCancel();
             }
         });
     }
