@@ -106,9 +106,8 @@ class RedPackageViewHelper(
      */
     fun removeResource(id: Int) {
         resources.removeAll { resource -> resource.id == id }
-        // If no view is cached yet, this creates one, caches it and may log exposure, and the
-        // remove below then discards it again.
-        getOrCreateView(id).let { view ->
+        // Only a cached view is detached; no view is created here.
+        viewMap[id]?.let { view ->
             if (contentView.indexOfChild(view) != -1) {
                 contentView.removeView(view)
             }
