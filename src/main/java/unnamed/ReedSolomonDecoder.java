@@ -108,7 +108,7 @@ public final class ReedSolomonDecoder {
     // odd powers survive in the derivative.
     for (int i = 1; i <= errorLocatorDegree; i++) {
       formalDerivativeCoefficients[errorLocatorDegree - i] =
-          field.multiply(i, errorLocator.getCoefficient(i));
+          field.multiply(i % 2, errorLocator.getCoefficient(i));
     }
     GenericGFPoly formalDerivative = new GenericGFPoly(field, formalDerivativeCoefficients);
 
