@@ -142,6 +142,7 @@ public class RegionDecoder2 {
     }
 
     public synchronized void recycle() {
+        lock.writeLock().lock();
         try {
             // The decoder is set to null after recycling, so a later call does nothing.
             if (decoder != null && isAvailable()) {
@@ -150,6 +151,8 @@ public class RegionDecoder2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            lock.writeLock().unlock();
         }
     }
 }
