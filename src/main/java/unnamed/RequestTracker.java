@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -178,12 +179,12 @@ public final class RequestTracker {
         @NonNull
         public static final String QUERY_REGEX = "\\?";
         @NonNull
-        public static final Map<String, Integer> lastPercents = new HashMap<>();
+        public static final Map<String, Integer> lastPercents = Collections.synchronizedMap(new HashMap<>());
         /**
          * Both maps are static, so all instances share one set of listeners and percents.
          */
         @NonNull
-        public static final Map<String, LifecycleListener> listeners = new HashMap<>();
+        public static final Map<String, LifecycleListener> listeners = Collections.synchronizedMap(new HashMap<>());
         @NonNull
         public static final Companion Companion = new Companion(null);
 
