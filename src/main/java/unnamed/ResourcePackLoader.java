@@ -221,6 +221,10 @@ public class ResourcePackLoader {
             }
         } catch (ZipException e) {
             e.printStackTrace();
+            if (unzipHandler != null) {
+                // Stops the progress poller, which would otherwise never see 100 after a failed extraction.
+                unzipHandler.removeCallbacksAndMessages(null);
+            }
             File zipFile = new File(path);
             if (zipFile.exists()) {
                 zipFile.delete();
