@@ -52,9 +52,12 @@ public class H5BridgeCommandHandler {
                 // unknown cmd falls to default and is ignored.
                 switch (cmd) {
                     case "createTeam":
-                        // Gson is given the raw params string; when params is empty, the result
-                        // may be null.
+                        // Gson is given the raw params string; empty params yield no team info,
+                        // so the command is ignored.
                         GameInviteTeamManager.CreateTeamInfo createTeamInfo = GsonHolder.getGson().fromJson(param, GameInviteTeamManager.CreateTeamInfo.class);
+                        if (createTeamInfo == null) {
+                            break;
+                        }
                         GameInviteTeamManager.INSTANCE.createTeam(createTeamInfo);
                         break;
                     case "getTeamInfo": // 请求获取队伍信息
