@@ -144,9 +144,9 @@ public class ChatBridge {
             return;
         }
         // pageInfo's identify must be a decimal integer; it selects the container from the
-        // registry. If that container is not a PageInfoListener, nothing happens and the callback
-        // is never called.
-        PageContainer container = ContainerRegistry.getInstance().getContainer(Integer.parseInt(pageInfo.getIdentify()));
+        // registry. If pageInfo is null or that container is not a PageInfoListener, nothing
+        // happens and the callback is never called.
+        PageContainer container = pageInfo == null ? null : ContainerRegistry.getInstance().getContainer(Integer.parseInt(pageInfo.getIdentify()));
         if (container instanceof PageInfoListener) {
             ((PageInfoListener) container).updatePage("showChatAlert", body, pageInfo, callback);
         }
