@@ -13,6 +13,7 @@ import com.zalvotec.sdk.filestore.WBFileStore;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.nativegame.bean.PaintTheme;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -262,12 +263,12 @@ public class PaintThemeManager {
         try {
             byte[] buffer = new byte[1024];
             inputStream = new FileInputStream(file);
-            StringBuilder stringBuilder = new StringBuilder();
+            ByteArrayOutputStream stringBuilder = new ByteArrayOutputStream();
             int len;
             while ((len = inputStream.read(buffer)) != -1) {
-                // Each chunk is decoded separately with the default charset. A multi-byte
-                // character split across two 1024-byte reads could be garbled.
-                stringBuilder.append(new String(buffer, 0, len));
+                // The bytes are collected first and decoded once with the default charset, so a
+                // multi-byte character split across two 1024-byte reads stays whole.
+                stringBuilder.write(buffer, 0, len);
             }
             return stringBuilder.toString();
         } catch (IOException e) {
