@@ -97,6 +97,9 @@ public class GameTeamKtTest {
         broker.publish("mr", "{\"cmd\":\"teamCreated\",\"body\":{\"id\":88,\"sessionId\":888,\"master\":\"10001\",\"currentNum\":1,"
                 + "\"sceneCode\":\"single_chat\",\"sceneValue\":\"20002\",\"camps\":[{\"positions\":[{\"user\":{\"uid\":\"10001\"}}]}]}}");
         TestHost.waitUntil(() -> GameInviteTeamManager.INSTANCE.getCurrentTeam() != null);
+        // join and create commands without params are ignored, not thrown out of the handler
+        H5BridgeCommandHandler.dispatchCommand("{\"cmd\":\"joinTeam\"}");
+        H5BridgeCommandHandler.dispatchCommand("{\"cmd\":\"createTeam\"}");
         H5BridgeCommandHandler.dispatchCommand("{\"cmd\":\"prepareTeam\"}");
         TestHost.waitUntil(() -> sent.size() >= 2);
         H5BridgeCommandHandler.dispatchCommand("{\"cmd\":\"startTeam\"}");
