@@ -83,6 +83,9 @@ public class WbUnityGameActivityTest {
         assertEquals(1, replies.size());
         String reply = replies.get(0).toString();
         assertTrue(reply, reply.contains("u-9") && reply.contains("cards") && reply.contains("r-5"));
+        // the older launch-args format carries the loading images, empty while none are stored
+        String older = page.buildLaunchArgs();
+        assertTrue(older, older.contains("\"gameLocalLoadingResource\":{\"engineStartImg\":\"\",\"resourceDownloadImg\":\"\"}"));
         server.shutdown();
     }
 }
