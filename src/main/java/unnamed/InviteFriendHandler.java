@@ -206,8 +206,8 @@ public class InviteFriendHandler extends BaseEventHandler {
 
     /**
      * Asks the server to join the invited room; on success navigates to the returned jumpUrl, and
-     * on a server failure falls back to the share chooser. The last argument is 1 on Wi-Fi, else
-     * 0.
+     * on a server failure or an exception falls back to the share chooser. The last argument is 1
+     * on Wi-Fi, else 0.
      */
     public void joinRoomFromInvite(FragmentActivity activity, InviteFriendModel inviteFriendModel) {
         ServiceHelper.getGameCenterApi()
@@ -236,9 +236,9 @@ public class InviteFriendHandler extends BaseEventHandler {
 
                     @Override
                     public void onException(Throwable throwable) {
-                        // Exceptions are only logged; unlike onFail, no share chooser is shown.
+                        // Exceptions are logged and, like onFail, fall back to the share chooser.
                         throwable.printStackTrace();
-
+                        showShareChooser(activity, inviteFriendModel.getGameType(), inviteFriendModel.getIsRoomFollower(), inviteFriendModel.getRoomId());
                     }
                 });
 
