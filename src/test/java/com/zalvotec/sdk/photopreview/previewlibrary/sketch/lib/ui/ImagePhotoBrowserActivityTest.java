@@ -108,4 +108,20 @@ public class ImagePhotoBrowserActivityTest {
         assertEquals("a page for each photo with a URL", 2, pager.getAdapter().getCount());
         assertEquals("it opens on the chosen photo", 0, pager.getCurrentItem());
     }
+
+    /** A photo that cannot be fetched shows the error background alone: the spinner is gone, not still turning. */
+    @Test
+    public void aPhotoThatFailsToLoadShowsTheErrorWithoutTheSpinner() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoBrowserBuilder.create(host).setImageUrls(Arrays.asList("http://127.0.0.1:1/a.png")).position(0).show();
+        ImagePhotoBrowserActivity browser = Robolectric.buildActivity(ImagePhotoBrowserActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewPager pager = browser.findViewById(R.id.viewPager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).requireView();
+        View spinner = page.findViewById(R.id.loading);
+        // the spinner is shown still until the load ends; then it is hidden, or (wrongly) set turning
+        TestHost.waitUntil(() -> spinner.getVisibility() == View.GONE || spinner.getRotation() != 0f);
+        assertEquals("the error background shows", View.VISIBLE, page.findViewById(R.id.error_bg).getVisibility());
+        assertEquals("the spinner is hidden", View.GONE, spinner.getVisibility());
+    }
 }
