@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,6 +32,8 @@ import org.robolectric.annotation.Implements;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -42,6 +45,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppInfoSpManager;
+import unnamed.LoginCallback;
+import unnamed.LoginHelper;
+import unnamed.LoginResult2;
+import unnamed.LoginResultSubscriber;
 import unnamed.LoginManager;
 import unnamed.UserSession;
 
@@ -130,6 +137,29 @@ public class LoginTicketsTest {
         assertEquals("20002", UserSession.getUid());
         assertEquals("t-20002", UserSession.getToken());
         assertTrue(pages.toString(), pages.toString().contains(CompleteUserInfoActivity.class.getName()));
+    }
+
+    /** A user-info answer that is not JSON once decoded fails the login as a network error, instead of leaving it hanging. */
+    @Test
+    public void aUserInfoAnswerThatIsNotJsonFailsTheLogin() throws Exception {
+        server = new MockWebServer();
+        List<Integer> failures = new ArrayList<>();
+        LoginHelper helper = new LoginHelper.Builder(Robolectric.buildActivity(Activity.class).get()).setCallback(new LoginCallback() {
+            @Override
+            public void onLoginSuccess(LoginResult2 loginResult) {
+            }
+
+            @Override
+            public void onLoginFail(LoginResult2 loginResult) {
+                failures.add(loginResult.resultCode);
+            }
+
+            @Override
+            public void onLoginCancel(LoginResult2 loginResult) {
+            }
+        }).build();
+        new LoginResultSubscriber(helper, new HashMap<>(), null).onNext(encrypt("Service Unavailable"));
+        assertEquals(Arrays.asList(-10), failures);
     }
 
     /** Agree to the terms, "phone login", a number, "send code"; then the code from the SMS, typed into the code boxes. */
