@@ -534,6 +534,9 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         MusicLog.logMusicDebug(" MusicManager #  destroy.......")
         listeners.clear()
         disposables.clear()
+        if (joined) {
+            rtcEngine?.leaveChannelEx(connection)
+        }
         rtcEngine = null
         releasePlayer()
         releaseContentCenter()
@@ -863,6 +866,11 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
             MusicLog.logMusicWarning(" rtcUidToken为空....")
             return
         }
+        if (joinChannel && joined) {
+            options.token = rtcToken
+            rtcEngine?.updateChannelMediaOptionsEx(options, connection)
+            return
+        }
         this.joinChannel(rtcToken)
     }
 
@@ -1013,9 +1021,13 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                 }
 
                 override fun onFail(code: Int, msg: String?, bean: ChoseMusicBean?) {
+                    MusicLog.logMusicWarning("调用接口 v3/music/chooseMusic onFail, msg: $msg, code: $code")
+                    dispatcher.onError(code, musicType)
                 }
 
                 override fun onException(e: Throwable) {
+                    MusicLog.logMusicWarning("调用接口 v3/music/chooseMusic onException, throwable: $e")
+                    dispatcher.onError(0, musicType)
                 }
             }))
         }
@@ -1549,8 +1561,8 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                                 errorSongCode = -1L
                             } else {
                                 // paddedUid is parsed back to Int here; a ten-digit value above
-                                // Int.MAX_VALUE throws, the catch below swallows it and the
-                                // content center is never initialized.
+                                // Int.MAX_VALUE throws, and the catch below reports it to
+                                // the listeners as an error.
                                 val uid = paddedUid.toInt()
                                 initContentCenter(uid, musicToken)
                             }
@@ -1560,6 +1572,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                manager.dispatcher.onError(0, manager.musicType)
             }
         }
 
