@@ -96,12 +96,10 @@ public class NumberFormatter {
         if (val < 10000) {
             return "" + val;
         } else if (val < 100000) {//一到十万保留两位小数
-            float convertVal = (float) (val / (double) 10000);
-            BigDecimal b = new BigDecimal(convertVal);
+            BigDecimal b = BigDecimal.valueOf(val).divide(BigDecimal.valueOf(10000));
             return b.setScale(2, BigDecimal.ROUND_DOWN) + "w";
         } else {
-            float convertVal = (float) (val / (double) 10000);
-            BigDecimal b = new BigDecimal(convertVal);
+            BigDecimal b = BigDecimal.valueOf(val).divide(BigDecimal.valueOf(10000));
             return b.setScale(1, BigDecimal.ROUND_DOWN) + "w";
         }
 
@@ -114,8 +112,7 @@ public class NumberFormatter {
         String formatedVal = "";
         // In this branch 15000 gives "1.5w+", truncated.
         if (val >= 10000 && val < 100000) {
-            float hundredThousandMoney = (float) (val / (double) 10000);
-            BigDecimal b = new BigDecimal(hundredThousandMoney);
+            BigDecimal b = BigDecimal.valueOf(val).divide(BigDecimal.valueOf(10000));
             formatedVal = b.setScale(1, BigDecimal.ROUND_DOWN) + "w+";
         } else if (val >= 100000) {
             // The "#" format keeps its default half-even rounding here, not truncation. For
@@ -137,8 +134,7 @@ public class NumberFormatter {
         // Uses the same split and rounding as formatWPlus with the 万 suffix: 15000 gives "1.5万"
         // and 135000 gives "14万".
         if (val >= 10000 && val < 100000) {
-            float hundredThousandMoney = (float) (val / (double) 10000);
-            BigDecimal b = new BigDecimal(hundredThousandMoney);
+            BigDecimal b = BigDecimal.valueOf(val).divide(BigDecimal.valueOf(10000));
             formatedVal = b.setScale(1, BigDecimal.ROUND_DOWN) + "万";
         } else if (val >= 100000) {
             DecimalFormat decimalFormat = getIntegerFormat();
