@@ -60,12 +60,14 @@ public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                replyError(activity, bean.sign, callbackId);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful() || activity == null) {
                     response.close();
+                    replyError(activity, bean.sign, callbackId);
                     return;
                 }
 
@@ -92,6 +94,32 @@ public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
         });
     }
 
+
+    /**
+     * Tells the page its request failed, in SendHttpHandler's error form: the sign and data {"code":"-1"}.
+     */
+    public static void replyError(final Activity activity, String sign, final Object callbackId) {
+        if (activity == null) {
+            return;
+        }
+        final JSONObject json = new JSONObject();
+        try {
+            json.put("sign", sign);
+            json.put("data", new JSONObject().put("code", "-1").toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseNativeHandler.invokeCallback(callbackId, json.toString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
 
     public static void handleInteractive(Activity activity, H5InteractiveWithNativeBean bean, Object callbackId) {
     }
