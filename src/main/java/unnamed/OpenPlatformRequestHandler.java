@@ -68,9 +68,10 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
             }
         }
 
-        // args.getUrl() is treated as a path appended directly after the API domain, always over
-        // https.
-        String url = "https://" + WbHttpManager.getInstance().getOptions().getApiDomain() + args.getUrl();
+        // args.getUrl() is treated as a path appended after the API domain, always over https; a
+        // missing leading slash is added so the path cannot change the host.
+        String path = args.getUrl().startsWith("/") ? args.getUrl() : "/" + args.getUrl();
+        String url = "https://" + WbHttpManager.getInstance().getOptions().getApiDomain() + path;
         String method = "POST";
         if (!TextUtils.isEmpty(args.getMethod())) {
             // Method defaults to POST and is upper-cased, so "get" and "GET" behave the same.
