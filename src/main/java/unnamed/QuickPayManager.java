@@ -131,14 +131,15 @@ public class QuickPayManager {
                                         List<CertificationMsg.MsgButton> buttonList = alterData.getButtonList();
                                         // Only the first button of type "2" that has a jump URL is
                                         // followed, and only while a top activity exists. If no
-                                        // button matches, no callback fires at all.
+                                        // button matches, onCancel fires without navigating.
                                         for (CertificationMsg.MsgButton msgButton : buttonList) {
                                             if (TextUtils.equals(msgButton.getButtonType(), "2") && !TextUtils.isEmpty(msgButton.getJumpUrl()) && ActivityUtils.getTopActivity() != null) {
                                                 QuickPayManager.this.callback.onCancel();
                                                 RouteNavigator.navigate(ActivityUtils.getTopActivity(), msgButton.getJumpUrl());
-                                                break;
+                                                return;
                                             }
                                         }
+                                        QuickPayManager.this.callback.onCancel();
                                     } else {
                                         QuickPayManager.this.callback.onCancel();
                                     }
