@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
+import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.who.TestHost;
 
 import org.json.JSONArray;
@@ -33,6 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppInfoSpManager;
+import unnamed.RemoteConfigUpdatedEvent;
 import unnamed.RouteNavigator;
 
 /**
@@ -67,6 +69,8 @@ public class WebPagePayBridgeTest {
         });
         Application app = RuntimeEnvironment.getApplication();
         AppInfoSpManager.getInstance().setPlatformGateWay(server.url("/").toString().replaceAll("/$", ""));
+        // the app starts once per JVM: a later test's gateway reaches Passport as a stored remote config does
+        RxBus.get().post(new RemoteConfigUpdatedEvent());
         AppInfoSpManager.getInstance().setUserAgreePrivacy(true);
         TestHost.signIn();
 
@@ -103,6 +107,17 @@ public class WebPagePayBridgeTest {
         assertEquals(1, requests.size());
         assertTrue(requests.get(0), requests.get(0).startsWith("/v3/realname/checkStatus"));
         assertTrue(requests.get(0), requests.get(0).contains("\"appLocation\":\"shortcutPay\""));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("cb_2"));
+    }
+
+    /** A real-name refusal (33001) that redirects, but with no button to follow, still tells the page the pay failed. */
+    @Test
+    public void aRealNameRedirectWithoutAButtonToFollowTellsThePageTheQuickPayFailed() throws Exception {
+        WebView web = callBridge("ShowExchangeAlert", new JSONObject().put("diffCount", 60).put("source", "h5"),
+                "{\"code\":33001,\"msg\":\"verify\",\"data\":{\"alterData\":{\"redirectWebview\":1,"
+                        + "\"buttonList\":[{\"buttonType\":\"1\",\"jumpUrl\":\"https://example.com/verify\"}]}}}");
+
+        TestHost.waitUntil(() -> shadowOf(web).getLastLoadedUrl().contains("isSuccess"));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("cb_2"));
     }
 }
