@@ -280,6 +280,9 @@ public class PayHelper {
                         // Clears the paying flag that PayWayClickListener sets for alipay before
                         // the order is created, so a failed order does not leave it set.
                         PayStateManager.getInstance().setPaying(false);
+                        if (callback != null) {
+                            callback.onPayResult(PAY_RESULT_FAILED, "支付失败");
+                        }
 
                     }
 
@@ -289,6 +292,9 @@ public class PayHelper {
 
                         loadingDialog.dismiss();
                         PayStateManager.getInstance().setPaying(false);
+                        if (callback != null) {
+                            callback.onPayResult(PAY_RESULT_FAILED, "支付失败");
+                        }
                     }
                 })
         );
