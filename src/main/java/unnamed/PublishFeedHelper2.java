@@ -253,12 +253,12 @@ public class PublishFeedHelper2 {
                                         final ResultCallback7 callback) {
         boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
-        if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
+        if (locationEnabled && LocationCache.latitude != 0.0) {
             latitude = String.valueOf(LocationCache.latitude);
         } else {
             latitude = "";
         }
-        if (locationEnabled && !(LocationCache.longitude <= 0.0)) {
+        if (locationEnabled && LocationCache.longitude != 0.0) {
             longitude = String.valueOf(LocationCache.longitude);
         } else {
             longitude = "";
@@ -402,8 +402,8 @@ public class PublishFeedHelper2 {
         }
         ApiClient2.api().publishPaintFeedPost(bean.getUid(), userId, bean.getUid(), imageUrl, textUrl, backgroundJson, type, name,
                 tag, longAutoId, challengeTag,
-                LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
-                !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
+                LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
+                LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
                 visible, topic, source).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
@@ -616,12 +616,12 @@ public class PublishFeedHelper2 {
         }
         boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
-        if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
+        if (locationEnabled && LocationCache.latitude != 0.0) {
             latitude = String.valueOf(LocationCache.latitude);
         } else {
             latitude = "";
         }
-        if (locationEnabled && !(LocationCache.longitude <= 0.0)) {
+        if (locationEnabled && LocationCache.longitude != 0.0) {
             longitude = String.valueOf(LocationCache.longitude);
         } else {
             longitude = "";
@@ -756,8 +756,8 @@ public class PublishFeedHelper2 {
                                         final String tool, final ResultCallback7 callback) {
         ApiClient2.api().publishPaintFeed(mixPath, tag, content, privacy, challengeTag, imageUrl, textUrl, totalPlayerNum,
                 joinPlayerNum, imagePathGson, toolsNum, strokeWidthNum, subs,
-                LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
-                !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
+                LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
+                LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
                 duration, playerNum, tool).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
@@ -940,12 +940,12 @@ public class PublishFeedHelper2 {
         boolean locationEnabled = LocationCache.isLocationEnabled();
         HttpBaseApiService apiService = HttpBaseApiServiceProvider.apiService();
         String latitude, longitude;
-        if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
+        if (locationEnabled && LocationCache.latitude != 0.0) {
             latitude = String.valueOf(LocationCache.latitude);
         } else {
             latitude = "";
         }
-        if (locationEnabled && !(LocationCache.longitude <= 0.0)) {
+        if (locationEnabled && LocationCache.longitude != 0.0) {
             longitude = String.valueOf(LocationCache.longitude);
         } else {
             longitude = "";
@@ -1055,12 +1055,12 @@ public class PublishFeedHelper2 {
                                         final ResultCallback7 callback) {
         boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
-        if (locationEnabled && !(LocationCache.latitude <= 0.0)) {
+        if (locationEnabled && LocationCache.latitude != 0.0) {
             latitude = String.valueOf(LocationCache.latitude);
         } else {
             latitude = "";
         }
-        if (locationEnabled && !(LocationCache.longitude <= 0.0)) {
+        if (locationEnabled && LocationCache.longitude != 0.0) {
             longitude = String.valueOf(LocationCache.longitude);
         } else {
             longitude = "";
@@ -1531,8 +1531,8 @@ public class PublishFeedHelper2 {
                                        String topicName, String tagIds, int feedType, String groupId, String activityId,
                                        String source, String taskId, String extendInfo, final ResultCallback7 callback) {
         ApiClient2.api().publishVideo(UserSession.getUid(), tagIds, topicName,
-                LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
-                !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
+                LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
+                LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
                 content, coverUrl, width, height, duration, videoUrl, topicId, privacy, feedType, groupId, source,
                 activityId, extendInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
