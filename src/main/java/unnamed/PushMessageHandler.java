@@ -237,9 +237,9 @@ public class PushMessageHandler extends Handler {
                     handlePeJump(pushContent);
                     break;
                 case TYPE_1:
-                    // The raw url value is appended without encoding, so any '&' or '?' in it
-                    // becomes part of the outer query.
-                    openUrlIfMain(AppPageUrls.WEB_PAGE + "?url=" + pushContent.getData().getString("url"));
+                    // The url value is URL-encoded, so any '&' or '?' in it stays inside the url
+                    // parameter.
+                    openUrlIfMain(AppPageUrls.WEB_PAGE + "?url=" + Uri.encode(pushContent.getData().getString("url")));
                     break;
                 case TYPE_6:
                     openUrlIfMain(ProfilePageUrls.friendDetail + "?uid=" + pushContent.getData().getString("uid"));
@@ -258,8 +258,7 @@ public class PushMessageHandler extends Handler {
                     // value shows awardDesc as a toast.
                     if (redPackageResult.redPacketType == 1) {
                         if (redPackageResult.robResult == 0) { //抢到红包
-                            // The body is URL-encoded as UTF-8 here. The real-name path instead
-                            // appends its JSON raw.
+                            // The body is URL-encoded as UTF-8 here, as on the real-name path.
                             String redPackage = new StringBuilder(WebPageUrls.RED_PACKAGE_DIALOG).append("?dialogArgs=")
                                     .append(URLEncoder.encode(pushContent.getData().getJSONObject("msgBody").toString(), "UTF-8")).toString();
                             PushDialogBean red = new PushDialogBean.Builder()
