@@ -760,7 +760,7 @@ public class PushMessageHandler extends Handler {
                 int oT = pushContent.getData().optInt("oT");
                 //oT为1代表自带Webview打开，其余浏览器打开
                 if (oT == 1) {
-                    openUrlIfMain(AppPageUrls.WEB_PAGE + "?url=" + pushContent.getData().getString("url"));
+                    openUrlIfMain(AppPageUrls.WEB_PAGE + "?url=" + Uri.encode(pushContent.getData().getString("url")));
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(pushContent.getData().getString("url")));
                     startIntentIfMain(i);
