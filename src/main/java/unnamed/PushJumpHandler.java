@@ -56,10 +56,15 @@ public final class PushJumpHandler extends BaseJumpHandler implements Navigator 
                 String name = WBRouter.getInstance().getOptions().getPushConfigFile();
                 inputStream = PushJumpHandler.class.getResourceAsStream("/assets/" + name);
             }
-            // A missing classpath resource gives a null stream and a NullPointerException here,
-            // which the IOException catch does not handle.
-            pushConfig.load(inputStream);
-            inputStream.close();
+            // A missing classpath resource gives a null stream, which is skipped; the stream is
+            // closed even when loading fails.
+            if (inputStream != null) {
+                try {
+                    pushConfig.load(inputStream);
+                } finally {
+                    inputStream.close();
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
