@@ -33,8 +33,13 @@ public final class PushJumpHandler2 extends BaseJumpHandler implements Navigator
                 String file = WBRouter.getInstance().getOptions().getPushConfigFile();
                 is = PushJumpHandler2.class.getResourceAsStream("/assets/" + file);
             }
-            pushConfig.load(is);
-            is.close();
+            if (is != null) {
+                try {
+                    pushConfig.load(is);
+                } finally {
+                    is.close();
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
