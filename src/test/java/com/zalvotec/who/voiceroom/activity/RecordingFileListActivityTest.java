@@ -32,7 +32,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The local recording files page (RecordingFileListActivity, type 0): with storage read allowed it lists the phone's mp3
- * recordings of at least a minute (the page's shortest), with their length; shorter ones and other formats are left out.
+ * recordings of at least a minute (the page's shortest) and at most two hours (its longest), with their length; shorter
+ * and longer ones and other formats are left out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -71,6 +72,7 @@ public class RecordingFileListActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor files = new MatrixCursor(new String[]{"_id", "_display_name", "duration"});
+            files.addRow(new Object[]{4, "concert.mp3", 3 * 60 * 60 * 1000});
             files.addRow(new Object[]{3, "song.wav", 200000});
             files.addRow(new Object[]{1, "talk.mp3", 125000});
             files.addRow(new Object[]{2, "short.mp3", 30000});
