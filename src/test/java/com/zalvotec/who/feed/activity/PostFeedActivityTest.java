@@ -30,6 +30,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.LocationCache;
 
 /**
  * Publishing a post (/feed/publish, post type 1): the text typed on the publish page goes to the server as a text
@@ -52,6 +53,9 @@ public class PostFeedActivityTest {
             }
         });
         TestHost.signIn();
+        // a user in Sydney: south and east
+        LocationCache.latitude = -33.86;
+        LocationCache.longitude = 151.21;
 
         ARouter.getInstance().build("/feed/publish").navigation(RuntimeEnvironment.getApplication());
         // the router starts the page after its interceptors have run, off the main thread
@@ -67,6 +71,10 @@ public class PostFeedActivityTest {
         // the text post, public, in the signed p_ JSON
         assertTrue(bodies.toString(), bodies.get(0).contains("\"status\":\"Hello from the lake\"") && bodies.get(0).contains("\"isPublic\":\"1\""));
         assertTrue("the page closes", activity.isFinishing());
+        // a southern latitude is sent, not dropped
+        assertTrue(bodies.toString(), bodies.get(0).contains("\"-33.86\"") && bodies.get(0).contains("\"151.21\""));
+        LocationCache.latitude = 0;
+        LocationCache.longitude = 0;
         server.shutdown();
     }
 
