@@ -429,6 +429,7 @@ public class CocosDownloadTask {
      */
     public final void unzipArchive(String zipFile, String outputDir,
                               UnzipCallback callback) {
+        MainHandler progressHandler = null;
         try {
             // An empty path returns without any callback, so the latch is not released on this
             // path.
@@ -459,6 +460,7 @@ public class CocosDownloadTask {
             // in silent mode.
             if (!downloadInfo.isPlugin && (showProgress || autoUpdate)) {
                 MainHandler handler = new MainHandler(Looper.getMainLooper());
+                progressHandler = handler;
                 final ProgressMonitor progressMonitor = this.zipFile.getProgressMonitor();
                 if (callback != null) {
                     callback.onUnzipStart();
@@ -511,6 +513,10 @@ public class CocosDownloadTask {
             FileUtils.deleteDirRecursive(new File(zipFileDir));
         } catch (ZipException e) {
             e.printStackTrace();
+            if (progressHandler != null) {
+                // Stops the progress poller, which would otherwise never see 100 after a failed extraction.
+                progressHandler.removeCallbacksAndMessages(null);
+            }
             WBLogger.Remote.logImmediately(2, "CocosDownload", "unZipExceprion", "解压异常 = " + e);
             if (callback != null) {
                 callback.onUnzipFailed();
