@@ -549,6 +549,7 @@ public class MessageListener3 {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         ninePatchCache.remove(url);
+                        loadingUrls.remove(url);
                     }
 
                     @Override
@@ -609,6 +610,7 @@ public class MessageListener3 {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         voiceNinePatchCache.remove(url);
+                        if (pendingVoiceIds != null) pendingVoiceIds.remove(url);
                     }
 
                     @Override
