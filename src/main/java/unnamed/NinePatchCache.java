@@ -75,6 +75,11 @@ public class NinePatchCache {
                 drawableCache.remove(key);
                 pendingKeys.remove(key);
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                pendingKeys.remove(key);
+            }
         });
     }
 }
