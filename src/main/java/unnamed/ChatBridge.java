@@ -146,7 +146,7 @@ public class ChatBridge {
         // pageInfo's identify must be a decimal integer; it selects the container from the
         // registry. If pageInfo is null or that container is not a PageInfoListener, nothing
         // happens and the callback is never called.
-        PageContainer container = pageInfo == null ? null : ContainerRegistry.getInstance().getContainer(Integer.parseInt(pageInfo.getIdentify()));
+        PageContainer container = ContainerRegistry.findContainer(pageInfo);
         if (container instanceof PageInfoListener) {
             ((PageInfoListener) container).updatePage("showChatAlert", body, pageInfo, callback);
         }

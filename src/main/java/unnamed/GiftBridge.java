@@ -13,7 +13,7 @@ public class GiftBridge{
     @ActionBinding(target = "gift",action = "showGiftPanel")
     public static void showGiftPanel(@Nullable GatewayMessage.PBJson args, @Nullable final GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 responseCallback){
         if (args != null){
-            PageContainer container = opPageInfo == null ? null : ContainerRegistry.getInstance().getContainer(Integer.parseInt(opPageInfo.getIdentify()));
+            PageContainer container = ContainerRegistry.findContainer(opPageInfo);
             if (container instanceof PageInfoListener) {
                 ((PageInfoListener) container).updatePage("showGiftPanel",args,opPageInfo,responseCallback);
             }
@@ -30,7 +30,7 @@ public class GiftBridge{
      */
     @ActionBinding(target = "gift",action = "closeGiftPanel")
     public static void closeGiftPanel(@Nullable GatewayMessage.PBNull args, @Nullable final GatewayMessage.OPPageInfo opPageInfo, @NonNull final ResponseCallback2 responseCallback){
-        PageContainer container = opPageInfo == null ? null : ContainerRegistry.getInstance().getContainer(Integer.parseInt(opPageInfo.getIdentify()));
+        PageContainer container = ContainerRegistry.findContainer(opPageInfo);
         if (container instanceof PageInfoListener) {
             ((PageInfoListener) container).updatePage("closeGiftPanel",args,opPageInfo,responseCallback);
         }
