@@ -45,9 +45,7 @@ import com.zalvotec.who.user.bean.PersonSetting;
 import com.zalvotec.who.user.viewmodel.SettingModel;
 import com.zalvotec.who.event.ProfileFirstTabEvent;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -202,21 +200,13 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
         TaskExecutor.getInstance().execute(new BackgroundTask<Void>() {
             @Override
             public Void doInBackground() throws Throwable {
-                FileInputStream fileInputStream = null;
                 try {
                     File avatarConfig = new File(WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "avatarConfig"), fileName);
                     // No file means no change: the earlier cache keeps whatever it held.
                     if (!avatarConfig.exists()) {
                         return null;
                     }
-                    ByteArrayOutputStream builder = new ByteArrayOutputStream();
-                    int len;
-                    byte[] bytes = new byte[1024];
-                    fileInputStream = new FileInputStream(avatarConfig);
-                    while ((len = fileInputStream.read(bytes)) > 0) {
-                        builder.write(bytes, 0, len);
-                    }
-                    String themeConfig = builder.toString();
+                    String themeConfig = FileUtils.readFile(avatarConfig);
                     Gson gson = GsonHolder.getGson();
                     Map<Integer, AvatarAnimBean> configs =
                             gson.fromJson(themeConfig, new TypeToken<LinkedHashMap<Integer, AvatarAnimBean>>() {
@@ -262,12 +252,6 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                 } catch (Exception e) {
                     e.printStackTrace();
                     WBLogger.Logcat.tag("DefaultApiComponent").e("parseAvatarConfig: " + e);
-                } finally {
-                    // Closed in finally, so the stream is released on early return and on parse
-                    // errors.
-                    if (fileInputStream != null) {
-                        fileInputStream.close();
-                    }
                 }
 
                 return null;

@@ -13,9 +13,7 @@ import com.zalvotec.sdk.filestore.WBFileStore;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.nativegame.bean.PaintTheme;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -259,30 +257,7 @@ public class PaintThemeManager {
     @Nullable
     @WorkerThread
     private static String readStringFromFile(@NonNull File file) {
-        InputStream inputStream = null;
-        try {
-            byte[] buffer = new byte[1024];
-            inputStream = new FileInputStream(file);
-            ByteArrayOutputStream stringBuilder = new ByteArrayOutputStream();
-            int len;
-            while ((len = inputStream.read(buffer)) != -1) {
-                // The bytes are collected first and decoded once with the default charset, so a
-                // multi-byte character split across two 1024-byte reads stays whole.
-                stringBuilder.write(buffer, 0, len);
-            }
-            return stringBuilder.toString();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            try {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        return null;
+        return FileUtils.readFile(file);
     }
 
     @Nullable
