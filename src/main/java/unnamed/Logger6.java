@@ -18,9 +18,6 @@ import com.zalvotec.core.share.util.ThirdChannel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * 分享操作用的工具类。
@@ -144,43 +141,9 @@ public class Logger6 {
      * @param fileDest 目标文件
      */
     public static void copyFile(File fileSource,File fileDest){
-        // 文件输入流
-        FileInputStream input = null;
-        // 文件输出流
-        FileOutputStream output = null;
-        try {
-            // Any failure is printed and a partly written destination is removed, so the caller
-            // never uses a truncated copy.
-            input = new FileInputStream(fileSource);
-            output = new FileOutputStream(fileDest);
-            // 缓冲数组
-            byte[] b = new byte[1024];
-            int len;
-            while ((len = input.read(b)) > 0) {
-                output.write(b, 0, len);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            if (output != null) {
-                try {
-                    output.close();
-                } catch (IOException ignored) {
-                }
-                output = null;
-                fileDest.delete();
-            }
-        } finally {
-            try{
-                if (input != null) {
-                    input.close();
-                }
-                if (output != null) {
-                    output.close();
-                }
-            }catch (IOException e){
-                e.printStackTrace();
-            }
-        }
+        // Any failure is printed and a partly written destination is removed, so the caller
+        // never uses a truncated copy.
+        BitmapUtils.copyFile(fileSource, fileDest);
     }
 
     /**
