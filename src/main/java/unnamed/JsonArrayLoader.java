@@ -37,12 +37,7 @@ public class JsonArrayLoader implements DataLoader<JSONArray> {
 	}
 
 	public JsonArrayLoader(File file) throws FileNotFoundException, JSONException {
-		try {
-			this.load(new FileInputStream(file));
-		} catch (JSONException e) {
-			release();
-			throw e;
-		}
+		this.load(new FileInputStream(file));
 	}
 
     /**
@@ -51,16 +46,11 @@ public class JsonArrayLoader implements DataLoader<JSONArray> {
     public JsonArrayLoader(Uri uri) throws IOException, JSONException {
         String scheme = uri.getScheme();
 
-        try {
-            if ("http".equalsIgnoreCase(scheme)
-                    || "https".equalsIgnoreCase(scheme)){
-                this.load(new URL(uri.toString()).openStream());
-            } else if ("file".equalsIgnoreCase(scheme)) {
-                this.load(new FileInputStream(uri.getPath()));
-            }
-        } catch (JSONException e) {
-            release();
-            throw e;
+        if ("http".equalsIgnoreCase(scheme)
+                || "https".equalsIgnoreCase(scheme)){
+            this.load(new URL(uri.toString()).openStream());
+        } else if ("file".equalsIgnoreCase(scheme)) {
+            this.load(new FileInputStream(uri.getPath()));
         }
     }
 
