@@ -174,7 +174,6 @@ public final class GameLoadingResManager {
         if (result == null) {
             result = new ConcurrentHashMap();
         }
-        Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return result;
     }
 
