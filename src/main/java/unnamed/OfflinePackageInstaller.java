@@ -71,18 +71,14 @@ public class OfflinePackageInstaller implements PackageInstaller {
             while ((len = in.read(buffer, 0, 1024)) != -1) {
                 digest.update(buffer, 0, len);
             }
-            // The stream is closed here on success and in the finally block on an exception.
+            // Closed here so a close error on success still returns null; the finally block closes
+            // it on an exception.
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception ignored) {
-                }
-            }
+            PackagePaths.closeQuietly(in);
         }
         return toHexString(digest.digest());
 

@@ -759,12 +759,7 @@ public class OfflinePackageManager {
             } catch (IOException e) {
                 WBLogger.Local.tag(TAG).e("resource file is error " + e.getMessage());
             } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                PackagePaths.closeQuietly(is);
             }
             if (size == 0) {
                 WBLogger.Local.tag(TAG).e("resource file is error ");
