@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Message;
 
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.openplatform.dcs.DcsLogInfo;
@@ -85,12 +84,8 @@ public class PageEventSender extends MessageHandlerBase {
      */
     public void sendNewPageJump(String json) {
 
-        Message obtain = Message.obtain();
-        obtain.what = ACTION_NEWPAGE_JUMP;
-
         Bundle bundle = new Bundle();
         bundle.putString("newPageJumpUrl", json);
-        obtain.setData(bundle);
         sendBundleMessage(ACTION_NEWPAGE_JUMP, bundle);
     }
 
@@ -113,12 +108,8 @@ public class PageEventSender extends MessageHandlerBase {
      */
     public void sendLogInfo(DcsLogInfo dcsLogInfo, String key) {
 
-        Message obtain = Message.obtain();
-        obtain.what = ACTION_LOG_INFO;
-
         Bundle bundle = new Bundle();
         bundle.putParcelable(key, dcsLogInfo);
-        obtain.setData(bundle);
         sendBundleMessage(ACTION_LOG_INFO, bundle);
 
     }
