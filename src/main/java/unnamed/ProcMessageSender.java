@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Message;
 
 import com.zalvotec.common.helper.model.ProcCtx;
 import com.zalvotec.dcs.DcsDisplayFilterRule;
@@ -41,11 +40,8 @@ public class ProcMessageSender extends LegacyMessageHandler {
     }
 
     public void sendNewPageJump(String str) {
-        Message obtain = Message.obtain();
-        obtain.what = 30009;
         Bundle bundle = new Bundle();
         bundle.putString("newPageJumpUrl", str);
-        obtain.setData(bundle);
         sendWhatWithBundle(30009, bundle);
     }
 
@@ -119,7 +115,6 @@ public class ProcMessageSender extends LegacyMessageHandler {
     }
 
     public void sendSignal() {
-        Message.obtain().what = 30012;
         sendWhatWithBundle(30012, new Bundle());
     }
 
