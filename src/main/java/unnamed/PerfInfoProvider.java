@@ -157,11 +157,11 @@ public class PerfInfoProvider {
                     continue;
                 }
 
+                String[] split = line.split("\\s+");
                 // The first column must equal the pid exactly, so a process whose pid begins with
                 // the same digits does not match.
-                if(line.split("\\s+")[0].equals(pidString)){
+                if(split[0].equals(pidString)){
                     if(columnIndex==-1) continue;
-                    String[] split = line.split("\\s+");
                     if(split.length<=columnIndex){
                         continue;
                     }
