@@ -43,11 +43,9 @@ public class MemoryTrimManager {
             public void onLowMemory() {
             }
         };
-        // Keyed by callback, so registering the same callback again replaces and unregisters the stored wrapper.
-        ComponentCallbacks2 previous = callbacks.put(callback, trimCallback);
-        if (previous != null) {
-            context.unregisterComponentCallbacks(previous);
-        }
+        // Keyed by callback, so registering the same callback again unregisters and replaces the stored wrapper.
+        unregisterTrimCallback(context, callback);
+        callbacks.put(callback, trimCallback);
         context.registerComponentCallbacks(trimCallback);
     }
 
