@@ -170,18 +170,11 @@ public class IpcDispatcher {
     /**
      * 将可靠消息加入对应进程的缓存队列
      */
-    public static synchronized void offerReliableMessage(String procName, IPCMessage message) {
+    public static void offerReliableMessage(String procName, IPCMessage message) {
         Logger2.InfoLogger.logDebug(String.format("[offerReliableMessageToQueue] 缓存 %d message", message.msgType));
-        // The method is synchronized so the check and the put happen together, and threads
-        // offering to a new process at the same moment share one queue.
-        ConcurrentLinkedDeque<IPCMessage> pendingMessage = pendingMessages.get(procName);
-        if (NullChecks.isNull(pendingMessage)) {
-            pendingMessage = new ConcurrentLinkedDeque<>();
-            pendingMessage.addLast(message);
-            pendingMessages.put(procName, pendingMessage);
-            return;
-        }
-        pendingMessage.addLast(message);
+        // The queue for a new process is created atomically, so threads offering to it at the
+        // same moment share one queue.
+        pendingMessages.computeIfAbsent(procName, k -> new ConcurrentLinkedDeque<>()).addLast(message);
     }
 
     public static boolean dispatchEvent(IPCEvent event) {
