@@ -12,8 +12,6 @@ import com.zalvotec.polaris.internal.PolarisException;
 import com.zalvotec.polaris.procinfo.ProcRecord;
 import com.zalvotec.polaris.transfer.Result;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedDeque;
@@ -27,7 +25,7 @@ public class IpcDispatcher {
     public static final ProcessRegistry procRecordProvider = ProcessRegistry.getInstance();
     /**
      * Reliable, non-blocking messages are queued here per target process name while its binder is
-     * missing; entries are dropped only by removePending.
+     * missing; sendPendingTo takes entries off as it flushes them, and removePending drops them.
      */
     public static Map<String, ConcurrentLinkedDeque<IPCMessage>> pendingMessages = new ConcurrentHashMap<>();
 
@@ -139,12 +137,11 @@ public class IpcDispatcher {
     public static void sendPendingTo(String procName, RemoteTransfer transfer) {
         ConcurrentLinkedDeque<IPCMessage> pendingMessage = pendingMessages.get(procName);
         if (NullChecks.isNull(pendingMessage) || pendingMessage.isEmpty()) return;
-        // Iterates over a snapshot so messages added during delivery are not sent in this pass.
-        // Each message is taken off the queue as it is flushed, so it is not sent again on a later
-        // connection.
-        List<IPCMessage> ipcMessages = new ArrayList<>(pendingMessage);
-        for (IPCMessage ipcMessage : ipcMessages) {
-            pendingMessage.remove(ipcMessage);
+        // Only the messages queued when the flush starts are sent, so messages added during
+        // delivery wait for a later pass. Each message is taken off the queue as it is flushed,
+        // so it is not sent again on a later connection.
+        for (int i = pendingMessage.size(); i > 0; i--) {
+            IPCMessage ipcMessage = pendingMessage.pollFirst();
             // The callback saved in sendInternal is reused, so the original caller still gets its
             // result after a delayed delivery.
             deliverMessage(transfer, ipcMessage, ipcMessage.call);
