@@ -121,20 +121,7 @@ public class ProtoCallbackRegistry {
             return false;
         }
 
-        String key = String.format("%s#%s", eid, func);
-        PendingCallback pc = new PendingCallback(callback);
-        // A new key's queue is installed with putIfAbsent, so threads adding for the same key at
-        // once all offer into the one queue that ends up in the map.
-        ConcurrentLinkedQueue<PendingCallback> queue = callbacks.get(key);
-        if (queue == null) {
-            queue = new ConcurrentLinkedQueue<>();
-            ConcurrentLinkedQueue<PendingCallback> prev = callbacks.putIfAbsent(key, queue);
-            if (prev != null) {
-                queue = prev;
-            }
-        }
-
-        return queue.offer(pc);
+        return addPending(eid, func, new PendingCallback(callback));
     }
 
     public static boolean addPending(
@@ -147,17 +134,9 @@ public class ProtoCallbackRegistry {
         }
 
         String key = String.format("%s#%s", eid, func);
-
-        ConcurrentLinkedQueue<PendingCallback> queue = callbacks.get(key);
-        if (queue == null) {
-            queue = new ConcurrentLinkedQueue<>();
-            ConcurrentLinkedQueue<PendingCallback> prev = callbacks.putIfAbsent(key, queue);
-            if (prev != null) {
-                queue = prev;
-            }
-        }
-
-        return queue.offer(pc);
+        // A new key's queue is created atomically, so threads adding for the same key at once all
+        // offer into the one queue in the map.
+        return callbacks.computeIfAbsent(key, k -> new ConcurrentLinkedQueue<>()).offer(pc);
     }
 
     @Nullable
