@@ -178,17 +178,6 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                                 replyString(callback, body);
                             }
                             Type type = new TypeToken<HttpResult<JsonElement>>(){}.getType();
-                            HttpResult result;
-                            try {
-                                result = GsonHolder.getGson().fromJson(body, type);
-                            } catch (JsonParseException e) {
-                                Map<String, Object> parseErrorMap = new HashMap<>(3);
-                                parseErrorMap.put("sign", request.getSign());
-                                parseErrorMap.put("code", -1001);
-                                parseErrorMap.put("msg", e.toString());
-                                replyString(callback, GsonHolder.getGson().toJson(parseErrorMap));
-                                return;
-                            }
                             HttpResultCallback2<JsonElement> resultCallback = new HttpResultCallback2<JsonElement>() {
                                 @Override
                                 public void onException(@NonNull Throwable e) {
@@ -220,6 +209,14 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                                     replyString(callback, GsonHolder.getGson().toJson(onSuccessMap));
                                 }
                             };
+                            // A body Gson cannot read as an HttpResult is reported through onException.
+                            HttpResult result;
+                            try {
+                                result = GsonHolder.getGson().fromJson(body, type);
+                            } catch (JsonParseException e) {
+                                resultCallback.onException(e);
+                                return;
+                            }
                             // Sends the parsed HttpResult through the callback, which decides
                             // between onSuccess, onFail and onException.
                             resultCallback.onNext(result);
