@@ -165,13 +165,6 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                 if (args.getIsPrimaryReturn()) {
                     ResponseHelper.sendJsonString(resp.body().string(), response);
                 } else {
-                    HttpResult<JsonElement> resultTmp = null;
-                    JsonParseException parseError = null;
-                    try {
-                        resultTmp = GsonHolder.getGson().fromJson(resp.body().string(), new TypeToken<HttpResult<JsonElement>>(){}.getType());
-                    } catch (JsonParseException e) {
-                        parseError = e;
-                    }
                     HttpResultCallback2<JsonElement> resultCallback = new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(@Nullable JsonElement result, @Nullable String msg) {
@@ -218,12 +211,16 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                             }
                         }
                     };
-                    // Feeds the parsed result through the callback as a single item, then
-                    // completes it.
-                    if (parseError != null) {
-                        resultCallback.onException(parseError);
+                    // A body Gson cannot read as an HttpResult is reported through onException.
+                    HttpResult<JsonElement> resultTmp;
+                    try {
+                        resultTmp = GsonHolder.getGson().fromJson(resp.body().string(), new TypeToken<HttpResult<JsonElement>>(){}.getType());
+                    } catch (JsonParseException e) {
+                        resultCallback.onException(e);
                         return;
                     }
+                    // Feeds the parsed result through the callback as a single item, then
+                    // completes it.
                     resultCallback.onNext(resultTmp);
                     resultCallback.onCompleted();
                 }
