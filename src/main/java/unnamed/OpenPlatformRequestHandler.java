@@ -188,7 +188,8 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                                 resultObj.put("code", code);
                                 resultObj.put("msg", msg);
                                 resultObj.put("sign", args.getSign());
-                                resultObj.put("data", isEmptyElement(data) ? new JSONObject() : new JSONObject(data.toString()));
+                                // Any JSON shape is converted to its matching org.json value.
+                                resultObj.put("data", isEmptyElement(data) ? new JSONObject() : new JSONTokener(data.toString()).nextValue());
                                 ResponseHelper.sendJsonObject(resultObj, response);
                             } catch (JSONException exception) {
                                 exception.printStackTrace();
