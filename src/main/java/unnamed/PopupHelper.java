@@ -267,8 +267,6 @@ public class PopupHelper {
         Activity activity = getActivity();
         if (ActivityHolder.isValid(activity)
                 && builder != null) {
-            View contentView = LayoutInflater.from(activity)
-                    .inflate(resource, null);
             builder.showAtLocation(activity.getWindow().getDecorView(), gravity, xoff, yoff);
         }
         showDim();
@@ -372,7 +370,7 @@ public class PopupHelper {
                 }
                 break;
         }
-        if (builder != null) builder.showAtLocation(target, Gravity.NO_GRAVITY, locationX, locationY);
+        builder.showAtLocation(target, Gravity.NO_GRAVITY, locationX, locationY);
         showDim();
         return this;
     }
