@@ -39,12 +39,6 @@ import java.util.List;
  */
 public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunAdapter.RecommendFunHolder> {
 
-    /**
-     * Only the adapter from the latest onCreateViewHolder call is kept; binding uses the adapter
-     * attached to each holder's own list.
-     */
-    public RecommendFunItemAdapter adapter;
-
     @Override
     public void onBindViewHolder(@NonNull final RecommendFunHolder holder, @NonNull final FeedModel feed) {
         // With no friendActive the title, click listener and inner list keep whatever a recycled
@@ -88,8 +82,7 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
         Context context = holder.itemView.getContext();
         // The inner list is horizontal and is set up once per holder, not per bind.
         holder.recommendList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        adapter = new RecommendFunItemAdapter(context, inflater);
-        holder.recommendList.setAdapter(adapter);
+        holder.recommendList.setAdapter(new RecommendFunItemAdapter(context, inflater));
 
         // These tags mark the views for SkinManager and must be set before the first applySkin in
         // onBindViewHolder.
