@@ -29,19 +29,15 @@ public class RecommendAdVideoBinder extends FeedFrameBinder<FeedModel, Recommend
     @Override
     public void bindData(@NonNull final FeedModel feedModel, @NonNull final AdVideoHolder holder) {
         RecommendAdImageBinder.bindLiveRoom(feedModel, holder.liveView);
-        if (feedModel.recBarInfo == null || feedModel.recBarInfo.recBarVideoInfo == null) {
-            Glide.with(context)
-                    .load((String) null)
-                    .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                    .into(holder.thumbView);
+        final FeedModelShare.VideoInfo videoInfo = feedModel.recBarInfo == null ? null : feedModel.recBarInfo.recBarVideoInfo;
+        Glide.with(context)
+                .load(videoInfo == null ? null : videoInfo.videoImageUrl)
+                .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                .into(holder.thumbView);
+        if (videoInfo == null) {
             holder.playerContainer.setOnClickListener(null);
             return;
         }
-        final FeedModelShare.VideoInfo videoInfo = feedModel.recBarInfo.recBarVideoInfo;
-        Glide.with(context)
-                .load(videoInfo.videoImageUrl)
-                .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                .into(holder.thumbView);
         RxView.clicks(holder.playerContainer)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
