@@ -97,28 +97,17 @@ public class PaintLocalManager {
             return;
         }
         try {
-            // Every branch writes the whole list after changing it, so the file always matches
-            // memory at the time of submission.
-            if (beans.size() < MAX_COUNT) {
-                //直接在最前边增加一个即可
-                beans.add(0, bean);
-                writeFileAsync(managerFilePath, gson.toJson(beans), false);
-            } else if (beans.size() == MAX_COUNT) {
-                //移除最后一个，在最前边新增一个
-                removeAt(MAX_COUNT - 1);
-                beans.add(0, bean);
-                writeFileAsync(managerFilePath, gson.toJson(beans), false);
-            } else {
-                //异常情况：超过上限，移除超出部分，再添加
-                int max = beans.size();
-                // With 102 entries this removes indices 101 and 100 and their files, leaving 99
-                // before the add, so the list ends at 100.
-                for (int i = max; i >= MAX_COUNT; i--) {
-                    removeAt(i - 1);
-                }
-                beans.add(0, bean);
-                writeFileAsync(managerFilePath, gson.toJson(beans), false);
+            // The whole list is written after changing it, so the file always matches memory at
+            // the time of submission.
+            int max = beans.size();
+            // Below MAX_COUNT nothing is removed; at MAX_COUNT only the last entry is. With 102
+            // entries this removes indices 101, 100 and 99 and their files, leaving 99 before the
+            // add, so the list ends at 100.
+            for (int i = max; i >= MAX_COUNT; i--) {
+                removeAt(i - 1);
             }
+            beans.add(0, bean);
+            writeFileAsync(managerFilePath, gson.toJson(beans), false);
             if (AppConfig2.debugEnabled) {
                 ToastUtil.show("画作自动保存成功！！");
             }
