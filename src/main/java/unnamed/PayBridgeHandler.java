@@ -58,7 +58,7 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
                         // and a current activity is used. Failure is reported before navigating,
                         // and the loop stops there.
                         if (alterData.getRedirectWebview() == 1) {
-                            if (alterData.getButtonList() != null && !alterData.getButtonList().isEmpty()) {
+                            if (alterData.getButtonList() != null) {
                                 for (CertificationMsg.MsgButton alterButton : alterData.getButtonList()) {
                                     if (TextUtils.equals(alterButton.getButtonType(), "2")) {
                                         if (!TextUtils.isEmpty(alterButton.getJumpUrl()) && ActivityUtils.getCurrentActivity() != null) {
@@ -68,10 +68,8 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
                                         }
                                     }
                                 }
-                                notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
-                            } else {
-                                notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
                             }
+                            notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
                         } else {
                             notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
                             // Otherwise, failure is reported and the verification dialog opens.
