@@ -46,7 +46,7 @@ import unnamed.CustomAlertDialog;
 import unnamed.GsonHolder;
 
 /**
- * The KTV song list (/song/chose, job 19; the game rooms' music buttons start it by its class): it lists the server's
+ * The KTV song list (/song/chose; the game rooms' music buttons start it by its class): it lists the server's
  * songs, each with its artist. Started from a game room (with the room's config, as NativeGameActivity.playMusic hands
  * it), a tapped song asks first (CustomAlertDialog with its price); confirming orders it on the room's MQTT channel
  * ("song") and closes the list. A search shows the server's answer for the latest word typed.

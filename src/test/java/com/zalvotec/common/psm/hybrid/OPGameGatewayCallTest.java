@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.GameStartState;
 
 /**
- * An open-platform web game's calls go through the gateway (job 11): the page's storage put and get and its phone-info
+ * An open-platform web game's calls go through the gateway: the page's storage put and get and its phone-info
  * request are answered on the page's callbacks; a call the gateway has no route for is answered with its failure; the
  * game's SDK version, reload and new share are answered (the version kept, the share's page opened); the game's dismiss
  * closes its page and is answered.

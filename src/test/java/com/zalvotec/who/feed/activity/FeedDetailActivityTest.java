@@ -45,7 +45,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ImManager;
 
 /**
- * Post detail (/feed/enter, job 20): opening a post asks the server for it (getFeed with the post's id and owner) and
+ * Post detail (/feed/enter): opening a post asks the server for it (getFeed with the post's id and owner) and
  * shows its text and its comments; from the comment bar at the page's bottom an empty comment is refused and a typed
  * one is sent (addComment); the post's like likes it (upvoteFeed) and its more button opens the more sheet. The post's
  * share (shareFeed's link) opens the share panel on the page, and its friends entry sends a friend the post's card.

@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The paintings page (/feed/paintList, job 19) for one's own uid: it asks the server for that user's paint counts and
+ * The paintings page (/feed/paintList) for one's own uid: it asks the server for that user's paint counts and
  * shows them under the title "我的画作", with the likes received; its published tab asks for the published paintings.
  */
 @RunWith(RobolectricTestRunner.class)

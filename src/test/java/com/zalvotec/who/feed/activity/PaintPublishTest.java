@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.PaintLocalManager;
 
 /**
- * Publishing an unpublished painting (job 8): its publish button opens the publish page with the painting, whose
+ * Publishing an unpublished painting: its publish button opens the publish page with the painting, whose
  * publish uploads the painting's image first; the upload failing here (no upload token) shows on the paintings
  * page's progress bar as a failed post.
  */

@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A topic page (/topic/enter, job 21), opened by its route as the topic cards open it: it asks the server for the
+ * A topic page (/topic/enter), opened by its route as the topic cards open it: it asks the server for the
  * topic (/v3/feed/tag/getTagInfoById), makes a tab per tab of the topic, and the first tab lists the posts its
  * server URL answers.
  */

@@ -52,7 +52,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The feed tab's "+" button (job 22): it opens the publish page (/feed/publish); an empty post is refused; the album
+ * The feed tab's "+" button: it opens the publish page (/feed/publish); an empty post is refused; the album
  * button opens the image picker, the two pictures ticked there show on the page, and publishing uploads each with an
  * upload token, then posts both keys (/v3/feed/publishMultiImage); the post shows in the feed.
  */

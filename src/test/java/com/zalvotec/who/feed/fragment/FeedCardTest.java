@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A post's card on the feed tab (ExploreFragment, made as AppTabManager makes it for the main tab bar; jobs 20, 21):
+ * A post's card on the feed tab (ExploreFragment, made as AppTabManager makes it for the main tab bar):
  * the card opens the post (/feed/enter), its like button likes it (/v3/feed/upvoteFeed), its comment button opens it
  * at the comments, its comment rows show the post's comments (a long press asks for the comment's options), and pulling up at the end of the list asks for the next page after the last post.
  */

@@ -43,7 +43,7 @@ import unnamed.ImManager;
 import unnamed.RouteNavigator;
 
 /**
- * Sharing a post by taps (jobs 24 and 34): the share panel (/feed/share) that a post's card on the feed tab opens offers the in-app
+ * Sharing a post by taps: the share panel (/feed/share) that a post's card on the feed tab opens offers the in-app
  * friends; picking friend Alice and then group Lake Club (known only from the group list) sends each a card with the
  * post's text and id, through the IM core to their chat topics; tapping the card in Alice's chat opens the post.
  */

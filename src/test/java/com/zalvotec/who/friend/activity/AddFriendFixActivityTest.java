@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Finding and adding a friend (/message/addFriends, job 26): the id typed in the search box goes to the server, the
+ * Finding and adding a friend (/message/addFriends): the id typed in the search box goes to the server, the
  * found user's page opens with that user, and its add-friend button (at a free price, with no dialog) asks the server to
  * add that uid.
  */

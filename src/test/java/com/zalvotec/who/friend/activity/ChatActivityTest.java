@@ -65,7 +65,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Private chat (job 23): the chat page with user 20002, a friend, opens with its bindings; a blank line is refused;
+ * Private chat: the chat page with user 20002, a friend, opens with its bindings; a blank line is refused;
  * a typed text, sent by a tap, goes to the IM core (the app's send path: ChatMsgMgr -> ImManager -> the core's
  * send_msg_with_sid) and its echo shows as the sent row; the list sits in the pull-to-refresh layout that loads older
  * messages; several rows fit in it. Its "more" opens the chat settings (the peer's latest message is asked of the core

@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Messages arrive (job 23), as in ChatReceiveTest (a class of its own: the chat connection starts once a process):
+ * Messages arrive, as in ChatReceiveTest (a class of its own: the chat connection starts once a process):
  * Alice, whom the app does not know yet, sends twice while the app still asks the server about her; once the answer
  * comes, both messages show in the open chat with her.
  */

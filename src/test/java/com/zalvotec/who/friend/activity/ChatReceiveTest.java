@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A message arrives (job 23): the home starts the MQTT service, whose chat connection is the IM core's; a message from
+ * A message arrives: the home starts the MQTT service, whose chat connection is the IM core's; a message from
  * Alice (whom the chat asks the server about) published on the user's chat topic shows in the open chat with her, and
  * again when that chat is opened anew. Her next message counts on the home's message tab until her chat is opened and
  * left by its back.

@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Choosing a friend (/friend/choose, job 26): the page opens (it threw on open: no toolbar, no empty-view data for the
+ * Choosing a friend (/friend/choose): the page opens (it threw on open: no toolbar, no empty-view data for the
  * recent tab) and its friend tab asks the server once for the friends' online status, again only a minute later (it
  * asked again at once, ~25 times a second).
  */

@@ -37,7 +37,7 @@ import unnamed.ImManager;
 import unnamed.ShareHandler;
 
 /**
- * Share a post to a friend (job 34): in the post's share panel the user picks "friends" (platform 11), the friend
+ * Share a post to a friend: in the post's share panel the user picks "friends" (platform 11), the friend
  * picker (/feedShare/selectFriend) opens, the user taps friend Alice, confirms in the card dialog, and a chat message
  * carrying the post's card goes to Alice through the IM core; the chat with her opens. Alice is a friend from the
  * server's friend list (as the home syncs it into the IM core's friend store).

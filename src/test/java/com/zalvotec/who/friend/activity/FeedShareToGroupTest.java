@@ -36,7 +36,7 @@ import unnamed.ImManager;
 import unnamed.ShareHandler;
 
 /**
- * Share a public post to a group (job 34): the friend picker (/feedShare/selectFriend) that the share panel's "friends"
+ * Share a public post to a group: the friend picker (/feedShare/selectFriend) that the share panel's "friends"
  * opens also has a groups tab for a public post; it lists the server's groups (name, member count), the user taps
  * one (the list the picker saves to the IM core's group store), confirms in the card dialog, and the post's card goes
  * through the IM core to the group, whose chat opens.

@@ -42,7 +42,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The friend list (/chat/friendChatList, jobs 23 and 26), opened from the home by the message tab's friend-list icon:
+ * The friend list (/chat/friendChatList), opened from the home by the message tab's friend-list icon:
  * the page asks the server for the friends (/v3/friend/getFriendListByPage) and lists them; Alice's row, tapped, opens
  * her page, and its "send message" (she is a friend) opens the chat with her.
  */

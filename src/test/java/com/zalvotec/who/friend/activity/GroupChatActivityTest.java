@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Group chat (job 24): the page for group 30003 opens, loads the group from the server (its members go to the IM core's
+ * Group chat: the page for group 30003 opens, loads the group from the server (its members go to the IM core's
  * store) and titles itself with its name and member count; a typed text shows as sent and reaches the other members'
  * chat topics; a member's message published on the user's chat topic shows.
  */

@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The group list (/chat/groupChatList, job 24): the friend list's groups entry (its wb://chat/groupChatList link) opens
+ * The group list (/chat/groupChatList): the friend list's groups entry (its wb://chat/groupChatList link) opens
  * the page, which asks the server for the user's groups (/v3/groupChat/getGroupListV2) and lists them by name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ImManager;
 
 /**
- * Group settings (job 24): the group chat's more button, tapped, opens the group's settings (GroupSettingActivity), whose
+ * Group settings: the group chat's more button, tapped, opens the group's settings (GroupSettingActivity), whose
  * settings fragment holds the group the server gives for it (/v3/groupChat/getGroupInfoV2); its header shows the
  * group's name once the members (saved to the IM core's store from the same answer) are read back. Tapped from there:
  * "View all" lists the members, the owner's name row opens the rename page with the name, and do-not-disturb asks the

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The inbox message page (job 25, /inbox/message, bigType 3 = interactions): it lists the server's messages of that
+ * The inbox message page (/inbox/message, bigType 3 = interactions): it lists the server's messages of that
  * category, and a long-pressed message, once the delete is confirmed, is deleted on the server and leaves the list. Its
  * settings button takes its icon from the skin by the bare name.
  */

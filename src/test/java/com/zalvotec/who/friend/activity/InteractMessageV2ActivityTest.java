@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The interactions inbox (/inbox/interactMessage, job 25): from the home, the message tab's bell, tapped, opens it, and
+ * The interactions inbox (/inbox/interactMessage): from the home, the message tab's bell, tapped, opens it, and
  * it lists the interactions the server gives (/v3/msg/interact/list), sender and title; the title bar's settings entry
  * ("all read"), tapped, reads the list again and closes.
  */

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.LocationCache;
 
 /**
- * Finding people nearby (/lbs/enter, job 26): opening the page asks the server for the first page of nearby users
+ * Finding people nearby (/lbs/enter): opening the page asks the server for the first page of nearby users
  * and shows them, name and distance.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The message tab's "+" (job 26): from the home, the message tab's plus icon opens the panel with the server's entries,
+ * The message tab's "+": from the home, the message tab's plus icon opens the panel with the server's entries,
  * and tapping "Add friends" closes the panel and opens the add-friend page its link names.
  */
 @RunWith(RobolectricTestRunner.class)

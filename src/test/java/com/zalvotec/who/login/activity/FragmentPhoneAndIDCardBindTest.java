@@ -28,7 +28,7 @@ import unnamed.LoginManager;
 import unnamed.ServiceContainer;
 
 /**
- * The real-name bind page of the login (job 32): when binding a phone is refused with 2009 (the number is bound to
+ * The real-name bind page of the login: when binding a phone is refused with 2009 (the number is bound to
  * another account), the phone page hands the number to the login flow, which shows the phone and ID-card page with
  * that number, its help and back buttons in its toolbar.
  */

@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The duel prepare page (/deul/showPrepare, job 12): opening it asks the server for the game's config and shows the
+ * The duel prepare page (/deul/showPrepare): opening it asks the server for the game's config and shows the
  * title it answers; its start-match button then sends the match request for that game, and the match dialog's
  * start offers the exchange to a user without props or membership (its cancel closes it, its exchange opens the
  * exchange page the server gives), and with a prop begins the match (the game's entry check).

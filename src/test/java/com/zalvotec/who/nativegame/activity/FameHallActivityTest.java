@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The flower hall of fame (/rank/showFlowerHall, job 14): it opens on the daily page, which asks the server for the
+ * The flower hall of fame (/rank/showFlowerHall): it opens on the daily page, which asks the server for the
  * rose day history and shows the people it lists. Tapped: the first's avatar in the top three opens her profile, a
  * row (the fourth's, below the top three) opens hers, and the back closes the hall.
  */

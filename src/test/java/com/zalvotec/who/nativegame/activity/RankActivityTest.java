@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The rank page (/rank/enter, job 8; the push opens it with no extras): it asks the server for the rank tabs (wealth,
+ * The rank page (/rank/enter; the push opens it with no extras): it asks the server for the rank tabs (wealth,
  * intimacy, flowers), shows them, and the first tab's "today" page lists the people of the wealth day rank. Tapped: the
  * podium's first opens his profile, "Yesterday" shows yesterday's rank, whose podium and rows open their people, and
  * the back closes the page.

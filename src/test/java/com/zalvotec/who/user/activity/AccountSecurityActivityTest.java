@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The account security page (/personal/bindingAccount, job 32): it asks the server for the signed-in user's info and
+ * The account security page (/personal/bindingAccount): it asks the server for the signed-in user's info and
  * shows the bound phone number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The album (/album/enter) as the edit page's album row opens it for the signed-in user (jobs 31, 38): it asks the
+ * The album (/album/enter) as the edit page's album row opens it for the signed-in user: it asks the
  * server for the user's photos and shows them in the grid.
  */
 @RunWith(RobolectricTestRunner.class)

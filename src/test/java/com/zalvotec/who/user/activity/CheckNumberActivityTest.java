@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The phone code page (/personal/checkNumber, job 3): it opens with its four code boxes and shows the cancel-bind
+ * The phone code page (/personal/checkNumber): it opens with its four code boxes and shows the cancel-bind
  * assistant's text the server sends.
  */
 @RunWith(RobolectricTestRunner.class)

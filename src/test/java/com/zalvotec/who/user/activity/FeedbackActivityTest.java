@@ -34,7 +34,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 
 /**
- * The feedback page (/feedback/enter, job 33), opened from its link as the profile menu's complaint row does: the text
+ * The feedback page (/feedback/enter), opened from its link as the profile menu's complaint row does: the text
  * written is sent to the server with the user's id, and the page thanks the user and closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The gift detail page (/personal/giftDetail, job 28), opened from one's own profile settings with the own uid: the
+ * The gift detail page (/personal/giftDetail), opened from one's own profile settings with the own uid: the
  * received-gifts tab asks for the user's gifts and the received gift records, and shows the records and the ticket
  * count.
  */

@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.UserSession;
 
 /**
- * Editing my profile (job 31), the nickname row (/personal/inputNickName): a free rename asks the price, then sends
+ * Editing my profile, the nickname row (/personal/inputNickName): a free rename asks the price, then sends
  * the new name to the server's change-info call, keeps it for the session and shows it on the edit page.
  */
 @RunWith(RobolectricTestRunner.class)

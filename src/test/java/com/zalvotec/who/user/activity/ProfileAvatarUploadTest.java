@@ -45,7 +45,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A new avatar from the edit-profile page (jobs 31, 38), by touch: the add cell asks camera or album, the album opens
+ * A new avatar from the edit-profile page, by touch: the add cell asks camera or album, the album opens
  * the picker, the tapped picture is cropped, and saving asks the service for an upload token, uploads the crop to the upload host with it, then adds the image
  * under the key the upload answered.
  */

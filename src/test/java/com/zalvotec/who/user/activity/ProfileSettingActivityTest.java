@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Editing my profile (/personal/editUserInfo, job 31): the page loads the signed-in user's info from the server and
+ * Editing my profile (/personal/editUserInfo): the page loads the signed-in user's info from the server and
  * shows the birthday with its sign, the chat price and the flowers owned; its signature row, tapped, opens the
  * signature page the server names.
  */

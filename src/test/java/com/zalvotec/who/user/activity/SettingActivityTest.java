@@ -43,7 +43,7 @@ import unnamed.StatusBarHelper;
 import unnamed.UserSession;
 
 /**
- * The settings page (/personal/setting, job 33): its log-out row asks first, and confirming ends the session and opens
+ * The settings page (/personal/setting): its log-out row asks first, and confirming ends the session and opens
  * the login screen; its rows open About, the server's account-security entry and the alerts page, whose chat toggle
  * turns.
  */

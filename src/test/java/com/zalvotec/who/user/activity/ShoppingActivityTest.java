@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The shop (/shopcenter/enter, job 27): opening it asks the server for the shop home and the balances, and lists the
+ * The shop (/shopcenter/enter): opening it asks the server for the shop home and the balances, and lists the
  * diamond packages of the recharge tab (count and price) and the coin packages of the redeem tab; buying a diamond
  * package orders it, and the pay stand-in's unpaid answer closes the order; redeeming a coin package sends the count
  * chosen in its dialog, and when the coins fall short the quick purchase is offered on the shop. All tapped by touch.

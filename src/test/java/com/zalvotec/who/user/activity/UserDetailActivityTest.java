@@ -38,7 +38,7 @@ import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
 
 /**
- * Another user's profile page (/user/showUserDetail, job 30): opened for uid 20002 through the navigator with the
+ * Another user's profile page (/user/showUserDetail): opened for uid 20002 through the navigator with the
  * short profile link, as the paint room's avatar does, it asks the server for that user's profile and shows the name;
  * on my own profile page the title bar's edit button opens the edit page.
  */

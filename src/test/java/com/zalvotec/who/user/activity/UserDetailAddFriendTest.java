@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A friend added from a user's profile page (friends job): once the server takes the add, the app's add-friend
+ * A friend added from a user's profile page: once the server takes the add, the app's add-friend
  * listeners are told (the profile page registers itself as one and loads the profile again, now a friend's).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The real-name push (type 2004, job 32): arriving as an MQTT notify message, it goes through the push handler and the
+ * The real-name push (type 2004): arriving as an MQTT notify message, it goes through the push handler and the
  * dialog queue to the real-name dialog (/usercommondialog/certification), which shows the pushed message over the home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A room's record album (/voiceRoom/recordAlbum, job 8 of the voice room): opened by its route with the room's uid, it
+ * A room's record album (/voiceRoom/recordAlbum): opened by its route with the room's uid, it
  * starts the album player service for that room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppConfig4;
 
 /**
- * Renewing a VIP room (/room/showPayVipRoomAction, job 18): the pay-VIP-room action the start tasks register asks the
+ * Renewing a VIP room (/room/showPayVipRoomAction): the pay-VIP-room action the start tasks register asks the
  * server for the room's renew packages and offers them in a list, name and price.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.util.List;
 
 /**
- * The image picker (MatisseActivity, job 38): opened as PickImage starts it, it lists the images of the device's media
+ * The image picker (MatisseActivity): opened as PickImage starts it, it lists the images of the device's media
  * store; the picked one goes back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)

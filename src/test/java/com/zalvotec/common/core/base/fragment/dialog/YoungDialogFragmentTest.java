@@ -37,7 +37,7 @@ import unnamed.RouteNavigator;
 import unnamed.WebPageUrls;
 
 /**
- * Youth mode (/commondialog/teeny, job 37): the server's teen-mode push (type 2008, needPopAdv 1 with a jump url) shows
+ * Youth mode (/commondialog/teeny): the server's teen-mode push (type 2008, needPopAdv 1 with a jump url) shows
  * the youth dialog on the home page, once a session; "I'm grown up" tells the server not to pop it again and closes it,
  * "enter" opens the jump url.
  */

@@ -42,7 +42,7 @@ import unnamed.PhotoBrowserBuilder;
 import java.util.Arrays;
 
 /**
- * Image preview (job 38): a tap on a photo of the album (/album/enter) opens the image browser on that photo, with a
+ * Image preview: a tap on a photo of the album (/album/enter) opens the image browser on that photo, with a
  * page for each photo of the album; the photo is fetched and shown on its page.
  */
 @RunWith(RobolectricTestRunner.class)
