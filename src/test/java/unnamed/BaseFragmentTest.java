@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BaseFragmentTest {
-    /** A progress dialog shown twice, then dismissed, leaves no dialog behind (#94). */
+    /** A progress dialog shown twice, then dismissed, leaves no dialog behind. */
     @Test
     public void aProgressDialogShownTwiceIsGoneAfterDismiss() throws Exception {
         MockWebServer server = TestHost.serve(new Dispatcher() {

@@ -26,7 +26,7 @@ public class FeedVoiceViewTest {
         return feed;
     }
 
-    /** A recycled row bound to a voice feed, a radio feed, then a voice feed again shows the last voice feed's length (#94). */
+    /** A recycled row bound to a voice feed, a radio feed, then a voice feed again shows the last voice feed's length. */
     @Test
     public void aVoiceRowAfterARadioRowShowsItsLength() {
         FeedVoiceView view = new FeedVoiceView(RuntimeEnvironment.getApplication());

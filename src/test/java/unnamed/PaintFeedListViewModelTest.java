@@ -18,7 +18,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PaintFeedListViewModelTest {
-    /** A first gallery page holding only the 9999 placeholder is an empty page: nothing is listed (#94). */
+    /** A first gallery page holding only the 9999 placeholder is an empty page: nothing is listed. */
     @Test
     public void aPlaceholderOnlyFirstPageListsNothing() throws Exception {
         MockWebServer server = TestHost.serve(new Dispatcher() {

@@ -24,7 +24,7 @@ public class SearchTagFollowViewModelTest {
         return t;
     }
 
-    /** With a full history (ten topics), saving one already there moves it to the front: no duplicate, nothing evicted (#94). */
+    /** With a full history (ten topics), saving one already there moves it to the front: no duplicate, nothing evicted. */
     @Test
     public void savingAKnownTopicAtTheCapMovesItToTheFront() {
         UserInfoSPManager.getInstance().clearTopicHistory();

@@ -169,7 +169,7 @@ public class ChatActivityTest {
 
     @Test
     public void aRecreatedChatKeepsItsPeer() throws Exception {
-        // rotated (the page recreated from its saved state): still the chat with Alice (#94)
+        // rotated (the page recreated from its saved state): still the chat with Alice
         TestHost.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.USER_ID_KEY, "20002").putExtra(ChatActivity.USER_NAME_KEY, "Alice");

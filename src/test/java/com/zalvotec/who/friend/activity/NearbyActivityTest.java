@@ -89,7 +89,7 @@ public class NearbyActivityTest {
             Robolectric.buildActivity(NearbyActivity.class).setup();
             TestHost.waitUntil(() -> !bodies.isEmpty());
 
-            // the device is at longitude 116.4, latitude 39.9 (#94)
+            // the device is at longitude 116.4, latitude 39.9
             assertTrue(bodies.toString(), bodies.get(0).contains("\"longitude\":\"116.4\"") && bodies.get(0).contains("\"latitude\":\"39.9\""));
         } finally {
             LocationCache.longitude = 0;
@@ -120,7 +120,7 @@ public class NearbyActivityTest {
         NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class).setup().get();
         WBRefreshRecyclerView rv = activity.findViewById(R.id.user_rv);
         TestHost.waitUntil(() -> rv.getRecyclerView().getChildCount() > 0);
-        // the user scrolls to the end: the next page is asked for, and the server fails it (#94)
+        // the user scrolls to the end: the next page is asked for, and the server fails it
         rv.scrollListener.onScrolled(rv.getRecyclerView(), 0, 10);
         TestHost.waitUntil(() -> bodies.size() > 1);
         Thread.sleep(300);
