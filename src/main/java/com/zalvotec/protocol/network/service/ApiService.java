@@ -6,7 +6,7 @@ import com.beldavia.bean.BuyProductResult;
 import com.beldavia.bean.CoinProductList;
 import com.beldavia.bean.FeedCollectionData;
 import com.beldavia.bean.FeedModel;
-import com.beldavia.bean.Game2;
+import com.beldavia.bean.GameTypeInfo;
 import com.beldavia.bean.GroupInfo;
 import com.beldavia.bean.GroupModel;
 import com.zalvotec.who.user.bean.HonorData;
@@ -897,7 +897,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/getGameTypeList")
-    Observable<List<Game2>> getGameTypes(@Field("type") String type);
+    Observable<List<GameTypeInfo>> getGameTypes(@Field("type") String type);
 
 
     @FormUrlEncoded

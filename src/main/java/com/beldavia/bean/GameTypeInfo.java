@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Fields go out and come back in the same order; reorder writeToParcel and createFromParcel
  * together, or the fields end up swapped.
  */
-public class Game2 implements Parcelable {
+public class GameTypeInfo implements Parcelable {
     //游戏类型
     public String gameType;
     //游戏名称
@@ -43,13 +43,13 @@ public class Game2 implements Parcelable {
         dest.writeString(downLoadDescription);
     }
 
-    public static final Parcelable.Creator<Game2> CREATOR = new Parcelable.Creator<Game2>() {
+    public static final Parcelable.Creator<GameTypeInfo> CREATOR = new Parcelable.Creator<GameTypeInfo>() {
 
         @Override
-        public Game2 createFromParcel(Parcel source) {
+        public GameTypeInfo createFromParcel(Parcel source) {
             // Relies on the implicit no-argument constructor; adding a constructor with arguments
             // means declaring that one explicitly.
-            Game2 game2 = new Game2();
+            GameTypeInfo game2 = new GameTypeInfo();
             game2.gameType = source.readString();
             game2.gameName = source.readString();
             game2.gameIcon = source.readString();
@@ -62,8 +62,8 @@ public class Game2 implements Parcelable {
         }
 
         @Override
-        public Game2[] newArray(int size) {
-            return new Game2[size];
+        public GameTypeInfo[] newArray(int size) {
+            return new GameTypeInfo[size];
         }
     };
 
