@@ -11,7 +11,7 @@ import com.zalvotec.core.widget.materialsearchview.MaterialSearchView2;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.friend.R;
-import com.zalvotec.who.friend.adapter.GroupListAdapter2;
+import com.zalvotec.who.friend.adapter.SectionedGroupListAdapter;
 import com.zalvotec.who.friend.bean.GroupDivisiveBean;
 import com.zalvotec.who.friend.databinding.FragmentGroupListBinding;
 import com.zalvotec.who.friend.dialog.GroupCreateDialogFragment;
@@ -34,8 +34,8 @@ import unnamed.ViewVisibility;
  * groupList, which the adapter holds by reference, so the list is cleared and refilled in place
  * rather than replaced.
  */
-public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding, GroupListViewModel> implements GroupListAdapter2.GroupListAdapter2Listener, MaterialSearchView2.SearchViewListener {
-    public GroupListAdapter2 adapter;
+public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding, GroupListViewModel> implements SectionedGroupListAdapter.GroupListAdapter2Listener, MaterialSearchView2.SearchViewListener {
+    public SectionedGroupListAdapter adapter;
     public final List<GroupDivisiveBean> groupList = new ArrayList<>();
 
     @Override
@@ -54,7 +54,7 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
         binding.refreshRecyclerView.getRecyclerView().setLayoutManager(layout);
         // The adapter keeps this same list instance; assigning a new list to groupList would leave
         // the adapter showing stale rows.
-        adapter = new GroupListAdapter2(getActivity(), groupList);
+        adapter = new SectionedGroupListAdapter(getActivity(), groupList);
         adapter.setListener(this);
         binding.refreshRecyclerView.getRecyclerView().setAdapter(adapter);
         binding.refreshRecyclerView.setOnRefreshListener(this::refreshData);

@@ -17,7 +17,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView;
 import com.zalvotec.who.core.share.bean.ShareWBFriendTabConfig;
 import com.zalvotec.who.friend.R;
-import com.zalvotec.who.friend.adapter.GroupListAdapter2;
+import com.zalvotec.who.friend.adapter.SectionedGroupListAdapter;
 import com.zalvotec.who.friend.bean.GroupDivisiveBean;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import unnamed.UserSession;
  */
 public class GameInviteGroupListFragment extends BaseFragment {
     public WBRecyclerView recyclerView;
-    public GroupListAdapter2 adapter;
+    public SectionedGroupListAdapter adapter;
     public List<Group> groups;
     public ContactDataCallback callback;
     public BaseAdapter.OnItemClickListener<Group> itemClickListener;
@@ -60,7 +60,7 @@ public class GameInviteGroupListFragment extends BaseFragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds the items list itself, so buildGroupItems changes that list in place
         // instead of replacing it.
-        this.adapter = new GroupListAdapter2(getActivity(), this.items, this.forceLightSkin);
+        this.adapter = new SectionedGroupListAdapter(getActivity(), this.items, this.forceLightSkin);
         this.adapter.setItemClickListener(this.itemClickListener);
         this.recyclerView.setAdapter(this.adapter);
 

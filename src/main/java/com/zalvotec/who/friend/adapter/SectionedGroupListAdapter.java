@@ -43,7 +43,7 @@ import com.jakewharton.rxbinding.view.RxView;
  * Sectioned group list; each row's view type is the showType of its GroupDivisiveBean: 256 for a
  * group, 257 for search, 258 for create, 259 for a label heading.
  */
-public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SectionedGroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List<GroupDivisiveBean> groups;
@@ -53,7 +53,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public boolean searchVisible = true;
     public boolean inviteMode = false;
 
-    public GroupListAdapter2(Context context, List<GroupDivisiveBean> data) {
+    public SectionedGroupListAdapter(Context context, List<GroupDivisiveBean> data) {
         this.context = context;
         this.groups = data;
         // The stable id is the position (see getItemId), so ids stay stable only while rows are
@@ -61,7 +61,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         setHasStableIds(true);
     }
 
-    public GroupListAdapter2(Context context, List<GroupDivisiveBean> data,boolean visible) {
+    public SectionedGroupListAdapter(Context context, List<GroupDivisiveBean> data,boolean visible) {
         this.context = context;
         this.groups = data;
         // The visible flag sets inviteMode. In that mode skinning and the avatar-to-settings tap
@@ -220,7 +220,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     @Override
                     public void displayImage(Context context, ImageView imageView, String o) {
-                        ((RequestBuilder) Glide.with(GroupListAdapter2.this.context).asBitmap()
+                        ((RequestBuilder) Glide.with(SectionedGroupListAdapter.this.context).asBitmap()
                                 .load(ImageUrlUtil.getSizedUrl(o, 120, 120))
                                 .placeholder(BaseApplication.sAvatarPlaceholder))
                                 .into(imageView);
