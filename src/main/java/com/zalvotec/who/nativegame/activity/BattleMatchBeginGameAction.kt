@@ -5,7 +5,7 @@ import com.zalvotec.common.psm.provider.IVoiceroomProvider
 /**
  * Closes the floating voice room, then enters the game.
  */
-internal class BattleSingleMatchActivityClickBeginGame2(
+internal class BattleMatchBeginGameAction(
     private val voiceRoomProvider: IVoiceroomProvider,
     private val activity: BattleSingleMatchActivity,
 ) : () -> Unit {
