@@ -7,7 +7,7 @@ import unnamed.GameRouter
 /**
  * Opens the ladder help page when the user game info carries a help URL.
  */
-internal class BattleSingleMatchActivityInitLadderData1(
+internal class BattleLadderHelpClickAction(
     private val userGameInfo: BattleGameBean.UserGameInfo,
     private val activity: BattleSingleMatchActivity,
 ) : (Void?) -> Unit {
