@@ -3,7 +3,7 @@ package com.zalvotec.who.nativegame.activity
 /**
  * Click on the second match button: button type 0 sets the sex to 3 and matches without the sex filter.
  */
-internal class BattleSingleMatchActivityInitUI21(
+internal class BattleSecondMatchButtonClick(
     private val activity: BattleSingleMatchActivity,
 ) : () -> Unit {
     override fun invoke() {
