@@ -3,7 +3,7 @@ package com.zalvotec.who.nativegame.activity
 /**
  * Click on the first match button: button type 0 sets the sex to 3 and matches without the sex filter.
  */
-internal class BattleSingleMatchActivityInitUI31(
+internal class BattleFirstMatchButtonClick(
     private val activity: BattleSingleMatchActivity,
 ) : () -> Unit {
     override fun invoke() {
