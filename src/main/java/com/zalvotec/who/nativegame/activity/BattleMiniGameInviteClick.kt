@@ -8,7 +8,7 @@ import unnamed.GameCheckManager
  * Invite click on the mini-game detail page: runs the game check for the current game type and
  * sub type, then reports the click event.
  */
-internal class BattleSingleMatchActivityInitUI41(
+internal class BattleMiniGameInviteClick(
     private val activity: BattleSingleMatchActivity,
 ) : () -> Unit {
     override fun invoke() {
