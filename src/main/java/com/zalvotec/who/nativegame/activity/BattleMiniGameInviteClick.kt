@@ -28,7 +28,7 @@ internal class BattleMiniGameInviteClick(
             // The click is reported right after the check is started, whatever its outcome.
             GameCheckManager.getInstance().check(
                 activity.mCompositeSubscription, "", gameType, subType, "miniGame",
-                BattleSingleMatchActivityInitUI411(activity),
+                BattleMiniGameCheckListener(activity),
             )
             val map = HashMap<String, Any>()
             map["event_type"] = "click"

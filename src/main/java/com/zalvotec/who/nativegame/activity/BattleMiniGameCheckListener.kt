@@ -6,7 +6,7 @@ import unnamed.GameCheckListener
 /**
  * Game check callback of the mini-game invite: on continue and on failure it jumps to the game room.
  */
-class BattleSingleMatchActivityInitUI411(
+class BattleMiniGameCheckListener(
     private val activity: BattleSingleMatchActivity,
 ) : GameCheckListener {
     override fun continueProcess() {
