@@ -5,7 +5,7 @@ import unnamed.GameRouter
 /**
  * Opens the ladder rank page.
  */
-internal class BattleSingleMatchActivityInitViewObservable21(
+internal class BattleLadderRankClickAction(
     private val activity: BattleSingleMatchActivity,
     private val ladderRankUrl: String,
 ) : (Void?) -> Unit {
