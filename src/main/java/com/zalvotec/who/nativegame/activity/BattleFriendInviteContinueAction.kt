@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Leaves the current invite team if there is one, closes the floating voice room and opens the
  * friend invite.
  */
-internal class BattleSingleMatchActivityInviteWBFriend1ContinueProcess2(
+internal class BattleFriendInviteContinueAction(
     private val activity: BattleSingleMatchActivity,
 ) : () -> Unit {
     override fun invoke() {
