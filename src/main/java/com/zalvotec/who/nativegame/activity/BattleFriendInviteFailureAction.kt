@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Failure path of the friend invite check: leaves the current invite team if there is one, closes
  * the floating voice room and opens the friend invite.
  */
-internal class BattleSingleMatchActivityInviteWBFriend1Failure1(
+internal class BattleFriendInviteFailureAction(
     private val activity: BattleSingleMatchActivity,
 ) : () -> Unit {
     override fun invoke() {
