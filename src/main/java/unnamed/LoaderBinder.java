@@ -22,7 +22,7 @@ public class LoaderBinder {
      */
     public static void applyTheme(Activity activity,
                                   BaseViewHolder3 viewHolder,
-                                  ActionCallback2.RetryListener retryListener,
+                                  OfflineViewState.RetryListener retryListener,
                                   EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {
             if (viewHolder.getClass() == ItemViewHolder3.class) {
@@ -31,8 +31,8 @@ public class LoaderBinder {
                 if (ActivityUtils.isActivityAlive(activity))
                     SystemBarUtil.applyListPaddingDefault(activity, viewHolder.findView(R.id.root_view));
                 SkinManager.getInstance().applySkinView(viewHolder.getRootView());
-            } else if (viewHolder.getClass() == ActionCallback2.class) {
-                ActionCallback2 callback2 = (ActionCallback2) viewHolder;
+            } else if (viewHolder.getClass() == OfflineViewState.class) {
+                OfflineViewState callback2 = (OfflineViewState) viewHolder;
                 // The layout must hold TextViews with ids desc_title and desc_content; otherwise
                 // the cast or setTextColor throws.
                 TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
@@ -55,7 +55,7 @@ public class LoaderBinder {
 
     /** applyTheme without an activity: no list padding, the rest the same. */
     public static void bind(BaseViewHolder3 viewHolder,
-                            ActionCallback2.RetryListener retryListener,
+                            OfflineViewState.RetryListener retryListener,
                             EmptyViewState.ErrorRetryListener errorRetryListener) {
         applyTheme(null, viewHolder, retryListener, errorRetryListener);
     }
@@ -65,11 +65,11 @@ public class LoaderBinder {
      * skin, with no padding because no activity is given.
      */
     public static void applyT4Theme(BaseViewHolder3 viewHolder,
-                                    ActionCallback2.RetryListener retryListener,
+                                    OfflineViewState.RetryListener retryListener,
                                     EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {
-            if (viewHolder.getClass() == ActionCallback2.class) {
-                ActionCallback2 callback2 = (ActionCallback2) viewHolder;
+            if (viewHolder.getClass() == OfflineViewState.class) {
+                OfflineViewState callback2 = (OfflineViewState) viewHolder;
                 TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
                 TextView content = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_content);
                 int colorWithFallback = SkinManager.getInstance().getSkinResources().getColorWithFallback("text_t4_color");
@@ -92,11 +92,11 @@ public class LoaderBinder {
      * Fixed white text, whatever the current skin is.
      */
     public static void applyWhiteTheme(BaseViewHolder3 viewHolder,
-                                       ActionCallback2.RetryListener retryListener,
+                                       OfflineViewState.RetryListener retryListener,
                                        EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {
-            if (viewHolder.getClass() == ActionCallback2.class) {
-                ActionCallback2 callback2 = (ActionCallback2) viewHolder;
+            if (viewHolder.getClass() == OfflineViewState.class) {
+                OfflineViewState callback2 = (OfflineViewState) viewHolder;
                 TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
                 TextView content = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_content);
                 title.setTextColor(Color.WHITE);

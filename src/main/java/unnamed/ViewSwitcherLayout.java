@@ -42,7 +42,7 @@ public class ViewSwitcherLayout extends FrameLayout {
         viewStates.put(0, new Pair<>(DefaultViewState.class, defaultState));
         viewStates.put(1, new Pair<>(HeaderViewHolder.class, new HeaderViewHolder()));
         viewStates.put(2, new Pair<>(EmptyViewState.class, new EmptyViewState()));
-        viewStates.put(3,new Pair<>(ActionCallback2.class,new ActionCallback2()));
+        viewStates.put(3,new Pair<>(OfflineViewState.class,new OfflineViewState()));
     }
 
     /**

@@ -88,7 +88,7 @@ import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.CountFormatter;
 import unnamed.CountHolder;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.BaseViewHolder3;
 import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
@@ -694,7 +694,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull BaseViewHolder3 binder) {
-                        LoaderBinder.bind(binder, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(binder, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadFeedDetail(false);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.ApiClient2;
 import unnamed.BaseViewHolder3;
 import unnamed.BR;
@@ -271,7 +271,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
                     public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                         // Both the generic retry and the error-state retry rerun the same tab
                         // request.
-                        LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadTabs();

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.BaseViewHolder3;
 import unnamed.BR;
 import unnamed.DensityUtils;
@@ -139,7 +139,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
                         // of covering it.
                         layoutParams.topMargin = DensityUtils.dp2px(FusionFeedActivity.this, 50f);
                         loader.getRootView().requestLayout();
-                        LoaderBinder.bind(loader, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(loader, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {
                                 viewModel.loadFusionFeed(dataExtra);

@@ -53,7 +53,7 @@ import unnamed.ConfirmCallback;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.CountFormatter;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.BaseViewHolder3;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.SchedulerProvider;
@@ -129,7 +129,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
                         // of under it.
                         lp.topMargin = DensityUtils.dpToPx(GalleryListActivity.this, 50.0F);
                         container.getRootView().requestLayout();
-                        LoaderBinder.bind(container, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(container, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadPaintCount();

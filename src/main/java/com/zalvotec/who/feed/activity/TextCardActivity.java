@@ -37,7 +37,7 @@ import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 
 /**
  * 话题页-没有全局的头部
@@ -105,7 +105,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
         loaderManager = LoadingView2.with(binding.coordinatorRoot).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
-                LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
+                LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {
                         loadTextCard();

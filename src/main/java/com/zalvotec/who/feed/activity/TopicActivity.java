@@ -71,7 +71,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.BaseViewHolder3;
 import unnamed.BR;
 import unnamed.BitmapTarget;
@@ -188,7 +188,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) holder.getRootView().getLayoutParams();
                         marginLayoutParams.topMargin = DensityUtils.dpToPx(TopicActivity.this, 50f);
                         holder.getRootView().requestLayout();
-                        LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadTopicData();

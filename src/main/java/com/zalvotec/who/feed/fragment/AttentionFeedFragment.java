@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.BaseViewHolder3;
 import unnamed.ClearFollowRedEvent;
 import unnamed.BaseModel;
@@ -174,7 +174,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     private void setupLoadingRetry(@NonNull BaseViewHolder3 holder) {
-        LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
+        LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {
                 if (AppInfoSpManager.getInstance().isFeedAttentionFirst()) {//第一次 显示推荐关注

@@ -26,7 +26,7 @@ import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import unnamed.ActionCallback2
+import unnamed.OfflineViewState
 import unnamed.EmptyViewState
 import androidx.core.content.ContextCompat
 import unnamed.EmptyStateInfo
@@ -246,7 +246,7 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
                 .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                     override fun onLoaderCreated(baseViewHolder3: BaseViewHolder3) {
                         // Both retry and click on the loading view restart from the first page.
-                        LoaderBinder.bind(baseViewHolder3, ActionCallback2.RetryListener {
+                        LoaderBinder.bind(baseViewHolder3, OfflineViewState.RetryListener {
                             viewModel.loadBroadcastsFirstPage(listType, 0)
                         }, EmptyViewState.ErrorRetryListener {
                             viewModel.loadBroadcastsFirstPage(listType, 0)

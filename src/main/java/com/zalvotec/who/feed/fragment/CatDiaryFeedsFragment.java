@@ -31,7 +31,7 @@ import com.zalvotec.who.feed.databinding.MFeedCatDiaryFeedFragmentBinding;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.ApiClient2;
 import unnamed.AppInfoSpManager;
 import unnamed.BaseModel;
@@ -431,7 +431,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
         (loaderManager = LoadingView2.attach(binding.recyclerView).placeholder(new ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed)).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
-                LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
+                LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {
                         loadFeeds("0");

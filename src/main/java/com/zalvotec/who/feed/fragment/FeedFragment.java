@@ -66,7 +66,7 @@ import unnamed.FollowTopicEventBase;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.DeleteFeedEvent2;
 import unnamed.LikeFeedEventBase;
 import unnamed.ItemViewHolder3;
@@ -188,7 +188,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     private void setupLoaderCallbacks(@NonNull BaseViewHolder3 holder) {
-        LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
+        LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {
                 loadMoreEnabled = true;

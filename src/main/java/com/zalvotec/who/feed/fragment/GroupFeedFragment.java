@@ -48,7 +48,7 @@ import unnamed.DeviceInfoProvider2;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.LocationCache;
 import unnamed.DeleteFeedEvent2;
 import unnamed.LikeFeedEventBase;
@@ -245,7 +245,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                     public void onLoaderCreated(@NonNull BaseViewHolder3 loader) {
                         LoaderBinder.bind(
                                 loader,
-                                new ActionCallback2.RetryListener() {
+                                new OfflineViewState.RetryListener() {
                                     @Override
                                     public void onRetry() {
                                         // Both retry paths restart from cursor "0", the same as a

@@ -55,7 +55,7 @@ import unnamed.DeviceInfoProvider2;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.LocationCache;
 import unnamed.DeleteFeedEvent2;
 import unnamed.LikeFeedEventBase;
@@ -153,7 +153,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                 setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull BaseViewHolder3 baseViewHolder3) {
-                        LoaderBinder.bind(baseViewHolder3, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(baseViewHolder3, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadFeedsFor("0", genderFilter);

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.AppContextHolder;
 import unnamed.AppInfoSpManager;
 import unnamed.BaseModel;
@@ -154,7 +154,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
     }
 
     private void applyRefreshState(@NonNull BaseViewHolder3 contentView) {
-        LoaderBinder.bind(contentView, new ActionCallback2.RetryListener() {
+        LoaderBinder.bind(contentView, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {
                 canLoadMore = true;

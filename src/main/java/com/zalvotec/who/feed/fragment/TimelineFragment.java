@@ -54,7 +54,7 @@ import unnamed.CountHolder;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.EmptyCallback;
 import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
@@ -702,7 +702,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     }
 
     private void setupLoaderRetry(@NonNull BaseViewHolder3 viewHolder) {
-        LoaderBinder.bind(viewHolder, new ActionCallback2.RetryListener() {
+        LoaderBinder.bind(viewHolder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {
                 loadFeeds("0", false);

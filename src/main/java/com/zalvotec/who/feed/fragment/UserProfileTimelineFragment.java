@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.ApiClient2;
 import unnamed.BaseModel;
 import unnamed.BaseViewHolder3;
@@ -231,7 +231,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     }
 
     private void bindLoaderCallbacks(@NonNull BaseViewHolder3 baseViewHolder){
-        LoaderBinder.bind(baseViewHolder, new ActionCallback2.RetryListener() {
+        LoaderBinder.bind(baseViewHolder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {
                 loadFeeds(getLastFeedId(), true);

@@ -128,7 +128,7 @@ import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.BR;
 import unnamed.LikeFeedEvent;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.ItemViewFactory;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.LikeFeedEventBase;
@@ -560,7 +560,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      * when no header has arrived yet.
      */
     private void onLoadingRetry(@NonNull BaseViewHolder3 holder) {
-        LoaderBinder.applyTheme(getActivity(), holder, new ActionCallback2.RetryListener() {
+        LoaderBinder.applyTheme(getActivity(), holder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {
                 beginRefreshCycle();

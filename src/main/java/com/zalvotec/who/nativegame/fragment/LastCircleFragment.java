@@ -36,7 +36,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 
 /**
  * Rank list in a 3-column grid. The first three people share one full-width header item, and
@@ -189,7 +189,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
 
                 // Both retry actions in the loading view reload the rank data for the current
                 // type.
-                ActionCallback2.RetryListener reloadOne = () -> reloadFirst(owner);
+                OfflineViewState.RetryListener reloadOne = () -> reloadFirst(owner);
                 final LastCircleFragment owner1 = LastCircleFragment.this;
 
                 LoaderBinder.applyT4Theme(viewHolder, reloadOne, () -> reloadSecond(owner1));

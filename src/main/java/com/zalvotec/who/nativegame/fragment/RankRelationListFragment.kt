@@ -20,7 +20,7 @@ import com.zalvotec.who.nativegame.items.RankRelationListTop2Item
 import com.zalvotec.who.nativegame.items.RankRelationListTopItem
 import com.zalvotec.who.nativegame.items.RankTimeItem
 import com.zalvotec.who.nativegame.viewmodel.RankListViewModel
-import unnamed.ActionCallback2
+import unnamed.OfflineViewState
 import unnamed.BaseViewHolder3
 import unnamed.DensityUtils
 import unnamed.EmptyStateInfo
@@ -63,7 +63,7 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
                     viewHolder.rootView?.setBackgroundColor(Color.WHITE)
                 }
                 // Both the retry action and the second callback run the same rank reload.
-                LoaderBinder.bind(viewHolder, ActionCallback2.RetryListener { reloadRankData(this@RankRelationListFragment) }) { reloadRankData(this@RankRelationListFragment) }
+                LoaderBinder.bind(viewHolder, OfflineViewState.RetryListener { reloadRankData(this@RankRelationListFragment) }) { reloadRankData(this@RankRelationListFragment) }
             }
         })
         // Status 1 is set right after the loader is built, before any data is requested.

@@ -27,7 +27,7 @@ import com.zalvotec.widget.empty.EmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.DensityUtils;
 import unnamed.EmptyStateInfo;
 import unnamed.EmptyViewBuilder;
@@ -126,7 +126,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
                         view.setBackgroundColor(-1);
                     }
                 }
-                ActionCallback2.RetryListener retryListener = () -> RealTimeRankFragment.initLoading$lambda$6(RealTimeRankFragment.this);
+                OfflineViewState.RetryListener retryListener = () -> RealTimeRankFragment.initLoading$lambda$6(RealTimeRankFragment.this);
                 LoaderBinder.bind(viewHolder, retryListener, () -> RealTimeRankFragment.initLoading$lambda$7(RealTimeRankFragment.this));
             }
         })).showState(1);

@@ -44,7 +44,7 @@ import com.zalvotec.who.user.widget.TopSmoothScroller;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.BaseViewHolder3;
 import unnamed.BindingVariables2;
 import unnamed.DensityUtils;
@@ -451,7 +451,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull BaseViewHolder3 viewHolder) {
-                        LoaderBinder.bind(viewHolder, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(viewHolder, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {
                                 viewModel.loadHonors(true, userId);

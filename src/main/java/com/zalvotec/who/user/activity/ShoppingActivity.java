@@ -76,7 +76,7 @@ import unnamed.OnLoaderCreatedListener;
 import unnamed.PayCallback;
 import unnamed.PayLogger;
 import unnamed.RefreshEvent;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
@@ -770,7 +770,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         LoadingView2 mManager = LoadingView2.with(binding.contentLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 loaderHolder) {
-                LoaderBinder.bind(loaderHolder, new ActionCallback2.RetryListener() {
+                LoaderBinder.bind(loaderHolder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {
                         viewModel.loadShopHome();

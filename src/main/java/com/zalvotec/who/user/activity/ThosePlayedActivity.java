@@ -28,7 +28,7 @@ import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.StatusBarHelper;
 import unnamed.UserSession;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.EventReporter2;
 import unnamed.BindingVariables2;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -91,7 +91,7 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
         (loaderManager = LoadingView2.wrap(binding.recyclerView).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
-                LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
+                LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {
                         viewModel.loadPlayedList();

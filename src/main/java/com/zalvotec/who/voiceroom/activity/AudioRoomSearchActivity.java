@@ -71,7 +71,7 @@ import unnamed.RecommendTagHolder;
 import unnamed.NetworkUtils3;
 import unnamed.RoomItemBinder;
 import unnamed.SearchTitleBinder;
-import unnamed.ActionCallback2;
+import unnamed.OfflineViewState;
 import unnamed.EventReporter2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ItemViewTypeFactory;
@@ -119,7 +119,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 baseViewHolder) {
-                LoaderBinder.bind(baseViewHolder, new ActionCallback2.RetryListener() {
+                LoaderBinder.bind(baseViewHolder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {
                         entrance = "room_recommend";

@@ -38,7 +38,7 @@ import unnamed.DialogBuilder
 import unnamed.FollowRoomListAdapter
 import unnamed.LoaderBinder
 import unnamed.BaseViewHolder3
-import unnamed.ActionCallback2
+import unnamed.OfflineViewState
 import unnamed.EmptyViewState
 import unnamed.ItemViewTypeFactory
 import unnamed.ItemClickListener2
@@ -216,7 +216,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
         loaderManager = LoadingView2.wrap(binding.refreshRecyclerView).setLoaderListener(object : OnLoaderCreatedListener {
             override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
                 // Both retry actions reload the current page with the current filter.
-                LoaderBinder.bind(viewHolder, ActionCallback2.RetryListener { initData() }, EmptyViewState.ErrorRetryListener { initData() })
+                LoaderBinder.bind(viewHolder, OfflineViewState.RetryListener { initData() }, EmptyViewState.ErrorRetryListener { initData() })
             }
         })
         // Starts in loading state 1 until the first result arrives.

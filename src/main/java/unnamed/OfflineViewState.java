@@ -11,13 +11,13 @@ import com.zalvotec.sdk.loading.view.WBLoadingView;
  * Offline page: title, description and a retry button. Like EmptyViewState, a tap on retry shows
  * the spinner and disables the button until the page is shown again.
  */
-public final class ActionCallback2 extends BaseViewHolder3 {
+public final class OfflineViewState extends BaseViewHolder3 {
     public View retryButton;
     public View textView;
     public WBLoadingView loadingBar;
     public RetryListener listener;
 
-    public ActionCallback2() {
+    public OfflineViewState() {
         super(R.layout.layout_loading_offline);
     }
 
