@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public abstract class BaseBridgeHandler implements Handler2 {
     public Handler2 nextTask;
-    public ActionCallback3 callback;
+    public BridgeChainCallback callback;
     public Map<String, Object> params;
 
     @Override
@@ -31,7 +31,7 @@ public abstract class BaseBridgeHandler implements Handler2 {
         this.nextTask = handler2;
     }
 
-    public void setCallback2(ActionCallback3 actionCallback) {
+    public void setCallback2(BridgeChainCallback actionCallback) {
         this.callback = actionCallback;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback with one method for the failure outcome and one for success.
  */
-public interface ActionCallback3 {
+public interface BridgeChainCallback {
     void onFailure();
 
     void onSuccess();
