@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.zalvotec.who.voiceroom.base.lifecycle.LifecycleAbility
-import unnamed.ActivityLifecycleListener2
+import unnamed.AppStateLifecycleListener
 import unnamed.AppStateManager
 import unnamed.Logger3
 import rx.Subscription
@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription
 
 abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
         val context: Context, val callback: Callback
-) : LifecycleAbility, ActivityLifecycleListener2, Logger3 by Logger3.Defaults() {
+) : LifecycleAbility, AppStateLifecycleListener, Logger3 by Logger3.Defaults() {
 
     var subscriptions: CompositeSubscription? = null
 
@@ -94,15 +94,15 @@ abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
         logInfo("onAny:${owner::class.java.simpleName} ${event.name}")
     }
 
-    // The app-state callbacks default to ActivityLifecycleListener2's no-ops; components override the ones they need.
+    // The app-state callbacks default to AppStateLifecycleListener's no-ops; components override the ones they need.
     override fun onActivityCreated(bindingActivity: Activity?, savedInstanceState: Bundle?) =
-        ActivityLifecycleListener2.Defaults.onActivityCreated2(this, bindingActivity, savedInstanceState)
-    override fun onActivityDestroyed(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityDestroyed2(this, bindingActivity)
-    override fun onActivityPause(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityPause2(this, bindingActivity)
-    override fun onActivityResume(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityResume2(this, bindingActivity)
-    override fun onActivityStarted(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityStarted2(this, bindingActivity)
-    override fun onActivityStopped(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityStopped2(this, bindingActivity)
-    override fun onBackground() = ActivityLifecycleListener2.Defaults.onBackground2(this)
-    override fun onFront() = ActivityLifecycleListener2.Defaults.onFront2(this)
-    override fun onAppQuit() = ActivityLifecycleListener2.Defaults.onAppQuit2(this)
+        AppStateLifecycleListener.Defaults.onActivityCreated2(this, bindingActivity, savedInstanceState)
+    override fun onActivityDestroyed(bindingActivity: Activity?) = AppStateLifecycleListener.Defaults.onActivityDestroyed2(this, bindingActivity)
+    override fun onActivityPause(bindingActivity: Activity?) = AppStateLifecycleListener.Defaults.onActivityPause2(this, bindingActivity)
+    override fun onActivityResume(bindingActivity: Activity?) = AppStateLifecycleListener.Defaults.onActivityResume2(this, bindingActivity)
+    override fun onActivityStarted(bindingActivity: Activity?) = AppStateLifecycleListener.Defaults.onActivityStarted2(this, bindingActivity)
+    override fun onActivityStopped(bindingActivity: Activity?) = AppStateLifecycleListener.Defaults.onActivityStopped2(this, bindingActivity)
+    override fun onBackground() = AppStateLifecycleListener.Defaults.onBackground2(this)
+    override fun onFront() = AppStateLifecycleListener.Defaults.onFront2(this)
+    override fun onAppQuit() = AppStateLifecycleListener.Defaults.onAppQuit2(this)
 }

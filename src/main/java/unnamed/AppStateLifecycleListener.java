@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Restates the lifecycle callbacks with nullability annotations; Defaults provides empty bodies
  * that implementers can call.
  */
-public interface ActivityLifecycleListener2 extends AppStateManager.LifecycleCallback {
+public interface AppStateLifecycleListener extends AppStateManager.LifecycleCallback {
 
 	@Override
 	void onActivityCreated(@Nullable Activity bindingActivity, @Nullable Bundle savedInstanceState);
@@ -43,21 +43,21 @@ public interface ActivityLifecycleListener2 extends AppStateManager.LifecycleCal
 	 */
 	final class Defaults {
 		// AppStateManager.LifecycleCallback
-		public static void onActivityCreated2(@NonNull ActivityLifecycleListener2 self,
+		public static void onActivityCreated2(@NonNull AppStateLifecycleListener self,
 				@Nullable Activity bindingActivity, @Nullable Bundle savedInstanceState) {}
-		public static void onActivityDestroyed2(@NonNull ActivityLifecycleListener2 self,
+		public static void onActivityDestroyed2(@NonNull AppStateLifecycleListener self,
 				@Nullable Activity bindingActivity) {}
-		public static void onActivityPause2(@NonNull ActivityLifecycleListener2 self,
+		public static void onActivityPause2(@NonNull AppStateLifecycleListener self,
 				@Nullable Activity bindingActivity) {}
-		public static void onActivityResume2(@NonNull ActivityLifecycleListener2 self,
+		public static void onActivityResume2(@NonNull AppStateLifecycleListener self,
 				@Nullable Activity bindingActivity) {}
-		public static void onActivityStarted2(@NonNull ActivityLifecycleListener2 self,
+		public static void onActivityStarted2(@NonNull AppStateLifecycleListener self,
 				@Nullable Activity bindingActivity) {}
-		public static void onActivityStopped2(@NonNull ActivityLifecycleListener2 self,
+		public static void onActivityStopped2(@NonNull AppStateLifecycleListener self,
 				@Nullable Activity bindingActivity) {}
-		public static void onBackground2(@NonNull ActivityLifecycleListener2 self) {}
-		public static void onFront2(@NonNull ActivityLifecycleListener2 self) {}
-		public static void onAppQuit2(@NonNull ActivityLifecycleListener2 self) {}
+		public static void onBackground2(@NonNull AppStateLifecycleListener self) {}
+		public static void onFront2(@NonNull AppStateLifecycleListener self) {}
+		public static void onAppQuit2(@NonNull AppStateLifecycleListener self) {}
 	}
 
 }
