@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Channel3 implements ActivityLifecycleListener3 {
+public abstract class Channel3 implements OneClickLoginSdk {
     public ResultCallback5 listener;
     public ShareActionListener callback = null;
 

@@ -337,14 +337,14 @@ public class LoginManager {
     }
 
     public void notifyActivity(Activity activity) {
-        ActivityLifecycleListener3 listener = sdk;
+        OneClickLoginSdk listener = sdk;
         if (listener != null) {
             listener.onActivityCreated(activity);
         }
     }
 
     public void dismissAuthPage() {
-        ActivityLifecycleListener3 listener = sdk;
+        OneClickLoginSdk listener = sdk;
         if (listener != null) {
             listener.onDestroy();
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Listener that exposes a priority. onBegin and onEnd require non-null arguments.
  */
-public interface ActivityLifecycleListener3 {
+public interface OneClickLoginSdk {
     int getPriority();
 
     void onActivityCreated(Activity activity);
