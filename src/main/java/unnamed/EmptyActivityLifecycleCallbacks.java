@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * A no-op listener; subclasses override only the callbacks they need. Each method still throws on
  * a null activity through checkNotNullParameter.
  */
-public class EmptyActivityLifecycleCallbacks implements ActivityLifecycleListener4 {
+public class EmptyActivityLifecycleCallbacks implements NonNullActivityCallbacks {
 
    @Override
    public void onResumed(@NonNull Activity activity) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Lifecycle callbacks for one activity. The activity is never null; the bundles may be.
  */
-public interface ActivityLifecycleListener4 {
+public interface NonNullActivityCallbacks {
     void onCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState);
 
     void onResumed(@NonNull Activity activity);
