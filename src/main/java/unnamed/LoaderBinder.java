@@ -166,7 +166,7 @@ public class LoaderBinder {
                         .syncSkinOnActivity(activity, UserSession.getUserId(),
                                 StatusBarHelper.getInstance().getSkinZipPath("Dark"),
                                 StatusBarHelper.getInstance().getPluginPackage(), skinMode,
-                                new ActivityListener2() {
+                                new SkinReadyListener() {
                                     @Override
                                     public void onActivityReady(Activity activity) {
                                     }
@@ -196,7 +196,7 @@ public class LoaderBinder {
                 view.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 SkinManager.getInstance().getPreferences().saveSkin("light", UserSession.getUserId());
                 SkinManager.getInstance()
-                        .syncSkinOnActivity(activity, UserSession.getUserId(), null, null, "light", new ActivityListener2() {
+                        .syncSkinOnActivity(activity, UserSession.getUserId(), null, null, "light", new SkinReadyListener() {
                             public void onActivityReady(Activity activity) {
                             }
                         }, new SkinSwitchListener() {

@@ -156,7 +156,7 @@ public class SkinManager {
             String path,
             String pkg,
             String mode,
-            final ActivityListener2 listener,
+            final SkinReadyListener listener,
             SkinSwitchListener skinSwitchListener) {
         ResourceLogger.log("start===");
         startTime = System.currentTimeMillis();
@@ -215,7 +215,7 @@ public class SkinManager {
      * Switches mode on the calling thread without loading a plugin. clearSkin saves a null mode
      * first, and the save below overwrites it, so this order must stay.
      */
-    public void changeSkinSync(String mode, final ActivityListener2 listener) {
+    public void changeSkinSync(String mode, final SkinReadyListener listener) {
         try {
             ResourceLogger.log("start===");
             startTime = System.currentTimeMillis();
@@ -305,7 +305,7 @@ public class SkinManager {
     /**
      * If a listener is given, it hears about each activity right after that activity is skinned.
      */
-    public void applyAllActivities(ActivityListener2 listener) {
+    public void applyAllActivities(SkinReadyListener listener) {
         try {
             if (activities != null) {
                 for (Activity activity : activities) {
@@ -357,7 +357,7 @@ public class SkinManager {
             final String path,
             final String pkg,
             final String mode,
-            final ActivityListener2 listener,
+            final SkinReadyListener listener,
             SkinSwitchListener skinSwitchListener) {
 
         //在此取之前保存的主题记录值，决定最终的状态
@@ -583,7 +583,7 @@ public class SkinManager {
     /**
      * Same steps as changeSkinSync, with one extra log line.
      */
-    private void syncSkinMode(String mode, final ActivityListener2 listener) {
+    private void syncSkinMode(String mode, final SkinReadyListener listener) {
         try {
             ResourceLogger.log("start===");
             startTime = System.currentTimeMillis();
@@ -607,7 +607,7 @@ public class SkinManager {
             final String path,
             final String pkg,
             final String mode,
-            final ActivityListener2 listener,
+            final SkinReadyListener listener,
             SkinSwitchListener skinSwitchListener) {
         ResourceLogger.log("changeSkin = " + path + " , " + pkg);
         final SkinSwitchListener callback = null == skinSwitchListener ? SkinSwitchListener.DEFAULT : skinSwitchListener;

@@ -163,7 +163,7 @@ public class StatusBarHelper {
      */
     public static void switchToDarkSkin(Context context, String downloadFile, String version) {
         SkinPluginPrefs.setPluginEnabled(true, context);
-        SkinManager.getInstance().changeSkin(StatusBarHelper.getInstance().getSkinZipPath(downloadFile), StatusBarHelper.getInstance().getPluginPackage(), StatusBarHelper.getInstance().getDarkSkinName(), new ActivityListener2() {    // 实现换肤后当前Activity的Ui处理
+        SkinManager.getInstance().changeSkin(StatusBarHelper.getInstance().getSkinZipPath(downloadFile), StatusBarHelper.getInstance().getPluginPackage(), StatusBarHelper.getInstance().getDarkSkinName(), new SkinReadyListener() {    // 实现换肤后当前Activity的Ui处理
             @Override
             public void onActivityReady(Activity activity) {
                 // 换肤后当前activity需要做的状态栏修改

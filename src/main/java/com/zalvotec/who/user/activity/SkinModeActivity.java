@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CrdkErrorUtils;
-import unnamed.ActivityListener2;
+import unnamed.SkinReadyListener;
 import unnamed.SkinSwitchListener;
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
@@ -396,7 +396,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             // updated after the load call.
                             AppInfoSpManager.getInstance().setSkinId("light");
                             UserInfoSPManager.getInstance().setSkinMode("light");
-                            SkinManager.getInstance().changeSkinSync("light", new ActivityListener2() {
+                            SkinManager.getInstance().changeSkinSync("light", new SkinReadyListener() {
                                 @Override
                                 public void onActivityReady(Activity activity) {
                                     // This settings screen and SettingActivity keep the default
@@ -560,7 +560,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
         SkinPluginPrefs.setPluginEnabled(true, this);
         SkinManager.getInstance().changeSkin(StatusBarHelper.getInstance().getSkinZipPath(backgroundStr),
                 StatusBarHelper.getInstance().getPluginPackage(), StatusBarHelper.getInstance().getDarkSkinName(),
-                new ActivityListener2() {
+                new SkinReadyListener() {
                     @Override
                     public void onActivityReady(Activity activity) {
                         // This screen and SettingActivity keep the default status bar while the

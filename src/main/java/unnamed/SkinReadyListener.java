@@ -5,6 +5,6 @@ import android.app.Activity;
 /**
  * Called once an activity is ready for use.
  */
-public interface ActivityListener2 {
+public interface SkinReadyListener {
     void onActivityReady(Activity activity);
 }
