@@ -13,7 +13,7 @@ import androidx.core.view.ViewPropertyAnimatorListenerAdapter
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.zalvotec.core.internalpush.snack.SnackbarManager
-import unnamed.AnimationHelper2
+import unnamed.SharedInterpolators
 import unnamed.SystemBarUtil
 import unnamed.SnackBarCallback
 
@@ -162,7 +162,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
         mView.visibility = View.VISIBLE
         ViewCompat.animate(mView)
                 .translationY(0f)
-                .setInterpolator(AnimationHelper2.FAST_OUT_SLOW_IN_INTERPOLATOR)
+                .setInterpolator(SharedInterpolators.FAST_OUT_SLOW_IN_INTERPOLATOR)
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationStart(view: View) {
@@ -182,7 +182,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
     private fun animateOutLeft() {
         ViewCompat.animate(mView)
                 .translationX(-mView.right.toFloat())
-                .setInterpolator(AnimationHelper2.FAST_OUT_SLOW_IN_INTERPOLATOR)
+                .setInterpolator(SharedInterpolators.FAST_OUT_SLOW_IN_INTERPOLATOR)
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationStart(view: View) {
@@ -201,7 +201,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
         ViewCompat.animate(mView)
                 .alpha(0F)
                 .translationY(-mView.height.toFloat() - SystemBarUtil.getStatusBarHeight())
-                .setInterpolator(AnimationHelper2.FAST_OUT_SLOW_IN_INTERPOLATOR)
+                .setInterpolator(SharedInterpolators.FAST_OUT_SLOW_IN_INTERPOLATOR)
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationStart(view: View) {
@@ -220,7 +220,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
     private fun animateOutRight() {
         ViewCompat.animate(mView)
                 .translationX(mView.width.toFloat() - mView.left)
-                .setInterpolator(AnimationHelper2.FAST_OUT_SLOW_IN_INTERPOLATOR)
+                .setInterpolator(SharedInterpolators.FAST_OUT_SLOW_IN_INTERPOLATOR)
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationStart(view: View) {

@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
  * Holds one shared instance of each interpolator, handed to every caller, plus small interpolation
  * helpers.
  */
-public final class AnimationHelper2 {
+public final class SharedInterpolators {
 
     @NonNull
-    public static final AnimationHelper2 INSTANCE = new AnimationHelper2();
+    public static final SharedInterpolators INSTANCE = new SharedInterpolators();
 
     @NonNull
     public static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
