@@ -7,7 +7,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
-public class AnimationHelper3 {
+public class BounceFadeAnimations {
     public static void playBounce(View view) {
         if (view != null) {
             // The scales in a set multiply, so each later scale is relative to the one before and
