@@ -10,7 +10,7 @@ import com.zalvotec.sdk.network.data.HttpLog;
  * Wraps one request, forwards results to the caller and reports each outcome with its duration to
  * the HTTP log sink.
  */
-public class HttpLogReporter implements ApiCall2{
+public class HttpLogReporter implements NativeApiCall{
 
     public static Gson GSON = new Gson();
     public long startTime;

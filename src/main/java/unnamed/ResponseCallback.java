@@ -3,7 +3,7 @@ package unnamed;
 import com.zalvotec.proto.network.Network;
 
 /**
- * Result of one request to the native network layer (see ApiCall2): the response, a transport
+ * Result of one request to the native network layer (see NativeApiCall): the response, a transport
  * error message, or a local exception (e.g. an unparsable body).
  */
 public interface ResponseCallback {
