@@ -17,6 +17,6 @@ public class ApiClient {
     }
 
     public static FeedApi getFeedApi() {
-        return ApiClient2.getFeedApi();
+        return FeedApiClient.getFeedApi();
     }
 }

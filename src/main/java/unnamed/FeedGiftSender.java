@@ -69,7 +69,7 @@ public class FeedGiftSender {
         this.listener = listener;
         sending = true;
 
-        ApiClient2.getInstance()
+        FeedApiClient.getInstance()
                 .getFeedGiftPanel(UserSession.getUserId(), receiverId, name, giftType)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new GiftPanelCallback(this, giftId, receiverId, tag, context,
@@ -95,7 +95,7 @@ public class FeedGiftSender {
                                  String roomType, String giftTabList) {
         sending = true;
 
-        ApiClient2.getInstance()
+        FeedApiClient.getInstance()
                 .sendFeedGift(UserSession.getUserId(), Integer.parseInt(giftId), receiverId,
                         AppConfig2.channel, AppInfo2.version, coinType, coinsPrice,
                         name, roomId, giftType, priceLeft, num, layerType,

@@ -125,7 +125,7 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
     public final void loadRecommendUsers(final int position) {
         // Requests 6 nearby users from offset 0 at the cached location; results come back on the
         // main thread.
-        ApiClient2.getInstance()
+        FeedApiClient.getInstance()
                 .getNearUserSimple(LocationCache.longitude, LocationCache.latitude, 6, 0)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<FeedNearbyData>() {

@@ -169,7 +169,7 @@ public class FeedPlayerManager implements PlayerListener {
         if (currentPlayAudio != null) return;
         // The request is asynchronous. Callers that change currentPlayList right after this call
         // do so before the response arrives.
-        ApiClient2.getInstance().getAudioPlayList("" + getFeedPlayId(), "" + pageSize, "" + pageIndex, requestSource)
+        FeedApiClient.getInstance().getAudioPlayList("" + getFeedPlayId(), "" + pageSize, "" + pageIndex, requestSource)
                 .observeOn(SchedulerProvider2.getScheduler())
                 .subscribe(new HttpResultCallback2<PlayListModel>() {
                     // Network exceptions and server failures are ignored. The queue stays as it

@@ -225,7 +225,7 @@ public class FeedPublishHelper {
      * the toasts are shown.
      */
     public final void createPost(long gId, String url, String content, int nid) {
-        ApiClient2.getApi().publishGroupContent(url, gId, content, nid)
+        FeedApiClient.getApi().publishGroupContent(url, gId, content, nid)
                 .compose(SchedulerProvider2.ioToMain())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

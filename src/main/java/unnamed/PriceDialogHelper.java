@@ -285,7 +285,7 @@ public class PriceDialogHelper {
      * PriceInfoCallback, which decides whether and when to show.
      */
     public final void requestPriceInfo(Context context, FragmentManager manager) {
-        ApiClient2
+        FeedApiClient
                 .getFeedApi()
                 .getPriceInfo(requestUrl)
                 .compose(SchedulerProvider2.applySchedulers())

@@ -166,7 +166,7 @@ public class PublishFeedHelper2 {
         } else {
             longitude = "";
         }
-        ApiClient2.api().publishAudio(UserSession.getUid(), mediaPath, mediaType, content, duration, coverUrl, topicName,
+        FeedApiClient.api().publishAudio(UserSession.getUid(), mediaPath, mediaType, content, duration, coverUrl, topicName,
                 tagIds, latitude, longitude, privacy, groupId, activityId, anonymous, source, feedType, extra, extendInfo)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -264,7 +264,7 @@ public class PublishFeedHelper2 {
             longitude = "";
         }
 
-        ApiClient2.api().publishCard(content, topicId, privacy, topicName, tagIds, imageUrl, latitude, longitude,
+        FeedApiClient.api().publishCard(content, topicId, privacy, topicName, tagIds, imageUrl, latitude, longitude,
                 imageWidth, groupId, activityId, publishTime, source, extra, extendInfo, feedType)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -400,7 +400,7 @@ public class PublishFeedHelper2 {
         } else {
             backgroundJson = null;
         }
-        ApiClient2.api().publishPaintFeedPost(bean.getUid(), userId, bean.getUid(), imageUrl, textUrl, backgroundJson, type, name,
+        FeedApiClient.api().publishPaintFeedPost(bean.getUid(), userId, bean.getUid(), imageUrl, textUrl, backgroundJson, type, name,
                 tag, longAutoId, challengeTag,
                 LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
@@ -534,7 +534,7 @@ public class PublishFeedHelper2 {
             stateListener.onPublishProgress(null, 100, 60, false, 4, imagePath);
         }
         // source is sent as the string "1" or "0".
-        ApiClient2.api().forwardFeed(feed.id, content, feed.uid, feed.getSourceId(), feed.getFeedRawType(), source ? "1" : "0",
+        FeedApiClient.api().forwardFeed(feed.id, content, feed.uid, feed.getSourceId(), feed.getFeedRawType(), source ? "1" : "0",
                 longAutoId, imagePath, limitMin, limit_max, videoPath, privacy, origin)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -627,7 +627,7 @@ public class PublishFeedHelper2 {
             longitude = "";
         }
 
-        ApiClient2.api().publishLink(UserSession.getUid(), postId, groupCode, content, source, imageUrl, longAutoId, latitude,
+        FeedApiClient.api().publishLink(UserSession.getUid(), postId, groupCode, content, source, imageUrl, longAutoId, latitude,
                 longitude, bgColor, bgId, bgTxtColor, token, workId, requestType)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -754,7 +754,7 @@ public class PublishFeedHelper2 {
                                         final int joinPlayerNum, String imagePathGson, String toolsNum,
                                         String strokeWidthNum, String subs, final int duration, final String playerNum,
                                         final String tool, final ResultCallback7 callback) {
-        ApiClient2.api().publishPaintFeed(mixPath, tag, content, privacy, challengeTag, imageUrl, textUrl, totalPlayerNum,
+        FeedApiClient.api().publishPaintFeed(mixPath, tag, content, privacy, challengeTag, imageUrl, textUrl, totalPlayerNum,
                 joinPlayerNum, imagePathGson, toolsNum, strokeWidthNum, subs,
                 LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
@@ -1065,7 +1065,7 @@ public class PublishFeedHelper2 {
         } else {
             longitude = "";
         }
-        ApiClient2.api().publishMultiImage(imageUrls, content, privacy, topicId, uploadDir, topicName, latitude, longitude,
+        FeedApiClient.api().publishMultiImage(imageUrls, content, privacy, topicId, uploadDir, topicName, latitude, longitude,
                 groupId, activityId, source, extra, styleInfo, extendInfo)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -1530,7 +1530,7 @@ public class PublishFeedHelper2 {
                                        int duration, String content, int privacy, String topicId, String atUsers,
                                        String topicName, String tagIds, int feedType, String groupId, String activityId,
                                        String source, String taskId, String extendInfo, final ResultCallback7 callback) {
-        ApiClient2.api().publishVideo(UserSession.getUid(), tagIds, topicName,
+        FeedApiClient.api().publishVideo(UserSession.getUid(), tagIds, topicName,
                 LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
                 content, coverUrl, width, height, duration, videoUrl, topicId, privacy, feedType, groupId, source,
@@ -1861,7 +1861,7 @@ public class PublishFeedHelper2 {
      * dropped silently.
      */
     public static void fetchRecommendTags(String contents, final PostFeedActivity.TopicSelectListener callback) {
-        ApiClient2.api().getRecommendTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagsModel>() {
+        FeedApiClient.api().getRecommendTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagsModel>() {
             @Override
             public void onException(Throwable e) {
             }

@@ -205,7 +205,7 @@ public class TopicViewBinder extends ItemViewBinder<FeedModel, TopicViewBinder.T
     }
 
     public final void requestDelete(FeedModel feedModel, TopicViewHolder holder) {
-        ApiClient2.getApi().deleteRecBar(feedModel.recBarId)
+        FeedApiClient.getApi().deleteRecBar(feedModel.recBarId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -31,7 +31,7 @@ import unnamed.FeatureSwitch;
 import unnamed.TopicIntents;
 import unnamed.ShareHandler;
 import unnamed.AudioPlayerManager;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.AudioPlayCallback;
 import unnamed.FeedStateListener;
 import unnamed.DeviceInfoProvider2;
@@ -394,7 +394,7 @@ public class FeedProvider implements IFeedProvider {
         // activity is running.
         if (sharePushModel != null && sharePushModel.extMap != null && isNotInGame()) {
             FeedParamsModel feedParamsModel = sharePushModel.extMap;
-            ApiClient2.getInstance().getFeed(feedParamsModel.feedId, feedParamsModel.feedOwnerId, feedParamsModel.sourceId, feedParamsModel.sourceType, "", "",
+            FeedApiClient.getInstance().getFeed(feedParamsModel.feedId, feedParamsModel.feedOwnerId, feedParamsModel.sourceId, feedParamsModel.sourceType, "", "",
                     "", "", "", "", "", "").observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<FeedModel>() {
                 @Override
                 public void onSuccess(FeedModel feedModel, String msg) {

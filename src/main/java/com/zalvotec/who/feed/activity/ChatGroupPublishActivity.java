@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EventReporter2;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.FeedPublishHelper;
 import unnamed.GsonProvider2;
 import unnamed.HttpResultCallback2;
@@ -175,7 +175,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public final void loadTopics() {
         mCompositeSubscription.add(
-                ApiClient2.getApi().findGroupFeedTopic(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
+                FeedApiClient.getApi().findGroupFeedTopic(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
                         new HttpResultCallback2<List<TopicModel>>() {
                             @Override
                             public void onSuccess(@Nullable List<TopicModel> result, @Nullable String json) {

@@ -7,7 +7,7 @@ import com.zalvotec.who.feed.bean.CommentModel;
 
 import java.util.HashMap;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.EventReporter;
 import unnamed.EventReporter2;
 import unnamed.ItemClickListener2;
@@ -33,7 +33,7 @@ public class DeleteOrReportListener implements ItemClickListener2<String> {
         String kind = "";
         if (TextUtils.equals("删除", item)) {
             kind = "delete";
-            activity.mCompositeSubscription.add(ApiClient2.getApi().deleteComment(comment.id, activity.feedId,
+            activity.mCompositeSubscription.add(FeedApiClient.getApi().deleteComment(comment.id, activity.feedId,
                             activity.feedModel.uid, activity.feedModel.getSourceId(), activity.feedModel.getFeedRawType(),
                             "feed_detail", activity.source)
                             .compose(SchedulerProvider.applySchedulers())
@@ -43,7 +43,7 @@ public class DeleteOrReportListener implements ItemClickListener2<String> {
             // Long.parseLong throws on non-numeric ids, which aborts the handler before the
             // request or the click event.
             activity.mCompositeSubscription.add(
-                    ApiClient2.getApi().reportFeedComment(
+                    FeedApiClient.getApi().reportFeedComment(
                             Long.parseLong(activity.feedModel.id),
                             activity.feedModel.uid,
                             comment.uid,

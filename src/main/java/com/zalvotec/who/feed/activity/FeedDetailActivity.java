@@ -95,7 +95,7 @@ import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter2;
 import unnamed.FastCommentItemEvent;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.FeedListenerRegistry;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
@@ -729,7 +729,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         // Latitude and longitude are sent as empty strings when they are zero, so values of zero
         // are treated as unknown.
         mCompositeSubscription.add(
-                ApiClient2.getApi().getFeed(feedId, feedModel != null ? feedModel.uid : null,
+                FeedApiClient.getApi().getFeed(feedId, feedModel != null ? feedModel.uid : null,
                         feedModel != null ? feedModel.getSourceId() : "0",
                         feedModel != null ? feedModel.getFeedRawType() : "0",
                         source,
@@ -1025,7 +1025,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     }
 
     private void requestShareUrl(String id) {
-        ApiClient2.getApi().shareFeed(id).observeOn(SchedulerProvider.mainThread())
+        FeedApiClient.getApi().shareFeed(id).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
@@ -1067,7 +1067,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void requestStickFeed() {
         // Sticks the feed held by SyncStickFeedManager, then asks the timeline to reload on
         // success.
-        mCompositeSubscription.add(ApiClient2.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.mainThread())
+        mCompositeSubscription.add(FeedApiClient.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
@@ -1094,7 +1094,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      * and on failure no menu opens.
      */
     private void requestCommentOperation(int position, final CommentModel comment) {
-        mCompositeSubscription.add(ApiClient2.getApi().getCommentOptInfo(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
+        mCompositeSubscription.add(FeedApiClient.getApi().getCommentOptInfo(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<List<CommonOptListModel>>() {
                     @Override
@@ -1314,7 +1314,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      */
     private void sendCommentRequest(final FeedModel feed, final String text, @Nullable final CommentModel reply, final String commentFlag, final String audioUrl, final int audioLength, final int width, final int height, final String imageUrl) {
         mCompositeSubscription.add(
-                ApiClient2.getApi().addComment(feed.id, AtTextFormatter.format(text), reply == null ? null : reply.uid, feed.uid, feed.getSourceId(), feed.getFeedRawType(),
+                FeedApiClient.getApi().addComment(feed.id, AtTextFormatter.format(text), reply == null ? null : reply.uid, feed.uid, feed.getSourceId(), feed.getFeedRawType(),
                         DeviceInfoProvider2.getInstance().getDeviceId(), 0, commentMore ? 1 : 2, "feed_detail",
                         "diantai_personal_album".equals(from) ? from : source,
                         reply == null ? "no" : "yes",
@@ -1536,7 +1536,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     public final void likeComment(final CommentModel comment) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
+        subscriptionHolder.add(FeedApiClient.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1559,7 +1559,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     public final void unlikeComment(final CommentModel comment) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
+        subscriptionHolder.add(FeedApiClient.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1760,7 +1760,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     //刷新评论列表
     public void loadComments(final boolean isHot, int pageSize) {
         mCompositeSubscription.add(
-                ApiClient2.getApi().getCommentList(feedModel.uid, feedModel.sourceId, feedModel.feedRawType, lastCommentId, pageSize)
+                FeedApiClient.getApi().getCommentList(feedModel.uid, feedModel.sourceId, feedModel.feedRawType, lastCommentId, pageSize)
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new HttpResultCallback2<FeedComments>() {
                             @Override

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AtTextFormatter;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.AudioPlayerManager;
 import unnamed.CommentLikeEvent;
 import unnamed.CommentListResult;
@@ -510,7 +510,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         if (TextUtils.equals("删除", data)) {
                             // This delete sends the fixed "feed_detail" as the position argument,
                             // and the page name as the last argument.
-                            mCompositeSubscription.add(ApiClient2.getApi().deleteComment(comment.id,
+                            mCompositeSubscription.add(FeedApiClient.getApi().deleteComment(comment.id,
                                     mFeedModel.id, mFeedModel.uid, mFeedModel.getSourceId(),
                                     mFeedModel.getFeedRawType(),
                                     "feed_detail", mPageName)
@@ -536,7 +536,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         } else if (TextUtils.equals("举报", data)) {
                             // Report needs the feed id, source id and comment id to be numeric
                             // strings. Long.parseLong throws on anything else, including null.
-                            mCompositeSubscription.add(ApiClient2.getApi().reportFeedComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
+                            mCompositeSubscription.add(FeedApiClient.getApi().reportFeedComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
                                     comment.uid, Long.parseLong(mFeedModel.getSourceId()),
                                     mFeedModel.getFeedRawType(), Long.parseLong(comment.id))
                                     .observeOn(SchedulerProvider2.mainThread())
@@ -575,7 +575,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     }
 
     private void showCommentOptions(final int position, final CommentModel comment) {
-        mCompositeSubscription.add(ApiClient2.getApi().getCommentOptInfo(UserSession.getUid(), mFeedModel.uid,
+        mCompositeSubscription.add(FeedApiClient.getApi().getCommentOptInfo(UserSession.getUid(), mFeedModel.uid,
                 comment.uid, mFeedModel.sourceId, mFeedModel.sourceType, comment.id, mFeedModel.id, mPageName)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<List<CommonOptListModel>>() {
@@ -607,7 +607,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                             // it, and type 2 posts to the option's own apiURI. Any
                                             // other type does nothing.
                                             if (0 == type) {//删除评论
-                                                mCompositeSubscription.add(ApiClient2.getApi().deleteComment(comment.id,
+                                                mCompositeSubscription.add(FeedApiClient.getApi().deleteComment(comment.id,
                                                         mFeedModel.id, mFeedModel.uid, mFeedModel.getSourceId(),
                                                         mFeedModel.getFeedRawType(),
                                                         mPageName, mPageName)
@@ -630,7 +630,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                         })
                                                 );
                                             } else if (1 == type) {//举报评论
-                                                mCompositeSubscription.add(ApiClient2.getApi().reportFeedComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
+                                                mCompositeSubscription.add(FeedApiClient.getApi().reportFeedComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
                                                         comment.uid, Long.parseLong(mFeedModel.getSourceId()),
                                                         mFeedModel.getFeedRawType(), Long.parseLong(comment.id))
                                                         .observeOn(SchedulerProvider2.mainThread())
@@ -661,7 +661,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                 params.put("commentId", comment.id);
                                                 params.put("feedId", mFeedModel.id);
                                                 params.put("position", "feed_detail");
-                                                mCompositeSubscription.add(ApiClient2.getApi().fetchByUrlJson(commOption.apiURI, params)
+                                                mCompositeSubscription.add(FeedApiClient.getApi().fetchByUrlJson(commOption.apiURI, params)
                                                         .observeOn(SchedulerProvider2.mainThread())
                                                         .subscribe(new HttpResultCallback2<JsonElement>() {
                                                             @Override
@@ -881,7 +881,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     private void sendComment(final FeedModel feed, final String content, @Nullable final CommentModel replyTo,
                              final String audioSource, final String audioUrl, final int audioLen, final int width, final int height, final String imageUrl) {
 
-        mCompositeSubscription.add(ApiClient2.getApi().addComment(feed.id,
+        mCompositeSubscription.add(FeedApiClient.getApi().addComment(feed.id,
                 AtTextFormatter.format(content),
                 null == replyTo ? null : replyTo.uid, feed.uid, feed.getSourceId(), feed.getFeedRawType(),
                 DeviceInfoProvider2.getInstance().getDeviceInfo(), 0, isAnonymous ? 1 : 2, "feed_detail",

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.OfflineViewState;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.BaseViewHolder3;
 import unnamed.BR;
 import unnamed.EmptyViewState;
@@ -104,7 +104,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
     }
 
     private void loadTabs() {
-        mCompositeSubscription.add(ApiClient2.getService().getTagTabList()
+        mCompositeSubscription.add(FeedApiClient.getService().getTagTabList()
 
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagTabListModel>() {

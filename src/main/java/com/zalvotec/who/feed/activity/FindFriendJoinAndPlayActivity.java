@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.UserSession;
 import unnamed.ToastUtil2;
 
@@ -68,7 +68,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
 
         // Request is scoped to UserSession.getUid(); failures only show a toast and leave the
         // pager empty.
-        mCompositeSubscription.add(ApiClient2.getService().getMomentRecTabs(UserSession.getUid())
+        mCompositeSubscription.add(FeedApiClient.getService().getMomentRecTabs(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<FindPlayTabs>() {
                     @Override

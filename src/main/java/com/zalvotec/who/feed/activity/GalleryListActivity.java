@@ -35,7 +35,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.GalleryPermissionHelper;
 import unnamed.ItemViewHolder3;
@@ -428,7 +428,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
 
     private void loadPaintCount() {
         mCompositeSubscription.add(
-                ApiClient2.getApi().getPaintRelevantCount(userId)
+                FeedApiClient.getApi().getPaintRelevantCount(userId)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<PaintRelevantCountModel>() {
                             @Override

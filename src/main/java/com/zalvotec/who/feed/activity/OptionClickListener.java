@@ -5,7 +5,7 @@ import com.zalvotec.who.feed.bean.CommonOptListModel;
 
 import java.util.HashMap;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
@@ -28,7 +28,7 @@ public class OptionClickListener implements ItemClickListener2<CommonOptListMode
         if (item.type == 0) {
             // 删除评论
             commentOptionsCallback.activity.mCompositeSubscription.add(
-                    ApiClient2.getApi().deleteComment(commentOptionsCallback.comment.id,
+                    FeedApiClient.getApi().deleteComment(commentOptionsCallback.comment.id,
                             commentOptionsCallback.activity.feedId,
                             commentOptionsCallback.activity.feedModel.uid,
                             commentOptionsCallback.activity.feedModel.getSourceId(),
@@ -57,7 +57,7 @@ public class OptionClickListener implements ItemClickListener2<CommonOptListMode
             // The feed id, source id and comment id must parse as longs; a non-numeric value
             // throws NumberFormatException before any request is sent.
             commentOptionsCallback.activity.mCompositeSubscription.add(
-                    ApiClient2.getApi().reportFeedComment(feedId,
+                    FeedApiClient.getApi().reportFeedComment(feedId,
                             feedOwnerId, commentOwnerId, sourceId,
                             sourceType, commentId)
                             .compose(SchedulerProvider.applySchedulers())
@@ -81,7 +81,7 @@ public class OptionClickListener implements ItemClickListener2<CommonOptListMode
             // This subscription is added to mCompositeSubscription, so it is released with
             // the activity.
             commentOptionsCallback.activity.mCompositeSubscription.add(
-                    ApiClient2.getApi().fetchByUrlJson(item.apiURI,dataMap).compose(SchedulerProvider.applySchedulers()).subscribe(new RefreshCommentsCallback(this)));
+                    FeedApiClient.getApi().fetchByUrlJson(item.apiURI,dataMap).compose(SchedulerProvider.applySchedulers()).subscribe(new RefreshCommentsCallback(this)));
         }
     }
 

@@ -50,7 +50,7 @@ import com.zalvotec.who.feed.databinding.ActivityVideoFullBinding;
 import java.io.IOException;
 import java.util.HashMap;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.AudioPlayerManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CommunicationStatusManager;
@@ -858,7 +858,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
      * 请求分享地址
      */
     public final void fetchShareUrl(String feedId) {
-        ApiClient2.getInstance().shareFeed(feedId)
+        FeedApiClient.getInstance().shareFeed(feedId)
                 .subscribeOn(SchedulerProvider2.io())//线程调度器
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

@@ -7,7 +7,7 @@ import com.zalvotec.common.core.base.fragment.dialog.ICyraBexDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.GsonHolder;
 
@@ -32,7 +32,7 @@ public class ApplyDialogListener implements ICyraBexDialogFragment.OnClickListen
         // The tag id is sent as a JSON array holding one string, e.g. 42 becomes ["42"].
         fromData.add(joinCallback.listener.adapter.tagId+"");
         String fromDataString = GsonHolder.getGson().toJson(fromData);
-        joinCallback.listener.adapter.requester.add(ApiClient2.getInstance()
+        joinCallback.listener.adapter.requester.add(FeedApiClient.getInstance()
                 .followTags(fromDataString,"tag_group_apply_popup","","","","","")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new TagApplyCallback(ApplyDialogListener.this)));

@@ -4,7 +4,7 @@ import com.zalvotec.who.feed.dialog.GroupChatDialogFragment;
 
 import java.util.HashMap;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.UserSession;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
@@ -28,7 +28,7 @@ public class CivilizedNormsListener implements GroupChatDialogFragment.ConfirmLi
         fragment.dismissAllowingStateLoss();
         // Uses the group at the clicked position, so the agreement goes to the same group the join
         // was tried for.
-        joinCallback.listener.adapter.requester.add(ApiClient2.getInstance().successEnterGroupChat(UserSession.getUserId(),joinCallback.listener.adapter.tagId,joinCallback.listener.adapter.items.get(joinCallback.listener.position).id)
+        joinCallback.listener.adapter.requester.add(FeedApiClient.getInstance().successEnterGroupChat(UserSession.getUserId(),joinCallback.listener.adapter.tagId,joinCallback.listener.adapter.items.get(joinCallback.listener.position).id)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new AgreeCallback(CivilizedNormsListener.this)));
         HashMap<String, Object> map = new HashMap<>();
         map.put("event_type","click");

@@ -1,6 +1,6 @@
 package com.zalvotec.who.feed.adapter;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.UserSession;
 import rx.functions.Action1;
 import unnamed.SchedulerProvider2;
@@ -39,7 +39,7 @@ public class JoinClickListener implements Action1<Void> {
      * dialogs can reach the adapter and position.
      */
     public final void requestJoin() {
-        adapter.requester.add(ApiClient2.getInstance().applyEnterGroupChat(UserSession.getUserId(), adapter.tagId, adapter.items.get(position).id)
+        adapter.requester.add(FeedApiClient.getInstance().applyEnterGroupChat(UserSession.getUserId(), adapter.tagId, adapter.items.get(position).id)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new JoinCallback(JoinClickListener.this)));
     }
 }

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
@@ -500,7 +500,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                     recyclerView.smoothScrollBy(offset, 0);
                 }
             }, 500);
-            ApiClient2.getInstance()
+            FeedApiClient.getInstance()
                     .followTags(idsJson, "square", "", "feed_gap_recommend", msgId, "", "")
                     .compose(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback2<JsonObject>() {
@@ -572,7 +572,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
      * style, and follow is reset to 0 in both lists.
      */
     public final void unfollowTopic(final TopicViewHolder holder, final List<FeedModel.RecTagListData> tagList, final int position, final long topicId) {
-        ApiClient2.getInstance()
+        FeedApiClient.getInstance()
                 .cancelFollowTag(topicId+"", "square", "feed_gap_recommend",msgId)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonObject>() {

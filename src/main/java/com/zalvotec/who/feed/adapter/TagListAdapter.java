@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.BitmapTarget;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
@@ -110,7 +110,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
      * message appears.
      */
     public final void cancelFollow(String tagId, TagViewHolder holder, TopicModel model) {
-        new CompositeSubscription().add(ApiClient2.getService()
+        new CompositeSubscription().add(FeedApiClient.getService()
                 .cancelFollowTag(tagId, "tag_list_total", "", "")
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
@@ -185,7 +185,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
         ArrayList<String> list = new ArrayList<>();
         list.add(tagId);
         String tagIds = new Gson().toJson(list);
-        new CompositeSubscription().add(ApiClient2.getService()
+        new CompositeSubscription().add(FeedApiClient.getService()
                 .followTags(tagIds, "tag_list_total", "", "", "", "", "")
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override

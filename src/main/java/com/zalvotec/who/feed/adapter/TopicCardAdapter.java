@@ -49,7 +49,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -472,7 +472,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
     // 取消关注操作
     public final void requestFollow(CardViewHolder holder, int position, final int tagId, final String tagName) {
-        ApiClient2.getInstance().followTags(tagId + "", "feed_detail", "", "related_recommend", "", "", "")
+        FeedApiClient.getInstance().followTags(tagId + "", "feed_detail", "", "related_recommend", "", "", "")
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
@@ -515,7 +515,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
             tagIds.add(tagId + "");
             Gson gson = new Gson();
             String ids = gson.toJson(tagIds);
-            ApiClient2.getInstance().followTags(ids, "feed_detail","", "related_recommend","","","")
+            FeedApiClient.getInstance().followTags(ids, "feed_detail","", "related_recommend","","","")
                     .compose(SchedulerProvider2.io())
                     .subscribe(new HttpResultCallback2<JsonObject>() {
                         @Override

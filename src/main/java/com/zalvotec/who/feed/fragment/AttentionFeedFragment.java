@@ -100,7 +100,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.AppInfoSpManager;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import com.alibaba.fastjson.JSON;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
@@ -300,7 +300,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
         // A latitude or longitude of zero is sent as an empty string, so a cached location that
         // is unset is not sent to the server.
-        mCompositeSubscription.add(ApiClient2.getService().getFollowFeeds(mvcFlushType, type, LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude))
+        mCompositeSubscription.add(FeedApiClient.getService().getFollowFeeds(mvcFlushType, type, LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude))
                 .map(new ResultMapper2<HttpResult<FollowFeedModel>, HttpResult<FollowFeedModel>>() {
                     @Override
                     public HttpResult<FollowFeedModel> call(HttpResult<FollowFeedModel> t) {
@@ -576,7 +576,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     public final void loadFollowTags() {
         // Asks for page 1 of followed tags, 20 at a time. Only whether the list is empty and the
         // tags themselves are used.
-        mCompositeSubscription.add(ApiClient2.getService().getFollowTags(1, 20)
+        mCompositeSubscription.add(FeedApiClient.getService().getFollowTags(1, 20)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagsModel>() {
                     @Override
@@ -681,7 +681,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     public final void loadRecommendTags() {
         String uid = UserSession.getUid();
 
-        mCompositeSubscription.add(ApiClient2.getService().getRecTags(uid, pageNumber, pageSize)
+        mCompositeSubscription.add(FeedApiClient.getService().getRecTags(uid, pageNumber, pageSize)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RecommTagModel>() {
                     @Override
@@ -846,7 +846,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     //有关注的话题时刷新动态，否则按默认方式展示
     public final void loadTagsAndRefresh() {
-        mCompositeSubscription.add(ApiClient2.getService().getFollowTags(1, 20)
+        mCompositeSubscription.add(FeedApiClient.getService().getFollowTags(1, 20)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagsModel>() {
                     @Override
@@ -1021,7 +1021,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
         if(tagIds.size() > 0){
             String tagStringJson = new Gson().toJson(tagIds);
-            mCompositeSubscription.add(ApiClient2.getService().followTags(tagStringJson, "tag_followed", "", "", "3", "", "")
+            mCompositeSubscription.add(FeedApiClient.getService().followTags(tagStringJson, "tag_followed", "", "", "3", "", "")
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonObject>() {
 

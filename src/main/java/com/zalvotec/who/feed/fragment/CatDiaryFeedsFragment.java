@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.OfflineViewState;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.BaseModel;
 import unnamed.BaseViewHolder3;
@@ -261,7 +261,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
             targetUserId = selfUid;
         }
         // A coordinate that is zero is sent as an empty string, not as a number.
-        mCompositeSubscription.add(ApiClient2.getApi().getPetFeeds(selfUid, targetUserId, feedId, LocationCache.longitude == 0.0 ? "" : String.valueOf(LocationCache.longitude), LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude), pageSize)
+        mCompositeSubscription.add(FeedApiClient.getApi().getPetFeeds(selfUid, targetUserId, feedId, LocationCache.longitude == 0.0 ? "" : String.valueOf(LocationCache.longitude), LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude), pageSize)
                 .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> httpResult) {

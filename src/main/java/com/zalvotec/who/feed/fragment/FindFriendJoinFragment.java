@@ -15,7 +15,7 @@ import com.zalvotec.who.feed.adapter.FindFriendJoinAdapter;
 import com.zalvotec.who.feed.bean.FindPlayTabs;
 import com.zalvotec.who.feed.bean.FriendActiveModel;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -59,7 +59,7 @@ public class FindFriendJoinFragment extends BaseFragment {
     }
 
     public void loadData() {
-        mCompositeSubscription.add(ApiClient2.getApi().getFriendActive(tab.url, UserSession.getUid())
+        mCompositeSubscription.add(FeedApiClient.getApi().getFriendActive(tab.url, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<FriendActiveModel>() {
                     @Override

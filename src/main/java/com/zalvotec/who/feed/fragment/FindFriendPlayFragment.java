@@ -17,7 +17,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.feed.adapter.FindFriendPlayAdapter;
 import com.zalvotec.who.feed.bean.FindPlayTabs;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.MatchStateHelper;
 import unnamed.RoomEnterHelper;
@@ -84,7 +84,7 @@ public class FindFriendPlayFragment extends BaseFragment {
     }
 
     public void loadData() {
-        mCompositeSubscription.add(ApiClient2.getApi().getUserFriendNowPlayGame()
+        mCompositeSubscription.add(FeedApiClient.getApi().getUserFriendNowPlayGame()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
                     @Override

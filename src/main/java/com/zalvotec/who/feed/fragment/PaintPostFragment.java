@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingDialog;
@@ -283,7 +283,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
         String pageDirection = isLoadMore ? "more" : "first";
         // The subscription is added to mCompositeSubscription so the base fragment can manage it
         // with the fragment's other requests.
-        mCompositeSubscription.add(ApiClient2.getApi().getPaintFeeds(sourceKey, lat, lng, lastFeedId, "publish", pageDirection, "my_paintings")
+        mCompositeSubscription.add(FeedApiClient.getApi().getPaintFeeds(sourceKey, lat, lng, lastFeedId, "publish", pageDirection, "my_paintings")
                 .map(FeedProcessor.feedListTransformer(""))
                 .compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<PaintFeedsModel>() {
                     @Override

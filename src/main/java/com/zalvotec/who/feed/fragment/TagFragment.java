@@ -22,7 +22,7 @@ import com.zalvotec.who.feed.databinding.MFeedTagListFragmentBinding;
 
 import java.util.ArrayList;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.HttpResultCallback2;
@@ -198,7 +198,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
     }
 
     public final void requestTags(String pageSize, final String cursor) {
-        mCompositeSubscription.add(ApiClient2.api()
+        mCompositeSubscription.add(FeedApiClient.api()
                 .getTagsByTab(uri, cursor, String.valueOf(page), pageSize, type == 2 ? "1" : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagsModel>() {

@@ -21,7 +21,7 @@ import com.zalvotec.who.feed.databinding.MFeedTagListFragmentBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.BR;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
@@ -146,7 +146,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
     }
 
     private void requestTags(String pageSize, final String cursor) {
-        mCompositeSubscription.add(ApiClient2.api()
+        mCompositeSubscription.add(FeedApiClient.api()
                 .getTagsByTab(uri, cursor, String.valueOf(page), pageSize, type == 2 ? "1" : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagsModel>() {

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AppConfig2;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.BaseModel;
 import unnamed.BaseViewHolder3;
 import unnamed.CommentListResult;
@@ -300,7 +300,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     private void loadStickFeed() {
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
-        mCompositeSubscription.add(ApiClient2.getInstance().stickFeed(feedId, 0)
+        mCompositeSubscription.add(FeedApiClient.getInstance().stickFeed(feedId, 0)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override

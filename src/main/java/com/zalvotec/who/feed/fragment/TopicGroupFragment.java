@@ -16,7 +16,7 @@ import com.zalvotec.who.feed.bean.TopicGroupChatListModel;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.BR;
 import unnamed.HttpResultCallback2;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -131,7 +131,7 @@ public class TopicGroupFragment extends BaseMvvmFragment<MFeedTopicGroupchatFrag
 
     private void requestTopicGroups() {
         mCompositeSubscription.add(
-                ApiClient2.getApi().getTopicGroupChatList(uri, topicId)
+                FeedApiClient.getApi().getTopicGroupChatList(uri, topicId)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<TopicGroupChatListModel>() {
                             @Override

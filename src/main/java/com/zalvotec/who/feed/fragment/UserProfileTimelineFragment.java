@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.OfflineViewState;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.BaseModel;
 import unnamed.BaseViewHolder3;
 import unnamed.CommentListResult;
@@ -1462,7 +1462,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     private void requestStickFeed() {
 
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
-        mCompositeSubscription.add(ApiClient2
+        mCompositeSubscription.add(FeedApiClient
                 .getInstance()
                 .stickFeed(feedId, 0)
                 .compose(SchedulerProvider2.applySchedulers())

@@ -29,7 +29,7 @@ import com.zalvotec.who.feed.widget.voice.RecorderEditStatusView;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.AudioPlayerManager;
 import unnamed.AudioRecordManager;
 import rx.functions.Action1;
@@ -161,7 +161,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         // sync-to-square flag is sent as "1" or "0"
         String show =  syncSquare ? "1" : "0";
 
-        mCompositeSubscription.add(ApiClient2.getService().saveVoiceSignature(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FeedApiClient.getService().saveVoiceSignature(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
                 ToastUtil2.show(message);

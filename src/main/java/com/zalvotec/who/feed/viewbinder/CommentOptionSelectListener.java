@@ -6,7 +6,7 @@ import com.zalvotec.who.feed.bean.CommonOptListModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider2;
 
@@ -31,7 +31,7 @@ public class CommentOptionSelectListener implements ItemClickListener2<CommonOpt
         // Delete sends the page name and a source name obtained from the binder for this feed.
         if (optListModel.type == 0) {
             /* 删除评论 */
-            optionCallback.subscription.add(ApiClient2.getInstance()
+            optionCallback.subscription.add(FeedApiClient.getInstance()
                     .deleteComment(optionCallback.comment.id,
                             optionCallback.feed.id,
                             optionCallback.feed.uid,
@@ -46,7 +46,7 @@ public class CommentOptionSelectListener implements ItemClickListener2<CommonOpt
             CommentOptionDialogCallback.trackReportClick(optionCallback, "delete", optionCallback.feed);
         } else if (1 == optListModel.type) {
             /* 举报评论 */
-            optionCallback.subscription.add(ApiClient2.getInstance()
+            optionCallback.subscription.add(FeedApiClient.getInstance()
                     .reportFeedComment(Long.valueOf(optionCallback.feed.id),
                             optionCallback.feed.uid,
                             optionCallback.comment.uid,
@@ -71,7 +71,7 @@ public class CommentOptionSelectListener implements ItemClickListener2<CommonOpt
             blameParam.put("feedId", optionCallback.feed.id);
             blameParam.put("position", optionCallback.binder.getPageName());
             // This option type sends no click event, unlike delete and report.
-            optionCallback.subscription.add(ApiClient2.getInstance()
+            optionCallback.subscription.add(FeedApiClient.getInstance()
                     .fetchByUrlJson(optListModel.apiURI, blameParam)
                     .subscribeOn(SchedulerProvider2.io())
                     .subscribe(new CommentListCallback(CommentOptionSelectListener.this)));

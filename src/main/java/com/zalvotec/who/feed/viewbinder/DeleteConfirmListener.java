@@ -3,7 +3,7 @@ package com.zalvotec.who.feed.viewbinder;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.feed.bean.FeedModel;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
 
@@ -24,7 +24,7 @@ public class DeleteConfirmListener implements SystemDialogFragment.ButtonListene
     public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
         // The id, uid, source id and raw type together identify the feed to the server.
         new CompositeSubscription()
-                .add(ApiClient2.getFeedApi().deleteFeed(model.id, model.uid, model.getSourceId(), model.getFeedRawType())
+                .add(FeedApiClient.getFeedApi().deleteFeed(model.id, model.uid, model.getSourceId(), model.getFeedRawType())
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new DeleteFeedCallback(this)));
     }

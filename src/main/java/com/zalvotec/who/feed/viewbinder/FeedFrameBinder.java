@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.CountFormatter;
 import unnamed.CountHolder;
@@ -213,7 +213,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
 
     public final void requestCommentOptions(FeedModel feed, CommentModel comment, int position, int index) {
         CompositeSubscription subscription = new CompositeSubscription();
-        subscription.add(ApiClient2.getFeedApi().getCommentOptInfo(UserSession.getUid(), feed.uid, comment.uid, feed.sourceId, feed.sourceType, comment.id, feed.id, getPageName())
+        subscription.add(FeedApiClient.getFeedApi().getCommentOptInfo(UserSession.getUid(), feed.uid, comment.uid, feed.sourceId, feed.sourceType, comment.id, feed.id, getPageName())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new CommentOptionDialogCallback(this, subscription, comment, feed, position, index)));
     }
@@ -240,7 +240,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     }
 
     public final void requestLike(final FeedModel feed, String action, final FrameHolder holder) {
-        new CompositeSubscription().add(ApiClient2.getFeedApi().upvoteFeed(feed.id, getPageName(), getFeedSourceName(feed), action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
+        new CompositeSubscription().add(FeedApiClient.getFeedApi().upvoteFeed(feed.id, getPageName(), getFeedSourceName(feed), action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -271,7 +271,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     }
 
     public final void requestUnlike(final FeedModel feed, final FrameHolder holder) {
-        new CompositeSubscription().add(ApiClient2.getFeedApi().cancelUpvoteFeed(feed.id, getPageName(), getFeedSourceName(feed), "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
+        new CompositeSubscription().add(FeedApiClient.getFeedApi().cancelUpvoteFeed(feed.id, getPageName(), getFeedSourceName(feed), "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new ResponseCallback3<JsonElement>() {
                     @Override
@@ -289,7 +289,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
      * 分享：取动态的分享链接后跳转
      */
     public final void requestShareUrl(String feedId) {
-        new CompositeSubscription().add(ApiClient2.getApi().shareFeed(feedId)
+        new CompositeSubscription().add(FeedApiClient.getApi().shareFeed(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -409,7 +409,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
      * 置顶：type 1 使用置顶卡
      */
     public static void invokeSetTextAt(FeedFrameBinder binder, String feedId, int type) {
-        new CompositeSubscription().add(ApiClient2.getFeedApi().stickFeed(feedId, type)
+        new CompositeSubscription().add(FeedApiClient.getFeedApi().stickFeed(feedId, type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new StickFeedCallback(binder, type, feedId)));
     }
@@ -418,7 +418,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
      * 取消置顶
      */
     public static void invokeSetFlag(FeedFrameBinder binder, String feedId, boolean refresh) {
-        new CompositeSubscription().add(ApiClient2.getFeedApi().cancelStick(feedId)
+        new CompositeSubscription().add(FeedApiClient.getFeedApi().cancelStick(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new ResponseCallback3<JsonElement>() {
                     @Override
@@ -437,7 +437,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
      * 修改动态可见范围：0 好友，1 所有人，2 陌生人，3 仅自己
      */
     public static void invokeUpdateCount(final FeedFrameBinder binder, final String feedId, final int position, final int type) {
-        new CompositeSubscription().add(ApiClient2.getFeedApi().changeFeedPrivilege(Long.parseLong(feedId), type)
+        new CompositeSubscription().add(FeedApiClient.getFeedApi().changeFeedPrivilege(Long.parseLong(feedId), type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -611,7 +611,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
             return;
         }
         String giftName = feed.giftType == 2 ? "send_rose" : feed.giftType == 3 ? "da_call" : "";
-        new CompositeSubscription().add(ApiClient2.getFeedApi()
+        new CompositeSubscription().add(FeedApiClient.getFeedApi()
                 .sendRose(feed.id, String.valueOf(roseCount), feed.uid, feed.getSourceId(), feed.getFeedRawType(), binder.getPageName(), 0, binder.getFeedSourceName(feed), "", "", feed.audio != null ? feed.audio.audioType : "", giftName)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<SendRoseResultModel>() {

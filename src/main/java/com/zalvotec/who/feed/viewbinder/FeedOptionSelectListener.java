@@ -9,7 +9,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.EventReporter2;
 import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider2;
@@ -54,7 +54,7 @@ public class FeedOptionSelectListener implements ItemClickListener2<String> {
             // from the binder's field.
             reportType = "delete";
             /* 删除评论 */
-            subscription.add(ApiClient2.getInstance()
+            subscription.add(FeedApiClient.getInstance()
                     .deleteComment(comment.id,
                             feed.id,
                             feed.uid,
@@ -68,7 +68,7 @@ public class FeedOptionSelectListener implements ItemClickListener2<String> {
             // Long.parseLong throws NumberFormatException if any of these ids is not numeric.
             reportType = "report";
             /* 举报评论 */
-            subscription.add(ApiClient2.getInstance()
+            subscription.add(FeedApiClient.getInstance()
                     .reportFeedComment(Long.parseLong(feed.id),
                             feed.uid,
                             comment.uid,

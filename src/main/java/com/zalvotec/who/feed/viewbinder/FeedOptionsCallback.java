@@ -6,7 +6,7 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.who.feed.bean.FeedModel;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import rx.functions.Action1;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
@@ -37,6 +37,6 @@ public class FeedOptionsCallback implements Action1<Void> {
             reportTypes = new String[]{(null == binder.context ? WBContext.getContext() : binder.context).getString(R.string.report)};
         }
         // The feed id must be numeric, or parseLong throws before the request is sent.
-        new CompositeSubscription().add(ApiClient2.getFeedApi().getFeedOptInfo(FeedFrameBinder.getSessionId(binder), Long.parseLong(model.id), binder.getPageName()).compose(SchedulerProvider2.applySchedulers()).subscribe(new TagOwnerOptCallback(this, reportTypes)));
+        new CompositeSubscription().add(FeedApiClient.getFeedApi().getFeedOptInfo(FeedFrameBinder.getSessionId(binder), Long.parseLong(model.id), binder.getPageName()).compose(SchedulerProvider2.applySchedulers()).subscribe(new TagOwnerOptCallback(this, reportTypes)));
     }
 }

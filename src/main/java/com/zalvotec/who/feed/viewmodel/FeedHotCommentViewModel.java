@@ -18,7 +18,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.ApiClient;
 import unnamed.CommentLikeEvent;
 import unnamed.GsonHolder;
@@ -52,7 +52,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
         if(feedModel == null) {
             return;
         }
-        mCompositeSubscription.add(ApiClient2.getFeedApi().getHotCommentList(UserSession.getUid(),
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().getHotCommentList(UserSession.getUid(),
                 page + "", pageSize + "", feedModel.uid, feedModel.sourceId, feedModel.sourceType)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.main())
@@ -105,7 +105,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
      * reverse. Callers rely on this pairing, so check the view before renaming either.
      */
     public void likeComment(final FeedModel feedModel, final CommentModel commentModel) {
-        mCompositeSubscription.add(ApiClient2.getFeedApi().cancelUpvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id)
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().cancelUpvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -132,7 +132,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
     }
 
     public void unlikeComment(final FeedModel feedModel, final CommentModel commentModel) {
-        mCompositeSubscription.add(ApiClient2.getFeedApi().upvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id, "more")
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().upvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id, "more")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.ApiClient;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
@@ -62,7 +62,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
         if(TextUtils.equals("0", feedId) && (feedSourceType == 0 || 2 == feedSourceType)) {
             page = 1;
         }
-        mCompositeSubscription.add(ApiClient2.getFeedApi().getFeedListByTab(url, feedStyleURL, feedSourceType, Integer.parseInt(feedId), page, tabIds, LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude), templateType, flexbleParameter)
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().getFeedListByTab(url, feedStyleURL, feedSourceType, Integer.parseInt(feedId), page, tabIds, LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude), templateType, flexbleParameter)
                 .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedList) {
@@ -157,7 +157,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
         // Sends the stored feed id with the fixed argument 0; the server message is shown either
         // way and exceptions are silent.
-        mCompositeSubscription.add(ApiClient2.getFeedApi().stickFeed(feedId, 0)
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().stickFeed(feedId, 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override

@@ -8,7 +8,7 @@ import com.zalvotec.common.core.base.vm.CommonViewModel;
 import com.zalvotec.common.psm.common.bean.PaintTagModel;
 import com.zalvotec.who.feed.bean.PaintRelevantCountModel;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.ServiceAccess2;
 
@@ -57,7 +57,7 @@ public final class PaintListViewModel extends CommonViewModel {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        httpRequest(ApiClient2.getService().getPaintRelevantCount(tagId), new HttpResultCallback2<PaintRelevantCountModel>() {
+        httpRequest(FeedApiClient.getService().getPaintRelevantCount(tagId), new HttpResultCallback2<PaintRelevantCountModel>() {
             @Override
             public void onSuccess(PaintRelevantCountModel r, String msg) {
                 showLoadingSuccess();

@@ -16,7 +16,7 @@ import com.zalvotec.who.feed.bean.TagsModel;
 import java.util.Collections;
 import java.util.LinkedList;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -87,7 +87,7 @@ public class SearchTagFollowViewModel extends BaseMvvmViewModel {
     }
 
     public void loadHotTags() {
-        mCompositeSubscription.add(ApiClient2.getFeedApi().enterSearchTag(UserSession.getUserId())
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().enterSearchTag(UserSession.getUserId())
                 .observeOn(SchedulerProvider2.getMainScheduler())
                 .subscribe(new HttpResultCallback2<SearchHotTagModel>() {
                     @Override
@@ -137,7 +137,7 @@ public class SearchTagFollowViewModel extends BaseMvvmViewModel {
      * only by that value.
      */
     public void searchTags(final String keyword) {
-        mCompositeSubscription.add(ApiClient2.getFeedApi().searchTags(keyword, String.valueOf(1))
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().searchTags(keyword, String.valueOf(1))
                 .observeOn(SchedulerProvider2.getMainScheduler())
                 .subscribe(new HttpResultCallback2<TagsModel>() {
                     @Override

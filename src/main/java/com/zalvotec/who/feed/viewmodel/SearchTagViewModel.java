@@ -7,7 +7,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.who.feed.bean.TagTabListModel;
 import com.zalvotec.who.feed.bean.TagsModel;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -39,7 +39,7 @@ public class SearchTagViewModel extends BaseMvvmViewModel {
      * unchanged.
      */
     public void loadTabs() {
-        mCompositeSubscription.add(ApiClient2.getFeedApi().enterAddTagPage()
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().enterAddTagPage()
                 .observeOn(SchedulerProvider2.getMainScheduler())
                 .subscribe(new HttpResultCallback2<TagTabListModel>() {
                     @Override
@@ -68,7 +68,7 @@ public class SearchTagViewModel extends BaseMvvmViewModel {
      * along with its keyword.
      */
     public void searchTags(final String keyword) {
-        mCompositeSubscription.add(ApiClient2.getFeedApi().searchTags(keyword, String.valueOf(0))
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().searchTags(keyword, String.valueOf(0))
                 .observeOn(SchedulerProvider2.getMainScheduler())
                 .subscribe(new HttpResultCallback2<TagsModel>() {
                     @Override

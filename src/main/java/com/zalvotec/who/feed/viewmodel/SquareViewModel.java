@@ -27,7 +27,7 @@ import java.util.Random;
 import rx.functions.Action0;
 import unnamed.ContentConfig2;
 import unnamed.ResultMapper2;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
@@ -91,7 +91,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
         // Zero coordinates are treated as unknown and sent as empty strings.
         String lat = LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude);
         String lng = LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude);
-        mCompositeSubscription.add(ApiClient2.getFeedApi().getSquareFeeds(userId, subjectLabel, apiUrl, pushType, lat, lng, page)
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().getSquareFeeds(userId, subjectLabel, apiUrl, pushType, lat, lng, page)
                 .map(new ResultMapper2<HttpResult<SquareFeedModel>, HttpResult<SquareFeedModel>>() {
                     @Override
                     public HttpResult<SquareFeedModel> call(HttpResult<SquareFeedModel> squareFeedModelHttpResult) {
@@ -250,7 +250,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
      * Fire-and-forget: the result is ignored in all three callbacks.
      */
     public void postFeedAction(final int key, final int value) {
-        mCompositeSubscription.add(ApiClient2.getFeedApi().setPushControl(key, value)
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().setPushControl(key, value)
                 .observeOn(SchedulerProvider2.getMainScheduler())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -276,7 +276,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
      */
     public void loadStickFeed() {
         String stickFeedId = SyncStickFeedManager.getInstance().getFeedId();
-        mCompositeSubscription.add(ApiClient2.getFeedApi().stickFeed(stickFeedId, 0)
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().stickFeed(stickFeedId, 0)
                 .observeOn(SchedulerProvider2.getMainScheduler())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.who.feed.bean.TextCardInfo;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 
@@ -16,7 +16,7 @@ public class TextCardViewModel extends BaseMvvmViewModel {
     public MutableLiveData<TextCardInfo> textCard = new MutableLiveData<>();
 
     public void loadTextCard(String themeId) {
-        mCompositeSubscription.add(ApiClient2.getFeedApi().getTextCardById(themeId)
+        mCompositeSubscription.add(FeedApiClient.getFeedApi().getTextCardById(themeId)
                 .observeOn(SchedulerProvider2.getMainScheduler())
                 .subscribe(new HttpResultCallback2<TextCardInfo>() {
                     @Override

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.FeedProcessor;
 import unnamed.FeedRefreshEvent;
@@ -150,7 +150,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
      * the empty view.
      */
     public void loadFeeds(final String feedId, final boolean isRefresh, final String uid, final String method, final String source, final String userId) {
-        mCompositeSubscription.add(ApiClient2.getApi().getFeeds(feedId, currentLatitude(), currentLongitude(), userId, "moment").map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+        mCompositeSubscription.add(FeedApiClient.getApi().getFeeds(feedId, currentLatitude(), currentLongitude(), userId, "moment").map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
             @Override
             public HttpResult<FeedListModel> call(HttpResult<FeedListModel> result) {
                 if (result != null && result.getData() != null) {
@@ -283,7 +283,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
             }
             feeds = builder.toString();
         }
-        mCompositeSubscription.add(ApiClient2.getApi().getUserFeeds(feedId, method, currentLatitude(), currentLongitude(), userId, "profile_feeds", feeds).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
+        mCompositeSubscription.add(FeedApiClient.getApi().getUserFeeds(feedId, method, currentLatitude(), currentLongitude(), userId, "profile_feeds", feeds).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
             @Override
             public void onFail(int code, String message, FeedListModel data) {
                 reportFeedError(type, "onFail", "/v3/feed/getUserFeeds", code, message);
@@ -389,7 +389,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
             }
             feeds = builder.toString();
         }
-        mCompositeSubscription.add(ApiClient2.getApi().getUserExpiredFeedList(feedId, method, currentLatitude(), currentLongitude(), userId, type, feeds).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
+        mCompositeSubscription.add(FeedApiClient.getApi().getUserExpiredFeedList(feedId, method, currentLatitude(), currentLongitude(), userId, type, feeds).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
             @Override
             public void onFail(int code, String message, FeedListModel data) {
                 reportFeedError(type, "onFail", "/v3/feed/getUserExpiredFeedList", code, message);

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
 import com.alibaba.fastjson.JSON;
@@ -63,7 +63,7 @@ public class TopicFragViewModel extends BaseMvvmViewModel {
      * already set. On success only topicLiveData is posted, and loadingLiveData is not.
      */
     public void loadTopicFeeds(final String url, Map<String,Object> body, String source) {
-        mCompositeSubscription.add(ApiClient2.getApi().getFeedListByUrl(url, body)
+        mCompositeSubscription.add(FeedApiClient.getApi().getFeedListByUrl(url, body)
                 .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> result) {

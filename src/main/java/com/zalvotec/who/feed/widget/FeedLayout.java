@@ -136,7 +136,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.GameStatusHelper;
 import unnamed.ClickAgentHelper;
 import unnamed.RetryCounter;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.UserSession;
 import unnamed.NotificationPermissionChecker;
 import unnamed.PushEvent;
@@ -614,7 +614,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-                        subscriptionHolder.add(ApiClient2.getFeedApi().deleteFeed(feed.id, feed.uid, feed.getSourceId(), feed.getFeedRawType())
+                        subscriptionHolder.add(FeedApiClient.getFeedApi().deleteFeed(feed.id, feed.uid, feed.getSourceId(), feed.getFeedRawType())
                                 .compose(SchedulerProvider2.applySchedulers())
                                 .subscribe(new HttpResultCallback2<JsonElement>() {
                                     @Override
@@ -1052,7 +1052,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void loadBroadcastStatus(FeedModel feedModel) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(
-                ApiClient2.getFeedApi()
+                FeedApiClient.getFeedApi()
                         .getLiveStateByBroadcastId(feedModel.sceneParam.broadcastId + "")
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -1085,7 +1085,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     private void requestUnlike(final FeedModel feed) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().cancelUpvoteFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
+        subscriptionHolder.add(FeedApiClient.getFeedApi().cancelUpvoteFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1243,7 +1243,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         // feed id must parse as a long. Any failure, or a response with no options in either list, falls
         // back to the plain delete/report menu built from options.
-        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptInfo(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
+        subscriptionHolder.add(FeedApiClient.getFeedApi().getFeedOptInfo(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagOwnerOptListModel>() {
                     @Override
                     public void onException(Throwable tr) {
@@ -1507,7 +1507,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         longMap.put("feedId",feedId);
         longMap.put("tagId",tagId);
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi()
+        subscriptionHolder.add(FeedApiClient.getFeedApi()
                 .fetchByUrlLongMap(apiURL,longMap)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -1599,7 +1599,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void requestChangeVisibility(String id, final int visibleType, final String successMsg) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().changeFeedPrivilege(Long.parseLong(id), visibleType)
+        subscriptionHolder.add(FeedApiClient.getFeedApi().changeFeedPrivilege(Long.parseLong(id), visibleType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -3110,7 +3110,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void addAlbumPlayRecord(String authorUid, String sourceId) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().addAlbumRecordPlayNum(authorUid, sourceId)
+        subscriptionHolder.add(FeedApiClient.getFeedApi().addAlbumRecordPlayNum(authorUid, sourceId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -3132,7 +3132,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void requestTopping(String feedId, int type) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().stickFeed(feedId, type)
+        subscriptionHolder.add(FeedApiClient.getFeedApi().stickFeed(feedId, type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
@@ -3157,7 +3157,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void cancelTopping(String feedId) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().cancelStick(feedId)
+        subscriptionHolder.add(FeedApiClient.getFeedApi().cancelStick(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -3274,7 +3274,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         }
 
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi()
+        subscriptionHolder.add(FeedApiClient.getFeedApi()
                 .sendRose(feed.id, String.valueOf(roseCount), feed.uid, feed.getSourceId(), feed.getFeedRawType(),"feed_detail",sendRoseType,source,"","",feed.audio != null? feed.audio.audioType : "",giftName)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<SendRoseResultModel>() {
@@ -3426,7 +3426,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void requestLikeAction(final FeedModel feed, String action) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().upvoteFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
+        subscriptionHolder.add(FeedApiClient.getFeedApi().upvoteFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -3456,7 +3456,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         WBLogger.Logcat.tag("FeedFrameBinder").d("===votePkPick prepare id:" + feedId + " voteId:" + voteId + " optionId:" + voteOptionId);
 
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi()
+        subscriptionHolder.add(FeedApiClient.getFeedApi()
                 .feedVotePick(feedId, voteId, voteOptionId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<FeedPkVoteData>() {
@@ -3578,7 +3578,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public void fetchUserInfo(String userId) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi()
+        subscriptionHolder.add(FeedApiClient.getFeedApi()
                 .getUserInfoV3(userId, "android")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserInfo>() {

@@ -90,7 +90,7 @@ import unnamed.AppConfig4;
 import unnamed.TagListAdapter2;
 import unnamed.ClickAgentHelper;
 import unnamed.TrackEvent;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.PushEvent;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
@@ -390,7 +390,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void reportAction(String uid, String sourceId) {
-        ApiClient2.getApi().addAlbumRecordPlayNum(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        FeedApiClient.getApi().addAlbumRecordPlayNum(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement body, String message) {
 
@@ -1369,7 +1369,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     public void fetchUserInfo(String uid) {
-        ApiClient2.getApi().getUserInfoV3(uid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
+        FeedApiClient.getApi().getUserInfoV3(uid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String message) {
                 boolean isFriend = data.isLocalFriend;
@@ -1673,7 +1673,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void loadBroadcastVisibility(final FeedModel feedModel) {
-        ApiClient2.getApi().getLiveStateByBroadcastId("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        FeedApiClient.getApi().getLiveStateByBroadcastId("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
                 if (data != null && ForwardFeedLayout.this.feedModel == feedModel) {

@@ -42,7 +42,7 @@ import unnamed.AudioPlayerManager;
 import unnamed.CountFormatter;
 import unnamed.AudioPlayListener;
 import unnamed.AudioRecordManager;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.UserSession;
 import unnamed.VoiceRecorderHelper;
 import unnamed.VoiceSessionManager;
@@ -150,7 +150,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
      */
     private void getAudioConfig() {
         // Requests are kept in the view's holder, which is cleared when the view leaves the window.
-        mCompositeSubscription.add(ApiClient2.getInstance().getAudioConfig(UserSession.getUserId()).observeOn(SchedulerProvider2.getScheduler()).subscribe(new HttpResultCallback2<AudioConfig>() {
+        mCompositeSubscription.add(FeedApiClient.getInstance().getAudioConfig(UserSession.getUserId()).observeOn(SchedulerProvider2.getScheduler()).subscribe(new HttpResultCallback2<AudioConfig>() {
             @Override
             public void onException(Throwable th) {
                 th.printStackTrace();

@@ -43,7 +43,7 @@ import com.zalvotec.who.main.databinding.LayoutFindPlayV2FeedImageItemBinding
 import kotlin.math.min
 import unnamed.ActivityUtils
 import unnamed.AddFriendSuccessEvent
-import unnamed.ApiClient2
+import unnamed.FeedApiClient
 import unnamed.AppInfoSpManager
 import unnamed.ColorParser2
 import unnamed.DensityUtils
@@ -218,7 +218,7 @@ class FindPlayFeedViewBinder(context: Context) :
     }
 
     private fun unlikeFeed(b: FindPlayFeed) {
-        ApiClient2.getService().cancelUpvoteFeed(b.feedId, "position", "misc", "msg_id", "tag_id", "extraInfo").compose(SchedulerProvider2.applySchedulers<HttpResult<JsonElement>>()).subscribe(object : HttpResultCallback2<JsonElement>() {
+        FeedApiClient.getService().cancelUpvoteFeed(b.feedId, "position", "misc", "msg_id", "tag_id", "extraInfo").compose(SchedulerProvider2.applySchedulers<HttpResult<JsonElement>>()).subscribe(object : HttpResultCallback2<JsonElement>() {
             override fun onSuccess(t: JsonElement?, message: String?) {
                 // The callback can arrive after the screen is gone; touching views then is
                 // skipped.
@@ -248,7 +248,7 @@ class FindPlayFeedViewBinder(context: Context) :
     }
 
     private fun likeFeed(b: FindPlayFeed) {
-        ApiClient2.getService().upvoteFeed(b.feedId, "position", "misc", "op_type", "msg_id", "tag_id", "extraInfo")
+        FeedApiClient.getService().upvoteFeed(b.feedId, "position", "misc", "op_type", "msg_id", "tag_id", "extraInfo")
             .compose(SchedulerProvider2.applySchedulers<HttpResult<JsonElement>>())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(t: JsonElement?, message: String?) {

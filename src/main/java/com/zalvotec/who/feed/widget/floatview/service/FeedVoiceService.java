@@ -27,7 +27,7 @@ import com.zalvotec.who.feed.widget.floatview.play.bean.PlayListModel;
 import com.zalvotec.who.feed.widget.floatview.ui.VoiceFloatView;
 
 import unnamed.ActivityUtils;
-import unnamed.ApiClient2;
+import unnamed.FeedApiClient;
 import unnamed.AppStateManager;
 import unnamed.AudioPlayerManager;
 import unnamed.CommentHolder;
@@ -701,7 +701,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
      */
     public final void likeComment(final CommentModel commentModel, final FeedModel feedModel) {
         CompositeSubscription holder = new CompositeSubscription();
-        holder.add(ApiClient2.getInstance()
+        holder.add(FeedApiClient.getInstance()
                 .upvoteComment(UserSession.getUserId(), feedModel.id,
                         feedModel.uid, feedModel.sourceId, feedModel.sourceType,
                         commentModel.id, "detail")
@@ -735,7 +735,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
      */
     public final void unlikeComment(final CommentModel commentModel, final FeedModel feedModel) {
         CompositeSubscription holder = new CompositeSubscription();
-        holder.add(ApiClient2.getInstance()
+        holder.add(FeedApiClient.getInstance()
                 .cancelUpvoteComment(UserSession.getUserId(), feedModel.id,
                         feedModel.uid, feedModel.sourceId, feedModel.sourceType,
                         commentModel.id)
@@ -769,7 +769,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
      * set. A failure shows the server message or a request-failed toast.
      */
     public final void likeFeed(final FeedModel feedModel) {
-        ApiClient2.getInstance()
+        FeedApiClient.getInstance()
                 .upvoteFeed(feedModel.id, "", "", "single_click",
                         "", "", "")
                 .subscribeOn(SchedulerProvider2.io())
@@ -803,7 +803,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
      * Failures are silent here, unlike likeFeed.
      */
     public final void unlikeFeed(final FeedModel feedModel) {
-        ApiClient2.getInstance()
+        FeedApiClient.getInstance()
                 .cancelUpvoteFeed(feedModel.id, "", "", "",
                         "", "")
                 .subscribeOn(SchedulerProvider2.io())

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The feed API. Each call goes through ServiceContainer.create; no instance is kept here.
  */
-public class ApiClient2 {
+public class FeedApiClient {
 
     public static FeedApi getInstance() {
         return ServiceContainer.getInstance().create(FeedApi.class);
