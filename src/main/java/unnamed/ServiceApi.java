@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 /**
- * Start-up and login endpoints that ApiClient3 hands out (splash screen page, activation, real
+ * Start-up and login endpoints that LoginApiClient hands out (splash screen page, activation, real
  * name, random nickname, login page config, SMS code check). Only the methods the callers use are
  * declared. Each call returns an Observable of the server's HttpResult envelope.
  */

@@ -381,7 +381,7 @@ public class SplashPresenter
     {
         int screenWidth = DensityUtils.getScreenWidth(context);
         int screenHeight = DensityUtils.getScreenHeight(context);
-        ApiClient3.getService().getScreenPage(screenWidth + "", screenHeight + "")
+        LoginApiClient.getService().getScreenPage(screenWidth + "", screenHeight + "")
                 .compose(SchedulerProvider2.configApiTransformer())
                 .subscribe(new HttpResultCallback2<ScreenPage>() {
                     @Override
@@ -413,7 +413,7 @@ public class SplashPresenter
         if (ChannelInfo2.isHwcbEnabled()) {
             hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
-        ApiClient3.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), hwcb)
+        LoginApiClient.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), hwcb)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement element, String msg) {
@@ -462,7 +462,7 @@ public class SplashPresenter
         extInfo.put("hwcb", hwcb);
         String extInfoStr = new Gson().toJson(extInfo);
         WBLogger.Local.tag("SplashPresenter").d("startActivateReport reportType:" + reportType + " activateType:" + activateType + " extInfoStr:" + extInfoStr);
-        ApiClient3.getService().reportActivate(reportType, DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), DeviceInfoProvider2.getInstance().getDeviceUniqueId(),
+        LoginApiClient.getService().reportActivate(reportType, DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), DeviceInfoProvider2.getInstance().getDeviceUniqueId(),
                 ChannelManager.getChannel(), extInfoStr)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override

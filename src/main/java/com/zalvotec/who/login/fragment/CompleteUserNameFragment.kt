@@ -18,7 +18,7 @@ import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import com.zalvotec.who.login.R
 import com.zalvotec.who.login.databinding.FragmentCompleteUsernameBinding
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
-import unnamed.ApiClient3
+import unnamed.LoginApiClient
 import unnamed.EventReporter2
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
@@ -238,7 +238,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
             Passport.getApiData(callback)
         } else {
             mCompositeSubscription.add(
-                ApiClient3.getService().getRandomNickname().compose(SchedulerProvider2.applySchedulers())
+                LoginApiClient.getService().getRandomNickname().compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback)
             )
         }

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ApiClient3;
+import unnamed.LoginApiClient;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EnvChecker;
@@ -218,7 +218,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                     fragment.onLoginPageData(code, data, requestId));
             return;
         }
-        mCompositeSubscription.add(ApiClient3.getLoginApi()
+        mCompositeSubscription.add(LoginApiClient.getLoginApi()
                 .getLoginPageConf()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<LoginPageConf>() {

@@ -44,7 +44,7 @@ import unnamed.ImChatUrls;
 import unnamed.ResultCallback2;
 import unnamed.AppInfoSpManager;
 import unnamed.LoginTrackReporter;
-import unnamed.ApiClient3;
+import unnamed.LoginApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.GsonHolder;
@@ -224,7 +224,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             return;
         }
 
-        mCompositeSubscription.add(ApiClient3.getService()
+        mCompositeSubscription.add(LoginApiClient.getService()
                 .verifyRealName(name, idCardNumber, type)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(httpResultCallback));

@@ -29,7 +29,7 @@ import com.zalvotec.who.login.R;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ApiClient3;
+import unnamed.LoginApiClient;
 import rx.functions.Action1;
 import unnamed.HttpResultCallback2;
 import unnamed.PassportAlarmReporter;
@@ -475,7 +475,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
         if(AccountSafety.isVerifyEnabled()){
             AccountSafety.verifyPhone(mobile, countryCode, callback);
         }else{
-            mCompositeSubscription.add(ApiClient3.getApi().verifyMobileCode(mobile, code)
+            mCompositeSubscription.add(LoginApiClient.getApi().verifyMobileCode(mobile, code)
                     .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(callback));
         }

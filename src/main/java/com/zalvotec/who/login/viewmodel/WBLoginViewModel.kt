@@ -14,7 +14,7 @@ import com.zalvotec.passport.Callback
 import com.zalvotec.who.login.bean.LoginPageConf
 import com.zalvotec.who.login.fragment.WBLoginBaseDialogFragment
 import com.zalvotec.who.login.oneclicklogin.LoginTypeBean
-import unnamed.ApiClient3
+import unnamed.LoginApiClient
 import unnamed.HttpResultCallback2
 import unnamed.PassportAlarmReporter
 import unnamed.LoginTrackReporter
@@ -42,7 +42,7 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun loadLoginTypes() {
-        val subscribe = ApiClient3.getLoginApi()
+        val subscribe = LoginApiClient.getLoginApi()
             .getLoginPageConf()
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<LoginPageConf>() {

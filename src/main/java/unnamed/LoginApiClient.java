@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ApiClient3 {
+public class LoginApiClient {
     /**
      * Looks up ServiceApi from the container on every call, with no caching here.
      */
