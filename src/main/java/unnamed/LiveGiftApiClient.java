@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ApiClient4 {
+public class LiveGiftApiClient {
     /**
      * Looks up LiveGiftService from the shared ServiceContainer on every call.
      */
