@@ -14,9 +14,9 @@ public class HttpLogReporter implements NativeApiCall{
 
     public static Gson GSON = new Gson();
     public long startTime;
-    public ApiRequest2 request;
+    public NativeApiRequest request;
 
-    public HttpLogReporter(ApiRequest2 request) {
+    public HttpLogReporter(NativeApiRequest request) {
         this.request = request;
     }
 
@@ -28,12 +28,12 @@ public class HttpLogReporter implements NativeApiCall{
         httpLogReporter.logError(errorMessage);
     }
 
-    public static HttpLogReporter create(ApiRequest2 request) {
+    public static HttpLogReporter create(NativeApiRequest request) {
         return new HttpLogReporter(request);
     }
 
     @Override
-    public ApiRequest2 getRequest() {
+    public NativeApiRequest getRequest() {
         return request;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface NativeApiCall {
 
-    ApiRequest2 getRequest();
+    NativeApiRequest getRequest();
 
     void execute(ResponseCallback callback);
 

@@ -7,7 +7,7 @@ import com.zalvotec.proto.scalar.ScalarValues;
 import java.util.Map;
 
 /**
- * The "_network" side of the native bridge for ApiRequest2: enqueue hands the built
+ * The "_network" side of the native bridge for NativeApiRequest: enqueue hands the built
  * PBNetworkRequest to the native network core (the answer is a PBNetworkResponse), cancel drops the
  * request with the given tag. The getters read back what the request carries, for the HTTP log.
  */
@@ -21,7 +21,7 @@ public class RequestAccessor {
                 .setAction(action).build();
     }
 
-    public static void enqueue(ApiRequest2 request, ByteCallback callback) {
+    public static void enqueue(NativeApiRequest request, ByteCallback callback) {
         int id = NativeBridge2.nextRequestId();
         NativeBridge2.sendRequest(id, request(id, "request"), request.build(), callback);
     }
@@ -32,15 +32,15 @@ public class RequestAccessor {
                 ScalarValues.PBString.newBuilder().setVal(tag == null ? "" : tag).build(), null);
     }
 
-    public static String getUrl(ApiRequest2 request) {
+    public static String getUrl(NativeApiRequest request) {
         return request.builder.getUrl();
     }
 
-    public static Map<String, String> getParams(ApiRequest2 request) {
+    public static Map<String, String> getParams(NativeApiRequest request) {
         return request.builder.getParamsMap();
     }
 
-    public static Map<String, String> getHeaders(ApiRequest2 request) {
+    public static Map<String, String> getHeaders(NativeApiRequest request) {
         return request.builder.getHeaderMap();
     }
 }

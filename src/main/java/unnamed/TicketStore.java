@@ -118,7 +118,7 @@ public class TicketStore {
      */
     public static void doSend(String payload, Map<String, Object> params, Map<String, String> extraHeaders,final JsonResponseCallback callback) {
         Map<String, String> stringParams = toStringMap(params);
-        HttpLogReporter.create(ApiRequest2.newRequest().headers(buildHeaders(extraHeaders)).url(payload).type(PushConstants.pushType).params(stringParams)).enqueue(new ProtoResponseHandler() {
+        HttpLogReporter.create(NativeApiRequest.newRequest().headers(buildHeaders(extraHeaders)).url(payload).type(PushConstants.pushType).params(stringParams)).enqueue(new ProtoResponseHandler() {
             @Override
             public void onResult(final int errcode, @Nullable final String url, @Nullable final String androidUrl) {
                 // Deliver the result on the main thread

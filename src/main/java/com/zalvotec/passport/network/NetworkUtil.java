@@ -15,7 +15,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiRequest2;
+import unnamed.NativeApiRequest;
 import unnamed.HttpLogReporter;
 import unnamed.JsonResponseCallback;
 import unnamed.PassportConfig;
@@ -70,7 +70,7 @@ public class NetworkUtil {
 
     public static void doRequest(String relativePath, Map<String, Object> params, Map<String, String> headers, JsonResponseCallback callback) {
         Map<String, String> stringParams = toStringMap(params);
-        HttpLogReporter.create(ApiRequest2.newBuilder()
+        HttpLogReporter.create(NativeApiRequest.newBuilder()
                 .headers(buildHeaders(headers))
                 .path(relativePath)
                 .withKey(PassportConfig.passportKey)
@@ -150,7 +150,7 @@ public class NetworkUtil {
         alarmHeaders.remove("x-pf-ticket");
         alarmHeaders.remove("x-pf-token");
         alarmHeaders.remove("x-pf-application-key");
-        HttpLogReporter.create(ApiRequest2.newBuilder()
+        HttpLogReporter.create(NativeApiRequest.newBuilder()
                 .headers(alarmHeaders)
                 .path("/monitor/handle/count")
                 .baseUrl("http://203.0.113.10:27442")

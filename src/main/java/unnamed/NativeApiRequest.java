@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * path, headers and string params go into a PBNetworkRequest. Each request gets its own tag, used
  * to cancel it.
  */
-public class ApiRequest2 {
+public class NativeApiRequest {
 
     private static final AtomicInteger NEXT_TAG = new AtomicInteger();
 
@@ -19,15 +19,15 @@ public class ApiRequest2 {
     private String baseUrl = "";
     private String path = "";
 
-    public static ApiRequest2 newBuilder() {
-        return new ApiRequest2();
+    public static NativeApiRequest newBuilder() {
+        return new NativeApiRequest();
     }
 
-    public static ApiRequest2 newRequest() {
-        return new ApiRequest2();
+    public static NativeApiRequest newRequest() {
+        return new NativeApiRequest();
     }
 
-    public ApiRequest2 headers(Map<String, String> headers) {
+    public NativeApiRequest headers(Map<String, String> headers) {
         if (headers != null) {
             builder.putAllHeader(headers);
         }
@@ -35,32 +35,32 @@ public class ApiRequest2 {
     }
 
     /** A path is taken relative to the base url, if one is set. */
-    public ApiRequest2 path(String path) {
+    public NativeApiRequest path(String path) {
         this.path = path == null ? "" : path;
         return url(baseUrl + this.path);
     }
 
-    public ApiRequest2 baseUrl(String baseUrl) {
+    public NativeApiRequest baseUrl(String baseUrl) {
         this.baseUrl = baseUrl == null ? "" : baseUrl;
         return path(path);
     }
 
-    public ApiRequest2 url(String url) {
+    public NativeApiRequest url(String url) {
         builder.setUrl(url == null ? "" : url);
         return this;
     }
 
     /** The service the request goes to (passport, push, ...). */
-    public ApiRequest2 withKey(String key) {
+    public NativeApiRequest withKey(String key) {
         return type(key);
     }
 
-    public ApiRequest2 type(String type) {
+    public NativeApiRequest type(String type) {
         builder.setStype(type == null ? "" : type);
         return this;
     }
 
-    public ApiRequest2 params(Map<String, String> params) {
+    public NativeApiRequest params(Map<String, String> params) {
         if (params != null) {
             builder.putAllParams(params);
         }
