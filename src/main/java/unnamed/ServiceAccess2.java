@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Looks up ApiService2 from the shared ServiceContainer on every call.
+ * Looks up CommonApiService from the shared ServiceContainer on every call.
  */
 public class ServiceAccess2 {
-    public static ApiService2 getService() {
+    public static CommonApiService getService() {
         return ServiceContainer
                 .getInstance()
-                .getService(ApiService2.class);
+                .getService(CommonApiService.class);
     }
 }

@@ -24,7 +24,7 @@ import retrofit2.http.POST;
  * Form POST endpoints. Every call returns an Observable of HttpResult that carries the typed
  * payload.
  */
-public interface ApiService2 {
+public interface CommonApiService {
 
     /**
      * 设备id上报
