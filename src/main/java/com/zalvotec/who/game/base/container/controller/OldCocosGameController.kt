@@ -130,7 +130,7 @@ import unnamed.MusicEvent
 import unnamed.QuitRoomEvent
 import unnamed.RoomTokenApi
 import unnamed.ApiClient
-import unnamed.ApiServiceProvider2
+import unnamed.GameShareApiProvider
 import com.zalvotec.common.psm.game.bean.RoseAndSoundInfo
 import com.zalvotec.core.danmu.DanmuDebugLog
 import com.zalvotec.core.gift.core.bean.GiftBean
@@ -2698,7 +2698,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun loadRedPackageList() {
         bridgeClient.add(
-            ApiServiceProvider2.provideApiService3().getRoomRedPacketList(UserSession.userId(), channelName)
+            GameShareApiProvider.provideApiService3().getRoomRedPacketList(UserSession.userId(), channelName)
                 .observeOn(SchedulerProvider.main())
                 .subscribe(object : HttpResultCallback2<RedPackageBean>() {
                     override fun onSuccess(data: RedPackageBean?, msg: String?) {
@@ -2719,7 +2719,7 @@ class OldCocosGameController : BaseGameActivityController(),
     /** 加载直播间信息 */
     private fun loadRoomInfo(roomId: String?) {
         // This request isn't added to bridgeClient, so it isn't disposed along with the others.
-        ApiServiceProvider2.provideApiService3().getRoomInfoV2(roomId)
+        GameShareApiProvider.provideApiService3().getRoomInfoV2(roomId)
             .observeOn(SchedulerProvider.main())
             .subscribe(object : HttpResultCallback2<RoomInfo>() {
                 override fun onSuccess(data: RoomInfo?, msg: String?) {
@@ -6151,7 +6151,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Added to bridgeClient so the request can be disposed with the controller's other
         // subscriptions.
         bridgeClient.add(
-            ApiServiceProvider2.provideApiService3().getGameAuthApis(gameId?.toIntOrNull() ?: 0)
+            GameShareApiProvider.provideApiService3().getGameAuthApis(gameId?.toIntOrNull() ?: 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmStatic;
 import androidx.annotation.NonNull;
 
-public final class ApiServiceProvider2 {
+public final class GameShareApiProvider {
     @NonNull
-    public static final ApiServiceProvider2 instance = new ApiServiceProvider2();
+    public static final GameShareApiProvider instance = new GameShareApiProvider();
 
     @JvmStatic
     @NonNull
