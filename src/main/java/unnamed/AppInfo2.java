@@ -67,7 +67,7 @@ public final class AppInfo2 {
     public static final String versionCode = "0";
     public static final String NATIVE_BRIDGE_VERSION = "0";
     public static final String COMMIT_ID = "00000000";
-    public static final String ROOT_DIR = AppConfig2.APPLICATION_ID;
+    public static final String ROOT_DIR = AppEnvConfig.APPLICATION_ID;
     public static final String rootDirName = ROOT_DIR;
     public static final String PHOTO_DIR = ROOT_DIR;
 

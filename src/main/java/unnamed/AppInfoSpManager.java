@@ -228,7 +228,7 @@ public class AppInfoSpManager {
     public boolean isEnvOnline() {
         // Outside debug builds the stored flag is ignored and the environment always counts as
         // online.
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             return mmkv.getBoolean("EnvIsOnline", false);
         }
         return true;
@@ -1912,7 +1912,7 @@ public class AppInfoSpManager {
      */
     public void setHttpHeaderValue(String httpHeaderValue) {
         mmkv.encode("httpHeaderValue", httpHeaderValue);
-        GlobalEnvFfi.storeLocalDebugTrace(AppConfig2.debugEnabled ? httpHeaderValue : "");
+        GlobalEnvFfi.storeLocalDebugTrace(AppEnvConfig.debugEnabled ? httpHeaderValue : "");
     }
 
     public void setForbiddenDeviceOpt(String forbiddenDeviceOpt) {
@@ -2246,7 +2246,7 @@ public class AppInfoSpManager {
     }
 
     public final String getDefaultPlatformGateWay() {
-        return mmkv.getString("DefaultPlatformGateWay", AppConfig2.debugEnabled ? AppInfo2.DEBUG_PLATFORM_GATEWAY : AppInfo2.PLATFORM_GATEWAY);
+        return mmkv.getString("DefaultPlatformGateWay", AppEnvConfig.debugEnabled ? AppInfo2.DEBUG_PLATFORM_GATEWAY : AppInfo2.PLATFORM_GATEWAY);
     }
 
     public void setDefaultPlatformGateWay(String gateWay) {

@@ -84,7 +84,7 @@ public final class AppInitializer {
             initialized = true;
         }
         // The tasks and the splash screen reach the app state through AppStateManager.getInstance().
-        AppStateManager.init(app, MainActivity.class.getName(), AppConfig2.debugEnabled, true);
+        AppStateManager.init(app, MainActivity.class.getName(), AppEnvConfig.debugEnabled, true);
         TasksManager manager = TasksManager.getInstance(app);
         manager.setRoot(new NoOpTask());
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface AppPageUrls {
 
-    String HOST = AppConfig2.APPLICATION_ID;
+    String HOST = AppEnvConfig.APPLICATION_ID;
     String host = HOST;
     String PREFIX = "cyrabex://" + HOST;
 

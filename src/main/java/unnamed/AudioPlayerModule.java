@@ -269,7 +269,7 @@ public class AudioPlayerModule implements JsBridgeHandler2 {
                                     // builds, and returns without sending an event.
                                     if (isAudioStreamFile != 1) {
                                         WBLogger.Local.tag("OperateAudioModule").e("seek but isAudioStreamFile!= 1");
-                                        if (AppConfig2.debugEnabled) {
+                                        if (AppEnvConfig.debugEnabled) {
                                             ToastUtil2.showToast("seek but isAudioStreamFile!= 1");
                                             return;
                                         }
@@ -277,7 +277,7 @@ public class AudioPlayerModule implements JsBridgeHandler2 {
                                     }
                                     if (currentTime > audioDuration) {
                                         WBLogger.Local.tag("OperateAudioModule").e("currentTime > audioDuration");
-                                        if (AppConfig2.debugEnabled) {
+                                        if (AppEnvConfig.debugEnabled) {
                                             ToastUtil2.showToast("currentTime > audioDuration");
                                             return;
                                         }
@@ -301,7 +301,7 @@ public class AudioPlayerModule implements JsBridgeHandler2 {
                                 }
                             default:
                                 WBLogger.Local.tag("OperateAudioModule").w("尚未支持悬浮窗播放器");
-                                if (AppConfig2.debugEnabled) {
+                                if (AppEnvConfig.debugEnabled) {
                                     ToastUtil2.showToast("当前版本未支持悬浮窗播放器");
                                     return;
                                 }

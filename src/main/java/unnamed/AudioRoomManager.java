@@ -324,7 +324,7 @@ public class AudioRoomManager {
 
             if (this.connection == null) {
                 connection = GameConnectHelper.createMqttConnection(gameConfig.mqttConf, gameConfig.getRoomId());
-                if (AppConfig2.debugEnabled) {
+                if (AppEnvConfig.debugEnabled) {
                     if (connection.getProtocolVersion() == 2) {
                         ToastUtil2.show("[Debug]语音房内长连接--Rust");
                     } else {
@@ -993,7 +993,7 @@ public class AudioRoomManager {
                 pool.getInstance().register(this.roomModule);
             }
         } else {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil2.show("未获取到引擎配置，无法初始化！");
             }
         }

@@ -132,7 +132,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
         public void onException(@NonNull Throwable throwable) {
             Intrinsics.checkNotNullParameter(throwable, "throwable");
             // Raw exception text is shown to the user only in debug builds.
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil.show(throwable.toString());
             }
         }

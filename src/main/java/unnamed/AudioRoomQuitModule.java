@@ -280,7 +280,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
                         } else {
                             AudioRoomQuitModule.this.showQuitDialog(null);
                             ChatStatusHolder.getInstance().showRoomsBeforeExitStatus = 0;
-                            if (AppConfig2.debugEnabled) {
+                            if (AppEnvConfig.debugEnabled) {
                                 ToastUtil2.show("debug信息：房间少于2个，不显示推荐弹窗");
                             }
                         }

@@ -103,7 +103,7 @@ internal class BadgeNotifier : BadgeUpdater {
             val currentOsName = get.invoke(null, "ro.vivo.os.name", "NONE") as String?
             val currentOsVersion: Float? =
                 (get.invoke(null, "ro.vivo.os.version", "0") as String?)?.toFloat()
-            if (AppConfig2.DEBUG) {
+            if (AppEnvConfig.DEBUG) {
                 Log.d("rowan--", "currentOsName $currentOsName currentOsVersion $currentOsVersion")
             }
             // Counts as vivo only for vos above 2 or Funtouch above 12, e.g. vos with version 3.0

@@ -25,7 +25,7 @@ public class BaseDialogDelegate implements DialogHost {
     /**
      * Read once, when the class is initialized.
      */
-    public static final boolean DEBUG = AppConfig2.debugEnabled;
+    public static final boolean DEBUG = AppEnvConfig.debugEnabled;
     public static final String ARGS_KEY = "KEY_ARGS";
     public final String tag;
     @NonNull

@@ -107,7 +107,7 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
         params.put("txDeviceId", DeviceInfoProvider2.getInstance().getOverrideId());
         params.put("spds", DeviceInfoProvider2.getInstance().getOverrideId());
         params.put("type", getLoginType().toString());
-        params.put("bundleName", AppConfig2.bundleName);
+        params.put("bundleName", AppEnvConfig.bundleName);
         params.put("wbmuid", DeviceInfoProvider2.getEncodedImei());
         params.put("wbmoid", DeviceInfoProvider2.getEncodedDeviceId());
         params.put("hwcb", ChannelInfo2.isEnabled() ? ChannelManager.getCallback() : "");

@@ -121,7 +121,7 @@ public class BridgeHandler implements NativeHandler {
 
             if (TextUtils.isEmpty(nativeBean.identifier)) {
                 WBLogger.Local.tag("CocosUniversalBridgeHandler").e("identifier == null");
-                if (AppConfig2.debugEnabled) {
+                if (AppEnvConfig.debugEnabled) {
                     ToastUtil2.showToast("identifier == null");
                 }
                 return;

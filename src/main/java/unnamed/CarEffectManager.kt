@@ -435,7 +435,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
                     }
                 })
 
-                if (AppConfig2.debugEnabled) {
+                if (AppEnvConfig.debugEnabled) {
                     ToastUtil2.show("播放 vap 座驾/入场秀")
                 }
                 vapPlayer.startPlay(file)

@@ -110,7 +110,7 @@ public class ChatGameStats {
         HashMap<String, Object> map = new HashMap<>();
         // App id, version and device id are attached by hand here, unlike most events in this
         // class.
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.APP_VERSION);
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", page_name);
@@ -153,7 +153,7 @@ public class ChatGameStats {
      */
     public static void trackPageEventClick(Context context, String pageName, String moduleName, String buttonName) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.APP_VERSION);
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", pageName);
@@ -270,7 +270,7 @@ public class ChatGameStats {
         }
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.APP_VERSION);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
@@ -359,7 +359,7 @@ public class ChatGameStats {
                                        String feedId, String lastPoster, String feedAuthorUid, String feedContent, String popType) {
         HashMap<String, Object> map = new HashMap<>();
 
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.APP_VERSION);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
@@ -408,7 +408,7 @@ public class ChatGameStats {
         map.put("friend_uid", fromUid);
         map.put("announce_id", announceId);
 
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.APP_VERSION);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());

@@ -248,7 +248,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
                                     onLatestResource(gameInfoBean);
                                 } else {
                                     //Debug包更新提示
-                                    if (AppConfig2.DEBUG && showLoadingView && needsDebugPrompt()) {
+                                    if (AppEnvConfig.DEBUG && showLoadingView && needsDebugPrompt()) {
                                         String version = CocosVersionUtils.getVersion(WBContext.getContext(), gameName, 0);
                                         DialogBuilder.create(context, ((FragmentActivity) context).getSupportFragmentManager())
                                                 .setTitle("Debug 调试弹窗")
@@ -1366,7 +1366,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
 
 
         // Runs at once, before the deletion finishes.
-        if (AppConfig2.DEBUG) {
+        if (AppEnvConfig.DEBUG) {
             if (errorType == -3) {
                 ToastUtil2.show("md5不一致，请检查游戏资源包！");
             } else{

@@ -72,7 +72,7 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
                 RxBus.get().post(new ToggleState(false));
                 break;
             case GET_APP_ID:
-                return ComponentResult.successWithEntry("appId", AppConfig2.appId);
+                return ComponentResult.successWithEntry("appId", AppEnvConfig.appId);
             case ACTION_CLOSE_AUDIO_GIFT_PANEL:
                 // The provider comes from the router path; a null result here would throw when
                 // quitRoom() is called.

@@ -13,7 +13,7 @@ public class DcsBridge {
     )
     public static void displayOnApp(GatewayMessage.PBJson obj, ResponseCallback2 callback) {
         // Does nothing outside debug builds, and the callback is not called then.
-        if (!AppConfig2.isDebug) {
+        if (!AppEnvConfig.isDebug) {
             return;
         }
         if (ResponseHelper.rejectNullMessage(obj, callback)) {

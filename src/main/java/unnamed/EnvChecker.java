@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The server environment this build talks to: hosts, the web pages of the agreements and the
  * certificate files of the long connection. This is a release build, so the environment is the
- * online one (AppConfig2.isOnline).
+ * online one (AppEnvConfig.isOnline).
  */
 public final class EnvChecker {
     public static final String API_HOST = "api.example";
@@ -22,7 +22,7 @@ public final class EnvChecker {
     }
 
     public static boolean isRelease() {
-        return AppConfig2.isOnline;
+        return AppEnvConfig.isOnline;
     }
 
     /**

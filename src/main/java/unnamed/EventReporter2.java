@@ -442,7 +442,7 @@ public class EventReporter2 {
     public static void reportPopupOpenSource(Context context, String popType,
                                              String pageName, String popName, String source) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put("appId", AppConfig2.APP_ID);
+        objectMap.put("appId", AppEnvConfig.APP_ID);
         objectMap.put("appVersion", AppInfo2.VERSION_NAME);
         objectMap.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         objectMap.put("pop_type", popType);
@@ -1211,7 +1211,7 @@ public class EventReporter2 {
     public static void reportSubmitRegist(Context context, String phoneNum, String pageName, String registType) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("try_regist_type", registType);
         map.put("phone_num", phoneNum);
@@ -1255,7 +1255,7 @@ public class EventReporter2 {
 
     public static void reportBehavior(String opType, String status, Map<String, Object> extraMap) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("op_type", opType);
@@ -1295,7 +1295,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("contentType", "pangolin_ad");
         map.put("content", "video_adv");
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("status", status);
         if (!TextUtils.isEmpty(reason)) {
@@ -1315,7 +1315,7 @@ public class EventReporter2 {
 
     public static void reportCancelRealName(Context context, String identifiedEntrance) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("identified_entrance", identifiedEntrance);
@@ -1336,7 +1336,7 @@ public class EventReporter2 {
     public static void reportCancelRegist(Context context, String pageName, String registType) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("try_regist_type", registType);
         map.put("page_name", pageName);
@@ -1411,7 +1411,7 @@ public class EventReporter2 {
 
     public static void reportDeviceClick(String pageName, String buttonName) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", pageName);
@@ -1421,7 +1421,7 @@ public class EventReporter2 {
 
     public static void reportDefaultPageVisit(Context context) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         reportEvent("defaultPageVisit", map);
@@ -1563,14 +1563,14 @@ public class EventReporter2 {
     public static void reportLaunch() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("channelId", ChannelInfo2.getChannel());
         reportEvent("launch", map);
     }
 
     public static void reportDeviceEventClick(Context context, String pageName, String buttonName, String eventType) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", pageName);
@@ -1588,7 +1588,7 @@ public class EventReporter2 {
 
     public static void reportTypedGameClick(String pageName, String buttonName, String type, String gameTypeId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
@@ -1608,7 +1608,7 @@ public class EventReporter2 {
 
     public static void reportPetHomeEntryClick(String toUid) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("event_type", "click");
@@ -1638,7 +1638,7 @@ public class EventReporter2 {
 
     public static void reportGuardianFlowerClick(boolean allowed, String toUid) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("event_type", "click");
@@ -1653,7 +1653,7 @@ public class EventReporter2 {
 
     public static void reportTypedClick(String pageName, String buttonName, String type) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
@@ -1682,7 +1682,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("contentType", contentType);
         map.put("content", content);
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("status", status);
         reportEvent("request", map);
@@ -2036,7 +2036,7 @@ public class EventReporter2 {
     public static void reportRegistPageFinished(Context context, long timeSinceLoad) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        map.put("appId", AppConfig2.APP_ID);
+        map.put("appId", AppEnvConfig.APP_ID);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("time_since_load", timeSinceLoad);
         reportEvent("registPageFinished", map);

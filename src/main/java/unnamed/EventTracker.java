@@ -225,7 +225,7 @@ public class EventTracker {
         map.put("content_type", feed_type);
         // The identity fields are read again on every call, so they reflect the current global
         // state.
-        map.put("appId", AppConfig2.appId);
+        map.put("appId", AppEnvConfig.appId);
         map.put("appVersion", AppInfo2.appVersion);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceUniqueId());

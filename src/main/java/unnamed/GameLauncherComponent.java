@@ -212,7 +212,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
 			gameProvider.finishGame();
 		} else if ("getAppId".equals(action)) {
-			return ComponentResult.successWithEntry("appId", AppConfig2.appId);
+			return ComponentResult.successWithEntry("appId", AppEnvConfig.appId);
 		}else if("saveGameLoadingRes".equals(action)){
 			if (data != null) {
 				String gameTypeId = data.getStringExtra("gameTypeId");

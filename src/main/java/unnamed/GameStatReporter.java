@@ -156,7 +156,7 @@ public class GameStatReporter {
     public static void reportSendInvite(Context context, String room_id, String game_type, String game_id, String to_uid) {
         final HashMap<String, Object> eventMap = new HashMap<>();
 
-        eventMap.put("appId", AppConfig2.appId);
+        eventMap.put("appId", AppEnvConfig.appId);
         eventMap.put("appVersion", AppInfo2.versionName);
         eventMap.put("channelId", ChannelInfo2.getChannelId());
         // Same shifted mapping: room_id goes to gameTypeId, game_type to gameSubType, game_id to

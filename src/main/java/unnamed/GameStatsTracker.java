@@ -286,7 +286,7 @@ public final class GameStatsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         // appId, appVersion and channelId are read from global app state at call time and checked
         // as non-null before being put, so sendInvite carries them alongside the caller's fields.
-        String appId = AppConfig2.APPID;
+        String appId = AppEnvConfig.APPID;
         Intrinsics.checkNotNullExpressionValue(appId, "APPID");
         hashMap.put("appId", appId);
         String appVersion = AppInfo2.APP_API_VERSION;

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 public final class GvgLogKt {
    /**
-    * Logs under the WB_GVG tag only when AppConfig2.debugEnabled is set.
+    * Logs under the WB_GVG tag only when AppEnvConfig.debugEnabled is set.
     */
    public static final void logDebug(@NonNull String msg) {
       Intrinsics.checkNotNullParameter(msg, "msg");
-      if (AppConfig2.debugEnabled) {
+      if (AppEnvConfig.debugEnabled) {
          WBLogger.Logcat.tag("WB_GVG").d(msg, new Object[0]);
       }
 

@@ -685,7 +685,7 @@ public class JsBridgeHandler implements ReportCallback {
             message1.setHandlerName(method);
         }
         enqueueMessage(message1);
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             WBLogger.Logcat.tag("Hybrid").d("[NativeCallJs] " + method + " " + message);
         }
     }

@@ -27,7 +27,7 @@ public final class KeystoreHelper {
      */
     public static Info load(Context context, boolean copy) {
         Info info = new Info();
-        boolean release = !AppConfig2.DEBUG;
+        boolean release = !AppEnvConfig.DEBUG;
         info.assetsPath = release ? AppInfo2.RELEASE_P12_PATH : AppInfo2.DEBUG_P12_PATH;
         info.password = release ? AppInfo2.RELEASE_P12_PASSWORD : AppInfo2.DEBUG_P12_PASSWORD;
         String name = info.assetsPath == null || info.assetsPath.isEmpty() ? "client.p12" : new File(info.assetsPath).getName();

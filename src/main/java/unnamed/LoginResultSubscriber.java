@@ -403,7 +403,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
             MqttConfigOptions options = new MqttConfigOptions.Builder()
                     .setMqttConf(mqttConf)
                     .setGameMqttConf(mqttConfGame)
-                    .setDebugable(AppConfig2.debugEnabled)
+                    .setDebugable(AppEnvConfig.debugEnabled)
                     .build();
             MqttConfigManager.getInstance().init(WBContext.getContext(), options);
         } catch (Exception e) {

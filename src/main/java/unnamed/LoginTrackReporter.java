@@ -187,7 +187,7 @@ public class LoginTrackReporter {
     public static void trackSkip(Context context, String channelName, String regGender, String pageName) {
         Map<String, Object> data = new HashMap<>();
         data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        data.put("appId", AppConfig2.appId);
+        data.put("appId", AppEnvConfig.appId);
         data.put("channelId", ChannelInfo2.getChannelId());
         // The channel name goes under the "$name" key, as in trackSubmitProfile.
         data.put("$name", channelName);
@@ -222,7 +222,7 @@ public class LoginTrackReporter {
     public static void trackSubmitProfile(Context context, String channelName, String regGender, String pageName) {
         Map<String, Object> data = new HashMap<>();
         data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        data.put("appId", AppConfig2.appId);
+        data.put("appId", AppEnvConfig.appId);
         data.put("channelId", ChannelInfo2.getChannelId());
         data.put("$name", channelName);
         data.put("reg_gender", regGender);
@@ -237,7 +237,7 @@ public class LoginTrackReporter {
     public static void trackTryRegist(Context context, String registType, String pageName) {
         Map<String, Object> data = new HashMap<>();
         data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        data.put("appId", AppConfig2.appId);
+        data.put("appId", AppEnvConfig.appId);
         data.put("channelId", ChannelInfo2.getChannelId());
         data.put("try_regist_type", registType);
         data.put("page_name", pageName);

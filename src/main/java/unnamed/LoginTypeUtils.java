@@ -40,7 +40,7 @@ public class LoginTypeUtils {
         if (source != null && source.size() > 0) {
             list.addAll(source);
         }
-        if (AppConfig2.isDebugEnabled) {
+        if (AppEnvConfig.isDebugEnabled) {
             // 哪种渠道可以用于帐号登录
             list.add(new LoginTypeBean(
                     LOGIN_TYPE_ICONS[3],
@@ -87,13 +87,13 @@ public class LoginTypeUtils {
     }
 
     /**
-     * WeChat first, then QQ. Account login is added only when AppConfig2.isDebugEnabled is set.
+     * WeChat first, then QQ. Account login is added only when AppEnvConfig.isDebugEnabled is set.
      */
     public static List<LoginTypeBean> getDefaultLoginTypes() {
         List<LoginTypeBean> tmpList = new ArrayList<>();
         tmpList.add(new LoginTypeBean(LOGIN_TYPE_ICONS[1], LOGIN_TYPE_LABELS[1], LoginType.WE_CHAT));
         tmpList.add(new LoginTypeBean(LOGIN_TYPE_ICONS[2], LOGIN_TYPE_LABELS[2], LoginType.QQ));
-        if (AppConfig2.isDebugEnabled) {
+        if (AppEnvConfig.isDebugEnabled) {
             tmpList.add(new LoginTypeBean(LOGIN_TYPE_ICONS[3], LOGIN_TYPE_LABELS[3], LoginType.ACCOUNT));
         }
         return tmpList;

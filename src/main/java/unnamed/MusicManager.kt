@@ -922,7 +922,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         val engineConfigBean: EngineConfig? = SwEngineHolder.engineConfig
         if (engineConfigBean == null) {
             MusicLog.logMusicDebug(" engineConfigBean  配置为空....   ")
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 ToastUtil.showToast("配置为空....")
             }
             return
@@ -1196,7 +1196,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
     private fun canPlay(): Boolean {
         if (!RtcManager.getInstance().isEngineActive) {
             MusicLog.logMusicDebug("不在频道内,无法点歌........")
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 ToastUtil.showToast("不在频道内,无法点歌")
             }
             return false
@@ -1204,7 +1204,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         if (!(RtcChannelManager.channelWrapper is SwRtcEngine)) {
             MusicLog.logMusicDebug("目前只支持声网引擎........")
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 ToastUtil.showToast("目前只支持声网引擎")
             }
             return false
@@ -1433,7 +1433,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
             if (SwEngineHolder.engine !is RtcEngineEx) {
                 MusicLog.logMusicDebug("  引擎错误  ")
-                if (AppConfig2.debug) {
+                if (AppEnvConfig.debug) {
                     ToastUtil.showToast("引擎错误")
                 }
                 return

@@ -91,7 +91,7 @@ public class PaintLocalManager {
      */
     public void saveBean(PaintLocalBean bean) {
         if (bean.isInvalid()) {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil.show("画作自动保存失败，请检查参数的有效性！");
             }
             return;
@@ -108,12 +108,12 @@ public class PaintLocalManager {
             }
             beans.add(0, bean);
             writeFileAsync(managerFilePath, gson.toJson(beans), false);
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil.show("画作自动保存成功！！");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil.show("画作自动保存失败！！" + e.getMessage());
             }
         }

@@ -38,7 +38,7 @@ public class PhoneInfoHandler implements ActionHandler<GatewayMessage.PBNull> {
         }
         // The bottom notch is always reported as 0.
         builder.setNotchBottom(0);
-        builder.setAppId(AppConfig2.appId);
+        builder.setAppId(AppEnvConfig.appId);
         builder.setChannelId(ChannelInfo2.getChannelId());
         builder.setPlatformVersion(AppInfo2.platformVersion);
         DeviceInfoProvider2 deviceInfo = DeviceInfoProvider2.getInstance();

@@ -252,7 +252,7 @@ public class PlatformRtcManager {
                 applyLiveSpeakerState(true);
             }
         } else {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil2.show("未获取到引擎配置，无法初始化！");
             }
             setJoiningState(false);

@@ -18,10 +18,10 @@ public class PlayerConfig {
 
         public boolean enableLooping = true;
         /**
-         * Read once when the Builder is created, so a later change to AppConfig2.debugEnabled does
+         * Read once when the Builder is created, so a later change to AppEnvConfig.debugEnabled does
          * not reach existing builders.
          */
-        public boolean enableHardwareDecode = AppConfig2.debugEnabled;
+        public boolean enableHardwareDecode = AppEnvConfig.debugEnabled;
         public boolean enableLogging = true;
         public boolean enableAutoRetry = true;
         /**

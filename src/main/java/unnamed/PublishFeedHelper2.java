@@ -1276,7 +1276,7 @@ public class PublishFeedHelper2 {
                     reportUploadError(videoPath, e.getMessage());
                     // Debug builds rethrow so the failure shows up at once; release builds notify
                     // listeners and stop.
-                    if (AppConfig2.isDebug) {
+                    if (AppEnvConfig.isDebug) {
                         throw e;
                     }
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {

@@ -302,7 +302,7 @@ public class ResourcePackLoader {
             } else {
                 WBLogger.Local.tag("outGame").d("LK: md5不一致或md5为空，删除资源包失败");
             }
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil.show(WBContext.getContext(), "[仅Debug提示]" + "md5不一致或md5为空，删除资源包，并退出游戏");
             }
             // 如果md5不对, 就模拟删除游戏

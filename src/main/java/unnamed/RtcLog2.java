@@ -6,11 +6,11 @@ import androidx.annotation.Nullable;
 
 public final class RtcLog2 {
     /**
-     * Debug output also requires AppConfig2.debugEnabled. Null messages are dropped silently at
+     * Debug output also requires AppEnvConfig.debugEnabled. Null messages are dropped silently at
      * every level.
      */
     public static final void debug(@Nullable String message) {
-        if (AppConfig2.debugEnabled && message != null) {
+        if (AppEnvConfig.debugEnabled && message != null) {
             Log.d(TAG, message);
         }
     }

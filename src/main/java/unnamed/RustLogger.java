@@ -31,9 +31,9 @@ public class RustLogger {
      * @param message 日志内容
      */
     public static void reportNetWarning(String message, String source) {
-        // The logcat echo happens only when AppConfig2.debug is set; the DcsLogHelper report is
+        // The logcat echo happens only when AppEnvConfig.debug is set; the DcsLogHelper report is
         // sent either way.
-        if (AppConfig2.debug) {
+        if (AppEnvConfig.debug) {
             logGameStart(message);
         }
         // source fills both trailing arguments.
@@ -43,7 +43,7 @@ public class RustLogger {
 
 
     public static void reportNetInfo(String message, String source) {
-        if (AppConfig2.debug) {
+        if (AppEnvConfig.debug) {
             logGameStart(message);
         }
         DcsLogHelper.traceSceneEvent(DcsScene.Default, DcsEvent.Net, TAG_MQTT, message, source, source);
@@ -67,7 +67,7 @@ public class RustLogger {
      * @param message 日志内容
      */
     public static void reportNetError(String message, String source) {
-        if (AppConfig2.debug) {
+        if (AppEnvConfig.debug) {
             logGameStart(message);
         }
         DcsLogHelper.errorEvent(DcsEvent.Net, TAG_MQTT, message, source, source);

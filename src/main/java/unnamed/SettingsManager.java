@@ -101,7 +101,7 @@ public class SettingsManager {
 
                 Uri imageUri = FileProvider.getUriForFile(
                         WBContext.getContext(),
-                        AppConfig2.applicationId + ".fileprovider",
+                        AppEnvConfig.applicationId + ".fileprovider",
                         new File(file.getPath()));
                 install.setDataAndType(imageUri, "application/vnd.android.package-archive");
                 install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -202,7 +202,7 @@ public class SettingsManager {
 
             builder = new NotificationCompat.Builder(WBContext.getContext());
 
-            String channelId = AppConfig2.applicationId + "update";
+            String channelId = AppEnvConfig.applicationId + "update";
             NotificationChannel notificationChannel = new NotificationChannel(channelId,
                     "FileDownload",
                     NotificationManager.IMPORTANCE_LOW);

@@ -72,7 +72,7 @@ public final class SooFunLogger {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         // The Logcat tag is always "SooFunDebug", independent of MODULE_NAME.
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             Log.i("SooFunDebug", msg);
         }
         // The DCS source is always "SooFunManager" whatever class calls this.
@@ -85,7 +85,7 @@ public final class SooFunLogger {
      */
     public static final void logDebug(@NotNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             Log.d("SooFunDebug", msg);
         }
     }
@@ -98,7 +98,7 @@ public final class SooFunLogger {
     public static final void logError(@NotNull String msg, @NotNull String fileName) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             Log.e("SooFunDebug", msg);
         }
         DcsLogHelper.errorScene(DcsScene.Game, "SooFun", msg, fileName, "SooFunManager");
@@ -112,7 +112,7 @@ public final class SooFunLogger {
     public static final void logDebugRemote(@NotNull String msg, @NotNull String fileName) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             Log.d("SooFunDebug", msg);
         }
         // Despite the debug name, this reports at warn level to DCS.

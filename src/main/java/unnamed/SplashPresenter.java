@@ -322,7 +322,7 @@ public class SplashPresenter
      */
     private void saveRemoteConfig(RemoteConfigBasic remoteConfig)
     {
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             // debug builds keep the remote API domain separately
             AppInfoSpManager.getInstance().setDebugApiDomainName(remoteConfig.getApiDomainName());
         } else {

@@ -86,7 +86,7 @@ public final class TeamMigrationChecker {
     public final void useNewFlow() {
         GameInviteTeamManager.INSTANCE.setEnteredFlag(true);
         GameLog.logDebug("newProcess......");
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             ToastUtil2.show("约玩新流程....");
         }
         Lifecycle2 it = this.callbackRef.get();
@@ -99,7 +99,7 @@ public final class TeamMigrationChecker {
     public final void useOldFlow() {
         GameInviteTeamManager.INSTANCE.setEnteredFlag(false);
         GameLog.logDebug("oldProcess......");
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             ToastUtil2.show("约玩老流程....");
         }
         Lifecycle2 it = this.callbackRef.get();

@@ -40,7 +40,7 @@ public final class VoiceRoomLauncher {
         // At least one of roomId or recommendId is required. Every failure path posts
         // VoiceRoomEnterFailedEvent so that listeners can reset.
         if (TextUtils.isEmpty(roomId) && TextUtils.isEmpty(recommendId)) {
-            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "进入语音房失败，roomId 和 recommendId 都为空");
+            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "进入语音房失败，roomId 和 recommendId 都为空");
             RxBus.get().post(new VoiceRoomEnterFailedEvent());
             return;
         }

@@ -7,9 +7,9 @@ public final class WBPlayerLog {
     public static boolean debugEnabled;
 
     static {
-        // The initial value comes from AppConfig2 at class load; setDebugEnabled overrides it
+        // The initial value comes from AppEnvConfig at class load; setDebugEnabled overrides it
         // afterwards.
-        debugEnabled = AppConfig2.debugEnabled;
+        debugEnabled = AppEnvConfig.debugEnabled;
     }
 
     public static void setDebugEnabled(boolean enabled) {

@@ -27,8 +27,8 @@ public final class WanderLog {
     }
 
     public static final void logDebug(@Nullable String message) {
-        // Debug output appears only while AppConfig2.debugEnabled is set.
-        if (AppConfig2.debugEnabled && message != null) {
+        // Debug output appears only while AppEnvConfig.debugEnabled is set.
+        if (AppEnvConfig.debugEnabled && message != null) {
             Log.d(TAG, message);
         }
     }

@@ -77,7 +77,7 @@ public class WebShareModule implements JsBridgeHandler2 {
         if (TextUtils.isEmpty(sid)) {
             WBLogger.Local.tag("WebShareModule").e("sid empty");
             // The toast shows only in debug builds; release builds only log.
-            if (AppConfig2.debugEnabled && !a.isFinishing()) {
+            if (AppEnvConfig.debugEnabled && !a.isFinishing()) {
                 ToastUtil2.show("sid empty");
             }
         } else {

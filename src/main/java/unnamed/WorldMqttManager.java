@@ -31,7 +31,7 @@ public class WorldMqttManager implements WorldMqttClient {
      * use.
      */
     public WorldMqttManager() {
-        if (AppConfig2.DEBUG) {
+        if (AppEnvConfig.DEBUG) {
             ToastUtil2.show("世界服Mqtt -> Mqtt-RustV5");
         }
         mDelegate = RustWorldMqttClient.getInstance();

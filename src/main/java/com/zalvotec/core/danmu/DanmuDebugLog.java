@@ -1,12 +1,12 @@
 package com.zalvotec.core.danmu;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppContextHolder;
 import androidx.annotation.NonNull;
 import unnamed.ToastUtil;
 
 /**
- * Shows a notice that a danmu was blocked, if and only if AppConfig2.debugEnabled is `true`.
+ * Shows a notice that a danmu was blocked, if and only if AppEnvConfig.debugEnabled is `true`.
  */
 final public class DanmuDebugLog {
 
@@ -18,7 +18,7 @@ final public class DanmuDebugLog {
      * debug builds the call does nothing.
      */
     public final void logBlocked(int biz, int subBizType) {
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             ToastUtil.show("【Debug】\n" + AppContextHolder.getApplication().getString(R.string.str_danmu_is_blocked_for_biz, biz, subBizType));
         }
     }

@@ -37,7 +37,7 @@ import java.util.concurrent.Executor;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuSurfaceView;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.BitmapTarget;
 import unnamed.BubbleTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -216,7 +216,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     //region 弹幕展示
     @WorkerThread
     public final void dispatchDanmu(Danmu danmu) {
-        if (AppConfig2.DEBUG) {
+        if (AppEnvConfig.DEBUG) {
             Preconditions3.checkArgumentWithMessage(isOffMainThread(), "不允许在主线程执行");
         }
         // The main-thread check is enforced in release builds too. A call on the main thread is

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.DialogManager2;
 import unnamed.AppConfig4;
 import unnamed.PopupStatistics;
@@ -263,7 +263,7 @@ public class PushDialogHelper {
         }
         // 已过期的广告跳过展示
         if (bean.getEndTimeMs() > 0 && System.currentTimeMillis() >= bean.getEndTimeMs()) {
-            ToastUtil.showIfDebug(AppConfig2.debugEnabled, String.format("adv【%s】已过期，跳过展示", bean.getAdvId()));
+            ToastUtil.showIfDebug(AppEnvConfig.debugEnabled, String.format("adv【%s】已过期，跳过展示", bean.getAdvId()));
             DialogManager2.getInstance().showNext();
             return;
         }

@@ -10,7 +10,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.core.base.NetworkStatusEvent;
 import com.zalvotec.sdk.uniffi.http.NetworkFfi;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.ErrorMessageParser;
 import unnamed.LogSessionManager;
 import unnamed.NetworkUtils3;
@@ -57,7 +57,7 @@ public class OPNetworkStatusChangedReceiver extends BroadcastReceiver {
             case "none":
                 break;
         }
-        if (AppConfig2.debugEnabled && ProcessUtils2.isMainProcess(context)) {
+        if (AppEnvConfig.debugEnabled && ProcessUtils2.isMainProcess(context)) {
             ToastUtil2.show(netInfo);
         }
 

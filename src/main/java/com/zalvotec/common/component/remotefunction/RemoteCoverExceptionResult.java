@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 
 /**
  * Parcelable carrier for a config JSON string plus a status; the JSON is parsed only on demand by
@@ -59,7 +59,7 @@ public class RemoteCoverExceptionResult implements Parcelable {
                     while (it.hasNext()) {
                         CoverExceptionConfig coverExceptionConfig = (CoverExceptionConfig) it.next();
                         // Only configs targeting the running app version apply
-                        if (AppConfig2.versionCode == coverExceptionConfig.getAppVersionCode()) {
+                        if (AppEnvConfig.versionCode == coverExceptionConfig.getAppVersionCode()) {
                             list.add(coverExceptionConfig);
                         }
                     }

@@ -61,7 +61,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
 import unnamed.BridgeWebViewHolder;
@@ -1059,7 +1059,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         // With no URL the method returns early, so the share and close buttons and the function
         // button are never wired.
         if (TextUtils.isEmpty(url)) {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 showToast("url == null && jmpUrl == null");
             }
             showToast(com.zalvotec.core.hybrid.R.string.str_error_url_empty);

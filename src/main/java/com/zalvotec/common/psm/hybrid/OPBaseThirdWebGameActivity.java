@@ -67,7 +67,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppStateManager;
 import unnamed.AppStateMessageFactory;
 import unnamed.AuthCallbackSender;
@@ -283,7 +283,7 @@ public abstract class OPBaseThirdWebGameActivity
             webView = new BridgeWebView(this);
             // 记录当前优先使用原生
             UserInfoSPManager.getInstance().setPreferredWebCore(GameStartState.getAppKey(), "native");
-            if (AppConfig2.isDebug) {
+            if (AppEnvConfig.isDebug) {
                 ToastUtil2.show("[Debug]X5初始化失败，降级");
             }
         }
@@ -574,7 +574,7 @@ public abstract class OPBaseThirdWebGameActivity
         }
 
         if (webView instanceof X5BridgeWebView) {
-            if (AppConfig2.isDebug) {
+            if (AppEnvConfig.isDebug) {
                 ToastUtil2.show("[Debug]当前内核：X5");
             }
 
@@ -582,7 +582,7 @@ public abstract class OPBaseThirdWebGameActivity
         } else if (webView instanceof BridgeWebView) {
             ((BridgeWebView) webView).setGateway(true);
 
-            if (AppConfig2.isDebug) {
+            if (AppEnvConfig.isDebug) {
                 ToastUtil2.show("[Debug]当前内核：native");
             }
         }

@@ -26,7 +26,7 @@ import com.google.gson.JsonElement
 
 import org.json.JSONObject
 
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.UrlBuilder
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -586,7 +586,7 @@ class SwitchGameProvider : DialogProvider {
     //region  ================================ helper ================================
 
     fun logDebug(msg: String?) {
-        if (msg != null && AppConfig2.debugEnabled) {
+        if (msg != null && AppEnvConfig.debugEnabled) {
             Log.d("switchGame", msg)
         }
     }

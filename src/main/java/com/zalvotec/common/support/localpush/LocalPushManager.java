@@ -21,7 +21,7 @@ import com.zalvotec.sdk.log.WBLogger;
 
 import java.util.List;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppStateManager;
 import unnamed.PushIdStore;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -117,7 +117,7 @@ public class LocalPushManager {
 
         public final void showNotification(Context context, LocalPushBean pushBean) {
             if (pushBean != null) {
-                String CHANNEL_ID = AppConfig2.CHANNEL_PREFIX + "localPush";
+                String CHANNEL_ID = AppEnvConfig.CHANNEL_PREFIX + "localPush";
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 CharSequence name = "LocalPushManager";

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import rx.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.AbstractToggle
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.AppConfig4
 import unnamed.AppEnvironment
 import unnamed.SessionHolder
@@ -220,7 +220,7 @@ internal class GameConnectionNewProcessTask(
                 return true // 读取服务器的配置
             }
             //测试开关,读取本地的配置
-            return AppConfig2.debugEnabled && UserInfoSPManager.getInstance().isFixGameProcConnect
+            return AppEnvConfig.debugEnabled && UserInfoSPManager.getInstance().isFixGameProcConnect
         }
         return false
     }

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import rx.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.AbstractToggle
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.AppEnvironment
 import unnamed.AppStateManager
 import rx.Subscriber
@@ -524,7 +524,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                 if (joinResConf != null && joinResConf!!.getPfConfig() != null && joinResConf!!.getPfConfig()!!.getFixGameProcConnect() == 1) {
                     return true
                 }
-                if (AppConfig2.isDebugEnabled) {
+                if (AppEnvConfig.isDebugEnabled) {
                     return UserInfoSPManager.getInstance().isFixGameProcConnect
                 }
             }

@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import rx.Observable
 import unnamed.AbstractToggle
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.AppConfig4
 import unnamed.AppEnvironment
 import unnamed.ActivityUtils
@@ -243,7 +243,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                 // For cocos rooms the server flag decides; in debug builds a false server flag can
                 // be overridden by the locally stored user setting.
                 val useLD = getJoinResConf()?.pfConfig?.fixGameProcConnect == 1
-                if (!useLD && AppConfig2.isDebugEnabled) {
+                if (!useLD && AppEnvConfig.isDebugEnabled) {
                     return UserInfoSPManager.getInstance().isFixGameProcConnect
                 } else {
                     return useLD

@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AccountItem
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import com.zalvotec.sdk.http.response.HttpResult
 import unnamed.HttpResultCallback2
 import unnamed.PassportService
@@ -213,8 +213,8 @@ class PassportRust : PassportService {
         callback: Callback<LoginOrRegisterResponse>
     ) {
         // The first argument controls whether the toast is shown, so it only appears when
-        // AppConfig2.isBeta is true.
-        ToastUtil2.showDebugToast(AppConfig2.isBeta, "Rust Passport")
+        // AppEnvConfig.isBeta is true.
+        ToastUtil2.showDebugToast(AppEnvConfig.isBeta, "Rust Passport")
         logCall("loginOrRegister", "/v3/passport/login/loginOrRegister")
         scope.launch { LoginOrRegisterJob(passportArgs, params, callback, this@PassportRust).run() }
     }

@@ -7,7 +7,7 @@ import com.zalvotec.sdk.filestore.WBDirType;
 
 import java.io.File;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 
 public class InitAppFileManager {
@@ -15,7 +15,7 @@ public class InitAppFileManager {
      * Only the package "com.zalvotec.who" uses the bare name; any other package gets its name
      * appended, so packages do not share one file.
      */
-    private final static String INIT_APP_FILE=TextUtils.equals(AppConfig2.packageName,"com.zalvotec.who")?"3c1bf3329c8dd6b1":"3c1bf3329c8dd6b1_"+AppConfig2.packageName;
+    private final static String INIT_APP_FILE=TextUtils.equals(AppEnvConfig.packageName,"com.zalvotec.who")?"3c1bf3329c8dd6b1":"3c1bf3329c8dd6b1_"+AppEnvConfig.packageName;
     public static String getInitAppFileName(){
         return INIT_APP_FILE;
     }

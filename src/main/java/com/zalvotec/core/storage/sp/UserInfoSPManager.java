@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppInfo2;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 import unnamed.EventReporter2;
@@ -4104,11 +4104,11 @@ public class UserInfoSPManager {
     }
 
     /**
-     * Both conditions must hold: the `AppConfig2` switch and the stored value 1. The stored value
+     * Both conditions must hold: the `AppEnvConfig` switch and the stored value 1. The stored value
      * alone has no effect.
      */
     public boolean isFixGameProcConnect() {
-        return AppConfig2.fixGameProcConnectEnabled && preferences.decodeInt("fixGameProcConnect", 0) == 1;
+        return AppEnvConfig.fixGameProcConnectEnabled && preferences.decodeInt("fixGameProcConnect", 0) == 1;
     }
 
     public boolean isChatMessageToggle() {

@@ -36,7 +36,7 @@ import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import unnamed.ContextBitmapResource;
 import unnamed.DebugLogInterceptorFactory;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -110,7 +110,7 @@ public class OkHttpProgressGlideModule extends AppGlideModule {
                 return new ContextBitmapResource(context, toTranscode);
             }
         });
-        boolean optSupportInBitmap = AppConfig2.debugEnabled ? AppInfoSpManager.getInstance().isBigBitmap565TurnOn() : true;
+        boolean optSupportInBitmap = AppEnvConfig.debugEnabled ? AppInfoSpManager.getInstance().isBigBitmap565TurnOn() : true;
         if (optSupportInBitmap) {
             // Bitmap decoders built on the header parser list that now starts with the custom parser
             registry.getImageHeaderParsers().add(0, new CustomImageHeaderParser());

@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.DismissTipsEvent;
 import unnamed.ListUtils;
 import unnamed.RecordEvent;
@@ -354,7 +354,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
             this.feedModel = GsonHolder.getGson().fromJson(this.shareFeedModel, FeedModel.class);
 
         } catch (Exception e) {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 e.printStackTrace();
                 ToastUtil2.show("getShareFeedModel: feed \u6570\u636e\u89e3\u6790\u5f02\u5e38\uff0c\u4e0d\u662f\u4e00\u4e2a\u6807\u51c6\u7684 json \u5b57\u7b26\u4e32\uff1a" + e.getMessage());
             }
@@ -1160,7 +1160,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
             V2ApiException apiException = (V2ApiException) e;
             if (apiException.getErrorCode() == 10500) {
                 dismissLoadingDialog();
-                ToastUtil2.showDebugToast(AppConfig2.debugEnabled, apiException.getErrorDesc());
+                ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, apiException.getErrorDesc());
                 return;
             }
         }

@@ -39,7 +39,7 @@ import com.zalvotec.who.feed.listener.FeedTopBgSvgaRvOnScrollListener;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import unnamed.AudioPlayerManager;
 import unnamed.ChannelInfo2;
@@ -912,7 +912,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
 
     public final void reportQuickComment(String feedId) {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("appId", AppConfig2.appId);
+        paramsMap.put("appId", AppEnvConfig.appId);
         paramsMap.put("appVersion", AppInfo2.versionName);
         paramsMap.put("channelId", ChannelInfo2.getChannelId());
         paramsMap.put("page_name", getPageName());

@@ -55,7 +55,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.ClearFollowRedEvent;
@@ -1281,7 +1281,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
             if (getContext() != null && !AppInfoSpManager.getInstance().isFeedPostTipShown()) {
                 AppInfoSpManager.getInstance().setFeedPostTipShown(true);
                 HashMap<String, Object> detail = new HashMap<>();
-                detail.put("appId", AppConfig2.APP_ID);
+                detail.put("appId", AppEnvConfig.APP_ID);
                 detail.put("appVersion", AppInfo2.versionName);
                 detail.put("channelId", ChannelInfo2.getChannelId());
                 detail.put("contentType", "add_feed_guidance");

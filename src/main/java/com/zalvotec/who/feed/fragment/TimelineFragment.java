@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.FeedApiClient;
 import unnamed.BaseModel;
 import unnamed.BaseViewHolder3;
@@ -1387,14 +1387,14 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         }
 
         if (targetIndex == -1) {
-            ToastUtil2.showDebugToast(AppConfig2.DEBUG, "该用户第一页数据中没有图片Feed");
+            ToastUtil2.showDebugToast(AppEnvConfig.DEBUG, "该用户第一页数据中没有图片Feed");
         } else {
             //折叠detail页面toolbar
             RxBus.get().post(new UserDetailAppbarExpandEvent(uid, false));
 
             //滚动至第一张图片
             binding.recyclerView.getRecyclerView().scrollToPosition(targetIndex);
-            ToastUtil2.showDebugToast(AppConfig2.DEBUG, "已自动跳转至第一条图片Feed");
+            ToastUtil2.showDebugToast(AppEnvConfig.DEBUG, "已自动跳转至第一条图片Feed");
         }
 
     }

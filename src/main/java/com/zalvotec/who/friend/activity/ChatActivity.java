@@ -22,7 +22,7 @@ import com.zalvotec.who.friend.databinding.ActivityChatBinding;
 import com.zalvotec.who.friend.fragment.ChatFragment;
 import com.zalvotec.who.friend.fragment.TempChatFragment;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import unnamed.ProfilePageUrls;
@@ -142,7 +142,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
         // Chatting with the current user is refused: the user profile opens instead, and return
         // skips the rest of the setup.
         if (TextUtils.equals(uid, UserSession.getUserId())) {
-            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "不支持和自己聊天，重定向到用户详情页面");
+            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "不支持和自己聊天，重定向到用户详情页面");
             GameRouter.openUserProfileForUid(this, uid);
             finish();
             return;

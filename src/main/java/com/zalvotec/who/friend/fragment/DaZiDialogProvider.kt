@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalvotec.sdk.router.provider.DialogProvider
 import com.zalvotec.who.friend.bean.DaziInfo
 import unnamed.ActivityUtils
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.ChatApiService2
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
@@ -28,7 +28,7 @@ class DaZiDialogProvider : DialogProvider {
         val fromUid = params["fromUid"]
         val toUid = params["toUid"]
         if(TextUtils.isEmpty(fromUid)|| TextUtils.isEmpty(toUid)){
-            ToastUtil2.showDebugToast(AppConfig2.isDebug,"参数异常：fromUid: $fromUid, toUid: $toUid")
+            ToastUtil2.showDebugToast(AppEnvConfig.isDebug,"参数异常：fromUid: $fromUid, toUid: $toUid")
         }
         ChatApiService2.getInstance()
             .getPartnerPageInfo(fromUid, toUid)

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalvotec.sdk.router.provider.DialogProvider
 import com.zalvotec.who.friend.bean.DaziGameInfo
 import unnamed.ActivityUtils
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.ChatApiService2
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
@@ -33,7 +33,7 @@ class DaziGameDialogProvider: DialogProvider{
         if(TextUtils.isEmpty(partnerType)){
             // The toast only shows when debug is enabled. In a release build the call is dropped
             // without any feedback.
-            ToastUtil2.showDebugToast(AppConfig2.debugEnabled,"参数异常：partnerType")
+            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled,"参数异常：partnerType")
             return
         }
         ChatApiService2.getApi().getPartnerTypePageInfo(uid,partnerType)

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalvotec.sdk.router.provider.DialogProvider
 import com.zalvotec.who.friend.bean.DaziPartnerGameInfo
 import unnamed.ActivityUtils
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.ChatApiService2
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
@@ -31,7 +31,7 @@ class PartnerGameDialogProvider: DialogProvider{
         if(TextUtils.isEmpty(sceneType)){
             // This message only shows with debug enabled. Release builds return without any
             // feedback.
-            ToastUtil2.showDebugToast(AppConfig2.debugEnabled,"参数异常：sceneType")
+            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled,"参数异常：sceneType")
             return
         }
         ChatApiService2.getApi().getProfilePopup(sceneType)

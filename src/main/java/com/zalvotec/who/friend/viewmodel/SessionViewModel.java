@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.bean.InboxData;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.ChatApiService2;
 import unnamed.FeatureSwitch2;
 import unnamed.HttpResultCallback2;
@@ -241,14 +241,14 @@ public class SessionViewModel extends BaseMvvmViewModel {
 
             @Override
             public void onFail(int errCode, String msg, AddFriendPanelBean data) {
-                // The debug toast is shown only when AppConfig2.DEBUG is set.
-                ToastUtil2.showDebugToast(AppConfig2.DEBUG,String.format(Locale.CHINA,"加号面板走缓存数据\n[%d] %s",errCode,msg));
+                // The debug toast is shown only when AppEnvConfig.DEBUG is set.
+                ToastUtil2.showDebugToast(AppEnvConfig.DEBUG,String.format(Locale.CHINA,"加号面板走缓存数据\n[%d] %s",errCode,msg));
                 loadCachedPanelConfig();
             }
 
             @Override
             public void onException(@NonNull Throwable e) {
-                ToastUtil2.showDebugToast(AppConfig2.DEBUG,"加号面板走缓存数据\n" + e.getMessage());
+                ToastUtil2.showDebugToast(AppEnvConfig.DEBUG,"加号面板走缓存数据\n" + e.getMessage());
                 loadCachedPanelConfig();
             }
         }));

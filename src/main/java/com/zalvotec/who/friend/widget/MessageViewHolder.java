@@ -72,7 +72,7 @@ import org.json.JSONObject;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AvatarClickEvent;
 import unnamed.BitmapDecodeUtils;
 import unnamed.ChatListItemTemplate;
@@ -709,7 +709,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 RxBus.get().post(new AvatarClickEvent(item.getFromId(), buildReportData(item.getFromId(), item.getServerMsgIdOrEmpty(), item.getSessionId())));
             } else {
                 ToastUtil2.showDebugToast(
-                        AppConfig2.debugEnabled,
+                        AppEnvConfig.debugEnabled,
                         "未消费的头像点击事件，请联系技术同学处理"
                 );
             }
@@ -730,7 +730,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 GameRouter.showUserDetailWithReport(context, buildReportData(item.getFromId(), item.getServerMsgId(), item.getSessionId()), "real_time_chat_room_team");
             } else {
                 ToastUtil2.showDebugToast(
-                        AppConfig2.debugEnabled,
+                        AppEnvConfig.debugEnabled,
                         "未消费的头像点击事件，请联系技术同学处理"
                 );
             }

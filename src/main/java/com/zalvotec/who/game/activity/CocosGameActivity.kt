@@ -28,7 +28,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import com.zalvotec.common.core.base.app.BaseApplication
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.AppInfo2
 import unnamed.AppInfoSpManager
 import unnamed.ClassRetainedMarker
@@ -104,7 +104,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         }
         (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider)
             .friendInfoCache.attach(hashCode().toString())
-        if (AppConfig2.isDebug) {
+        if (AppEnvConfig.isDebug) {
             if (ProcessUtils.getKillCount() != 0){
                 ProcessUtils.killAfterDelay(BaseApplication.getApplication().packageName, ProcessUtils.getKillCount())
             }

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.AppInitializer;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -102,7 +102,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         Button btnTestDomain = (Button) findViewById(com.zalvotec.who.login.R.id.test_domain_btn);
         findViewById(com.zalvotec.who.login.R.id.root_layout).setOnClickListener(this::onRootClick);
         // The test-domain button shows only in debug builds; release builds hide it.
-        if (AppConfig2.isDebug) {
+        if (AppEnvConfig.isDebug) {
             btnTestDomain.setVisibility(View.VISIBLE);
             btnTestDomain.setOnClickListener(this::openTestDomain);
         } else {

@@ -49,7 +49,7 @@ import java.util.Calendar
 import kotlin.math.abs
 
 import unnamed.AccountVerifyHelper
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.AppInfoSpManager
 import unnamed.AppInstalledUtils
 import unnamed.BoldCharacterStyle
@@ -828,7 +828,7 @@ class WBLoginActivity : BaseLoginActivity(),
     }
 
     fun setupOneKeyLoginEntry() {
-        if (AppConfig2.isDebugEnabled) {
+        if (AppEnvConfig.isDebugEnabled) {
             binding.testDomainBtn.visibility = View.VISIBLE
             binding.testDomainBtn.setOnClickListener {
                 val autoWbmainService = ARouter.getInstance()

@@ -33,7 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.LoginResult2;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EnvChecker;
@@ -278,7 +278,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             return;
         }
 
-        String url = AppConfig2.isOnline ? help.getUrl() : ImChatUrls.getChatUrl();
+        String url = AppEnvConfig.isOnline ? help.getUrl() : ImChatUrls.getChatUrl();
 
         RouteNavigator.navigate(getContext(), url);
     }

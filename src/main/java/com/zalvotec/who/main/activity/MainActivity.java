@@ -27,7 +27,7 @@ import com.zalvotec.who.login.activity.OneClickLoginActivity;
 import com.zalvotec.who.main.homecomponent.CyrabexHomeClient;
 import com.zalvotec.who.voiceroom.viewmodel.MainActivityViewModel;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.HomeClientKeys;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeCheckManager;
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
         // The kill state is read and stored before super.onDestroy, and onCreate resets it to
         // false on the next launch.
         boolean isKillBySystem = isKillBySystem();
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             ToastUtil2.showDebugToast(true, "首页被杀了~");
         }
         AppInfoSpManager.getInstance().setMainKillBySystem(isKillBySystem);

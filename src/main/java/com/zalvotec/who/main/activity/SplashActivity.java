@@ -66,7 +66,7 @@ import unnamed.AppInitializer;
 import unnamed.AppStateManager;
 import unnamed.EnvChecker;
 import unnamed.CompleteInfoRedirectAction;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.EventReporter2;
@@ -702,7 +702,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 // 上报冷启动时间
                 WBLogger.logCustom(2, "apm", "coldStartup",
                         "{\"startUpTime\":" + coldStartupTime + "}",
-                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
+                        AppEnvConfig.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
                 // 数据化 首页自定义上报：打开开屏页面 参数（耗时:单位毫秒）
                 EventReporter2.reportRegistPageFinished(this, coldStartupTime);
             }
@@ -711,7 +711,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 // 上报热启动时间
                 WBLogger.logCustom(2, "apm", "hotStartup",
                         "{\"startUpTime\":" + hotStartupTime + "}",
-                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
+                        AppEnvConfig.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
             }
         }
     }
@@ -883,7 +883,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             if (splashStayTime > 0) {
                 WBLogger.logCustom(2, "apm", "splashStayTime",
                         "{\"consumeTime\":" + splashStayTime + ",\"splashStayInfo\":\"" + stayLog + "\",\"targetClass\":\"" + targetClass + "\"}",
-                        AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_LOW);
+                        AppEnvConfig.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_LOW);
             }
         }
     }

@@ -54,7 +54,7 @@ import java.util.Observer;
 import rx.functions.Actions;
 
 import unnamed.AnalyticsManager;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppForegroundTracker;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
@@ -453,7 +453,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     }
 
     public final void initDownloader() {
-        OfflineConfig config = new OfflineConfig.Builder().setDebug(AppConfig2.debugEnabled).build();
+        OfflineConfig config = new OfflineConfig.Builder().setDebug(AppEnvConfig.debugEnabled).build();
         // The storage path ends with a file separator, so the manager can append file names
         // directly.
         OfflinePackageManager.getInstance().setConfig(config)
@@ -604,7 +604,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
             // The device flags are set only when function5 has status 1. Otherwise they keep
             // whatever values they already had.
             if (regionFunction != null && regionFunction.getStatus() == 1) {
-                DeviceUtils2.isCompatMode = AppConfig2.debugEnabled;
+                DeviceUtils2.isCompatMode = AppEnvConfig.debugEnabled;
                 DeviceUtils2.isInitialized = true;
             }
         }

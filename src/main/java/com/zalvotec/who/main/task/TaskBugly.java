@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AnalyticsManager;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.ChannelInfo2;
@@ -41,7 +41,7 @@ public class TaskBugly extends TaskNode {
         CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(context);
         // Strategy fields must be set before initCrashReport, which reads the strategy.
         userStrategy.setAppChannel(ChannelInfo2.getAppChannel());
-        userStrategy.setAppPackageName(AppConfig2.APPLICATION_ID);
+        userStrategy.setAppPackageName(AppEnvConfig.APPLICATION_ID);
         userStrategy.setEnableNativeCrashMonitor(true);
         userStrategy.setUploadProcess(true);
 
@@ -89,7 +89,7 @@ public class TaskBugly extends TaskNode {
             }
         });
         // Debug builds report under the debug app id.
-        CrashReport.initCrashReport(context, AppConfig2.DEBUG ? AppInfo2.BUGLY_DEBUG_APP_ID : AppInfo2.BUGLY_APP_ID, AppConfig2.DEBUG, userStrategy);
+        CrashReport.initCrashReport(context, AppEnvConfig.DEBUG ? AppInfo2.BUGLY_DEBUG_APP_ID : AppInfo2.BUGLY_APP_ID, AppEnvConfig.DEBUG, userStrategy);
         CrashReport.putUserData(context, "MegazordVersion", "11.18.0-beta.3");
         // 标记是否运行在分身环境中
         AnalyticsManager.getInstance().init(context);
@@ -109,7 +109,7 @@ public class TaskBugly extends TaskNode {
         };
         // xCrash is started after Bugly, and the same callback is passed to it twice.
         XCrash.init(this.context, new XCrash.InitParameters()
-                .setAppVersion(AppConfig2.VERSION_NAME)
+                .setAppVersion(AppEnvConfig.VERSION_NAME)
                 .disableAnrCrashHandler()
                 .setJavaRethrow(true)
                 .setJavaCallback(crashCallback)

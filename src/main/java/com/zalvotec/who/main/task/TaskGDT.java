@@ -8,7 +8,7 @@ import com.qq.gdt.action.GDTAction;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
@@ -33,8 +33,8 @@ public final class TaskGDT extends TaskNode {
             WBLogger.Logcat
                     .tag(TAG)
                     .w("skip: 跳过广点通初始化(没有可用的 setId 或 appKey)。" +
-                            " isDebug: " + AppConfig2.DEBUG +
-                            ", applicationId: " + AppConfig2.APPLICATION_ID +
+                            " isDebug: " + AppEnvConfig.DEBUG +
+                            ", applicationId: " + AppEnvConfig.APPLICATION_ID +
                             ", version: " + AppInfo2.VERSION_NAME);
             return;
         }

@@ -19,7 +19,7 @@ import com.zalvotec.sdk.task.TaskNode;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.CocosDownloadManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.CustomAlertDialog;
@@ -119,7 +119,7 @@ public class TaskGameInvite extends TaskNode {
 
                             @Override
                             public boolean isDebug() {
-                                return AppConfig2.debugEnabled;
+                                return AppEnvConfig.debugEnabled;
                             }
                         }).build(), new GameInviteTeamManager.TeamResultSender() {
                     @Override

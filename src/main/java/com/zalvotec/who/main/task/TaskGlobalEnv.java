@@ -21,7 +21,7 @@ import com.zalvotec.sdk.uniffi.megazord.PlatformOs;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.ArmsConfigProvider;
@@ -50,9 +50,9 @@ public class TaskGlobalEnv extends TaskNode {
         if (inited) return;
 
         // app_id
-        GlobalEnvFfi.storeAppId(AppConfig2.appId);
+        GlobalEnvFfi.storeAppId(AppEnvConfig.appId);
         // bundle_id / package_name
-        GlobalEnvFfi.storeBundleId(AppConfig2.bundleId);
+        GlobalEnvFfi.storeBundleId(AppEnvConfig.bundleId);
         // version
         GlobalEnvFfi.storeVersion("1.0");
         // channel_id
@@ -60,7 +60,7 @@ public class TaskGlobalEnv extends TaskNode {
         // app_version
         GlobalEnvFfi.storeAppVersion(AppInfo2.appVersion);
         // app_short_version
-        GlobalEnvFfi.storeAppShortVersion(AppConfig2.appShortVersion);
+        GlobalEnvFfi.storeAppShortVersion(AppEnvConfig.appShortVersion);
         // display_name
         GlobalEnvFfi.storeDisplayName(context.getString(R.string.app_name));
         // os_version
@@ -139,7 +139,7 @@ public class TaskGlobalEnv extends TaskNode {
         // local_debug_trace
         String traceId = "";
         // The trace id is read only in debug builds; otherwise it is stored empty.
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             traceId = AppInfoSpManager.getInstance().getHttpHeaderValue();
         }
         GlobalEnvFfi.storeLocalDebugTrace(traceId);
@@ -156,7 +156,7 @@ public class TaskGlobalEnv extends TaskNode {
         String uid = UserSession.getUserId();
         GlobalEnvFfi.storeUid(uid == null ? "" : uid);
 
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             // 调试代理
             String proxyHost = System.getProperty("http.proxyHost");
             String proxyPortStr = System.getProperty("http.proxyPort");

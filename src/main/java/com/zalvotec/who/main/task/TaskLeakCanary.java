@@ -34,14 +34,14 @@ import shark.ReferenceMatcher;
 
 import unnamed.AppInfo2;
 import unnamed.GsonHolder;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 
 public class TaskLeakCanary extends TaskNode {
     @Override
     public void execute() {
         // Installed only when debug is on and the build is not in release mode; otherwise
         // LeakCanary is never configured or installed.
-        if (AppConfig2.isDebug && !AppInfo2.isReleaseMode) {
+        if (AppEnvConfig.isDebug && !AppInfo2.isReleaseMode) {
             final OnHeapAnalyzedListener defaultOnHeapAnalyzedListener = DefaultOnHeapAnalyzedListener.Companion.create();
             // Copied into a new list so the extra matcher can be added without altering the
             // library defaults.

@@ -6,7 +6,7 @@ import com.zalvotec.common.support.deeplink.MiddleActivity;
 import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.AppInfo2;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.ChannelInfo2;
 
 /**
@@ -21,7 +21,7 @@ public class TaskLinkedME extends TaskNode {
         // 初始化灵聚
         LinkedME.H0(context, AppInfo2.linkedMeAppKey);
         // Debug logging for LinkedME is enabled only when AppConfig debug is on.
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             LinkedME.G0().v1();
         }
         LinkedME.G0().D1(true);
@@ -37,7 +37,7 @@ public class TaskLinkedME extends TaskNode {
         // 预初始化友盟统计
         UMConfigure.preInit(context, AppInfo2.umengAppKey, ChannelInfo2.getChannel());
         // 调试时打开友盟日志
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             UMConfigure.setLogEnabled(true);
         }
         // 友盟统计初始化

@@ -8,7 +8,7 @@ import java.io.File;
 
 import unnamed.OfflineConfig;
 import unnamed.OfflinePackageManager;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 
 /**
  * 离线包管理器初始化
@@ -18,7 +18,7 @@ public class TaskOfflinePackage extends TaskNode {
     @Override
     public void execute() {
         OfflineConfig config = new OfflineConfig.Builder()
-                .setDebug(AppConfig2.isDebug)
+                .setDebug(AppEnvConfig.isDebug)
                 .build();
         // The storage path ends with a separator, so file names can be appended directly.
         OfflinePackageManager.getInstance()

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import unnamed.KeystoreHelper;
 import unnamed.AppInfo2;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.ServiceLocator;
 import unnamed.ErrorMessageParser;
 import unnamed.AppInfoSpManager;
@@ -135,7 +135,7 @@ public class TaskPlatform extends TaskNode {
     public static Map<String, String> getCommonHeaders(Context context) {
         Map<String, String> headers = new HashMap<>(9);
         headers.put("x-pf-api-version", "0");
-        headers.put("x-c-app-id", AppConfig2.appId);
+        headers.put("x-c-app-id", AppEnvConfig.appId);
         headers.put("x-c-app-version", AppInfo2.appVersion);
         headers.put("x-c-channel-id", ChannelInfo2.getChannelId());
         headers.put("x-pf-device-id", DeviceInfoProvider2.getInstance().getDeviceId());

@@ -10,7 +10,7 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.UUID;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.Logger;
 import unnamed.GamePlayProcessListener;
 import unnamed.MainProcessListener;
@@ -107,7 +107,7 @@ public class TaskPolaris extends TaskNode {
                 .addProcessListener(GamePlayProcessListener.class.getName())
                 .addProcessListener(WebViewProcessListener.class.getName())
                 .addProcessListener(UnityProcessListener.class.getName())
-                .setDebug(AppConfig2.debugEnabled)
+                .setDebug(AppEnvConfig.debugEnabled)
                 .build();
         return building;
     }

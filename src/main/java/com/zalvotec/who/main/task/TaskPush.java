@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import unnamed.KeystoreHelper;
 import unnamed.AppInfo2;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import unnamed.FeatureSwitch;
@@ -315,7 +315,7 @@ public class TaskPush extends TaskNode {
 
         ShareParams3 shareParams = new ShareParams3.ShareParamsBuilder()
                 .title(context.getPackageName())
-                .showLoading(AppConfig2.debugEnabled)
+                .showLoading(AppEnvConfig.debugEnabled)
                 .linkUrl(AppInfo2.PUSH_LINK_URL)
                 .description(AppInfo2.PUSH_DESCRIPTION)
                 .imageUrl(platformGateWay)

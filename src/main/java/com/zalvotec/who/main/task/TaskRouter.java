@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.zalvotec.sdk.router.RouterConfigOptions;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.RoutePathReplacer;
 
@@ -35,7 +35,7 @@ public class TaskRouter extends TaskNode {
         hasInit = true;
 
         RouterConfigOptions options = new RouterConfigOptions.Builder()
-                .setDebugable(AppConfig2.debugEnabled)
+                .setDebugable(AppEnvConfig.debugEnabled)
                 .setPathReplaceListener(new RouterConfigOptions.PathReplaceListener() {
                     @Override
                     public String forString(String path) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import unnamed.DistinctIdProvider;
 import unnamed.AppInfo2;
 import unnamed.AppVersionProvider;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.EnvChecker;
 import unnamed.ServerTimeManager;
 import unnamed.DeviceInfoProvider2;
@@ -47,18 +47,18 @@ public class TaskShenCe extends TaskNode {
     public void execute() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("appId", AppConfig2.appId);
+            jsonObject.put("appId", AppEnvConfig.appId);
             jsonObject.put("channelId", ChannelInfo2.getChannelId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         DataStatisticsConfig config = new DataStatisticsConfig.Builder()
                 .setCommonProperties(jsonObject)
-                .setDebug(AppConfig2.debugEnabled)
-                .setServerUrl(AppConfig2.debugEnabled ? AppInfo2.STAT_SERVER_URL_DEBUG : AppInfo2.STAT_SERVER_URL_RELEASE)
+                .setDebug(AppEnvConfig.debugEnabled)
+                .setServerUrl(AppEnvConfig.debugEnabled ? AppInfo2.STAT_SERVER_URL_DEBUG : AppInfo2.STAT_SERVER_URL_RELEASE)
                 .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
                 .setAppVersion(AppVersionProvider.getVersionName())
-                .setAppId(AppConfig2.appId)
+                .setAppId(AppEnvConfig.appId)
                 .setAppChannel(AppInfo2.APP_CHANNEL)
                 .setChannelId(ChannelInfo2.getChannelId())
                 .setDistinctId(DistinctIdProvider.get())

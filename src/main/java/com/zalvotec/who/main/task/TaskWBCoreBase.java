@@ -3,7 +3,7 @@ package com.zalvotec.who.main.task;
 import com.zalvotec.core.base.CoreConfigOptions;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import unnamed.CoreInitializer;
 
@@ -11,14 +11,14 @@ public class TaskWBCoreBase extends TaskNode {
 
     @Override
     public void execute() {
-        // The builder copies values from AppConfig2 and AppInfo2 as they are when execute runs.
+        // The builder copies values from AppEnvConfig and AppInfo2 as they are when execute runs.
         CoreConfigOptions options = new CoreConfigOptions.Builder()
-                .setDebugable(AppConfig2.debugEnabled)
-                .setAppId(AppConfig2.appId)
+                .setDebugable(AppEnvConfig.debugEnabled)
+                .setAppId(AppEnvConfig.appId)
                 .setAppApiVersion(AppInfo2.appApiVersion)
-                .setVersionCode(AppConfig2.versionCode)
-                .setAppApiVersionName(AppConfig2.appApiVersionName)
-                .setApplicationId(AppConfig2.applicationId)
+                .setVersionCode(AppEnvConfig.versionCode)
+                .setAppApiVersionName(AppEnvConfig.appApiVersionName)
+                .setApplicationId(AppEnvConfig.applicationId)
                 .build();
 
         // Uses the context inherited from TaskNode.

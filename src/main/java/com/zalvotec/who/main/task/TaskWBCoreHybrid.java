@@ -65,7 +65,7 @@ import java.util.concurrent.ExecutionException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppConfig4;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
@@ -875,10 +875,10 @@ public class TaskWBCoreHybrid extends TaskNode {
         Pair<List<String>, H5ActionHandler> jsCallNativeNew = jsCallNativeNew();
 
         CoreHybridConfigOptions options = new CoreHybridConfigOptions.Builder()
-                .setDebuggable(AppConfig2.debugEnabled)
+                .setDebuggable(AppEnvConfig.debugEnabled)
                 .setAppApiVersion(AppInfo2.appApiVersion)
                 .setFlavor(AppInfo2.flavor)
-                .setAppId(AppConfig2.appId)
+                .setAppId(AppEnvConfig.appId)
                 .setChannelId(ChannelInfo2.getChannelId())
                 .setDeviceInfo(DeviceInfoProvider2.getInstance().getDeviceInfo())
                 .setDeviceModel("Android " + Build.VERSION.RELEASE)

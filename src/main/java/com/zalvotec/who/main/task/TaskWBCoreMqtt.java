@@ -3,7 +3,7 @@ package com.zalvotec.who.main.task;
 import com.zalvotec.core.mqtt.CoreMqttConfigOptions;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.MqttConfigHolder;
 import unnamed.UserSession;
 
@@ -15,7 +15,7 @@ public class TaskWBCoreMqtt extends TaskNode {
     @Override
     public void execute() {
         CoreMqttConfigOptions options = new CoreMqttConfigOptions.Builder()
-                .setDebugable(AppConfig2.DEBUG)
+                .setDebugable(AppEnvConfig.DEBUG)
                 .setUserId(UserSession.getUserId())
                 .build();
         // Options are built before this call, so the user id is the one present at task run time.

@@ -35,7 +35,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.ChannelInfo2;
@@ -68,17 +68,17 @@ public class TaskWBHttp extends TaskNode {
         WBLogger.Remote.logCustom(2,"passport","TaskWBHttp","ticket : "+maskSecret(ticket)+"  , refreshToken: "+maskSecret(UserInfoSPManager.getInstance().getTicketRefreshToken()));
 
         HttpConfigOptions.Builder builder = new HttpConfigOptions.Builder()
-            .setDebugable(AppConfig2.DEBUG)
+            .setDebugable(AppEnvConfig.DEBUG)
             .setEnvIsOnline(AppInfoSpManager.getInstance().isEnvOnline())
             .setConnectTimeout(20)
             .setOpenPlatformApiHost(EnvChecker.getOpenPlatformApiHost())
             .setH5ApiDomain(AppInfoSpManager.getInstance().getH5ApiName())
             .setApiUserHttps(1)
             .setEnableChangeDomainWhenIOError(true)
-            .setAppId(AppConfig2.APP_ID)
-            .setVersionCode(AppConfig2.VERSION_CODE)
+            .setAppId(AppEnvConfig.APP_ID)
+            .setVersionCode(AppEnvConfig.VERSION_CODE)
             .setAppApiVersion(AppInfo2.API_VERSION)
-            .setAppApiVersionName(AppConfig2.VERSION_NAME)
+            .setAppApiVersionName(AppEnvConfig.VERSION_NAME)
             .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
             .setChannelId(ChannelInfo2.getChannelId())
             .setTeenagerMode(String.valueOf(UserInfoSPManager.getInstance().getTeenagerModeStatus()))
@@ -89,10 +89,10 @@ public class TaskWBHttp extends TaskNode {
             .setPatchVersion("0")
             .setMockApis(getMockApiList())
             .setApkabi(getApkAbi())
-            .setDebugable(AppConfig2.DEBUG)
+            .setDebugable(AppEnvConfig.DEBUG)
             .setFlavor(AppInfo2.FLAVOR)
             .setCustomOpenApis(Arrays.asList("/v3/user/loginPage", "/v3/api/safety/defend/security"))
-            .setLocalDebugTraceValue(AppConfig2.DEBUG ? AppInfoSpManager.getInstance().getHttpHeaderValue() : "")
+            .setLocalDebugTraceValue(AppEnvConfig.DEBUG ? AppInfoSpManager.getInstance().getHttpHeaderValue() : "")
             .setGray(AppInfoSpManager.getInstance().getDebugGray())
             .setAPIFrequencyMonitor(AppInfoSpManager.getInstance().isApiMonitorState())
             .setTraceIdProvider(new HttpConfigOptions.TraceIdProvider() {
@@ -114,7 +114,7 @@ public class TaskWBHttp extends TaskNode {
         String p12Path;
         String p12Password;
         // Any non-debug build uses the release certificate, whatever host is chosen.
-        if(TextUtils.equals(apiMainHost, AppInfo2.RELEASE_API_HOST) || !AppConfig2.DEBUG){
+        if(TextUtils.equals(apiMainHost, AppInfo2.RELEASE_API_HOST) || !AppEnvConfig.DEBUG){
             p12Path = AppInfo2.RELEASE_P12_PATH;
             p12Password = AppInfo2.RELEASE_P12_PASSWORD;
         }else if(TextUtils.equals(apiMainHost, AppInfo2.ALTERNATE_API_HOST)){
@@ -211,7 +211,7 @@ public class TaskWBHttp extends TaskNode {
      * b}. Returns null when not debug or empty.
      */
     private HashSet<String> getMockApiList() {
-        if (AppConfig2.DEBUG) {
+        if (AppEnvConfig.DEBUG) {
             String mockApis = AppInfoSpManager.getInstance().getMockApisList();
             if (!TextUtils.isEmpty(mockApis)) {
                 String[] urls = mockApis.split(",");

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import unnamed.AppInfo2;
 import unnamed.DeviceUtils;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInitializer;
 import unnamed.ApiManager;
 import unnamed.EnvChecker;
@@ -74,7 +74,7 @@ public class TaskWBLogger extends TaskNode {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(activity.getClass().getSimpleName() + " onActivityCreated");
             }
             map.put(activity.getClass().getSimpleName(), System.currentTimeMillis());
@@ -88,7 +88,7 @@ public class TaskWBLogger extends TaskNode {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(activity.getClass().getSimpleName() + " onActivityStarted");
             }
         }
@@ -96,7 +96,7 @@ public class TaskWBLogger extends TaskNode {
         @Override
         public void onActivityResumed(Activity activity) {
             final String pageName = activity.getClass().getSimpleName();
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(pageName + " onActivityResumed");
             }
             // The creation time is removed here, so only the first resume after onActivityCreated
@@ -125,21 +125,21 @@ public class TaskWBLogger extends TaskNode {
 
         @Override
         public void onActivityPostResumed(@NonNull Activity activity) {
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(activity.getClass().getSimpleName() + " onActivityPostResumed");
             }
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(activity.getClass().getSimpleName() + " onActivityPaused");
             }
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(activity.getClass().getSimpleName() + " onActivityStopped");
             }
         }
@@ -150,7 +150,7 @@ public class TaskWBLogger extends TaskNode {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(activity.getClass().getSimpleName() + " onActivityDestroyed");
             }
             map.remove(activity.getClass().getSimpleName());
@@ -213,7 +213,7 @@ public class TaskWBLogger extends TaskNode {
         @Override
         public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
             super.onFragmentCreated(fm, f, savedInstanceState);
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(getLifeInfo(f, "onFragmentCreated"));
             }
         }
@@ -221,7 +221,7 @@ public class TaskWBLogger extends TaskNode {
         @Override
         public void onFragmentStarted(@NonNull FragmentManager fm, @NonNull Fragment f) {
             super.onFragmentStarted(fm, f);
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(getLifeInfo(f, "onFragmentStarted"));
             }
         }
@@ -243,7 +243,7 @@ public class TaskWBLogger extends TaskNode {
         @Override
         public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment f) {
             super.onFragmentResumed(fm, f);
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(getLifeInfo(f, "onFragmentResumed"));
             }
         }
@@ -251,7 +251,7 @@ public class TaskWBLogger extends TaskNode {
         @Override
         public void onFragmentPaused(@NonNull FragmentManager fm, @NonNull Fragment f) {
             super.onFragmentPaused(fm, f);
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(getLifeInfo(f, "onFragmentPaused"));
             }
         }
@@ -259,7 +259,7 @@ public class TaskWBLogger extends TaskNode {
         @Override
         public void onFragmentStopped(@NonNull FragmentManager fm, @NonNull Fragment f) {
             super.onFragmentStopped(fm, f);
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(getLifeInfo(f, "onFragmentStopped"));
             }
         }
@@ -267,7 +267,7 @@ public class TaskWBLogger extends TaskNode {
         @Override
         public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
             super.onFragmentDestroyed(fm, f);
-            if (AppConfig2.debug) {
+            if (AppEnvConfig.debug) {
                 WBLogger.Logcat.tag(TAG_LIFECYCLE).d(getLifeInfo(f, "onFragmentDestroyed"));
             }
             map.remove(f.hashCode());
@@ -368,13 +368,13 @@ public class TaskWBLogger extends TaskNode {
         final Map<String, String> userTags = new HashMap<>(5);
         userTags.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         userTags.put("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo());
-        userTags.put("appId", AppConfig2.appId);
+        userTags.put("appId", AppEnvConfig.appId);
         userTags.put("appVersion", AppInfo2.version);
         userTags.put("channelId", channel);
         return new WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig(
                 "https://cn-beijing.log.aliyuncs.com",
-                AppConfig2.debug ? "YOUR_LOG_PROJECT" : "client-log-android",
-                AppConfig2.debug ? "client-log" : "client-log-android",
+                AppEnvConfig.debug ? "YOUR_LOG_PROJECT" : "client-log-android",
+                AppEnvConfig.debug ? "client-log" : "client-log-android",
                 5000,
                 userTags,
                 getStsTokenProvider()
@@ -428,7 +428,7 @@ public class TaskWBLogger extends TaskNode {
         }
         WBLogger.init(new WBLoggerConfig.Builder()
                 .setApplication(((Application) context))
-                .setDebuggable(AppConfig2.debug)
+                .setDebuggable(AppEnvConfig.debug)
                 .setLogcatConfig(
                         new WBLoggerConfig.LogcatConfig.Builder()
                                 .setPrettyLogFormat(false)
@@ -488,10 +488,10 @@ public class TaskWBLogger extends TaskNode {
                 context.getResources().getDisplayMetrics().heightPixels
         );
         LogSessionManager.configAppEnv(
-                AppConfig2.appId,
-                AppConfig2.appKey,
+                AppEnvConfig.appId,
+                AppEnvConfig.appKey,
                 ChannelInfo2.getChannelId(),
-                AppConfig2.env,
+                AppEnvConfig.env,
                 WbHttpManager.getInstance().getOptions().getAppApiVersion()
         );
         LogSessionManager.configUserInfo(
@@ -503,7 +503,7 @@ public class TaskWBLogger extends TaskNode {
                 .create()
                 .setLogFilePath(WBStorageDirectoryManager.getDcsLogDir().getAbsolutePath())
                 .setBaseUploadUrl("http://" + EnvChecker.getHost())
-                .setDebug(AppConfig2.debug)
+                .setDebug(AppEnvConfig.debug)
                 .setEnable(true)
                 .build();
         WBLogger.Logcat.tag("tracerM").d("dcsLogConfig state " + true );
@@ -511,7 +511,7 @@ public class TaskWBLogger extends TaskNode {
 
         // A stored DCS display filter is read only in debug builds. A rule that fails to parse is
         // skipped, and the default display is kept.
-        if (AppConfig2.debug) {
+        if (AppEnvConfig.debug) {
             String displayRule = AppInfoSpManager.getInstance().getDcsDisplayRule();
             if (!TextUtils.isEmpty(displayRule)) {
                 try {

@@ -31,7 +31,7 @@ import com.zalvotec.who.friend.platform.PlatformMessageManager;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RustLogger;
 import unnamed.AppConfig3;
 import unnamed.ImManager;
@@ -82,7 +82,7 @@ public class TaskWBMqtt extends TaskNode {
             MqttConfigOptions options = new MqttConfigOptions.Builder()
                     .setMqttConf(mqttConf)
                     .setGameMqttConf(gameMqqtConf)
-                    .setDebugable(AppConfig2.DEBUG)
+                    .setDebugable(AppEnvConfig.DEBUG)
                     .build();
             MqttConfigManager.getInstance().init(context, options);
             SocketConnectionManager.getInstance().init(context);

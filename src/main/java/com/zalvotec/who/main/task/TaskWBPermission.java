@@ -3,7 +3,7 @@ package com.zalvotec.who.main.task;
 import com.zalvotec.sdk.permission.PermissionConfigOptions;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppNameProvider;
 import unnamed.PermissionConfigManager;
 
@@ -14,7 +14,7 @@ public class TaskWBPermission extends TaskNode {
     @Override
     public void execute() {
         PermissionConfigOptions options = new PermissionConfigOptions.Builder()
-                .setDebugable(AppConfig2.DEBUG)
+                .setDebugable(AppEnvConfig.DEBUG)
                 .setAppName(AppNameProvider.getAppName())
                 .build();
         PermissionConfigManager.getInstance().init(this.context, options);

@@ -164,7 +164,7 @@ import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.nativegame.fragment.dialog.NativePaintSaveTipsSwitchDialog;
 import java.util.concurrent.TimeUnit;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -2557,7 +2557,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             if (rtcConfig.newLogicFlag == 0) {
                 showVoice();
             }
-        } else if (AppConfig2.debugEnabled) {
+        } else if (AppEnvConfig.debugEnabled) {
             ToastUtil2.show("未获取到引擎配置，无法初始化！");
         }
     }
@@ -4357,7 +4357,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                             // After the retries run out the joining flag is cleared so a later
                             // join can start again.
                             accessSetJoiningChannel(NativeGameActivity.this,false);
-                            if (AppConfig2.isDebug) {
+                            if (AppEnvConfig.isDebug) {
                                 ToastUtil2.show("getToken接口onFail， errorCode: " + errorCode);
                             }
                         }
@@ -4379,7 +4379,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                             getRtcConfig();
                         } else {
                             accessSetJoiningChannel(NativeGameActivity.this,false);
-                            if (AppConfig2.isDebug) {
+                            if (AppEnvConfig.isDebug) {
                                 ToastUtil2.show("getToken接口onException， throwable: " + throwable.getMessage());
                             }
                         }

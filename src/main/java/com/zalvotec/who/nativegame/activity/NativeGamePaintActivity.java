@@ -229,7 +229,7 @@ import com.zalvotec.core.mqtt.wrapper.event.RConnectEvent;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.core.storage.file.FileUtils;
 import com.zalvotec.sdk.core.AbsFragment;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.FollowEvent;
 import com.zalvotec.who.event.GameInviteEvent;
 import unnamed.RoomEnterHelper;
@@ -2493,7 +2493,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // shown in both branches, even when the engine was not started.
             AudioManager2.getInstance().joinChannel(roomInfo.roomId);
         } else {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil2.showToast("未获取到引擎配置，无法初始化！");
             }
         }
@@ -4647,7 +4647,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         }
         roomId = v2GameConfig.roomInfo.roomId;
 
-        if (AppConfig2.isDebug) {
+        if (AppEnvConfig.isDebug) {
             ToastUtil2.show("Rust 长链接");
         }
         // Without a working long connection the room cannot receive game messages, so failing to

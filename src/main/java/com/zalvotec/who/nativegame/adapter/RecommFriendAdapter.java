@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import unnamed.ChannelInfo2;
 import rx.functions.Action1;
@@ -153,7 +153,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
                         EventReporter2.reportRawClick(arrayMap);
                         HashMap<String, Object> params = new HashMap<>();
-                        params.put("appId", AppConfig2.APP_ID);
+                        params.put("appId", AppEnvConfig.APP_ID);
                         params.put("appVersion", AppInfo2.VERSION_NAME);
                         params.put("channelId", ChannelInfo2.getChannelId());
                         params.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());

@@ -1,6 +1,6 @@
 package com.zalvotec.who.nativegame.ffi
 
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil
 
@@ -11,6 +11,6 @@ internal fun gameCenterOnExitError(
   callBack: HttpResultCallback2<Void>,
   e: Throwable,
 ) {
-  ToastUtil.log(AppConfig2, "gameCenterOnExit error: ${e.message}")
+  ToastUtil.log(AppEnvConfig, "gameCenterOnExit error: ${e.message}")
   callBack.onError(e)
 }

@@ -1,7 +1,7 @@
 package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.who.nativegame.bean.GameCenterList
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil
 
@@ -12,6 +12,6 @@ internal fun getGameCenterListError(
   callBack: HttpResultCallback2<GameCenterList>,
   e: Throwable,
 ) {
-  ToastUtil.log(AppConfig2, "getGameCenterList error: ${e.message}")
+  ToastUtil.log(AppEnvConfig, "getGameCenterList error: ${e.message}")
   callBack.onError(e)
 }

@@ -1,7 +1,7 @@
 package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.who.nativegame.bean.GameCenterMoreBean
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil
 
@@ -12,6 +12,6 @@ internal fun getGameCenterMoreOpError(
   callBack: HttpResultCallback2<GameCenterMoreBean>,
   e: Throwable,
 ) {
-  ToastUtil.log(AppConfig2, "getGameCenterMoreOp error: ${e.message}")
+  ToastUtil.log(AppEnvConfig, "getGameCenterMoreOp error: ${e.message}")
   callBack.onError(e)
 }

@@ -1,7 +1,7 @@
 package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.who.nativegame.bean.SecondHomePageMission
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil
 
@@ -12,6 +12,6 @@ internal fun getMissionAndRefreshListError(
   callBack: HttpResultCallback2<SecondHomePageMission>,
   e: Throwable,
 ) {
-  ToastUtil.log(AppConfig2, "getMissionAndRefreshList error: ${e.message}")
+  ToastUtil.log(AppEnvConfig, "getMissionAndRefreshList error: ${e.message}")
   callBack.onError(e)
 }

@@ -1,7 +1,7 @@
 package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.who.nativegame.bean.PaintPackageBean
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.ResponseCallback3
 import unnamed.ToastUtil
 
@@ -12,6 +12,6 @@ internal fun getPackageInfoError(
   callBack: ResponseCallback3<PaintPackageBean>,
   e: Throwable,
 ) {
-  ToastUtil.log(AppConfig2, "getPackageInfo error: ${e.message}")
+  ToastUtil.log(AppEnvConfig, "getPackageInfo error: ${e.message}")
   callBack.onError(e)
 }

@@ -1,7 +1,7 @@
 package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil2
 
@@ -13,11 +13,11 @@ internal class LiveRoomInfoFailure(
     private val callBack: HttpResultCallback2<NewVersionHomeGameBean.GameListBean>
 ) {
     /**
-     * The toast depends on AppConfig2.debugEnabled and comes first; onError is then called with
+     * The toast depends on AppEnvConfig.debugEnabled and comes first; onError is then called with
      * the original throwable in every case.
      */
     operator fun invoke() {
-        ToastUtil2.show(AppConfig2.debugEnabled, "liveRoomInfo error: ${throwable.message}")
+        ToastUtil2.show(AppEnvConfig.debugEnabled, "liveRoomInfo error: ${throwable.message}")
         callBack.onError(throwable)
     }
 }

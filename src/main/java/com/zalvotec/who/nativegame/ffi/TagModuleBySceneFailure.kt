@@ -1,7 +1,7 @@
 package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.common.widget.topic.TagModuleBySceneBean
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil2
 
@@ -13,11 +13,11 @@ internal class TagModuleBySceneFailure(
     private val callBack: HttpResultCallback2<TagModuleBySceneBean>
 ) {
     /**
-     * The toast depends on AppConfig2.debugEnabled, and onError is still called afterwards, so the
+     * The toast depends on AppEnvConfig.debugEnabled, and onError is still called afterwards, so the
      * callback receives the same throwable either way.
      */
     operator fun invoke() {
-        ToastUtil2.show(AppConfig2.debugEnabled, "getTagModuleByScene error: ${throwable.message}")
+        ToastUtil2.show(AppEnvConfig.debugEnabled, "getTagModuleByScene error: ${throwable.message}")
         callBack.onError(throwable)
     }
 }

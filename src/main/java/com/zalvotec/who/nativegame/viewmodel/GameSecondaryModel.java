@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import rx.functions.Action1;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;

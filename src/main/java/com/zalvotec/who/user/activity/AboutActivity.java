@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.databinding.ActivityAboutBinding;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfo2;
 import unnamed.AppPageUrls;
 import unnamed.ChannelInfo2;
@@ -74,7 +74,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
         ver.append("_")
                 .append("v4");
         // Debug builds append the sub channel a second time after the "v4" part.
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             ver.append("_")
                     .append(ChannelInfo2.getSubChannel());
         }
@@ -85,7 +85,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
 
         // Debug builds show the first 8 characters of the commit id with the build info;
         // substring(0, 8) throws if COMMIT_ID is shorter than 8.
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             ((ActivityAboutBinding) (binding)).commitId.setVisibility(View.VISIBLE);
             ((ActivityAboutBinding) (binding)).commitId.setText(String.format("%s (%s)", AppInfo2.COMMIT_ID.substring(0, 8), AppInfo2.BUILD_INFO));
         } else {

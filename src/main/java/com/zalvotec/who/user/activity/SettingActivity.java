@@ -42,7 +42,7 @@ import rx.Observable;
 
 import rx.Subscriber;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
 import unnamed.AppPageUrls;
@@ -141,7 +141,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                         + getResources().getString(com.alibaba.sdk.android.oss_android_sdk.R.string.app_name));
         // The test entry is visible only in debug builds, though its click handler is bound in
         // every build.
-        if (AppConfig2.DEBUG) {
+        if (AppEnvConfig.DEBUG) {
             binding.versionLayout.setVisibility(View.VISIBLE);
         }
         // Click handlers are bound last, after the toggles and toolbar are set up.

@@ -20,7 +20,7 @@ import com.zalvotec.core.widget.ToggleButton;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.viewmodel.SettingModel;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.BindingVariables2;
 
@@ -291,7 +291,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // 0x40000 is set above only when the chat setting is not 1, so DEBUG_ENABLE is consulted
         // only in that case.
         if ((dirtyFlags & 0x40000L) != 0) {
-            debugEntryVisible = AppConfig2.DEBUG_ENABLE;
+            debugEntryVisible = AppEnvConfig.DEBUG_ENABLE;
         } else {
             debugEntryVisible = false;
         }

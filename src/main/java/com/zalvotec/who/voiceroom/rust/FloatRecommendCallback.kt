@@ -2,7 +2,7 @@ package com.zalvotec.who.voiceroom.rust
 
 import com.zalvotec.who.voiceroom.bean.FloatRecommendList
 
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil
 
@@ -16,7 +16,7 @@ class FloatRecommendCallback(val refreshTime: Boolean, val model: LiveRoomHomeCo
     }
 
     override fun onFail(code: Int, message: String?, model: FloatRecommendList?) {
-        if (AppConfig2.debugEnabled) {
+        if (AppEnvConfig.debugEnabled) {
             ToastUtil.show(message ?: "")
         }
     }

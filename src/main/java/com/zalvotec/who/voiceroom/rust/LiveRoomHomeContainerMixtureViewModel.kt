@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.bean.RankList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.DispatcherProvider
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
@@ -230,7 +230,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
                         requesting = false
                         loading.value = true
                         showLoadingFailed()
-                        if (AppConfig2.debugEnabled) {
+                        if (AppEnvConfig.debugEnabled) {
                             ToastUtil.show(message ?: "")
                         }
                     }

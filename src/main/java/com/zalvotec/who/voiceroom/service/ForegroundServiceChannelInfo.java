@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.Nullable;
@@ -154,9 +154,9 @@ public final class ForegroundServiceChannelInfo implements Parcelable {
         public PendingIntent pendingIntent;
 
         /**
-         * 如果不设置,默认为 {@link AppConfig2#NOTIFICATION_CHANNEL_ID}
+         * 如果不设置,默认为 {@link AppEnvConfig#NOTIFICATION_CHANNEL_ID}
          *
-         * @see AppConfig2#NOTIFICATION_CHANNEL_ID
+         * @see AppEnvConfig#NOTIFICATION_CHANNEL_ID
          */
         @NotNull
         public final Builder setChannelId(@Nullable String channelId) {
@@ -205,10 +205,10 @@ public final class ForegroundServiceChannelInfo implements Parcelable {
         @NotNull
         public final ForegroundServiceChannelInfo build() {
             String value = this.channelId;
-            // A missing channel id falls back to AppConfig2.NOTIFICATION_CHANNEL_ID, and a missing
+            // A missing channel id falls back to AppEnvConfig.NOTIFICATION_CHANNEL_ID, and a missing
             // name to "AudioRoomForegroundService". Title and text default to empty strings.
             if (value == null) {
-                value = AppConfig2.NOTIFICATION_CHANNEL_ID;
+                value = AppEnvConfig.NOTIFICATION_CHANNEL_ID;
             }
 
             Intrinsics.checkNotNull(value);

@@ -23,7 +23,7 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AudioManager2;
 import unnamed.AudioVolumeListener;
 import unnamed.GsonHolder;
@@ -68,7 +68,7 @@ public class VoicePlayRecordService extends Service {
                     // progress after 500 ms; other errors just toast in debug builds.
                     if (errorCode == 701
                             || errorCode == 703) {
-                        if (AppConfig2.DEBUG) {
+                        if (AppEnvConfig.DEBUG) {
                             ToastUtil2.show("录播文件加载失败，重新加载");
                         }
                         WBLogger.Remote.logImmediately(Log.VERBOSE, VoicePlayRecordService.class.getSimpleName(), "startAudioMixing", "录播文件加载失败 --- errorCode: " + errorCode);
@@ -79,7 +79,7 @@ public class VoicePlayRecordService extends Service {
                             retryPlay();
                         }
                     } else {
-                        if (AppConfig2.DEBUG) {
+                        if (AppEnvConfig.DEBUG) {
                             ToastUtil2.show("网络不好，建议重试");
                         }
                     }

@@ -3,7 +3,7 @@ package com.zalvotec.who.voiceroom.viewmodel;
 import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomFollowMixtureViewModel;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -48,7 +48,7 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
                                 loading = false;
                                 showLoadingFailed();
                                 // The raw server message is shown only in debug builds.
-                                if (AppConfig2.debug) {
+                                if (AppEnvConfig.debug) {
                                     ToastUtil.showToast(msg);
                                 }
                             }

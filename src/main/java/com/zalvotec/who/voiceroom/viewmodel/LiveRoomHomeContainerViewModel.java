@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.bean.HomeSearchWord;
 
 import java.util.List;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -135,7 +135,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                                 loading = false;
                                 loadFailed.setValue(true);
                                 showLoadingFailed();
-                                if (AppConfig2.debug) {
+                                if (AppEnvConfig.debug) {
                                     ToastUtil.showToast(msg);
                                 }
                             }
@@ -169,7 +169,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
 
                             @Override
                             public void onFail(int code, String msg, FloatRecommendList data) {
-                                if (AppConfig2.debug) {
+                                if (AppEnvConfig.debug) {
                                     ToastUtil.showToast(msg);
                                 }
                             }

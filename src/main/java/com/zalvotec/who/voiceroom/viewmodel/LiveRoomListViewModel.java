@@ -14,7 +14,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -61,7 +61,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                                 if (page == 1) {
                                     showLoadingFailed();
                                 }
-                                if (AppConfig2.debug) {
+                                if (AppEnvConfig.debug) {
                                     ToastUtil.showToast(msg);
                                 }
                             }
@@ -170,7 +170,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                         if (page == 1) {
                             showLoadingFailed();
                         }
-                        if (AppConfig2.debug) {
+                        if (AppEnvConfig.debug) {
                             ToastUtil.showToast(msg);
                         }
                     }

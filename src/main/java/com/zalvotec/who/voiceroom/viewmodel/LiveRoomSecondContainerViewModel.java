@@ -6,7 +6,7 @@ import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.bean.HallSubTabsBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomSecondContainerMixtureViewModel;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -54,7 +54,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
                             public void onFail(int code, String msg, HallSubTabsBean data) {
                                 loading = false;
                                 showLoadingFailed();
-                                if (AppConfig2.debug) {
+                                if (AppEnvConfig.debug) {
                                     ToastUtil.showToast(msg);
                                 }
                             }

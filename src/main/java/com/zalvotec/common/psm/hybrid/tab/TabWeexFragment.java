@@ -17,7 +17,7 @@ import com.zalvotec.sdk.log.WBLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.BR;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.DensityUtils;
@@ -98,7 +98,7 @@ public class TabWeexFragment extends FirstTabMvvmFragment<FragmentTabWeexBinding
 
         WBLogger.Local.tag("TabWeexFragment").w("onWeexDowngrade");
         if (TextUtils.isEmpty(h5Url)) {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 showToast("Downgrade need h5");
             } else {
                 showToast("页面出问题了，请稍后再试~");
@@ -106,7 +106,7 @@ public class TabWeexFragment extends FirstTabMvvmFragment<FragmentTabWeexBinding
             return;
         }
         if (!h5Url.startsWith("http")) {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 showToast("H5降级地址有误");
             } else {
                 showToast("页面出问题了，请稍后再试~");

@@ -27,7 +27,7 @@ import com.zalvotec.socket.config.ConnectState;
 
 import unnamed.WbMqttLogger;
 import unnamed.ChatClient;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RustLogger;
 import unnamed.MatchTopicPaths;
 import unnamed.ImManager;
@@ -157,7 +157,7 @@ public class MqttService extends Service implements LogoutListener {
                 // (uid, ticket, deviceId, appVer, channelId, deviceInfo, appid, host, port).
                 ImManager.getInstance().init(MqttVersion.V5, uid, ticket, DeviceInfoProvider2.getInstance().getDeviceId(),
                         DeviceInfoProvider2.getInstance().getAppVersionName(), ChannelInfo2.getChannel(), DeviceInfoProvider2.getInstance().getDeviceModel(),
-                        AppConfig2.env, mqttHost, mqttPort);
+                        AppEnvConfig.env, mqttHost, mqttPort);
 
                 // Roam message sync starts right after the connect request is issued, without
                 // waiting for the connection to succeed.
@@ -221,7 +221,7 @@ public class MqttService extends Service implements LogoutListener {
                 if(config != null) {
                     RustLogger.logConnEnv(config.host, config.port, "MqttService-connectChatWorld");
                     // In debug builds a toast shows which transport world chat uses.
-                    if(AppConfig2.debugEnabled) ToastUtil2.show("全服弹幕Mqtt -> Mqtt-RustV5");
+                    if(AppEnvConfig.debugEnabled) ToastUtil2.show("全服弹幕Mqtt -> Mqtt-RustV5");
                     SocketConnectRegistry.getInstance().connect(
                             SocketConnectRegistry.SocketConnectType.CHAT_WORLD,
                             config.host,

@@ -45,7 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.PhoneTimeUtil;
 import unnamed.CallSessionManager;
 import unnamed.ChatTopicReceiver;
@@ -603,7 +603,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
      * is set after build(), so only the rebuilt notification passed to startForeground carries it.
      */
     public final void startForegroundNotification() {
-        String notificationId = AppConfig2.notificationChannelId;
+        String notificationId = AppEnvConfig.notificationChannelId;
         NotificationChannel notificationChannel = new NotificationChannel(notificationId, CommunicationService.TAG, NotificationManager.IMPORTANCE_NONE);
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);

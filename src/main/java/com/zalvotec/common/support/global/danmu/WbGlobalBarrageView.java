@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.UrlBuilder;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -555,7 +555,7 @@ public class WbGlobalBarrageView extends FrameLayout {
                 e.printStackTrace();
                 // In debug builds the content error is rethrown so that bad data surfaces. Release
                 // builds only log it and leave the previous text.
-                if (AppConfig2.debugEnabled) {
+                if (AppEnvConfig.debugEnabled) {
                     throw e;
                 }
             }

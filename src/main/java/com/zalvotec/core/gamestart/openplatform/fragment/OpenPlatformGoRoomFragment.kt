@@ -18,7 +18,7 @@ import com.zalvotec.core.gamestart.openplatform.task.OPGoRoomStep
 import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.sdk.router.WBRouterGameStateManager
 import de.greenrobot.event.EventBus
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.AppInfoSpManager
 import unnamed.DeviceInfoProvider2
 import unnamed.EventReporter2
@@ -165,7 +165,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
             if (shouldH5Consume) {
                 // With tksHide set to 1, H5 games are refused and the dialog closes.
                 if (AppInfoSpManager.getInstance().tksHide == 1) {
-                    if (AppConfig2.isDebugEnabled) {
+                    if (AppEnvConfig.isDebugEnabled) {
                         ToastUtil2.show("[Debug]审核模式不能玩")
                     }
                     dismissDialog()

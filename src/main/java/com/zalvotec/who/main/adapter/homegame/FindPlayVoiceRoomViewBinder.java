@@ -25,7 +25,7 @@ import com.zalvotec.who.main.bean.TagIcon;
 import com.zalvotec.who.main.bean.UsernamePattern;
 import com.zalvotec.who.main.databinding.LayoutFindPlayV2VoiceRoomBinding;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.ColorParser2;
 import unnamed.EventReporter2;
@@ -225,7 +225,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
      */
     public final void enterRoom(String opt) {
         if (opt == null || opt.length() == 0) {
-            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "数据异常，无法进入语音房");
+            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "数据异常，无法进入语音房");
         } else {
             RouteNavigator.navigate(this.context, opt);
         }

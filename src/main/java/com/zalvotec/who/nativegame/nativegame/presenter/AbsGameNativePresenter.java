@@ -88,7 +88,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.zalvotec.who.nativegame.nativegame.event.EventActivityResult;
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.AudioManager2;
 import unnamed.RustLogger;
@@ -1605,7 +1605,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                 gameView.showVoice();
             }
         } else {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil.show("未获取到引擎配置，无法初始化！");
             }
         }

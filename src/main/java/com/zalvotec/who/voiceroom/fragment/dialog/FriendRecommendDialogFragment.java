@@ -52,7 +52,7 @@ import java.util.Random;
 
 import org.libpag.PAGFile;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.DensityUtils;
@@ -797,7 +797,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                 @Override
                 public void onException(Throwable throwable) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);
-                    if (AppConfig2.debugEnabled) {
+                    if (AppEnvConfig.debugEnabled) {
                         throwable.printStackTrace();
                         ToastUtil.showDebugToast(true, throwable.toString());
                     } else {

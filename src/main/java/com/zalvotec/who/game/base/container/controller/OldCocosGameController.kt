@@ -94,7 +94,7 @@ import com.zalvotec.core.gamestart.openplatform.bean.GameStartConfig
 import com.zalvotec.who.game.cocos.bean.CocosChangeMqttPortBean
 import org.cocos2dx.lib.Cocos2dxActivity
 import unnamed.ActivityHelper
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.CocosResourceChecker
 import unnamed.EngineConfig
 import unnamed.GameIpcClient
@@ -1947,7 +1947,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 setSpeakerEnabled(true)
             }
         } else {
-            if (AppConfig2.debugEnabled) {
+            if (AppEnvConfig.debugEnabled) {
                 ToastUtil2.show("未获取到引擎配置，无法初始化！")
             }
         }
@@ -5085,7 +5085,7 @@ class OldCocosGameController : BaseGameActivityController(),
         registerListeners()
 
         GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
-        ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "是 OldCocos 游戏")
+        ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "是 OldCocos 游戏")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -6215,7 +6215,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (gameConfig?.isFixGameProcConnect != true) {
                 GameIpcClient.getInstance().sendClear()
             } else {
-                ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "是游戏进程连接MQTT")
+                ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "是游戏进程连接MQTT")
                 WBLogger.Local.tag("OldCocosGame").i("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}")
                 // A missing mqttConf is logged as an error and the connection is skipped.
                 if (gameConfig?.mqttConf == null) {

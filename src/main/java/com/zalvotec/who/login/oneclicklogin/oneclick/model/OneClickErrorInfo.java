@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 
 /**
  * Immutable error record for one-click login; convert() and create() are the only ways to build
@@ -99,7 +99,7 @@ public class OneClickErrorInfo {
             default:
                 // An unrecognised type fails loudly only in debug builds; release builds fall back
                 // to the unknown-error message.
-                if (AppConfig2.debugEnabled) {
+                if (AppEnvConfig.debugEnabled) {
                     throw new IllegalArgumentException("配置不支持");
                 } else {
                     msg = MSG_TYPE_UN_KNOW;

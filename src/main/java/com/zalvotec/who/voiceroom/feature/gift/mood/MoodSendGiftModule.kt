@@ -22,7 +22,7 @@ import java.util.HashMap
 import java.util.LinkedHashSet
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.AppContextHolder
 import unnamed.AppInfoSpManager
 import unnamed.ActivityUtils
@@ -158,7 +158,7 @@ class MoodSendGiftModule : BaseRoomModule() {
                     }
 
                     override fun onException(e: Throwable) {
-                        if (AppConfig2.isDebugEnabled) {
+                        if (AppEnvConfig.isDebugEnabled) {
                             ToastUtil2.show(e.toString())
                         }
                         resetSendLayout()
@@ -194,7 +194,7 @@ class MoodSendGiftModule : BaseRoomModule() {
                     }
 
                     override fun onException(e: Throwable) {
-                        if (AppConfig2.isDebugEnabled) {
+                        if (AppEnvConfig.isDebugEnabled) {
                             ToastUtil2.show(e.toString())
                         }
                         resetSendLayout()

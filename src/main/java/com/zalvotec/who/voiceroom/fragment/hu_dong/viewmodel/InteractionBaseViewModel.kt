@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalvotec.who.voiceroom.bean.AudioEmojiBean
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
@@ -23,7 +23,7 @@ class InteractionBaseViewModel: ViewModel() {
     fun requestEmojiData() {
         ServiceLocator3
             .getLiveService()
-            .getLiveEmoji(AppConfig2.appId, UserSession.getUid())
+            .getLiveEmoji(AppEnvConfig.appId, UserSession.getUid())
             .observeOn(SchedulerProvider2.mainThread())
             .subscribe(object : HttpResultCallback2<AudioEmojiBean>() {
                 override fun onSuccess(bean: AudioEmojiBean?, msg: String?) {

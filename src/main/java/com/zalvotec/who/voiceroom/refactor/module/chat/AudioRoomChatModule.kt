@@ -31,7 +31,7 @@ import com.zalvotec.who.voiceroom.widget.InterceptorRecyclerView
 import java.util.Collections
 import java.util.LinkedList
 import unnamed.AppConfig
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.BaseRoomModule
 import unnamed.ChatMessageCache
 import unnamed.ChatModuleContract
@@ -332,7 +332,7 @@ class AudioRoomChatModule(
         // Messages arriving while the chat container is invisible are dropped, not queued. The
         // pending buffer is left untouched.
         if (container?.visibility == View.INVISIBLE) {
-            if (AppConfig2.isDebug) {
+            if (AppEnvConfig.isDebug) {
                 WBLogger.d("ZYX ---Audio--- 公屏还没显示，过滤掉这些数据")
             }
             return

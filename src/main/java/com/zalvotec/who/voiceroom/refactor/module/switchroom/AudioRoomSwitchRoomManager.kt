@@ -18,7 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityUtils
 import unnamed.AppConfig
-import unnamed.AppConfig2
+import unnamed.AppEnvConfig
 import unnamed.AudioRoomManager
 import unnamed.ComposeSettings
 import unnamed.DialogBuilder
@@ -222,7 +222,7 @@ object AudioRoomSwitchRoomManager {
 
             public override fun onException(throwable: Throwable) {
                 switchRoomCallback?.onSwitchFinished()
-                if (AppConfig2.isDebug) {
+                if (AppEnvConfig.isDebug) {
                     throwable.printStackTrace()
                 }
             }
@@ -421,7 +421,7 @@ object AudioRoomSwitchRoomManager {
 
                 public override fun onException(throwable: Throwable) {
                     switchRoomCallback?.onSwitchFinished()
-                    if (AppConfig2.isDebug) {
+                    if (AppEnvConfig.isDebug) {
                         throwable.printStackTrace()
                     }
                 }

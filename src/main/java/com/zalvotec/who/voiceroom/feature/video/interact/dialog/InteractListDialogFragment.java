@@ -33,7 +33,7 @@ import com.zalvotec.who.voiceroom.feature.video.interact.bean.ApplyVideo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AppConfig2;
+import unnamed.AppEnvConfig;
 import kotlin.collections.CollectionsKt;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
@@ -165,7 +165,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                if (AppConfig2.debugEnabled) {
+                if (AppEnvConfig.debugEnabled) {
                     doRequestApply(args.roomUid, args.roomId);
                     ToastUtil2.show("Debug环境下连麦绕过申请权限，因为有实名校验！");
                     return;

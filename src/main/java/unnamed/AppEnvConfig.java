@@ -5,7 +5,7 @@ package unnamed;
  * This is a release build: debug and beta are off, the environment is online. Values this tree
  * does not hold are left empty.
  */
-public final class AppConfig2 {
+public final class AppEnvConfig {
     public static final boolean DEBUG = DebugFlags.DEBUG;
     public static final boolean DEBUG_ENABLE = DEBUG;
     public static final boolean debug = DEBUG;
@@ -38,6 +38,6 @@ public final class AppConfig2 {
     public static final String appShortVersion = VERSION_NAME;
     public static final String appApiVersionName = "";
 
-    private AppConfig2() {
+    private AppEnvConfig() {
     }
 }
