@@ -47,7 +47,7 @@ public class AppForegroundTracker extends AppStateManager.LifecycleCallback.AppS
         if (isFront) {
             SocketClient.shutdownGlobal();
         }
-        if (!TextUtils.isEmpty(UserSession.getUserId()) && AppConfig3.getInstance().getConfig().isEnabled()) {
+        if (!TextUtils.isEmpty(UserSession.getUserId()) && ImClientConfig.getInstance().getConfig().isEnabled()) {
             MusicSwitch.getInstance().setState(isFront ? 1 : 0);
         }
     }

@@ -6,7 +6,7 @@ import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import java.util.List;
 
 /**
- * Routes every emoji call to LocalEmojiStore (UniFFI) when AppConfig3 enables UFfi and otherwise
+ * Routes every emoji call to LocalEmojiStore (UniFFI) when ImClientConfig enables UFfi and otherwise
  * to DBDataFfi; the mode is checked again on each call.
  */
 public class FavoriteEmojiStore {
@@ -31,7 +31,7 @@ public class FavoriteEmojiStore {
      * position is passed unchanged to whichever store is active.
      */
     public void deleteEmoji(int position) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             LocalEmojiStore.deleteEmoji(position);
             return;
         }
@@ -39,14 +39,14 @@ public class FavoriteEmojiStore {
     }
 
     public List<FavoriateEmoji> loadAllEmojis() {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             return LocalEmojiStore.loadAllEmojis();
         }
         return DBDataFfi.load_all_emojis();
     }
 
     public void insertEmoji(FavoriateEmoji emoji) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             LocalEmojiStore.insertEmoji(emoji);
             return;
         }
@@ -54,7 +54,7 @@ public class FavoriteEmojiStore {
     }
 
     public void updateLastUseTime(FavoriateEmoji emoji) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             LocalEmojiStore.updateLastUseTime(emoji);
             return;
         }

@@ -25,7 +25,7 @@ public class FriendInfoRepository {
     }
 
     private static boolean uffi() {
-        return AppConfig3.getInstance().isUFfiEnabled();
+        return ImClientConfig.getInstance().isUFfiEnabled();
     }
 
     public void removeFriend(String uid) {

@@ -7,7 +7,7 @@ import com.zalvotec.platform.im.ffi.InformationUFfi;
 import java.util.List;
 
 /**
- * Every method reads the AppConfig3 flag on each call, so switching it sends later calls to the
+ * Every method reads the ImClientConfig flag on each call, so switching it sends later calls to the
  * other backend.
  */
 public class FriendUserRepository {
@@ -33,7 +33,7 @@ public class FriendUserRepository {
      * the same.
      */
     public void deleteUser(String uid) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             InformationUFfi.deleteFriend(Long.parseLong(uid));
         } else {
             InformationFfi.delete_user_with_uid(Long.parseLong(uid));
@@ -45,7 +45,7 @@ public class FriendUserRepository {
      * Acts only when the flag is enabled; otherwise the callback is never invoked.
      */
     public void fetchUserInfo(Long uid, Callback5<FriendUser> callback5) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             if (uid == null && callback5 != null) {
                 callback5.error("fetchUserInfoWithUid: uid is null");
                 return;
@@ -55,7 +55,7 @@ public class FriendUserRepository {
     }
 
     public List<FriendUser> fetchBlackUsers() {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             return InformationUFfi.fetchBlackList();
         } else {
             return InformationFfi.fetch_users_black();
@@ -63,7 +63,7 @@ public class FriendUserRepository {
     }
 
     public List<FriendUser> fetchFriendlyUsers() {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             return InformationUFfi.fetchLocalFriendList();
         } else {
             return InformationFfi.fetch_users_friendly();
@@ -74,7 +74,7 @@ public class FriendUserRepository {
      * size and offset reach the selected backend unchanged.
      */
     public List<FriendUser> fetchUsersByLimit(int size, int offset) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             return InformationUFfi.fetchFriendListByLimit(size, offset);
         } else {
             return InformationFfi.fetch_users_by_limit(size, offset);
@@ -82,7 +82,7 @@ public class FriendUserRepository {
     }
 
     public List<FriendUser> fetchUsersWithRemark() {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             return InformationUFfi.fetchFriendsWithRemark();
         } else {
             return InformationFfi.retrieve_users_with_remark();
@@ -90,7 +90,7 @@ public class FriendUserRepository {
     }
 
     public FriendUser fetchUser(String uid) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             return InformationUFfi.fetchLocalFriend(Long.parseLong(uid));
         } else {
             return InformationFfi.fetch_user_with_uid(Long.parseLong(uid));
@@ -98,7 +98,7 @@ public class FriendUserRepository {
     }
 
     public List<FriendUser> fetchUsersWithRemarkByUids(List<Long> uids) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
            return InformationUFfi.fetchFriendListByUids(uids);
         } else {
             return InformationFfi.fetch_users_with_remark_uids(uids);
@@ -106,7 +106,7 @@ public class FriendUserRepository {
     }
 
     public void fuzzySearchUsers(String query, int limit, FriendListCallback callback) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             InformationUFfi.fuzzySearchUsers(query,limit, callback);
         } else {
             InformationFfi.fuzzy_search_users(query, limit, callback);
@@ -114,7 +114,7 @@ public class FriendUserRepository {
     }
 
     public void upsertUser(FriendUser friendUser){
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             InformationUFfi.upsertFriend(friendUser);
         }else {
             InformationFfi.upsert_user(friendUser);
@@ -122,7 +122,7 @@ public class FriendUserRepository {
     }
 
     public void updateBlackInfoList(List<FriendUser> friendUsers, OfflineSaveCallback callback){
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             InformationUFfi.updateUserBlackInfoList(friendUsers, callback);
         }else {
             InformationFfi.update_user_black_info_list(friendUsers,callback);
@@ -130,7 +130,7 @@ public class FriendUserRepository {
     }
 
     public void batchUpdateNotFriend(long blackUid,OfflineSaveCallback callback){
-        if (AppConfig3.getInstance().isUFfiEnabled()){
+        if (ImClientConfig.getInstance().isUFfiEnabled()){
             InformationUFfi.batchUpdateUserNotFriend(blackUid, callback);
         }else {
             InformationFfi.batch_update_user_not_friend(blackUid, callback);
@@ -138,7 +138,7 @@ public class FriendUserRepository {
     }
 
     public void updateRelationInfoList(List<FriendUser> friendUsers,OfflineSaveCallback callback){
-        if (AppConfig3.getInstance().isUFfiEnabled()){
+        if (ImClientConfig.getInstance().isUFfiEnabled()){
             InformationUFfi.updateUserRelationInfoList(friendUsers, callback);
         }else {
             InformationFfi.update_user_relation_info_list(friendUsers, callback);
@@ -146,7 +146,7 @@ public class FriendUserRepository {
     }
 
     public void updateSimpleInfoList(List<FriendUser> friendUsers,OfflineSaveCallback callback){
-        if (AppConfig3.getInstance().isUFfiEnabled()){
+        if (ImClientConfig.getInstance().isUFfiEnabled()){
             InformationUFfi.updateUserSimpleInfoList(friendUsers, callback);
         }else {
             InformationFfi.update_user_simple_info_list(friendUsers, callback);

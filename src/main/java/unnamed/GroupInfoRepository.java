@@ -30,7 +30,7 @@ public class GroupInfoRepository {
     }
 
     public void removeGroup(long groupId) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             InformationUFfi.removeGroup(groupId);
         } else {
             InformationFfi.remove_group(groupId);
@@ -38,7 +38,7 @@ public class GroupInfoRepository {
     }
 
     public GroupInfo getGroup(long groupId) {
-        return AppConfig3.getInstance().isUFfiEnabled() ? InformationUFfi.fetchGroupWithGroupid(groupId) : InformationFfi.fetch_group_with_groupid(groupId);
+        return ImClientConfig.getInstance().isUFfiEnabled() ? InformationUFfi.fetchGroupWithGroupid(groupId) : InformationFfi.fetch_group_with_groupid(groupId);
     }
 
     /**
@@ -46,23 +46,23 @@ public class GroupInfoRepository {
      * or non-numeric ids, such as "abc".
      */
     public GroupMemberInfo getGroupMember(long groupId, String userId) {
-        return AppConfig3.getInstance().isUFfiEnabled() ? InformationUFfi.fetchMemberWithGroupidAndUid(groupId, Long.parseLong(userId)) : InformationFfi.fetch_member_with_groupid_and_uid(groupId, Long.parseLong(userId));
+        return ImClientConfig.getInstance().isUFfiEnabled() ? InformationUFfi.fetchMemberWithGroupidAndUid(groupId, Long.parseLong(userId)) : InformationFfi.fetch_member_with_groupid_and_uid(groupId, Long.parseLong(userId));
     }
 
     public List<GroupMemberInfo> getGroupMembers(long groupId) {
-        return AppConfig3.getInstance().isUFfiEnabled() ? InformationUFfi.fetchMembersWithGroupid(groupId) : InformationFfi.fetch_members_with_groupid(groupId);
+        return ImClientConfig.getInstance().isUFfiEnabled() ? InformationUFfi.fetchMembersWithGroupid(groupId) : InformationFfi.fetch_members_with_groupid(groupId);
     }
 
     public List<GroupMemberInfo> getGroupMembersByRole(long groupId, int role, int limit) {
-        return AppConfig3.getInstance().isUFfiEnabled() ? InformationUFfi.fetchMembersWithGroupidAndRoleAndLimit(groupId, role, limit) : InformationFfi.fetch_members_with_groupid_and_role_and_limit(groupId, role, limit);
+        return ImClientConfig.getInstance().isUFfiEnabled() ? InformationUFfi.fetchMembersWithGroupidAndRoleAndLimit(groupId, role, limit) : InformationFfi.fetch_members_with_groupid_and_role_and_limit(groupId, role, limit);
     }
 
     public List<GroupInfo> getAllGroups() {
-        return AppConfig3.getInstance().isUFfiEnabled() ? InformationUFfi.fetchAllLocalGroup() : InformationFfi.fetch_all_local_group();
+        return ImClientConfig.getInstance().isUFfiEnabled() ? InformationUFfi.fetchAllLocalGroup() : InformationFfi.fetch_all_local_group();
     }
 
     public void updateGroup(GroupInfo groupInfo) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             InformationUFfi.updateGroup(groupInfo);
         } else {
             InformationFfi.update_group(groupInfo);
@@ -70,7 +70,7 @@ public class GroupInfoRepository {
     }
 
     public void upsertGroup(GroupInfo groupInfo) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             InformationUFfi.upsertGroup(groupInfo);
         } else {
             InformationFfi.upsert_group(groupInfo);
@@ -78,7 +78,7 @@ public class GroupInfoRepository {
     }
 
     public void upsertMember(GroupMemberInfo memberInfo) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             InformationUFfi.upsertMember(memberInfo);
         } else {
             InformationFfi.upsert_member(memberInfo);

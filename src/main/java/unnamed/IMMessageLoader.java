@@ -195,7 +195,7 @@ public class IMMessageLoader {
      * error.
      */
     public void updateCreateTeamCardInfo(ChatType chatType, String sid, String msgBody, OfflineSaveCallback callback) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.updateCreateTeamCard(sid, chatType, msgBody, callback);
         } else if (callback != null) {
             callback.error("update_create_team_list_template is not an IMFfi action");

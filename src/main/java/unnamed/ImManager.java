@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Single entry point for IM calls. Each call checks AppConfig3 at call time and goes to IMUFfi
+ * Single entry point for IM calls. Each call checks ImClientConfig at call time and goes to IMUFfi
  * when the flag is on, otherwise to IMFfi. Native callbacks are fanned out to the listener lists
  * below.
  */
@@ -46,7 +46,7 @@ public class ImManager {
     public void configDatabase(String rootPath) {
         // The flag is read on every call, so changing it mid-session sends later calls to the
         // other backend.
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.configDb(rootPath);
         } else {
             IMFfi.config_db(rootPath);
@@ -75,7 +75,7 @@ public class ImManager {
         // Set before the native call, so it stays true even if initConfig throws.
         initialized = true;
         this.appId = appId;
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.initConfig(mqttVersion,appId, clientType, host, clientId, token, deviceType, deviceID, osVersion,connectInterval);
         } else {
             IMFfi.initConfig(mqttVersion,appId, clientType, host, clientId, token, deviceType, deviceID, osVersion,connectInterval);
@@ -83,7 +83,7 @@ public class ImManager {
     }
 
     public void destroy(){
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.destroy();
         } else {
             IMFfi.destroy();
@@ -114,7 +114,7 @@ public class ImManager {
         // Rewrites the caller's object in place; anyone reusing the message afterwards sees the
         // converted body.
         message.formatBody = MessageFormatter.toLegacyFormat(message.formatBody, FormatType.getValue(message.formatType));
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.sendMsg(message);
         } else {
             IMFfi.sendMsg(message);
@@ -130,7 +130,7 @@ public class ImManager {
     public void sendMsgWithSid(IMMessageSend<?> message, String deviceI) {
         // Same in-place body conversion as sendMsg.
         message.formatBody = MessageFormatter.toLegacyFormat(message.formatBody, FormatType.getValue(message.formatType));
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.sendMsgWithSid(message, deviceI);
         } else {
             IMFfi.send_msg_with_sid(message, deviceI);
@@ -141,7 +141,7 @@ public class ImManager {
      * 用户重复发送消息
      */
     public void resendMessage(ChatType chatType, String targetId) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.resend(chatType, targetId);
         } else {
             IMFfi.resend(chatType, targetId);
@@ -153,7 +153,7 @@ public class ImManager {
      *
      */
     public void sendCommand(CommandModel command) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.sendCommand(command);
         } else {
             IMFfi.send_command(command);
@@ -164,7 +164,7 @@ public class ImManager {
      *
      */
     public void sendActiveCmd(CommandModel command) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.sendActivesCmd(command);
         } else {
             IMFfi.send_actives_cmd(command);
@@ -176,7 +176,7 @@ public class ImManager {
      *
      */
     public void sendActiveCmdSync(CommandModel command) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.sendActivesCmdSync(command);
         } else {
             IMFfi.send_actives_cmd_sync(command);
@@ -189,7 +189,7 @@ public class ImManager {
      * @param msg json 消息
      */
     public void publishMsgJson(String msg) {
-        if (AppConfig3.getInstance().isUFfiEnabled()) {
+        if (ImClientConfig.getInstance().isUFfiEnabled()) {
             IMUFfi.publishMsgJson(msg);
         } else {
             IMFfi.publish_msg_json(msg);

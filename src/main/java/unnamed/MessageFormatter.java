@@ -61,7 +61,7 @@ public class MessageFormatter {
                     while (iterator.hasNext()) {
                         String key = iterator.next();
                         // The current user's own id is shown as "you"
-                        String name = key.equals(AppConfig3.getInstance().getUserId())
+                        String name = key.equals(ImClientConfig.getInstance().getUserId())
                                 ? "你"
                                 : jsonObject.getString(key);
                         // Strips every $, { and } from the text before replacing the key, so

@@ -149,7 +149,7 @@ public final class RegistrationHub {
             InterfaceImFfi.registerVibrateCall((VibrateCall)(new VibrateCall() {
                @Override
                public void vibrateCall(long duration, int amplitude) {
-                  VibrationCallback handler = AppConfig3.getInstance().getVibrateListener();
+                  VibrationCallback handler = ImClientConfig.getInstance().getVibrateListener();
                   if (handler != null) {
                      handler.vibrate(duration, amplitude);
                   }
@@ -254,8 +254,8 @@ public final class RegistrationHub {
                @Override
                public void receiveCommand(@NonNull String command) {
                   Intrinsics.checkNotNullParameter(command, "command");
-                  // Commands go to the listener held by AppConfig3, not to a field of this class.
-                  CommandListener listener = AppConfig3.getInstance().getCommandListener();
+                  // Commands go to the listener held by ImClientConfig, not to a field of this class.
+                  CommandListener listener = ImClientConfig.getInstance().getCommandListener();
                   if (listener != null) {
                      listener.command(command);
                   }
@@ -266,7 +266,7 @@ public final class RegistrationHub {
                @Override
                public void receiveNotifyMsg(@NonNull String command) {
                   Intrinsics.checkNotNullParameter(command, "command");
-                  CommandListener listener = AppConfig3.getInstance().getNotifyCommandListener();
+                  CommandListener listener = ImClientConfig.getInstance().getNotifyCommandListener();
                   if (listener != null) {
                      listener.command(command);
                   }
@@ -279,7 +279,7 @@ public final class RegistrationHub {
                   Intrinsics.checkNotNullParameter(command, "command");
                   // Other messages share the notify command listener rather than the plain command
                   // listener.
-                  CommandListener listener = AppConfig3.getInstance().getNotifyCommandListener();
+                  CommandListener listener = ImClientConfig.getInstance().getNotifyCommandListener();
                   if (listener != null) {
                      listener.command(command);
                   }
@@ -293,7 +293,7 @@ public final class RegistrationHub {
                   // The registered SessionProvider is asked first, and SessionRouter is the
                   // fallback when it returns null or is missing.
                   SessionInfo providedSession = null;
-                  SessionInfoProvider provider = AppConfig3.getInstance().getSessionInfoProvider();
+                  SessionInfoProvider provider = ImClientConfig.getInstance().getSessionInfoProvider();
                   if (provider != null) {
                      providedSession = provider.getSession(userId, ChatType.CHAT_TYPE_PERSONAL);
                   }
@@ -327,7 +327,7 @@ public final class RegistrationHub {
                @NonNull
                public ScimGroupInfo getGroup(long groupId) {
                   SessionInfo providedSession = null;
-                  SessionInfoProvider provider = AppConfig3.getInstance().getSessionInfoProvider();
+                  SessionInfoProvider provider = ImClientConfig.getInstance().getSessionInfoProvider();
                   if (provider != null) {
                      providedSession = provider.getSession(groupId, ChatType.CHAT_TYPE_GROUP);
                   }
@@ -377,7 +377,7 @@ public final class RegistrationHub {
                @Override
                @NonNull
                public String getRnState() {
-                  String rnState = AppConfig3.getInstance().getRnState();
+                  String rnState = ImClientConfig.getInstance().getRnState();
                   // A null state is returned as an empty string so the native caller never gets
                   // null.
                   return rnState == null ? "" : rnState;

@@ -40,7 +40,7 @@ public class RustDbInitializer {
             // clears the flag, so a later call can retry.
             initialized = true;
             //初始化数据库位置
-            AppConfig3.getInstance().init(context);
+            ImClientConfig.getInstance().init(context);
             setDatabasePath(context);
             //初始化 im service
             Passport.loginLegacy(uid, ticket);
@@ -73,6 +73,6 @@ public class RustDbInitializer {
             // in the path.
             dbPath = context.getFilesDir().getAbsolutePath().replace("files", "databases");
         }
-        AppConfig3.getInstance().setDbPath(dbPath);
+        ImClientConfig.getInstance().setDbPath(dbPath);
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionBinding;
-import unnamed.AppConfig3;
+import unnamed.ImClientConfig;
 import unnamed.DebugLog;
 import unnamed.Channel2;
 import unnamed.CommandListener;
@@ -73,7 +73,7 @@ public class IMCallFfi {
     public static void getUser(ScalarValues.PBLongInt userId, ResponseCallback2 callback) {
         DebugLog.log("getUser " + userId);
         IMUserInfo.Builder userInfo = IMUserInfo.newBuilder();
-        SessionInfoProvider sessionSource = AppConfig3.getInstance().getSessionInfoProvider();
+        SessionInfoProvider sessionSource = ImClientConfig.getInstance().getSessionInfoProvider();
 
         SessionInfo session = null;
 
@@ -100,7 +100,7 @@ public class IMCallFfi {
     public static void get_group(ScalarValues.PBLongInt groupId, ResponseCallback2 callback) {
         DebugLog.log("get_group " + groupId);
         IMGroupInfo.Builder groupInfo = IMGroupInfo.newBuilder();
-        SessionInfoProvider sessionSource = AppConfig3.getInstance().getSessionInfoProvider();
+        SessionInfoProvider sessionSource = ImClientConfig.getInstance().getSessionInfoProvider();
 
         SessionInfo session = null;
 
@@ -136,7 +136,7 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "get_rn_state")
     public static void get_rn_state(ScalarValues.PBString request, ResponseCallback2 callback) {
-        String rnState = AppConfig3.getInstance().getRnState();
+        String rnState = ImClientConfig.getInstance().getRnState();
         // A null state is sent as "" because protobuf string fields reject null.
         rnState = rnState == null ? "" : rnState;
         callback.onMessage(ScalarValues.PBString.newBuilder().setVal(rnState).build());
@@ -149,7 +149,7 @@ public class IMCallFfi {
         callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         DebugLog.log("receive_command " + command.toString());
 
-        CommandListener commandListener = AppConfig3.getInstance().getCommandListener();
+        CommandListener commandListener = ImClientConfig.getInstance().getCommandListener();
 
         if (commandListener != null) {
             commandListener.command(command.getVal());
@@ -200,7 +200,7 @@ public class IMCallFfi {
         DebugLog.log("receive_notify_msg " + command.toString());
 
         // Notify messages use the notify listener, not the plain command listener.
-        CommandListener commandListener = AppConfig3.getInstance().getNotifyCommandListener();
+        CommandListener commandListener = ImClientConfig.getInstance().getNotifyCommandListener();
 
         if (commandListener != null) {
             commandListener.command(command.getVal());
@@ -214,7 +214,7 @@ public class IMCallFfi {
 
         // Other messages share the notify listener with receive_notify_msg, so that listener must
         // handle both kinds.
-        CommandListener commandListener = AppConfig3.getInstance().getNotifyCommandListener();
+        CommandListener commandListener = ImClientConfig.getInstance().getNotifyCommandListener();
 
         if (commandListener != null) {
             commandListener.command(command.getVal());
@@ -269,7 +269,7 @@ public class IMCallFfi {
         DebugLog.log("vibrate ");
         callback.onMessage(ScalarValues.PBBool.newBuilder().build());
 
-        VibrationCallback vibrationHandler = AppConfig3.getInstance().getVibrateListener();
+        VibrationCallback vibrationHandler = ImClientConfig.getInstance().getVibrateListener();
 
         if (vibrationHandler != null) {
             // The raw chat type number is passed on, so the handler must interpret it by the

@@ -64,7 +64,7 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.AppConfig3;
+import unnamed.ImClientConfig;
 import unnamed.ByteCallback;
 import unnamed.DebugLog;
 import unnamed.IMMessageListener;
@@ -97,7 +97,7 @@ public class IMFfi {
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("config_db").build(),
-                IMDBInitConfig.newBuilder().setDbDir(AppConfig3.instance().getDbDir()).setUid(uid).build(), new ByteCallback() {
+                IMDBInitConfig.newBuilder().setDbDir(ImClientConfig.instance().getDbDir()).setUid(uid).build(), new ByteCallback() {
                     @Override
                     public void onError(String msg) {
 
@@ -463,7 +463,7 @@ public class IMFfi {
         // already loaded. A failed read or decode leaves it null, so the next initConfig call
         // tries the file again.
         if (cerBytes == null) {
-            File cerFile = new File(AppConfig3.instance().getCerPath());
+            File cerFile = new File(ImClientConfig.instance().getCerPath());
 
             try (FileInputStream is = new FileInputStream(cerFile)) {
                 ByteArrayOutputStream outStream = new ByteArrayOutputStream();
@@ -480,8 +480,8 @@ public class IMFfi {
                 // The file content is decrypted only when a certificate key is configured. With an
                 // empty or null key, the raw file bytes are sent as the CA content unchanged. If
                 // decode fails, it returns null, and that null replaces the raw bytes here.
-                if (!TextUtils.isEmpty(AppConfig3.instance().getCerKey())) {
-                    cerBytes = decode(cerBytes, AppConfig3.instance().getCerKey());
+                if (!TextUtils.isEmpty(ImClientConfig.instance().getCerKey())) {
+                    cerBytes = decode(cerBytes, ImClientConfig.instance().getCerKey());
                 }
 
             } catch (Exception e) {
@@ -506,7 +506,7 @@ public class IMFfi {
                         .newBuilder()
                         .setMqttVersion(mqttVersion.getVersion())
                         .setTx(ALPCLXType.JAVA.getNumber())
-                        .setDbDir(SummaryEncoder.encode(AppConfig3.instance().getDbDir()))
+                        .setDbDir(SummaryEncoder.encode(ImClientConfig.instance().getDbDir()))
                         .setTicket(SummaryEncoder.encode(ticket))
                         .setUid(SummaryEncoder.encode(uid))
                         .setAppVer(SummaryEncoder.encode(appVer))
@@ -582,7 +582,7 @@ public class IMFfi {
                         .newBuilder()
                         .setMqttVersion(mqttVersion.getVersion())
                         .setTx(ALPCLXType.JAVA.getNumber())
-                        .setDbDir(SummaryEncoder.encode(AppConfig3.instance().getDbDir()))
+                        .setDbDir(SummaryEncoder.encode(ImClientConfig.instance().getDbDir()))
                         .setTicket(SummaryEncoder.encode(ticket))
                         .setUid(SummaryEncoder.encode(uid))
                         .setAppVer(SummaryEncoder.encode(appVer))

@@ -17,7 +17,7 @@ import com.zalvotec.platform.im.config.MqttVersion
 import com.zalvotec.proto.FfiMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AppConfig3
+import unnamed.ImClientConfig
 import unnamed.DispatcherProvider
 import unnamed.OfflineSaveCallback
 import java.io.File
@@ -36,7 +36,7 @@ class IMUFfi {
             // Every nullable argument becomes "" through orEmpty(), so a missing uid or ticket is
             // passed to initConfig as an empty string rather than failing here.
             var scimConfig = ScimConfig(
-                AppConfig3.getInstance().getDbDir().orEmpty(),
+                ImClientConfig.getInstance().getDbDir().orEmpty(),
                 uid.orEmpty(),
                 ticket.orEmpty(),
                 FfiMessage.ALPCLXType.JAVA.number,
@@ -240,8 +240,8 @@ class IMUFfi {
         @JvmStatic
         fun loadCaContent(): ByteArray? {
             return try {
-                val bytes = File(AppConfig3.getInstance().getCerPath()).readBytes()
-                val key = AppConfig3.getInstance().getCerKey()
+                val bytes = File(ImClientConfig.getInstance().getCerPath()).readBytes()
+                val key = ImClientConfig.getInstance().getCerKey()
                 if (key.isNullOrEmpty()) bytes else IMFfi.decode(bytes, key)
             } catch (e: Exception) {
                 e.printStackTrace()

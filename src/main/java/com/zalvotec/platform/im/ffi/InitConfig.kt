@@ -6,7 +6,7 @@ import com.zalvotec.feat.uniffi.im.ScimConfig
 import com.zalvotec.feat.uniffi.im.ScimException
 import com.zalvotec.platform.im.config.MqttVersion
 import com.zalvotec.proto.FfiMessage
-import unnamed.AppConfig3
+import unnamed.ImClientConfig
 
 /**
  * Builds the native config with null strings turned into empty strings; a ScimException is only
@@ -27,7 +27,7 @@ suspend fun initConfig(
     try {
         InterfaceImFfi.initConfig(
             ScimConfig(
-                AppConfig3.getInstance().getDbDir() ?: "",
+                ImClientConfig.getInstance().getDbDir() ?: "",
                 uid ?: "",
                 ticket ?: "",
                 FfiMessage.ALPCLXType.JAVA.number,

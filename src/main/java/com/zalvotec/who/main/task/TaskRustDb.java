@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.AppInfo2;
-import unnamed.AppConfig3;
+import unnamed.ImClientConfig;
 import unnamed.RustDbInitializer;
 
 public class TaskRustDb extends TaskNode {
@@ -14,7 +14,7 @@ public class TaskRustDb extends TaskNode {
     public void execute() {
         // Initializes the database, then sets a default path only when none is configured yet.
         RustDbInitializer.initialize(context, AppInfo2.RUST_DB_NAME, "TaskRustDb");
-        if (TextUtils.isEmpty(AppConfig3.getInstance().getDatabasePath())) {
+        if (TextUtils.isEmpty(ImClientConfig.getInstance().getDatabasePath())) {
             RustDbInitializer.setDatabasePath(context);
         }
     }

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppEnvConfig;
 import unnamed.RustLogger;
-import unnamed.AppConfig3;
+import unnamed.ImClientConfig;
 import unnamed.ImManager;
 import unnamed.FeatureFlagStore;
 import unnamed.SafeCheckManager;
@@ -141,7 +141,7 @@ public class TaskWBMqtt extends TaskNode {
                 }
             });
 
-            AppConfig3.getInstance().init(context);
+            ImClientConfig.getInstance().init(context);
             // The name "123.db" is only used to find the databases directory; no such file needs
             // to exist.
             File dbFile = context.getDatabasePath("123.db");
@@ -150,9 +150,9 @@ public class TaskWBMqtt extends TaskNode {
             // /data/data/pkg/files becomes /data/data/pkg/databases. replace() changes every
             // "files" in the path, not just the last segment.
             String dbPath = parentFile == null ? context.getFilesDir().getAbsolutePath().replace("files", "databases") : parentFile.getAbsolutePath();
-            AppConfig3.getInstance().setDatabasePath(dbPath);
-            AppConfig3.getInstance().setCertPath(caFile.getAbsolutePath());
-            AppConfig3.getInstance().setUserId(userId);
+            ImClientConfig.getInstance().setDatabasePath(dbPath);
+            ImClientConfig.getInstance().setCertPath(caFile.getAbsolutePath());
+            ImClientConfig.getInstance().setUserId(userId);
 
             String uid = UserSession.getUid();
             // The session uid is set only when a user is logged in. A failure here is printed and
@@ -165,7 +165,7 @@ public class TaskWBMqtt extends TaskNode {
                 }
             }
 
-            AppConfig3.getInstance().setCommandListener(new CommandListener() {
+            ImClientConfig.getInstance().setCommandListener(new CommandListener() {
                 @Override
                 public void command(String s) {
                     // The command is parsed twice: once as a WBMessage for the dispatcher, then as
@@ -194,7 +194,7 @@ public class TaskWBMqtt extends TaskNode {
                 }
             });
 
-            AppConfig3.getInstance().setRoamCommandListener(new CommandListener() {
+            ImClientConfig.getInstance().setRoamCommandListener(new CommandListener() {
                 @Override
                 public void command(String s) {
                     handler.post(new Runnable() {
@@ -222,7 +222,7 @@ public class TaskWBMqtt extends TaskNode {
                 }
             });
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            AppConfig3.getInstance().setVibrateListener(new VibrationCallback() {
+            ImClientConfig.getInstance().setVibrateListener(new VibrationCallback() {
                 @Override
                 public void vibrate(long milliseconds, int amplitude) {
                     // The vibration length is used as the subscriber key, and the requested
@@ -254,7 +254,7 @@ public class TaskWBMqtt extends TaskNode {
                 }
             });
 
-            AppConfig3.getInstance().setSessionInfoProvider(new SessionInfoProvider() {
+            ImClientConfig.getInstance().setSessionInfoProvider(new SessionInfoProvider() {
                 @Override
                 public SessionInfo getSession(long id, ChatType type) {
                     // A stored mute value of 0 or more wins: 1 means notify, other values mean no

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ImManager;
-import unnamed.AppConfig3;
+import unnamed.ImClientConfig;
 import unnamed.IntimacyInviteEvent;
 import unnamed.TimeFormatUtil;
 import unnamed.UserSession;

@@ -7,8 +7,8 @@ import android.content.Context;
  * directory, the certificate path (and its key, empty when the file is not encrypted) and the
  * user id.
  */
-public class AppConfig3 {
-    private static final AppConfig3 INSTANCE = new AppConfig3();
+public class ImClientConfig {
+    private static final ImClientConfig INSTANCE = new ImClientConfig();
     private Context context;
     private volatile String databasePath = "";
     private volatile String certPath = "";
@@ -25,7 +25,7 @@ public class AppConfig3 {
     private volatile String rnState;
     private volatile SessionInfoProvider sessionInfoProvider;
 
-    public static AppConfig3 getInstance() {
+    public static ImClientConfig getInstance() {
         return INSTANCE;
     }
 
@@ -37,7 +37,7 @@ public class AppConfig3 {
         this.uffiEnabled = uffiEnabled;
     }
 
-    public static AppConfig3 instance() {
+    public static ImClientConfig instance() {
         return INSTANCE;
     }
 
@@ -143,7 +143,7 @@ public class AppConfig3 {
     /**
      * AppForegroundTracker's gate for the foreground state: the long-connection layer's own settings.
      */
-    public AppConfig3 getConfig() {
+    public ImClientConfig getConfig() {
         return this;
     }
 
