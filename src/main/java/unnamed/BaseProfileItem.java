@@ -110,7 +110,7 @@ public abstract class BaseProfileItem<V extends ViewDataBinding, DATA extends Ob
     public final void onMoreClick(ModuleTitleInfo title, Void v) {
         trackClick(title.getButtonName(), title.getModuleName());
         // Navigation uses the base context and default route options from the title's jump URL.
-        RouteNavigator.navigateBasic(context, title.getMoreJumpUrl(), AppConfig4.getDefaultRouteOption());
+        RouteNavigator.navigateBasic(context, title.getMoreJumpUrl(), DefaultJumpNavigator.getDefaultRouteOption());
     }
 
     public final void setActionsVisible(LayoutProfileItemTitleBinding bind, boolean isVisible) {

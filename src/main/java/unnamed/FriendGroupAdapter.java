@@ -205,7 +205,7 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                                     params.put("uid", userInfo.uid);
                                     params.put("url", userInfo.imgUrlSmall);
                                     String url = UrlBuilder.build(RealNameUrls.USER_PAGE_URL, params);
-                                    RouteNavigator.navigateActivity((Activity) context, url, 1000, AppConfig4.routeExtras());
+                                    RouteNavigator.navigateActivity((Activity) context, url, 1000, DefaultJumpNavigator.routeExtras());
                                 }
                             });
                     RxView.clicks(friendViewHolder.layoutView)

@@ -293,7 +293,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
                                     EventReporter2.reportModuleClick("game_center_drawnew", "my_paintings", "");
                                 }
                             }
-                            RouteNavigator.navigateBasic(context, operationPosition.getOption(), AppConfig4.getDefaultRouteExtra());
+                            RouteNavigator.navigateBasic(context, operationPosition.getOption(), DefaultJumpNavigator.getDefaultRouteExtra());
                         }
                     });
             if (FontScaleUtils.isLargeFontScale()) {
@@ -415,7 +415,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
                             .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
-                                    RouteNavigator.navigateBasic(context, operationPositions.getShowBubble().getJumpUrl(), AppConfig4.getDefaultRouteExtra());
+                                    RouteNavigator.navigateBasic(context, operationPositions.getShowBubble().getJumpUrl(), DefaultJumpNavigator.getDefaultRouteExtra());
                                 }
                             });
                 }

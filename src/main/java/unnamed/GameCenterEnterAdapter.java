@@ -71,7 +71,7 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
             gameSceneUrlJson.put("gameSecondGameEnterUri", gameSecondGameEnterUri);
             gameSceneUrlJson.put("gameOption", item.getOption());
             String gameEnterUri = UrlBuilder.removeParams(item.getGameSceneUrl()) + "?_info=" + new String(Base64.encode(gameSceneUrlJson.toString().getBytes(), 0));
-            RouteNavigator.navigateBasic(holder.getContext(), gameEnterUri, AppConfig4.getRouteSource());
+            RouteNavigator.navigateBasic(holder.getContext(), gameEnterUri, DefaultJumpNavigator.getRouteSource());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
                             urlParameters.put("gamecentertype", String.valueOf(gameCenterType));
                             String optionUri = UrlBuilder.appendParams(item.getOption(), urlParameters);
                             UserInfoSPManager.getInstance().setRoomEnterSource("gc_join_" + gameCenterType);
-                            RouteNavigator.navigateBasic(holder.getContext(), optionUri, AppConfig4.getRouteSource());
+                            RouteNavigator.navigateBasic(holder.getContext(), optionUri, DefaultJumpNavigator.getRouteSource());
                         } else {
                             launchGame(holder, item);
                         }

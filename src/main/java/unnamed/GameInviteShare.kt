@@ -408,7 +408,7 @@ class GameInviteShare : JsBridgeHandler2 {
             // subtype and room id are present.
             val jumpUrl = (data?.asJsonObject?.get("jumpUrl"))?.asString
             if (!TextUtils.isEmpty(jumpUrl)) {
-                RouteNavigator.navigateBasic(this.mContext, jumpUrl, AppConfig4.getRouteOptions())
+                RouteNavigator.navigateBasic(this.mContext, jumpUrl, DefaultJumpNavigator.getRouteOptions())
             }
             if (gameSubType != null && roomId != null) {
                 // A non-numeric gameTypeId throws NumberFormatException here; only a null one

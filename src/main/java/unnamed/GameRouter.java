@@ -112,7 +112,7 @@ public class GameRouter {
         param.put("entry", entry);
         // All profile entry points share this route and config, and differ only in which
         // parameters they add.
-        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
     }
 
     public static void openUserProfileWithFriendContext(Activity activity, UserInfo user, boolean isFriend, String entry) {
@@ -121,14 +121,14 @@ public class GameRouter {
         param.put("url", user.imgUrlSmall);
         param.put("entry", entry);
         param.put("friendContext", isFriend ? "feeds" : "square");
-        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
     }
 
     public static void openUserProfileFromEntry(Activity activity, String uid, String entry) {
         HashMap<String, String> param = new HashMap<>();
         param.put("uid", uid);
         param.put("entry", entry);
-        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
     }
 
     public static void openUserProfileWithDetail(Activity activity, String uid, String entry, String detail) {
@@ -136,7 +136,7 @@ public class GameRouter {
         param.put("uid", uid);
         param.put("detail", detail);
         param.put("entry", entry);
-        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
     }
 
     public static void showUserDetailPage(Activity activity, String uid, String firendContext, String entry, boolean showAt) {
@@ -154,7 +154,7 @@ public class GameRouter {
     public static void openUserProfileForUid(Context context, String uid) {
         HashMap<String, String> param = new HashMap<>();
         param.put("uid", uid);
-        RouteNavigator.navigateBasic(context, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(context, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
 
     }
 
@@ -165,7 +165,7 @@ public class GameRouter {
         param.put("page_name", page_name);
         param.put("module_name", module_name);
         param.put("button_name", button_name);
-        RouteNavigator.navigateBasic(context, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(context, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
     }
 
     /**
@@ -181,7 +181,7 @@ public class GameRouter {
         param.put("button_name", button_name);
         param.put("selectedIndex", selectedIndex + "");
         param.put("needAnchorFirstImageFeed", needAnchorFirstImageFeed ? "1" : "0");
-        RouteNavigator.navigateBasic(context, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(context, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
     }
 
     public static void openUserProfileWithUrl(Activity activity, String uid, String firendContext, String entry, String url) {
@@ -190,7 +190,7 @@ public class GameRouter {
         param.put("firendContext", firendContext);
         param.put("entry", entry);
         param.put("url", url);
-        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
     }
 
     /**
@@ -200,14 +200,14 @@ public class GameRouter {
         HashMap<String, String> param = new HashMap<>();
         param.put("uid", user.uid);
         param.put("url", user.imgUrlSmall);
-        RouteNavigator.navigateActivity(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), 1000, AppConfig4.get());
+        RouteNavigator.navigateActivity(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), 1000, DefaultJumpNavigator.get());
     }
 
     public static void openUserProfileWithEntry(Activity activity, UserInfo user, String entry) {
         HashMap<String, String> param = new HashMap<>();
         param.put("uid", user.uid);
         param.put("entry", entry);
-        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), AppConfig4.get());
+        RouteNavigator.navigateBasic(activity, UrlBuilder.build(RealNameUrls.USER_PROFILE, param), DefaultJumpNavigator.get());
     }
 
     /**

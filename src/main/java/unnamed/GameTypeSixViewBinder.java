@@ -50,7 +50,7 @@ public class GameTypeSixViewBinder extends ItemViewBinder<GameCenterList.DataBea
                     public void call(Void aVoid) {
                         EventReporter2.reportClick(context, buttonName, item.getPageName(), item.getModuleName());
                         if (!TextUtils.isEmpty(option)) {
-                            RouteNavigator.navigateBasic(context, option, AppConfig4.getDefaultRouteExtra());
+                            RouteNavigator.navigateBasic(context, option, DefaultJumpNavigator.getDefaultRouteExtra());
                         }
                     }
                 });

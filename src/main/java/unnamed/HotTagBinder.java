@@ -233,7 +233,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
                         if (!clickThrottle.tryAcquire("clickTag")) {
                             return;
                         }
-                        RouteNavigator.navigateBasic(itemContext, topicModel.topEntrance.unifyJump, AppConfig4.getDefault());
+                        RouteNavigator.navigateBasic(itemContext, topicModel.topEntrance.unifyJump, DefaultJumpNavigator.getDefault());
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("event_type", "click");
                         map.put("page_name", "square");

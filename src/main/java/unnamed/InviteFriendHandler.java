@@ -225,7 +225,7 @@ public class InviteFriendHandler extends BaseEventHandler {
                         // non-object throws inside the callback.
                         String schema = data.getAsJsonObject().get("jumpUrl").getAsString();
                         if (!TextUtils.isEmpty(schema)) {
-                            RouteNavigator.navigateBasic(activity, schema, AppConfig4.getRouteExtras());
+                            RouteNavigator.navigateBasic(activity, schema, DefaultJumpNavigator.getRouteExtras());
                         }
                     }
 

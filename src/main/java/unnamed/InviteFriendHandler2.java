@@ -165,7 +165,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                         // key throws here. An empty URL means no navigation.
                         String jumpUrl = jsonObject.get("jumpUrl").getAsString();
                         if (!TextUtils.isEmpty(jumpUrl)) {
-                            RouteNavigator.navigateBasic(activity, jumpUrl, AppConfig4.getRouteOption());
+                            RouteNavigator.navigateBasic(activity, jumpUrl, DefaultJumpNavigator.getRouteOption());
                         }
                     }
 

@@ -102,7 +102,7 @@ public class LiveTitleBinder extends ItemViewBinder<NewVersionHomeGameBean.GameL
                         EventReporter2.reportPageClick("game_center", extra.getButton().getButtonName());
                     }
                     // Navigation happens after reporting, whichever report branch ran.
-                    RouteNavigator.navigateBasic(live_title.getContext(), opt, AppConfig4.getDefault());
+                    RouteNavigator.navigateBasic(live_title.getContext(), opt, DefaultJumpNavigator.getDefault());
                 }
             }
         });

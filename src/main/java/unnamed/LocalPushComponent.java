@@ -76,7 +76,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
     public final void processPendingLink(){
         String pushLink = PushManager.getInstance().getPendingLink();
         if (!TextUtils.isEmpty(pushLink)) {
-            RouteNavigator.navigateBasic(client.activity, pushLink, AppConfig4.getRouteOptions());
+            RouteNavigator.navigateBasic(client.activity, pushLink, DefaultJumpNavigator.getRouteOptions());
             PushManager.getInstance().clearPendingLink();
         }
     }
@@ -84,7 +84,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
     public final void processPendingGotoUrl(){
         String gotoUrl = PushManager.getInstance().getPendingGotoUrl();
         if (!TextUtils.isEmpty(gotoUrl)) {
-            RouteNavigator.navigateBasic(client.activity, gotoUrl, AppConfig4.getRouteOptions());
+            RouteNavigator.navigateBasic(client.activity, gotoUrl, DefaultJumpNavigator.getRouteOptions());
             PushManager.getInstance().clearPendingGotoUrl();
         }
     }
@@ -119,7 +119,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
     public final void processHeldPush() {
         String heldPushContent = PendingPushHolder.pendingUrl;
         if (!TextUtils.isEmpty(heldPushContent)) {
-            RouteNavigator.navigateBasic(client.activity, heldPushContent, AppConfig4.getRouteOptions());
+            RouteNavigator.navigateBasic(client.activity, heldPushContent, DefaultJumpNavigator.getRouteOptions());
             // This resets to "" rather than null. TextUtils.isEmpty treats both as "nothing held".
             PendingPushHolder.pendingUrl = "";
         }

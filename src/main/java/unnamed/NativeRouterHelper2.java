@@ -174,7 +174,7 @@ public class NativeRouterHelper2 implements JsBridgeHandler2 {
         // Branch order matters: a path containing both "feed/feed" and "/webview/inner" takes the
         // feed route. This branch uses the current foreground activity, not the caller's.
         if (!TextUtils.isEmpty(routerPath) && routerPath.contains("feed/feed")) {
-            RouteNavigator.navigateProvided(ActivityUtils.getCurrentActivity(), routerPath, 131072, AppConfig4.getDefaultOptions());
+            RouteNavigator.navigateProvided(ActivityUtils.getCurrentActivity(), routerPath, 131072, DefaultJumpNavigator.getDefaultOptions());
         } else if (!TextUtils.isEmpty(routerPath) && routerPath.contains("/webview/inner")) {
             // The result returns through onBubbleResult with this request code.
             RouteNavigator.navigateForResult(activity, routerPath, REQUEST_CODE_BUBBLE);
@@ -184,7 +184,7 @@ public class NativeRouterHelper2 implements JsBridgeHandler2 {
             if (isJoinGameUrl(routerPath) || isGameCenterCreateSheet(routerPath)) {
                 openGameActivity(activity, routerPath);
             } else {
-                RouteNavigator.navigateBasic(activity, routerPath, AppConfig4.getDefaultOptions());
+                RouteNavigator.navigateBasic(activity, routerPath, DefaultJumpNavigator.getDefaultOptions());
             }
 
             // The publish reply is sent only on this branch, after navigation is started.

@@ -198,9 +198,9 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
 
         if (appRunning) {
             if (url.contains(AppPageUrls.HOME_PAGE)) {
-                RouteNavigator.navigateProvided(context, url, Intent.FLAG_ACTIVITY_NEW_TASK, AppConfig4.getInstance());//首页
+                RouteNavigator.navigateProvided(context, url, Intent.FLAG_ACTIVITY_NEW_TASK, DefaultJumpNavigator.getInstance());//首页
             } else {
-                RouteNavigator.navigateBasic(context, url, AppConfig4.getInstance());
+                RouteNavigator.navigateBasic(context, url, DefaultJumpNavigator.getInstance());
             }
             return;
         }

@@ -66,7 +66,7 @@ public final class RouteNavigator {
             reinitRouter(application);
         }
         // Replaces any navigator set earlier through setDefaultNavigator.
-        defaultNavigator = AppConfig4.getDefaultNavigator();
+        defaultNavigator = DefaultJumpNavigator.getDefaultNavigator();
         // Runs last so the game state manager starts with routing already usable.
         WBRouterGameStateManager.getInstance().init(application);
     }
@@ -224,7 +224,7 @@ public final class RouteNavigator {
                     } catch (NoRouteFoundException e) {
                         // Unknown routes fall back to the app's configured default navigator
                         // rather than the field, so a custom defaultNavigator does not see them.
-                        navigateResolved(ctx, url, timerTask, type, callback, AppConfig4.getDefaultNavigator());
+                        navigateResolved(ctx, url, timerTask, type, callback, DefaultJumpNavigator.getDefaultNavigator());
                         return;
                     }
 

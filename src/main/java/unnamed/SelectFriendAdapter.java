@@ -278,7 +278,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                                                 hashMap.put("uid", userInfo.uid);
                                                 hashMap.put("url", userInfo.imgUrlSmall);
                                                 String personPage = UrlBuilder.build(RealNameUrls.USER_PROFILE, hashMap);
-                                                RouteNavigator.navigateActivity((Activity) context, personPage, 1000, AppConfig4.getRouteExtra());
+                                                RouteNavigator.navigateActivity((Activity) context, personPage, 1000, DefaultJumpNavigator.getRouteExtra());
                                             }
                                         });
                             }

@@ -333,7 +333,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RouteNavigator.navigateBasic(ActivityUtils.getCurrentActivity(), optUrl, AppConfig4.getDefault());
+                                    RouteNavigator.navigateBasic(ActivityUtils.getCurrentActivity(), optUrl, DefaultJumpNavigator.getDefault());
                                 }
                             }, 600);
                         } else {

@@ -65,7 +65,7 @@ public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends HomeCl
 
                     }
                 }
-                RouteNavigator.navigateBasic(client.activity, uri, AppConfig4.getNavigateOptions());
+                RouteNavigator.navigateBasic(client.activity, uri, DefaultJumpNavigator.getNavigateOptions());
             }
             // Cleared after handling either branch so the same uri is not dispatched again; JSON
             // failures still clear it.

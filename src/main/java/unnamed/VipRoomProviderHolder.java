@@ -27,7 +27,7 @@ public class VipRoomProviderHolder {
     public VipRoomProviderImpl provider;
 
     public void registerVipRoomAction() {
-        AppConfig4.getInstance().setVipRoomAction(new ContextStringAction() {
+        DefaultJumpNavigator.getInstance().setVipRoomAction(new ContextStringAction() {
             @Override
             public void handle(Context context, String s) {
                 // The provider is looked up through the router on first use and reused after that.

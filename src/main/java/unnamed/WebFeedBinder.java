@@ -35,7 +35,7 @@ public class WebFeedBinder extends FeedFrameBinder<FeedModel, WebFeedBinder.WebV
                 }
                 EventTracker.reportFeedClick(context, feed.id, feed.feedType, "skip", feed.uid, feed.topicId);
                 if (!TextUtils.isEmpty(feed.optInfo.unifyJump)) {
-                    RouteNavigator.navigateBasic(context, feed.optInfo.unifyJump, AppConfig4.getJumpExtras());
+                    RouteNavigator.navigateBasic(context, feed.optInfo.unifyJump, DefaultJumpNavigator.getJumpExtras());
                 } else {
                     Advertisement.AdParaValue adParaValue = new Advertisement.AdParaValue();
                     adParaValue.uid = feed.optInfo.uid;

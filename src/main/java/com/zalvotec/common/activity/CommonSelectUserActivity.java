@@ -41,7 +41,7 @@ import unnamed.RouteNavigator;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.RealNameUrls;
 import unnamed.SkinManager;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.ShareParams2;
 import unnamed.SchedulerProvider2;
@@ -247,7 +247,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                     String url = UrlBuilder.build(RealNameUrls.USER_PROFILE, params);
                     // mContext is cast to Activity, so this adapter must be built with an Activity
                     // context. The profile page opens with request code 1000.
-                    RouteNavigator.navigateActivity((Activity) mContext, url, 1000, AppConfig4.defaultOptions());
+                    RouteNavigator.navigateActivity((Activity) mContext, url, 1000, DefaultJumpNavigator.defaultOptions());
                 }
             });
         }

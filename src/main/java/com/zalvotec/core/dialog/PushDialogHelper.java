@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import unnamed.AppEnvConfig;
 import unnamed.DialogManager2;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.PopupStatistics;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -267,7 +267,7 @@ public class PushDialogHelper {
             DialogManager2.getInstance().showNext();
             return;
         }
-        RouteNavigator.navigateBasic(activity, bean.getUnifyJump(), AppConfig4.getDefault());
+        RouteNavigator.navigateBasic(activity, bean.getUnifyJump(), DefaultJumpNavigator.getDefault());
         DialogManager2.getInstance().setDialogShowing(true);
         HashMap<String, Object> ext = new HashMap<>();
         ext.put("advType", "adv");

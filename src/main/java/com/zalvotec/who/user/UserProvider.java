@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActionCallback;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
@@ -53,7 +53,7 @@ public class UserProvider implements IUserProvider {
                         // An empty click URL falls back to the VIP store URL cached in user info
                         // preferences.
                         String navigateUrl = StringUtils6.isEmpty(clickUrl) ? UserInfoSPManager.getInstance().getVipStoreUrl() : clickUrl;
-                        RouteNavigator.navigateBasic(activity, navigateUrl, AppConfig4.getDefaultExtras());
+                        RouteNavigator.navigateBasic(activity, navigateUrl, DefaultJumpNavigator.getDefaultExtras());
                         // Reports "yes"/"no" for VIP state plus the caller's params, so both
                         // buttons log under the same "in_game" source.
                         EventReporter2.reportUserClickGameType("in_game", "enter_vip_store", hasVip ? "yes" : "no", params);
@@ -122,7 +122,7 @@ public class UserProvider implements IUserProvider {
                         // An empty preScene falls back to the VIP page URL stored in app info
                         // preferences.
                         String window = StringUtils6.isEmpty(preScene) ? AppInfoSpManager.getInstance().getVipPageUrl() : preScene;
-                        RouteNavigator.navigateBasic(activity, window, AppConfig4.getDefaultExtras());
+                        RouteNavigator.navigateBasic(activity, window, DefaultJumpNavigator.getDefaultExtras());
                     }
                 })
                 .show();

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AudioManager2;
 import unnamed.BitmapTarget;
 import unnamed.ClassRetainedMarker;
@@ -892,7 +892,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
      */
     private void openUserProfile() {
         RouteNavigator.navigateBasic(this,
-                RealNameUrls.USER_PROFILE_URL + "?uid=" + toId, AppConfig4.routeOptions());
+                RealNameUrls.USER_PROFILE_URL + "?uid=" + toId, DefaultJumpNavigator.routeOptions());
     }
 
     private void loadAnimation() {

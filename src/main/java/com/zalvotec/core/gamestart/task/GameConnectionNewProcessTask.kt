@@ -22,7 +22,7 @@ import rx.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.AbstractToggle
 import unnamed.AppEnvConfig
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.AppEnvironment
 import unnamed.SessionHolder
 import unnamed.ActivityUtils
@@ -688,7 +688,7 @@ internal class GameConnectionNewProcessTask(
                 val action1 = componentResult?.data ?: return@invokeWithCallback
                 if (action1.containsKey("ok")) {
                     if (!TextUtils.isEmpty(opt)) {
-                        val params = AppConfig4.getInstance()
+                        val params = DefaultJumpNavigator.getInstance()
                         RouteNavigator.navigateBasic(ActivityUtils.getCurrentActivity(), opt, params)
                     }
                     kick("", data)

@@ -26,7 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import rx.Observable
 import java.util.concurrent.TimeUnit
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.AppEnvironment
 import unnamed.ComponentRouter
 import unnamed.ChatClient
@@ -449,7 +449,7 @@ class LiveRoomConnectionProcessTask(
                     // route, and only when opt is not empty.
                     if (resultJson.containsKey("ok")) {
                         if (!TextUtils.isEmpty(opt)) {
-                            RouteNavigator.navigateBasic(ActivityUtils.getCurrentActivity(), opt, AppConfig4.getNavigationExtras())
+                            RouteNavigator.navigateBasic(ActivityUtils.getCurrentActivity(), opt, DefaultJumpNavigator.getNavigationExtras())
                         }
                         reportKick("", o)
                     }

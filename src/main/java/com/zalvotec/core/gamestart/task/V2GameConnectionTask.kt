@@ -24,7 +24,7 @@ import org.json.JSONObject
 import rx.Observable
 import unnamed.AbstractToggle
 import unnamed.AppEnvConfig
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.AppEnvironment
 import unnamed.ActivityUtils
 import unnamed.ChatClient
@@ -508,7 +508,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                     val jsonObject = componentResult.data
                     if (jsonObject.containsKey("ok")) {
                         if (!TextUtils.isEmpty(opt)) {
-                            RouteNavigator.navigateBasic(ActivityUtils.getTopActivity(), opt, AppConfig4.getCurrentUser())
+                            RouteNavigator.navigateBasic(ActivityUtils.getTopActivity(), opt, DefaultJumpNavigator.getCurrentUser())
                         }
                         handleKick("", kickObject)
                     }

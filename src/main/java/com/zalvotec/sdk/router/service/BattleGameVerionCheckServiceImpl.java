@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppPageUrls;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
@@ -67,7 +67,7 @@ public class BattleGameVerionCheckServiceImpl implements BattleGameVerionCheckSe
                 }
             }
         } else {
-            RouteNavigator.navigateBasic(context, targetUrl, AppConfig4.getRouteOptions());
+            RouteNavigator.navigateBasic(context, targetUrl, DefaultJumpNavigator.getRouteOptions());
         }
     }
 }

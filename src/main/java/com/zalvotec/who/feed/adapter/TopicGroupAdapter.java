@@ -37,7 +37,7 @@ import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.UserSession;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -257,6 +257,6 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
         sb.append("&groupName=");
         sb.append(Uri.encode(items.get(position).name));
 
-        RouteNavigator.navigateBasic(context, sb.toString(), AppConfig4.getDefaultOptions());
+        RouteNavigator.navigateBasic(context, sb.toString(), DefaultJumpNavigator.getDefaultOptions());
     }
 }

@@ -126,7 +126,7 @@ import unnamed.RoomEnterHelper;
 import unnamed.SkinManager;
 import unnamed.ContentConfig2;
 import unnamed.TopicIntents;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.DialogBuilder;
 import unnamed.TagListAdapter2;
 import unnamed.RoseEffectHelper;
@@ -2269,7 +2269,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             }
                             EventTracker.reportFeedClick(getContext(), feed.id, feed.feedType, "skip", feed.uid, feed.topicId);
                             if (!TextUtils.isEmpty(feed.optInfo.unifyJump)) {
-                                RouteNavigator.navigateBasic(getContext(), feed.optInfo.unifyJump, AppConfig4.getJumpExtras());
+                                RouteNavigator.navigateBasic(getContext(), feed.optInfo.unifyJump, DefaultJumpNavigator.getJumpExtras());
                             } else {
                                 Advertisement.AdParaValue adParaValue = new Advertisement.AdParaValue();
                                 adParaValue.uid = feed.optInfo.uid;

@@ -86,7 +86,7 @@ import unnamed.ProgressImageTarget;
 import unnamed.RoomEnterHelper;
 import unnamed.SkinManager;
 import unnamed.TopicIntents;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.TagListAdapter2;
 import unnamed.ClickAgentHelper;
 import unnamed.TrackEvent;
@@ -1085,7 +1085,7 @@ public class ForwardFeedLayout extends FrameLayout {
 
                                 EventTracker.reportFeedClick(getContext(), feedModel.id, feedModel.feedType, "skip", feedModel.uid, feedModel.topicId);
                                 if (!TextUtils.isEmpty(feedModel.optInfo.unifyJump)) {
-                                    RouteNavigator.navigateBasic(getContext(), feedModel.optInfo.unifyJump, AppConfig4.current());
+                                    RouteNavigator.navigateBasic(getContext(), feedModel.optInfo.unifyJump, DefaultJumpNavigator.current());
                                 } else {
                                     Advertisement.AdParaValue adValue = new Advertisement.AdParaValue();
                                     adValue.uid = feedModel.optInfo.uid;

@@ -55,7 +55,7 @@ import unnamed.EventReporter2;
 import com.alibaba.fastjson.JSON;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.NetworkUtils3;
 import unnamed.PermissionGuideWindow;
 import unnamed.QrCodeHelper;
@@ -134,7 +134,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
             AppInfoSpManager.getInstance().markPermissionLbsGranted();
             EventReporter2.reportPermission(this, "location", "normal", "allow", "");
         }
-        RouteNavigator.navigateBasic(this, jumpUrl, AppConfig4.getDefaultOptions());
+        RouteNavigator.navigateBasic(this, jumpUrl, DefaultJumpNavigator.getDefaultOptions());
     }
 
     private void showRationaleForLocation() {
@@ -202,7 +202,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                     EventReporter2.reportOptionalClick("uid_search_page", "radar", "click", null, -1, null);
                     break;
                 default:
-                    RouteNavigator.navigateBasic(this, jumpUrl, AppConfig4.getDefaultOptions());
+                    RouteNavigator.navigateBasic(this, jumpUrl, DefaultJumpNavigator.getDefaultOptions());
             }
         }
     }

@@ -18,7 +18,7 @@ import com.zalvotec.who.friend.databinding.ActivityFriendChatListBinding
 import com.zalvotec.who.friend.dialog.GroupCreateDialogFragment
 import com.zalvotec.who.friend.fragment.FriendPlusDialogFragment
 import com.zalvotec.who.friend.viewmodel.SessionViewModel
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.BR
 import unnamed.DialogBuilder
 import unnamed.EventReporter2
@@ -211,7 +211,7 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
                     ARouter.getInstance().build("/message/addFriend").navigation()
                 }
                 else -> {
-                    RouteNavigator.navigateBasic(this, bean.unifyJump, AppConfig4.routeExtras())
+                    RouteNavigator.navigateBasic(this, bean.unifyJump, DefaultJumpNavigator.routeExtras())
                 }
             }
         }

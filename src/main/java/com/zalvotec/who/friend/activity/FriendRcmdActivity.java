@@ -34,7 +34,7 @@ import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
 import unnamed.RealNameUrls;
 import unnamed.SchedulerProvider;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.ChatApiService2;
 import unnamed.PriceDialogHelper;
 import unnamed.SchedulerProvider2;
@@ -84,7 +84,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
                     HashMap<String, String> extras = new HashMap<>();
                     extras.put("uid", rcmdUser.getUid());
                     String source2 = UrlBuilder.build(RealNameUrls.USER_PROFILE, extras);
-                    RouteNavigator.navigateBasic(FriendRcmdActivity.this, source2, AppConfig4.getSource());
+                    RouteNavigator.navigateBasic(FriendRcmdActivity.this, source2, DefaultJumpNavigator.getSource());
                 }
             }
         });

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ChatApiService2;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import com.zalvotec.who.event.rx.BadgeEvent;
 import unnamed.EventReporter2;
 import unnamed.ForumPageUrls;
@@ -160,7 +160,7 @@ public class InboxActivity extends AbstractBaseActivity {
                     }
                     case 3:{
                         UserInfoSPManager.getInstance().clearPushContent("fansNotification");
-                        RouteNavigator.navigateBasic(InboxActivity.this, model.opt, AppConfig4.getNavigateExtra());
+                        RouteNavigator.navigateBasic(InboxActivity.this, model.opt, DefaultJumpNavigator.getNavigateExtra());
                         adapter.markRead(index);
                         break;
                     }
@@ -168,7 +168,7 @@ public class InboxActivity extends AbstractBaseActivity {
                         Map<String,String> exts = new HashMap<>();
                         exts.put("gamecentertype","0");
                         String url = UrlBuilder.appendParams(model.opt,exts);
-                        RouteNavigator.navigateBasic(InboxActivity.this, url,AppConfig4.getNavigateExtra());
+                        RouteNavigator.navigateBasic(InboxActivity.this, url,DefaultJumpNavigator.getNavigateExtra());
                         break;
                     }
                     case 8: {
@@ -179,7 +179,7 @@ public class InboxActivity extends AbstractBaseActivity {
                     }
                     case 9:{
                         UserInfoSPManager.getInstance().clearPushContent( "fansNotification");
-                        RouteNavigator.navigateBasic(InboxActivity.this, model.opt, AppConfig4.getNavigateExtra());
+                        RouteNavigator.navigateBasic(InboxActivity.this, model.opt, DefaultJumpNavigator.getNavigateExtra());
                         adapter.markRead(index);
                         break;
                     }
@@ -196,7 +196,7 @@ public class InboxActivity extends AbstractBaseActivity {
                         EventReporter2.reportOptionalClick("notification_list",model.groupBizType,"click",String.valueOf(type),model.groupIndex,null);
                         if(!TextUtils.isEmpty(model.opt)){
                             adapter.markRead(index);
-                            RouteNavigator.navigateBasic(InboxActivity.this, model.opt, AppConfig4.getNavigateExtra());
+                            RouteNavigator.navigateBasic(InboxActivity.this, model.opt, DefaultJumpNavigator.getNavigateExtra());
                             adapter.markRead(index);
                         }
                         break;
@@ -207,7 +207,7 @@ public class InboxActivity extends AbstractBaseActivity {
                         if (TextUtils.isEmpty(model.opt)) {
                             break;
                         }
-                        RouteNavigator.navigateBasic(InboxActivity.this, model.opt, AppConfig4.getNavigateExtra());
+                        RouteNavigator.navigateBasic(InboxActivity.this, model.opt, DefaultJumpNavigator.getNavigateExtra());
                         adapter.markRead(index);
                         break;
                     }

@@ -35,7 +35,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UnreadCountEvent;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
@@ -173,7 +173,7 @@ public class InteractMessageActivity extends BaseActivity {
                         // Opening a fans item clears the stored fans notification flag, so that
                         // badge drops without waiting for the server.
                         UserInfoSPManager.getInstance().clearPushContent("fansNotification");
-                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, AppConfig4.getNavigateExtra());
+                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, DefaultJumpNavigator.getNavigateExtra());
                         adapter.markRead(position);
                         break;
                     case 1:
@@ -194,11 +194,11 @@ public class InteractMessageActivity extends BaseActivity {
                         // marked read and no request goes to the server.
                         map1.put("gamecentertype","0");
                         String startGameCardUrl = UrlBuilder.appendParams(item.opt, map1);
-                        RouteNavigator.navigateBasic(InteractMessageActivity.this, startGameCardUrl, AppConfig4.getNavigateExtra());
+                        RouteNavigator.navigateBasic(InteractMessageActivity.this, startGameCardUrl, DefaultJumpNavigator.getNavigateExtra());
                         break;
                     case 9:
                         UserInfoSPManager.getInstance().clearPushContent("fansNotification");
-                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, AppConfig4.getNavigateExtra());
+                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, DefaultJumpNavigator.getNavigateExtra());
                         adapter.markRead(position);
                         break;
                     case 20:
@@ -206,7 +206,7 @@ public class InteractMessageActivity extends BaseActivity {
                         // A grouped item with no opt is reported as clicked but stays unread,
                         // because there is nothing to open.
                         if (!TextUtils.isEmpty(item.opt)) {
-                            RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, AppConfig4.getNavigateExtra());
+                            RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, DefaultJumpNavigator.getNavigateExtra());
                             adapter.markRead(position);
                         }
                         break;
@@ -222,7 +222,7 @@ public class InteractMessageActivity extends BaseActivity {
                         if (item.unreadNumber > 0) {
                             requestMarkRead(item.msgId, String.valueOf(item.type));
                         }
-                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, AppConfig4.getNavigateExtra());
+                        RouteNavigator.navigateBasic(InteractMessageActivity.this, item.opt, DefaultJumpNavigator.getNavigateExtra());
                         adapter.markRead(position);
                         break;
                 }

@@ -34,7 +34,7 @@ import unnamed.UserSessionUtils;
 import unnamed.RealNameUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.NearbyNoticeDialog;
 import unnamed.ChatApiService2;
@@ -107,7 +107,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
                 map.put("uid", item.uid);
                 map.put("firendContext", "lbs");
                 String url = UrlBuilder.appendParams(RealNameUrls.USER_PROFILE, map);
-                RouteNavigator.navigateBasic(NearbyActivity.this, url, AppConfig4.getNavigationSource());
+                RouteNavigator.navigateBasic(NearbyActivity.this, url, DefaultJumpNavigator.getNavigationSource());
             }
         });
 

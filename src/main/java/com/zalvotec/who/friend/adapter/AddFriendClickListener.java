@@ -8,7 +8,7 @@ import com.zalvotec.who.friend.bean.MeetBean;
 
 import unnamed.RouteNavigator;
 import unnamed.ProfilePageUrls;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.UserSession;
 import rx.functions.Action0;
 import unnamed.PriceDialogHelper;
@@ -38,7 +38,7 @@ public class AddFriendClickListener implements Action0 {
                         .append("?").append("uid").append("=").append(bean.uid)
                         .append("&").append("uname").append("=")
                         .append(Uri.encode(bean.name));
-                RouteNavigator.navigateBasic(RecommendAdapter.RecommendPeopleAdapter.getAdapterContext(adapter), sb.toString(), AppConfig4.getRouteOptions());
+                RouteNavigator.navigateBasic(RecommendAdapter.RecommendPeopleAdapter.getAdapterContext(adapter), sb.toString(), DefaultJumpNavigator.getRouteOptions());
             }
         } else {
             PriceDialogHelper.create()

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.ContactEventListener;
 import unnamed.FeatureFlagStore;
@@ -172,7 +172,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 params.put("uid", userInfo.uid);
                                 params.put("url", userInfo.imgUrlSmall);
                                 String url = UrlBuilder.build(RealNameUrls.USER_PROFILE, params);
-                                RouteNavigator.navigateActivity((Activity) context, url, 1000, AppConfig4.current());
+                                RouteNavigator.navigateActivity((Activity) context, url, 1000, DefaultJumpNavigator.current());
                             }
                         });
 

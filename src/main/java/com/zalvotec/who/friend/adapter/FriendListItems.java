@@ -37,7 +37,7 @@ import unnamed.GsonProvider2;
 import unnamed.RouteNavigator;
 import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
@@ -179,7 +179,7 @@ public class FriendListItems {
             String uri = UrlBuilder.appendParams(RealNameUrls.USER_CARD, params);
             // Requires the context to be an Activity because the card is opened for a result with
             // request code 1000.
-            RouteNavigator.navigateActivity((Activity) context, uri, 1000, AppConfig4.get());
+            RouteNavigator.navigateActivity((Activity) context, uri, 1000, DefaultJumpNavigator.get());
         }
 
         public void openUserUrl() {
@@ -189,7 +189,7 @@ public class FriendListItems {
                 StringBuffer buffer = new StringBuffer(ProfilePageUrls.friendDetail)
                         .append("?uid=").append(data.getUid())
                         .append("&uname=").append(data.getUsername());
-                RouteNavigator.navigateBasic(context, buffer.toString(), AppConfig4.get());
+                RouteNavigator.navigateBasic(context, buffer.toString(), DefaultJumpNavigator.get());
             }
         }
     }
@@ -215,7 +215,7 @@ public class FriendListItems {
         }
 
         public void openGroupChatList() {
-            RouteNavigator.navigateBasic(context, "wb://chat/groupChatList", AppConfig4.get());
+            RouteNavigator.navigateBasic(context, "wb://chat/groupChatList", DefaultJumpNavigator.get());
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import unnamed.RouteNavigator;
 import unnamed.RealNameUrls;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.UrlBuilder;
 
 public class FriendsAdapter extends BaseAdapter<Friend> {
@@ -47,7 +47,7 @@ public class FriendsAdapter extends BaseAdapter<Friend> {
                 String uri = UrlBuilder.build(RealNameUrls.USER_CARD, params);
                 // mContext must be an Activity; the card is opened for a result with request code
                 // 1000, the same as the friend list item.
-                RouteNavigator.navigateActivity((Activity) mContext, uri, 1000, AppConfig4.current());
+                RouteNavigator.navigateActivity((Activity) mContext, uri, 1000, DefaultJumpNavigator.current());
             }
         });
     }

@@ -13,7 +13,7 @@ import com.zalvotec.who.friend.bean.InboxModel;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.BadgeUtils;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -110,7 +110,7 @@ public class InboxAdapter extends BaseAdapter<InboxModel> {
                             HashMap<String, String> params = new HashMap<>();
                             params.put("uid", mData.get(position).uid);
                             String url = UrlBuilder.buildUrl(RealNameUrls.USER_PROFILE, params);
-                            RouteNavigator.navigateBasic(holder.getContext(), url, AppConfig4.getDefaultOption());
+                            RouteNavigator.navigateBasic(holder.getContext(), url, DefaultJumpNavigator.getDefaultOption());
                         }
                     }
                 }

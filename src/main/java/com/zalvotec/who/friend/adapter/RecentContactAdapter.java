@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
@@ -177,7 +177,7 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                             // Casts the adapter context to Activity, so this adapter must be built
                             // with an Activity when clicks are enabled; 1000 is the request code
                             // for the result.
-                            RouteNavigator.navigateActivity((Activity) RecentContactAdapter.this.mContext, url, 1000, AppConfig4.getRouteOptions());
+                            RouteNavigator.navigateActivity((Activity) RecentContactAdapter.this.mContext, url, 1000, DefaultJumpNavigator.getRouteOptions());
 
                         }
                     }

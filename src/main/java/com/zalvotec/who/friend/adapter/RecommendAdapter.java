@@ -53,7 +53,7 @@ import unnamed.RealNameUrls;
 import unnamed.RoomEnterHelper;
 import unnamed.SkinManager;
 import unnamed.ChatNavigator;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.ChatApiService2;
@@ -451,7 +451,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                 param.put("url", item.icon);
                 String url = UrlBuilder.build(RealNameUrls.USER_CARD, param);
                 // The cast assumes this adapter was built with an Activity context.
-                RouteNavigator.navigateBasic((Activity) mContext, url, AppConfig4.getRouteOptions());
+                RouteNavigator.navigateBasic((Activity) mContext, url, DefaultJumpNavigator.getRouteOptions());
 
                 EventReporter2.reportModuleClick("message_list_meet", "user_head", "favorite_ta");
             });
@@ -485,7 +485,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                 param.put("entry", "lbsSuggest");
                 param.put("url", item.icon);
                 String url = UrlBuilder.build(RealNameUrls.USER_CARD, param);
-                RouteNavigator.navigateBasic((Activity) mContext, url, AppConfig4.getRouteOptions());
+                RouteNavigator.navigateBasic((Activity) mContext, url, DefaultJumpNavigator.getRouteOptions());
             });
             SkinManager.getInstance().applySkin(holder.itemView);
         }
@@ -754,7 +754,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                 param.put("button_name", "user_head");
                 param.put("module_name", "starry_sky");
                 String url = UrlBuilder.build(RealNameUrls.USER_CARD, param);
-                RouteNavigator.navigateBasic(headerIv.getContext(), url, AppConfig4.getRouteOptions());
+                RouteNavigator.navigateBasic(headerIv.getContext(), url, DefaultJumpNavigator.getRouteOptions());
             }
         }
 

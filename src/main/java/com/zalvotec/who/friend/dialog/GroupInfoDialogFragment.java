@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ChatApiService2;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.EventReporter2;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
@@ -288,7 +288,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
             StringBuffer sb = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE)
                     .append("?groupId=").append(params.groupId)
                     .append("&groupName=").append(Uri.encode(joinBean.groupName));
-            RouteNavigator.navigateBasic(getContext(), sb.toString(), AppConfig4.getNavigationOption());
+            RouteNavigator.navigateBasic(getContext(), sb.toString(), DefaultJumpNavigator.getNavigationOption());
             dismiss();
         } else {
             applyToGroup();
@@ -343,7 +343,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                                     StringBuffer sb = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE)
                                             .append("?groupId=").append(params.groupId)
                                             .append("&groupName=").append(Uri.encode(joinBean.groupName));
-                                    RouteNavigator.navigateBasic(GroupInfoDialogFragment.this.getContext(), sb.toString(), AppConfig4.getNavigationOption());
+                                    RouteNavigator.navigateBasic(GroupInfoDialogFragment.this.getContext(), sb.toString(), DefaultJumpNavigator.getNavigationOption());
                                     // The state-loss variant is used because this runs from a
                                     // delayed callback, when the host may already have saved its
                                     // state.

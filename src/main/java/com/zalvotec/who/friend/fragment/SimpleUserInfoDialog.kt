@@ -29,7 +29,7 @@ import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.databinding.SimpleUserInfoDialogBinding
 import unnamed.ActivityChecker
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.AppInfoSpManager
 import unnamed.ChatApiService2
 import unnamed.DensityUtils
@@ -439,7 +439,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
                     if (!UserInfoSPManager.getInstance().isCurrentUser(it.uid)) {
                         val isFriend = FriendService.getInstance().isFriend(it.uid)
                         if (isFriend) {
-                            val uid = AppConfig4.getDefaultNavigator()
+                            val uid = DefaultJumpNavigator.getDefaultNavigator()
                             RouteNavigator.navigateBasic(context, it.opt, uid)
                         } else {
                             PriceDialogHelper.create()

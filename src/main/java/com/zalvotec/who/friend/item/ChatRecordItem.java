@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.databinding.ItemChatRecordBinding;
 
 import java.text.SimpleDateFormat;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.ColorParser;
 import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
@@ -89,14 +89,14 @@ public class ChatRecordItem extends BaseMvvmItemViewModel<MsgItem, ItemChatRecor
         // chat.
         if (data.getChatType() == 1) {
             String detailUrl = ProfilePageUrls.CHAT_PAGE + "?uid=" + data.getSessionId() + "&searchMsgSid=" + data.getSid() + "&searchContent=" + Uri.encode(searchKeyword);
-            RouteNavigator.navigateResolved(context, detailUrl, Intent.FLAG_ACTIVITY_SINGLE_TOP, -1, null, AppConfig4.getRouteOptions());
+            RouteNavigator.navigateResolved(context, detailUrl, Intent.FLAG_ACTIVITY_SINGLE_TOP, -1, null, DefaultJumpNavigator.getRouteOptions());
         } else {
             StringBuffer groupUrl = new StringBuffer(ProfilePageUrls.GROUP_CHAT_PAGE);
             groupUrl.append("?groupId=").append(data.getToId())
                     .append("&groupName=").append(Uri.encode(data.getUserName()))
                     .append("&searchMsgSid=").append(data.getSid())
                     .append("&searchContent=").append(Uri.encode(searchKeyword));
-            RouteNavigator.navigateResolved(context, groupUrl.toString(), Intent.FLAG_ACTIVITY_CLEAR_TOP, -1, null, AppConfig4.getRouteOptions());
+            RouteNavigator.navigateResolved(context, groupUrl.toString(), Intent.FLAG_ACTIVITY_CLEAR_TOP, -1, null, DefaultJumpNavigator.getRouteOptions());
         }
     }
 

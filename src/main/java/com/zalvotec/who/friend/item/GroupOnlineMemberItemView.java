@@ -23,7 +23,7 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.GroupMemberOnlineBean;
 import com.zalvotec.who.friend.databinding.ItemGoupMemberOnlineBinding;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.ChatGameStats;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
@@ -141,7 +141,7 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
                 // ignored.
                 UserInfoSPManager.getInstance().setFollowRoomUid(data.followRoom.getUid());
                 // The cast requires context to be an Activity.
-                RouteNavigator.navigateBasic((Activity) context, data.followRoom.getOpt(), AppConfig4.getNavigationExtras());
+                RouteNavigator.navigateBasic((Activity) context, data.followRoom.getOpt(), DefaultJumpNavigator.getNavigationExtras());
                 return;
             }
         }else {
@@ -161,7 +161,7 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
      */
     public void checkAndAddFriend(String uid, String nickname, String action) {
         if (FriendService.getInstance().isFriend(data.getUid())) {
-            RouteNavigator.navigateBasic(context, action, AppConfig4.getNavigationExtras());
+            RouteNavigator.navigateBasic(context, action, DefaultJumpNavigator.getNavigationExtras());
         } else {
             PriceDialogHelper
                     .create()
@@ -197,7 +197,7 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
                 // A type-3 room with an opt route opens the room; any other case opens the report
                 // page for this member in this group.
                 if(data.followRoom.getType()==3 && !TextUtils.isEmpty(data.followRoom.getOpt())){
-                    RouteNavigator.navigateBasic(context, data.followRoom.getOpt(), AppConfig4.getNavigationExtras());
+                    RouteNavigator.navigateBasic(context, data.followRoom.getOpt(), DefaultJumpNavigator.getNavigationExtras());
                 }else {
                     ReportDataBean report = new ReportDataBean("message-chat-group-report",data.getUid(),"",String.valueOf(groupId));
                     GameRouter.showUserDetailWithReport(context,report,"");

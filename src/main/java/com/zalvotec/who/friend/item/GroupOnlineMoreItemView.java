@@ -9,7 +9,7 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.GroupMemberOnlineBean;
 import com.zalvotec.who.friend.databinding.ItemGoupMoreOnlineBinding;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.RouteNavigator;
 
 /**
@@ -41,7 +41,7 @@ public class GroupOnlineMoreItemView extends BaseMvvmItemViewModel<GroupMemberOn
 
     public void onMoreClick() {
         // itemContext must be an Activity, and itemData must already be bound before a click.
-        RouteNavigator.navigateBasic((Activity) context, data.getJumpUrl(), AppConfig4.getNavigationExtras());
+        RouteNavigator.navigateBasic((Activity) context, data.getJumpUrl(), DefaultJumpNavigator.getNavigationExtras());
     }
 
 }

@@ -38,7 +38,7 @@ import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SensorFieldResolver;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.ChatGameStats;
@@ -333,7 +333,7 @@ public class ChatJudgeMessageContent extends FrameLayout implements View.OnClick
                     case TYPE_JUMP_19:
                     case TYPE_JUMP_20:
                         if (null != detail && !TextUtils.isEmpty(detail.unifyJump)) {
-                            RouteNavigator.navigateBasic(getContext(), detail.unifyJump, AppConfig4.getRouteOptions());
+                            RouteNavigator.navigateBasic(getContext(), detail.unifyJump, DefaultJumpNavigator.getRouteOptions());
                         }
                         break;
                     case TYPE_UNIFY_JUMP_62:

@@ -111,7 +111,7 @@ import unnamed.PopupHelper;
 import unnamed.LoaderBinder;
 import unnamed.EmptyMarker4;
 import unnamed.ListenerDispatcher;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -1505,7 +1505,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                         SensorsAnalyticsMainUtil.reportSearchClick(search.getDataModuleName(), search.getDataButtonName());
                         HomeHeaderBaan.Search.Button bean = (HomeHeaderBaan.Search.Button) switcher.getCurrentItem();
                         if (bean != null) {
-                            RouteNavigator.navigateBasic(getContext(), bean.opt, AppConfig4.getDefaultConfig());
+                            RouteNavigator.navigateBasic(getContext(), bean.opt, DefaultJumpNavigator.getDefaultConfig());
                         }
                     }
                 };

@@ -30,7 +30,7 @@ import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.FeatureSwitch2;
 import unnamed.AppInfoSpManager;
 import unnamed.GameStatusHelper;
@@ -155,7 +155,7 @@ public class TaskPush extends TaskNode {
                                 if (!isChatPush(lastUrl) || !isGameOrAudioRoomRunning()) {
                                     // 805306368 is FLAG_ACTIVITY_NEW_TASK |
                                     // FLAG_ACTIVITY_CLEAR_TOP (0x10000000 | 0x20000000).
-                                    RouteNavigator.navigateProvided(context, lastUrl, 805306368, AppConfig4.create());
+                                    RouteNavigator.navigateProvided(context, lastUrl, 805306368, DefaultJumpNavigator.create());
                                     PageStackManager.getInstance().clearHuaweiPendingUrl();
                                     WBLogger.Remote.logImmediately(2, "Push", "pushRouter", lastUrl);
                                 }
@@ -272,7 +272,7 @@ public class TaskPush extends TaskNode {
                                 // A stored chat URL is not replayed while a game or room is
                                 // running; it stays pending until a later click.
                                 if (!isChatPush(topUrl) || !isGameOrAudioRoomRunning()) {
-                                    RouteNavigator.navigateProvided(currentContext, topUrl, 805306368, AppConfig4.create());
+                                    RouteNavigator.navigateProvided(currentContext, topUrl, 805306368, DefaultJumpNavigator.create());
                                     PageStackManager.getInstance().clearPushPendingUrl();
 
                                     WBLogger.Remote.logImmediately(2, "Push", "pushRouter", topUrl);

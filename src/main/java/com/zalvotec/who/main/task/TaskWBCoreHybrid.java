@@ -66,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.AppPageUrls;
@@ -423,9 +423,9 @@ public class TaskWBCoreHybrid extends TaskNode {
                 }
                 WBLogger.Local.tag("TaskWBCoreHybrid").d("jump url~~~~~~:%s", jsModel.url);
                 if (!TextUtils.isEmpty(jsModel.url) && jsModel.url.contains("feed/feed")) {
-                    RouteNavigator.navigateProvided(view.getContextWrapper(), jsModel.url, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, AppConfig4.getRouteOptions());
+                    RouteNavigator.navigateProvided(view.getContextWrapper(), jsModel.url, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, DefaultJumpNavigator.getRouteOptions());
                 } else if (!TextUtils.isEmpty(jsModel.url) && jsModel.url.contains("/main/enter")) {
-                    RouteNavigator.navigateProvided(view.getContextWrapper(), AppPageUrls.MAIN_ENTER, Intent.FLAG_ACTIVITY_NEW_TASK, AppConfig4.getRouteOptions());
+                    RouteNavigator.navigateProvided(view.getContextWrapper(), AppPageUrls.MAIN_ENTER, Intent.FLAG_ACTIVITY_NEW_TASK, DefaultJumpNavigator.getRouteOptions());
                 } else{
                     needOnActivityResult = true;
                     RouteNavigator.navigateForResult(view.getContextWrapper(), jsModel.url, 20);

@@ -266,7 +266,7 @@ import unnamed.CrashReporter;
 import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.FeatureSwitch;
 import unnamed.GameManager;
 import unnamed.MqttDispatcher;
@@ -6524,7 +6524,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                             // JSON null.
                             String jumpUrl = jsonObject.get("jumpUrl").getAsString();
                             if (!TextUtils.isEmpty(jumpUrl)) {
-                                RouteNavigator.navigateBasic(NativeGameActivity.this, jumpUrl, AppConfig4.getRouteOptions());
+                                RouteNavigator.navigateBasic(NativeGameActivity.this, jumpUrl, DefaultJumpNavigator.getRouteOptions());
                             }
                             // gameTypeId must be numeric text, or Integer.parseInt throws here
                             // after the jump has already happened.

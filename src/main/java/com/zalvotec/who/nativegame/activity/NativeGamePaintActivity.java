@@ -187,7 +187,7 @@ import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.Set;
 import org.json.JSONException;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.MusicEvent;
 import unnamed.RouteNavigator;
 import android.content.Intent;
@@ -2614,7 +2614,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void onPackageConfirmed(PaintPackageBean packageBean, Void unused) {
-        RouteNavigator.navigateBasic(this, packageBean.getJumpUrl(), AppConfig4.getSource());
+        RouteNavigator.navigateBasic(this, packageBean.getJumpUrl(), DefaultJumpNavigator.getSource());
         onPackageClickAnalytics("confirm");
     }
 
@@ -4379,7 +4379,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                         public void onSuccess(JsonElement data, String msg) {
                             String getShareJumpUrl = data.getAsJsonObject().get("jumpUrl").getAsString();
                             if (!TextUtils.isEmpty(getShareJumpUrl)) {
-                                RouteNavigator.navigateBasic(NativeGamePaintActivity.this, getShareJumpUrl, AppConfig4.getRouteOptions());
+                                RouteNavigator.navigateBasic(NativeGamePaintActivity.this, getShareJumpUrl, DefaultJumpNavigator.getRouteOptions());
                             }
                             GameStatReporter.reportGameClick(NativeGamePaintActivity.this, "game_room", "invite", Integer.parseInt(gameTypeId), subType, roomId);
                         }
@@ -6163,7 +6163,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
             // Open flag 1 also opens the package's jump URL right away, in addition to showing the
             // view.
             if (paintPackageBean.getOpenFlag() == 1) {
-                RouteNavigator.navigateBasic(this, paintPackageBean.getJumpUrl(), AppConfig4.getSource());
+                RouteNavigator.navigateBasic(this, paintPackageBean.getJumpUrl(), DefaultJumpNavigator.getSource());
             }
         }
     }
@@ -6201,7 +6201,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
             // The jump happens only for a stored result-scene package with open flag 1, and only
             // when no level-up or good-friend dialog cleared the flag.
             if (mPaintPackageBean.getOpenFlag() == 1 && mPaintPackageBean.isResultScene() && needShowPackageDialog) {
-                RouteNavigator.navigateBasic(this, mPaintPackageBean.getJumpUrl(), AppConfig4.getSource());
+                RouteNavigator.navigateBasic(this, mPaintPackageBean.getJumpUrl(), DefaultJumpNavigator.getSource());
             }
             // The stored package is used once. Clearing it and resetting the flag means the next
             // round starts fresh.

@@ -54,7 +54,7 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.BitmapViewTarget;
 import unnamed.DensityUtils;
 import unnamed.DownloadManager;
@@ -630,7 +630,7 @@ public class PlayPaintAcitivity extends BaseActivity {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("uid", paintEvent.uid);
                 RouteNavigator.navigateBasic(this, UrlBuilder.appendParams(RealNameUrls.USER_PROFILE,
-                        params), AppConfig4.getNavigateExtra());
+                        params), DefaultJumpNavigator.getNavigateExtra());
             }
             if (!isPaintLocal) {
                 GameStatReporter.reportDrawVideoRecording(this,

@@ -51,7 +51,7 @@ import com.zalvotec.who.nativegame.viewmodel.RoomViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.BR;
 import unnamed.EventReporter2;
 import unnamed.ExposeListener;
@@ -310,7 +310,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
         viewModel.getDataText().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String dataText) {
-                RouteNavigator.navigateBasic(RoomActivity.this, dataText, AppConfig4.getRouteParams());
+                RouteNavigator.navigateBasic(RoomActivity.this, dataText, DefaultJumpNavigator.getRouteParams());
             }
         });
 

@@ -30,7 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
@@ -106,7 +106,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
                         // when there is an option.
                         if (naviConfig.option != null) {
                             RouteNavigator.navigateBasic(UserNowPlayGameActivity.this,
-                                    naviConfig.option, AppConfig4.getInstance());
+                                    naviConfig.option, DefaultJumpNavigator.getInstance());
                         }
                     }
                 });

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
@@ -122,7 +122,7 @@ public class SecondHomeLbsAdapter extends BaseAdapter<SecondHomeRecommentUser.Re
                 }
                 String uri = UrlBuilder.build(RealNameUrls.USER_INFO_PAGE, parameters);
 
-                RouteNavigator.navigateBasic(getContext(), uri, AppConfig4.getRouteConfig());
+                RouteNavigator.navigateBasic(getContext(), uri, DefaultJumpNavigator.getRouteConfig());
                 EventReporter2.reportClick(holder.getContext(), recommendUser.buttonName, recommendUser.pageName, "");
             }
         });

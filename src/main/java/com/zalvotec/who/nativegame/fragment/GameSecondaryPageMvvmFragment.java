@@ -81,7 +81,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ResponseCallback3;
 import unnamed.ItemViewTypeFactory;
 import unnamed.WifiAutoDownloadPrompt;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.SystemBarUtil;
 
 /**
@@ -289,7 +289,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
 
                         if (listBean.getBack() != null) {
                             if (!TextUtils.isEmpty(listBean.getBack().getOption())) {
-                                RouteNavigator.navigateBasic(getActivity(), listBean.getBack().getOption(), AppConfig4.getDefault());
+                                RouteNavigator.navigateBasic(getActivity(), listBean.getBack().getOption(), DefaultJumpNavigator.getDefault());
                                 EventReporter2.reportGameButtonClick("click", "exit", gameCenterType + "", "game_center");
                             }
                         }
@@ -302,7 +302,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                     @Override
                     public void call(Void aVoid) {
                         if (listBean.getHelp() != null && !TextUtils.isEmpty(listBean.getHelp().getOption())) {
-                            RouteNavigator.navigateBasic(getActivity(), listBean.getHelp().getOption(), AppConfig4.getDefault());
+                            RouteNavigator.navigateBasic(getActivity(), listBean.getHelp().getOption(), DefaultJumpNavigator.getDefault());
                         }
                     }
                 });
@@ -373,7 +373,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                             // its bare option.
                             RouteNavigator.navigate(getActivity(), jumpLink);
                             if (bean.getIsMoreButton() != 1) {
-                                RouteNavigator.navigateBasic(getActivity(), bean.getOption(), AppConfig4.getDefault());
+                                RouteNavigator.navigateBasic(getActivity(), bean.getOption(), DefaultJumpNavigator.getDefault());
                                 EventReporter2.reportGameModuleClick(bean.getButtonName(), gameCenterType + "", bean.getModuleName());
                             } else {
                                 // The dialog is created lazily and reused across taps. It is shown
@@ -605,7 +605,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                 if (responseBody != null && responseBody.getOpenFlag() != 0) {
                     // 未完成
                     if (!responseBody.hasFinished()) {
-                        RouteNavigator.navigateBasic(getContext(), responseBody.getJumpUrl(), AppConfig4.getDefault());
+                        RouteNavigator.navigateBasic(getContext(), responseBody.getJumpUrl(), DefaultJumpNavigator.getDefault());
                     }
                 }
             }
@@ -628,7 +628,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
 
     @Override
     public void onOperationClick(GameCenterMoreBean.ListBean listBean, int position) {
-        RouteNavigator.navigateBasic(getActivity(), listBean.getOption(), AppConfig4.getDefault());
+        RouteNavigator.navigateBasic(getActivity(), listBean.getOption(), DefaultJumpNavigator.getDefault());
         // The red-dot removal request is sent only when a removal config exists, mirroring the
         // type 3 tap path.
         if (listBean.getRemoveRedDot() != null) {

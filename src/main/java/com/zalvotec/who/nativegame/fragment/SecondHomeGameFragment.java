@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.DeviceInfoProvider2;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
@@ -69,7 +69,7 @@ public class SecondHomeGameFragment extends BaseFragment implements EventInterfa
         attribute.put("page", "secondhomepage");
         attribute.put("gamecentertype", String.valueOf(gameType));
         String optionUrl = UrlBuilder.appendParams(selectedGame.option, attribute);
-        RouteNavigator.navigateBasic(getActivity(), optionUrl, AppConfig4.getRouteConfig());
+        RouteNavigator.navigateBasic(getActivity(), optionUrl, DefaultJumpNavigator.getRouteConfig());
     }
 
     @Nullable
@@ -148,7 +148,7 @@ public class SecondHomeGameFragment extends BaseFragment implements EventInterfa
                         String optionUrl = UrlBuilder.appendParams(selectedGame.option, attribute);
                         // Before navigation the room enter source is recorded, as the game center grid does.
                         UserInfoSPManager.getInstance().setRoomEnterSource("gc_join_" + gameType);
-                        RouteNavigator.navigateBasic(getActivity(), optionUrl, AppConfig4.getRouteConfig());
+                        RouteNavigator.navigateBasic(getActivity(), optionUrl, DefaultJumpNavigator.getRouteConfig());
                     }
                 }
             }

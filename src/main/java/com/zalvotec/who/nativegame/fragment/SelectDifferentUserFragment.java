@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.ImageTransition;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.BitmapTarget;
 import unnamed.HttpResultCallback2;
 import unnamed.NeedRefreshEvent;
@@ -356,7 +356,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
                         if (!StringUtils6.isEmpty(secondGameEnterUri)
                                 && !StringUtils6.isEmpty(gameOption)) {
                             RouteNavigator.navigate(getContext(), secondGameEnterUri);
-                            RouteNavigator.navigateBasic(getContext(), gameOption, AppConfig4.current());
+                            RouteNavigator.navigateBasic(getContext(), gameOption, DefaultJumpNavigator.current());
                         }
                         SelectDifferentUserFragment.this.dismissAllowingStateLoss();
                     }

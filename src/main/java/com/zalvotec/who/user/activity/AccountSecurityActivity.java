@@ -21,7 +21,7 @@ import com.zalvotec.who.user.viewmodel.AccountSecurityModel;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfo2;
 import unnamed.AppInstalledUtils;
 import com.zalvotec.who.event.BindPhoneEvent;
@@ -184,7 +184,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     @Override
                     public void call(Void v) {
                         if(!TextUtils.isEmpty(viewModel.logoutJumpUrl)){
-                            RouteNavigator.navigateBasic(AccountSecurityActivity.this, viewModel.logoutJumpUrl, AppConfig4.getDefaultExtras());
+                            RouteNavigator.navigateBasic(AccountSecurityActivity.this, viewModel.logoutJumpUrl, DefaultJumpNavigator.getDefaultExtras());
                         }
                         // The click is tracked even when no cancellation URL is available.
                         StatisticsTracker.trackPageEventClick(AccountSecurityActivity.this,"account_safety","account_cancellation","click","");

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import unnamed.AppInstalledUtils;
 import unnamed.ApiClient;
@@ -260,7 +260,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                     public void call(String s) {
                         if (s != null) {
                             binding.msgUnreadCountIcon.setVisibility(View.GONE);
-                            RouteNavigator.navigateBasic(ShoppingActivity.this, exchangeShopUrl, AppConfig4.getDefaultFlag());
+                            RouteNavigator.navigateBasic(ShoppingActivity.this, exchangeShopUrl, DefaultJumpNavigator.getDefaultFlag());
                             EventReporter2.reportOptionalClick("store", "exchange_store", "click", "app", -1, null);
                         }
                     }

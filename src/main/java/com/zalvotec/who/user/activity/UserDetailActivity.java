@@ -140,7 +140,7 @@ import unnamed.ResultSubscriber;
 import unnamed.RoomEnterHelper;
 import unnamed.RoomStateFlags;
 import unnamed.GameToGameUrlChecker;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CrdkErrorUtils;
@@ -2683,7 +2683,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 // the room owner is the current user.
                 if (!UserInfoSPManager.getInstance().isCurrentUser(followRoom.getUid())) {
                     if (FriendService.getInstance().isFriend(followRoom.getUid())) {
-                        RouteNavigator.navigateBasic(UserDetailActivity.this, followRoom.getOpt(), AppConfig4.getDefaultExtras());
+                        RouteNavigator.navigateBasic(UserDetailActivity.this, followRoom.getOpt(), DefaultJumpNavigator.getDefaultExtras());
                         return;
                     }
                     showAddFriendDialog(3);

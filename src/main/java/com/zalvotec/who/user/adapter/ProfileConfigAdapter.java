@@ -14,7 +14,7 @@ import com.zalvotec.who.user.bean.ProfileGetMySelfPage;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.ProfileMenuHelper;
@@ -97,7 +97,7 @@ public class ProfileConfigAdapter extends BaseAdapter<ProfileGetMySelfPage.ListB
                             }
 
 
-                            RouteNavigator.navigateBasic(context, item.unifyJumpUrl, AppConfig4.getRouteOptions());
+                            RouteNavigator.navigateBasic(context, item.unifyJumpUrl, DefaultJumpNavigator.getRouteOptions());
 
                             if (helper != null) {
 

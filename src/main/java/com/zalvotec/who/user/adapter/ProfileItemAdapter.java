@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
@@ -143,7 +143,7 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
                                 EventReporter2.reportRawClick(params);
                             }
 
-                            RouteNavigator.navigateBasic(holder.getContext(), item.unifyJumpUrl, AppConfig4.getRouteOptions());
+                            RouteNavigator.navigateBasic(holder.getContext(), item.unifyJumpUrl, DefaultJumpNavigator.getRouteOptions());
                         }
                     });
         } else {

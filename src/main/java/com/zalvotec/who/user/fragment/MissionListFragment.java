@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.ApiClient;
 import unnamed.RefreshMissionListEvent;
 import unnamed.RefreshSigninEntryEvent;
@@ -137,10 +137,10 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
                                     RxBus.get().post(new MissionTabRefreshEvent(false,2));
                                 }
                             }else{
-                                RouteNavigator.navigateBasic(getActivity(), mission.getAction(), AppConfig4.get());
+                                RouteNavigator.navigateBasic(getActivity(), mission.getAction(), DefaultJumpNavigator.get());
                             }
                         }else{
-                            RouteNavigator.navigateBasic(getActivity(), mission.getAction(), AppConfig4.get());
+                            RouteNavigator.navigateBasic(getActivity(), mission.getAction(), DefaultJumpNavigator.get());
                         }
                     }
                     // Type 3 refresh is sent for every status-1 click, even when the action was
@@ -154,7 +154,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
                     claimReward(mission, position);
                     startTaskActivity("get_award", mission.getId() + "");
                 }else if (mission.getStatus()==0&&TextUtils.equals(mission.getDesc(),getString(com.zalvotec.who.user.R.string.str_welfare_sign_mission))){
-                    RouteNavigator.navigateBasic(getActivity(), mission.getAction(), AppConfig4.get());
+                    RouteNavigator.navigateBasic(getActivity(), mission.getAction(), DefaultJumpNavigator.get());
                     RefreshTabEvent tabEvent = new RefreshTabEvent();
                     AppEventObserveManager.getInstance().notifyIRefreshDataEventListener(tabEvent);
                     startTaskActivity("do_task", mission.getId() + "");

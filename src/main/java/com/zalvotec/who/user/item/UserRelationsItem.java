@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
@@ -222,7 +222,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
     public void openProfile(String uid) {
         HashMap hashMap = new HashMap();
         hashMap.put("uid", uid);
-        RouteNavigator.navigateBasic(this.context, UrlBuilder.build(RealNameUrls.USER_PROFILE, hashMap), AppConfig4.getNavigationOptions());
+        RouteNavigator.navigateBasic(this.context, UrlBuilder.build(RealNameUrls.USER_PROFILE, hashMap), DefaultJumpNavigator.getNavigationOptions());
     }
 
     @Override

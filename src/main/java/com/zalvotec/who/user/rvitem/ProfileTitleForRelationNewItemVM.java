@@ -16,7 +16,7 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.bean.ModuleTitleInfoForRelation;
 import com.zalvotec.who.user.databinding.LayoutProfileItemTitleForRelationBinding;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -122,7 +122,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
      */
     public static final void onRelationMoreClick(ProfileTitleForRelationNewItemVM vm, ModuleTitleInfoForRelation model, Void it) {
         vm.reportClick(model.getButtonName(), model.getModuleName());
-        RouteNavigator.navigateBasic(vm.context, model.getMoreJumpUrl(), AppConfig4.getRouteSource());
+        RouteNavigator.navigateBasic(vm.context, model.getMoreJumpUrl(), DefaultJumpNavigator.getRouteSource());
         View redDot = ((LayoutProfileItemTitleForRelationBinding)vm.binding).redDotIv;
         if (redDot.getVisibility() == 0) {
             ImageView redDotIv = ((LayoutProfileItemTitleForRelationBinding)vm.binding).redDotIv;

@@ -13,7 +13,7 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.bean.ModuleTitleInfo;
 import com.zalvotec.who.user.databinding.LayoutProfileItemTitleBinding;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -84,7 +84,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
 
     public static final void onMoreClick(ProfileTitleItemVM vm, ModuleTitleInfo model, Void it) {
         vm.reportClick(model.getButtonName(), model.getModuleName());
-        RouteNavigator.navigateBasic(vm.context, model.getMoreJumpUrl(), AppConfig4.getRouteSource());
+        RouteNavigator.navigateBasic(vm.context, model.getMoreJumpUrl(), DefaultJumpNavigator.getRouteSource());
     }
 
     private final void reportClick(String buttonName, String moduleName) {

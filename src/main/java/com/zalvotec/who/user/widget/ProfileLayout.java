@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -395,13 +395,13 @@ public class ProfileLayout extends FrameLayout {
      * has exactly two items.
      */
     public final void onFirstBannerClick(List<ProfileGetMySelfPage.BannerItem> banner, Void v) {
-        RouteNavigator.navigateBasic(context, banner.get(0).mineBannerJumpUrl, AppConfig4.getRouteExtra());
+        RouteNavigator.navigateBasic(context, banner.get(0).mineBannerJumpUrl, DefaultJumpNavigator.getRouteExtra());
         EventReporter2.reportModuleClick("user_profile",
                 banner.get(0).buryName, "banner");
     }
 
     public final void onSecondBannerClick(List<ProfileGetMySelfPage.BannerItem> banner, Void v) {
-        RouteNavigator.navigateBasic(context, banner.get(1).mineBannerJumpUrl, AppConfig4.getRouteExtra());
+        RouteNavigator.navigateBasic(context, banner.get(1).mineBannerJumpUrl, DefaultJumpNavigator.getRouteExtra());
         EventReporter2.reportModuleClick("user_profile",
                 banner.get(1).buryName, "banner");
     }
@@ -615,7 +615,7 @@ public class ProfileLayout extends FrameLayout {
                 RxView.clicks(qrIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        RouteNavigator.navigateBasic(getContextOf(ProfileLayout.this),qrCodeJumpUrl,AppConfig4.getRouteExtra());
+                        RouteNavigator.navigateBasic(getContextOf(ProfileLayout.this),qrCodeJumpUrl,DefaultJumpNavigator.getRouteExtra());
                     }
                 });
             }

@@ -27,7 +27,7 @@ import com.zalvotec.who.user.bean.ShopHomeModel;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.RouteNavigator;
@@ -153,7 +153,7 @@ public class RecyclerViewShopBanner extends BannerLayout {
                                             if (item.jumpUrl.startsWith("http")) {
                                                 RouteNavigator.navigate(context, UrlConstants.WEB_VIEW_URL + "?url=" + item.jumpUrl);
                                             } else {
-                                                RouteNavigator.navigateBasic(context, item.jumpUrl, AppConfig4.getDefault());
+                                                RouteNavigator.navigateBasic(context, item.jumpUrl, DefaultJumpNavigator.getDefault());
                                             }
                                             break;
                                         case 2:

@@ -28,7 +28,7 @@ import com.zalvotec.sdk.svga.parser.SVGAParser
 import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.who.user.databinding.LayoutCommonUserPanelBinding
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
 import unnamed.ApiClient
@@ -332,7 +332,7 @@ class WBUserPanelView @JvmOverloads constructor(
     private fun bindClickListeners() {
         ViewClickBinder.setOnClick(binding.reportTv) {
             panelBean?.compliance?.userReportJumpUrl?.let { url ->
-                RouteNavigator.navigateBasic(context, url, AppConfig4.current())
+                RouteNavigator.navigateBasic(context, url, DefaultJumpNavigator.current())
                 trackClick(TrackKeys.TRACK_COMPLIANCE, "report")
                 onElementClickListener?.onElementClick(true)
             }

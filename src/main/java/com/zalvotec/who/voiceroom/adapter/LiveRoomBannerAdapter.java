@@ -13,7 +13,7 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
@@ -89,7 +89,7 @@ public class LiveRoomBannerAdapter extends LoopPagerAdapter {
                 if (!clickThrottle.shouldAllow("clickTag")) {
                     return;
                 }
-                RouteNavigator.navigateBasic(container.getContext(),banner.jumpUrl, AppConfig4.getSourceTag());
+                RouteNavigator.navigateBasic(container.getContext(),banner.jumpUrl, DefaultJumpNavigator.getSourceTag());
                 EventReporter2.reportBannerClickWithId(container.getContext(), "voice_list_center", 0,"",banner.bannerId + "");
             }
         });

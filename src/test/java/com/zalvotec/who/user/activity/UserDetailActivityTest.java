@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
@@ -62,7 +62,7 @@ public class UserDetailActivityTest {
         TestHost.signIn();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RouteNavigator.navigateBasic(home, UrlBuilder.appendParams(RealNameUrls.USER_PROFILE,
-                Collections.singletonMap("uid", "20002")), AppConfig4.getNavigateExtra());
+                Collections.singletonMap("uid", "20002")), DefaultJumpNavigator.getNavigateExtra());
         TestHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), intent.getComponent().getClassName());

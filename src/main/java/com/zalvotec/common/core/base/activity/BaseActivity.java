@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.CropCircleTransformation;
 import unnamed.DialogManager2;
 import unnamed.ExitHandler;
@@ -243,7 +243,7 @@ public class BaseActivity extends CoreBaseActivity implements
 		// 4369 is ADV_REQUEST_CODE and -1 is RESULT_OK; intent is dereferenced without a null
 		// check.
 		if (i2 == -1 && i == 4369) {
-			RouteNavigator.navigateBasic(this, intent.getStringExtra("jumpUrl"), AppConfig4.getRouteOptions());
+			RouteNavigator.navigateBasic(this, intent.getStringExtra("jumpUrl"), DefaultJumpNavigator.getRouteOptions());
 		}
 	}
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.GameInviteSession;
 import unnamed.GameRouteUrls;
 import unnamed.GroupChatHost;
@@ -124,7 +124,7 @@ public class GameInvitePluginFragment extends AbstractPluginFragment {
                             JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
                             // The config response must carry "unifyJump"; if it is missing, a
                             // JSONException is caught and nothing navigates.
-                            RouteNavigator.navigateBasic(getActivity(), jsonObject1.getString("unifyJump"), AppConfig4.getDefaultConfig());
+                            RouteNavigator.navigateBasic(getActivity(), jsonObject1.getString("unifyJump"), DefaultJumpNavigator.getDefaultConfig());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -50,7 +50,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityUtils;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameCheckListener;
@@ -393,7 +393,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 if (!TextUtils.isEmpty(game.optUrl)) {
                     String optType = game.optUrl;
                     //调用统一路由组件
-                    RouteNavigator.navigateBasic(getActivity(), optType, AppConfig4.getRouteOption());
+                    RouteNavigator.navigateBasic(getActivity(), optType, DefaultJumpNavigator.getRouteOption());
                 }
                 break;
             case 2:

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import unnamed.GiftApiService;
 import unnamed.ServiceContainer;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.ComponentRouter;
 import unnamed.EventTracker;
 import unnamed.FreeGiftEvent;
@@ -348,7 +348,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                                 panelFragment.onGiftSelected(null);
                             } else if (item.getGiftClickEffect() == 1) {
                                 RouteNavigator.navigateCallback(getActivity(), item.getGiftClickJumpH5Url(),
-                                        AppConfig4.getDefaultNavigator(), new NavigationCallback() {
+                                        DefaultJumpNavigator.getDefaultNavigator(), new NavigationCallback() {
                                             @Override
                                             public void onFound(Postcard postcard) {
 

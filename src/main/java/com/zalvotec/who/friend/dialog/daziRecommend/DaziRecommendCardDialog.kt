@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.DaziSensorTracker
 import unnamed.GameRouter
 import unnamed.ProfilePageUrls
@@ -62,7 +62,7 @@ class DaziRecommendCardDialog : BaseMVVMDialogFragment<DaziRecommendDialogBindin
                         .append(Uri.encode(info!!.username))
                         .append("&messageValidType=")
                         .append(1)
-                        .toString(), AppConfig4.defaultOptions())
+                        .toString(), DefaultJumpNavigator.defaultOptions())
                 }
             }
             // This is set before dismissing so that onDismiss takes the clicked path whether the

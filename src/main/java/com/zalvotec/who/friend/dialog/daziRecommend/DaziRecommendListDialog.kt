@@ -38,7 +38,7 @@ import unnamed.RouteNavigator
 import unnamed.ProfilePageUrls
 import unnamed.DaziSensorTracker
 import unnamed.SkinManager
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.ViewVisibility
 
 class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBinding>() {
@@ -268,7 +268,7 @@ class DaziRecommendListDialog : BaseMVVMDialogFragment<DaziRecommendListDialogBi
                         .append(Uri.encode(selectedInfo.username))
                         .append("&messageValidType=")
                         .append(1)
-                    RouteNavigator.navigateBasic(context, link.toString(), AppConfig4.defaultOptions())
+                    RouteNavigator.navigateBasic(context, link.toString(), DefaultJumpNavigator.defaultOptions())
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import unnamed.RouteNavigator;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.SkinManager;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.EventReporter2;
 import unnamed.ChatListItemTemplate;
@@ -89,7 +89,7 @@ public class FeedCardViewHolder extends MessageViewHolder {
                     // An explicit operation URL wins. Otherwise it falls back to the feed detail
                     // page by feed id.
                     if (!TextUtils.isEmpty(shareMsg.getOptUrl())) {
-                        RouteNavigator.navigateBasic(context, shareMsg.getOptUrl(), AppConfig4.getRouteExtra());
+                        RouteNavigator.navigateBasic(context, shareMsg.getOptUrl(), DefaultJumpNavigator.getRouteExtra());
                     } else {
                         String feedId = shareMsg.getFeedId();
                         RouteNavigator.open(context, ForumPageUrls.FORUM + "?fid=" + feedId);

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.ChatListItemTemplate;
 import unnamed.CropCircleTransformation;
 import rx.functions.Action1;
@@ -105,7 +105,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
                         // Navigation is skipped for an empty URL, but the click event has already
                         // been reported.
                         if (!TextUtils.isEmpty(shareMsg.getGotoUrl())) {
-                            RouteNavigator.navigateBasic(context, shareMsg.getGotoUrl(), AppConfig4.getNavigationCallback());
+                            RouteNavigator.navigateBasic(context, shareMsg.getGotoUrl(), DefaultJumpNavigator.getNavigationCallback());
                         }
                     }
                 });

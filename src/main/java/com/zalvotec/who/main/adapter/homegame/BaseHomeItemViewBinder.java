@@ -21,7 +21,7 @@ import rx.functions.Action1;
 import unnamed.EventReporter2;
 import unnamed.WindowAttachListener;
 import unnamed.ExposureRecorder;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
 import com.jakewharton.rxbinding.view.RxView;
@@ -132,7 +132,7 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
      * missing gameType, is swallowed so the click is unaffected.
      */
     public void onItemClick() {
-        RouteNavigator.navigateBasic(context, data.getOpt(), AppConfig4.getDefaultParams());
+        RouteNavigator.navigateBasic(context, data.getOpt(), DefaultJumpNavigator.getDefaultParams());
         if (isSpecialGameType(data.getType())) {
             SensorsAnalyticsMainUtil.trackPlayTogetherClick("game", data.getDataPosition(), data.getGameName());
         } else {

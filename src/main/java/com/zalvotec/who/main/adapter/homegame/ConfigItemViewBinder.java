@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.IoScheduler;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.ResultMapper2;
 import rx.Subscriber;
 import unnamed.DensityUtils;
@@ -77,7 +77,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
             binding.secondImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouteNavigator.navigateBasic(context, item.getHelp().getOpt(), AppConfig4.getDefaultParams());
+                    RouteNavigator.navigateBasic(context, item.getHelp().getOpt(), DefaultJumpNavigator.getDefaultParams());
                 }
             });
         } else {
@@ -151,7 +151,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
-                                RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getDefaultParams());
+                                RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), DefaultJumpNavigator.getDefaultParams());
                             }
                         });
             } else {

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
@@ -173,7 +173,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
                             item.getFollowRoom().getUid(), getSourceEntry());
                 }
                 String url = UrlBuilder.build(RealNameUrls.urlBase, params);
-                RouteNavigator.navigateBasic(context, url, AppConfig4.getNavCallback());
+                RouteNavigator.navigateBasic(context, url, DefaultJumpNavigator.getNavCallback());
             }
         });
 
@@ -487,7 +487,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
         // Users who are already friends go straight to the link. Anyone else sees the price
         // dialog, and choosing the free option sends a friend request.
         if (FriendService.getInstance().isFriend(data.getUid())) {
-            RouteNavigator.navigateBasic(context, item.getOpt(), AppConfig4.getNavCallback());
+            RouteNavigator.navigateBasic(context, item.getOpt(), DefaultJumpNavigator.getNavCallback());
         } else {
 
             PriceDialogHelper.create().setRequestUrl(data.getUid()).setNickname(data.getUserName())
@@ -522,7 +522,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
      */
     public void handleAddFriend(FollowRoomBean followRoom) {
         if (FriendService.getInstance().isFriend(data.getUid())) {
-            RouteNavigator.navigateBasic(context, followRoom.getOpt(), AppConfig4.getNavCallback());
+            RouteNavigator.navigateBasic(context, followRoom.getOpt(), DefaultJumpNavigator.getNavCallback());
         } else {
 
             PriceDialogHelper.create().setRequestUrl(data.getUid()).setNickname(data.getUserName())
@@ -536,7 +536,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
                                             super.onNext(s);
                                             RouteNavigator.navigateBasic(context,
                                                     ProfilePageUrls.friendDetail + "?uid=" + data.getUid() + "&uname=" + data.getUserName(),
-                                                    AppConfig4.getNavCallback());
+                                                    DefaultJumpNavigator.getNavCallback());
                                         }
 
 

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
@@ -267,7 +267,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     // whichever label is showing at that moment.
                     HomeHeaderBaan.Search.Button currentItem = switcher.getCurrentItem();
                     if (currentItem != null) {
-                        RouteNavigator.navigateBasic(context, currentItem.opt, AppConfig4.getSessionInfo());
+                        RouteNavigator.navigateBasic(context, currentItem.opt, DefaultJumpNavigator.getSessionInfo());
                     }
                 }
             };

@@ -23,7 +23,7 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean.GameListBean.List
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
@@ -87,7 +87,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
                 @Override
                 public void onClick(View v) {
                     RouteNavigator.navigateBasic(context,
-                            item.getHelp().getOpt(), AppConfig4.getSessionInfo());
+                            item.getHelp().getOpt(), DefaultJumpNavigator.getSessionInfo());
                 }
             });
         } else {
@@ -143,7 +143,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
             RxView.clicks(ivQuickAction).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getSessionInfo());
+                    RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), DefaultJumpNavigator.getSessionInfo());
                     EventReporter2.reportPageClick("home", quickActionBean.getButtonName());
                 }
             });

@@ -12,7 +12,7 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean.GameListBean.List
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -51,7 +51,7 @@ public class SmallGameHalfItemViewBinder extends BaseHomeItemViewBinder<ItemDoub
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportPageClick("home", bean.getButtonName());
-                        RouteNavigator.navigateBasic(context, bean.getOpt(), AppConfig4.getInstance());
+                        RouteNavigator.navigateBasic(context, bean.getOpt(), DefaultJumpNavigator.getInstance());
                     }
                 });
         binding.title.setText(bean.getTitle());

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -123,7 +123,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                 ).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getInstance());
+                        RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), DefaultJumpNavigator.getInstance());
                         EventReporter2.reportPageClick("home", quickActionBean.getButtonName());
                     }
                 });

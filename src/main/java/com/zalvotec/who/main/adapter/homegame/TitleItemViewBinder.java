@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.Callback2;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
@@ -174,7 +174,7 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
                 }
                 SensorsAnalyticsMainUtil.trackTitleButtonClick(bean.getButton().getDataModuleName(), bean.getButton().getDataButtonName(), isRed
                         ? "yes" : "no", redDot);
-                RouteNavigator.navigateBasic(binding.title.getContext(), uri, AppConfig4.getInstance());
+                RouteNavigator.navigateBasic(binding.title.getContext(), uri, DefaultJumpNavigator.getInstance());
             }
             if (homeTitleRedBean != null) {
                 // With no red text and no dot, only a shown bubble is cleared; red text or a dot
@@ -309,7 +309,7 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
                             return;
                         }
                         UserInfoSPManager.getInstance().setLastClickedModule("home_frequent_play");
-                        RouteNavigator.navigateBasic(context, plays.get(adapterPosition).getOpt(), AppConfig4.getInstance());
+                        RouteNavigator.navigateBasic(context, plays.get(adapterPosition).getOpt(), DefaultJumpNavigator.getInstance());
                         trackClick(plays.get(adapterPosition));
                     }
                 });

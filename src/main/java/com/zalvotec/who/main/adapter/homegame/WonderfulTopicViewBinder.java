@@ -24,7 +24,7 @@ import unnamed.DensityUtils;
 import unnamed.WindowAttachListener;
 import unnamed.ExposureRecorder;
 import unnamed.ImageUrlUtil;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.TextTruncator;
@@ -180,7 +180,7 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                             @Override
                             public void call(Void aVoid) {
                                 SensorsAnalyticsMainUtil.trackTopicClick(bean.getDataPosition(),bean.getTagName());
-                                RouteNavigator.navigateBasic(context, bean.getOpt(), AppConfig4.getNavCallback());
+                                RouteNavigator.navigateBasic(context, bean.getOpt(), DefaultJumpNavigator.getNavCallback());
                             }
                         });
             } else {

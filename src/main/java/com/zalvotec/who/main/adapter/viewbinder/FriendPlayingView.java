@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.EventReporter2;
 import unnamed.PriceDialogHelper;
 import unnamed.RealNameUrls;
@@ -189,7 +189,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
             return;
         }
         if (bean != null && FriendService.getInstance().isFriend(bean.getUid())) {
-            RouteNavigator.navigateBasic(getContext(), bean.getFollowRoomInfo().getOpt(), AppConfig4.getDefaultOptions());
+            RouteNavigator.navigateBasic(getContext(), bean.getFollowRoomInfo().getOpt(), DefaultJumpNavigator.getDefaultOptions());
             return;
         }
         final String openUrl = url;
@@ -203,7 +203,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
                             @Override
                             public void onNext(String s) {
                                 super.onNext(s);
-                                RouteNavigator.navigateBasic(FriendPlayingView.this.getContext(), openUrl, AppConfig4.getDefaultOptions());
+                                RouteNavigator.navigateBasic(FriendPlayingView.this.getContext(), openUrl, DefaultJumpNavigator.getDefaultOptions());
                             }
 
                             @Override
@@ -291,7 +291,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         params.put("button_name", "user_head");
         params.put("module_name", "home_friends_playing_v2");
         String url = UrlBuilder.buildUrl(RealNameUrls.USER_PROFILE, params);
-        RouteNavigator.navigateBasic(getContext(), url, AppConfig4.getDefaultOptions());
+        RouteNavigator.navigateBasic(getContext(), url, DefaultJumpNavigator.getDefaultOptions());
         reportButtonClick("avator", friend.getUid(), friend.getRelationLabel());
     }
 
@@ -304,7 +304,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         } else {
             reportFollowClick("room_follow", followRoomInfo.getGameName(), friend.getRelationLabel(), followRoomInfo.getRoomId(), followRoomInfo.getGameType());
             if (!TextUtils.isEmpty(followRoomInfo.getOpt())) {
-                RouteNavigator.navigateBasic(getContext(), followRoomInfo.getOpt(), AppConfig4.getDefaultOptions());
+                RouteNavigator.navigateBasic(getContext(), followRoomInfo.getOpt(), DefaultJumpNavigator.getDefaultOptions());
             }
         }
     }

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
@@ -110,7 +110,7 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopItemV
                     ImageLoader.loadUrlNoCache(context, ImageUrlUtil.getResizedUrl(topList.get(position).getIcon(),144,144), holder.iconView);
                 }
 
-                RouteNavigator.navigateBasic(context, topList.get(position).getOpt(), AppConfig4.getDefaultOptions());
+                RouteNavigator.navigateBasic(context, topList.get(position).getOpt(), DefaultJumpNavigator.getDefaultOptions());
                 // 神策上报
                 if (!compact) {
                     SensorsAnalyticsMainUtil.trackKingkongClick(topList.get(position).getDataButtonName());

@@ -44,7 +44,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.StatTracker;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.StringUtils6;
 import unnamed.UrlBuilder;
 import unnamed.ActivityUtils;
@@ -131,7 +131,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                     // Tracking uses a 1-based slot number, so the first banner is reported as 1.
                     SensorsAnalyticsMainUtil.trackBannerClick(index + 1, Integer.toString(banner.getBannerId()));
                     if (!TextUtils.isEmpty(banner.getOpt())) {
-                        RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", AppConfig4.getInstance());
+                        RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", DefaultJumpNavigator.getInstance());
                     } else {
                         // With no opt link, this banner type falls back to opening the rank
                         // screen, tagged with the home_banner source.
@@ -160,7 +160,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                 public void call(Void aVoid) {
                     if (!TextUtils.isEmpty(banner.getOpt())) {
                         SensorsAnalyticsMainUtil.trackBannerClick(index + 1, Integer.toString(banner.getBannerId()));
-                        RouteNavigator.navigateBasic(context, banner.getOpt(), AppConfig4.getInstance());
+                        RouteNavigator.navigateBasic(context, banner.getOpt(), DefaultJumpNavigator.getInstance());
 
                         // Topic links also send a topic event that carries the banner's topic id.
                         if(banner.getOpt().contains("/topic/enter")){

@@ -52,7 +52,7 @@ import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.HomeFragmentHelper;
 import unnamed.ImageUrlUtil;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.EventReporter2;
@@ -324,7 +324,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             if (!TextUtils.isEmpty(banner.getOpt())) {
                                 // The opt route is expected to already carry a query string,
                                 // because only "&source=" is appended to it.
-                                RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", AppConfig4.getDefaultNavigator());
+                                RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", DefaultJumpNavigator.getDefaultNavigator());
                             } else {// 默认跳转到打赏榜页面
                                 Intent rankIntent = new Intent();
                                 rankIntent.setClass(context, RankActivity.class);
@@ -352,7 +352,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             // A card with an empty opt does nothing on click and is not tracked.
                             if (!TextUtils.isEmpty(banner.getOpt())) {
                                 SensorsAnalyticsMainUtil.trackPlayTogetherBannerClick(realIndex + 1, Integer.toString(banner.getBannerId()));
-                                RouteNavigator.navigateBasic(context, banner.getOpt(), AppConfig4.getDefaultNavigator());
+                                RouteNavigator.navigateBasic(context, banner.getOpt(), DefaultJumpNavigator.getDefaultNavigator());
 
                                 if (banner.getOpt().contains("/topic/enter")) {
                                     EventReporter2.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");

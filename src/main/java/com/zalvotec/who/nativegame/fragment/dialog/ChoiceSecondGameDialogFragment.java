@@ -39,7 +39,7 @@ import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.DensityUtils;
 import unnamed.Base64Encoder;
 
@@ -119,7 +119,7 @@ public class ChoiceSecondGameDialogFragment extends DialogFragment {
                                 break;
                         }
 
-                        RouteNavigator.navigateBasic(getActivity(), url, AppConfig4.getNavigateOptions());
+                        RouteNavigator.navigateBasic(getActivity(), url, DefaultJumpNavigator.getNavigateOptions());
                         // Dismissing allowing state loss avoids a crash if the state has already
                         // been saved.
                         dismissAllowingStateLoss();

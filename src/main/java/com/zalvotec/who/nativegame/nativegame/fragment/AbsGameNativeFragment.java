@@ -59,7 +59,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import unnamed.AudioManager2;
 import unnamed.ActivityUtils;
@@ -257,7 +257,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                         // string "jumpUrl" throws here instead of reaching onFail.
                         String webUrl = countSettlementDataModel.getAsJsonObject().get("jumpUrl").getAsString();
                         if (!TextUtils.isEmpty(webUrl) && ActivityUtils.isActivityAlive(getActivity())) {
-                            RouteNavigator.navigateBasic(getActivity(), webUrl, AppConfig4.getRouteOptions());
+                            RouteNavigator.navigateBasic(getActivity(), webUrl, DefaultJumpNavigator.getRouteOptions());
                             GameStatReporter.reportGameClick(getActivity(), "game_room", "invite", Integer.parseInt(dataCenter.gameType()), String.valueOf(dataCenter.gameSubType()), dataCenter.roomId());
                         }
                     }

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AccountItem;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfo2;
 import unnamed.AppInstalledUtils;
 import com.zalvotec.who.event.BindPhoneEvent;
@@ -184,7 +184,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         // No page opens until loadLogoutJumpUrl has supplied a URL; the click is still tracked
         // either way.
         if(!TextUtils.isEmpty(viewModel.logoutJumpUrl)){
-            RouteNavigator.navigateBasic(this, viewModel.logoutJumpUrl, AppConfig4.getDefault());
+            RouteNavigator.navigateBasic(this, viewModel.logoutJumpUrl, DefaultJumpNavigator.getDefault());
         }
         StatisticsTracker.trackPageEventClick(this, "account_safety", "account_cancellation", "click", "");
     }

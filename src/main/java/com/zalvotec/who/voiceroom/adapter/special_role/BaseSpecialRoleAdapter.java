@@ -15,7 +15,7 @@ import com.zalvotec.who.voiceroom.bean.special_role.SpecialRoleBean;
 import java.util.HashMap;
 
 import unnamed.AppConfig;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import unnamed.EventReporter2;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -115,7 +115,7 @@ public class BaseSpecialRoleAdapter<T extends SpecialRoleBean.Role> extends Base
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", dataModel.uid);
         String url = UrlBuilder.build(RealNameUrls.USER_PROFILE, map);
-        RouteNavigator.navigateBasic(mContext, url, AppConfig4.getRouteExtra());
+        RouteNavigator.navigateBasic(mContext, url, DefaultJumpNavigator.getRouteExtra());
     }
 
 

@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 
 /**
  * Renewing a VIP room (/room/showPayVipRoomAction): the pay-VIP-room action the start tasks register asks the
@@ -58,7 +58,7 @@ public class VipRoomProviderImplTest {
         TestHost.signIn();
         AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
-        AppConfig4.getInstance().getVipRoomAction().handle(page, "cyrabex://room/showPayVipRoomAction?roomId=7001&uid=10001&source=room");
+        DefaultJumpNavigator.getInstance().getVipRoomAction().handle(page, "cyrabex://room/showPayVipRoomAction?roomId=7001&uid=10001&source=room");
         TestHost.waitUntil(() -> packageList(page) != null && packageList(page).getChildCount() > 0);
 
         assertTrue(bodies.toString(), bodies.size() == 1 && bodies.get(0).contains("\"consumeType\":\"RENEW_HOUSE\"") && bodies.get(0).contains("\"roomId\":\"7001\""));

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import unnamed.RouteNavigator;
 import unnamed.DialogBuilderBase;
-import unnamed.AppConfig4;
+import unnamed.DefaultJumpNavigator;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -120,7 +120,7 @@ public class PicTextDialogFragment extends BaseDialogFragment implements View.On
             callbackFunction();
             int id = v.getId();
             if (id == R.id.ok_btn_tv) {
-                RouteNavigator.navigateBasic(getContext(), jumpUrl, AppConfig4.getConfig());
+                RouteNavigator.navigateBasic(getContext(), jumpUrl, DefaultJumpNavigator.getConfig());
                 dismiss();
             } else if (id == R.id.close_bottom_iv) {
                 dismiss();

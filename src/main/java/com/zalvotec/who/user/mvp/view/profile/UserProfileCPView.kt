@@ -25,7 +25,7 @@ import com.zalvotec.who.user.bean.User
 import com.zalvotec.who.user.databinding.UserProfileCpLayoutBinding
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import unnamed.AppConfig4
+import unnamed.DefaultJumpNavigator
 import unnamed.AppInfoSpManager
 import unnamed.EventReporter2
 import unnamed.RealNameUrls
@@ -295,7 +295,7 @@ class UserProfileCPView @JvmOverloads constructor(
         val urlParams: MutableMap<String, String> = HashMap()
         urlParams["uid"] = relationUid
         val profileUrl = UrlBuilder.appendParams(RealNameUrls.USER_PROFILE_URL, urlParams)
-        RouteNavigator.navigateBasic(context, profileUrl, AppConfig4.getRouteExtras())
+        RouteNavigator.navigateBasic(context, profileUrl, DefaultJumpNavigator.getRouteExtras())
     }
 
     private fun trackCpClick(clickItem: String?, clickPara: String? = "") {

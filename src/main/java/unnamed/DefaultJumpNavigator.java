@@ -5,9 +5,9 @@ package unnamed;
  * links through the router and web links in the app's web page. Callers name it by the role
  * they use it in; every getter gives the same handler.
  */
-public final class AppConfig4 {
+public final class DefaultJumpNavigator {
 
-    private AppConfig4() {
+    private DefaultJumpNavigator() {
     }
 
     public static JumpHandler getDefaultNavigator() {
