@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fixed build-time values for this package; enabled is always false.
  */
-public final class AppConfig5 {
+public final class PolarisAppConfig {
     public static final boolean enabled = false;
     public static final String packageName = "com.zalvotec.polaris";
     public static final String buildType = "release";
