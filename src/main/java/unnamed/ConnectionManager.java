@@ -163,7 +163,7 @@ public class ConnectionManager {
         if (!NullChecks.isNull(currentProc) && TextUtils.equals("main", currentProc.procName)) {
             return true;
         }
-        return ProcessPermissions.isProcessNamed(AppContextHolder2.getContext(), "main");
+        return ProcessPermissions.isProcessNamed(IpcContextHolder.getContext(), "main");
     }
 
     /**
@@ -181,7 +181,7 @@ public class ConnectionManager {
         }
         EventSender dispatcher = getDispatcher();
         if (NullChecks.isNull(dispatcher)) {
-            if (!AppContextHolder2.isInitialized()) {
+            if (!IpcContextHolder.isInitialized()) {
                 ((Logger2.ErrorLogger) null).logError("[getRemoteTransferByProcessName] checkCurrentProcessInit fail, context is null or procRecord is null, msgType = %d" + msgType);
                 return;
             }

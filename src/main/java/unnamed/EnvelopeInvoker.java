@@ -93,7 +93,7 @@ public abstract class EnvelopeInvoker {
                 if (Context.class.isAssignableFrom(clazz)) {
                     // Any Context parameter receives the local application context instead of the
                     // sent data.
-                    arguments[i] = AppContextHolder2.getContext();
+                    arguments[i] = IpcContextHolder.getContext();
                 } else if (parameterLetter.isJson()) {
                     String json = (String) parameterLetter.getData();
                     // A JSON letter is expected to hold a String payload, or the cast throws.

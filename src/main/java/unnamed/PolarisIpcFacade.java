@@ -80,10 +80,10 @@ public class PolarisIpcFacade {
 
     /**
      * Must be called before the other methods, since they depend on the state set up by
-     * AppContextHolder2.
+     * IpcContextHolder.
      */
     public static void initialize(Context context, ProcessConfig config) {
-        AppContextHolder2.init(context, config);
+        IpcContextHolder.init(context, config);
     }
 
     public static boolean isServerProcess() {

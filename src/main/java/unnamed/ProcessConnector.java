@@ -47,7 +47,7 @@ public class ProcessConnector {
             dispatcherConnecting = false;
             // The dispatcher timeout is cancelled here, before the binder is attached.
             cancelTimeout("dispatcher");
-            AppContextHolder2.attach(context, service);
+            IpcContextHolder.attach(context, service);
         }
 
         @Override

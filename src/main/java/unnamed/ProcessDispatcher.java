@@ -158,7 +158,7 @@ public class ProcessDispatcher {
             if (NullChecks.isNull(dispatcher)) {
                 // With no live dispatcher, the event is queued only if it is reliable and the
                 // target is permitted. Other events are dropped.
-                if (ProcessPermissions.isAllowed(AppContextHolder2.getContext(), pname)
+                if (ProcessPermissions.isAllowed(IpcContextHolder.getContext(), pname)
                         && ipcEvent.isReliable()) {
                     queuePendingEvent(pname, ipcEvent);
                 }

@@ -10,11 +10,11 @@ import com.zalvotec.polaris.procinfo.ProcRecord;
  * Holds the application context and process config of the IPC layer, and the current process
  * record taken from the registry at init.
  */
-public final class AppContextHolder2 {
+public final class IpcContextHolder {
     public static volatile Context context;
     public static volatile PolarisIpcFacade.ProcessConfig config;
 
-    private AppContextHolder2() {
+    private IpcContextHolder() {
     }
 
     public static Context getContext() {
