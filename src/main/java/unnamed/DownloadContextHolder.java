@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import okhttp3.OkHttpClient;
 
-public class AppContextHolder4 {
+public class DownloadContextHolder {
 
     public interface FileTaskFactory {
         HttpConnectionWrapper createTask(String tag) throws IOException;
