@@ -239,7 +239,7 @@ public class AppInfoSpManager {
     }
 
     public String getDebugApiDomainName() {
-        return mmkv.getString("debugApiDomainName", AppInfo2.DEBUG_API_DOMAIN);
+        return mmkv.getString("debugApiDomainName", AppBuildInfo.DEBUG_API_DOMAIN);
     }
 
     public void setOutDebugApiDomain(String outDebugApiDomain) {
@@ -247,7 +247,7 @@ public class AppInfoSpManager {
     }
 
     public String getOutDebugApiDomain() {
-        return mmkv.getString("outDebugApiDomain", AppInfo2.OUT_DEBUG_API_DOMAIN);
+        return mmkv.getString("outDebugApiDomain", AppBuildInfo.OUT_DEBUG_API_DOMAIN);
     }
 
     public void setApiDomainName(String apiDomainName) {
@@ -255,7 +255,7 @@ public class AppInfoSpManager {
     }
 
     public String getApiDomainName() {
-        return mmkv.getString("apiDomainName", AppInfo2.API_DOMAIN);
+        return mmkv.getString("apiDomainName", AppBuildInfo.API_DOMAIN);
     }
 
     public void setDebugHtmlDomain(String debugHtmlDomain) {
@@ -263,7 +263,7 @@ public class AppInfoSpManager {
     }
 
     public String getDebugHtmlDomain() {
-        return mmkv.getString("debugHTMLDomain", AppInfo2.DEBUG_HTML_DOMAIN);
+        return mmkv.getString("debugHTMLDomain", AppBuildInfo.DEBUG_HTML_DOMAIN);
     }
 
     public void setHtmlDomainName(String htmlDomainName) {
@@ -271,7 +271,7 @@ public class AppInfoSpManager {
     }
 
     public String getHtmlDomainName() {
-        return mmkv.getString("htmlDomainName", AppInfo2.HTML_DOMAIN);
+        return mmkv.getString("htmlDomainName", AppBuildInfo.HTML_DOMAIN);
     }
 
     /** Host of the H5 pages: the debug domain while debugging, else the release one. */
@@ -284,7 +284,7 @@ public class AppInfoSpManager {
     }
 
     public String getH5ApiName() {
-        return mmkv.getString("h5ApiName", AppInfo2.HTML_DOMAIN);
+        return mmkv.getString("h5ApiName", AppBuildInfo.HTML_DOMAIN);
     }
 
     public void setDebugXmppDomain(String debugXmppDomain) {
@@ -292,7 +292,7 @@ public class AppInfoSpManager {
     }
 
     public String getDebugXmppDomain() {
-        return mmkv.getString("debugXMPPDomain", AppInfo2.DEBUG_XMPP_DOMAIN);
+        return mmkv.getString("debugXMPPDomain", AppBuildInfo.DEBUG_XMPP_DOMAIN);
     }
 
     public void setDebugXmppNameSpaceDomain(String debugXmppNameSpaceDomain) {
@@ -300,7 +300,7 @@ public class AppInfoSpManager {
     }
 
     public String getDebugXmppNameSpaceDomain() {
-        return mmkv.getString("debugXMPPNameSpaceDomain", AppInfo2.DEBUG_XMPP_NAMESPACE_DOMAIN);
+        return mmkv.getString("debugXMPPNameSpaceDomain", AppBuildInfo.DEBUG_XMPP_NAMESPACE_DOMAIN);
     }
 
     public void setXmppDomainName(String xmppDomainName) {
@@ -308,7 +308,7 @@ public class AppInfoSpManager {
     }
 
     public String getXmppDomainName() {
-        return mmkv.getString("xmppDomainName", AppInfo2.XMPP_DOMAIN);
+        return mmkv.getString("xmppDomainName", AppBuildInfo.XMPP_DOMAIN);
     }
 
     public void setRoomExposureCollect(int isOpen) {
@@ -2246,7 +2246,7 @@ public class AppInfoSpManager {
     }
 
     public final String getDefaultPlatformGateWay() {
-        return mmkv.getString("DefaultPlatformGateWay", AppEnvConfig.debugEnabled ? AppInfo2.DEBUG_PLATFORM_GATEWAY : AppInfo2.PLATFORM_GATEWAY);
+        return mmkv.getString("DefaultPlatformGateWay", AppEnvConfig.debugEnabled ? AppBuildInfo.DEBUG_PLATFORM_GATEWAY : AppBuildInfo.PLATFORM_GATEWAY);
     }
 
     public void setDefaultPlatformGateWay(String gateWay) {
@@ -2318,7 +2318,7 @@ public class AppInfoSpManager {
     }
 
     public String getChatDomainName() {
-        return mmkv.getString("chatDomainName", AppInfo2.CHAT_DOMAIN);
+        return mmkv.getString("chatDomainName", AppBuildInfo.CHAT_DOMAIN);
     }
 
     public void setChatDomainName(String chatDomainName) {

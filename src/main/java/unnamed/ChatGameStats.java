@@ -111,7 +111,7 @@ public class ChatGameStats {
         // App id, version and device id are attached by hand here, unlike most events in this
         // class.
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.APP_VERSION);
+        map.put("appVersion", AppBuildInfo.APP_VERSION);
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", page_name);
         map.put("button_name", type);
@@ -154,7 +154,7 @@ public class ChatGameStats {
     public static void trackPageEventClick(Context context, String pageName, String moduleName, String buttonName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.APP_VERSION);
+        map.put("appVersion", AppBuildInfo.APP_VERSION);
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", pageName);
         map.put("button_name", moduleName);
@@ -271,7 +271,7 @@ public class ChatGameStats {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.APP_VERSION);
+        map.put("appVersion", AppBuildInfo.APP_VERSION);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", "private_chat");
@@ -360,7 +360,7 @@ public class ChatGameStats {
         HashMap<String, Object> map = new HashMap<>();
 
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.APP_VERSION);
+        map.put("appVersion", AppBuildInfo.APP_VERSION);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("shareFrom", shareFrom);
@@ -409,7 +409,7 @@ public class ChatGameStats {
         map.put("announce_id", announceId);
 
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.APP_VERSION);
+        map.put("appVersion", AppBuildInfo.APP_VERSION);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         WBDataStatisticsManager.trackEvent("clickChatAnnounce", map);

@@ -1663,7 +1663,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
 
         String versionJson = versionMap == null ? "" : GsonHolder.getGson().toJson(versionMap);
 
-        return ServiceAccessor.getService().checkGameVersion(UserSession.getUserId(), gameType, subType, gameEngineVersion, versionJson, AppInfo2.appParam);
+        return ServiceAccessor.getService().checkGameVersion(UserSession.getUserId(), gameType, subType, gameEngineVersion, versionJson, AppBuildInfo.appParam);
     }
 
     /**

@@ -50,7 +50,7 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
 
         switch (actionName) {
             case ACTION_GET_APP_API_VERSION:
-                return ComponentResult.successWithEntry("appApiVersion", AppInfo2.appApiVersion);
+                return ComponentResult.successWithEntry("appApiVersion", AppBuildInfo.appApiVersion);
             case ACTION_GET_DEVICE_INFO:
                 return ComponentResult.successWithEntry("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo());
             case ACTION_GENERATE_TRACE_ID:

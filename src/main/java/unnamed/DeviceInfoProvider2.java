@@ -150,7 +150,7 @@ public class DeviceInfoProvider2 {
     }
 
     public String getChannelId() {
-        return AppInfo2.channelId;
+        return AppBuildInfo.channelId;
     }
 
     public Context getAppContext() {

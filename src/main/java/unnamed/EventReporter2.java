@@ -443,7 +443,7 @@ public class EventReporter2 {
                                              String pageName, String popName, String source) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
         objectMap.put("appId", AppEnvConfig.APP_ID);
-        objectMap.put("appVersion", AppInfo2.VERSION_NAME);
+        objectMap.put("appVersion", AppBuildInfo.VERSION_NAME);
         objectMap.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         objectMap.put("pop_type", popType);
         objectMap.put("page_name", pageName);
@@ -1256,7 +1256,7 @@ public class EventReporter2 {
     public static void reportBehavior(String opType, String status, Map<String, Object> extraMap) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("op_type", opType);
         if (!TextUtils.isEmpty(status)) {
@@ -1296,7 +1296,7 @@ public class EventReporter2 {
         map.put("contentType", "pangolin_ad");
         map.put("content", "video_adv");
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("status", status);
         if (!TextUtils.isEmpty(reason)) {
             map.put("reason", reason);
@@ -1316,7 +1316,7 @@ public class EventReporter2 {
     public static void reportCancelRealName(Context context, String identifiedEntrance) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("identified_entrance", identifiedEntrance);
         reportEvent("cancelRegRealName", map);
@@ -1412,7 +1412,7 @@ public class EventReporter2 {
     public static void reportDeviceClick(String pageName, String buttonName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
@@ -1422,7 +1422,7 @@ public class EventReporter2 {
     public static void reportDefaultPageVisit(Context context) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         reportEvent("defaultPageVisit", map);
     }
@@ -1571,7 +1571,7 @@ public class EventReporter2 {
     public static void reportDeviceEventClick(Context context, String pageName, String buttonName, String eventType) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
@@ -1589,7 +1589,7 @@ public class EventReporter2 {
     public static void reportTypedGameClick(String pageName, String buttonName, String type, String gameTypeId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("event_type", "click");
@@ -1609,7 +1609,7 @@ public class EventReporter2 {
     public static void reportPetHomeEntryClick(String toUid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("event_type", "click");
         map.put("page_name", "user_profile_detail");
@@ -1639,7 +1639,7 @@ public class EventReporter2 {
     public static void reportGuardianFlowerClick(boolean allowed, String toUid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("event_type", "click");
         map.put("page_name", "profile_more");
@@ -1654,7 +1654,7 @@ public class EventReporter2 {
     public static void reportTypedClick(String pageName, String buttonName, String type) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", ChannelInfo2.getChannel());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("event_type", "click");
@@ -1683,7 +1683,7 @@ public class EventReporter2 {
         map.put("contentType", contentType);
         map.put("content", content);
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("status", status);
         reportEvent("request", map);
     }

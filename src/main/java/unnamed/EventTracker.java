@@ -226,7 +226,7 @@ public class EventTracker {
         // The identity fields are read again on every call, so they reflect the current global
         // state.
         map.put("appId", AppEnvConfig.appId);
-        map.put("appVersion", AppInfo2.appVersion);
+        map.put("appVersion", AppBuildInfo.appVersion);
         map.put("channelId", ChannelInfo2.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceUniqueId());
         map.put("misc", misc);
@@ -304,7 +304,7 @@ public class EventTracker {
     public static void reportEnterSquareEntrance(Context ctx, String entrance, String page_name, String tag_id, String tag_name) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("entrance", entrance);
-        map.put("appVersion", AppInfo2.appVersion);
+        map.put("appVersion", AppBuildInfo.appVersion);
         map.put("misc", page_name);
         map.put("tag_id", tag_id);
         map.put("tag_name", tag_name);
@@ -344,7 +344,7 @@ public class EventTracker {
      */
     public static void reportFirstEnterMoment(Context ctx, String entrance) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appVersion", AppInfo2.appVersion);
+        map.put("appVersion", AppBuildInfo.appVersion);
         map.put("entrance", entrance);
         WBDataStatisticsManager.trackEvent("firstEnterMoment", map);
     }
@@ -356,7 +356,7 @@ public class EventTracker {
         HashMap<String, Object> map = new HashMap<>();
         map.put("entrance", entrance);
         map.put("misc", page_name);
-        map.put("appVersion", AppInfo2.appVersion);
+        map.put("appVersion", AppBuildInfo.appVersion);
         WBDataStatisticsManager.trackEvent("firstEnterSquare", map);
     }
 

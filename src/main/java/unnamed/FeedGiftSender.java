@@ -97,7 +97,7 @@ public class FeedGiftSender {
 
         FeedApiClient.getInstance()
                 .sendFeedGift(UserSession.getUserId(), Integer.parseInt(giftId), receiverId,
-                        AppEnvConfig.channel, AppInfo2.version, coinType, coinsPrice,
+                        AppEnvConfig.channel, AppBuildInfo.version, coinType, coinsPrice,
                         name, roomId, giftType, priceLeft, num, layerType,
                         tag, "" + source, from, recall, roomType, giftTabList)
                 .compose(SchedulerProvider2.io())

@@ -74,7 +74,7 @@ public class GameLaunchHandler implements ActionHandler<GatewayMessage.PBNull> {
             JSONObject launchArgs = new JSONObject(startConfig.getConfigJsonStr());
             launchArgs.remove("safeDomain");
             launchArgs.put("isNewJoinGame", startConfig.isNewJoinGame());
-            launchArgs.put("nativeBridgeVersion", Integer.parseInt(AppInfo2.NATIVE_BRIDGE_VERSION));
+            launchArgs.put("nativeBridgeVersion", Integer.parseInt(AppBuildInfo.NATIVE_BRIDGE_VERSION));
             launchArgs.put("sdkHost", sdkHost);
             launchArgs.put("gameName", startConfig.getGameName());
             launchArgs.put("gameType", startConfig.getGameType());
@@ -121,7 +121,7 @@ public class GameLaunchHandler implements ActionHandler<GatewayMessage.PBNull> {
             JSONObject sdkHost = new JSONObject();
             sdkHost.put("h5", appName);
 
-            launchArgs.put("nativeBridgeVersion", Integer.parseInt(AppInfo2.NATIVE_BRIDGE_VERSION));
+            launchArgs.put("nativeBridgeVersion", Integer.parseInt(AppBuildInfo.NATIVE_BRIDGE_VERSION));
             launchArgs.put("sdkHost", sdkHost);
 
             // Starts from the jump arguments, so their keys survive unless overwritten below.

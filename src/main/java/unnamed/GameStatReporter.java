@@ -157,7 +157,7 @@ public class GameStatReporter {
         final HashMap<String, Object> eventMap = new HashMap<>();
 
         eventMap.put("appId", AppEnvConfig.appId);
-        eventMap.put("appVersion", AppInfo2.versionName);
+        eventMap.put("appVersion", AppBuildInfo.versionName);
         eventMap.put("channelId", ChannelInfo2.getChannelId());
         // Same shifted mapping: room_id goes to gameTypeId, game_type to gameSubType, game_id to
         // room_id.

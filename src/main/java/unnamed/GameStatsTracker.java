@@ -289,7 +289,7 @@ public final class GameStatsTracker {
         String appId = AppEnvConfig.APPID;
         Intrinsics.checkNotNullExpressionValue(appId, "APPID");
         hashMap.put("appId", appId);
-        String appVersion = AppInfo2.APP_API_VERSION;
+        String appVersion = AppBuildInfo.APP_API_VERSION;
         Intrinsics.checkNotNullExpressionValue(appVersion, "APP_API_VERSION");
         hashMap.put("appVersion", appVersion);
         String channelId = ChannelInfo2.getChannelId();

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The client keystore of the platform HTTP SDK: its asset name and password come from AppInfo2
+ * The client keystore of the platform HTTP SDK: its asset name and password come from AppBuildInfo
  * (release or debug pair); load copies it from assets into files/cer so native code can open it
  * by path.
  */
@@ -28,8 +28,8 @@ public final class KeystoreHelper {
     public static Info load(Context context, boolean copy) {
         Info info = new Info();
         boolean release = !AppEnvConfig.DEBUG;
-        info.assetsPath = release ? AppInfo2.RELEASE_P12_PATH : AppInfo2.DEBUG_P12_PATH;
-        info.password = release ? AppInfo2.RELEASE_P12_PASSWORD : AppInfo2.DEBUG_P12_PASSWORD;
+        info.assetsPath = release ? AppBuildInfo.RELEASE_P12_PATH : AppBuildInfo.DEBUG_P12_PATH;
+        info.password = release ? AppBuildInfo.RELEASE_P12_PASSWORD : AppBuildInfo.DEBUG_P12_PASSWORD;
         String name = info.assetsPath == null || info.assetsPath.isEmpty() ? "client.p12" : new File(info.assetsPath).getName();
         File target = new File(context.getFilesDir(), "cer" + File.separator + name);
         info.dataPath = target.getAbsolutePath();

@@ -165,7 +165,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
     public final void prepareLocalPushStorage() {
         // parseInt throws NumberFormatException if versionCode is not numeric. Only builds at or
         // below this code migrate the legacy job file.
-        if(Integer.parseInt(AppInfo2.versionCode) <= 80907){
+        if(Integer.parseInt(AppBuildInfo.versionCode) <= 80907){
             File[] files = new File(WBStorageDirectoryManager.getPrivateDocumentsLocalpushDir()).listFiles();
             if(files != null && files.length > 0){
                 for(File file: files){

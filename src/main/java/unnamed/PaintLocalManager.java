@@ -234,7 +234,7 @@ public class PaintLocalManager {
             callback.onSkipped();
             return;
         }
-        File legacyDir = new File(Environment.getExternalStorageDirectory(), AppInfo2.ROOT_DIR + File.separator + WBDirType.DOWNLOAD.getDirName() + File.separator + "paint");
+        File legacyDir = new File(Environment.getExternalStorageDirectory(), AppBuildInfo.ROOT_DIR + File.separator + WBDirType.DOWNLOAD.getDirName() + File.separator + "paint");
         if (legacyDir.exists() && legacyDir.canRead()) {
             callback.onStarted();
             TaskExecutor

@@ -40,7 +40,7 @@ public class PhoneInfoHandler implements ActionHandler<GatewayMessage.PBNull> {
         builder.setNotchBottom(0);
         builder.setAppId(AppEnvConfig.appId);
         builder.setChannelId(ChannelInfo2.getChannelId());
-        builder.setPlatformVersion(AppInfo2.platformVersion);
+        builder.setPlatformVersion(AppBuildInfo.platformVersion);
         DeviceInfoProvider2 deviceInfo = DeviceInfoProvider2.getInstance();
         builder.setDeviceInfo(deviceInfo.getDeviceInfo());
         // Any exception while reading the device id is swallowed, so the response is still sent,

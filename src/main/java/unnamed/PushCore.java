@@ -79,7 +79,7 @@ public class PushCore {
         this.params = params;
         this.started = true;
         WBLogger.Local.tag("PushCore").d("start channel=" + params.getChannel() + " gateway=" + params.getImageUrl());
-        TicketStore.init(params.getLinkUrl(), params.getDescription(), AppInfo2.appVersion);
+        TicketStore.init(params.getLinkUrl(), params.getDescription(), AppBuildInfo.appVersion);
         TicketStore.reportEvent(params.getExtra());
         PushManager2.init(context);
         PushManager2.getInstance().fetchServerConfig();

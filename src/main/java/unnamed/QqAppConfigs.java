@@ -17,21 +17,21 @@ public final class QqAppConfigs {
     @NonNull
     public static final QqAppCredentials getAppCredentials(int appSource) {
         if (appSource == 2) {
-            String QQ_APP_ID_2 = AppInfo2.QQ_APP_ID_2;
+            String QQ_APP_ID_2 = AppBuildInfo.QQ_APP_ID_2;
             Intrinsics.checkNotNullExpressionValue(QQ_APP_ID_2, "QQ_APP_ID_2");
-            String QQ_APP_KEY_2 = AppInfo2.QQ_APP_KEY_2;
+            String QQ_APP_KEY_2 = AppBuildInfo.QQ_APP_KEY_2;
             Intrinsics.checkNotNullExpressionValue(QQ_APP_KEY_2, "QQ_APP_KEY_2");
             return new QqAppCredentials(QQ_APP_ID_2, QQ_APP_KEY_2);
         } else if (appSource != 3) {
-            String QQ_APP_ID2 = AppInfo2.QQ_APP_ID;
+            String QQ_APP_ID2 = AppBuildInfo.QQ_APP_ID;
             Intrinsics.checkNotNullExpressionValue(QQ_APP_ID2, "QQ_APP_ID");
-            String QQ_APP_KEY2 = AppInfo2.QQ_APP_KEY;
+            String QQ_APP_KEY2 = AppBuildInfo.QQ_APP_KEY;
             Intrinsics.checkNotNullExpressionValue(QQ_APP_KEY2, "QQ_APP_KEY");
             return new QqAppCredentials(QQ_APP_ID2, QQ_APP_KEY2);
         } else {
-            String QQ_APP_ID_3 = AppInfo2.QQ_APP_ID_3;
+            String QQ_APP_ID_3 = AppBuildInfo.QQ_APP_ID_3;
             Intrinsics.checkNotNullExpressionValue(QQ_APP_ID_3, "QQ_APP_ID_3");
-            String QQ_APP_KEY_3 = AppInfo2.QQ_APP_KEY_3;
+            String QQ_APP_KEY_3 = AppBuildInfo.QQ_APP_KEY_3;
             Intrinsics.checkNotNullExpressionValue(QQ_APP_KEY_3, "QQ_APP_KEY_3");
             return new QqAppCredentials(QQ_APP_ID_3, QQ_APP_KEY_3);
         }

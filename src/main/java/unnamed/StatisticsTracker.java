@@ -42,7 +42,7 @@ public class StatisticsTracker {
         HashMap<String, Object> maps = new HashMap();
         maps.put("appId", AppEnvConfig.appId);
         maps.put("channelId", ChannelInfo2.getChannelId());
-        maps.put("appVersion", AppInfo2.appVersion);
+        maps.put("appVersion", AppBuildInfo.appVersion);
         maps.put("button_name", button_name);
         maps.put("detail", detail);
         maps.put("misc", misc);

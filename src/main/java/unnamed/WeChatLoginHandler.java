@@ -92,7 +92,7 @@ public class WeChatLoginHandler extends AuthorizationDialogHelper implements Sha
         } else if (!TextUtils.isEmpty(event.code)) {
             //第三方授权成功以后上报注册并提交授权码
             EventReporter2.reportRegistSubmit(activity, null, "login_social", "wechat");
-            onAuthCodeReceived(event.code, AppInfo2.v);
+            onAuthCodeReceived(event.code, AppBuildInfo.v);
         } else {
             onAuthResult(-22, "授权失败");
         }

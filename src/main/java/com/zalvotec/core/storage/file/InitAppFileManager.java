@@ -8,7 +8,7 @@ import com.zalvotec.sdk.filestore.WBDirType;
 import java.io.File;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 
 public class InitAppFileManager {
     /**
@@ -21,7 +21,7 @@ public class InitAppFileManager {
     }
     public static File getInitFile(){
         // If mkdirs fails the File is still returned; callers must cope with a missing parent.
-        File extDir = new File(Environment.getExternalStorageDirectory(),AppInfo2.rootDirName+File.separator+ WBDirType.DOCUMENTS.getDirName()+File.separator+ Constant.SUB_DIR_DOCUMENTS_SUB_INIT);
+        File extDir = new File(Environment.getExternalStorageDirectory(),AppBuildInfo.rootDirName+File.separator+ WBDirType.DOCUMENTS.getDirName()+File.separator+ Constant.SUB_DIR_DOCUMENTS_SUB_INIT);
         if(!extDir.exists()){
             try {
                 extDir.mkdirs();
@@ -36,6 +36,6 @@ public class InitAppFileManager {
 
     public static String getRelativePath(){
         // Unlike getInitFile, this path starts under the public Documents directory.
-        return Environment.DIRECTORY_DOCUMENTS+File.separator+AppInfo2.rootDirName+File.separator+WBDirType.DOCUMENTS.getDirName()+File.separator+ Constant.SUB_DIR_DOCUMENTS_SUB_INIT+File.separator;
+        return Environment.DIRECTORY_DOCUMENTS+File.separator+AppBuildInfo.rootDirName+File.separator+WBDirType.DOCUMENTS.getDirName()+File.separator+ Constant.SUB_DIR_DOCUMENTS_SUB_INIT+File.separator;
     }
 }

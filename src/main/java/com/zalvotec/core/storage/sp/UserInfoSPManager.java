@@ -26,7 +26,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
@@ -2409,7 +2409,7 @@ public class UserInfoSPManager {
     }
 
     public String getQiniuHost() {
-        return preferences.getString("qiniu_host", AppInfo2.QINIU_DEFAULT_HOST);
+        return preferences.getString("qiniu_host", AppBuildInfo.QINIU_DEFAULT_HOST);
     }
 
     public String getTabSvga() {
@@ -2469,7 +2469,7 @@ public class UserInfoSPManager {
     }
 
     public String getQiniuHostOrDefault() {
-        return preferences.getString("qiniu_host", AppInfo2.QINIU_DEFAULT_HOST);
+        return preferences.getString("qiniu_host", AppBuildInfo.QINIU_DEFAULT_HOST);
     }
 
     public int getTeamBubblePositionH() {

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AudioPlayerManager;
 import unnamed.ChannelInfo2;
 import unnamed.CommunicationStatusManager;
@@ -913,7 +913,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
     public final void reportQuickComment(String feedId) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("appId", AppEnvConfig.appId);
-        paramsMap.put("appVersion", AppInfo2.versionName);
+        paramsMap.put("appVersion", AppBuildInfo.versionName);
         paramsMap.put("channelId", ChannelInfo2.getChannelId());
         paramsMap.put("page_name", getPageName());
         paramsMap.put("contentType", "quick_comment");

@@ -56,7 +56,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.ClearFollowRedEvent;
 import unnamed.CountFormatter;
@@ -1282,7 +1282,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 AppInfoSpManager.getInstance().setFeedPostTipShown(true);
                 HashMap<String, Object> detail = new HashMap<>();
                 detail.put("appId", AppEnvConfig.APP_ID);
-                detail.put("appVersion", AppInfo2.versionName);
+                detail.put("appVersion", AppBuildInfo.versionName);
                 detail.put("channelId", ChannelInfo2.getChannelId());
                 detail.put("contentType", "add_feed_guidance");
                 detail.put("content", "add_feed");

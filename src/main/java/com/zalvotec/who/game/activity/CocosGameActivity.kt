@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 import com.zalvotec.common.core.base.app.BaseApplication
 import unnamed.AppEnvConfig
-import unnamed.AppInfo2
+import unnamed.AppBuildInfo
 import unnamed.AppInfoSpManager
 import unnamed.ClassRetainedMarker
 import unnamed.FlowEventDispatcher
@@ -97,7 +97,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         // Must run after super.onCreate, which installs the Cocos view as the first child of the
         // decor view; reparentCocosView takes child 0.
         reparentCocosView()
-        RustDbInitializer.initialize(applicationContext, AppInfo2.RUST_DB_NAME, "cocos")
+        RustDbInitializer.initialize(applicationContext, AppBuildInfo.RUST_DB_NAME, "cocos")
         gameDelegate = CocosGameContainer().apply {
             gameVersion?.let { switchCocosType(it) }
             instance?.let { onCreate(it) }

@@ -56,7 +56,7 @@ import rx.functions.Actions;
 import unnamed.AnalyticsManager;
 import unnamed.AppEnvConfig;
 import unnamed.AppForegroundTracker;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.AppInitializer;
 import unnamed.AppUpdateComponent;
@@ -417,7 +417,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         if (!ActivityTaskManager.getInstance().isEmpty()) {
             ActivityTaskManager.getInstance().finishAll();
         }
-        ShareManager.INSTANCE.setQqAppCredentials(AppInfo2.shareAppId, AppInfo2.shareAppKey);
+        ShareManager.INSTANCE.setQqAppCredentials(AppBuildInfo.shareAppId, AppBuildInfo.shareAppKey);
         // The screen width is stored statically so other code can read it without a context.
         UserInfoSPManager.screenWidth = DensityUtils.getScreenWidth(activity);
         // The home-initialised flag is set last, after all init steps above have run.

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsManager;
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.ChannelInfo2;
 import xcrash.ICrashCallback;
@@ -89,7 +89,7 @@ public class TaskBugly extends TaskNode {
             }
         });
         // Debug builds report under the debug app id.
-        CrashReport.initCrashReport(context, AppEnvConfig.DEBUG ? AppInfo2.BUGLY_DEBUG_APP_ID : AppInfo2.BUGLY_APP_ID, AppEnvConfig.DEBUG, userStrategy);
+        CrashReport.initCrashReport(context, AppEnvConfig.DEBUG ? AppBuildInfo.BUGLY_DEBUG_APP_ID : AppBuildInfo.BUGLY_APP_ID, AppEnvConfig.DEBUG, userStrategy);
         CrashReport.putUserData(context, "MegazordVersion", "11.18.0-beta.3");
         // 标记是否运行在分身环境中
         AnalyticsManager.getInstance().init(context);

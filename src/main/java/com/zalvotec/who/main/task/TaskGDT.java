@@ -9,7 +9,7 @@ import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
@@ -24,24 +24,24 @@ public final class TaskGDT extends TaskNode {
     @Override
     public void execute() {
         // Only the "cyrabex" flavor initialises GDT.
-        if (!TextUtils.equals("cyrabex", AppInfo2.FLAVOR)) {
+        if (!TextUtils.equals("cyrabex", AppBuildInfo.FLAVOR)) {
             return;
         }
         // When either the set id or the app key is empty, initialisation is skipped with a warning
         // that includes build info.
-        if (AppInfo2.GDT_SET_ID.length() == 0 || AppInfo2.GDT_APP_KEY.length() == 0) {
+        if (AppBuildInfo.GDT_SET_ID.length() == 0 || AppBuildInfo.GDT_APP_KEY.length() == 0) {
             WBLogger.Logcat
                     .tag(TAG)
                     .w("skip: 跳过广点通初始化(没有可用的 setId 或 appKey)。" +
                             " isDebug: " + AppEnvConfig.DEBUG +
                             ", applicationId: " + AppEnvConfig.APPLICATION_ID +
-                            ", version: " + AppInfo2.VERSION_NAME);
+                            ", version: " + AppBuildInfo.VERSION_NAME);
             return;
         }
         // Anid collection is turned off before init.
         GDTAction.setAnidEnable(false);
         // Order matters: init, then start, then the START_APP event.
-        GDTAction.init(context, AppInfo2.GDT_SET_ID, AppInfo2.GDT_APP_KEY);
+        GDTAction.init(context, AppBuildInfo.GDT_SET_ID, AppBuildInfo.GDT_APP_KEY);
         GDTAction.start(); //开始自动采集数据
         GDTAction.logAction("START_APP"); //上报启动app行为
     }

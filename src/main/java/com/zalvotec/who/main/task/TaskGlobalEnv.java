@@ -22,7 +22,7 @@ import com.zalvotec.sdk.uniffi.megazord.PlatformOs;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.ArmsConfigProvider;
 import unnamed.ChannelInfo2;
@@ -58,7 +58,7 @@ public class TaskGlobalEnv extends TaskNode {
         // channel_id
         GlobalEnvFfi.storeChannelId(ChannelInfo2.getChannelId());
         // app_version
-        GlobalEnvFfi.storeAppVersion(AppInfo2.appVersion);
+        GlobalEnvFfi.storeAppVersion(AppBuildInfo.appVersion);
         // app_short_version
         GlobalEnvFfi.storeAppShortVersion(AppEnvConfig.appShortVersion);
         // display_name
@@ -83,9 +83,9 @@ public class TaskGlobalEnv extends TaskNode {
         GlobalEnvFfi.storeManufacturer(Build.MANUFACTURER);
 
         // pf_application_key
-        GlobalEnvFfi.storePfApplicationKey(AppInfo2.pfApplicationKey);
+        GlobalEnvFfi.storePfApplicationKey(AppBuildInfo.pfApplicationKey);
         // pf_token
-        GlobalEnvFfi.storePfToken(AppInfo2.pfToken);
+        GlobalEnvFfi.storePfToken(AppBuildInfo.pfToken);
         // pf_api_version, 固定为 0
         String qqPlatform = "0";
         GlobalEnvFfi.storePfApiVersion(qqPlatform);
@@ -202,7 +202,7 @@ public class TaskGlobalEnv extends TaskNode {
     private static String getUserAgent(Context context) {
         // The user agent combines the app version, model, OS release, screen size and channel, and
         // ends with "rhttp".
-        return "sswdOnline/Android " + AppInfo2.appVersion + " (" + Build.MODEL + "; " + android.os.Build.VERSION.RELEASE + "; " + getScreenWithHeight(context) + "; " + ChannelInfo2.getChannelId() + "; rhttp)";
+        return "sswdOnline/Android " + AppBuildInfo.appVersion + " (" + Build.MODEL + "; " + android.os.Build.VERSION.RELEASE + "; " + getScreenWithHeight(context) + "; " + ChannelInfo2.getChannelId() + "; rhttp)";
     }
 
     /**

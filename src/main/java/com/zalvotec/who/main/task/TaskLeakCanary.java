@@ -32,7 +32,7 @@ import shark.LeakTraceReference;
 import shark.LibraryLeak;
 import shark.ReferenceMatcher;
 
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.GsonHolder;
 import unnamed.AppEnvConfig;
 
@@ -41,7 +41,7 @@ public class TaskLeakCanary extends TaskNode {
     public void execute() {
         // Installed only when debug is on and the build is not in release mode; otherwise
         // LeakCanary is never configured or installed.
-        if (AppEnvConfig.isDebug && !AppInfo2.isReleaseMode) {
+        if (AppEnvConfig.isDebug && !AppBuildInfo.isReleaseMode) {
             final OnHeapAnalyzedListener defaultOnHeapAnalyzedListener = DefaultOnHeapAnalyzedListener.Companion.create();
             // Copied into a new list so the extra matcher can be added without altering the
             // library defaults.

@@ -5,7 +5,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.zalvotec.common.support.deeplink.MiddleActivity;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppEnvConfig;
 import unnamed.ChannelInfo2;
 
@@ -19,7 +19,7 @@ public class TaskLinkedME extends TaskNode {
     @Override
     public void execute() {
         // 初始化灵聚
-        LinkedME.H0(context, AppInfo2.linkedMeAppKey);
+        LinkedME.H0(context, AppBuildInfo.linkedMeAppKey);
         // Debug logging for LinkedME is enabled only when AppConfig debug is on.
         if (AppEnvConfig.debugEnabled) {
             LinkedME.G0().v1();
@@ -35,12 +35,12 @@ public class TaskLinkedME extends TaskNode {
 
 
         // 预初始化友盟统计
-        UMConfigure.preInit(context, AppInfo2.umengAppKey, ChannelInfo2.getChannel());
+        UMConfigure.preInit(context, AppBuildInfo.umengAppKey, ChannelInfo2.getChannel());
         // 调试时打开友盟日志
         if (AppEnvConfig.debugEnabled) {
             UMConfigure.setLogEnabled(true);
         }
         // 友盟统计初始化
-        UMConfigure.init(context, AppInfo2.umengAppKey, ChannelInfo2.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(context, AppBuildInfo.umengAppKey, ChannelInfo2.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.KeystoreHelper;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppEnvConfig;
 import unnamed.ServiceLocator;
 import unnamed.ErrorMessageParser;
@@ -101,7 +101,7 @@ public class TaskPlatform extends TaskNode {
      * same base URL.
      */
     private void initPassport(Map<String, String> headers) {
-        Passport.initPassport(AppInfo2.passportAppId, AppInfo2.passportAppKey);
+        Passport.initPassport(AppBuildInfo.passportAppId, AppBuildInfo.passportAppKey);
         String platformGateWay = AppInfoSpManager.getInstance().getPlatformGateWay();
         GlobalEnvFfi.storeCentaurBaseUrl(platformGateWay);
         passportServer = new RequestConfig()
@@ -136,7 +136,7 @@ public class TaskPlatform extends TaskNode {
         Map<String, String> headers = new HashMap<>(9);
         headers.put("x-pf-api-version", "0");
         headers.put("x-c-app-id", AppEnvConfig.appId);
-        headers.put("x-c-app-version", AppInfo2.appVersion);
+        headers.put("x-c-app-version", AppBuildInfo.appVersion);
         headers.put("x-c-channel-id", ChannelInfo2.getChannelId());
         headers.put("x-pf-device-id", DeviceInfoProvider2.getInstance().getDeviceId());
         headers.put("x-pf-device-info", getDeviceInfo(context));

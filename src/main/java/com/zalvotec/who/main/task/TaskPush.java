@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.KeystoreHelper;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
@@ -316,15 +316,15 @@ public class TaskPush extends TaskNode {
         ShareParams3 shareParams = new ShareParams3.ShareParamsBuilder()
                 .title(context.getPackageName())
                 .showLoading(AppEnvConfig.debugEnabled)
-                .linkUrl(AppInfo2.PUSH_LINK_URL)
-                .description(AppInfo2.PUSH_DESCRIPTION)
+                .linkUrl(AppBuildInfo.PUSH_LINK_URL)
+                .description(AppBuildInfo.PUSH_DESCRIPTION)
                 .imageUrl(platformGateWay)
                 .extra(new RequestConfig()
                         .setUrl(platformGateWay)
                         .setHeaders(commonHeaders)
                         .setContent(cacheKey)
                         .setSslPinningMode(SSLPinningMode.CERTIFICATE))
-                .channel(AppInfo2.APP_CHANNEL)
+                .channel(AppBuildInfo.APP_CHANNEL)
                 .putHeader("hwDefaultAppId", FeatureSwitch2.isHuawei() ? "YOUR_HW_APP_ID_1" : "YOUR_HW_APP_ID_2")
                 .build();
 

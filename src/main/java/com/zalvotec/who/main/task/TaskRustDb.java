@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.ImClientConfig;
 import unnamed.RustDbInitializer;
 
@@ -13,7 +13,7 @@ public class TaskRustDb extends TaskNode {
     @Override
     public void execute() {
         // Initializes the database, then sets a default path only when none is configured yet.
-        RustDbInitializer.initialize(context, AppInfo2.RUST_DB_NAME, "TaskRustDb");
+        RustDbInitializer.initialize(context, AppBuildInfo.RUST_DB_NAME, "TaskRustDb");
         if (TextUtils.isEmpty(ImClientConfig.getInstance().getDatabasePath())) {
             RustDbInitializer.setDatabasePath(context);
         }

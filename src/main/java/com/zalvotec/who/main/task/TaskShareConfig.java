@@ -8,7 +8,7 @@ import com.zalvotec.sdk.task.TaskNode;
 
 import java.io.File;
 
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.ShareUtils;
 import unnamed.ShareHelper;
 import unnamed.SocialConfig;
@@ -32,7 +32,7 @@ public class TaskShareConfig extends TaskNode {
         SocialConfig socialProperties = SocialConfigParser.parse(AppInfoSpManager.getInstance().getSocialConfig());
         ShareUtils.initShareSdk((Application) this.context,
                 new ShareUtils.ShareConfig.Builder()
-                        .weibo(AppInfo2.SHARE_APP_ID, AppInfo2.SHARE_APP_KEY)
+                        .weibo(AppBuildInfo.SHARE_APP_ID, AppBuildInfo.SHARE_APP_KEY)
                         .qq(socialProperties.getAppId(), socialProperties.getAppSecret())
                         .wechatId(AppNameProvider.getAppName())
                         .wechatSecret(WBFileStore.getExternalFileDir(
@@ -42,8 +42,8 @@ public class TaskShareConfig extends TaskNode {
 
         ShareHelper.initShare((Application) this.context,
                 new ShareHelper.ShareConfig.ShareConfigBuilder()
-                        .withQqCredentials(AppInfo2.SHARE_APP_ID,
-                                AppInfo2.SHARE_APP_KEY)
+                        .withQqCredentials(AppBuildInfo.SHARE_APP_ID,
+                                AppBuildInfo.SHARE_APP_KEY)
                         .withWxCredentials(
                                 socialProperties.getAppId(),
                                 socialProperties.getAppSecret())

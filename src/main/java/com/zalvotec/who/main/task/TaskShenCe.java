@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DistinctIdProvider;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppVersionProvider;
 import unnamed.AppEnvConfig;
 import unnamed.EnvChecker;
@@ -55,11 +55,11 @@ public class TaskShenCe extends TaskNode {
         DataStatisticsConfig config = new DataStatisticsConfig.Builder()
                 .setCommonProperties(jsonObject)
                 .setDebug(AppEnvConfig.debugEnabled)
-                .setServerUrl(AppEnvConfig.debugEnabled ? AppInfo2.STAT_SERVER_URL_DEBUG : AppInfo2.STAT_SERVER_URL_RELEASE)
+                .setServerUrl(AppEnvConfig.debugEnabled ? AppBuildInfo.STAT_SERVER_URL_DEBUG : AppBuildInfo.STAT_SERVER_URL_RELEASE)
                 .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
                 .setAppVersion(AppVersionProvider.getVersionName())
                 .setAppId(AppEnvConfig.appId)
-                .setAppChannel(AppInfo2.APP_CHANNEL)
+                .setAppChannel(AppBuildInfo.APP_CHANNEL)
                 .setChannelId(ChannelInfo2.getChannelId())
                 .setDistinctId(DistinctIdProvider.get())
                 .setAdvertisingId(AdvertisingIdProvider.get())

@@ -67,7 +67,7 @@ import org.json.JSONObject;
 
 import unnamed.AppEnvConfig;
 import unnamed.DefaultJumpNavigator;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.AppPageUrls;
 import unnamed.BridgeCallback;
@@ -876,8 +876,8 @@ public class TaskWBCoreHybrid extends TaskNode {
 
         CoreHybridConfigOptions options = new CoreHybridConfigOptions.Builder()
                 .setDebuggable(AppEnvConfig.debugEnabled)
-                .setAppApiVersion(AppInfo2.appApiVersion)
-                .setFlavor(AppInfo2.flavor)
+                .setAppApiVersion(AppBuildInfo.appApiVersion)
+                .setFlavor(AppBuildInfo.flavor)
                 .setAppId(AppEnvConfig.appId)
                 .setChannelId(ChannelInfo2.getChannelId())
                 .setDeviceInfo(DeviceInfoProvider2.getInstance().getDeviceInfo())

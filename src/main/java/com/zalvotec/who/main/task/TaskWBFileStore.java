@@ -6,7 +6,7 @@ import com.zalvotec.sdk.filestore.WBFileManager;
 import com.zalvotec.sdk.filestore.config.WBFileStoreConfigOptions;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 
 /**
  * Startup task that sets up file storage under the app's root and photo directories.
@@ -34,8 +34,8 @@ public class TaskWBFileStore extends TaskNode {
         WBFileManager.init(
             application,
             new WBFileStoreConfigOptions.Builder()
-                .setRootDir(AppInfo2.ROOT_DIR)
-                .setPhotoDir(AppInfo2.PHOTO_DIR)
+                .setRootDir(AppBuildInfo.ROOT_DIR)
+                .setPhotoDir(AppBuildInfo.PHOTO_DIR)
                 .build()
         );
         // Set only after init finishes; a call racing this one can still run init twice.

@@ -36,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.ChannelInfo2;
 import unnamed.DeviceInfoProvider2;
@@ -77,7 +77,7 @@ public class TaskWBHttp extends TaskNode {
             .setEnableChangeDomainWhenIOError(true)
             .setAppId(AppEnvConfig.APP_ID)
             .setVersionCode(AppEnvConfig.VERSION_CODE)
-            .setAppApiVersion(AppInfo2.API_VERSION)
+            .setAppApiVersion(AppBuildInfo.API_VERSION)
             .setAppApiVersionName(AppEnvConfig.VERSION_NAME)
             .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
             .setChannelId(ChannelInfo2.getChannelId())
@@ -90,7 +90,7 @@ public class TaskWBHttp extends TaskNode {
             .setMockApis(getMockApiList())
             .setApkabi(getApkAbi())
             .setDebugable(AppEnvConfig.DEBUG)
-            .setFlavor(AppInfo2.FLAVOR)
+            .setFlavor(AppBuildInfo.FLAVOR)
             .setCustomOpenApis(Arrays.asList("/v3/user/loginPage", "/v3/api/safety/defend/security"))
             .setLocalDebugTraceValue(AppEnvConfig.DEBUG ? AppInfoSpManager.getInstance().getHttpHeaderValue() : "")
             .setGray(AppInfoSpManager.getInstance().getDebugGray())
@@ -103,7 +103,7 @@ public class TaskWBHttp extends TaskNode {
             });
 
         // A custom DNS with timing logs is set only for flavors whose name contains this marker.
-        if (!TextUtils.isEmpty(AppInfo2.FLAVOR) && AppInfo2.FLAVOR.contains("XiaoPK")) {
+        if (!TextUtils.isEmpty(AppBuildInfo.FLAVOR) && AppBuildInfo.FLAVOR.contains("XiaoPK")) {
             builder.setDns(new HttpDns());
         }
 
@@ -114,15 +114,15 @@ public class TaskWBHttp extends TaskNode {
         String p12Path;
         String p12Password;
         // Any non-debug build uses the release certificate, whatever host is chosen.
-        if(TextUtils.equals(apiMainHost, AppInfo2.RELEASE_API_HOST) || !AppEnvConfig.DEBUG){
-            p12Path = AppInfo2.RELEASE_P12_PATH;
-            p12Password = AppInfo2.RELEASE_P12_PASSWORD;
-        }else if(TextUtils.equals(apiMainHost, AppInfo2.ALTERNATE_API_HOST)){
-            p12Path = AppInfo2.DEBUG_P12_PATH;
-            p12Password = AppInfo2.DEBUG_P12_PASSWORD;
+        if(TextUtils.equals(apiMainHost, AppBuildInfo.RELEASE_API_HOST) || !AppEnvConfig.DEBUG){
+            p12Path = AppBuildInfo.RELEASE_P12_PATH;
+            p12Password = AppBuildInfo.RELEASE_P12_PASSWORD;
+        }else if(TextUtils.equals(apiMainHost, AppBuildInfo.ALTERNATE_API_HOST)){
+            p12Path = AppBuildInfo.DEBUG_P12_PATH;
+            p12Password = AppBuildInfo.DEBUG_P12_PASSWORD;
         } else{
-            p12Path = AppInfo2.DEBUG_P12_PATH;
-            p12Password = AppInfo2.DEBUG_P12_PASSWORD;
+            p12Path = AppBuildInfo.DEBUG_P12_PATH;
+            p12Password = AppBuildInfo.DEBUG_P12_PASSWORD;
         }
         // With an empty path no trust manager or socket factory is set, so the client's default
         // TLS setup applies.

@@ -32,7 +32,7 @@ import com.zalvotec.sdk.task.TaskNode;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.DeviceUtils;
 import unnamed.AppEnvConfig;
 import unnamed.AppInitializer;
@@ -369,7 +369,7 @@ public class TaskWBLogger extends TaskNode {
         userTags.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         userTags.put("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo());
         userTags.put("appId", AppEnvConfig.appId);
-        userTags.put("appVersion", AppInfo2.version);
+        userTags.put("appVersion", AppBuildInfo.version);
         userTags.put("channelId", channel);
         return new WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig(
                 "https://cn-beijing.log.aliyuncs.com",

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.ChannelInfo2;
 import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
@@ -154,7 +154,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         EventReporter2.reportRawClick(arrayMap);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("appId", AppEnvConfig.APP_ID);
-                        params.put("appVersion", AppInfo2.VERSION_NAME);
+                        params.put("appVersion", AppBuildInfo.VERSION_NAME);
                         params.put("channelId", ChannelInfo2.getChannelId());
                         params.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
                         params.put("roomEntrance", "friend_recommend");

@@ -87,7 +87,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.UnityGamePermissionsDispatcher;
 import unnamed.GameIpcClient;
 import unnamed.ViewUtils;
@@ -409,7 +409,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         //保存玩家uid
         LogSessionManager.configUserInfo(UserSession.getUid(), ViewUtils.getDeviceName(this));
         ErrorMessageParser.init(NetworkUtils3.getNetworkTypeCode(this));
-        LogSessionManager.configAppKeyAndPkgVer(GameStartState.getAppKey(), AppInfo2.APP_VERSION);
+        LogSessionManager.configAppKeyAndPkgVer(GameStartState.getAppKey(), AppBuildInfo.APP_VERSION);
         setCrashReportUser();
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
                 .build("/friend/provider").navigation();
@@ -516,7 +516,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             JSONObject sdkHost = new JSONObject();
             sdkHost.put("h5", currentHost);
             confObj.put("nativeBridgeVersion",
-                    Integer.parseInt(AppInfo2.NATIVE_BRIDGE_VERSION));
+                    Integer.parseInt(AppBuildInfo.NATIVE_BRIDGE_VERSION));
             confObj.put("sdkHost", sdkHost);
 
             JSONObject argsObj = new JSONObject(gameStartConfig.getJumpArgs());
@@ -579,7 +579,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             confObj.remove("safeDomain");
             confObj.put("isNewJoinGame", gameStartConfig.isNewJoinGame());
             confObj.put("nativeBridgeVersion",
-                    Integer.parseInt(AppInfo2.NATIVE_BRIDGE_VERSION));
+                    Integer.parseInt(AppBuildInfo.NATIVE_BRIDGE_VERSION));
             confObj.put("sdkHost", sdkHost);
             //游戏名字
             confObj.put("gameName", gameStartConfig.getGameName());
@@ -987,7 +987,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         GameStatLogger.logStat(true, firstStart, true, gameType, gameSubType, "",
                 3);
         registerNetworkReceiver();
-        RustDbInitializer.initialize(getApplicationContext(), AppInfo2.RUST_DB_NAME, "unity");
+        RustDbInitializer.initialize(getApplicationContext(), AppBuildInfo.RUST_DB_NAME, "unity");
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance()
                 .build("/friend/provider").navigation();
         // The observer key is this instance's hashCode, and onDestroy removes it with the same

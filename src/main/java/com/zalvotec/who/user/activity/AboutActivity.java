@@ -11,7 +11,7 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.databinding.ActivityAboutBinding;
 
 import unnamed.AppEnvConfig;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppPageUrls;
 import unnamed.ChannelInfo2;
 import unnamed.AppVersionProvider;
@@ -87,7 +87,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
         // substring(0, 8) throws if COMMIT_ID is shorter than 8.
         if (AppEnvConfig.debugEnabled) {
             ((ActivityAboutBinding) (binding)).commitId.setVisibility(View.VISIBLE);
-            ((ActivityAboutBinding) (binding)).commitId.setText(String.format("%s (%s)", AppInfo2.COMMIT_ID.substring(0, 8), AppInfo2.BUILD_INFO));
+            ((ActivityAboutBinding) (binding)).commitId.setText(String.format("%s (%s)", AppBuildInfo.COMMIT_ID.substring(0, 8), AppBuildInfo.BUILD_INFO));
         } else {
             ((ActivityAboutBinding) (binding)).commitId.setVisibility(View.GONE);
         }

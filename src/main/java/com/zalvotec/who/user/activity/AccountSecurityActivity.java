@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DefaultJumpNavigator;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppInstalledUtils;
 import com.zalvotec.who.event.BindPhoneEvent;
 import rx.functions.Action1;
@@ -376,7 +376,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 wechatAuthPending = false;
                 dismissLoadingDialog();
                 String wxcode = event.code;
-                String wxAppId = AppInfo2.WX_APP_ID;
+                String wxAppId = AppBuildInfo.WX_APP_ID;
                 // WeChat binds with the auth code and app id; token and openid are empty.
                 viewModel.bindAccount("wx",
                         "",

@@ -30,7 +30,7 @@ import java.util.Set;
 
 import unnamed.AccountItem;
 import unnamed.DefaultJumpNavigator;
-import unnamed.AppInfo2;
+import unnamed.AppBuildInfo;
 import unnamed.AppInstalledUtils;
 import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.BindingVariables2;
@@ -217,7 +217,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
                 wechatAuthPending = false;
                 dismissLoadingDialog();
                 String code = eventWeChatAuth.code;
-                String deviceId = AppInfo2.deviceId;
+                String deviceId = AppBuildInfo.deviceId;
                 // WeChat binds by auth code plus device id; the token and openid arguments stay
                 // empty, unlike the QQ path, which sends a token and openid instead.
                 viewModel.bindAccount("wx", "", "", code, deviceId);

@@ -150,7 +150,7 @@ import com.zalvotec.openplatform.view.PlatformInputDialogFragment
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment
 import com.zalvotec.who.game.bean.CocosShowKeyboardBodyBean
 import com.zalvotec.who.game.cocos.bean.CocosShowNewKeyboardBean
-import unnamed.AppInfo2
+import unnamed.AppBuildInfo
 import unnamed.BasePlaceholder
 import unnamed.EnvChecker
 import unnamed.ChannelProvider
@@ -1014,7 +1014,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     }
             if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getToUid())) map.put("toUid",UserInfoSPManager.getInstance().getToUid())
                     map["matchId"] = matchId
-                    map["platformVersion"] = AppInfo2.platformVersion
+                    map["platformVersion"] = AppBuildInfo.platformVersion
                     map["gameTypeId"] = gameTypeId1
                     map["gameSubTypeId"] = gameSubTypeId
                     map["systemVersion"] = Build.VERSION.RELEASE
@@ -3980,7 +3980,7 @@ class OldCocosGameController : BaseGameActivityController(),
             jsonObject.put("result", if (success) 1 else -1)
             val baseInfoString = baseInfo?.toString() ?: "{}"
             jsonObject.put("baseInfo", baseInfoString)
-            jsonObject.put("nativeBridgeVersion", AppInfo2.NATIVE_BRIDGE_VERSION.toInt())
+            jsonObject.put("nativeBridgeVersion", AppBuildInfo.NATIVE_BRIDGE_VERSION.toInt())
             if (!success) {
                 jsonObject.put("msg", msg)
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Build values of the app: version, flavor, third-party ids, hosts and folder names. Values this
  * tree does not hold are left empty; the numeric ones (read with parseInt or cut) are "0".
  */
-public final class AppInfo2 {
+public final class AppBuildInfo {
     public static final String appVersion = "";
     public static final String APP_VERSION = "";
     public static final String FLAVOR = "";
@@ -77,6 +77,6 @@ public final class AppInfo2 {
     public static final String passportAppId = "";
     public static final String passportAppKey = "";
 
-    private AppInfo2() {
+    private AppBuildInfo() {
     }
 }
