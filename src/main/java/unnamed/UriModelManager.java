@@ -31,7 +31,7 @@ public class UriModelManager {
         models.add(new HttpsUriLoader());
         models.add(new BaseUriLoader());
         models.add(new FileUriLoader());
-        models.add(new AssetUriLoader2());
+        models.add(new AssetSchemeUriLoader());
         models.add(new DrawableUriLoader());
         models.add(new ContentUriLoader());
         models.add(new AppIconUriLoader());

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.uri.GetDataSourceException;
 
-public class AssetUriLoader2 extends ViewEvent {
+public class AssetSchemeUriLoader extends ViewEvent {
 
     public static final String ASSET_PREFIX = "asset://";
 
