@@ -80,7 +80,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
             return;
         }
 
-        if (!AudioManager2.getInstance().isInRoom()) {
+        if (!RtcAudioManager.getInstance().isInRoom()) {
             if (listener != null) {
                 listener.onError(new RuntimeException("not join channel"), "未加如频道", 9);
             }
@@ -105,7 +105,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
 
         // The path is built again from folder and file name here; it matches the path stored by
         // setFilePath above.
-        AudioManager2.getInstance().startAudioRecording(recorder.getSaveFolderPath() + recorder.getFileName(), 1);
+        RtcAudioManager.getInstance().startAudioRecording(recorder.getSaveFolderPath() + recorder.getFileName(), 1);
         startTimeMillis = System.nanoTime() / 1000 / 1000;
         recorder.setStartTime(startTimeMillis);
         if (listener != null) {
@@ -126,7 +126,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
     public void stop() {
         // Outside a channel, stop reports nothing; a running recording is only marked free and
         // its ticker removed.
-        if (!AudioManager2.getInstance().isInRoom()) {
+        if (!RtcAudioManager.getInstance().isInRoom()) {
             handler.removeCallbacks(progressTicker);
             if (this.status == AudioRecoderStatus.RECODERING) {
                 durationSeconds = 0;
@@ -169,7 +169,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
         // The recorded time is the last whole-second value from the ticker, not the end time minus
         // the start time.
         recorder.setTime(durationSeconds);
-        AudioManager2.getInstance().stopAudioRecording();
+        RtcAudioManager.getInstance().stopAudioRecording();
 
         durationSeconds = 0;
         WBLogger.Local.tag("AgoraRecordImp").d("==audioRecoderData==" + recorder.getTime());
@@ -210,7 +210,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
 
     @Override
     public void forceStop() {
-        if (!AudioManager2.getInstance().isInRoom()) {
+        if (!RtcAudioManager.getInstance().isInRoom()) {
             return;
         }
         if (this.status == AudioRecoderStatus.FREE) {
@@ -243,7 +243,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
 
         recorder.setEndTime(System.nanoTime() / 1000 / 1000);
         recorder.setTime(durationSeconds);
-        AudioManager2.getInstance().stopAudioRecording();
+        RtcAudioManager.getInstance().stopAudioRecording();
         durationSeconds = 0;
 
         try {
@@ -268,7 +268,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
     @Override
     public void cancel() {
 
-        if (!AudioManager2.getInstance().isInRoom()) {
+        if (!RtcAudioManager.getInstance().isInRoom()) {
             return;
         }
         if (this.status == AudioRecoderStatus.FREE) {
@@ -295,7 +295,7 @@ public class AgoraAudioRecorder implements AudioRecorderApi {
         durationSeconds = 0;
         recorder.setEndTime(System.nanoTime() / 1000 / 1000);
 
-        AudioManager2.getInstance().stopAudioRecording();
+        RtcAudioManager.getInstance().stopAudioRecording();
         File temp = new File(recorder.getFilePath());
         if (temp.exists()) {
             temp.delete();

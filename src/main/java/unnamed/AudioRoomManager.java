@@ -435,19 +435,19 @@ public class AudioRoomManager {
     }
 
     public void pauseMusic() {
-        AudioManager2.getInstance().setMusicEnabled(false);
-        AudioManager2.getInstance().setMusicPaused(true);
-        AudioManager2.getInstance().pause();
-        AudioManager2.getInstance().stopRecordPlayback();
+        RtcAudioManager.getInstance().setMusicEnabled(false);
+        RtcAudioManager.getInstance().setMusicPaused(true);
+        RtcAudioManager.getInstance().pause();
+        RtcAudioManager.getInstance().stopRecordPlayback();
         MusicEvent event = new MusicEvent(2);
         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
     }
 
     public void resumeMusic() {
-        AudioManager2.getInstance().setMusicEnabled(true);
-        AudioManager2.getInstance().setMusicPaused(false);
+        RtcAudioManager.getInstance().setMusicEnabled(true);
+        RtcAudioManager.getInstance().setMusicPaused(false);
         if (AudioPlayControllerCenter.getInstance().getPlayMode() == 10 || VoiceMusicPlayer.getInstance().getPlayState() == 3) {
-            AudioManager2.getInstance().resume();
+            RtcAudioManager.getInstance().resume();
             MusicEvent event = new MusicEvent(1);
             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
         }
@@ -455,10 +455,10 @@ public class AudioRoomManager {
         RoomModeManager roomMode = RoomModeManager.INSTANCE;
 
         if ((roomMode.isPkRunning() && roomMode.getPkMode() == 1) || PVPManager.instance.isBgMusicPlaying()) {
-            AudioManager2.getInstance().resume();
+            RtcAudioManager.getInstance().resume();
         }
 
-        AudioManager2.getInstance().resume();
+        RtcAudioManager.getInstance().resume();
     }
 
     public boolean hasPlayingTag(int tagId) {
@@ -746,14 +746,14 @@ public class AudioRoomManager {
                         e.printStackTrace();
                     }
 
-                    AudioManager2.getInstance().stopAllAudio();
+                    RtcAudioManager.getInstance().stopAllAudio();
                 }
             } else {
                 VoiceMusicPlayer.getInstance().pauseIfPlaying();
-                AudioManager2.getInstance().setMusicEnabled(false);
-                AudioManager2.getInstance().setMusicPaused(true);
-                AudioManager2.getInstance().pause();
-                AudioManager2.getInstance().stopRecordPlayback();
+                RtcAudioManager.getInstance().setMusicEnabled(false);
+                RtcAudioManager.getInstance().setMusicPaused(true);
+                RtcAudioManager.getInstance().pause();
+                RtcAudioManager.getInstance().stopRecordPlayback();
                 MusicEvent event = new MusicEvent(2);
                 AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
             }
@@ -795,7 +795,7 @@ public class AudioRoomManager {
                     if (AudioPlayManager.getInstance().isInitialized()) {
                         AudioPlayManager.getInstance().resume();
                     } else {
-                        AudioManager2.getInstance().stopRecording();
+                        RtcAudioManager.getInstance().stopRecording();
                         Intent intent = new Intent(context, VoicePlayRecordService.class);
 
                         try {
@@ -805,15 +805,15 @@ public class AudioRoomManager {
                         }
                     }
                 } else {
-                    AudioManager2.getInstance().setMusicEnabled(true);
-                    AudioManager2.getInstance().setMusicPaused(false);
+                    RtcAudioManager.getInstance().setMusicEnabled(true);
+                    RtcAudioManager.getInstance().setMusicPaused(false);
                     if (AudioPlayControllerCenter.getInstance().getPlayMode() == 10 || VoiceMusicPlayer.getInstance().getPlayState() == 3 || RoomModeManager.INSTANCE.getRoomMode() == 1 || PVPManager.instance.isBgMusicPlaying()) {
-                        AudioManager2.getInstance().resume();
+                        RtcAudioManager.getInstance().resume();
                         MusicEvent event = new MusicEvent(1);
                         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
                     }
 
-                    AudioManager2.getInstance().resume();
+                    RtcAudioManager.getInstance().resume();
                     VoiceMusicPlayer.getInstance().playCurrent(false);
                 }
 
@@ -835,18 +835,18 @@ public class AudioRoomManager {
             if (!AppConfig.INSTANCE.isRecordMode()) {
                 if (duck) {
                     AppInfoSpManager.getInstance().setAudioRoomLocalMute(1);
-                    AudioManager2.getInstance().setRecordVolume(0);
-                    AudioManager2.getInstance().setVoiceVolume(0);
-                    AudioManager2.getInstance().setAudioVolume(0.0);
+                    RtcAudioManager.getInstance().setRecordVolume(0);
+                    RtcAudioManager.getInstance().setVoiceVolume(0);
+                    RtcAudioManager.getInstance().setAudioVolume(0.0);
                     MusicManager musicManager = MusicManager.Companion.getInstance();
                     if (musicManager != null) {
                         musicManager.pausePlay();
                     }
                 } else {
                     AppInfoSpManager.getInstance().setAudioRoomLocalMute(0);
-                    AudioManager2.getInstance().setRecordVolume(100);
-                    AudioManager2.getInstance().setVoiceVolume(volume);
-                    AudioManager2.getInstance().setAudioVolume(100.0);
+                    RtcAudioManager.getInstance().setRecordVolume(100);
+                    RtcAudioManager.getInstance().setVoiceVolume(volume);
+                    RtcAudioManager.getInstance().setAudioVolume(100.0);
                     MusicManager musicManager = MusicManager.Companion.getInstance();
                     if (musicManager != null) {
                         musicManager.resetVolumeAfterStop();
@@ -907,7 +907,7 @@ public class AudioRoomManager {
     }
 
     public final void closeAgoraChannel(boolean releaseEngine) {
-        WBLogger.Local.tag("AudioRoomManager").d("closeAgora====" + AudioManager2.getInstance().getDebugInfo());
+        WBLogger.Local.tag("AudioRoomManager").d("closeAgora====" + RtcAudioManager.getInstance().getDebugInfo());
         VideoLiveManager videoLive = VideoLiveManager.INSTANCE;
         AppConfig appConfig = AppConfig.INSTANCE;
 
@@ -916,12 +916,12 @@ public class AudioRoomManager {
         if (!TextUtils.isEmpty(videoLive.getChannelId()) && appConfig.isRoomOwner(UserSession.getUserId()) && videoLive.isVideoLinked()) {
             relayChannelId = videoLive.getChannelId();
 
-            AudioManager2.getInstance().relayChannel(relayChannelId);
+            RtcAudioManager.getInstance().relayChannel(relayChannelId);
             WBLogger.Remote.logError("VideoRoomPk", "--AudioRoomManager #closeAgora ==== stopChannelMediaRelay调用");
         }
 
-        if (AudioManager2.getInstance().isInRoom()) {
-            AudioManager2.getInstance().relayChannel("");
+        if (RtcAudioManager.getInstance().isInRoom()) {
+            RtcAudioManager.getInstance().relayChannel("");
         }
 
 
@@ -933,13 +933,13 @@ public class AudioRoomManager {
         // When the live toggle is on, the channel is kept and only switched to live mode 2 with
         // video off. Otherwise the channel is left, and the engine is released only if requested.
         if (!ToggleFlags.INSTANCE.isLiveEnabled()) {
-            AudioManager2.getInstance().leaveChannel();
+            RtcAudioManager.getInstance().leaveChannel();
             if (releaseEngine) {
-                AudioManager2.getInstance().destroy();
+                RtcAudioManager.getInstance().destroy();
             }
         } else {
-            AudioManager2.getInstance().setClientRole(2);
-            AudioManager2.getInstance().setVideoEnabled(false);
+            RtcAudioManager.getInstance().setClientRole(2);
+            RtcAudioManager.getInstance().setVideoEnabled(false);
         }
 
     }
@@ -960,7 +960,7 @@ public class AudioRoomManager {
      */
     public void startAudioRoom(Context context, V2GameConfig gameConfig, String from, int liveType, RtcTokenConfig tokenConfig) {
         if (tokenConfig != null) {
-            AudioManager2.getInstance().init(new EngineConfig(tokenConfig)).install();
+            RtcAudioManager.getInstance().init(new EngineConfig(tokenConfig)).install();
             Logger2.i("AudioRoomManager", "startAudioRoom 方法内 rtc异步初始化时开始进入房间, ");
             GameTypeReset.setGameType(2000, 0);
             if (gameConfig != null) {

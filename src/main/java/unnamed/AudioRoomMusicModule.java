@@ -618,7 +618,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
             this.rotateAnimator = null;
         }
 
-        AudioManager2.getInstance().setAudioDisableListener(null);
+        RtcAudioManager.getInstance().setAudioDisableListener(null);
         MusicManager controller = this.musicController;
         if (controller != null) {
             controller.removeListener(this.songListener);
@@ -836,7 +836,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
         animator.setDuration(5000L);
         animator = this.rotateAnimator;
         animator.setInterpolator(new LinearInterpolator());
-        AudioManager2.getInstance().setAudioDisableListener(this.disableListener);
+        RtcAudioManager.getInstance().setAudioDisableListener(this.disableListener);
         this.registerListeners();
     }
 

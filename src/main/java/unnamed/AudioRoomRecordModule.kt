@@ -36,7 +36,7 @@ class AudioRoomRecordModule(val context: Context, val viewStub: ViewStub) : Audi
             panelView?.setPlayListener { mIsPlaying ->
                 if (!mIsPlaying) {
                     // Once playback stops, the client role is restored.
-                    AudioManager2.getInstance().setClientRole(if (AppConfig.isHost() || AudioCampHolder.isOnMic(UserSession.getUserId())) 1 else 2)
+                    RtcAudioManager.getInstance().setClientRole(if (AppConfig.isHost() || AudioCampHolder.isOnMic(UserSession.getUserId())) 1 else 2)
                 }
             }
         }

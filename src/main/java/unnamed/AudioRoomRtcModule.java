@@ -166,7 +166,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             // In first-frame mode the seat video is shown from onFirstRemoteVideoDecoded;
             // otherwise from the starting state here. The raw state is always forwarded either
             // way.
-            if (!AudioManager2.getInstance().isFirstFrameMode()) {
+            if (!RtcAudioManager.getInstance().isFirstFrameMode()) {
                 runOnMain(() -> handleRemoteVideoStarting(state, uid));
             }
             runOnMain(() -> forwardRemoteVideoState(uid, state, width, height));
@@ -198,7 +198,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         @Override
         public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
             WBLogger.Local.tag("AudioRoomVideoComponentImpl").d("rtc onFirstRemoteVideoDecoded " + Thread.currentThread().getName(), new Object[0]);
-            if (AudioManager2.getInstance().isFirstFrameMode()) {
+            if (RtcAudioManager.getInstance().isFirstFrameMode()) {
                 runOnMain(() -> handleFirstRemoteVideo(uid));
             }
         }
@@ -371,13 +371,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             // When AudioManager says no join is needed, a pending join is consumed as if the join
             // had just succeeded; otherwise error code "2000" is recorded and only the record
             // service is bound.
-            if (!AudioManager2.getInstance().shouldJoinChannel(roomId)) {
+            if (!RtcAudioManager.getInstance().shouldJoinChannel(roomId)) {
                 if (ToggleFlags.INSTANCE.isPendingJoin()) {
                     ToggleFlags.INSTANCE.setPendingJoin(false);
                     onJoinChannelSuccess2();
                     return;
                 }
-                AudioManager2.getInstance().setJoinErrorCode("2000");
+                RtcAudioManager.getInstance().setJoinErrorCode("2000");
                 bindRecordServiceIfNeeded();
                 OpDoubleAudioRoom.INSTANCE.onAppBackground();
                 return;
@@ -390,13 +390,13 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             }
             RtcConfig rtcConfig = basic != null ? basic.rtcConfig : null;
             if (rtcConfig != null) {
-                AudioManager2.getInstance().setRtcConfig(basic.rtcConfig);
+                RtcAudioManager.getInstance().setRtcConfig(basic.rtcConfig);
             }
             // Joining is skipped if the manager already reports this room as its channel, so
             // repeated calls do not rejoin the same room.
-            if (!TextUtils.equals(roomId, AudioManager2.getInstance().getChannelName())) {
-                AudioManager2.getInstance().setRejoin(true);
-                AudioManager2.getInstance().joinChannel(roomId);
+            if (!TextUtils.equals(roomId, RtcAudioManager.getInstance().getChannelName())) {
+                RtcAudioManager.getInstance().setRejoin(true);
+                RtcAudioManager.getInstance().joinChannel(roomId);
             }
         }
     }
@@ -415,11 +415,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         super.destroy();
         this.callback = null;
         this.destroyed = true;
-        AudioManager2.getInstance().removeEventHandler(this.rtcEventHandler);
+        RtcAudioManager.getInstance().removeEventHandler(this.rtcEventHandler);
     }
 
     public final void registerRtcListener() {
-        AudioManager2.getInstance().addEventHandler(this.rtcEventHandler);
+        RtcAudioManager.getInstance().addEventHandler(this.rtcEventHandler);
     }
 
     public final void setRecordAudioGranted(boolean z) {
@@ -436,7 +436,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * recordAudioGranted is derived, and the role and volume are set from it afterwards.
      */
     public final void onJoinChannelSuccess2() {
-        AudioManager2.getInstance().onChannelJoined();
+        RtcAudioManager.getInstance().onChannelJoined();
         AppConfig appConfig = AppConfig.INSTANCE;
         if (appConfig.isHost()) {
             applyRtcEncoderConfig();
@@ -455,21 +455,21 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         }
         if (!VideoLiveManager.INSTANCE.isVideoStarted()) {
             WBLogger.Local.tag("AudioRoomActivity").d("==joinChannelSuccessToDo===", new Object[0]);
-            AudioManager2.getInstance().enableAudio(true);
+            RtcAudioManager.getInstance().enableAudio(true);
         }
         if (appConfig.isHost()) {
-            AudioManager2.getInstance().enableLocalAudio(true);
+            RtcAudioManager.getInstance().enableLocalAudio(true);
             // recordAudioGranted false means the mic is open: role 1 with recording volume 100;
             // otherwise the host keeps local audio enabled but records at volume 0.
             if (!this.recordAudioGranted) {
-                AudioManager2.getInstance().setClientRole(1);
-                AudioManager2.getInstance().adjustRecordingVolume(100);
+                RtcAudioManager.getInstance().setClientRole(1);
+                RtcAudioManager.getInstance().adjustRecordingVolume(100);
             } else {
-                AudioManager2.getInstance().adjustRecordingVolume(0);
+                RtcAudioManager.getInstance().adjustRecordingVolume(0);
             }
             bindRecordService();
         } else {
-            AudioManager2.getInstance().setClientRole(2);
+            RtcAudioManager.getInstance().setClientRole(2);
         }
         AudioCamp audioCamp = AudioCampHolder.INSTANCE.getAudioCamp();
         // Only the first camp is checked. A seat held by the current user overrides the role set
@@ -479,11 +479,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             int size = camp.positions.size();
             for (int i = 0; i < size; i++) {
                 if (camp.positions.get(i).user != null && UserInfoSPManager.getInstance().isCurrentUser(camp.positions.get(i).user.uid)) {
-                    AudioManager2.getInstance().setClientRole(1);
+                    RtcAudioManager.getInstance().setClientRole(1);
                     if (camp.positions.get(i).ban == 0) {
                         setMicVolume(!this.recordAudioGranted);
                     } else {
-                        AudioManager2.getInstance().enableLocalAudio(false);
+                        RtcAudioManager.getInstance().enableLocalAudio(false);
                     }
                 }
             }
@@ -551,7 +551,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
                 for (int i = 0; i < size; i++) {
                     if (camp.positions.get(i).user != null && TextUtils.equals(camp.positions.get(i).user.uid, UserSession.getUid())) {
                         if (camp.positions.get(i).ban == 1) {
-                            AudioManager2.getInstance().enableLocalAudio(false);
+                            RtcAudioManager.getInstance().enableLocalAudio(false);
                         } else if (!this.recordAudioGranted) {
                             setMicVolume(true);
                         } else {
@@ -568,11 +568,11 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * records at volume 100, false at volume 0.
      */
     public final void setMicVolume(boolean z) {
-        AudioManager2.getInstance().enableLocalAudio(true);
+        RtcAudioManager.getInstance().enableLocalAudio(true);
         if (z) {
-            AudioManager2.getInstance().adjustRecordingVolume(100);
+            RtcAudioManager.getInstance().adjustRecordingVolume(100);
         } else {
-            AudioManager2.getInstance().adjustRecordingVolume(0);
+            RtcAudioManager.getInstance().adjustRecordingVolume(0);
         }
     }
 
@@ -657,7 +657,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
 
     private static void handleMixingState(int state, AudioRoomRtcModule audioRoomRtcModule) {
         // 710: audio mixing is playing
-        if (state == 710 && !AudioManager2.getInstance().isMusicPaused()) {
+        if (state == 710 && !RtcAudioManager.getInstance().isMusicPaused()) {
             AudioRoomTypeModule typeInstance = audioRoomRtcModule.getTypeModuleInstance();
             if (typeInstance != null) {
                 typeInstance.setVisible(true);
@@ -798,10 +798,10 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * existing encoder setting is left as is.
      */
     public final void applyRtcEncoderConfig() {
-        RtcTokenConfig tokenConfig = AudioManager2.getInstance().getTokenConfig();
+        RtcTokenConfig tokenConfig = RtcAudioManager.getInstance().getTokenConfig();
         if ((tokenConfig != null ? tokenConfig.detailConfig : null) != null) {
             VideoEncoderConfig coreEncoderConfiguration = new VideoEncoderConfig(tokenConfig.detailConfig.videoWidth, tokenConfig.detailConfig.videoHeight, tokenConfig.detailConfig.videoFrameRate, tokenConfig.detailConfig.videoBitrate, 0, AgoraVideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE);
-            AudioManager2.getInstance().setVideoEncoderConfiguration(coreEncoderConfiguration);
+            RtcAudioManager.getInstance().setVideoEncoderConfiguration(coreEncoderConfiguration);
         }
     }
 }

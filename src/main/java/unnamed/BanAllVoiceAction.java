@@ -20,6 +20,6 @@ public class BanAllVoiceAction implements ActionHandler<PBMessageOPRtc.OPBanAllL
             return;
         }
         boolean ban = message.getBan() != 0;
-        ((Activity) context).runOnUiThread(() -> AudioManager2.getInstance().enableRemoteAudio(!ban));
+        ((Activity) context).runOnUiThread(() -> RtcAudioManager.getInstance().enableRemoteAudio(!ban));
     }
 }

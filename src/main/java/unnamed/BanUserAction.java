@@ -29,7 +29,7 @@ public class BanUserAction implements ActionHandler<PBMessageOPRtc.OPBanLiveWith
         ((Activity) context).runOnUiThread(new Runnable() {
             public void run() {
                 // Any nonzero ban mutes that uid; zero unmutes it.
-                AudioManager2.getInstance().muteRemoteAudio(banBean.uid, banBean.ban != 0);
+                RtcAudioManager.getInstance().muteRemoteAudio(banBean.uid, banBean.ban != 0);
                 WBLogger.Remote.logImmediately(2, "SetLiveVoiceSpeakerEnable", "WbBanLiveVoiceWithUidEvent", "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType() + " --- " + "banLiveWithUid" + " ，receiveEventFromEngine --- uid : " + banBean.uid  + " ban: " + (banBean.ban != 0 ));
             }
         });

@@ -80,7 +80,7 @@ object OPRTCChannelManagerNew {
         }
 
         if (engineReady) {
-            AudioManager2.getInstance().init(EngineConfig(tokenConfig))
+            RtcAudioManager.getInstance().init(EngineConfig(tokenConfig))
             joinChannelInternal(channelId, channelInfo)
         } else {
             // Joins that arrive while the engine is still installing are queued by channel id.
@@ -101,7 +101,7 @@ object OPRTCChannelManagerNew {
      * main looper so that pendingChannelInfos and the flags are only touched from that thread.
      */
     private fun startEngineInstall(tokenConfig: RtcTokenConfig, config: RtcConfig) {
-        AudioManager2.getInstance().init(EngineConfig(tokenConfig)).install()
+        RtcAudioManager.getInstance().init(EngineConfig(tokenConfig)).install()
         Handler(Looper.getMainLooper()).post {
             onEngineInstalled(config)
         }
@@ -109,7 +109,7 @@ object OPRTCChannelManagerNew {
 
     private fun onEngineInstalled(config: RtcConfig) {
         engineReady = true
-        AudioManager2.getInstance().setDetailConfig(config)
+        RtcAudioManager.getInstance().setDetailConfig(config)
         // Marked ready before draining, so joins that arrive while these run go straight to the
         // engine instead of being queued again.
         for ((channelId, channelInfo) in pendingChannelInfos) {
@@ -255,8 +255,8 @@ object OPRTCChannelManagerNew {
             // Turning subscribing on enables both receiving and sending audio. Turning it off
             // stops only publishing, and only for an SwRtcChannelWrapper.
             if (subscribe) {
-                AudioManager2.getInstance().resume()
-                AudioManager2.getInstance().setAutoPublish(true)
+                RtcAudioManager.getInstance().resume()
+                RtcAudioManager.getInstance().setAutoPublish(true)
             } else {
                 channelWrapper?.let { wrapper ->
                     if (wrapper is RtcChannelWrapper) {
@@ -297,9 +297,9 @@ object OPRTCChannelManagerNew {
     private var activityRef: WeakReference<ProfileView>? = null
 
     private fun joinChannelInternal(channelId: String, channelInfo: RtcTokenConfig) {
-        AudioManager2.getInstance().setAutoPublish(true)
+        RtcAudioManager.getInstance().setAutoPublish(true)
         if (channelWrapper == null) {
-            channelWrapper = AudioManager2.getInstance().createChannelWrapper()
+            channelWrapper = RtcAudioManager.getInstance().createChannelWrapper()
         }
         // createChannelWrapper may return null. The join is failed at once rather than left to
         // time out.
@@ -347,7 +347,7 @@ object OPRTCChannelManagerNew {
         // forever.
         configRequested = false
         engineReady = false
-        AudioManager2.getInstance().destroy()
+        RtcAudioManager.getInstance().destroy()
     }
 
     private fun leaveChannelRaw(channelId: String) {

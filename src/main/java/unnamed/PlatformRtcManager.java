@@ -118,10 +118,10 @@ public class PlatformRtcManager {
         if (hostRef != null) {
             ProfileView parent = hostRef.get();
             if (parent != null && parent.hasNewItems()) {
-                AudioManager2.getInstance().setAudioMode(1);
-                AudioManager2.getInstance().muteLocalAudio(false);
+                RtcAudioManager.getInstance().setAudioMode(1);
+                RtcAudioManager.getInstance().muteLocalAudio(false);
                 if (!liveSpeakerEnable) {
-                    AudioManager2.getInstance().muteLocalAudio(!liveSpeakerEnable);
+                    RtcAudioManager.getInstance().muteLocalAudio(!liveSpeakerEnable);
                 }
                 // The microphone permission report is sent once, and then the flag is stored so it
                 // is not reported again.
@@ -144,7 +144,7 @@ public class PlatformRtcManager {
             AudioManager am = ((AudioManager) activityRef.get().getSystemService(Context.AUDIO_SERVICE));
             boolean wiredHeadsetConnected = am != null && am.isWiredHeadsetOn();
             if (!wiredHeadsetConnected) {
-                AudioManager2.getInstance().setSpeakerphoneOn(true);
+                RtcAudioManager.getInstance().setSpeakerphoneOn(true);
             }
         }
     }
@@ -158,9 +158,9 @@ public class PlatformRtcManager {
             ProfileView parent = (ProfileView) context;
             if (parent.hasNewItems()) {
                 if (liveSpeakerEnable) {
-                    AudioManager2.getInstance().setAudioMode(1);
+                    RtcAudioManager.getInstance().setAudioMode(1);
                 }
-                AudioManager2.getInstance().enableLocalAudio(liveSpeakerEnable);
+                RtcAudioManager.getInstance().enableLocalAudio(liveSpeakerEnable);
                 WBLogger.Remote.logImmediately(2, "SetLiveVoiceSpeakerEnable", "WbLiveSpeakerEnableEvent", "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType() + " --- liveSpeakerEnable ，emitSetLiveSpeakerEnableEventToEngine --- " + liveSpeakerEnable);
                 return;
             }
@@ -190,7 +190,7 @@ public class PlatformRtcManager {
                         setRetryCount(0);
                         if (onlyGetToken) {
                             if (data != null)
-                                AudioManager2.getInstance().renewToken(data.rtcUidToken);
+                                RtcAudioManager.getInstance().renewToken(data.rtcUidToken);
                         } else {
                             setupRtcEngine(data, request);
                         }
@@ -236,17 +236,17 @@ public class PlatformRtcManager {
             WBLogger.Local.tag("platformRtc").d("-------CyraBexRtcEngine install--------");
             // The engine is installed and initialized before the handler is added, and both happen
             // before joinRoom. Without config there is no engine, so no join is attempted.
-            AudioManager2.getInstance().init(new EngineConfig(data)).install();
-            AudioManager2.getInstance().addEventHandler(
+            RtcAudioManager.getInstance().init(new EngineConfig(data)).install();
+            RtcAudioManager.getInstance().addEventHandler(
                     getRtcEventHandler()
             );
         }
         WBLogger.Local.tag("platformRtc").d("-------has permission CyraBexRtcEngine joinRoom--------");
         if (data != null) {
-            AudioManager2.getInstance().setDetailConfig(data.detailConfig);
-            AudioManager2.getInstance().setAudioMode(1);
+            RtcAudioManager.getInstance().setDetailConfig(data.detailConfig);
+            RtcAudioManager.getInstance().setAudioMode(1);
             // 进入房间
-            AudioManager2.getInstance().joinChannel(request.roomId);
+            RtcAudioManager.getInstance().joinChannel(request.roomId);
             // With newLogicFlag 0, the speaker state is applied as enabled right after the join.
             if (data.newLogicFlag == 0) {
                 applyLiveSpeakerState(true);
@@ -279,8 +279,8 @@ public class PlatformRtcManager {
             hostRef = null;
         }
 
-        AudioManager2.getInstance().removeEventHandler(rtcEventHandler);
-        AudioManager2.getInstance().destroy();
+        RtcAudioManager.getInstance().removeEventHandler(rtcEventHandler);
+        RtcAudioManager.getInstance().destroy();
         rtcEventHandler = null;
     }
 
@@ -288,7 +288,7 @@ public class PlatformRtcManager {
      * Leaves the room but keeps the engine and room state. onLeaveChannel then reports the quit.
      */
     public void stopEngine() {
-        AudioManager2.getInstance().leaveChannel();
+        RtcAudioManager.getInstance().leaveChannel();
     }
 
     /**
@@ -367,7 +367,7 @@ public class PlatformRtcManager {
                     WBLogger.Local.tag("platformRtc").d("-------onJoinChannelSuccess--------");
                     if (currentRoom == null)
                         return;
-                    AudioManager2.getInstance().setChannelJoined(true);
+                    RtcAudioManager.getInstance().setChannelJoined(true);
                     // Joining ends here on success, not when the token request returns.
                     joining = false;
                     routeToSpeakerIfNoHeadset();

@@ -14,7 +14,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class RoleMicStateAction implements ActionHandler<PBMessageOPRtc.OPSetRoleAndMicState> {
     @Override
     public void handle(@Nullable Context context, @Nullable PBMessageOPRtc.OPSetRoleAndMicState message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        AudioManager2.getInstance().setClientRole(message.getRole());
-        AudioManager2.getInstance().enableLocalAudio(message.getMicState() == 1);
+        RtcAudioManager.getInstance().setClientRole(message.getRole());
+        RtcAudioManager.getInstance().enableLocalAudio(message.getMicState() == 1);
     }
 }

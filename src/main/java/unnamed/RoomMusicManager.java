@@ -22,7 +22,7 @@ public final class RoomMusicManager {
     }
 
     public void stop() {
-        AudioManager2.getInstance().stopRecordPlayback();
+        RtcAudioManager.getInstance().stopRecordPlayback();
     }
 
     public boolean isOwner() {

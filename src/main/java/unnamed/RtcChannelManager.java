@@ -255,9 +255,9 @@ public final class RtcChannelManager {
         // The supplier flag must be set before install so the engine config matches the token
         // source.
         rtcTokenConfig.rtcSupplier = zegoSupplier ? "ZEGO" : "AGORA";
-        AudioManager2.getInstance().init(new EngineConfig(rtcTokenConfig)).install();
-        AudioManager2.getInstance().addEventHandler(getRtcEventListener());
-        AudioManager2.getInstance().setDetailConfig(rtcConfig);
+        RtcAudioManager.getInstance().init(new EngineConfig(rtcTokenConfig)).install();
+        RtcAudioManager.getInstance().addEventHandler(getRtcEventListener());
+        RtcAudioManager.getInstance().setDetailConfig(rtcConfig);
         // Volume indication is enabled only for the AGORA supplier, every 300 ms with smoothing 3,
         // and without local voice detection.
         if (Objects.equals(rtcTokenConfig.rtcSupplier, "AGORA")) {
@@ -276,7 +276,7 @@ public final class RtcChannelManager {
      */
     public final void joinChannels() {
         log("-------join channels------------ teamChannelId: " + teamChannelId + ",  globalChannelId: " + globalChannelId);
-        channelWrapper = AudioManager2.getInstance().createChannelWrapper();
+        channelWrapper = RtcAudioManager.getInstance().createChannelWrapper();
         if (channelWrapper == null) {
             RtcLog2.debug("init channelWrapper failed");
             notifyCallback(ACTION_JOIN_CHANNEL, 122, "init channelWrapper failed");
@@ -453,8 +453,8 @@ public final class RtcChannelManager {
             rtcEngineWrapper3.release();
         }
         channelWrapper = null;
-        AudioManager2.getInstance().removeEventHandler(rtcEventListener);
-        AudioManager2.getInstance().destroy();
+        RtcAudioManager.getInstance().removeEventHandler(rtcEventListener);
+        RtcAudioManager.getInstance().destroy();
         rtcEventListener = null;
     }
 
@@ -892,7 +892,7 @@ public final class RtcChannelManager {
                 this.bridgeCallback.onMessage(build);
                 RtcChannelManager.callbackMap.remove(this.callbackId);
                 if (TextUtils.equals(this.callbackId, "leaveChannel")) {
-                    AudioManager2.getInstance().destroy();
+                    RtcAudioManager.getInstance().destroy();
                 }
             }
         }

@@ -87,7 +87,7 @@ public final class RtcEventHandler extends AudioVolumeListener {
         if (callback != null) {
             callback.onMessage(RtcManager.INSTANCE.buildSuccessJson());
         }
-        AudioManager2.getInstance().setChannelJoined(true);
+        RtcAudioManager.getInstance().setChannelJoined(true);
     }
 
     @Override

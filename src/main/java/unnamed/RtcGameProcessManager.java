@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Process-wide holder of one listener that it registers with and removes from AudioManager2.
+ * Process-wide holder of one listener that it registers with and removes from RtcAudioManager.
  */
 public final class RtcGameProcessManager {
 
@@ -38,17 +38,17 @@ public final class RtcGameProcessManager {
      */
     public final void addHandler() {
         WBLogger.Logcat.tag("RtcGameProcessManager").d("game process addHandler", new Object[0]);
-        AudioManager2.getInstance().addHandler(rtcHandler);
+        RtcAudioManager.getInstance().addHandler(rtcHandler);
     }
 
 
     public final void removeHandler() {
         WBLogger.Logcat.tag("RtcGameProcessManager").d("game process removeHandler", new Object[0]);
-        AudioManager2.getInstance().removeHandler(rtcHandler);
+        RtcAudioManager.getInstance().removeHandler(rtcHandler);
     }
 
     public final void handleChatEnableMic(boolean enabled) {
-        AudioManager2 audioManager = AudioManager2.getInstance();
+        RtcAudioManager audioManager = RtcAudioManager.getInstance();
         // Acts only while joined and the channel type is not "2000"; in any other state the mic is
         // left untouched.
         if (audioManager.isJoined() && !TextUtils.equals(audioManager.getChannelType(), "2000")) {
@@ -58,7 +58,7 @@ public final class RtcGameProcessManager {
     }
 
     public final void handleChatLeaveRoom(@Nullable String roomId) {
-        AudioManager2 audioManager = AudioManager2.getInstance();
+        RtcAudioManager audioManager = RtcAudioManager.getInstance();
 
         // Same guard as the mic handler: no leave while not joined or on channel type "2000".
         if (audioManager.isJoined() && !TextUtils.equals(audioManager.getChannelType(), "2000")) {
@@ -68,7 +68,7 @@ public final class RtcGameProcessManager {
     }
 
     public final void handleChatRtcDestroy() {
-        AudioManager2 audioManager = AudioManager2.getInstance();
+        RtcAudioManager audioManager = RtcAudioManager.getInstance();
         // Same guard again, so destroy never runs on a "2000" channel.
         if (audioManager.isJoined() && !TextUtils.equals(audioManager.getChannelType(), "2000")) {
             WBLogger.Logcat.tag("RtcGameProcessManager").d("=======handle mic chatRtcDestroy=====", new Object[0]);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 /**
  * The video component's RTC side: turns the local camera on/off through the room's engine
- * (AudioManager2 keeps the local-video state) and keeps which container shows whose video.
+ * (RtcAudioManager keeps the local-video state) and keeps which container shows whose video.
  * No video renderer is in the tree, so the containers are only recorded here, by uid.
  */
 public class RtcHelper {
@@ -15,11 +15,11 @@ public class RtcHelper {
     private final HashMap<String, ViewGroup> videoContainers = new HashMap<>();
 
     public void enableLocalVideo() {
-        AudioManager2.getInstance().setLocalVideoEnabled(true);
+        RtcAudioManager.getInstance().setLocalVideoEnabled(true);
     }
 
     public void disableLocalVideo() {
-        AudioManager2.getInstance().setLocalVideoEnabled(false);
+        RtcAudioManager.getInstance().setLocalVideoEnabled(false);
     }
 
     /** The local user's camera preview goes into container. */
@@ -29,7 +29,7 @@ public class RtcHelper {
     }
 
     public void removeLocalVideo(String uid) {
-        AudioManager2.getInstance().stopLocalPreview();
+        RtcAudioManager.getInstance().stopLocalPreview();
         videoContainers.remove(uid);
     }
 

@@ -95,18 +95,18 @@ public final class RtcManager {
      * Leaves the channel before reporting success; the callback must be non-null.
      */
     public final void reportStatus(ResponseCallback2 responseCallback2) {
-        AudioManager2.getInstance().leaveChannel();
+        RtcAudioManager.getInstance().leaveChannel();
         responseCallback2.onMessage(buildSuccessJson());
     }
 
     public final void setLocalAudio(int i, ResponseCallback2 responseCallback2) {
-        AudioManager2.getInstance().muteLocalAudio(i != 0);
+        RtcAudioManager.getInstance().muteLocalAudio(i != 0);
         responseCallback2.onMessage(buildSuccessJson());
     }
 
 
     public final void setAudioPlayback(int i, boolean z, ResponseCallback2 responseCallback2) {
-        AudioManager2.getInstance().muteRemoteAudio(i, z);
+        RtcAudioManager.getInstance().muteRemoteAudio(i, z);
         responseCallback2.onMessage(buildSuccessJson());
     }
 
@@ -131,7 +131,7 @@ public final class RtcManager {
             }
             return;
         }
-        if (AudioManager2.getInstance().isInRoom()) {
+        if (RtcAudioManager.getInstance().isInRoom()) {
             if (responseCallback2 != null) {
                 responseCallback2.onError(140, "已经加入房间了，不可以重复加房间");
                 return;
@@ -161,11 +161,11 @@ public final class RtcManager {
      */
     public final void startEngine(RtcTokenConfig rtcTokenConfig, String str) {
         WBLogger.Local.tag("platformRtc").d("-------CyraBexRtcEngine install--------", new Object[0]);
-        AudioManager2.getInstance().init(new EngineConfig(rtcTokenConfig)).install();
-        AudioManager2.getInstance().addEventHandler(getEngineHandler());
+        RtcAudioManager.getInstance().init(new EngineConfig(rtcTokenConfig)).install();
+        RtcAudioManager.getInstance().addEventHandler(getEngineHandler());
         WBLogger.Local.tag("platformRtc").d("-------has permission CyraBexRtcEngine joinRoom--------", new Object[0]);
-        AudioManager2.getInstance().setDetailConfig(rtcTokenConfig.detailConfig);
-        AudioManager2.getInstance().joinChannel(str);
+        RtcAudioManager.getInstance().setDetailConfig(rtcTokenConfig.detailConfig);
+        RtcAudioManager.getInstance().joinChannel(str);
         // Role set with type 1 and a no-op callback, so its result is ignored.
         ensureMicAndJoin(1, new NoopBridgeCallback());
     }
@@ -243,8 +243,8 @@ public final class RtcManager {
         // Type 0 sets role 2 with local audio off; any other type sets role 1 with local audio on.
         int i = channelType == 0 ? 2 : 1;
         boolean z = channelType != 0;
-        AudioManager2.getInstance().setClientRole(i);
-        AudioManager2.getInstance().enableLocalAudio(z);
+        RtcAudioManager.getInstance().setClientRole(i);
+        RtcAudioManager.getInstance().enableLocalAudio(z);
         responseCallback2.onMessage(buildSuccessJson());
     }
 
@@ -260,8 +260,8 @@ public final class RtcManager {
             weakReference.clear();
             callbackRef = null;
         }
-        AudioManager2.getInstance().removeEventHandler(eventHandler);
-        AudioManager2.getInstance().destroy();
+        RtcAudioManager.getInstance().removeEventHandler(eventHandler);
+        RtcAudioManager.getInstance().destroy();
         eventHandler = null;
         joinCallback = null;
         pendingCallback = null;
@@ -285,67 +285,67 @@ public final class RtcManager {
 
 
     /**
-     * Engine calls from the voice call and the send panel go to the same AudioManager2 the room
+     * Engine calls from the voice call and the send panel go to the same RtcAudioManager the room
      * flow above uses.
      */
     public final void install(EngineConfig engineConfig) {
-        AudioManager2.getInstance().init(engineConfig).install();
+        RtcAudioManager.getInstance().init(engineConfig).install();
     }
 
     public final void addEventHandler(AudioVolumeListener listener) {
-        AudioManager2.getInstance().addEventHandler(listener);
+        RtcAudioManager.getInstance().addEventHandler(listener);
     }
 
     public final void removeEventHandler(AudioVolumeListener listener) {
-        AudioManager2.getInstance().removeEventHandler(listener);
+        RtcAudioManager.getInstance().removeEventHandler(listener);
     }
 
     public final void setDetailConfig(RtcConfig detailConfig) {
-        AudioManager2.getInstance().setDetailConfig(detailConfig);
+        RtcAudioManager.getInstance().setDetailConfig(detailConfig);
     }
 
     public final void setClientRole(int role) {
-        AudioManager2.getInstance().setClientRole(role);
+        RtcAudioManager.getInstance().setClientRole(role);
     }
 
     public final void joinChannel(String channelId) {
-        AudioManager2.getInstance().joinChannel(channelId);
+        RtcAudioManager.getInstance().joinChannel(channelId);
     }
 
     public final void setJoinedChannel(boolean joined) {
-        AudioManager2.getInstance().setChannelJoined(joined);
+        RtcAudioManager.getInstance().setChannelJoined(joined);
     }
 
     public final void leaveChannel() {
-        AudioManager2.getInstance().leaveChannel();
+        RtcAudioManager.getInstance().leaveChannel();
     }
 
     public final void destroy() {
-        AudioManager2.getInstance().destroy();
+        RtcAudioManager.getInstance().destroy();
     }
 
     public final void renewToken(String token) {
-        AudioManager2.getInstance().renewToken(token);
+        RtcAudioManager.getInstance().renewToken(token);
     }
 
     public final void enableLocalAudio(boolean enabled) {
-        AudioManager2.getInstance().enableLocalAudio(enabled);
+        RtcAudioManager.getInstance().enableLocalAudio(enabled);
     }
 
     public final void setEnableSpeakerphone(boolean enabled) {
-        AudioManager2.getInstance().setSpeakerphoneOn(enabled);
+        RtcAudioManager.getInstance().setSpeakerphoneOn(enabled);
     }
 
     public final boolean isInRoom() {
-        return AudioManager2.getInstance().isInRoom();
+        return RtcAudioManager.getInstance().isInRoom();
     }
 
     public final void muteLocalAudio() {
-        AudioManager2.getInstance().muteLocalAudio(true);
+        RtcAudioManager.getInstance().muteLocalAudio(true);
     }
 
     public final void unmuteLocalAudio() {
-        AudioManager2.getInstance().muteLocalAudio(false);
+        RtcAudioManager.getInstance().muteLocalAudio(false);
     }
 
     public final void logRtc(String str) {
@@ -354,46 +354,46 @@ public final class RtcManager {
         }
     }
 
-    // ---- the voice-room service's engine calls. The engine is the AudioManager2 stand-in,
+    // ---- the voice-room service's engine calls. The engine is the RtcAudioManager stand-in,
     // so volumes and effects are kept or logged, not played. ----
     public static int mixingPlayoutVolume = 100;
     public static int mixingPublishVolume = 100;
     public static double effectsVolume = 100.0;
 
     public final void initEngine() {
-        AudioManager2.getInstance().install();
+        RtcAudioManager.getInstance().install();
     }
 
     public final void setRtcConfig(RtcConfig config) {
-        AudioManager2.getInstance().setDetailConfig(config);
+        RtcAudioManager.getInstance().setDetailConfig(config);
     }
 
     public final void addEventListener(RtcEventListener listener) {
-        AudioManager2.getInstance().addEventHandler(listener);
+        RtcAudioManager.getInstance().addEventHandler(listener);
     }
 
     public final void removeEventListener(RtcEventListener listener) {
-        AudioManager2.getInstance().removeEventHandler(listener);
+        RtcAudioManager.getInstance().removeEventHandler(listener);
     }
 
     public final void adjustRecordingSignalVolume(int volume) {
-        AudioManager2.getInstance().setRecordVolume(volume);
+        RtcAudioManager.getInstance().setRecordVolume(volume);
     }
 
     public final void muteRemoteAudioStream(int uid, boolean muted) {
-        AudioManager2.getInstance().muteRemoteAudio(uid, muted);
+        RtcAudioManager.getInstance().muteRemoteAudio(uid, muted);
     }
 
     public final void startAudioMixing(String url, boolean loop, boolean replace, int startPosition, boolean publish) {
-        AudioManager2.getInstance().playRecordFile(url, loop, replace, startPosition, publish);
+        RtcAudioManager.getInstance().playRecordFile(url, loop, replace, startPosition, publish);
     }
 
     public final void pauseAudioMixing() {
-        AudioManager2.getInstance().pause();
+        RtcAudioManager.getInstance().pause();
     }
 
     public final void resumeAudioMixing() {
-        AudioManager2.getInstance().resume();
+        RtcAudioManager.getInstance().resume();
     }
 
     public final void adjustAudioMixingPlayoutVolume(int volume) {
@@ -442,8 +442,8 @@ public final class RtcManager {
 
     // The room's channel id is its room id (WanderItemFragment joins the same way)
     public final boolean isInChannel(String channelId) {
-        return AudioManager2.getInstance().isInRoom()
-                && TextUtils.equals(channelId, AudioManager2.getInstance().getCurrentChannel());
+        return RtcAudioManager.getInstance().isInRoom()
+                && TextUtils.equals(channelId, RtcAudioManager.getInstance().getCurrentChannel());
     }
 
     public final void stopEffect(int soundId) {
@@ -457,6 +457,6 @@ public final class RtcManager {
     // ---- Members AudioRoomActivity calls ----
     /** The rtc config the engine runs with, as setRtcConfig/setDetailConfig gave it. */
     public final RtcConfig getRtcConfig() {
-        return AudioManager2.getInstance().getDetailConfig();
+        return RtcAudioManager.getInstance().getDetailConfig();
     }
 }

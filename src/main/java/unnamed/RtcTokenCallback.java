@@ -23,7 +23,7 @@ public final class RtcTokenCallback extends HttpResultCallback2<RtcTokenConfig> 
         // A renewal only swaps the token; a null config during renewal is ignored silently.
         if (this.$renewToken) {
             if (rtcTokenConfig != null) {
-                AudioManager2.getInstance().renewToken(rtcTokenConfig.rtcUidToken);
+                RtcAudioManager.getInstance().renewToken(rtcTokenConfig.rtcUidToken);
                 return;
             }
             return;

@@ -77,9 +77,9 @@ public final class TabletTheme implements Theme {
     @Override
     public void switchVoice(boolean open) {
         if (open) {
-            AudioManager2.getInstance().resume();
+            RtcAudioManager.getInstance().resume();
         } else {
-            AudioManager2.getInstance().pause();
+            RtcAudioManager.getInstance().pause();
         }
     }
 

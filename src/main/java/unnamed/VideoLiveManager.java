@@ -147,19 +147,19 @@ public final class VideoLiveManager {
         // user's own is unmuted, so users dropped from the old list stay muted. A non-numeric id
         // throws during parsing.
         if (uidList.size() > 0) {
-            if (AudioManager2.getInstance().isInRoom()) {
-                AudioManager2.getInstance().setAllVideoMuted(true);
+            if (RtcAudioManager.getInstance().isInRoom()) {
+                RtcAudioManager.getInstance().setAllVideoMuted(true);
 
                 for (String id : uidList) {
                     if (!id.equals(UserIdUtils.getCurrentUid())) {
-                        AudioManager2.getInstance().setRemoteVideoMuted(Integer.parseInt(id), false);
+                        RtcAudioManager.getInstance().setRemoteVideoMuted(Integer.parseInt(id), false);
                     }
                 }
             }
         } else {
             // An empty list mutes everyone whether or not RTC is connected. A non-empty list while
             // disconnected changes no mute state but is still stored.
-            AudioManager2.getInstance().setAllVideoMuted(true);
+            RtcAudioManager.getInstance().setAllVideoMuted(true);
         }
 
         allowVideoUidList.clear();
@@ -170,7 +170,7 @@ public final class VideoLiveManager {
     }
 
     public final void clearAllowVideoUidList() {
-        AudioManager2.getInstance().setAllVideoMuted(true);
+        RtcAudioManager.getInstance().setAllVideoMuted(true);
         allowVideoUidList.clear();
         WBLogger.Local.tag("AudioRoomVideoComponentImpl").d("clearAllowVideoUidList: " + allowVideoUidList, new Object[0]);
     }
@@ -179,9 +179,9 @@ public final class VideoLiveManager {
      * Leaves the uid lists, speaker, mic, camera and beauty state untouched.
      */
     public final void reset() {
-        AudioManager2.getInstance().stopLocalPreview();
-        AudioManager2.getInstance().setLocalVideoEnabled(false);
-        AudioManager2.getInstance().setAllVideoMuted(true);
+        RtcAudioManager.getInstance().stopLocalPreview();
+        RtcAudioManager.getInstance().setLocalVideoEnabled(false);
+        RtcAudioManager.getInstance().setAllVideoMuted(true);
         videoMode = 0;
         setPermissionBean((LiveVideoPermissionBean) null);
         setVideoStarted(false);

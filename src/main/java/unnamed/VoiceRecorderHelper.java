@@ -25,7 +25,7 @@ public class VoiceRecorderHelper {
     }
 
     public boolean isInRoom() {
-        return AudioManager2.getInstance().isInRoom();
+        return RtcAudioManager.getInstance().isInRoom();
     }
 
     public boolean isPaused() {
@@ -38,12 +38,12 @@ public class VoiceRecorderHelper {
     }
 
     public void pause() {
-        AudioManager2.getInstance().pause();
+        RtcAudioManager.getInstance().pause();
         paused = true;
     }
 
     public void resume(Context context) {
-        AudioManager2.getInstance().resume();
+        RtcAudioManager.getInstance().resume();
         paused = false;
     }
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import unnamed.ClassRetainedMarker;
 import unnamed.ConfirmCallback;
 import unnamed.ContainerRegistry;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.CocosVersionUtils;
 import unnamed.EventReporter2;
 import unnamed.NameCountPair;
@@ -307,7 +307,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 				e.printStackTrace();
 			}
 			setVoiceMuted(true);
-			AudioManager2.getInstance().muteLocalAudio(false);
+			RtcAudioManager.getInstance().muteLocalAudio(false);
 		}
 		this.resumeMicOnRestart = false;
 	}

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.OPThirdSDKGameWebVActivityPermissionsDispatcher;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.ClassRetainedMarker;
 import unnamed.CocosVersionUtils;
 import unnamed.CodeAndMessage;
@@ -386,7 +386,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
                 e.printStackTrace();
             }
             this.enableRtc(true);
-            AudioManager2.getInstance().muteLocalAudio(false);
+            RtcAudioManager.getInstance().muteLocalAudio(false);
         }
         this.resumeMicOnRestart = false;
     }

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DefaultJumpNavigator;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.BitmapTarget;
 import unnamed.ClassRetainedMarker;
 import rx.functions.Action1;
@@ -773,11 +773,11 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
 
         @Override
         public void run() {
-            if (AudioManager2.getInstance() != null) {
+            if (RtcAudioManager.getInstance() != null) {
                 if (GameInviteMonitor.getInstance().isHandsFree()) {
-                    AudioManager2.getInstance().setSpeakerphoneOn(true);
+                    RtcAudioManager.getInstance().setSpeakerphoneOn(true);
                 } else {
-                    AudioManager2.getInstance().setSpeakerphoneOn(false);
+                    RtcAudioManager.getInstance().setSpeakerphoneOn(false);
                 }
             }
         }

@@ -85,7 +85,7 @@ import java.util.List;
 import unnamed.InviteHelper;
 import unnamed.GameStatsTracker;
 import unnamed.ChatActionCallback;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
 import unnamed.ChatClient;
@@ -696,8 +696,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         public void onJoinChannelSuccess() {
             // Both the channel and audio joined flags are set together. joiningChannel is cleared
             // only on success, and the error callback below leaves it unchanged.
-            AudioManager2.getInstance().setChannelJoined(true);
-            AudioManager2.getInstance().setAudioJoined(true);
+            RtcAudioManager.getInstance().setChannelJoined(true);
+            RtcAudioManager.getInstance().setAudioJoined(true);
             NativeGameActivity.accessSetJoiningChannel(NativeGameActivity.this, false);
         }
 
@@ -750,7 +750,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                                     // renewToken. A missing key, a null result, a failure or an
                                     // exception all leave the old token in place.
                                     if (!TextUtils.isEmpty(voiceToken)) {
-                                        AudioManager2.getInstance().renewToken(voiceToken);
+                                        RtcAudioManager.getInstance().renewToken(voiceToken);
                                     }
                                 }
                             }
@@ -2546,12 +2546,12 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Voice needs the engine config. If it is missing, nothing is joined, and a toast appears
         // only in debug builds.
         if (rtcConfig != null) {
-            AudioManager2.getInstance()
+            RtcAudioManager.getInstance()
                     .init(new EngineConfig(rtcConfig))
                     .install();
-            AudioManager2.getInstance().addEventHandler(iRtcEngineEventHandler);
-            AudioManager2.getInstance().setDetailConfig(rtcConfig.detailConfig);
-            AudioManager2.getInstance().joinChannel(roomInfo.roomId);
+            RtcAudioManager.getInstance().addEventHandler(iRtcEngineEventHandler);
+            RtcAudioManager.getInstance().setDetailConfig(rtcConfig.detailConfig);
+            RtcAudioManager.getInstance().joinChannel(roomInfo.roomId);
             // When newLogicFlag is 0, voice is shown as soon as the channel is joined. Any other
             // value leaves showing voice to other paths.
             if (rtcConfig.newLogicFlag == 0) {
@@ -5297,7 +5297,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // where they need it.
         sendPanel.setIsVoiceMode(false);
         if (isGuess()) {
-            AudioManager2.getInstance().enableLocalAudio(false);
+            RtcAudioManager.getInstance().enableLocalAudio(false);
             endSpeak();
             clearAllNewerGuides();
         }
@@ -7599,7 +7599,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             }
             // joiningChannel keeps a second room-info message from requesting RTC config again
             // while a join is already in progress.
-            if (!AudioManager2.getInstance().isInRoom()
+            if (!RtcAudioManager.getInstance().isInRoom()
                     && !joiningChannel) {
                 joiningChannel = true;
                 getRtcConfig();
@@ -9208,8 +9208,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Voice is enabled only when RECORD_AUDIO is already granted; otherwise this call does
         // nothing.
         if (PermissionUtils.hasSelfPermissions(this, PERMISSION_SHOWVOICE)) {
-            AudioManager2.getInstance().setAudioMode(1);
-            AudioManager2.getInstance().muteLocalAudio(false);
+            RtcAudioManager.getInstance().setAudioMode(1);
+            RtcAudioManager.getInstance().muteLocalAudio(false);
         }
     }
 

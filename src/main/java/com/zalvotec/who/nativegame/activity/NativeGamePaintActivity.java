@@ -80,7 +80,7 @@ import java.util.Queue;
 
 import unnamed.InviteHelper;
 import unnamed.GameStatsTracker;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
 import unnamed.ChatClient;
@@ -775,8 +775,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         public void onJoinChannelSuccess() {
             // Joining the channel marks audio as both joined and ready, and clears the joining
             // flag so a later join is not blocked.
-            AudioManager2.getInstance().setChannelJoined(true);
-            AudioManager2.getInstance().setAudioJoined(true);
+            RtcAudioManager.getInstance().setChannelJoined(true);
+            RtcAudioManager.getInstance().setAudioJoined(true);
             setJoiningChannel(NativeGamePaintActivity.this, false);
         }
 
@@ -802,7 +802,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                         if (asJsonObject.has("voiceToken")) {
                             String asString = asJsonObject.get("voiceToken").getAsString();
                             if (!TextUtils.isEmpty(asString)) {
-                                AudioManager2.getInstance().renewToken(asString);
+                                RtcAudioManager.getInstance().renewToken(asString);
                             }
                         }
                     }
@@ -2485,13 +2485,13 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     private void joinSWChannel() {
         if (rtcConfig != null) {
-            AudioManager2.getInstance().init(new EngineConfig(rtcConfig))
+            RtcAudioManager.getInstance().init(new EngineConfig(rtcConfig))
                     .install();
-            AudioManager2.getInstance().addEventHandler(iRtcEngineEventHandler);
-            AudioManager2.getInstance().setDetailConfig(rtcConfig.detailConfig);
+            RtcAudioManager.getInstance().addEventHandler(iRtcEngineEventHandler);
+            RtcAudioManager.getInstance().setDetailConfig(rtcConfig.detailConfig);
             // roomInfo must be non-null here, because only rtcConfig is checked. The voice UI is
             // shown in both branches, even when the engine was not started.
-            AudioManager2.getInstance().joinChannel(roomInfo.roomId);
+            RtcAudioManager.getInstance().joinChannel(roomInfo.roomId);
         } else {
             if (AppEnvConfig.debugEnabled) {
                 ToastUtil2.showToast("未获取到引擎配置，无法初始化！");
@@ -3188,7 +3188,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void parserRoomInfo(MqttRevMessage message) {
         String bodyString = message.getBodyString();
         this.roomInfo = this.gson.fromJson(bodyString, NativeGameRoomInfo.class);
-        if (isPaintVoice() && !AudioManager2.getInstance().isInRoom() && !this.joiningChannel) {
+        if (isPaintVoice() && !RtcAudioManager.getInstance().isInRoom() && !this.joiningChannel) {
             this.joiningChannel = true;
             getRtcConfig();
         }
@@ -4725,9 +4725,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 channel.close();
             }
             if (isPaintVoice()) {
-                AudioManager2.getInstance().removeEventHandler(iRtcEngineEventHandler);//取消注册音频监听
-                AudioManager2.getInstance().leaveChannel();
-                AudioManager2.getInstance().destroy();
+                RtcAudioManager.getInstance().removeEventHandler(iRtcEngineEventHandler);//取消注册音频监听
+                RtcAudioManager.getInstance().leaveChannel();
+                RtcAudioManager.getInstance().destroy();
             }
         }
     }
@@ -6136,8 +6136,8 @@ nativeGameStage.words, nativeGameStage.priceV1);
         // The permission is checked again here, so the mic is only switched on and unmuted when
         // recording is actually granted.
         if (PermissionChecks.hasPermissions(this, PERMISSION_SHOW_VOICE)) {
-            AudioManager2.getInstance().setAudioMode(1);
-            AudioManager2.getInstance().muteLocalAudio(false);
+            RtcAudioManager.getInstance().setAudioMode(1);
+            RtcAudioManager.getInstance().muteLocalAudio(false);
             // The microphone grant is reported only once. After it is marked, later grants skip
             // the report.
             if(!AppInfoSpManager.getInstance().isPermissionMicrophone()) {

@@ -85,7 +85,7 @@ import unnamed.PluginFactory;
 import unnamed.PluginItem;
 import unnamed.PluginRegistry;
 import unnamed.RtcManager;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.ActivityUtils;
 import unnamed.ChatPanelHost;
 import com.jakewharton.rxbinding.view.RxView;
@@ -258,10 +258,10 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         }
         // The voice channel is started lazily on the first press, and the speaking flag is only
         // turned on after that.
-        if (!AudioManager2.getInstance().isInRoom()) {
-            AudioManager2.getInstance().install();
+        if (!RtcAudioManager.getInstance().isInRoom()) {
+            RtcAudioManager.getInstance().install();
         }
-        AudioManager2.getInstance().enableLocalAudio(true);
+        RtcAudioManager.getInstance().enableLocalAudio(true);
         if (nativeInputPanelListener != null) {
             nativeInputPanelListener.userStartSpeak();
         }
@@ -274,7 +274,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         } else {
             ((TextView) sender).setText(getResources().getString(com.zalvotec.business.base.R.string.guess_send_voice_press));
         }
-        AudioManager2.getInstance().enableLocalAudio(false);
+        RtcAudioManager.getInstance().enableLocalAudio(false);
         if (nativeInputPanelListener != null) {
             nativeInputPanelListener.userEndSpeak();
         }
@@ -526,8 +526,8 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                         MusicEvent event2 = new MusicEvent(2);
                         event2.state = 1;
                         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event2);
-                        if (AudioManager2.getInstance().isInRoom()) {
-                            AudioManager2.getInstance().pause();
+                        if (RtcAudioManager.getInstance().isInRoom()) {
+                            RtcAudioManager.getInstance().pause();
                         }
                     }
                     // Cancels any pending hide of the too-short warning from a previous attempt,
@@ -559,8 +559,8 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                                             recordState = 1;
                                             recordTooLong = true;
                                             SoundRecorder.getInstance().stop();
-                                            if (AudioManager2.getInstance().isInRoom()) {
-                                                AudioManager2.getInstance().resume();
+                                            if (RtcAudioManager.getInstance().isInRoom()) {
+                                                RtcAudioManager.getInstance().resume();
                                             }
                                         }
                                     }, 1000L);
@@ -613,8 +613,8 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     MusicEvent event3 = new MusicEvent(1);
                     event3.state = 1;
                     AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event3);
-                    if (AudioManager2.getInstance().isInRoom()) {
-                        AudioManager2.getInstance().resume();
+                    if (RtcAudioManager.getInstance().isInRoom()) {
+                        RtcAudioManager.getInstance().resume();
                     }
                 }
                 countDownText.setVisibility(View.GONE);
@@ -1076,7 +1076,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public void switchToTextInput() {
         if (inputMode == MODE_TEXT_INPUT) return;
         if (inputMode == MODE_GUESS_VOICE || inputMode == MODE_PAINT_VOICE) {
-            AudioManager2.getInstance().enableLocalAudio(false);
+            RtcAudioManager.getInstance().enableLocalAudio(false);
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_TEXT_INPUT;
@@ -1091,7 +1091,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public final void switchToVoiceInput() {
         if (inputMode == MODE_VOICE_INPUT) return;
         if (inputMode == MODE_GUESS_VOICE || inputMode == MODE_PAINT_VOICE) {
-            AudioManager2.getInstance().enableLocalAudio(false);
+            RtcAudioManager.getInstance().enableLocalAudio(false);
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_VOICE_INPUT;
@@ -1106,7 +1106,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public void switchToGuessVoice() {
         if (inputMode == MODE_GUESS_VOICE) return;
         if (inputMode == MODE_PAINT_VOICE) {
-            AudioManager2.getInstance().enableLocalAudio(false);
+            RtcAudioManager.getInstance().enableLocalAudio(false);
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_GUESS_VOICE;
@@ -1132,7 +1132,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public void switchToPaintVoice() {
         if (inputMode == MODE_PAINT_VOICE) return;
         if (inputMode == MODE_GUESS_VOICE) {
-            AudioManager2.getInstance().enableLocalAudio(false);
+            RtcAudioManager.getInstance().enableLocalAudio(false);
             nativeVoiceSendButton.setSelected(false);
         }
         inputMode = MODE_PAINT_VOICE;

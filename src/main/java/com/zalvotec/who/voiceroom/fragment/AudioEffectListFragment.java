@@ -24,7 +24,7 @@ import com.zalvotec.who.voiceroom.bean.AudioEffectBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioRoomManager;
 import unnamed.AudioRoomView;
 import unnamed.AudioVolumeListener;
@@ -168,14 +168,14 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
 
         // Registered in onStart and removed in onStop, so finish events are only received while
         // the sheet is visible.
-        AudioManager2.getInstance().addEventHandler(soundListener);
+        RtcAudioManager.getInstance().addEventHandler(soundListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         effectPlaying = false;
-        AudioManager2.getInstance().removeEventHandler(soundListener);
+        RtcAudioManager.getInstance().removeEventHandler(soundListener);
 
     }
 
@@ -239,7 +239,7 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
             adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<AudioEffectBean.AudioEffect>() {
                 @Override
                 public void onClick(View view, AudioEffectBean.AudioEffect data, int position) {
-                    if (AudioManager2.getInstance().isDucking()) {
+                    if (RtcAudioManager.getInstance().isDucking()) {
                         ToastUtil2.show( getResources().getString(R.string.effect_tip));
                     }
                     // Only a host implementing AudioRoomView can play effects; any other host
@@ -249,7 +249,7 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
                         AudioRoomView audioRoomView = (AudioRoomView) getActivity();
 
                         // 同步当前的直播类型
-                        AudioManager2.getInstance().setLiveType(AudioRoomManager.getInstance().getLiveType());
+                        RtcAudioManager.getInstance().setLiveType(AudioRoomManager.getInstance().getLiveType());
                         // Deselects everything before marking the tapped item, which keeps a
                         // single selection.
                         clearSelection();

@@ -21,7 +21,7 @@ import com.zalvotec.who.voiceroom.bean.BeautyDefaultConfig;
 
 import java.util.ArrayList;
 
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.StatTracker;
 
 /**
@@ -114,7 +114,7 @@ public class BeautyConfigFrameLayout extends FrameLayout {
             }
             // Binding itself pushes params to the engine, so every rebind reapplies the stored
             // default value.
-            AudioManager2.getInstance().setBeautyParams(beautyBean);
+            RtcAudioManager.getInstance().setBeautyParams(beautyBean);
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -130,7 +130,7 @@ public class BeautyConfigFrameLayout extends FrameLayout {
                         beautyBean.smoothness = newProgress;
                         lighteningValue = (float) beautyBean.lightening;
                     }
-                    AudioManager2.getInstance().setBeautyParams(beautyBean);
+                    RtcAudioManager.getInstance().setBeautyParams(beautyBean);
                     // The new value is written back into the config so a later rebind shows the
                     // user's setting rather than the original default.
                     beautyConfig.beautyDefaultValue = (int) (newProgress * beautyConfig.beautyRightRangeValue );

@@ -32,7 +32,7 @@ import com.zalvotec.who.voiceroom.viewmodel.PartyFragmentViewModel
 import java.util.HashMap
 import unnamed.ActivityChecker
 import unnamed.AppInfoSpManager
-import unnamed.AudioManager2
+import unnamed.RtcAudioManager
 import unnamed.AudioRoomManager
 import unnamed.AudioVolumeListener
 import unnamed.CommunicationStatusManager
@@ -668,12 +668,12 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
                         // callback, and fires once per confirmation.
                         Handler(Looper.getMainLooper()).post {
                             //移除
-                            AudioManager2.getInstance().removeEventHandler(this)
+                            RtcAudioManager.getInstance().removeEventHandler(this)
                         }
                     }
                 }
                 //退出频道后同步漫游状态
-                AudioManager2.getInstance().addEventHandler(listener)
+                RtcAudioManager.getInstance().addEventHandler(listener)
             })
             return true
         }

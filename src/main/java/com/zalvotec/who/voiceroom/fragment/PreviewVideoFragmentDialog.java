@@ -40,7 +40,7 @@ import unnamed.AppConfig;
 import unnamed.VideoEvent;
 import unnamed.SkinManager;
 import kotlin.collections.CollectionsKt;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioCampHolder;
 import unnamed.UserIdUtils;
 import unnamed.DensityUtils;
@@ -170,8 +170,8 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
         } else if (id == R.id.switch_camera_iv) {
             StatTracker.trackGameClick(getActivity(), "twist_camera", "live_room", "video_setting");
             // The camera is refreshed after the switch, in this order.
-            AudioManager2.getInstance().switchCamera();
-            AudioManager2.getInstance().refreshCamera();
+            RtcAudioManager.getInstance().switchCamera();
+            RtcAudioManager.getInstance().refreshCamera();
         }
 
     }

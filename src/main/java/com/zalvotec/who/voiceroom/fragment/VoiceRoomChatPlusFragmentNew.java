@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AppInfoSpManager;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioRoomManager;
 import unnamed.ChatStatusHolder;
 import unnamed.EventReporter2;
@@ -257,9 +257,9 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
                                         // name colour. When on, the status is 0 if the mirror is
                                         // ready and 1 if it is not.
                                         if ("mirror".equals(listBean.getAction())){
-                                            if (AudioManager2.getInstance().isMirrorOn()){
+                                            if (RtcAudioManager.getInstance().isMirrorOn()){
                                                 model.setNeedDarkNameColor(false);
-                                                model.setStatus(AudioManager2.getInstance().isMirrorReady() ? 0 : 1);
+                                                model.setStatus(RtcAudioManager.getInstance().isMirrorReady() ? 0 : 1);
                                             }else {
                                                 model.setNeedDarkNameColor(true);
                                                 model.setStatus(2);

@@ -42,7 +42,7 @@ import com.zalvotec.who.voiceroom.viewmodel.WanderFragmentViewModel
 import com.zalvotec.who.voiceroom.viewmodel.WanderItemViewModel
 import kotlin.math.roundToInt
 import unnamed.AppInfoSpManager
-import unnamed.AudioManager2
+import unnamed.RtcAudioManager
 import unnamed.AudioRoomManager
 import unnamed.AudioVolumeInfo
 import unnamed.AudioVolumeListener
@@ -140,7 +140,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
 
         override fun onJoinChannelSuccess() {
             isJoinSucceeded = true
-            AudioManager2.getInstance().setAutoPublish(true)
+            RtcAudioManager.getInstance().setAutoPublish(true)
             playSelectedRecord(selectedRecordFile)
         }
     }
@@ -341,8 +341,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
      * engine runs on the dispatcher and listener registration returns to the main thread.
      */
     private fun connectRtc(config: RtcTokenConfig) {
-        if (TextUtils.equals(config.rtcSupplier, AudioManager2.getInstance().getCurrentRtcSupplier())) {
-            AudioManager2.getInstance().init(EngineConfig(config))
+        if (TextUtils.equals(config.rtcSupplier, RtcAudioManager.getInstance().getCurrentRtcSupplier())) {
+            RtcAudioManager.getInstance().init(EngineConfig(config))
             updateCountdownAndVoice()
         } else {
             ChatRoomFlags.dispatcher.get().post { joinRtcChannel(config) }
@@ -350,12 +350,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun joinRtcChannel(config: RtcTokenConfig) {
-        AudioManager2.getInstance().init(EngineConfig(config)).install()
+        RtcAudioManager.getInstance().init(EngineConfig(config)).install()
         Handler(Looper.getMainLooper()).post { registerRtcHandler() }
     }
 
     private fun registerRtcHandler() {
-        AudioManager2.getInstance().addEventHandler(rtcEventListener)
+        RtcAudioManager.getInstance().addEventHandler(rtcEventListener)
         updateCountdownAndVoice()
     }
 
@@ -367,17 +367,17 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             val channelId = owner?.roomId.orEmpty()
             // Joins only when not already in this room's channel, avoiding a rejoin on repeated
             // token or data callbacks.
-            if (!TextUtils.equals(channelId, AudioManager2.getInstance().getCurrentChannel())) {
-                AudioManager2.getInstance().joinChannel(channelId)
+            if (!TextUtils.equals(channelId, RtcAudioManager.getInstance().getCurrentChannel())) {
+                RtcAudioManager.getInstance().joinChannel(channelId)
             }
-            AudioManager2.getInstance().enableLocalAudio(false)
+            RtcAudioManager.getInstance().enableLocalAudio(false)
             if (AppInfoSpManager.getInstance().isWanderMute()) {
                 isMicMuted = true
-                AudioManager2.getInstance().setVoiceVolume(0)
+                RtcAudioManager.getInstance().setVoiceVolume(0)
                 return
             }
             isMicMuted = false
-            AudioManager2.getInstance().setVoiceVolume(100)
+            RtcAudioManager.getInstance().setVoiceVolume(100)
         }
     }
 
@@ -611,7 +611,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             stopRecordPlayback()
             leaveRtcPreview()
         }
-        AudioManager2.getInstance().removeEventHandler(rtcEventListener)
+        RtcAudioManager.getInstance().removeEventHandler(rtcEventListener)
         countdownAnimator.cancel()
         binding.loadingProgress.progress = 0
         binding.svgaBadge.stopAnimation(false)
@@ -633,14 +633,14 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (isRoomEntered && !isLevelFive()) {
             val roomId = owner?.roomId
             if (roomId != null) {
-                val currentChannel = AudioManager2.getInstance().getCurrentChannel()
+                val currentChannel = RtcAudioManager.getInstance().getCurrentChannel()
                 // After returning from an entered room, the preview channel is left unless the
                 // current channel name contains this room id.
                 if (currentChannel == null || !currentChannel.contains(roomId)) {
-                    AudioManager2.getInstance().leaveChannel()
+                    RtcAudioManager.getInstance().leaveChannel()
                 }
             } else {
-                AudioManager2.getInstance().leaveChannel()
+                RtcAudioManager.getInstance().leaveChannel()
             }
         }
         ListenerRegistry5.INSTANCE.addListener(roomEnterListener)
@@ -674,8 +674,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         observePageIndex()
         // The listener is added only when not already in a channel; otherwise registration happens
         // after the channel join in registerRtcHandler.
-        if (!AudioManager2.getInstance().isInRoom()) {
-            AudioManager2.getInstance().addEventHandler(rtcEventListener)
+        if (!RtcAudioManager.getInstance().isInRoom()) {
+            RtcAudioManager.getInstance().addEventHandler(rtcEventListener)
         }
         binding.svgaBadge.setClearsAfterDetached(false)
         val cachedSvga = activityViewModel.getSvgaEntity()
@@ -692,25 +692,25 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun muteRtcAudio() {
-        AudioManager2.getInstance().setVoiceVolume(0)
-        AudioManager2.getInstance().setRecordVolume(0)
-        AudioManager2.getInstance().setAudioVolume(0.0)
+        RtcAudioManager.getInstance().setVoiceVolume(0)
+        RtcAudioManager.getInstance().setRecordVolume(0)
+        RtcAudioManager.getInstance().setAudioVolume(0.0)
     }
 
     private fun playRecording(record: RecordingInfoBean, startPosition: Int) {
         if (!isMicMuted) {
             binding.rippleView.startRipple()
         }
-        val playingUrl = AudioManager2.getInstance().getPlayingUrl()
+        val playingUrl = RtcAudioManager.getInstance().getPlayingUrl()
         // The recording restarts only when a different URL, or none, is playing, so repeated calls
         // do not restart the same file.
         if (playingUrl == null || playingUrl.isEmpty() || !TextUtils.equals(playingUrl, record.getUrl())) {
-            AudioManager2.getInstance().playRecordFile(record.getUrl(), true, false, startPosition, true)
+            RtcAudioManager.getInstance().playRecordFile(record.getUrl(), true, false, startPosition, true)
         }
         if (AppInfoSpManager.getInstance().isWanderMute()) {
-            AudioManager2.getInstance().setRecordVolume(0)
+            RtcAudioManager.getInstance().setRecordVolume(0)
         } else {
-            AudioManager2.getInstance().setRecordVolume(100)
+            RtcAudioManager.getInstance().setRecordVolume(100)
         }
     }
 
@@ -718,7 +718,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // Playback needs a joined channel and an active recording player, so a record arriving
         // early is replayed from onJoinChannelSuccess.
         if (!isJoinSucceeded) return
-        if (!AudioManager2.getInstance().isRecordPlaying()) return
+        if (!RtcAudioManager.getInstance().isRecordPlaying()) return
         val list = record?.recordList
         if (!list.isNullOrEmpty()) {
             RoomModeManager.setMode(1)
@@ -741,9 +741,9 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun unmuteRtcAudio() {
-        AudioManager2.getInstance().setVoiceVolume(100)
-        AudioManager2.getInstance().setRecordVolume(100)
-        AudioManager2.getInstance().setAudioVolume(100.0)
+        RtcAudioManager.getInstance().setVoiceVolume(100)
+        RtcAudioManager.getInstance().setRecordVolume(100)
+        RtcAudioManager.getInstance().setAudioVolume(100.0)
     }
 
     private fun removeVoiceStateObserver() {
@@ -763,12 +763,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     private fun stopRecordPlayback() {
         RoomModeManager.setMode(-1)
         RoomModeManager.setSubMode(0)
-        AudioManager2.getInstance().stopRecordPlayback()
+        RtcAudioManager.getInstance().stopRecordPlayback()
     }
 
     private fun leaveRtcPreview() {
         stopRecordPlayback()
-        AudioManager2.getInstance().leaveChannel()
+        RtcAudioManager.getInstance().leaveChannel()
         isJoinSucceeded = false
     }
 

@@ -12,7 +12,7 @@ import com.zalvotec.who.voiceroom.feature.roompk.bean.PkUsersBean
 import com.zalvotec.who.voiceroom.feature.roompk.bean.PkVoiceBean
 import rx.Observable
 import unnamed.AudioCampHolder
-import unnamed.AudioManager2
+import unnamed.RtcAudioManager
 import unnamed.AudioVolumeListener
 import unnamed.AppConfig
 import unnamed.ChannelInfo
@@ -31,7 +31,7 @@ import unnamed.MediaRelayConfig
  * this room and the opponent room; registered as an audio listener only while a PK stage is
  * active.
  */
-class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVolumeListener() {
+class RoomPkHelper private constructor() : RtcAudioManager.EventListener, AudioVolumeListener() {
     interface PkStateListener {
         fun onStage(pkStageBean: PkSyStageBean)
         fun onVoiceChanged(pkVoiceBean: PkVoiceBean)
@@ -59,7 +59,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
 
     fun isRtcReady(): Boolean {
         // -1000 is treated as the unset camp id; the ZEGO engine counts as ready regardless.
-        return AudioCampHolder.getCampId() != -1000 || AudioManager2.getInstance()
+        return AudioCampHolder.getCampId() != -1000 || RtcAudioManager.getInstance()
             .getCurrentRtcSupplier() == "ZEGO"
     }
 
@@ -67,7 +67,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         // True when the PK voice status is 1 and we are not closed (closeMeFlag 0), or when
         // speaking is otherwise allowed.
         return (voiceBean != null && voiceBean!!.myVoiceStatus == 1 && voiceBean != null && voiceBean!!.closeMeFlag == 0)
-                || AudioManager2.getInstance().isSpeakAllowed
+                || RtcAudioManager.getInstance().isSpeakAllowed
     }
 
     fun handleMqttMessage(mqttRevMessage: MqttRevMessage) {
@@ -76,8 +76,8 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         WBLogger.Logcat.tag("RoomPkHelper").d("mqttRevMessage====== $mqttRevMessage")
         when (cmd) {
             "crossRoomPkStage" -> {
-                AudioManager2.getInstance().addEventHandler(this)
-                AudioManager2.getInstance().registerEventListener(this)
+                RtcAudioManager.getInstance().addEventHandler(this)
+                RtcAudioManager.getInstance().registerEventListener(this)
                 val pkSyStageBean = mqttRevMessage.getBody(PkSyStageBean::class.java)
                 if (pkSyStageBean == null) return
                 if (pkSyStageBean.status == 1) {
@@ -117,9 +117,9 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                         if (canSpeakInPk() && stageBean != null) startStageRelay(stageBean!!)
                     } else {
                         if (canSpeakInPk()) {
-                            if (relayStopped && AudioManager2.getInstance().isInRoom) restartRelay()
+                            if (relayStopped && RtcAudioManager.getInstance().isInRoom) restartRelay()
                         } else {
-                            if (!relayStopped && AudioManager2.getInstance().isInRoom) stopChannelRelay()
+                            if (!relayStopped && RtcAudioManager.getInstance().isInRoom) stopChannelRelay()
                         }
                     }
                 }
@@ -127,11 +127,11 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                 if (otherVoiceStatus != 1) {
                     if (micUserIds != null) {
                         // id.toInt() throws on a non-numeric id, aborting the rest of the loop.
-                        for (id in micUserIds!!) AudioManager2.getInstance().muteRemoteAudio(id.toInt(), true)
+                        for (id in micUserIds!!) RtcAudioManager.getInstance().muteRemoteAudio(id.toInt(), true)
                     }
                 } else {
                     if (micUserIds != null) {
-                        for (id in micUserIds!!) AudioManager2.getInstance().muteRemoteAudio(id.toInt(), false)
+                        for (id in micUserIds!!) RtcAudioManager.getInstance().muteRemoteAudio(id.toInt(), false)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                     for (id in micUserIds!!) {
                         // Newly listed mic users are muted unless the opponent voice status is 1;
                         // with no voice info yet they default to unmuted.
-                        AudioManager2.getInstance().muteRemoteAudio(id.toInt(), voiceBean?.otherVoiceStatus ?: 1 != 1)
+                        RtcAudioManager.getInstance().muteRemoteAudio(id.toInt(), voiceBean?.otherVoiceStatus ?: 1 != 1)
                     }
                 }
             }
@@ -162,7 +162,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
                 if (listener != null) listener!!.onBalance(pkSyBalanceBean)
                 // Only the volume listener is removed here; the event listener stays registered
                 // until reset.
-                AudioManager2.getInstance().removeEventHandler(this)
+                RtcAudioManager.getInstance().removeEventHandler(this)
             }
 
             "crossRoomPkByb" -> {
@@ -178,8 +178,8 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
 
     fun reset() {
         WBLogger.Logcat.tag("RoomPkHelper").d("reset")
-        AudioManager2.getInstance().removeEventHandler(this)
-        AudioManager2.getInstance().unregisterEventListener(this)
+        RtcAudioManager.getInstance().removeEventHandler(this)
+        RtcAudioManager.getInstance().unregisterEventListener(this)
         stageBean = null
         voiceBean = null
         micUserIds = null
@@ -299,7 +299,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
         // channel twice.
         if (relayState == RELAY_STATE_RUNNING || relayState == RELAY_STATE_STARTING) return
         relayState = RELAY_STATE_STARTING
-        AudioManager2.getInstance().joinChannel(config)
+        RtcAudioManager.getInstance().joinChannel(config)
         WBLogger.Logcat.tag("RoomPkHelper").d("startChannelMediaRelay")
     }
 
@@ -321,7 +321,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
 
     private fun leaveRelayChannel(roomId: String) {
         relayState = RELAY_STATE_IDLE
-        AudioManager2.getInstance().leaveChannel(EnvChecker.roomId2ChannelId(roomId))
+        RtcAudioManager.getInstance().leaveChannel(EnvChecker.roomId2ChannelId(roomId))
         WBLogger.Logcat.tag("RoomPkHelper").d("stopChannelMediaRelay")
     }
 
@@ -340,7 +340,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
             val userId = ZegoRtcEngine.streamId2UserId(streamId)
             if (AudioCampHolder.isOnMic(userId!!)) return
             if (micUserIds != null && micUserIds!!.contains(userId)) {
-                AudioManager2.getInstance().muteRemoteAudio(userId.toInt(), true)
+                RtcAudioManager.getInstance().muteRemoteAudio(userId.toInt(), true)
             }
         }
     }
@@ -387,7 +387,7 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
     override fun restoreMicUsers() {
         // Reapplies the opponent mute to all mic users when the opponent voice status is not 1.
         if (voiceBean?.otherVoiceStatus ?: 1 != 1 && micUserIds != null) {
-            for (id in micUserIds!!) AudioManager2.getInstance().muteRemoteAudio(id.toInt(), true)
+            for (id in micUserIds!!) RtcAudioManager.getInstance().muteRemoteAudio(id.toInt(), true)
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppEnvConfig;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioVolumeListener;
 import unnamed.GsonHolder;
 import com.alibaba.fastjson.JSON;
@@ -127,13 +127,13 @@ public class VoicePlayRecordService extends Service {
         recordModel.playIndex = recordModel.playIndex + 1;
         recordModel.playPosition = 0;
         if (recordModel.playIndex >= 0 && recordModel.playIndex < recordModel.recordList.size()) {
-            int currentPosition = AudioManager2.getInstance().getAudioMixingCurrentPosition();
-            int duration = AudioManager2.getInstance().getAudioMixingDuration();
+            int currentPosition = RtcAudioManager.getInstance().getAudioMixingCurrentPosition();
+            int duration = RtcAudioManager.getInstance().getAudioMixingDuration();
             WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("===onAudio="+currentPosition+"==="+duration);
             // 当前歌曲正常播放完成, 播放下一首
             if (currentPosition >= duration - 1500) {
                 UserInfoSPManager.getInstance().setRecordPlayInfo(GsonHolder.getGson().toJson(recordModel));
-                AudioManager2.getInstance().startAudioMixing(recordModel.recordList.get(recordModel.playIndex).getUrl(), true);
+                RtcAudioManager.getInstance().startAudioMixing(recordModel.recordList.get(recordModel.playIndex).getUrl(), true);
                 currentUrl = recordModel.recordList.get(recordModel.playIndex).getUrl();
                 if (songChangeListener!=null){
                     songChangeListener.onSongChanged(recordModel.recordList.get(recordModel.playIndex).getName());
@@ -144,7 +144,7 @@ public class VoicePlayRecordService extends Service {
                 if (recordModel.playIndex < 0 || recordModel.playIndex >= recordModel.recordList.size()) {
                     return;
                 }
-                AudioManager2.getInstance().startAudioMixingAt(recordModel.recordList.get(recordModel.playIndex).getUrl(), true, currentPosition);
+                RtcAudioManager.getInstance().startAudioMixingAt(recordModel.recordList.get(recordModel.playIndex).getUrl(), true, currentPosition);
                 currentUrl = recordModel.recordList.get(recordModel.playIndex).getUrl();
             }
         } else {
@@ -190,10 +190,10 @@ public class VoicePlayRecordService extends Service {
             return;
         }
         WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("==retryPlay===22222==");
-        AudioManager2.getInstance().startAudioMixingAt(recordModel.recordList.get(recordModel.playIndex).getUrl(), true, recordModel.playPosition);
+        RtcAudioManager.getInstance().startAudioMixingAt(recordModel.recordList.get(recordModel.playIndex).getUrl(), true, recordModel.playPosition);
         // Marks the mixing status as 0 after each start; the same call follows every
         // startAudioMixingAt here.
-        AudioManager2.getInstance().updateMixingStatus(0);
+        RtcAudioManager.getInstance().updateMixingStatus(0);
         currentUrl = recordModel.recordList.get(recordModel.playIndex).getUrl();
     }
 
@@ -205,13 +205,13 @@ public class VoicePlayRecordService extends Service {
     }
 
     public void resumePlayback() {
-        AudioManager2.getInstance().resumeAudioMixing();
-        AudioManager2.getInstance().updateMixingStatus(0);
+        RtcAudioManager.getInstance().resumeAudioMixing();
+        RtcAudioManager.getInstance().updateMixingStatus(0);
     }
 
     public void saveStateOnInterrupt() {
-        AudioManager2.getInstance().pauseAudioMixing();
-        int currentPosition = AudioManager2.getInstance().getAudioMixingCurrentPosition();
+        RtcAudioManager.getInstance().pauseAudioMixing();
+        int currentPosition = RtcAudioManager.getInstance().getAudioMixingCurrentPosition();
         if (recordModel != null) {
             recordModel.playPosition = currentPosition;
         }
@@ -229,7 +229,7 @@ public class VoicePlayRecordService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        AudioManager2.getInstance().addEventHandler(mixingListener);
+        RtcAudioManager.getInstance().addEventHandler(mixingListener);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class VoicePlayRecordService extends Service {
         super.onDestroy();
         WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("==onDestroy==");
         clearPlaybackState();
-        AudioManager2.getInstance().removeEventHandler(mixingListener);
+        RtcAudioManager.getInstance().removeEventHandler(mixingListener);
         if (playThread != null) {
             playThread.quit();
             playThread = null;
@@ -288,8 +288,8 @@ public class VoicePlayRecordService extends Service {
             return;
         }
         WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("==startPlay===22222==");
-        AudioManager2.getInstance().startAudioMixingAt(recordModel.recordList.get(recordModel.playIndex).getUrl(), true, recordModel.playPosition);
-        AudioManager2.getInstance().updateMixingStatus(0);
+        RtcAudioManager.getInstance().startAudioMixingAt(recordModel.recordList.get(recordModel.playIndex).getUrl(), true, recordModel.playPosition);
+        RtcAudioManager.getInstance().updateMixingStatus(0);
         // Starts the progress autosave. MSG_SAVE_POSITION and PlayHandler.MSG_SAVE_PROGRESS are
         // both 0x01, and the handler then reposts itself every 10 s.
         handler.sendEmptyMessageDelayed(MSG_SAVE_POSITION, 10 * 1000);
@@ -301,8 +301,8 @@ public class VoicePlayRecordService extends Service {
 
     public void stopPlay() {
         WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("==stopPlay===");
-        AudioManager2.getInstance().stopRecordPlayback();
-        int currentPosition = AudioManager2.getInstance().getAudioMixingCurrentPosition();
+        RtcAudioManager.getInstance().stopRecordPlayback();
+        int currentPosition = RtcAudioManager.getInstance().getAudioMixingCurrentPosition();
         if (recordModel != null) {
             recordModel.playPosition = currentPosition;
         }
@@ -351,7 +351,7 @@ public class VoicePlayRecordService extends Service {
             if (service != null) {
                 switch (msg.what) {
                     case MSG_SAVE_PROGRESS:
-                        int currentPosition = AudioManager2.getInstance().getAudioMixingCurrentPosition();
+                        int currentPosition = RtcAudioManager.getInstance().getAudioMixingCurrentPosition();
                         if(service.recordModel != null){
                             service.recordModel.playPosition = currentPosition;
                         }

@@ -86,7 +86,7 @@ import unnamed.ToastUtil2;
 import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
 import unnamed.ConfirmCallback;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.DialogCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -192,7 +192,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             recordAutoSend = true;
             SoundRecorder.getInstance().stop();
             if (isGuessVoicePlaying() || isAudioActive()) {
-                AudioManager2.getInstance().resume();
+                RtcAudioManager.getInstance().resume();
             }
         }
     };
@@ -315,7 +315,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     public void setVoiceEnabled(boolean voiceEnabled) {
         this.voiceEnabled = voiceEnabled;
         if (!voiceEnabled) {
-            AudioManager2.getInstance().enableLocalAudio(false);
+            RtcAudioManager.getInstance().enableLocalAudio(false);
         }
     }
 
@@ -462,7 +462,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 cancelView.setVisibility(View.INVISIBLE);
                 volumeView.setVisibility(View.VISIBLE);
                 if (isGuessVoicePlaying() || isAudioActive()) {
-                    AudioManager2.getInstance().pause();
+                    RtcAudioManager.getInstance().pause();
                 }
                 SoundRecorder.getInstance().start();
                 // The countdown subscription is kept so a release before the timer completes can
@@ -502,7 +502,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                                         recordAutoSend = true;
                                         SoundRecorder.getInstance().stop();
                                         if (isGuessVoicePlaying() || isAudioActive()) {
-                                            AudioManager2.getInstance().resume();
+                                            RtcAudioManager.getInstance().resume();
                                         }
                                     }
                                 }, 1000);
@@ -540,12 +540,12 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 popupView.setVisibility(View.GONE);
                 SoundRecorder.getInstance().cancel();
                 if (isGuessVoicePlaying() || isAudioActive()) {
-                    AudioManager2.getInstance().resume();
+                    RtcAudioManager.getInstance().resume();
                 }
             } else {
                 SoundRecorder.getInstance().stop();
                 if (isGuessVoicePlaying() || isAudioActive()) {
-                    AudioManager2.getInstance().resume();
+                    RtcAudioManager.getInstance().resume();
                 }
                 //当录音时长小于1s
                 if ((int) (SoundRecorder.getInstance().getTime() / 1000) < 1) {
@@ -713,7 +713,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     public boolean isAudioActive() {
-        return AudioManager2.getInstance().isInRoom();
+        return RtcAudioManager.getInstance().isInRoom();
     }
 
     public final void onInputClick(View view) {
@@ -738,7 +738,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     public void enableVoiceSend() {
-        AudioManager2.getInstance().enableLocalAudio(true);
+        RtcAudioManager.getInstance().enableLocalAudio(true);
     }
 
     public final void startSpeaking(View view) {
@@ -748,10 +748,10 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         } else {
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_over));
         }
-        if (!AudioManager2.getInstance().isInRoom()) {
-            AudioManager2.getInstance().install();
+        if (!RtcAudioManager.getInstance().isInRoom()) {
+            RtcAudioManager.getInstance().install();
         }
-        AudioManager2.getInstance().enableLocalAudio(true);
+        RtcAudioManager.getInstance().enableLocalAudio(true);
 
         if (getActivity() instanceof GameLifecycleListener2) {
             ((GameLifecycleListener2) getActivity()).userStartSpeak();
@@ -766,7 +766,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_press));
         }
 
-        AudioManager2.getInstance().enableLocalAudio(false);
+        RtcAudioManager.getInstance().enableLocalAudio(false);
 
         if (getActivity() instanceof GameLifecycleListener2) {
             ((GameLifecycleListener2) getActivity()).userEndSpeak();
@@ -774,7 +774,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     public void setVoiceDisabled() {
-        AudioManager2.getInstance().enableLocalAudio(false);
+        RtcAudioManager.getInstance().enableLocalAudio(false);
     }
 
     public void setInputType(InputType inputType) {
@@ -1249,14 +1249,14 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                         showPermissionGuideOf(NativeInputPanelFragment.this);
                         PermissionHelper.checkRecordAudio(NativeInputPanelFragment.this);
                         tipsText.setText(getResources().getString(R.string.guess_send_voice_over));
-                        if (!AudioManager2.getInstance().isInRoom()) {
-                            AudioManager2.getInstance().install();
+                        if (!RtcAudioManager.getInstance().isInRoom()) {
+                            RtcAudioManager.getInstance().install();
                         }
-                        AudioManager2.getInstance().enableLocalAudio(true);
+                        RtcAudioManager.getInstance().enableLocalAudio(true);
                         AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new RealVoiceEvent(event.getAction()));
                     } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         tipsText.setText(getResources().getString(R.string.guess_send_voice_press));
-                        AudioManager2.getInstance().enableLocalAudio(false);
+                        RtcAudioManager.getInstance().enableLocalAudio(false);
                         AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new RealVoiceEvent(event.getAction()));
                     }
                     return true;

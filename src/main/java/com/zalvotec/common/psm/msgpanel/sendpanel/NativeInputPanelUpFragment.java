@@ -87,7 +87,7 @@ import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.GameLifecycleListener2;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 
 @ClassRetainedMarker
 public class NativeInputPanelUpFragment extends Fragment implements View.OnClickListener, ChatPanelHost, TextWatcher, TextInputTarget, SoundRecorder.RecordListener, SensorEventListener, KeyboardStateListener {
@@ -166,7 +166,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 SoundRecorder.getInstance().stop();
                 boolean isPlayingVoice = isPlayingGuessVoice() || isRecordingVoice();
                 if (isPlayingVoice) {
-                    AudioManager2.getInstance().resume();
+                    RtcAudioManager.getInstance().resume();
                 }
             }
         }
@@ -508,15 +508,15 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 if (voiceSendEnabled) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         tips.setText(getResources().getString(R.string.guess_send_voice_over));
-                        if (!AudioManager2.getInstance().isInRoom()) {
-                            AudioManager2.getInstance().install();
+                        if (!RtcAudioManager.getInstance().isInRoom()) {
+                            RtcAudioManager.getInstance().install();
                         }
-                        AudioManager2.getInstance().enableLocalAudio(true);
+                        RtcAudioManager.getInstance().enableLocalAudio(true);
                         AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new RealVoiceEvent(event.getAction()));
                     }
                     else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         tips.setText(getResources().getString(R.string.guess_send_voice_press));
-                        AudioManager2.getInstance().enableLocalAudio(false);
+                        RtcAudioManager.getInstance().enableLocalAudio(false);
                         AppEventObserveManager.getInstance().notifyEventRealVoiceListener(new RealVoiceEvent(event.getAction()));
                     }
                     return true;
@@ -620,10 +620,10 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         } else {
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_over));
         }
-        if (!AudioManager2.getInstance().isInRoom()) {
-            AudioManager2.getInstance().install();
+        if (!RtcAudioManager.getInstance().isInRoom()) {
+            RtcAudioManager.getInstance().install();
         }
-        AudioManager2.getInstance().enableLocalAudio(true);
+        RtcAudioManager.getInstance().enableLocalAudio(true);
         if(getActivity() instanceof GameLifecycleListener2){
             ((GameLifecycleListener2)getActivity()).userStartSpeak();
         }
@@ -636,7 +636,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         } else {
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_press));
         }
-        AudioManager2.getInstance().enableLocalAudio(false);
+        RtcAudioManager.getInstance().enableLocalAudio(false);
         if(getActivity() instanceof GameLifecycleListener2){
             ((GameLifecycleListener2)getActivity()).userEndSpeak();
         }
@@ -698,7 +698,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         voiceSendEnabled = enabled;
         // Disabling also mutes the mic, so a held button cannot keep streaming.
         if (!enabled) {
-            AudioManager2.getInstance().enableLocalAudio(false);
+            RtcAudioManager.getInstance().enableLocalAudio(false);
         }
     }
 
@@ -797,12 +797,12 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                     popup.setVisibility(View.GONE);
                     SoundRecorder.getInstance().cancel();
                     if (isPlayingGuessVoice() || isRecordingVoice()) {
-                        AudioManager2.getInstance().resume();
+                        RtcAudioManager.getInstance().resume();
                     }
                 } else {
                     SoundRecorder.getInstance().stop();
                     if (isPlayingGuessVoice() || isRecordingVoice()) {
-                        AudioManager2.getInstance().resume();
+                        RtcAudioManager.getInstance().resume();
                     }
                     long time = SoundRecorder.getInstance().getTime();
                     // Integer division truncates, so 999 ms gives 0 seconds and counts as too
@@ -864,7 +864,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 // Voice playback pauses while the recorder holds the mic, and it resumes on every
                 // stop, cancel or limit path.
                 if (isPlayingGuessVoice() || isRecordingVoice()) {
-                    AudioManager2.getInstance().pause();
+                    RtcAudioManager.getInstance().pause();
                 }
                 SoundRecorder.getInstance().start();
 
@@ -899,7 +899,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                                             SoundRecorder.getInstance().stop();
                                             boolean isPlayingVoice = isPlayingGuessVoice() || isRecordingVoice();
                                             if (isPlayingVoice) {
-                                                AudioManager2.getInstance().resume();
+                                                RtcAudioManager.getInstance().resume();
                                             }
                                         }
                                     };
@@ -980,7 +980,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     }
 
     public boolean isRecordingVoice() {
-        return AudioManager2.getInstance().isInRoom();
+        return RtcAudioManager.getInstance().isInRoom();
     }
 
     public final void onInputFocusChanged(View v, boolean hasFocus) {
@@ -1312,11 +1312,11 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     }
 
     public void enableVoiceRecording() {
-        AudioManager2.getInstance().enableLocalAudio(true);
+        RtcAudioManager.getInstance().enableLocalAudio(true);
     }
 
     public void disableVoiceRecording() {
-        AudioManager2.getInstance().enableLocalAudio(false);
+        RtcAudioManager.getInstance().enableLocalAudio(false);
     }
 
     public void updateInputMode(InputType type) {

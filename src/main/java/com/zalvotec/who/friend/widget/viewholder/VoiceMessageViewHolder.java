@@ -37,7 +37,7 @@ import org.json.JSONException;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioPlayerManager;
 import unnamed.SoundSwitchEvent;
 import unnamed.AppInfoSpManager;
@@ -249,14 +249,14 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
      * install, and releases the room for status values 2 to 6.
      */
     public final void muteVoiceRoomAndPause() {
-        boolean isPlaying = AudioManager2.getInstance().isMicOpen();
+        boolean isPlaying = RtcAudioManager.getInstance().isMicOpen();
         if (isPlaying) {
             boolean isTip = AppInfoSpManager.getInstance().isOnceEventMarked("chatDialogUserPlayVoiceMessage");
             if (!isTip) {
                 ToastUtil2.show("播放语音 房间麦克风暂时静音");
                 AppInfoSpManager.getInstance().markOnceEvent("chatDialogUserPlayVoiceMessage");
             }
-            AudioManager2.getInstance().muteLocalAudio(true);
+            RtcAudioManager.getInstance().muteLocalAudio(true);
         }
         int roomStatus = AppInfoSpManager.getInstance().getAudioRoomStatus();
         // Both this range and the one in restoreVoiceRoomAudio must stay the same, or mute and
@@ -367,9 +367,9 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
 
     public final void restoreVoiceRoomAudio() {
 
-        boolean isPlaying = AudioManager2.getInstance().isMicOpen();
+        boolean isPlaying = RtcAudioManager.getInstance().isMicOpen();
         if (isPlaying) {
-            AudioManager2.getInstance().muteLocalAudio(false);
+            RtcAudioManager.getInstance().muteLocalAudio(false);
         }
 
         int roomStatus = AppInfoSpManager.getInstance().getAudioRoomStatus();

@@ -61,7 +61,7 @@ import org.json.JSONException;
 
 import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.ActivityUtils;
 import unnamed.ChatActionCallback;
 import unnamed.EventReporter2;
@@ -729,8 +729,8 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
     @Override
     public void showVoice() {
         if (PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.RECORD_AUDIO)) {
-            AudioManager2.getInstance().setAudioMode(1);
-            AudioManager2.getInstance().muteLocalAudio(false);
+            RtcAudioManager.getInstance().setAudioMode(1);
+            RtcAudioManager.getInstance().muteLocalAudio(false);
 
         }
     }

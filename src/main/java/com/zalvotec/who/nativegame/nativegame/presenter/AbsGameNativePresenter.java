@@ -90,7 +90,7 @@ import org.json.JSONObject;
 import com.zalvotec.who.nativegame.nativegame.event.EventActivityResult;
 import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.RustLogger;
 import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
@@ -742,8 +742,8 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     AudioVolumeListener iRtcEngineEventHandler = new AudioVolumeListener() {
         @Override
         public void onJoinChannelSuccess() {
-            AudioManager2.getInstance().enableLocalAudio(true);
-            AudioManager2.getInstance().enableRemoteAudio(true);
+            RtcAudioManager.getInstance().enableLocalAudio(true);
+            RtcAudioManager.getInstance().enableRemoteAudio(true);
 
             joiningChannel = false;
         }
@@ -1153,7 +1153,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         // joiningChannel guards against starting a second RTC config request and join while one is
         // in flight. A roominfo that arrives again, for example after a reconnect, therefore does
         // not start another join.
-        if (!AudioManager2.getInstance().isInRoom() && !joiningChannel) {
+        if (!RtcAudioManager.getInstance().isInRoom() && !joiningChannel) {
             // The flag is set before the request starts. It is cleared only on a successful join
             // or after the last failed retry.
             joiningChannel = true;
@@ -1250,9 +1250,9 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         RustLogger.d("===>[Rust] Class= AbsGameNativePresenter[画猜接龙] Action= release gameTopicCrossRust");
         releaseRustMqtt();
         roomContainer.stopMusicService(gameView.getContext());
-        AudioManager2.getInstance().removeEventHandler(iRtcEngineEventHandler);
-        AudioManager2.getInstance().leaveChannel();
-        AudioManager2.getInstance().destroy();
+        RtcAudioManager.getInstance().removeEventHandler(iRtcEngineEventHandler);
+        RtcAudioManager.getInstance().leaveChannel();
+        RtcAudioManager.getInstance().destroy();
 
         GameTypeReset.resetGameType();
         if (GameTimerManager.getInstance() != null) {
@@ -1593,12 +1593,12 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
     private void joinSWChannel() {
         RtcTokenConfig rtcTokenConfig = gameNativeDataCenter.getRtcConfig();
         if (rtcTokenConfig != null) {
-            AudioManager2.getInstance().init(new EngineConfig(rtcTokenConfig)).install();
-            AudioManager2.getInstance().addEventHandler(iRtcEngineEventHandler);
-            AudioManager2.getInstance().setDetailConfig(rtcTokenConfig.detailConfig);
+            RtcAudioManager.getInstance().init(new EngineConfig(rtcTokenConfig)).install();
+            RtcAudioManager.getInstance().addEventHandler(iRtcEngineEventHandler);
+            RtcAudioManager.getInstance().setDetailConfig(rtcTokenConfig.detailConfig);
             // The room id doubles as the RTC channel name. Every player in the room therefore
             // joins the same voice channel.
-            AudioManager2.getInstance().joinChannel(gameNativeDataCenter.roomId());
+            RtcAudioManager.getInstance().joinChannel(gameNativeDataCenter.roomId());
             // The voice UI is shown only when newLogicFlag is 0. Any other value leaves it to the
             // view.
             if (rtcTokenConfig.newLogicFlag == 0) {

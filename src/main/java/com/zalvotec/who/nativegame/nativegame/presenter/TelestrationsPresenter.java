@@ -81,7 +81,7 @@ import rx.Observable;
 import unnamed.GameStatsTracker;
 import unnamed.AppInfoSpManager;
 import rx.Subscriber;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioVolumeInfo;
 import unnamed.Base64Encoder;
 import rx.functions.Action1;
@@ -251,8 +251,8 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
      */
     @Override
     public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        AudioManager2.getInstance().leaveChannel();
-        AudioManager2.getInstance().destroy();
+        RtcAudioManager.getInstance().leaveChannel();
+        RtcAudioManager.getInstance().destroy();
         gameView.clearPublishAnswerView();
         AppEventObserveManager.getInstance().unregisterIEventRealVoiceListener(this);
         AppEventObserveManager.getInstance().unregisterIEventClickTelestrationListener(this);
@@ -1917,7 +1917,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     public void voiceSwitchButton(String uid, boolean isClosed) {
         // The uid must be numeric for the voice engine; the wanted state is also recorded in
         // allowSpeakersMap.
-        AudioManager2.getInstance().muteRemoteAudio(Integer.parseInt(uid), isClosed);
+        RtcAudioManager.getInstance().muteRemoteAudio(Integer.parseInt(uid), isClosed);
         allowSpeakersMap.put(uid, !isClosed);
     }
 

@@ -27,7 +27,7 @@ import kotlin.collections.MapsKt;
 import org.json.JSONObject;
 
 import unnamed.AppConfig;
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.AudioVolumeListener;
 import unnamed.BaseNativeHandler;
 import unnamed.BridgeWebView2;
@@ -269,7 +269,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 					// 713 is the same stop code BgMusicListener treats as track end; setting it
 					// here lets VoiceRoomGetPlayState report stopped.
 					playState = 713;
-					AudioManager2.getInstance().removeEventHandler(audioMixingListener);
+					RtcAudioManager.getInstance().removeEventHandler(audioMixingListener);
 					return;
 				}
 				break;
@@ -345,10 +345,10 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 					bgMusicUrl = asString;
 					// The old listener is removed before stopping so its stop event cannot trigger
 					// a replay of the previous track.
-					AudioManager2.getInstance().removeEventHandler(audioMixingListener);
-					AudioManager2.getInstance().stopRecordPlayback();
+					RtcAudioManager.getInstance().removeEventHandler(audioMixingListener);
+					RtcAudioManager.getInstance().stopRecordPlayback();
 					audioMixingListener = new BgMusicListener(asString);
-					AudioManager2.getInstance().addEventHandler(audioMixingListener);
+					RtcAudioManager.getInstance().addEventHandler(audioMixingListener);
 					playMusic(asString);
 					return;
 				}
@@ -376,9 +376,9 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	// A mute flag of 1 sets mixing volume to 0 right after start, so the track still plays and
 	// keeps loop counting going.
 	public final void playMusic(String url) {
-		AudioManager2.getInstance().playRecordFile(url, false, false, 0, false);
+		RtcAudioManager.getInstance().playRecordFile(url, false, false, 0, false);
 		if (AppInfoSpManager.getInstance().getAudioMixingMute() == 1) {
-			AudioManager2.getInstance().adjustAudioMixingVolume(0);
+			RtcAudioManager.getInstance().adjustAudioMixingVolume(0);
 		}
 	}
 
@@ -393,7 +393,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	public final void replayBgMusic() {
 		// Restarts the stored URL without touching loop counters or listeners.
 		if (!Intrinsics.areEqual(bgMusicUrl, "")) {
-			AudioManager2.getInstance().playRecordFile(bgMusicUrl, false, false, 0, false);
+			RtcAudioManager.getInstance().playRecordFile(bgMusicUrl, false, false, 0, false);
 		}
 	}
 
@@ -411,7 +411,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 		replyTarget = null;
 
-		AudioManager2.getInstance().removeEventHandler(audioMixingListener);
+		RtcAudioManager.getInstance().removeEventHandler(audioMixingListener);
 
 		// Drops queued callbackToWeb posts so no reply reaches the web page after reset.
 		mainHandler.removeCallbacksAndMessages(null);
@@ -472,8 +472,8 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		}
 		// Stops when the mixer is still playing our URL or we think it is; if another source
 		// replaced it, state is kept and the other audio is left alone.
-		if (TextUtils.equals(AudioManager2.getInstance().getPlayingUrl(), bgMusicUrl) || bgMusicPlaying) {
-			AudioManager2.getInstance().stopRecordPlayback();
+		if (TextUtils.equals(RtcAudioManager.getInstance().getPlayingUrl(), bgMusicUrl) || bgMusicPlaying) {
+			RtcAudioManager.getInstance().stopRecordPlayback();
 			bgMusicPlaying = false;
 			bgMusicUrl = "";
 			loopCount = 0;

@@ -31,7 +31,7 @@ import com.zalvotec.who.voiceroom.fragment.AudioRoomPkResultDialogFragment
 import com.zalvotec.who.voiceroom.manager.RoomPkHelper
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import unnamed.AudioManager2
+import unnamed.RtcAudioManager
 import unnamed.AudioVolumeInfo
 import unnamed.AudioVolumeListener
 import unnamed.DensityUtils
@@ -116,7 +116,7 @@ class RoomPkComponent(
 
     init {
         RoomPkHelper.getInstance().listener = this
-        AudioManager2.getInstance().addEventHandler(audioVolumeListener)
+        RtcAudioManager.getInstance().addEventHandler(audioVolumeListener)
         when (val f = fragment) {
             is AudioRoomFragment -> {
                 val binding = f.binding
@@ -687,7 +687,7 @@ class RoomPkComponent(
         }
         barBinding?.otherUserRipple?.stop()
         cancelCountDown()
-        AudioManager2.getInstance().removeEventHandler(audioVolumeListener)
+        RtcAudioManager.getInstance().removeEventHandler(audioVolumeListener)
         pkHandler.removeCallbacksAndMessages(null)
     }
 

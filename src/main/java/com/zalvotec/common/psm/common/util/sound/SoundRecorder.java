@@ -11,7 +11,7 @@ import com.zalvotec.core.storage.file.WBStorageDirectoryManager;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtil2;
 
@@ -199,7 +199,7 @@ public class SoundRecorder implements SoundMeter {
                         listener.onRecordFinished(null);
                     }
                     if (isLiveRoom()) {
-                        AudioManager2.getInstance().resume();
+                        RtcAudioManager.getInstance().resume();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -212,7 +212,7 @@ public class SoundRecorder implements SoundMeter {
                         listener.onRecordFinished(null);
                     }
                     if (isLiveRoom()) {
-                        AudioManager2.getInstance().resume();
+                        RtcAudioManager.getInstance().resume();
                     }
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -226,7 +226,7 @@ public class SoundRecorder implements SoundMeter {
                         ToastUtil2.show("请打开录音权限");
                     }
                     if (isLiveRoom()) {
-                        AudioManager2.getInstance().resume();
+                        RtcAudioManager.getInstance().resume();
                     }
                 }
             }
@@ -277,7 +277,7 @@ public class SoundRecorder implements SoundMeter {
             }
             recorder = null;
             if (isLiveRoom()) {
-                AudioManager2.getInstance().resume();
+                RtcAudioManager.getInstance().resume();
             }
         }
 

@@ -8,7 +8,7 @@ import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AudioManager2;
+import unnamed.RtcAudioManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,14 +23,14 @@ public class AudioStateMgr {
         if (!FeatureSwitch.INSTANCE.isActive()) {
             return;
         }
-        AudioManager2.getInstance().pause();
+        RtcAudioManager.getInstance().pause();
     }
 
     public static void resumeAudioIfActive() {
         if (!FeatureSwitch.INSTANCE.isActive()) {
             return;
         }
-        AudioManager2.getInstance().resume();
+        RtcAudioManager.getInstance().resume();
     }
 
     /**

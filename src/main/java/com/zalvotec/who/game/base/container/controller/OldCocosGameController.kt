@@ -53,7 +53,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AudioVolumeInfo
 import unnamed.AudioVolumeListener
-import unnamed.AudioManager2
+import unnamed.RtcAudioManager
 import unnamed.ActivityListener
 import unnamed.ActionDispatcher
 import unnamed.BaseGameActivityController
@@ -1365,7 +1365,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
         override fun onJoinChannelSuccess() {
             WBLogger.Local.tag("CocosBridge").d("notificationNative| ========== onJoinChannelSuccess")
-            AudioManager2.getInstance().setChannelJoined(true)
+            RtcAudioManager.getInstance().setChannelJoined(true)
             // The joining flag is cleared before the game is told of the result, so a join request
             // made in response sees no join in progress.
             this@OldCocosGameController.isRtcJoining = false
@@ -1938,10 +1938,10 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun initRtcEngine() {
         if (rtcConfig != null) {
-            AudioManager2.getInstance().init(EngineConfig(rtcConfig!!)).install()
-            AudioManager2.getInstance().addEventHandler(rtcEventListener)
-            AudioManager2.getInstance().setDetailConfig(rtcConfig?.detailConfig)
-            AudioManager2.getInstance().setGameName(gameName)
+            RtcAudioManager.getInstance().init(EngineConfig(rtcConfig!!)).install()
+            RtcAudioManager.getInstance().addEventHandler(rtcEventListener)
+            RtcAudioManager.getInstance().setDetailConfig(rtcConfig?.detailConfig)
+            RtcAudioManager.getInstance().setGameName(gameName)
             // Speaker output is forced on only when newLogicFlag is 0.
             if (null != rtcConfig && 0 == rtcConfig!!.newLogicFlag) {
                 setSpeakerEnabled(true)
@@ -2010,7 +2010,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private fun resetSession() {
         isAudioOn = false
         rtcConfig = null
-        AudioManager2.getInstance().leaveChannel()
+        RtcAudioManager.getInstance().leaveChannel()
     }
 
     private fun setEngineVisible(visible: Boolean) {
@@ -2095,7 +2095,7 @@ class OldCocosGameController : BaseGameActivityController(),
     fun tryJoinGame(channelName: String) {
         // isAudioOn guards against a second token request while the first is in flight, as the
         // engine is not yet in the channel; retryCount restarts for each new attempt.
-        if (!AudioManager2.getInstance().isInRoom() && !isAudioOn) {
+        if (!RtcAudioManager.getInstance().isInRoom() && !isAudioOn) {
             isAudioOn = true
             retryCount = 0
             requestRtcToken(channelName, false)
@@ -2313,7 +2313,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     private fun setVoiceBanned(uid: Int, ban: Boolean) {
-        AudioManager2.getInstance().muteRemoteAudio(uid, ban)
+        RtcAudioManager.getInstance().muteRemoteAudio(uid, ban)
         // This is logged remotely and immediately, at level 2, so voice ban changes can be traced
         // per game type.
         WBLogger.Remote.logImmediately(
@@ -4732,15 +4732,15 @@ class OldCocosGameController : BaseGameActivityController(),
             return
         }
         if (activity?.hasMicPermission() == true) {
-            AudioManager2.getInstance().setAudioMode(1)
+            RtcAudioManager.getInstance().setAudioMode(1)
             // Turning audio off and back on runs only when disabling the speaker; enabling unmutes
             // local audio instead.
             if (!enabled) {
-                AudioManager2.getInstance().enableLocalAudio(false)
-                AudioManager2.getInstance().enableLocalAudio(true)
+                RtcAudioManager.getInstance().enableLocalAudio(false)
+                RtcAudioManager.getInstance().enableLocalAudio(true)
             }
             if (enabled) {
-                AudioManager2.getInstance().muteLocalAudio(false)
+                RtcAudioManager.getInstance().muteLocalAudio(false)
                 WBLogger.Remote.logImmediately(
                     2,
                     "SetLiveVoiceSpeakerEnable",
@@ -5967,7 +5967,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 layout.releaseResources()
             }
             handler?.removeCallbacksAndMessages(null)
-            AudioManager2.getInstance().removeEventHandler(rtcEventListener)
+            RtcAudioManager.getInstance().removeEventHandler(rtcEventListener)
             // Unregister throws IllegalArgumentException when this object is not currently
             // registered, e.g. on a second stop; it is caught so the rest of the teardown still
             // runs.

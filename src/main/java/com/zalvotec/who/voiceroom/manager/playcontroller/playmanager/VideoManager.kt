@@ -36,7 +36,7 @@ import unnamed.PkEventSender
 import unnamed.PkManager
 import unnamed.ServiceLocator3 as RoomApiService
 import unnamed.RoomStatus
-import unnamed.AudioManager2
+import unnamed.RtcAudioManager
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 import unnamed.UserSession
@@ -395,7 +395,7 @@ class VideoManager : VoiceRoomListener2 {
                             0,
                             AgoraVideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
                         )
-                        AudioManager2.getInstance().setVideoEncoderConfiguration(videoEncoderConfig)
+                        RtcAudioManager.getInstance().setVideoEncoderConfiguration(videoEncoderConfig)
                     }
 
                     videoComponent?.release()

@@ -12,9 +12,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The vendor engines (SwRtcEngine / ZegoRtcEngine) are not wired in here: this manager keeps the
  * channel state itself and answers join/leave at once, so no audio flows.
  */
-public class AudioManager2 {
+public class RtcAudioManager {
 
-    private static final AudioManager2 INSTANCE = new AudioManager2();
+    private static final RtcAudioManager INSTANCE = new RtcAudioManager();
 
     private final CopyOnWriteArrayList<AudioVolumeListener> eventHandlers = new CopyOnWriteArrayList<>();
     private EngineConfig engineConfig;
@@ -34,14 +34,14 @@ public class AudioManager2 {
     private double audioVolume = 100.0;
     private String playingUrl;
 
-    public static AudioManager2 getInstance() {
+    public static RtcAudioManager getInstance() {
         return INSTANCE;
     }
 
     /**
      * Stores the config only; install() then creates the engine from it.
      */
-    public AudioManager2 init(EngineConfig config) {
+    public RtcAudioManager init(EngineConfig config) {
         engineConfig = config;
         return this;
     }
@@ -255,7 +255,7 @@ public class AudioManager2 {
     }
 
     private void log(String message) {
-        RtcLog.info("AudioManager2", message);
+        RtcLog.info("RtcAudioManager", message);
     }
 
     // ---- the room's music and video switches (AudioRoomManager, VideoLiveManager). No
