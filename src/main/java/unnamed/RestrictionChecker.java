@@ -29,7 +29,7 @@ public class RestrictionChecker implements PairPredicate {
             return false;
         } else {
             // Key 5 never blocks. It only stops playback before allowing the operation.
-            AudioPlayer2.getInstance().stop(WBContext.getContext());
+            RecordingAudioPauser.getInstance().stop(WBContext.getContext());
             return false;
         }
     }

@@ -74,7 +74,7 @@ import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppInfoSpManager;
 import unnamed.AtTextFormatter;
-import unnamed.AudioPlayer2;
+import unnamed.RecordingAudioPauser;
 import unnamed.BaseMarker;
 import unnamed.BaseModel;
 import unnamed.BaseStub;
@@ -1189,7 +1189,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 } else {
                     FeedPlayerManager.getInstance().pausePlayback();
                 }
-                AudioPlayer2.getInstance().stop(this);
+                RecordingAudioPauser.getInstance().stop(this);
             }
             commentLayout.setRecorderVisible(false, true);
             commentLayout.clearRecoder();

@@ -123,7 +123,7 @@ import unnamed.PanelRedDotManager;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.UserSession;
 import unnamed.PluginRegistry;
-import unnamed.AudioPlayer2;
+import unnamed.RecordingAudioPauser;
 import unnamed.MusicEvent;
 import permissions.dispatcher.OnShowRationale;
 import unnamed.DensityUtils;
@@ -2541,8 +2541,8 @@ public class InputPanelFragment extends Fragment
                 AMRSoundUtils.getInstance().stopPlaying(null);
             }
 
-            if (AudioPlayer2.getInstance().isVoicePlaying()) {
-                AudioPlayer2.getInstance().stopVoice();
+            if (RecordingAudioPauser.getInstance().isVoicePlaying()) {
+                RecordingAudioPauser.getInstance().stopVoice();
             }
 
             // During a voice call recording is refused with the phone tip. The true return keeps
@@ -2576,10 +2576,10 @@ public class InputPanelFragment extends Fragment
 
                 // Marks recording as active in the shared player. It is cleared again on release,
                 // before any paused music or voice is resumed.
-                AudioPlayer2.getInstance().setRecording(true);
+                RecordingAudioPauser.getInstance().setRecording(true);
 
-                if (AudioPlayer2.getInstance().hasMusicSession()) {
-                    AudioPlayer2.getInstance().pauseMusic();
+                if (RecordingAudioPauser.getInstance().hasMusicSession()) {
+                    RecordingAudioPauser.getInstance().pauseMusic();
                 }
 
                 // In game chat the room microphone is muted on a later main-thread pass. The release
@@ -2673,7 +2673,7 @@ public class InputPanelFragment extends Fragment
                                             if (msgFrom==MsgFrom.GAME_CHAT) {
                                                 resumeVoiceRoomMic();
                                             }
-                                            AudioPlayer2.getInstance().setRecording(false);
+                                            RecordingAudioPauser.getInstance().setRecording(false);
                                             resumePausedAudio();
                                         }
                                     }, 1000L);
@@ -2748,7 +2748,7 @@ public class InputPanelFragment extends Fragment
                 }
             }
 
-            AudioPlayer2.getInstance().setRecording(false);
+            RecordingAudioPauser.getInstance().setRecording(false);
             resumePausedAudio();
 
 
@@ -2775,10 +2775,10 @@ public class InputPanelFragment extends Fragment
      * Music takes priority over voice. Only one of the two is resumed.
      */
     private void resumePausedAudio() {
-        if (AudioPlayer2.getInstance().hasMusicSession()) {
-            AudioPlayer2.getInstance().resumeMusic(getContext());
-        } else if (AudioPlayer2.getInstance().hasVoiceSession()) {
-            AudioPlayer2.getInstance().resumeVoice();
+        if (RecordingAudioPauser.getInstance().hasMusicSession()) {
+            RecordingAudioPauser.getInstance().resumeMusic(getContext());
+        } else if (RecordingAudioPauser.getInstance().hasVoiceSession()) {
+            RecordingAudioPauser.getInstance().resumeVoice();
         }
     }
 

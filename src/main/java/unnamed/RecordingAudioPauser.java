@@ -7,15 +7,15 @@ import android.content.Context;
  * music = 共用播放器AudioPlayerManager。A session stays open while it is paused here, so it can
  * be resumed; nothing is resumed while a recording is running.
  */
-public class AudioPlayer2 {
+public class RecordingAudioPauser {
 
-    private static final AudioPlayer2 INSTANCE = new AudioPlayer2();
+    private static final RecordingAudioPauser INSTANCE = new RecordingAudioPauser();
 
     private boolean recording;
     private boolean voicePaused;
     private boolean musicPaused;
 
-    public static AudioPlayer2 getInstance() {
+    public static RecordingAudioPauser getInstance() {
         return INSTANCE;
     }
 
