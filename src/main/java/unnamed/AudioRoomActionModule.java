@@ -251,7 +251,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
 
     public void onModuleActivated() {
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-        AudioRoomBottomModule2 bottomPanelModule = module instanceof AudioRoomBottomModule2 ? (AudioRoomBottomModule2) module : null;
+        IAudioRoomBottomModule bottomPanelModule = module instanceof IAudioRoomBottomModule ? (IAudioRoomBottomModule) module : null;
         if (bottomPanelModule != null) {
             bottomPanelModule.dismissChatFragments();
         }

@@ -197,9 +197,9 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
     @Override
     public void playMusic() {
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-        AudioRoomBottomModule2 bottomModule;
-        if (module instanceof AudioRoomBottomModule2) {
-            bottomModule = (AudioRoomBottomModule2) module;
+        IAudioRoomBottomModule bottomModule;
+        if (module instanceof IAudioRoomBottomModule) {
+            bottomModule = (IAudioRoomBottomModule) module;
         } else {
             bottomModule = null;
         }
@@ -257,9 +257,9 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
     @Override
     public void refreshMusicList() {
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-        AudioRoomBottomModule2 bottomModule;
-        if (module instanceof AudioRoomBottomModule2) {
-            bottomModule = (AudioRoomBottomModule2) module;
+        IAudioRoomBottomModule bottomModule;
+        if (module instanceof IAudioRoomBottomModule) {
+            bottomModule = (IAudioRoomBottomModule) module;
         } else {
             bottomModule = null;
         }

@@ -72,7 +72,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
             return;
         }
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-        AudioRoomBottomModule2 bottomPanelModule = module instanceof AudioRoomBottomModule2 ? (AudioRoomBottomModule2) module : null;
+        IAudioRoomBottomModule bottomPanelModule = module instanceof IAudioRoomBottomModule ? (IAudioRoomBottomModule) module : null;
         if (bottomPanelModule != null) {
             bottomPanelModule.dismissChatFragments();
         }

@@ -82,15 +82,15 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
             FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
             AppConfig appConfig = AppConfig.INSTANCE;
             VoiceRoomBasic basic = appConfig.getVoiceRoomBasic();
-            AudioRoomBottomModule2 bottomModule = null;
+            IAudioRoomBottomModule bottomModule = null;
             if ((basic != null ? basic.voiceRoom : null) != null) {
                 transaction.add(AudioThemeSettingDialogFragment.Companion.newInstance(basic.owner, basic.roomId, appConfig.getCurrentBackground()),
                         "audioThemeSetting");
             }
             transaction.commitAllowingStateLoss();
             BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-            if (module instanceof AudioRoomBottomModule2) {
-                bottomModule = (AudioRoomBottomModule2) module;
+            if (module instanceof IAudioRoomBottomModule) {
+                bottomModule = (IAudioRoomBottomModule) module;
             }
             if (bottomModule != null) {
                 bottomModule.dismissChatFragments();

@@ -100,8 +100,8 @@ public class RoomUriRouter {
         // The bottom module may be missing or of another type. In that case the mic-order check is
         // skipped and opening is allowed.
         BaseView bottonModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-        if (bottonModule instanceof AudioRoomBottomModule2) {
-            if (((AudioRoomBottomModule2) bottonModule).isPositionQueueing()) {
+        if (bottonModule instanceof IAudioRoomBottomModule) {
+            if (((IAudioRoomBottomModule) bottonModule).isPositionQueueing()) {
                 ToastUtil2.show("请先关闭麦序模式");
                 return false;
             }
@@ -383,8 +383,8 @@ public class RoomUriRouter {
                         break;
                     case PLUS:
                         BaseView plusModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-                        if (plusModule instanceof AudioRoomBottomModule2) {
-                            ((AudioRoomBottomModule2) plusModule).openChatPlusFragment();
+                        if (plusModule instanceof IAudioRoomBottomModule) {
+                            ((IAudioRoomBottomModule) plusModule).openChatPlusFragment();
                         }
                         break;
                     case SONG_NEW:

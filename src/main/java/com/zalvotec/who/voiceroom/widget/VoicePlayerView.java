@@ -75,7 +75,7 @@ import org.libpag.PAGImageView;
 
 import unnamed.AppConfig;
 import unnamed.AppInfoSpManager;
-import unnamed.AudioRoomBottomModule2;
+import unnamed.IAudioRoomBottomModule;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
 import unnamed.ChatView;
@@ -1832,8 +1832,8 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         refreshNameView();
         if (user != null && UserInfoSPManager.getInstance().isCurrentUser(user.uid)) {
             BaseView baseView = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-            if (baseView instanceof AudioRoomBottomModule2) {
-                ((AudioRoomBottomModule2) baseView).onMicStateChanged(position.ban == 1);
+            if (baseView instanceof IAudioRoomBottomModule) {
+                ((IAudioRoomBottomModule) baseView).onMicStateChanged(position.ban == 1);
             }
         }
     }

@@ -34,7 +34,7 @@ import com.zalvotec.who.voiceroom.manager.bottom.BottomButton
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityHolder
 import unnamed.AppInfoSpManager
-import unnamed.AudioRoomBottomModule2
+import unnamed.IAudioRoomBottomModule
 import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule
 import unnamed.AudioRoomModulePool
 import unnamed.AudioRoomQueueModule
@@ -65,7 +65,7 @@ import unnamed.UserSession
 import unnamed.LoginManager2
 import unnamed.VoicePlusRedDotModule
 
-class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBinding: AudioRoomFragmentLayoutBinding, val audioRoomInputLayoutBinding: AudioRoomInputLayoutBinding) : BaseRoomModule(), AudioRoomBottomModule2 {
+class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBinding: AudioRoomFragmentLayoutBinding, val audioRoomInputLayoutBinding: AudioRoomInputLayoutBinding) : BaseRoomModule(), IAudioRoomBottomModule {
 
     private var buttonAdapter: BottomButtonAdapter? = null
     private var bottomButtonBean: AudioRoomBottomButtonBean? = null

@@ -13,7 +13,7 @@ import com.zalvotec.who.voiceroom.refactor.module.selectPosition as requestSelec
 import com.zalvotec.who.voiceroom.refactor.module.turnPosition as requestTurnPosition
 import java.lang.ref.WeakReference
 import unnamed.AppConfig
-import unnamed.AudioRoomBottomModule2
+import unnamed.IAudioRoomBottomModule
 import unnamed.AudioRoomModulePool
 import unnamed.AudioRoomViewProxy
 import unnamed.BaseRoomModule
@@ -67,7 +67,7 @@ class AudioRoomCampSettingModule(
 
             if (!AppConfig.isSignUpDisabled()) {
                 val bottomModule = AudioRoomModulePool.Companion().getInstance()
-                    .getModule("AudioRoomBottomModule") as? AudioRoomBottomModule2
+                    .getModule("AudioRoomBottomModule") as? IAudioRoomBottomModule
                 // The queue entry appears only when the bottom module is registered under that
                 // name and reports the queue open. A missing module hides it.
                 if (bottomModule?.isPositionQueueing() == true) {

@@ -8,7 +8,7 @@ import com.zalvotec.who.voiceroom.bean.AudioRoomBottomButtonBean;
  * The room's bottom bar module (AudioRoomBottomModule) as other modules reach it through the
  * module pool: the mic button, the mic queue state and the chat-plus panel.
  */
-public interface AudioRoomBottomModule2 {
+public interface IAudioRoomBottomModule {
     void initBottomData(@NonNull AudioRoomBottomButtonBean data);
 
     /** Whether the mic queue (mic order mode) is on. */
