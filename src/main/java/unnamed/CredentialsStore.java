@@ -12,15 +12,15 @@ import javax.annotation.concurrent.NotThreadSafe;
 @NotThreadSafe
 public class CredentialsStore implements ObjectCache2 {
 
-    public final ConcurrentHashMap<AuthScope2, Credentials> entries = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<HttpAuthScope, Credentials> entries = new ConcurrentHashMap<>();
 
-    public static Credentials findBestMatch(Map<AuthScope2, Credentials> map, AuthScope2 authScope2) {
+    public static Credentials findBestMatch(Map<HttpAuthScope, Credentials> map, HttpAuthScope authScope2) {
         // An exact key match wins before any scoring happens.
         Credentials credentials2 = map.get(authScope2);
         if (credentials2 == null) {
             int bestScore = -1;
-            AuthScope2 bestAuthScope2 = null;
-            for (AuthScope2 current : map.keySet()) {
+            HttpAuthScope bestAuthScope2 = null;
+            for (HttpAuthScope current : map.keySet()) {
                 // The highest score strictly above -1 wins; on a tie the first key seen in
                 // iteration order wins, so the result can depend on map order.
                 int score = authScope2.matchScore(current);
@@ -37,13 +37,13 @@ public class CredentialsStore implements ObjectCache2 {
     }
 
     @Override 
-    public Credentials get(AuthScope2 authScope) {
+    public Credentials get(HttpAuthScope authScope) {
         Args.notNull(authScope, "Authentication scope");
         return findBestMatch(this.entries, authScope);
     }
 
     @Override 
-    public void put(AuthScope2 authScope, Credentials credentials2) {
+    public void put(HttpAuthScope authScope, Credentials credentials2) {
         // A null scope is rejected.
         Args.notNull(authScope, "Authentication scope");
         this.entries.put(authScope, credentials2);

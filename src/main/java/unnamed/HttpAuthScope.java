@@ -11,7 +11,7 @@ import java.util.Locale;
  * Credential scope; a null or -1 field matches anything in matchScore.
  */
 @Immutable
-public class AuthScope2 {
+public class HttpAuthScope {
 
     /**
      * The {@code null} value represents any host.
@@ -47,7 +47,7 @@ public class AuthScope2 {
      * @param realm  the realm the authentication is valid for or {@code null} for any realm
      * @param scheme the authentication scheme the credentials are valid for or {@code null} for any scheme
      */
-    public AuthScope2(final String host,
+    public HttpAuthScope(final String host,
                   final int port,
                   final String realm,
                   final String scheme) {
@@ -70,7 +70,7 @@ public class AuthScope2 {
      * @param realm  the realm the authentication is valid for or {@code null} for any realm.
      * @param scheme the authentication scheme the credentials are valid for or {@code null} for any scheme.
      */
-    public AuthScope2(
+    public HttpAuthScope(
             final HttpHost host,
             final String realm,
             final String scheme) {
@@ -91,7 +91,7 @@ public class AuthScope2 {
      *
      * @param host the host details.
      */
-    public AuthScope2(final HttpHost host) {
+    public HttpAuthScope(final HttpHost host) {
         this(host, ANY_REALM, ANY_SCHEME);
     }
 
@@ -102,7 +102,7 @@ public class AuthScope2 {
      * @param port  the port the authentication is valid for or {@code -1} for any port
      * @param realm the realm the authentication is valid for or {@code null} for any realm
      */
-    public AuthScope2(final String host,
+    public HttpAuthScope(final String host,
                   final int port,
                   final String realm) {
         this(host, port, realm, ANY_SCHEME);
@@ -114,7 +114,7 @@ public class AuthScope2 {
      * @param host   the host the authentication is valid for or {@code null} for any host
      * @param port   the port the authentication is valid for or {@code -1} for any port
      */
-    public AuthScope2(final String host,
+    public HttpAuthScope(final String host,
                   final int port) {
         this(host, port, ANY_REALM, ANY_SCHEME);
     }
@@ -122,7 +122,7 @@ public class AuthScope2 {
     /**
      * Copy constructor.
      */
-    public AuthScope2(final AuthScope2 authscope) {
+    public HttpAuthScope(final HttpAuthScope authscope) {
         super();
         Args.notNull(authscope, "Scope");
         // Values are already normalized, so they are copied unchanged.
@@ -176,7 +176,7 @@ public class AuthScope2 {
      * Non-negative signifies a match. The greater the returned value
      * the closer the match.
      */
-    public int matchScore(final AuthScope2 that) {
+    public int matchScore(final HttpAuthScope that) {
         // Weights 1, 2, 4, 8 for scheme, realm, port, host, so a host match outranks all lower
         // matches combined; range is 0 to 15.
         int score = 0;
@@ -186,28 +186,28 @@ public class AuthScope2 {
         } else {
             // Unequal values still match when either side is the wildcard, adding nothing to the
             // score.
-            if (this.scheme != AuthScope2.ANY_SCHEME && that.scheme != AuthScope2.ANY_SCHEME) {
+            if (this.scheme != HttpAuthScope.ANY_SCHEME && that.scheme != HttpAuthScope.ANY_SCHEME) {
                 return -1;
             }
         }
         if (LangUtils.equals(this.realm, that.realm)) {
             score += 2;
         } else {
-            if (this.realm != AuthScope2.ANY_REALM && that.realm != AuthScope2.ANY_REALM) {
+            if (this.realm != HttpAuthScope.ANY_REALM && that.realm != HttpAuthScope.ANY_REALM) {
                 return -1;
             }
         }
         if (this.port == that.port) {
             score += 4;
         } else {
-            if (this.port != AuthScope2.ANY_PORT && that.port != AuthScope2.ANY_PORT) {
+            if (this.port != HttpAuthScope.ANY_PORT && that.port != HttpAuthScope.ANY_PORT) {
                 return -1;
             }
         }
         if (LangUtils.equals(this.host, that.host)) {
             score += 8;
         } else {
-            if (this.host != AuthScope2.ANY_HOST && that.host != AuthScope2.ANY_HOST) {
+            if (this.host != HttpAuthScope.ANY_HOST && that.host != HttpAuthScope.ANY_HOST) {
                 return -1;
             }
         }
@@ -222,12 +222,12 @@ public class AuthScope2 {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof AuthScope2)) {
+        if (!(o instanceof HttpAuthScope)) {
             // Non-scope objects go to Object.equals, which is identity and already failed above,
             // so this returns false.
             return super.equals(o);
         }
-        final AuthScope2 that = (AuthScope2) o;
+        final HttpAuthScope that = (HttpAuthScope) o;
         // httpHost is not compared, so scopes from a string and from an HttpHost with the same
         // values are equal.
         return
@@ -277,5 +277,5 @@ public class AuthScope2 {
     /**
      * Scope that matches every other scope with score 0.
      */
-    public static final AuthScope2 ANY = new AuthScope2(ANY_HOST, ANY_PORT, ANY_REALM, ANY_SCHEME);
+    public static final HttpAuthScope ANY = new HttpAuthScope(ANY_HOST, ANY_PORT, ANY_REALM, ANY_SCHEME);
 }
