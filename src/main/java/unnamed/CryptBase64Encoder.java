@@ -2,7 +2,7 @@ package unnamed;
 
 import java.security.SecureRandom;
 
-public class Base64Encoder2
+public class CryptBase64Encoder
 {
 
 
