@@ -5,14 +5,14 @@ import com.zalvotec.sdk.permission.bean.PermissionGroup;
 
 import java.util.List;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseAlertDialogFragment;
 import unnamed.ConfirmCallback;
 import unnamed.PermissionDialogLauncher;
 
 /**
  * Fragment Dialog 权限申请
  */
-public abstract class PermissionDialogFragment extends BaseDialogFragment2 {
+public abstract class PermissionDialogFragment extends BaseAlertDialogFragment {
     /**
      * Receives the permission groups the subclass should request; each subclass decides how to
      * present them.

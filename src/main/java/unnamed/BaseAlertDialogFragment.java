@@ -20,7 +20,7 @@ import com.zalvotec.sdk.permission.R;
  * Subclasses supply the layout id and bind its views; this class builds the dialog, sizes its
  * window and reports dismissal.
  */
-public abstract class BaseDialogFragment2 extends DialogFragment {
+public abstract class BaseAlertDialogFragment extends DialogFragment {
     public int width = WindowManager.LayoutParams.MATCH_PARENT;
     public int height = WindowManager.LayoutParams.WRAP_CONTENT;
     public DismissListener dismissListener;
