@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 /**
  * View callbacks for the online list. Every argument may be null.
  */
-public interface AudioOnlineView extends BaseView2 {
+public interface AudioOnlineView extends VoiceRoomBaseView {
     void showOnlineList(@Nullable AudioOnlineList audioOnlineList);
     void showMoreOnlineList(@Nullable AudioOnlineList audioOnlineList);
     void showViewer(@Nullable AudioRoomViewer audioRoomViewer);

@@ -26,7 +26,7 @@ import java.util.List;
  * View callbacks for a voice room screen; implementers must handle each, since the interface gives
  * no default bodies.
  */
-public interface VoiceRoomBaseListener extends BaseView2 {
+public interface VoiceRoomBaseListener extends VoiceRoomBaseView {
     void hideAllPopups();
 
     void showUpgradePopup(UpgradePopupBean upgradeBean);

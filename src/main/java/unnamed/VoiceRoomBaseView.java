@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Parent of the voice room's AudioOnlineView; declares nothing itself.
  */
-public interface BaseView2 {
+public interface VoiceRoomBaseView {
 }
