@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * View holder wrapping an AdapterView of any adapter type.
  */
-public abstract class AdapterViewHolder extends BaseViewHolder2<AdapterView<?>> {
+public abstract class AdapterViewHolder extends SingleViewHolder<AdapterView<?>> {
 
     public AdapterViewHolder(@NonNull AdapterView<?> adapterView) {
         super(adapterView);

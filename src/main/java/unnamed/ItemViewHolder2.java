@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the inflated row view next to the owning RecyclerView that is passed to the base holder.
  */
-public abstract class ItemViewHolder2 extends BaseViewHolder2<RecyclerView> {
+public abstract class ItemViewHolder2 extends SingleViewHolder<RecyclerView> {
 
     public final View contentView;
 

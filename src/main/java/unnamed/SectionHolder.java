@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * View holder that keeps the content view it was given, next to the parent ViewGroup passed to the
  * superclass.
  */
-public abstract class SectionHolder extends BaseViewHolder2<ViewGroup> {
+public abstract class SectionHolder extends SingleViewHolder<ViewGroup> {
     public final View contentView;
 
     @NonNull

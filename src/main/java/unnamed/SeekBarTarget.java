@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Fixes the view type to SeekBar; subclasses supply the binding.
  */
-public abstract class SeekBarTarget extends BaseViewHolder2<SeekBar> {
+public abstract class SeekBarTarget extends SingleViewHolder<SeekBar> {
     public SeekBarTarget(@NonNull SeekBar itemView){
         super(itemView);
     }

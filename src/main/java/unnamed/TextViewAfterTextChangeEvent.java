@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Event that carries a TextView and its Editable after a text change.
  */
-public final class TextViewAfterTextChangeEvent extends BaseViewHolder2<TextView> {
+public final class TextViewAfterTextChangeEvent extends SingleViewHolder<TextView> {
     public final Editable editable;
 
     public TextViewAfterTextChangeEvent(@NonNull TextView view, @NonNull Editable editable) {

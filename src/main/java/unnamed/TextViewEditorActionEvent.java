@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * 软键盘动作事件
  */
-public final class TextViewEditorActionEvent extends BaseViewHolder2<TextView> {
+public final class TextViewEditorActionEvent extends SingleViewHolder<TextView> {
     public final int actionId;
     public final KeyEvent keyEvent;
 

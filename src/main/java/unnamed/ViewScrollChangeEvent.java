@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * A scroll change event for a view.
  */
-public final class ViewScrollChangeEvent extends BaseViewHolder2<View> {
+public final class ViewScrollChangeEvent extends SingleViewHolder<View> {
    public final int scrollX;
    public final int scrollY;
    public final int oldScrollX;

@@ -74,7 +74,7 @@ import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PublishFeedEventBase;
-import unnamed.BaseViewHolder2;
+import unnamed.SingleViewHolder;
 import unnamed.BaseViewHolder3;
 
 /**

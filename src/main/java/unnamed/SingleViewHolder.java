@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 /**
  * Holder for one view of type T; the view is fixed at construction.
  */
-public abstract class BaseViewHolder2<T extends View> {
+public abstract class SingleViewHolder<T extends View> {
 
     public final T view;
 
-    public BaseViewHolder2(@NonNull T view) {
+    public SingleViewHolder(@NonNull T view) {
         this.view = view;
     }
 
