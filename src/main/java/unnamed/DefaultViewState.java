@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * The loader's content state: the wrapped content view itself.
  */
-public final class DefaultViewState extends BaseViewHolder3 {
+public final class DefaultViewState extends LazyInflateViewHolder {
     public DefaultViewState(@NonNull View content) {
         super(content);
     }

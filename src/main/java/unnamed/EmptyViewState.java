@@ -11,7 +11,7 @@ import com.zalvotec.sdk.loading.view.WBLoadingView;
  * Error page with a retry button. It switches between a retry state (text shown, button enabled)
  * and a loading state (spinner shown, button disabled).
  */
-public final class EmptyViewState extends BaseViewHolder3 {
+public final class EmptyViewState extends LazyInflateViewHolder {
     public View retryButton;
     public View textView;
     public WBLoadingView loadingBar;

@@ -10,7 +10,7 @@ import com.zalvotec.sdk.loading.view.WBLoadingView;
 /**
  * The loader's loading page: a spinner that runs while the page is shown.
  */
-public final class HeaderViewHolder extends BaseViewHolder3 {
+public final class HeaderViewHolder extends LazyInflateViewHolder {
     public WBLoadingView loadingBar;
 
     public HeaderViewHolder() {

@@ -21,7 +21,7 @@ public class LoaderBinder {
      * holders matches none of them and is left unchanged. A null holder is ignored.
      */
     public static void applyTheme(Activity activity,
-                                  BaseViewHolder3 viewHolder,
+                                  LazyInflateViewHolder viewHolder,
                                   OfflineViewState.RetryListener retryListener,
                                   EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {
@@ -54,7 +54,7 @@ public class LoaderBinder {
     }
 
     /** applyTheme without an activity: no list padding, the rest the same. */
-    public static void bind(BaseViewHolder3 viewHolder,
+    public static void bind(LazyInflateViewHolder viewHolder,
                             OfflineViewState.RetryListener retryListener,
                             EmptyViewState.ErrorRetryListener errorRetryListener) {
         applyTheme(null, viewHolder, retryListener, errorRetryListener);
@@ -64,7 +64,7 @@ public class LoaderBinder {
      * Same dispatch as applyTheme, but both texts use the T4 color. ItemViewHolder3 only gets the
      * skin, with no padding because no activity is given.
      */
-    public static void applyT4Theme(BaseViewHolder3 viewHolder,
+    public static void applyT4Theme(LazyInflateViewHolder viewHolder,
                                     OfflineViewState.RetryListener retryListener,
                                     EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {
@@ -91,7 +91,7 @@ public class LoaderBinder {
     /**
      * Fixed white text, whatever the current skin is.
      */
-    public static void applyWhiteTheme(BaseViewHolder3 viewHolder,
+    public static void applyWhiteTheme(LazyInflateViewHolder viewHolder,
                                        OfflineViewState.RetryListener retryListener,
                                        EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {

@@ -43,16 +43,16 @@ public class LoadingView2 {
     public LoadingView2 setOnLoaderCreatedListener(final OnLoaderCreatedListener listener) {
         layout.setListener(new ItemListener() {
             @Override
-            public void onCreated(BaseViewHolder3 holder) {
+            public void onCreated(LazyInflateViewHolder holder) {
                 if (listener != null) listener.onLoaderCreated(holder);
             }
 
             @Override
-            public void onChanged(BaseViewHolder3 holder) {
+            public void onChanged(LazyInflateViewHolder holder) {
             }
 
             @Override
-            public void onRemoved(BaseViewHolder3 holder) {
+            public void onRemoved(LazyInflateViewHolder holder) {
             }
         });
         return this;
@@ -79,32 +79,32 @@ public class LoadingView2 {
     }
 
     /** Adds a state view, e.g. a page-shaped loading placeholder, under the next free id. */
-    public LoadingView2 addCallback(BaseViewHolder3 holder) {
+    public LoadingView2 addCallback(LazyInflateViewHolder holder) {
         layout.registerNext(holder);
         return this;
     }
 
-    public LoadingView2 addLoader(BaseViewHolder3 holder) {
+    public LoadingView2 addLoader(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 addPlaceholder(BaseViewHolder3 holder) {
+    public LoadingView2 addPlaceholder(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 setPlaceholder(BaseViewHolder3 holder) {
+    public LoadingView2 setPlaceholder(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 placeholder(BaseViewHolder3 holder) {
+    public LoadingView2 placeholder(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 register(BaseViewHolder3 holder) {
+    public LoadingView2 register(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 setLoadingLayout(BaseViewHolder3 holder) {
+    public LoadingView2 setLoadingLayout(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
@@ -124,24 +124,24 @@ public class LoadingView2 {
     }
 
     /** Shows the state view whose holder is of exactly this class. */
-    public LoadingView2 showCallback(Class<? extends BaseViewHolder3> holderClass) {
+    public LoadingView2 showCallback(Class<? extends LazyInflateViewHolder> holderClass) {
         layout.selectByClass(holderClass);
         return this;
     }
 
-    public LoadingView2 showLoader(Class<? extends BaseViewHolder3> holderClass) {
+    public LoadingView2 showLoader(Class<? extends LazyInflateViewHolder> holderClass) {
         return showCallback(holderClass);
     }
 
-    public LoadingView2 registerHolder(Class<? extends BaseViewHolder3> holderClass) {
+    public LoadingView2 registerHolder(Class<? extends LazyInflateViewHolder> holderClass) {
         return showCallback(holderClass);
     }
 
-    public LoadingView2 load(Class<? extends BaseViewHolder3> holderClass) {
+    public LoadingView2 load(Class<? extends LazyInflateViewHolder> holderClass) {
         return showCallback(holderClass);
     }
 
-    public LoadingView2 into(Class<? extends BaseViewHolder3> holderClass) {
+    public LoadingView2 into(Class<? extends LazyInflateViewHolder> holderClass) {
         return showCallback(holderClass);
     }
 
@@ -155,19 +155,19 @@ public class LoadingView2 {
         return isContentShown();
     }
 
-    public BaseViewHolder3 getHolder() {
+    public LazyInflateViewHolder getHolder() {
         return layout.getCurrentState();
     }
 
-    public BaseViewHolder3 getViewHolder() {
+    public LazyInflateViewHolder getViewHolder() {
         return getHolder();
     }
 
-    public <T extends BaseViewHolder3> T getCallback(Class<T> holderClass) {
+    public <T extends LazyInflateViewHolder> T getCallback(Class<T> holderClass) {
         return layout.findState(holderClass);
     }
 
-    public <T extends BaseViewHolder3> T getLoader(Class<T> holderClass) {
+    public <T extends LazyInflateViewHolder> T getLoader(Class<T> holderClass) {
         return layout.findState(holderClass);
     }
 
@@ -177,8 +177,8 @@ public class LoadingView2 {
     }
 
     /** The root view of the state view of that class, once created. */
-    public View getView(Class<? extends BaseViewHolder3> holderClass) {
-        BaseViewHolder3 holder = layout.findState(holderClass);
+    public View getView(Class<? extends LazyInflateViewHolder> holderClass) {
+        LazyInflateViewHolder holder = layout.findState(holderClass);
         return holder != null ? holder.getRootView() : null;
     }
 }

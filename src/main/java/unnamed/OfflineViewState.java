@@ -11,7 +11,7 @@ import com.zalvotec.sdk.loading.view.WBLoadingView;
  * Offline page: title, description and a retry button. Like EmptyViewState, a tap on retry shows
  * the spinner and disables the button until the page is shown again.
  */
-public final class OfflineViewState extends BaseViewHolder3 {
+public final class OfflineViewState extends LazyInflateViewHolder {
     public View retryButton;
     public View textView;
     public WBLoadingView loadingBar;

@@ -5,5 +5,5 @@ package unnamed;
  * caller can style it and wire its retry buttons.
  */
 public interface OnLoaderCreatedListener {
-    void onLoaderCreated(BaseViewHolder3 viewHolder);
+    void onLoaderCreated(LazyInflateViewHolder viewHolder);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes;
  * A loader state that only shows a page-shaped placeholder layout (e.g. the feed skeleton) while
  * the page loads; LoadingView2.showCallback(PlaceholderCallback.class) selects it.
  */
-public class PlaceholderCallback extends BaseViewHolder3 {
+public class PlaceholderCallback extends LazyInflateViewHolder {
 
     public PlaceholderCallback(@LayoutRes int layoutId) {
         super(layoutId);

@@ -17,9 +17,9 @@ public class ViewSwitcherLayout extends FrameLayout {
     /**
      * 当前显示的状态
      */
-    public BaseViewHolder3 currentState;
+    public LazyInflateViewHolder currentState;
     public final DefaultViewState defaultState;
-    public SparseArray<Pair<Class<? extends BaseViewHolder3>, BaseViewHolder3>> viewStates = new SparseArray<>();
+    public SparseArray<Pair<Class<? extends LazyInflateViewHolder>, LazyInflateViewHolder>> viewStates = new SparseArray<>();
     /**
      * Ids 0 to 3 are built in, so allocated ids start at 4.
      */
@@ -48,11 +48,11 @@ public class ViewSwitcherLayout extends FrameLayout {
     /**
      * Replaces any state already under that id, including the built-in ones.
      */
-    public void register(int id, BaseViewHolder3 viewState) {
+    public void register(int id, LazyInflateViewHolder viewState) {
         viewStates.put(id, new Pair<>(viewState.getClass(), viewState));
     }
 
-    public void registerNext(BaseViewHolder3 viewState) {
+    public void registerNext(LazyInflateViewHolder viewState) {
         final int id = allocateId();
         register(id, viewState);
     }
@@ -62,22 +62,22 @@ public class ViewSwitcherLayout extends FrameLayout {
         return nextId;
     }
 
-    public BaseViewHolder3 getCurrentState() {
+    public LazyInflateViewHolder getCurrentState() {
         return currentState;
     }
 
-    public <T extends BaseViewHolder3> T getState(int id) {
-        final Pair<Class<? extends BaseViewHolder3>, BaseViewHolder3> state = viewStates.get(id);
+    public <T extends LazyInflateViewHolder> T getState(int id) {
+        final Pair<Class<? extends LazyInflateViewHolder>, LazyInflateViewHolder> state = viewStates.get(id);
         return state != null ? (T) state.second : null;
     }
 
     /**
      * Matches the exact class only, not subclasses. The first match in id order wins.
      */
-    public <T extends BaseViewHolder3> T findState(Class<T> claz) {
+    public <T extends LazyInflateViewHolder> T findState(Class<T> claz) {
         for (int i = 0; i < viewStates.size(); i++) {
 
-            final Pair<Class<? extends BaseViewHolder3>, BaseViewHolder3> state = viewStates.valueAt(i);
+            final Pair<Class<? extends LazyInflateViewHolder>, LazyInflateViewHolder> state = viewStates.valueAt(i);
             if (state.first == claz) {
                 return (T) state.second;
             }
@@ -90,7 +90,7 @@ public class ViewSwitcherLayout extends FrameLayout {
     }
 
     public void selectState(int id) {
-        final Pair<Class<? extends BaseViewHolder3>, BaseViewHolder3> state = viewStates.get(id);
+        final Pair<Class<? extends LazyInflateViewHolder>, LazyInflateViewHolder> state = viewStates.get(id);
         if (state != null) {
             switchTo(state.second);
         }
@@ -100,7 +100,7 @@ public class ViewSwitcherLayout extends FrameLayout {
      * The default view stays attached all the time and is only shown or hidden. Other states are
      * added when entered and removed when left.
      */
-    public final void switchTo(BaseViewHolder3 state) {
+    public final void switchTo(LazyInflateViewHolder state) {
         if (state == null) {
             return;
         }
@@ -148,11 +148,11 @@ public class ViewSwitcherLayout extends FrameLayout {
         currentState = state;
     }
 
-    public void selectByClass(Class<? extends BaseViewHolder3> claz) {
+    public void selectByClass(Class<? extends LazyInflateViewHolder> claz) {
 
         if (claz != null) {
             for (int i = 0; i < viewStates.size(); i++) {
-                final Pair<Class<? extends BaseViewHolder3>, BaseViewHolder3> state = viewStates.valueAt(i);
+                final Pair<Class<? extends LazyInflateViewHolder>, LazyInflateViewHolder> state = viewStates.valueAt(i);
                 if (state.first == claz) {
                     switchTo(state.second);
                     return;

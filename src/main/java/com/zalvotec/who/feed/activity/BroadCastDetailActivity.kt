@@ -21,7 +21,7 @@ import com.zalvotec.who.feed.bean.BroadcastItemInfo
 import com.zalvotec.who.feed.databinding.ActivityBroadcastDetailBinding
 import com.zalvotec.who.feed.rvitem.BroadcastDetailItemVM
 import com.zalvotec.who.feed.viewmodel.BroadCastDetailViewModel
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.BroadcastUtil
 import rx.functions.Action1
 import unnamed.DensityUtils
@@ -57,7 +57,7 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
     override fun initLoading(): LoadingView2 {
         loaderManager = LoadingView2.attach(binding.listView)
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
-                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
+                override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                     LoaderBinder.bind(viewHolder, LoadingCallbacks.RetryListener {
                         // Both loader callbacks reload the same broadcast, falling back to "0"
                         // when no sourceId was passed.

@@ -89,7 +89,7 @@ import unnamed.DeviceInfoProvider2;
 import unnamed.CountFormatter;
 import unnamed.CountHolder;
 import unnamed.OfflineViewState;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
@@ -693,7 +693,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 .addCallback(new PlaceholderCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 binder) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder binder) {
                         LoaderBinder.bind(binder, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.OfflineViewState;
 import unnamed.FeedApiClient;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.BR;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
@@ -268,7 +268,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
                 .addCallback(new ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic))
                 .setOnCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                         // Both the generic retry and the error-state retry rerun the same tab
                         // request.
                         LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {

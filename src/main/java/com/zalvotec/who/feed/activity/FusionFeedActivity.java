@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.OfflineViewState;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
@@ -132,7 +132,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
                 .register(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 loader) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder loader) {
                         //加载占位视图离顶部增加距离
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) loader.getRootView().getLayoutParams();
                         // The placeholder is pushed down 50dp so it clears the header area instead

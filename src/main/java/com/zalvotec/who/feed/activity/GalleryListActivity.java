@@ -54,7 +54,7 @@ import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.CountFormatter;
 import unnamed.OfflineViewState;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.SchedulerProvider;
 import unnamed.SkinManager;
@@ -123,7 +123,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
                 .addLoader(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated( @NonNull BaseViewHolder3 container ) {
+                    public void onLoaderCreated( @NonNull LazyInflateViewHolder container ) {
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) container.getRootView().getLayoutParams();
                         // Pushes the placeholder 50dp down, so it starts below the top bar instead
                         // of under it.

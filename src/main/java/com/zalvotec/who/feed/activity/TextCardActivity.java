@@ -24,7 +24,7 @@ import com.zalvotec.who.feed.viewmodel.TextCardViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
@@ -104,7 +104,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
     public LoadingView2 initLoading() {
         loaderManager = LoadingView2.with(binding.coordinatorRoot).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
-            public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
+            public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                 LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {

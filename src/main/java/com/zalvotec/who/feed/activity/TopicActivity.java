@@ -72,7 +72,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.OfflineViewState;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.BR;
 import unnamed.BitmapTarget;
 import androidx.palette.graphics.Palette;
@@ -184,7 +184,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                 .setLoadingLayout(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) holder.getRootView().getLayoutParams();
                         marginLayoutParams.topMargin = DensityUtils.dpToPx(TopicActivity.this, 50f);
                         holder.getRootView().requestLayout();

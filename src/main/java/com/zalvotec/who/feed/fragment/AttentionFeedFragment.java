@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.OfflineViewState;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.ClearFollowRedEvent;
 import unnamed.BaseModel;
 import unnamed.CommentListResult;
@@ -165,7 +165,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                     .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
                     .setOnCreatedListener(new OnLoaderCreatedListener() {
                         @Override
-                        public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
+                        public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                             setupLoadingRetry(holder);
                         }
                     });
@@ -173,7 +173,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         }
     }
 
-    private void setupLoadingRetry(@NonNull BaseViewHolder3 holder) {
+    private void setupLoadingRetry(@NonNull LazyInflateViewHolder holder) {
         LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {

@@ -20,7 +20,7 @@ import com.zalvotec.who.feed.bean.BroadcastItemInfo
 import com.zalvotec.who.feed.databinding.FragmentFeedBinding
 import com.zalvotec.who.feed.viewmodel.BroadCastFragmentViewModel
 import com.zalvotec.who.feed.viewmodel.BroadCastViewModel
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.DensityUtils
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
@@ -244,7 +244,7 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
         loaderManager = LoadingView2
                 .with(binding!!.listView)
                 .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
-                    override fun onLoaderCreated(baseViewHolder3: BaseViewHolder3) {
+                    override fun onLoaderCreated(baseViewHolder3: LazyInflateViewHolder) {
                         // Both retry and click on the loading view restart from the first page.
                         LoaderBinder.bind(baseViewHolder3, OfflineViewState.RetryListener {
                             viewModel.loadBroadcastsFirstPage(listType, 0)

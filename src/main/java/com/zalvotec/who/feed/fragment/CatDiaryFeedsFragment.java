@@ -35,7 +35,7 @@ import unnamed.OfflineViewState;
 import unnamed.FeedApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.BaseModel;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
@@ -430,7 +430,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
     public void initLoading() {
         (loaderManager = LoadingView2.attach(binding.recyclerView).placeholder(new ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed)).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
-            public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
+            public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                 LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {

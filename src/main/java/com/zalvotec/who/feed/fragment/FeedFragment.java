@@ -75,7 +75,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PublishFeedEventBase;
 import unnamed.SingleViewHolder;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 
 /**
  * 广场信息列表
@@ -180,14 +180,14 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                 .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                         setupLoaderCallbacks(holder);
                     }
                 });
         loaderManager.showCallback(ItemViewHolder3.class);
     }
 
-    private void setupLoaderCallbacks(@NonNull BaseViewHolder3 holder) {
+    private void setupLoaderCallbacks(@NonNull LazyInflateViewHolder holder) {
         LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {

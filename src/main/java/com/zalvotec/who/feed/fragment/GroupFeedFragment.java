@@ -56,7 +56,7 @@ import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 
 /**
  * Group member feed list. Listeners are registered in onViewCreated and unregistered in
@@ -242,7 +242,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                 )
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 loader) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder loader) {
                         LoaderBinder.bind(
                                 loader,
                                 new OfflineViewState.RetryListener() {

@@ -64,7 +64,7 @@ import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 
 /**
  * Nearby feed list. Listens for friend, comment, topic-follow, like, refresh-item, delete and
@@ -152,7 +152,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                 register(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed)).
                 setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 baseViewHolder3) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder baseViewHolder3) {
                         LoaderBinder.bind(baseViewHolder3, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {

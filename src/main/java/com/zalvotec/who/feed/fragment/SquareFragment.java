@@ -59,7 +59,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppInfoSpManager;
 import unnamed.BaseModel;
 import unnamed.SqureLoadMoreEvent;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.BroadcastDeleteEvent;
 import unnamed.CommentListResult;
 import unnamed.ContentConfig2;
@@ -146,14 +146,14 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                 .setPlaceholder(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
                 .setLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 view) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder view) {
                         applyRefreshState(view);
                     }
                 });
         loaderManager.into(ItemViewHolder3.class);
     }
 
-    private void applyRefreshState(@NonNull BaseViewHolder3 contentView) {
+    private void applyRefreshState(@NonNull LazyInflateViewHolder contentView) {
         LoaderBinder.bind(contentView, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {

@@ -48,7 +48,7 @@ import java.util.Objects;
 import unnamed.AppEnvConfig;
 import unnamed.FeedApiClient;
 import unnamed.BaseModel;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.CommentListResult;
 import unnamed.CountHolder;
 import unnamed.DeleteFeedEvent;
@@ -643,7 +643,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                 .addCallback(new PlaceholderCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 viewHolder) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder viewHolder) {
                         setupLoaderRetry(viewHolder);
                     }
                 })).showCallback(PlaceholderCallback.class);
@@ -701,7 +701,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         isFriend = FriendService.getInstance().isFriend(uid);
     }
 
-    private void setupLoaderRetry(@NonNull BaseViewHolder3 viewHolder) {
+    private void setupLoaderRetry(@NonNull LazyInflateViewHolder viewHolder) {
         LoaderBinder.bind(viewHolder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {

@@ -52,7 +52,7 @@ import java.util.Objects;
 import unnamed.OfflineViewState;
 import unnamed.FeedApiClient;
 import unnamed.BaseModel;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.CommentListResult;
 import unnamed.ViewClickBinder;
 import unnamed.CountHolder;
@@ -230,7 +230,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
     }
 
-    private void bindLoaderCallbacks(@NonNull BaseViewHolder3 baseViewHolder){
+    private void bindLoaderCallbacks(@NonNull LazyInflateViewHolder baseViewHolder){
         LoaderBinder.bind(baseViewHolder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {

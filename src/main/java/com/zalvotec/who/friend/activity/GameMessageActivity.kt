@@ -16,7 +16,7 @@ import com.zalvotec.who.friend.viewmodel.InteractMessageV2ViewModel
 import com.zalvotec.who.friend.widget.DividersItemDecoration
 import com.zalvotec.who.friend.widget.showGameMessagePopupWindow
 import java.util.HashMap
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.BR
 import unnamed.EmptyStateInfo
 import unnamed.EventReporter2
@@ -50,7 +50,7 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
                 ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend)
             )
             .setOnCreated(object : OnLoaderCreatedListener {
-                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
+                override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                     bindStateView(viewHolder)
                 }
 
@@ -58,7 +58,7 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
                 registerHolder(ItemViewHolder3::class.java)
             }
 
-    fun bindStateView(viewHolder: BaseViewHolder3) {
+    fun bindStateView(viewHolder: LazyInflateViewHolder) {
         // Both loader actions restart from the first page, so retrying from the placeholder
         // behaves like pull-to-refresh.
         LoaderBinder.bind(viewHolder, {

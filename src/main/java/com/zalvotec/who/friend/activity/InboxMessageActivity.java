@@ -25,7 +25,7 @@ import com.zalvotec.who.friend.viewmodel.InboxMessageViewModel;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
 import unnamed.EmptyStateInfo;
@@ -99,7 +99,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     }
 
     // Both loader callbacks reload the first page.
-    private final void retryLoad(final BaseViewHolder3 viewHolder) {
+    private final void retryLoad(final LazyInflateViewHolder viewHolder) {
         // The same reload runs for both loader actions, so any retry restarts from the first page.
         LoaderBinder.bind(viewHolder, () -> {
             InboxMessageActivity.this.refreshData();
@@ -261,7 +261,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
             .setPlaceholder(new ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
             .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                 @Override
-                public void onLoaderCreated(BaseViewHolder3 viewHolder) {
+                public void onLoaderCreated(LazyInflateViewHolder viewHolder) {
                     retryLoad(viewHolder);
                 }
             });

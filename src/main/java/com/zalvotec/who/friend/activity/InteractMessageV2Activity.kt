@@ -27,7 +27,7 @@ import com.zalvotec.who.friend.databinding.ActivityInteractMessageV2Binding
 import com.zalvotec.who.friend.fragment.InteractionMessageDialogFragment
 import com.zalvotec.who.friend.viewmodel.InteractMessageV2ViewModel
 import unnamed.BR
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.DensityUtils
 import unnamed.DialogBuilder
 import unnamed.EmptyStateInfo
@@ -164,7 +164,7 @@ class InteractMessageV2Activity :
         val loading = LoadingView2.wrap(binding.recyclerView)
             .addLoader(ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
-                override fun onLoaderCreated(loaderHolder: BaseViewHolder3) {
+                override fun onLoaderCreated(loaderHolder: LazyInflateViewHolder) {
                     bindLoadingHolder(loaderHolder)
                 }
             })
@@ -463,7 +463,7 @@ class InteractMessageV2Activity :
     // ==================== 内部辅助 ====================
 
     /** Binds the loading placeholder holder; both callbacks reload the data. */
-    private fun bindLoadingHolder(loaderHolder: BaseViewHolder3) {
+    private fun bindLoadingHolder(loaderHolder: LazyInflateViewHolder) {
         LoaderBinder.bind(
             loaderHolder,
             { reloadData() },

@@ -140,7 +140,7 @@ import unnamed.GrayscaleHelper;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.ImageTransition;
 import unnamed.TopGamePopupWindow;
 import unnamed.DcsLogHelper;
@@ -258,7 +258,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 .addPlaceholder(new ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_home))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                         onLoadingRetry(holder);
                     }
                 });//增加loading占位功能
@@ -559,7 +559,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      * Both retry paths reload the list and the second-floor config. They request user info only
      * when no header has arrived yet.
      */
-    private void onLoadingRetry(@NonNull BaseViewHolder3 holder) {
+    private void onLoadingRetry(@NonNull LazyInflateViewHolder holder) {
         LoaderBinder.applyTheme(getActivity(), holder, new OfflineViewState.RetryListener() {
             @Override
             public void onRetry() {

@@ -1,6 +1,6 @@
 package com.zalvotec.who.nativegame.fragment;
 
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.LoaderBinder;
 import unnamed.OnLoaderCreatedListener;
 
@@ -12,7 +12,7 @@ public final class KingLoaderListener
     public final AbsKingFragment fragment;
 
     @Override
-    public void onLoaderCreated(BaseViewHolder3 viewHolder) {
+    public void onLoaderCreated(LazyInflateViewHolder viewHolder) {
         // Both the lambda and RetryAction lead to fetchPage, which does nothing once hasMore is 0.
         LoaderBinder.bind(viewHolder, () -> {
             lambdaRetry(fragment);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.DensityUtils;
 import unnamed.EmptyStateInfo;
 import unnamed.EmptyViewBuilder;
@@ -176,7 +176,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
             }
 
             @Override
-            public void onLoaderCreated(BaseViewHolder3 viewHolder) {
+            public void onLoaderCreated(LazyInflateViewHolder viewHolder) {
                 if (!(viewHolder instanceof HeaderViewHolder)) {
                     View view = viewHolder.getRootView();
                     if (view != null) {

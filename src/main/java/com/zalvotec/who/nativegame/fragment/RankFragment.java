@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.BR;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
@@ -307,7 +307,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         Intrinsics.checkNotNull(binding);
         (this.loaderManager = LoadingView2.wrap(((FragmentSortPageBinding) binding).viewPager).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
-            public void onLoaderCreated(BaseViewHolder3 holder) {
+            public void onLoaderCreated(LazyInflateViewHolder holder) {
                 Intrinsics.checkNotNullParameter(holder, "viewHolder");
                 // Both retry actions reload the rank data.
                 LoaderBinder.bind(holder, () -> ((RankViewModel) viewModel).loadRank(), () -> ((RankViewModel) viewModel).loadRank());

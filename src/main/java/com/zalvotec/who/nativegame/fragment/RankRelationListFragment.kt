@@ -21,7 +21,7 @@ import com.zalvotec.who.nativegame.items.RankRelationListTopItem
 import com.zalvotec.who.nativegame.items.RankTimeItem
 import com.zalvotec.who.nativegame.viewmodel.RankListViewModel
 import unnamed.OfflineViewState
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.DensityUtils
 import unnamed.EmptyStateInfo
 import unnamed.HeaderViewHolder
@@ -58,7 +58,7 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
 
     override fun initLoading() {
         loaderManager = LoadingView2.with(binding.rootLayout).listener(object : OnLoaderCreatedListener {
-            override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
+            override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                 if (viewHolder !is HeaderViewHolder) {
                     viewHolder.rootView?.setBackgroundColor(Color.WHITE)
                 }

@@ -40,7 +40,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 
 /**
  * Ranking list page: the first three entries go into one top item, later entries get a row each,
@@ -119,7 +119,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
     public void initLoading() {
         (loaderManager = LoadingView2.bind(((ListFragmentBinding) binding).rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
-            public void onLoaderCreated(BaseViewHolder3 viewHolder) {
+            public void onLoaderCreated(LazyInflateViewHolder viewHolder) {
                 if (!(viewHolder instanceof HeaderViewHolder)) {
                     View view = viewHolder.getRootView();
                     if (view != null) {

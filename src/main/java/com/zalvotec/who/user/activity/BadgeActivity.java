@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.OfflineViewState;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.BindingVariables2;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
@@ -450,7 +450,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
         loaderManager = LoadingView2.wrap(((ActivityBadgeBinding) binding).frameLayout)
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 viewHolder) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder viewHolder) {
                         LoaderBinder.bind(viewHolder, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {

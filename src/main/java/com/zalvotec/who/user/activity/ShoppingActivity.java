@@ -60,7 +60,7 @@ import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import unnamed.AppInstalledUtils;
 import unnamed.ApiClient;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.BindingVariables2;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
@@ -769,7 +769,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
     public LoadingView2 initLoading() {
         LoadingView2 mManager = LoadingView2.with(binding.contentLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
-            public void onLoaderCreated(@NonNull BaseViewHolder3 loaderHolder) {
+            public void onLoaderCreated(@NonNull LazyInflateViewHolder loaderHolder) {
                 LoaderBinder.bind(loaderHolder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {

@@ -32,7 +32,7 @@ import unnamed.OfflineViewState;
 import unnamed.EventReporter2;
 import unnamed.BindingVariables2;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 
 /**
  * 他们和我打过的
@@ -90,7 +90,7 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
     public LoadingView2 initLoading() {
         (loaderManager = LoadingView2.wrap(binding.recyclerView).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
-            public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
+            public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                 LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {

@@ -76,7 +76,7 @@ import unnamed.EventReporter2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ItemViewTypeFactory;
 import unnamed.GsonHolder;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 
 @Route(path = "/voiceRoom/searchRoom")
 public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomSearchBinding, AudioRoomSearchViewModel> {
@@ -118,7 +118,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         (loaderManager = LoadingView2.with(binding.refreshRv).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
 
             @Override
-            public void onLoaderCreated(@NonNull BaseViewHolder3 baseViewHolder) {
+            public void onLoaderCreated(@NonNull LazyInflateViewHolder baseViewHolder) {
                 LoaderBinder.bind(baseViewHolder, new OfflineViewState.RetryListener() {
                     @Override
                     public void onRetry() {

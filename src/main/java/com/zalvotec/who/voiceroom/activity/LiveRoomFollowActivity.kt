@@ -37,7 +37,7 @@ import unnamed.BR
 import unnamed.DialogBuilder
 import unnamed.FollowRoomListAdapter
 import unnamed.LoaderBinder
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.OfflineViewState
 import unnamed.EmptyViewState
 import unnamed.ItemViewTypeFactory
@@ -214,7 +214,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
 
     override fun initLoading(): LoadingView2? {
         loaderManager = LoadingView2.wrap(binding.refreshRecyclerView).setLoaderListener(object : OnLoaderCreatedListener {
-            override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
+            override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                 // Both retry actions reload the current page with the current filter.
                 LoaderBinder.bind(viewHolder, OfflineViewState.RetryListener { initData() }, EmptyViewState.ErrorRetryListener { initData() })
             }

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 import unnamed.ActivityChecker
 import unnamed.AudioRoomManager
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.BR
 import unnamed.CertificationCancelEvent
 import unnamed.ColorUtils2
@@ -115,7 +115,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
 
     private var hideBackArrow = true
 
-    private fun showLoadingState(viewHolder: BaseViewHolder3?) {
+    private fun showLoadingState(viewHolder: LazyInflateViewHolder?) {
         LoaderBinder.applyTheme(activity, viewHolder, { requestTabData() }) { requestTabData() }
     }
 
@@ -555,7 +555,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         loaderManager = LoadingView2.with(binding!!.rootLayout)
                 .setPlaceholder(ItemViewHolder3(R.layout.layout_loading_placeholder_live))
                 .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
-                    override fun onLoaderCreated(viewHolder: BaseViewHolder3?) {
+                    override fun onLoaderCreated(viewHolder: LazyInflateViewHolder?) {
                         showLoadingState(viewHolder)
                     }
                 })

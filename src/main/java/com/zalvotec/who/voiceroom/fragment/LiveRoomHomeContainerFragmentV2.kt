@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AppContextHolder
 import unnamed.AppInfoSpManager
 import unnamed.AppStateManager
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.BR
 import unnamed.CreateRoomGuidePopup
 import unnamed.DensityUtils
@@ -120,7 +120,7 @@ class LiveRoomHomeContainerFragmentV2 :
      * Both retry callbacks do the same thing. They reload the embedded list only if it is
      * attached, then force a full refresh through loadData(true).
      */
-    private fun handleLoadingState(holder: BaseViewHolder3) {
+    private fun handleLoadingState(holder: LazyInflateViewHolder) {
         LoaderBinder.applyTheme(activity, holder, {
             roomListFragment?.let { if (it.isAdded()) it.reload() }
             loadData(true)
@@ -134,7 +134,7 @@ class LiveRoomHomeContainerFragmentV2 :
         loaderManager = LoadingView2.register(binding.dividerView)
             .addCallback(ItemViewHolder3(R.layout.layout_loading_placeholder_live_v2))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
-                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
+                override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                     handleLoadingState(viewHolder)
                 }
             })

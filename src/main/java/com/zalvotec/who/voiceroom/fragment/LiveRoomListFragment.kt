@@ -47,7 +47,7 @@ import com.zalvotec.who.voiceroom.widget.itemdecoration.LiveRoomListItemDecorati
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AudioRoomManager
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.RoomFollowInfo
 import rx.functions.Action1
 import unnamed.BR
@@ -126,11 +126,11 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             ItemViewHolder3(
                 placeHolderLayout
             )
-        ).setOnLoaderCreatedListener { viewHolder: BaseViewHolder3 -> this.refreshFromHolder(viewHolder) }
+        ).setOnLoaderCreatedListener { viewHolder: LazyInflateViewHolder -> this.refreshFromHolder(viewHolder) }
         loaderManager!!.showCallback(ItemViewHolder3::class.java)
     }
 
-    private fun refreshFromHolder(k: BaseViewHolder3) {
+    private fun refreshFromHolder(k: LazyInflateViewHolder) {
         LoaderBinder.applyTheme(
             activity, k,
             { this.resetAndRequest() },

@@ -27,7 +27,7 @@ import com.zalvotec.who.voiceroom.rust.SecondContainerViewModel
 import com.zalvotec.who.voiceroom.viewmodel.LiveRoomSecondContainerViewModel
 import org.json.JSONObject
 import unnamed.ActionTypes
-import unnamed.BaseViewHolder3
+import unnamed.LazyInflateViewHolder
 import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.FeatureSwitch
@@ -145,14 +145,14 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
             .placeholder(
                 ItemViewHolder3(R.layout.layout_loading_placeholder_live_v2))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
-                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
+                override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                     setupRetryPlaceholder(viewHolder)
                 }
             })
         loaderManager!!.showCallback(ItemViewHolder3::class.java)
     }
 
-    private fun setupRetryPlaceholder(holder: BaseViewHolder3) {
+    private fun setupRetryPlaceholder(holder: LazyInflateViewHolder) {
         LoaderBinder.applyTheme(activity, holder, { retryLoadOnEmpty() }, { retryLoadOnError() })
     }
 

@@ -66,7 +66,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
-import unnamed.BaseViewHolder3;
+import unnamed.LazyInflateViewHolder;
 import unnamed.ChatApiService;
 import unnamed.DensityUtils;
 
@@ -190,7 +190,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
                 .setPlaceholder(new ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder3 viewHolder) {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder viewHolder) {
                         if (!forceLightSkin)
                             setupRetryView(viewHolder);
                     }
@@ -198,7 +198,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
         loaderManager.load(ItemViewHolder3.class);
     }
 
-    private void setupRetryView(@NonNull BaseViewHolder3 viewHolder) {
+    private void setupRetryView(@NonNull LazyInflateViewHolder viewHolder) {
         LoaderBinder.bind(viewHolder,
                 () -> loadRecentContacts(),
                 () -> loadRecentContacts()

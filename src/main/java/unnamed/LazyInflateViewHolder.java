@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 /**
  * Holds a root view that is either given or inflated later, caching child lookups by id.
  */
-public abstract class BaseViewHolder3 {
+public abstract class LazyInflateViewHolder {
     public int layoutId;
     public View rootView;
     public Context context;
     public SparseArray<View> views;
 
-    public BaseViewHolder3(@LayoutRes int layoutId) {
+    public LazyInflateViewHolder(@LayoutRes int layoutId) {
         views = new SparseArray<>();
         this.layoutId = layoutId;
     }
@@ -25,7 +25,7 @@ public abstract class BaseViewHolder3 {
     /**
      * With a ready root view, createView skips inflation and layoutId stays 0.
      */
-    public BaseViewHolder3(@NonNull View rootView) {
+    public LazyInflateViewHolder(@NonNull View rootView) {
         views = new SparseArray<>();
         this.rootView = rootView;
     }
