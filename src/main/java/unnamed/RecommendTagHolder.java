@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class RecommendTagHolder extends VoiceRoomAdapter<InfoListBean> {
 
-    public BiConsumer2<LiveRoomListBean.RoomListBean, Integer> roomClickListener;
+    public RxBiConsumer<LiveRoomListBean.RoomListBean, Integer> roomClickListener;
     public TagFlowLayout tagFlowLayout;
 
-    public RecommendTagHolder(BiConsumer2<LiveRoomListBean.RoomListBean, Integer> listener) {
+    public RecommendTagHolder(RxBiConsumer<LiveRoomListBean.RoomListBean, Integer> listener) {
         this.roomClickListener = listener;
     }
 

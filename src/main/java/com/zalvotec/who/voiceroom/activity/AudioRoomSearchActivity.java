@@ -63,7 +63,7 @@ import unnamed.SystemBarUtil;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import unnamed.AudioRoomManager;
-import unnamed.BiConsumer2;
+import unnamed.RxBiConsumer;
 import unnamed.RoomCoverAdapter;
 import unnamed.EmptySearchBinder;
 import unnamed.OwnerSearchBinder;
@@ -417,7 +417,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         }));
         adapter.p(InfoListBean.class)
-                .to(new EmptySearchBinder(), new RecommendTagHolder(new BiConsumer2<LiveRoomListBean.RoomListBean, Integer>() {
+                .to(new EmptySearchBinder(), new RecommendTagHolder(new RxBiConsumer<LiveRoomListBean.RoomListBean, Integer>() {
                     @Override
                     public void accept(LiveRoomListBean.RoomListBean bean, Integer position) {
                         // Cancels pending subscriptions before starting a label search.
