@@ -38,7 +38,7 @@ import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.LoginAction;
 
 /**
@@ -200,7 +200,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.model;
+        return UserBindingVariables.model;
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.StatusBarHelper;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.LoadingDialogManager;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
@@ -72,7 +72,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return UserBindingVariables.viewModel;
     }
 
     @Override

@@ -46,7 +46,7 @@ import java.util.List;
 
 import unnamed.OfflineViewState;
 import unnamed.LazyInflateViewHolder;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EmptyViewState;
@@ -101,7 +101,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.badgeViewModel;
+        return UserBindingVariables.badgeViewModel;
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AccountVerifyHelper;
 import com.zalvotec.who.event.BindPhoneEvent;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.ExitHandler;
 import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -98,7 +98,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return UserBindingVariables.viewModel;
     }
 
     @Override

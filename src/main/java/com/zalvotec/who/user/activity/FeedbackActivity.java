@@ -19,7 +19,7 @@ import com.zalvotec.who.user.viewmodel.FeedBackModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.LoadingDialogManager;
@@ -132,7 +132,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return UserBindingVariables.viewModel;
     }
 
     @Override

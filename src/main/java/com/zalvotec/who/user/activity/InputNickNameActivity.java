@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import rx.functions.Action1;
 import unnamed.LoadingView2;
 import unnamed.RealNameUrls;
@@ -47,7 +47,7 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return UserBindingVariables.viewModel;
     }
 
     @Override

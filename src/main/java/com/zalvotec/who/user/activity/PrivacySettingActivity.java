@@ -49,7 +49,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import com.alibaba.fastjson.JSON;
 
 /**
@@ -466,7 +466,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return UserBindingVariables.viewModel;
     }
 
     @Override

@@ -78,7 +78,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import rx.functions.Action1;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
@@ -724,7 +724,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.model;
+        return UserBindingVariables.model;
     }
 
     @Override

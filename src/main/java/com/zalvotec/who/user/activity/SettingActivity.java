@@ -73,7 +73,7 @@ import unnamed.ToastUtil2;
 import unnamed.WebPageUrls;
 import unnamed.FileCacheUtils;
 import unnamed.Throttle;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.GsonHolder;
 import unnamed.SharedConstants;
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.model;
+        return UserBindingVariables.model;
     }
 
     @Override

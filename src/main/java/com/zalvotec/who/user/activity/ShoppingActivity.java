@@ -61,7 +61,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.AppInstalledUtils;
 import unnamed.ApiClient;
 import unnamed.LazyInflateViewHolder;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
@@ -168,7 +168,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return UserBindingVariables.viewModel;
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.StatusBarHelper;
 import unnamed.UserSession;
 import unnamed.OfflineViewState;
 import unnamed.EventReporter2;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.LazyInflateViewHolder;
 
@@ -49,7 +49,7 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.model;
+        return UserBindingVariables.model;
     }
 
     @Override

@@ -111,7 +111,7 @@ import com.zalvotec.who.Event.ActivityControllEvent;
 import unnamed.ActivityChecker;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.BridgeCallback;
 import unnamed.BridgeWebView2;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
@@ -2151,7 +2151,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.viewModel;
+        return UserBindingVariables.viewModel;
     }
 
     @Override

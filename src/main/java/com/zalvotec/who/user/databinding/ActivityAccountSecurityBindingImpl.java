@@ -16,7 +16,7 @@ import com.zalvotec.core.base.databinding.ToolbarBinding;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.viewmodel.AccountSecurityModel;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Binds the model's observable flags and user info to the visibility of rows and to the phone
@@ -122,7 +122,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         boolean variableSet = true;
         // Only the model variable is handled; any other id returns false, so the caller knows the
         // variable was not set.
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setModel((com.zalvotec.who.user.viewmodel.AccountSecurityModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
             // checked in executeBindings also includes 0x40.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables2.model);
+        notifyPropertyChanged(UserBindingVariables.model);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
     }
     public final boolean onChangeLogoutVisibility(androidx.databinding.ObservableField<java.lang.Integer> logoutVisibility, int fieldId) {
         // Only a whole-object change counts; any other property id is ignored and returns false.
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         return false;
     }
     public final boolean onChangeWechatBound(androidx.databinding.ObservableField<java.lang.Boolean> wechatBound, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +183,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         return false;
     }
     public final boolean onChangeQqBound(androidx.databinding.ObservableField<java.lang.Boolean> qqBound, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +192,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         return false;
     }
     public final boolean onChangeRealNameVerified(androidx.databinding.ObservableField<java.lang.Boolean> realNameVerified, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -201,7 +201,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         return false;
     }
     public final boolean onChangeUserInfo(androidx.lifecycle.MutableLiveData<com.zalvotec.common.psm.user.bean.UserInfo> userInfo, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -210,7 +210,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         return false;
     }
     public final boolean onChangePhoneBound(androidx.databinding.ObservableField<java.lang.Boolean> phoneBound, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.user.viewmodel.AlbumModel;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
 
@@ -86,7 +86,7 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
         boolean variableSet = true;
         // Only the model variable is accepted; any other id returns false so the caller can tell
         // it was not handled.
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setModel((AlbumModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
     public final boolean onChangeTitleLayout(com.zalvotec.who.user.databinding.TitleLayoutBinding TitleLayout, int fieldId) {
         // Only a whole-object change of the title binding sets bit 0x1; single-field changes
         // return false.
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

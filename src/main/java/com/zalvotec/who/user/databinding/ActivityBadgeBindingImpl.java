@@ -11,7 +11,7 @@ import com.zalvotec.core.base.databinding.ToolbarBinding;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.viewmodel.BadgeModel;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * 勋章页面
@@ -78,7 +78,7 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setModel((BadgeModel) variable);
         }
         else {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.viewmodel.BindModel;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.FontUtils;
 
 public class ActivityBindBindingImpl extends ActivityBindBinding {
@@ -84,7 +84,7 @@ public class ActivityBindBindingImpl extends ActivityBindBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setModel((BindModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityBindBindingImpl extends ActivityBindBinding {
         }
         // Notifies observers of this binding that the model property changed; the rebind then
         // re-reads bindStatus.
-        notifyPropertyChanged(BindingVariables2.model);
+        notifyPropertyChanged(UserBindingVariables.model);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ActivityBindBindingImpl extends ActivityBindBinding {
     public final boolean onChangeModelField(androidx.databinding.ObservableField<java.lang.Integer> ModelField, int fieldId) {
         // Only a whole-object change on the field is handled; it sets bit 0x1 so the title is
         // recomputed.
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

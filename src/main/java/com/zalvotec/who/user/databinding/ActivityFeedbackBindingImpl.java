@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.user.R;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Binding for the feedback screen; the model is stored but no expression reads it.
@@ -76,7 +76,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         boolean variableSet = true;
         // Only the model id is accepted; any other id returns false so that the caller can tell it
         // was not applied.
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setModel((com.zalvotec.who.user.viewmodel.FeedBackModel) variable);
         }
         else {

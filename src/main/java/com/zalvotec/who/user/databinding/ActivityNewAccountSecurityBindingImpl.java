@@ -14,7 +14,7 @@ import com.zalvotec.core.base.databinding.ToolbarBinding;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.viewmodel.AccountSecurityModel;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Binds the account-security layout to an AccountSecurityModel. Each bit of mDirtyFlags marks one
@@ -132,7 +132,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
         // Returns false for any id other than model, so the caller can tell that the variable does
         // not belong to this layout.
         boolean variableSet = true;
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setModel((com.zalvotec.who.user.viewmodel.AccountSecurityModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
             // views.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables2.model);
+        notifyPropertyChanged(UserBindingVariables.model);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
     public final boolean onChangeModelRealNameRequired(androidx.databinding.ObservableField<java.lang.Boolean> ModelRealNameRequired, int fieldId) {
         // Only a change to the whole field (_all) marks it dirty. Any other fieldId is ignored and
         // returns false.
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
         return false;
     }
     private boolean onChangeModelLogoutVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelLogoutVisibility, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
         return false;
     }
     private boolean onChangeModelWechatBound(androidx.databinding.ObservableField<java.lang.Boolean> ModelWechatBound, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
         return false;
     }
     private boolean onChangeModelQqBound(androidx.databinding.ObservableField<java.lang.Boolean> ModelQqBound, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +212,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
         return false;
     }
     private boolean onChangeModelHideRealNameStatus(androidx.databinding.ObservableField<java.lang.Boolean> ModelHideRealNameStatus, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -221,7 +221,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
         return false;
     }
     private boolean onChangeModelGetUserInfoLiveData(androidx.lifecycle.MutableLiveData<com.zalvotec.common.psm.user.bean.UserInfo> ModelGetUserInfoLiveData, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -230,7 +230,7 @@ public class ActivityNewAccountSecurityBindingImpl extends ActivityNewAccountSec
         return false;
     }
     private boolean onChangeModelPhoneBound(androidx.databinding.ObservableField<java.lang.Boolean> ModelPhoneBound, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -22,7 +22,7 @@ import com.zalvotec.who.user.viewmodel.SettingModel;
 
 import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Binds the settings screen to a SettingModel and to stored user and app preferences. Dirty bits:
@@ -143,7 +143,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setSettingModel((SettingModel) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             // re-registers their listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables2.model);
+        notifyPropertyChanged(UserBindingVariables.model);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
     public final boolean onChangeModelSkinEnabled(ObservableField<Boolean> ModelSkinEnabled, int fieldId) {
         // Only a whole-value change (_all) marks the binding dirty.
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         return false;
     }
     public final boolean onChangeModelUpdateAvailable(ObservableField<Boolean> ModelUpdateAvailable, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

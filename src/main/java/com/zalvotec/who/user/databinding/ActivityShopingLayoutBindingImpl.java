@@ -24,7 +24,7 @@ import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.viewmodel.ShoppingViewModel;
 import com.zalvotec.who.user.widget.RecyclerViewShopBanner;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Observes no fields and writes no model values into views. It only maps the views and tags the
@@ -137,8 +137,8 @@ public class ActivityShopingLayoutBindingImpl extends ActivityShopingLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables2.model is accepted. Other ids return false.
-        if (BindingVariables2.model == variableId) {
+        // Only UserBindingVariables.model is accepted. Other ids return false.
+        if (UserBindingVariables.model == variableId) {
             setViewModel((ShoppingViewModel) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.user.R;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * No observable fields are tracked: the super call passes a local field count of 0.
@@ -83,7 +83,7 @@ public class ActivityThosePlayerBindingImpl extends ActivityThosePlayerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller can tell it was not handled.
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setModel((com.zalvotec.who.user.viewmodel.ThosePlayedModel) variable);
         }
         else {

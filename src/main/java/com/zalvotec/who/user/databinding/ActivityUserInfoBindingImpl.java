@@ -15,7 +15,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.viewmodel.ProfileSettingModel;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
 
@@ -64,7 +64,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables2.model);
+        notifyPropertyChanged(UserBindingVariables.model);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables2.model == variableId) {
+        if (UserBindingVariables.model == variableId) {
             setModel((com.zalvotec.who.user.viewmodel.ProfileSettingModel) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
      * nothing.
      */
     public final boolean onChangeModelGone(ObservableField<Boolean> object, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -172,7 +172,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         return false;
     }
     public final boolean onChangeModelUserInfo(MutableLiveData<UserInfo> object, int fieldId) {
-        if (fieldId == BindingVariables2._all) {
+        if (fieldId == UserBindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

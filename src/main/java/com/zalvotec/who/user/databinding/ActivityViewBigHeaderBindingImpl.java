@@ -32,7 +32,7 @@ import com.zalvotec.who.user.widget.UserProfilePlayingGameSideView;
 
 import org.libpag.PAGImageView;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.BoundClickListener;
 
 /**
@@ -260,9 +260,9 @@ public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBindi
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         boolean z = true;
-        if (BindingVariables2.viewModel == i) {
+        if (UserBindingVariables.viewModel == i) {
             setViewModel((UserDetailViewModel) obj);
-        } else if (BindingVariables2.activity != i) {
+        } else if (UserBindingVariables.activity != i) {
             z = false;
         } else {
             setActivity((UserDetailActivity) obj);
@@ -278,7 +278,7 @@ public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBindi
             // rebind is still requested.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables2.activity);
+        notifyPropertyChanged(UserBindingVariables.activity);
         super.requestRebind();
     }
 

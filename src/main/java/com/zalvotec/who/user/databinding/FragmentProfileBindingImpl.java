@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.user.R;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Concrete binding for fragment_profile; setting the view model stores it but triggers no rebind.
@@ -73,7 +73,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         boolean variableSet = true;
         switch (variableId) {
             // Only profileViewModel is accepted; any other variable id returns false.
-            case BindingVariables2.profileViewModel :
+            case UserBindingVariables.profileViewModel :
                 setProfileViewModel((com.zalvotec.who.user.viewmodel.ProfileViewModel) variable);
                 break;
             default:

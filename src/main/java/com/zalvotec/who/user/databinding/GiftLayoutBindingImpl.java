@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.user.R;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Both the root and the divider forward clicks to the current gift item's onGiftClick.
@@ -77,7 +77,7 @@ public class GiftLayoutBindingImpl extends GiftLayoutBinding implements unnamed.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the giftItem id is accepted; any other id returns false.
-        if (BindingVariables2.giftItem == variableId) {
+        if (UserBindingVariables.giftItem == variableId) {
             setGiftItem((com.zalvotec.who.user.item.UserGiftsItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class GiftLayoutBindingImpl extends GiftLayoutBinding implements unnamed.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables2.giftItem);
+        notifyPropertyChanged(UserBindingVariables.giftItem);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.item.UserHonorItem;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.BoundClickListener;
 
 /**
@@ -69,7 +69,7 @@ public class HonorsLayoutBindingImpl extends HonorsLayoutBinding implements Boun
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for variables this layout does not declare, so callers can tell the
         // variable was not accepted.
-        if (BindingVariables2.honorItem == variableId) {
+        if (UserBindingVariables.honorItem == variableId) {
             setHonorItem((com.zalvotec.who.user.item.UserHonorItem) variable);
         } else {
             return false;
@@ -85,7 +85,7 @@ public class HonorsLayoutBindingImpl extends HonorsLayoutBinding implements Boun
             // rebinds may be requested from other threads.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables2.honorItem);
+        notifyPropertyChanged(UserBindingVariables.honorItem);
         super.requestRebind();
     }
 

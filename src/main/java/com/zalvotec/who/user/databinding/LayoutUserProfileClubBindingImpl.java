@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.user.R;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Bit 0x1 is kept for clubItem and 0x2 marks a full rebind, though executeBindings only clears the
@@ -63,7 +63,7 @@ public class LayoutUserProfileClubBindingImpl extends LayoutUserProfileClubBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the clubItem id is accepted; any other id returns false.
-        if (BindingVariables2.clubItem == variableId) {
+        if (UserBindingVariables.clubItem == variableId) {
             setClubItem((com.zalvotec.who.user.item.UserClubItem) variable);
         }
         else {

@@ -116,7 +116,7 @@ public class ProfileHeaderLayoutBindingImpl extends ProfileHeaderLayoutBinding i
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false so the caller can
         // tell it was not applied.
-        if (unnamed.BindingVariables2.viewModel == variableId) {
+        if (unnamed.UserBindingVariables.viewModel == variableId) {
             setViewModel((UserProfileHeaderView) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class ProfileHeaderLayoutBindingImpl extends ProfileHeaderLayoutBinding i
             // click happens, so a new model takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(unnamed.BindingVariables2.viewModel);
+        notifyPropertyChanged(unnamed.UserBindingVariables.viewModel);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class ProfileModuleItemLayoutBindingImpl extends ProfileModuleItemLayoutB
     public final boolean onTitleBindingChanged(com.zalvotec.who.user.databinding.LayoutProfileItemTitleBinding Title, int fieldId) {
         // Only the all-fields notification marks the parent dirty. Other field ids return false
         // and are ignored.
-        if (fieldId == unnamed.BindingVariables2._all) {
+        if (fieldId == unnamed.UserBindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

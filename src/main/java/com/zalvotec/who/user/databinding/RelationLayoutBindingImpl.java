@@ -95,7 +95,7 @@ public class RelationLayoutBindingImpl extends RelationLayoutBinding implements 
         boolean variableSet = true;
         // Only the "item" variable is accepted; any other id returns false so callers can tell it
         // was not applied.
-        if (unnamed.BindingVariables2.item == variableId) {
+        if (unnamed.UserBindingVariables.item == variableId) {
             setRelationsItem((com.zalvotec.who.user.item.UserRelationsItem) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class RelationLayoutBindingImpl extends RelationLayoutBinding implements 
             // alone changes no views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(unnamed.BindingVariables2.item);
+        notifyPropertyChanged(unnamed.UserBindingVariables.item);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class SameTagsBindingImpl extends SameTagsBinding implements unnamed.Boun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (unnamed.BindingVariables2.item == variableId) {
+        if (unnamed.UserBindingVariables.item == variableId) {
             setItem((com.zalvotec.who.user.item.UserSameTagItem) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class SameTagsBindingImpl extends SameTagsBinding implements unnamed.Boun
             // views; the click handlers read mItem at tap time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(unnamed.BindingVariables2.item);
+        notifyPropertyChanged(unnamed.UserBindingVariables.item);
         super.requestRebind();
     }
 

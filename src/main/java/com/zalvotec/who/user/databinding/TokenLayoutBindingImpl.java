@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.user.R;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Binding for the token layout. Clicks on contentLayout are routed through onItemClick to the
@@ -79,7 +79,7 @@ public class TokenLayoutBindingImpl extends TokenLayoutBinding implements unname
         boolean variableSet = true;
         // Only the item variable is accepted; any other ID leaves state unchanged and returns
         // false.
-        if (BindingVariables2.item == variableId) {
+        if (UserBindingVariables.item == variableId) {
             setItem((com.zalvotec.who.user.item.UserSakeItem) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class TokenLayoutBindingImpl extends TokenLayoutBinding implements unname
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables2.item);
+        notifyPropertyChanged(UserBindingVariables.item);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.user.R;
 
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 
 /**
  * Binding for the voice signature row. Two click targets share onItemClick and are told apart by
@@ -77,7 +77,7 @@ public class UserAudioSignBindingImpl extends UserAudioSignBinding implements un
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables2.item == variableId) {
+        if (UserBindingVariables.item == variableId) {
             setItem((com.zalvotec.who.user.item.UserVoiceSignatureItem) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class UserAudioSignBindingImpl extends UserAudioSignBinding implements un
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables2.item);
+        notifyPropertyChanged(UserBindingVariables.item);
         super.requestRebind();
     }
 

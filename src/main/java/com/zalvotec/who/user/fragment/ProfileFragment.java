@@ -47,7 +47,7 @@ import unnamed.ThemeUtils;
 import unnamed.UserSession;
 import unnamed.UserUpdateStateEvent;
 import com.zalvotec.who.event.ProfileFirstTabEvent;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.ProfileMenuHelper;
 import unnamed.FaceToggleStateUtil;
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -85,7 +85,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.profileViewModel;
+        return UserBindingVariables.profileViewModel;
     }
 
 

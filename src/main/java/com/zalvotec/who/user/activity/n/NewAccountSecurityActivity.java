@@ -33,7 +33,7 @@ import unnamed.DefaultJumpNavigator;
 import unnamed.AppBuildInfo;
 import unnamed.AppInstalledUtils;
 import com.zalvotec.who.event.BindPhoneEvent;
-import unnamed.BindingVariables2;
+import unnamed.UserBindingVariables;
 import unnamed.EventReporter2;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
@@ -71,7 +71,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.model;
+        return UserBindingVariables.model;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Binding variable ids of the user pages: _all is 0, the others follow in alphabetical order.
  */
-public class BindingVariables2 {
+public class UserBindingVariables {
   public static final int _all = 0;
 
   public static final int activity = 1;
