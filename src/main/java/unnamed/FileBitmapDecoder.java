@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class FileBitmapDecoder extends BitmapDecoder2<String> {
+public final class FileBitmapDecoder extends SampledBitmapDecoder<String> {
 
   /**
    * Shared instance; the decoder keeps no state.

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class BitmapDecoder2<T> {
+public abstract class SampledBitmapDecoder<T> {
 	@Nullable
 	public final Bitmap decodeSampled(T data, int sampleSize) {
 		final BitmapFactory.Options options = new BitmapFactory.Options();
