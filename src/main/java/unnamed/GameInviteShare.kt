@@ -437,7 +437,7 @@ class GameInviteShare : JsBridgeHandler2 {
             val imageUrl = if (data != null && data.isJsonPrimitive) data.asString else null
             if (TextUtils.isEmpty(imageUrl)) {
                 val defaultImage = BitmapFactory.decodeResource(activity.resources, R.mipmap.img_invite)
-                val bitmap = BitmapUtils2.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
+                val bitmap = BitmapEditUtils.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
                 GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
             } else {
                 Glide.with(activity).asBitmap().load(imageUrl)
@@ -451,20 +451,20 @@ class GameInviteShare : JsBridgeHandler2 {
          */
         override fun onFail(errorCode: Int, errorMsg: String?, shareEntity: JsonElement?) {
             val defaultImage = BitmapFactory.decodeResource(activity.resources, R.mipmap.img_invite)
-            val bitmap = BitmapUtils2.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
+            val bitmap = BitmapEditUtils.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
             GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
         }
 
         override fun onException(e: Throwable) {
             val defaultImage = BitmapFactory.decodeResource(activity.resources, R.mipmap.img_invite)
-            val bitmap = BitmapUtils2.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
+            val bitmap = BitmapEditUtils.addTextWatermark(activity, defaultImage, 0.5f, 0.7f, roomId)
             GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
         }
 
         private class InviteImageTarget(private val host: GameInviteShare, private val activity: FragmentActivity, private val model: WBShareModel, private val roomId: String?, private val gameType: String?) : BitmapTarget<Bitmap>() {
 
             override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
-                val bitmap = BitmapUtils2.addTextWatermark(activity,
+                val bitmap = BitmapEditUtils.addTextWatermark(activity,
                     resource, GameInviteShare.TEXT_SCALE_X, GameInviteShare.TEXT_SCALE_Y, roomId)
                 GameInviteShare.bridgeShareBitmap(this.host, activity, model, bitmap, gameType)
             }

@@ -29,6 +29,6 @@ public class ImageLoadTarget extends BitmapTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
         InviteImageCallback c = callback;
         c.handler.shareWithBitmap(c.activity, c.wbShareModel,
-                BitmapUtils2.addTextWatermark(c.activity, resource, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, c.roomId), c.gameType);
+                BitmapEditUtils.addTextWatermark(c.activity, resource, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, c.roomId), c.gameType);
     }
 }

@@ -38,7 +38,7 @@ public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
         String url = (data == null || data.isJsonNull()) ? "" : (data.isJsonPrimitive() ? data.getAsString() : data.toString());
         if (TextUtils.isEmpty(url)) {
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
-            handler.shareWithBitmap(activity, wbShareModel, BitmapUtils2.addTextWatermark(activity, bitmap, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, roomId), gameType);
+            handler.shareWithBitmap(activity, wbShareModel, BitmapEditUtils.addTextWatermark(activity, bitmap, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, roomId), gameType);
         } else {
             // Loading is asynchronous; ImageLoadTarget finishes the share only if the load
             // succeeds, and nothing here handles a failed load.
@@ -49,12 +49,12 @@ public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
     @Override
     public void onFail(int errorCode, String errorMsg, JsonElement data) {
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
-        handler.shareWithBitmap(activity, wbShareModel, BitmapUtils2.addTextWatermark(activity, bitmap, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, roomId), gameType);
+        handler.shareWithBitmap(activity, wbShareModel, BitmapEditUtils.addTextWatermark(activity, bitmap, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, roomId), gameType);
     }
 
     @Override
     public void onException(Throwable throwable) {
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
-        handler.shareWithBitmap(activity, wbShareModel, BitmapUtils2.addTextWatermark(activity, bitmap, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, roomId), gameType);
+        handler.shareWithBitmap(activity, wbShareModel, BitmapEditUtils.addTextWatermark(activity, bitmap, InviteFriendHandler.cropWidthRatio, InviteFriendHandler.cropHeightRatio, roomId), gameType);
     }
 }

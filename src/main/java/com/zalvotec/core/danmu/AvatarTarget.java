@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BitmapTarget;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.ImageTransition;
 
@@ -36,7 +36,7 @@ public class AvatarTarget extends BitmapTarget<Bitmap> {
      */
     @Override
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
-        bitmap = BitmapUtils2.toCircleBitmap(bitmap);
+        bitmap = BitmapEditUtils.toCircleBitmap(bitmap);
         List<HeadDressBean> headDressList = danmu.headDressList;
         if (headDressList != null) {
             // Keep only dresses whose url type is 0

@@ -22,7 +22,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.pickimage.entity.Item;
 import com.zalvotec.core.storage.file.FileUtils;
 import com.zalvotec.core.widget.roundview.RCImageView;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import com.zalvotec.who.feed.R;
 
 import java.io.IOException;
@@ -370,7 +370,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
                 // Images that would exceed the screen size once scaled are decoded downsampled first
                 if (height * scale > screenSize || width * scale > screenSize) {
-                    options.inSampleSize = BitmapUtils2.calculateInSampleSize(options, imageSize, imageSize);
+                    options.inSampleSize = BitmapEditUtils.calculateInSampleSize(options, imageSize, imageSize);
                     // Either side above 9000 pixels raises the computed sample size to at
                     // least 4.
                     if (options.outWidth > 9000 || options.outHeight > 9000) {

@@ -19,7 +19,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.protocol.network.ResultCallback;
 import com.zalvotec.protocol.network.exception.ApiException;
@@ -136,7 +136,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
                             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.img_invite);
                             // The same scale 0.5 and alpha 0.7 are used on every path, so fallback
                             // and downloaded images look alike.
-                            shareImage(shareMedia, BitmapUtils2.addTextWatermark(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
+                            shareImage(shareMedia, BitmapEditUtils.addTextWatermark(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
                         } else {
                             // Glide is tied to this fragment, so if the dialog goes away before
                             // the download ends the callback may not arrive and nothing is shared.
@@ -145,7 +145,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap bitmap, Transition anim) {
-                                            shareImage(shareMedia, BitmapUtils2.addTextWatermark(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
+                                            shareImage(shareMedia, BitmapEditUtils.addTextWatermark(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
                                         }
                                     });
                         }
@@ -155,7 +155,7 @@ public class InviteDialogFragment extends BaseDialogFragment {
                     protected void onFailure(ApiException e) {
                         // Network or API errors follow the same fallback as empty data.
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.img_invite);
-                        shareImage(shareMedia, BitmapUtils2.addTextWatermark(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
+                        shareImage(shareMedia, BitmapEditUtils.addTextWatermark(getActivity(), bitmap,BITMAP_SCALE_RATIO,BITMAP_ALPHA_RATIO,roomId));
                     }
                 }));
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.core.widget.EmojiTextView;
 
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 
 public class ChatTextView extends EmojiTextView {
 
@@ -35,7 +35,7 @@ public class ChatTextView extends EmojiTextView {
                     flag = true;
                 }
                 if (flag) {
-                    background.setColorFilter(BitmapUtils2.dimFilter());
+                    background.setColorFilter(BitmapEditUtils.dimFilter());
                 } else {
                     background.clearColorFilter();
                 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 
 /**
  * Swaps the flying egg for a one-shot frame animation: ten frames of 100 ms each, about 1 s in
@@ -28,7 +28,7 @@ public class EggFramesTask implements Runnable {
             for (int id : NativeThrowEggView.getEggDrawables(listener.owner)) {
                 // Each frame is decoded with a 200x200 sampling target to limit memory. Frames
                 // that fail to decode are left out, which makes the animation shorter.
-                Bitmap bitmap = BitmapUtils2.decodeSampledBitmapFromResource(listener.owner.getResources(), id, 200, 200);
+                Bitmap bitmap = BitmapEditUtils.decodeSampledBitmapFromResource(listener.owner.getResources(), id, 200, 200);
                 if (bitmap != null) {
                     eggFrames.addFrame(new BitmapDrawable(listener.owner.getResources(), bitmap), 100);
                 }

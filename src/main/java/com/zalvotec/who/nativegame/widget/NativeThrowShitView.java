@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.R;
 import java.util.Random;
 
 import unnamed.AnimationHelper;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import unnamed.DeviceInfoProvider2;
 
 /**
@@ -130,7 +130,7 @@ public class NativeThrowShitView extends RelativeLayout {
                                         // Each frame is decoded at roughly 200x200; a frame that
                                         // fails to decode is simply left out, which shortens the
                                         // splat animation.
-                                        Bitmap bitmap = BitmapUtils2.decodeSampledBitmapFromResource(getResources(), eggFrames[i], 200, 200);
+                                        Bitmap bitmap = BitmapEditUtils.decodeSampledBitmapFromResource(getResources(), eggFrames[i], 200, 200);
                                         if (bitmap != null) {
                                             Drawable frame = new BitmapDrawable(getResources(), bitmap);
                                             eggDrawable.addFrame(frame, FRAME_DURATION_MS);

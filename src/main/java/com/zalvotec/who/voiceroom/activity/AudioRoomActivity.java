@@ -189,7 +189,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
 import unnamed.JumpHandler;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import unnamed.GameManager;
 import unnamed.TaskStepEvent;
 import unnamed.RoomErrorEvent;
@@ -1071,7 +1071,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                             // After picking, the upload continues only when the service reports it
                             // resumed. An empty result uploads nothing.
                             if (photos != null && photos.size() > 0) {
-                                int[] size = BitmapUtils2.getImageSize(photos.get(0));
+                                int[] size = BitmapEditUtils.getImageSize(photos.get(0));
                                 uploadImage(photos.get(0), size[0], size[1]);
                             }
                         }
@@ -1084,7 +1084,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         if (audioMessageService.resumeIfNeeded()) {
                             hideBottomPanel();
                             if (photo != null) {
-                                int[] size = BitmapUtils2.getImageSize(photo);
+                                int[] size = BitmapEditUtils.getImageSize(photo);
                                 uploadImage(photo, size[0], size[1]);
                             }
                         }

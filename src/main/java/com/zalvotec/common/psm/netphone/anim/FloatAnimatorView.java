@@ -16,7 +16,7 @@ import com.zalvotec.business.base.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 
 /**
  * SurfaceView that redraws floating sprites on its own thread about every 32 ms, while running is
@@ -245,9 +245,9 @@ public class FloatAnimatorView extends SurfaceView implements SurfaceHolder.Call
     public final void prepareBitmaps(Bitmap bmp) {
         bitmaps = new ArrayList<Bitmap>();
         //创建三个层次的小图动画
-        bitmaps.add(BitmapUtils2.scaleBitmap(bmp, bmp.getWidth() * 0.8f, bmp.getHeight() * 0.8f));
-        bitmaps.add(BitmapUtils2.scaleBitmap(bmp, bmp.getWidth() * 0.6f, bmp.getHeight() * 0.6f));
-        bitmaps.add(BitmapUtils2.scaleBitmap(bmp, bmp.getWidth() * 0.4f, bmp.getHeight() * 0.4f));
+        bitmaps.add(BitmapEditUtils.scaleBitmap(bmp, bmp.getWidth() * 0.8f, bmp.getHeight() * 0.8f));
+        bitmaps.add(BitmapEditUtils.scaleBitmap(bmp, bmp.getWidth() * 0.6f, bmp.getHeight() * 0.6f));
+        bitmaps.add(BitmapEditUtils.scaleBitmap(bmp, bmp.getWidth() * 0.4f, bmp.getHeight() * 0.4f));
     }
 
     //在黄色背景上绘制一帧

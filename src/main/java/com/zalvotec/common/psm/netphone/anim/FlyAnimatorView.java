@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 
 /**
  * Plain View variant: a Handler invalidates it every 40 ms, and onDraw draws and advances each
@@ -166,9 +166,9 @@ public class FlyAnimatorView extends View {
     public final void prepareBitmaps(Bitmap bmp) {
         bitmaps = new ArrayList<Bitmap>();
         //创建三个层次的小图动画
-        bitmaps.add(BitmapUtils2.scaleBitmap(bmp, bmp.getWidth() * 0.5f, bmp.getHeight() * 0.5f));
-        bitmaps.add(BitmapUtils2.scaleBitmap(bmp, bmp.getWidth() * 0.4f, bmp.getHeight() * 0.4f));
-        bitmaps.add(BitmapUtils2.scaleBitmap(bmp, bmp.getWidth() * 0.2f, bmp.getHeight() * 0.2f));
+        bitmaps.add(BitmapEditUtils.scaleBitmap(bmp, bmp.getWidth() * 0.5f, bmp.getHeight() * 0.5f));
+        bitmaps.add(BitmapEditUtils.scaleBitmap(bmp, bmp.getWidth() * 0.4f, bmp.getHeight() * 0.4f));
+        bitmaps.add(BitmapEditUtils.scaleBitmap(bmp, bmp.getWidth() * 0.2f, bmp.getHeight() * 0.2f));
     }
 
     public FlyAnimatorView(Context context) {

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 
 import unnamed.BattleGameUtil;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import unnamed.CocosDownloadManager;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
@@ -301,7 +301,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                         showInviteFailure(item.getSid(), 1);
                     } else if (invite.getState() == 19) {
                         centerInfo.setVisibility(View.GONE);
-                        gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+                        gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
                         timeoutText.setVisibility(View.VISIBLE);
                         timeoutText.setText(context.getResources().getString(R.string.str_battle_invite_reject));
                         inviteLoadingLayout.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                     } else if (invite.getState() == 19) {
                         centerInfo.setVisibility(View.GONE);
                         timeoutText.setVisibility(View.VISIBLE);
-                        gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+                        gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
                         try {
                             int textColor = SkinManager.getInstance().getSkinResources().getColorId("text_t7_color");
                             gameStartButton.setTextColor(textColor);
@@ -916,7 +916,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                     teamVictoryBackground.setImageResource(R.drawable.battle_2v2_fail_bg);
                     leftAvatarBackground.setImageResource(R.drawable.battle_avatar_fail_bg);
                     rightAvatarBackground.setImageResource(R.drawable.battle_avatar_fail_bg);
-                    gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+                    gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
 
                     if (users != null) {
                         // This user goes on the right and every other user on the left. With
@@ -1062,7 +1062,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
     private void showInviteFailure(String sid, int leftTeam) {
         centerInfo.setVisibility(View.GONE);
         timeoutText.setVisibility(View.VISIBLE);
-        gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+        gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
 
         setResultViewsVisibility(View.GONE);
 

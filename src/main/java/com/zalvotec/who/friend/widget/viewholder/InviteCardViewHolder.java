@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import unnamed.ChatListItemTemplate;
 import unnamed.ColorParser2;
 import unnamed.EventReporter2;
@@ -292,7 +292,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
     public final void applyDisabledStyle(boolean isUnAvailable){
         if (isUnAvailable) {
             buttonContainer.setEnabled(false);
-            imageView.setColorFilter(BitmapUtils2.grayscaleFilter());
+            imageView.setColorFilter(BitmapEditUtils.grayscaleFilter());
             titleText.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, "skin:text_t64_color:textColor");
             descText.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, "skin:text_t64_color:textColor");
             mainContentText.setTextColor(textColorDisabled);

@@ -44,7 +44,7 @@ import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GsonProvider2;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
 import unnamed.MatchStateHelper;
@@ -227,7 +227,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
     private void showTimeoutState(String sid, int reason) {
         centerInfo.setVisibility(View.GONE);
         centerInfoTimeout.setVisibility(View.VISIBLE);
-        gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+        gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
         victoryLayout.setVisibility(View.GONE);
         inviteStatusLayout.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             //被拒绝
                         } else if (body.getState() == 19) {
                             centerInfo.setVisibility(View.GONE);
-                            gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+                            gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
                             centerInfoTimeout.setVisibility(View.VISIBLE);
                             centerInfoTimeout.setText(context.getResources().getString(R.string.str_battle_invite_reject));
                             loadingLayout.setVisibility(View.GONE);
@@ -487,7 +487,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         } else if (body.getState() == 19) {
                             centerInfo.setVisibility(View.GONE);
                             centerInfoTimeout.setVisibility(View.VISIBLE);
-                            gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+                            gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
                             try {
                                 int couldntColor = SkinManager.getInstance().getSkinResources().getColor("text_t7_color");
                                 startButton.setTextColor(couldntColor);
@@ -760,7 +760,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     victory2v2Bg.setImageResource(R.drawable.battle_2v2_fail_bg);
                     leftAvatarBg.setImageResource(R.drawable.battle_avatar_fail_bg);
                     rightAvatarBg.setImageResource(R.drawable.battle_avatar_fail_bg);
-                    gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+                    gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
                     if (users != null) {
                         for (BattleGameBean.TeammateUser user : users) {
                             if (user != null) {
@@ -931,7 +931,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
 
     public final void showInviteFailure(MsgItem msgItem, MsgBodyDuelInviteNew body) {
         // 将游戏渲染成灰色的
-        gameIcon.setColorFilter(BitmapUtils2.grayscaleFilter());
+        gameIcon.setColorFilter(BitmapEditUtils.grayscaleFilter());
         centerInfo.setVisibility(View.GONE);
         centerInfoTimeout.setVisibility(View.VISIBLE);
         centerInfoTimeout.setText(context.getResources().getString(R.string.str_battle_invite_failure));

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AudioPlayerManager;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -731,7 +731,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
         if (status != 0 && status != 1) {
             if (status == 2) {
                 if (this.imgIv.getVisibility() == 0) {
-                    this.imgIv.setColorFilter(BitmapUtils2.grayscaleFilter());
+                    this.imgIv.setColorFilter(BitmapEditUtils.grayscaleFilter());
                     return;
                 }
                 return;

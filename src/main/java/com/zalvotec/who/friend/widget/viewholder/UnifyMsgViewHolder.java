@@ -35,7 +35,7 @@ import unnamed.UnifyStateUpdater;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ChatListItemTemplate;
 import unnamed.MessageListener3;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 
 // Card for unified messages: title, subtitles, image, up to two buttons and a status/countdown line
 public class UnifyMsgViewHolder extends MessageViewHolder {
@@ -97,7 +97,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
         if (status == STATE_IDLE || status == STATE_ACTIVE) {
             imageView.clearColorFilter();
         } else if (status == STATE_DONE && imageView.getVisibility() == View.VISIBLE) {
-            imageView.setColorFilter(BitmapUtils2.grayscaleFilter());
+            imageView.setColorFilter(BitmapEditUtils.grayscaleFilter());
         }
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 import com.zalvotec.business.base.R;
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import unnamed.HttpResultCallback2;
 
 public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
@@ -31,7 +31,7 @@ public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
         String url = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
         if ( TextUtils.isEmpty(url) ) {
             Bitmap bitmap = BitmapFactory.decodeResource(f.getResources(), R.mipmap.img_invite);
-            AbsGameNativeFragment.callCreateShareContentWithBitmap(f, model, BitmapUtils2.addTextWatermark(f.getContext(), bitmap,
+            AbsGameNativeFragment.callCreateShareContentWithBitmap(f, model, BitmapEditUtils.addTextWatermark(f.getContext(), bitmap,
                     0.5F, 0.7F, roomId));
         } else {
             Glide.with(f.getContext()).asBitmap().load(url).into(new ShareBitmapTarget(this));
@@ -43,14 +43,14 @@ public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
         // Failure and exception both fall back to the bundled image, so a share still goes out
         // when the request fails.
         Bitmap bitmap = BitmapFactory.decodeResource(f.getResources(), R.mipmap.img_invite);
-        AbsGameNativeFragment.callCreateShareContentWithBitmap(f, model, BitmapUtils2.addTextWatermark(f.getContext(), bitmap,
+        AbsGameNativeFragment.callCreateShareContentWithBitmap(f, model, BitmapEditUtils.addTextWatermark(f.getContext(), bitmap,
                 0.5F, 0.7F, roomId));
     }
 
     @Override
     public void onException(Throwable e) {
         Bitmap bitmap = BitmapFactory.decodeResource(f.getResources(), R.mipmap.img_invite);
-        AbsGameNativeFragment.callCreateShareContentWithBitmap(f, model, BitmapUtils2.addTextWatermark(f.getContext(), bitmap,
+        AbsGameNativeFragment.callCreateShareContentWithBitmap(f, model, BitmapEditUtils.addTextWatermark(f.getContext(), bitmap,
                 0.5F, 0.7F, roomId));
     }
 }

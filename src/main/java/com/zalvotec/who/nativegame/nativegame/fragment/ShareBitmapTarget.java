@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BitmapTarget;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapEditUtils;
 import unnamed.ImageTransition;
 
 public class ShareBitmapTarget extends BitmapTarget<Bitmap> {
@@ -21,7 +21,7 @@ public class ShareBitmapTarget extends BitmapTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
         // The watermark is the room id, placed with the pivot fractions 0.5 and 0.7, the same
         // values used in the fallback path.
-        AbsGameNativeFragment.callCreateShareContentWithBitmap(callback.f , callback.model,BitmapUtils2.addTextWatermark(callback.f.getContext(),
+        AbsGameNativeFragment.callCreateShareContentWithBitmap(callback.f , callback.model,BitmapEditUtils.addTextWatermark(callback.f.getContext(),
                 resource, 0.5F, 0.7F,
                 callback.roomId));
     }

@@ -14,7 +14,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Shader;
 
-public class BitmapUtils2 {
+public class BitmapEditUtils {
 
     public static final String LOG_TAG = "BitmapUtils";
 
