@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalvotec.who.user.R;
 
-import unnamed.BitmapUtils3;
+import unnamed.BitmapCompareUtils;
 
 /**
  * TextView with an Etch-A-Sketch style drawing canvas covering the TextView
@@ -98,7 +98,7 @@ public class ScratchTextView extends TextView {
                     try {
                         // Only the part of the scratch layer over the text is measured, so
                         // scratching elsewhere leaves progress unchanged.
-                        return BitmapUtils3.zeroByteRatio(Bitmap.createBitmap(scratchBitmap,
+                        return BitmapCompareUtils.zeroByteRatio(Bitmap.createBitmap(scratchBitmap,
                                 params[0], params[1], params[2], params[3]));
                     } finally {
                         // This runs in finally so the counter drops even when the crop throws.

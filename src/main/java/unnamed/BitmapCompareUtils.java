@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 
-public class BitmapUtils3 {
+public class BitmapCompareUtils {
 
 
     /**
