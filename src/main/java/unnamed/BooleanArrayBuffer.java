@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
-public final class BooleanList2 extends BaseArrayBuffer<boolean[]> {
+public final class BooleanArrayBuffer extends BaseArrayBuffer<boolean[]> {
     @NonNull
     public final boolean[] elements;
 
-    public BooleanList2(int capacity) {
+    public BooleanArrayBuffer(int capacity) {
         super(capacity);
         this.elements = new boolean[capacity];
     }
