@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.zalvotec.proto.gateway.GatewayMessage;
 
 /**
- * The game's barrage ("animation"): BridgeRouteRegistry2 runs "showBarrage" through
+ * The game's barrage ("animation"): CoreBridgeRouteRegistry runs "showBarrage" through
  * closeGiftPanel and "initBarrage" through showGiftPanel; each hands the args to the game page
  * that sent them, as GiftBridge does for the gift panel.
  */

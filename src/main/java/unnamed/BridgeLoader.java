@@ -41,7 +41,7 @@ public class BridgeLoader {
 
 
         try {
-            MediatorBridge.autoRegister(new BridgeRouteRegistry2());
+            MediatorBridge.autoRegister(new CoreBridgeRouteRegistry());
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -5,8 +5,8 @@ import com.zalvotec.annotation.BridgeThread;
 import java.util.Map;
 
 // Registers core routes for module:action based calls.
-public class BridgeRouteRegistry2 implements SessionCallback {
-    public BridgeRouteRegistry2() {
+public class CoreBridgeRouteRegistry implements SessionCallback {
+    public CoreBridgeRouteRegistry() {
     }
 
     @Override
