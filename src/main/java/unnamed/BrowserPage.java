@@ -284,7 +284,7 @@ public class BrowserPage extends WebViewBase {
     }
 
     @Override
-    public BridgeWebView2 getHybridView() {
+    public IBridgeWebView getHybridView() {
         return webView;
     }
 }

@@ -91,7 +91,7 @@ public class BrowserView extends WebViewBase {
     }
 
     @Override
-    public BridgeWebView2 getHybridView() {
+    public IBridgeWebView getHybridView() {
         return webView;
     }
 

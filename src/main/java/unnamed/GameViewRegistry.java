@@ -7,13 +7,13 @@ import com.zalvotec.core.soofun.h5game.H5GameWebviewContainer;
  * is being taken down; the fragment itself destroys the WebView.
  */
 public final class GameViewRegistry {
-    private static BridgeWebView2 webView;
+    private static IBridgeWebView webView;
     private static WebViewBase strategy;
 
     private GameViewRegistry() {
     }
 
-    public static void setWebView(BridgeWebView2 view) {
+    public static void setWebView(IBridgeWebView view) {
         webView = view;
     }
 

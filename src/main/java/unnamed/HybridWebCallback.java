@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface HybridWebCallback {
-    void onMessageReceived(BridgeWebView2 webView, String message);
+    void onMessageReceived(IBridgeWebView webView, String message);
 
-    void onStatusChanged(BridgeWebView2 webView, int status);
+    void onStatusChanged(IBridgeWebView webView, int status);
 }

@@ -134,7 +134,7 @@ public class JsBridgeHandler implements ReportCallback {
      * 跟一次web进入到退出绑定的subscription
      */
     private CompositeSubscription subscription = new CompositeSubscription();
-    private final BridgeWebView2 webView;
+    private final IBridgeWebView webView;
     private String hostname;
     private String ticket;
     private String lastLoadedHost;
@@ -149,7 +149,7 @@ public class JsBridgeHandler implements ReportCallback {
     private final Handler mainHandler;
     private boolean permissionCheckEnabled = false;
 
-    public JsBridgeHandler(BridgeWebView2 webView) {
+    public JsBridgeHandler(IBridgeWebView webView) {
         this.webView = webView;
         registerDefaultHandlers();
         mainHandler = new Handler(Looper.getMainLooper());
@@ -196,7 +196,7 @@ public class JsBridgeHandler implements ReportCallback {
     private void registerDismissHandler() {
         registerHandler("dismissWebView", new VerifyCallback.NoopVerifier() {
             @Override
-            public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
+            public boolean handler(@NonNull IBridgeWebView webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
                 final Object contextWrapper = (webView.getContextWrapper());
                 if (contextWrapper instanceof FragmentActivity) {
                     Map<String, Object> extraMap = new HashMap<>(1);
@@ -211,7 +211,7 @@ public class JsBridgeHandler implements ReportCallback {
     private void registerInteractiveHandler() {
         registerHandler("WebInteractiveWithNative", new VerifyCallback.TicketOnlyVerifier() {
             @Override
-            public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
+            public boolean handler(@NonNull IBridgeWebView webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
                 H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
                 if (bean != null) {
                     handleInteractive(webView.getContextWrapper(), bean, callback);
@@ -302,7 +302,7 @@ public class JsBridgeHandler implements ReportCallback {
     private void registerInteractionHandler() {
         registerHandler("WebInteractiveWithNative", new VerifyCallback.NoopVerifier() {
             @Override
-            public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
+            public boolean handler(@NonNull IBridgeWebView webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
                 H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(message, H5InteractiveWithNativeBean.class);
                 if (bean != null) {
                     // 未开启权限检查且不在白名单内时返回授权权限不足
@@ -645,7 +645,7 @@ public class JsBridgeHandler implements ReportCallback {
     private void registerOpenThirdPartyHandler() {
         registerHandler("openThirdParty", new VerifyCallback.NoopVerifier() {
             @Override
-            public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
+            public boolean handler(@NonNull IBridgeWebView webView, @NonNull String identifier, @Nullable String message, @NonNull BridgeCallback callback) {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     JSONObject jsonObject_data = new JSONObject(message == null ? "{}" : message);

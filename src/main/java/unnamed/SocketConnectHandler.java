@@ -26,7 +26,7 @@ public class SocketConnectHandler implements JsBridgeHandler2 {
      * Finds the web view a bridge call came from. Only FragmentActivity contexts are searched;
      * anything else returns null.
      */
-    private BridgeWebView2 findWebView(final Context context, final Map<String, Object> params) {
+    private IBridgeWebView findWebView(final Context context, final Map<String, Object> params) {
         if (context instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) context;
             if (params != null && !params.isEmpty()) {
@@ -51,7 +51,7 @@ public class SocketConnectHandler implements JsBridgeHandler2 {
                 }
                 // With no matching dialog, fall back to the activity's current web view.
                 if (activity instanceof BaseWebViewActivity) {
-                    BridgeWebView2 webView = ((BaseWebViewActivity) activity).getCurrentWebView();
+                    IBridgeWebView webView = ((BaseWebViewActivity) activity).getCurrentWebView();
                     return webView;
                 } else { //语音房间
                     // In non-web activities the WebViewId value is used as the room id for the
@@ -65,7 +65,7 @@ public class SocketConnectHandler implements JsBridgeHandler2 {
                 }
             } else {
                 if (activity instanceof BaseWebViewActivity) {
-                    BridgeWebView2 webView = ((BaseWebViewActivity) activity).getCurrentWebView();
+                    IBridgeWebView webView = ((BaseWebViewActivity) activity).getCurrentWebView();
                     return webView;
                 }
             }
@@ -107,7 +107,7 @@ public class SocketConnectHandler implements JsBridgeHandler2 {
             return;
         }
 
-        BridgeWebView2 webView = findWebView(context, bridgeParams);
+        IBridgeWebView webView = findWebView(context, bridgeParams);
         // Nothing is subscribed when no web view is found.
         if (webView != null) {
             SubscribeManager.getInstance().subscribe(webView, host, port, topic, null, null, null);

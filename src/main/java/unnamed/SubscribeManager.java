@@ -29,7 +29,7 @@ public final class SubscribeManager {
     public final List<MqttConnection> connections;
     public int nextRequestId;
     public final Map<Integer, MqttCallback> pendingCallbacks;
-    public final Map<BridgeWebView2, MqttConnection> webViewConnections = new WeakHashMap<>(1);
+    public final Map<IBridgeWebView, MqttConnection> webViewConnections = new WeakHashMap<>(1);
 
     // The main process holds the connections itself; other processes forward requests and keep their callbacks.
     public SubscribeManager() {
@@ -67,7 +67,7 @@ public final class SubscribeManager {
 
     }
 
-    public void connect(BridgeWebView2 webView, IPConfig config, boolean cleanSession) {
+    public void connect(IBridgeWebView webView, IPConfig config, boolean cleanSession) {
         MqttConnection connection = this.webViewConnections.get(webView);
         if (connection != null) {
             if (TextUtils.equals(config.host, connection.getHost()) && config.port == connection.getPort()) {
@@ -109,7 +109,7 @@ public final class SubscribeManager {
 
     }
 
-    public final MqttConnection findConnection(BridgeWebView2 webView, @NonNull String host, int port) {
+    public final MqttConnection findConnection(IBridgeWebView webView, @NonNull String host, int port) {
         MqttConnection connection = this.webViewConnections.get(webView);
         return connection != null && TextUtils.equals(host, connection.getHost()) && port == connection.getPort() ? connection : null;
     }
@@ -179,7 +179,7 @@ public final class SubscribeManager {
         RxBus.get().post(event);
     }
 
-    public void sendMessage(BridgeWebView2 webView, @NonNull String host, int port, @NonNull String topic) {
+    public void sendMessage(IBridgeWebView webView, @NonNull String host, int port, @NonNull String topic) {
         MqttConnection connection = this.findConnection(webView, host, port);
         if (connection != null) {
             connection.onSubscribed(topic);
@@ -226,7 +226,7 @@ public final class SubscribeManager {
         RxBus.get().post(event);
     }
 
-    public void subscribe(BridgeWebView2 webView, @NonNull String host, int port, @NonNull String topic, @Nullable String payload, @Nullable String options, @Nullable MqttCallback callback) {
+    public void subscribe(IBridgeWebView webView, @NonNull String host, int port, @NonNull String topic, @Nullable String payload, @Nullable String options, @Nullable MqttCallback callback) {
         MqttConnection connection = this.findConnection(webView, host, port);
         if (connection != null) {
             if (this.pendingCallbacks == null) {
@@ -243,7 +243,7 @@ public final class SubscribeManager {
 
     }
 
-    public void unsubscribe(BridgeWebView2 webView, @NonNull String host, int port, @NonNull String topic) {
+    public void unsubscribe(IBridgeWebView webView, @NonNull String host, int port, @NonNull String topic) {
         MqttConnection connection = this.findConnection(webView, host, port);
         if (connection != null) {
             connection.unsubscribeTopic(topic);

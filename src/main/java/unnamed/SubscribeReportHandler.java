@@ -25,7 +25,7 @@ public class SubscribeReportHandler implements JsBridgeHandler2 {
      * Finds the web view a bridge call belongs to. It returns null when the context is not a
      * FragmentActivity or when no candidate is found.
      */
-    private BridgeWebView2 resolveWebView(Context context, Map<String, Object> params) {
+    private IBridgeWebView resolveWebView(Context context, Map<String, Object> params) {
         if (!(context instanceof FragmentActivity)) {
             return null;
         }
@@ -121,7 +121,7 @@ public class SubscribeReportHandler implements JsBridgeHandler2 {
         // a string keeps its quotes.
         String message = messageEl != null ? messageEl.toString() : null;
 
-        BridgeWebView2 webView = resolveWebView(context, params);
+        IBridgeWebView webView = resolveWebView(context, params);
 
         // Without a resolved web view nothing is subscribed and the callback is never invoked.
         if (webView != null) {

@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * Forwards team changes to a web page, once the page has asked for team data (TeamInvite).
  */
 public class TeamInfoWebObserver extends EmptyGameInviteListener {
-    public BridgeWebView2 webView;
+    public IBridgeWebView webView;
 
-    public TeamInfoWebObserver(BridgeWebView2 webView) {
+    public TeamInfoWebObserver(IBridgeWebView webView) {
         this.webView = webView;
     }
 

@@ -25,9 +25,9 @@ public class TeamInviteH5Bridge implements TeamEventListener {
      * becomes a call to the "WebInteractiveWithNative" handler, with a string built as
      * {"identifier":"TeamInvite","parameter":{"cmd":...,"params":...}}.
      */
-    public BridgeWebView2 bridge;
+    public IBridgeWebView bridge;
 
-    public TeamInviteH5Bridge(BridgeWebView2 bridge) {
+    public TeamInviteH5Bridge(IBridgeWebView bridge) {
         this.bridge = bridge;
     }
 

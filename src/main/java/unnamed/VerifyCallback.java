@@ -15,16 +15,16 @@ public interface VerifyCallback {
     int LEVEL_FOUR = 4;
     int LEVEL_FIVE = 5;
 
-    boolean handler(@NonNull BridgeWebView2 webView, @NonNull String url, @Nullable String requestType,
+    boolean handler(@NonNull IBridgeWebView webView, @NonNull String url, @Nullable String requestType,
                            @NonNull BridgeCallback callback);
 
     boolean needOnActivityResult();
 
-    boolean onActivityResult(BridgeWebView2 webView, int requestCode, int resultCode, Intent data);
+    boolean onActivityResult(IBridgeWebView webView, int requestCode, int resultCode, Intent data);
 
     boolean needVerifyTicket();
 
-    boolean onTicketVerify(@NonNull BridgeWebView2 webView, @IntRange(from = LEVEL_ZERO, to = LEVEL_FIVE)
+    boolean onTicketVerify(@NonNull IBridgeWebView webView, @IntRange(from = LEVEL_ZERO, to = LEVEL_FIVE)
                            int ticketCode, int requestId, @Nullable String ticketVerifyType,
                                   @NonNull BridgeCallback callback);
 
@@ -36,7 +36,7 @@ public interface VerifyCallback {
         }
 
         @Override
-        public boolean onActivityResult(BridgeWebView2 webView, int requestCode, int resultCode,
+        public boolean onActivityResult(IBridgeWebView webView, int requestCode, int resultCode,
                 Intent data) {
             return false;
         }
@@ -47,7 +47,7 @@ public interface VerifyCallback {
         }
 
         @Override
-        public boolean onTicketVerify(@NonNull BridgeWebView2 webView,
+        public boolean onTicketVerify(@NonNull IBridgeWebView webView,
                 @IntRange(from = 0, to = 5) int ticketCode, int requestId,
                 @Nullable String ticketVerifyType,
                 @NonNull BridgeCallback callback) {
@@ -68,7 +68,7 @@ public interface VerifyCallback {
         }
 
         @Override
-        public boolean onTicketVerify(@NonNull BridgeWebView2 webView,
+        public boolean onTicketVerify(@NonNull IBridgeWebView webView,
                 @IntRange(from = 0, to = 5) int ticketCode, int requestId,
                 @Nullable String ticketVerifyType,
                 @NonNull BridgeCallback callback) {
@@ -84,7 +84,7 @@ public interface VerifyCallback {
         }
 
         @Override
-        public boolean onActivityResult(BridgeWebView2 webView, int requestCode, int resultCode,
+        public boolean onActivityResult(IBridgeWebView webView, int requestCode, int resultCode,
                 Intent data) {
             return false;
         }
@@ -95,7 +95,7 @@ public interface VerifyCallback {
         }
 
         @Override
-        public boolean onTicketVerify(@NonNull BridgeWebView2 webView,
+        public boolean onTicketVerify(@NonNull IBridgeWebView webView,
                 @IntRange(from = 0, to = 5) int ticketCode, int requestId,
                 @Nullable String ticketVerifyType,
                 @NonNull BridgeCallback callback) {
@@ -115,7 +115,7 @@ public interface VerifyCallback {
         }
 
         @Override
-        public boolean onTicketVerify(@NonNull BridgeWebView2 webView, int ticketCode, int requestId, @Nullable String ticketVerifyType, @NonNull BridgeCallback callback) {
+        public boolean onTicketVerify(@NonNull IBridgeWebView webView, int ticketCode, int requestId, @Nullable String ticketVerifyType, @NonNull BridgeCallback callback) {
             return false;
         }
     }

@@ -101,7 +101,7 @@ public class WebPageContainer extends WebViewBase {
     }
 
     @Override
-    public BridgeWebView2 getHybridView() {
+    public IBridgeWebView getHybridView() {
         return webView;
     }
 

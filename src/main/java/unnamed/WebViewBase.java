@@ -22,16 +22,16 @@ public abstract class WebViewBase implements HybridWebCallback {
     }
 
     public interface WebEventListener {
-        void onPageEvent(BridgeWebView2 webView, String str);
+        void onPageEvent(IBridgeWebView webView, String str);
 
-        void onPageError(BridgeWebView2 webView, int code, String first, String second);
+        void onPageError(IBridgeWebView webView, int code, String first, String second);
     }
 
     public abstract boolean canGoBack();
 
     public abstract JsBridgeHandler getCore();
 
-    public abstract BridgeWebView2 getHybridView();
+    public abstract IBridgeWebView getHybridView();
 
     public abstract void goBack();
 
@@ -62,7 +62,7 @@ public abstract class WebViewBase implements HybridWebCallback {
     }
 
     @Override
-    public void onMessageReceived(BridgeWebView2 webView, String str) {
+    public void onMessageReceived(IBridgeWebView webView, String str) {
         // The field is read into a local once, so the null check and the call use the same
         // reference.
         HybridWebCallback hybridWebCallback = this.parentCallback;
@@ -72,7 +72,7 @@ public abstract class WebViewBase implements HybridWebCallback {
     }
 
     @Override
-    public void onStatusChanged(BridgeWebView2 webView, int i) {
+    public void onStatusChanged(IBridgeWebView webView, int i) {
         HybridWebCallback hybridWebCallback = this.parentCallback;
         if (hybridWebCallback != null) {
             hybridWebCallback.onStatusChanged(webView, i);

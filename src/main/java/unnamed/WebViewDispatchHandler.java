@@ -23,7 +23,7 @@ public class WebViewDispatchHandler implements JsBridgeHandler2 {
         if (data != null && data.isJsonObject()) {
             IPConfig config = GsonHolder.getGson().fromJson(data.toString(), IPConfig.class);
             if (config != null && !TextUtils.isEmpty(config.host)) {
-                BridgeWebView2 view = this.findTargetWebView(context, senderInfo);
+                IBridgeWebView view = this.findTargetWebView(context, senderInfo);
                 if (view != null) {
                     SubscribeManager.getInstance().connect(view, config, true);
                 }
@@ -35,7 +35,7 @@ public class WebViewDispatchHandler implements JsBridgeHandler2 {
     /**
      * 找到当前的webView
      */
-    public final BridgeWebView2 findTargetWebView(Context context, Map<String, Object> senderInfo) {
+    public final IBridgeWebView findTargetWebView(Context context, Map<String, Object> senderInfo) {
         if (context instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) context;
             if (senderInfo != null && !senderInfo.isEmpty()) {
@@ -66,7 +66,7 @@ public class WebViewDispatchHandler implements JsBridgeHandler2 {
                 String targetId = (String)senderInfo.get("WebViewId");
                 Object roomInfo = ARouter.getInstance().build("/voiceRoom/provider").navigation();
                 if (roomInfo instanceof IVoiceroomProvider) {
-                    BridgeWebView2 webView = ((IVoiceroomProvider)roomInfo).getRoomInfo(context, targetId);
+                    IBridgeWebView webView = ((IVoiceroomProvider)roomInfo).getRoomInfo(context, targetId);
                     return webView;
                 }
             } else if (activity instanceof BaseWebViewActivity) {

@@ -15,7 +15,7 @@ public final class WebViewReleaseKt {
     /**
      * Runs every release step even if an earlier one fails; returns true only if all steps succeeded.
      */
-    public static final boolean releaseWebView(BridgeWebView2 webView, boolean notifyState) {
+    public static final boolean releaseWebView(IBridgeWebView webView, boolean notifyState) {
         boolean released = true;
         // With nothing to release, the call counts as success.
         if (webView == null) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BridgeCallback;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.BubbleFactory;
 import unnamed.H5ActionHandler;
 import rx.subscriptions.CompositeSubscription;
@@ -251,12 +251,12 @@ public class CoreHybridConfigOptions {
                     }
 
                     @Override
-                    public boolean onTicketVerify(@NonNull BridgeWebView2 webView, int code, int errorCode, @Nullable String errorMsg, @NonNull BridgeCallback callback) {
+                    public boolean onTicketVerify(@NonNull IBridgeWebView webView, int code, int errorCode, @Nullable String errorMsg, @NonNull BridgeCallback callback) {
                         return false;
                     }
 
                     @Override
-                    public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String handlerName, @Nullable String data, @NonNull BridgeCallback callback) {
+                    public boolean handler(@NonNull IBridgeWebView webView, @NonNull String handlerName, @Nullable String data, @NonNull BridgeCallback callback) {
                         // Reads the Builder's debuggable flag when the call happens, not when
                         // build runs, so setting it after build still changes the toast.
                         if (debuggable) {

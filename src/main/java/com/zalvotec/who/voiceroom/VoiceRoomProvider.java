@@ -52,7 +52,7 @@ import unnamed.ActivityUtils;
 import unnamed.AudioRoomManager;
 import unnamed.AudioRoomModulePool;
 import unnamed.AudioRoomView;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.BaseView;
 import unnamed.DanmakuGuideHost;
 import unnamed.DialogManager2;
@@ -283,7 +283,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     @Nullable
-    public BridgeWebView2 getRoomInfo(Context context, String roomInfo) {
+    public IBridgeWebView getRoomInfo(Context context, String roomInfo) {
         try {
             if (context instanceof AudioRoomActivity) {
                 if (((AudioRoomActivity) context).isFinishing()) {
@@ -306,7 +306,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
                                 if (fragment instanceof NewWebViewFragmentDialog) {
                                     if (fragment.isAdded()) {
                                         NewWebViewFragmentDialog newWebViewFragmentDialog = (NewWebViewFragmentDialog) fragment;
-                                        BridgeWebView2 webView = newWebViewFragmentDialog.getWebView();
+                                        IBridgeWebView webView = newWebViewFragmentDialog.getWebView();
                                         if (PVPManager.instance.isConfigReady() && webView == null) {
                                             DebugLog.log("PVPOpen and webView is null");
                                         }

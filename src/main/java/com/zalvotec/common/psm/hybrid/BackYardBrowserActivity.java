@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 import unnamed.AppEnvConfig;
 import unnamed.BridgeCallback;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.BridgeWebViewHolder;
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
@@ -282,7 +282,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
      * The value is the JSON of JsStatus, with state 1 for an added friend, 2 for a removed friend,
      * 3 for rob slave and 4 for remove slave. Only successful events are sent.
      */
-    public static void sendAddFriendCallback(BridgeWebView2 webView, String value) {
+    public static void sendAddFriendCallback(IBridgeWebView webView, String value) {
         webView.callHandler(ADD_FRIEND_CALLBACK, value, new BridgeCallback() {
             @Override
             public void onCallBack(String data) {
@@ -290,7 +290,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         });
     }
 
-    public static void sendPublishFeedEvent(BridgeWebView2 webView, PublishFeedEventBase publishFeedEventReceivedEvent) {
+    public static void sendPublishFeedEvent(IBridgeWebView webView, PublishFeedEventBase publishFeedEventReceivedEvent) {
         try {
             // The "feed" object is wrapped as
             // {"identifier":"PublishSuccessFeed","parameter":"{\"feeds\":[feed]}"}. Note that
@@ -317,7 +317,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         }
     }
 
-    public static void sendRemoveSlaveEvent(BridgeWebView2 webView, RemoveSlaveEvent removeSlaveEvent) {
+    public static void sendRemoveSlaveEvent(IBridgeWebView webView, RemoveSlaveEvent removeSlaveEvent) {
         if (webView != null && removeSlaveEvent != null) {
             JsStatus status = new JsStatus<>();
             if (removeSlaveEvent.success) {
@@ -331,7 +331,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         }
     }
 
-    public static void sendRobSlaveEvent(BridgeWebView2 webView, RobSlaveEvent robSlaveEvent) {
+    public static void sendRobSlaveEvent(IBridgeWebView webView, RobSlaveEvent robSlaveEvent) {
         if (webView != null && robSlaveEvent != null) {
             JsStatus status = new JsStatus<>();
             if (robSlaveEvent.success) {
@@ -349,7 +349,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         cocosLaunched = true;
     }
 
-    public static void sendSelfAddFriendEvent(BridgeWebView2 webView, SelfAddFriendEvent selfAddFriendEvent) {
+    public static void sendSelfAddFriendEvent(IBridgeWebView webView, SelfAddFriendEvent selfAddFriendEvent) {
         if (webView != null && selfAddFriendEvent != null) {
             JsStatus status = new JsStatus<>();
             if (selfAddFriendEvent.success) {
@@ -363,7 +363,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         }
     }
 
-    public static void sendSelfRemoveFriendEvent(BridgeWebView2 webView, SelfRemoveFriendEvent selfRemoveFriendEvent) {
+    public static void sendSelfRemoveFriendEvent(IBridgeWebView webView, SelfRemoveFriendEvent selfRemoveFriendEvent) {
         if (webView != null && selfRemoveFriendEvent != null) {
             JsStatus status = new JsStatus<>();
             if (selfRemoveFriendEvent.success) {
@@ -397,7 +397,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     }
 
     @Override
-    public void onWebPageState(BridgeWebView2 webView, int newProgress) {
+    public void onWebPageState(IBridgeWebView webView, int newProgress) {
         progressBar.setProgress(newProgress);
         // The bar is hidden only at 100%, and nothing here shows it again on later loads.
         if (newProgress == 100) {
@@ -532,7 +532,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     public void handleSetWebTitle(WebTitleEvent webViewObservableEvent) {
         if (webDelegate != null) {
             String url;
-            BridgeWebView2 webView = webDelegate.getHybridView();
+            IBridgeWebView webView = webDelegate.getHybridView();
             String title = "";
             url = webView.getUrl();
             // Titles are cached per URL, so returning to a URL reuses its H5TitleBean state.
@@ -557,7 +557,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     }
 
     @Override
-    public void onPageEvent(BridgeWebView2 webView, String url) {
+    public void onPageEvent(IBridgeWebView webView, String url) {
         if (webView.canGoBack()) {
             closeButton.setVisibility(View.VISIBLE);
         } else {
@@ -582,7 +582,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         }
     }
 
-    public void onPageFinished3(BridgeWebView2 webView, String url) {
+    public void onPageFinished3(IBridgeWebView webView, String url) {
 
     }
 
@@ -932,7 +932,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     }
 
     @Override
-    public void onPageError(BridgeWebView2 webView, int errorCode, String description, String failingUrl) {
+    public void onPageError(IBridgeWebView webView, int errorCode, String description, String failingUrl) {
         // -2 is handled as a load failure; other error codes leave the page visible.
         if (errorCode == -2) {
             if (!NetworkUtils3.isConnected(BackYardBrowserActivity.this)) {

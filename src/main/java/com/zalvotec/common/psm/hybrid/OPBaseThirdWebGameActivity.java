@@ -74,7 +74,7 @@ import unnamed.AuthCallbackSender;
 import unnamed.BaseWebViewClient;
 import unnamed.BridgeWebViewClient;
 import unnamed.BridgeDispatcher;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.DeviceChecker;
 import unnamed.DispatchHandler;
 import unnamed.EventReporter2;
@@ -134,7 +134,7 @@ public abstract class OPBaseThirdWebGameActivity
     public String openId;
     public String sessionId;
     public String extraUrl;
-    public BridgeWebView2 webView;
+    public IBridgeWebView webView;
     public int webCoreState;
     public TextHolder4 gameInfo;
     public String url;

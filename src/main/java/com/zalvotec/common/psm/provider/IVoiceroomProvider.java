@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.RoomOpenOptions;
 import unnamed.RoomVisibilityProvider;
 import unnamed.IpcMessageListener;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 
 /**
  * Voice room contract. It exposes open, join, leave and teardown steps as separate calls, plus
@@ -58,7 +58,7 @@ public interface IVoiceroomProvider extends IProvider {
      * May return null, so callers must check the result.
      */
     @Nullable
-    BridgeWebView2 getRoomInfo(Context context, String roomId);
+    IBridgeWebView getRoomInfo(Context context, String roomId);
 
     String getRoomName();
 

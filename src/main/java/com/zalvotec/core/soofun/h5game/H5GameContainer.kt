@@ -32,7 +32,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment
 import java.io.File
 import unnamed.BackPressHandler
-import unnamed.BridgeWebView2
+import unnamed.IBridgeWebView
 import unnamed.DensityUtils
 import unnamed.GameIdentity
 import unnamed.HybridWebCallback
@@ -242,9 +242,9 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         container?.setParentCallback(LoadCallback())
         // 页面加载失败时展示错误页
         getWebContainer()?.setEventListener(object : WebViewBase.WebEventListener {
-            override fun onPageEvent(view: BridgeWebView2?, url: String?) {}
+            override fun onPageEvent(view: IBridgeWebView?, url: String?) {}
             override fun onPageError(
-                view: BridgeWebView2?, errorCode: Int, desc: String?, failingUrl: String?
+                view: IBridgeWebView?, errorCode: Int, desc: String?, failingUrl: String?
             ) {
                 // An error without a failing url does not replace the page with the retry view.
                 if (failingUrl != null && !failingUrl.isEmpty()) {
@@ -522,7 +522,7 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         }
     }
 
-    val webPage: BridgeWebView2?
+    val webPage: IBridgeWebView?
         get() {
             val webContainer = this.getWebContainer()
             return if (webContainer != null) webContainer.getHybridView() else null
@@ -1010,10 +1010,10 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
     }
 
     private class LoadCallback : HybridWebCallback {
-        override fun onMessageReceived(view: BridgeWebView2?, message: String?) {
+        override fun onMessageReceived(view: IBridgeWebView?, message: String?) {
         }
 
-        override fun onStatusChanged(view: BridgeWebView2?, status: Int) {
+        override fun onStatusChanged(view: IBridgeWebView?, status: Int) {
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import unnamed.ContextAttachable;
 import kotlin.enums.EnumEntries;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SooFunLogger;
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +34,7 @@ public final class H5GameWebviewContainer {
    @NotNull
    public static final String LOG_TAG = "H5GameWebviewContainer";
    @Nullable
-   public static BridgeWebView2 webView;
+   public static IBridgeWebView webView;
    @Nullable
    public static WebViewBase cachedStrategy;
    @Nullable
@@ -114,7 +114,7 @@ public final class H5GameWebviewContainer {
     * Points both the strategy (when it is ContextAttachable) and the WebView at context. Returns
     * false on any exception, so callers can rebind the previous context.
     */
-   public final boolean bindContext(WebViewBase strategy, BridgeWebView2 webView, Context context) {
+   public final boolean bindContext(WebViewBase strategy, IBridgeWebView webView, Context context) {
       Object result;
       try {
          ContextAttachable attachable;
@@ -143,7 +143,7 @@ public final class H5GameWebviewContainer {
       if (strategy == null) {
          return null;
       }
-      BridgeWebView2 cachedWebView = webView;
+      IBridgeWebView cachedWebView = webView;
       if (cachedWebView == null) {
          return null;
       }
@@ -267,7 +267,7 @@ public final class H5GameWebviewContainer {
     * the bare WebView is released here.
     */
    public final void destroy(boolean notifyExit) {
-      BridgeWebView2 cachedWebView = webView;
+      IBridgeWebView cachedWebView = webView;
       WebViewBase strategy = cachedStrategy;
       if (strategy != null) {
          destroyStrategy(strategy, notifyExit);
@@ -286,7 +286,7 @@ public final class H5GameWebviewContainer {
     */
    public final void destroyStrategy(@Nullable WebViewBase strategy, boolean notifyExit) {
       View view = null;
-      BridgeWebView2 strategyWebView;
+      IBridgeWebView strategyWebView;
       if (strategy != null) {
          strategyWebView = strategy.getHybridView();
       } else {
@@ -354,7 +354,7 @@ public final class H5GameWebviewContainer {
             }
          }
          if (strategy != null) {
-            BridgeWebView2 remaining = strategy.getHybridView();
+            IBridgeWebView remaining = strategy.getHybridView();
             if (remaining != null) {
                strategyWebView = remaining;
             }
@@ -372,7 +372,7 @@ public final class H5GameWebviewContainer {
     * Best-effort release: each step runs even if an earlier one threw. Only the final destroy()
     * decides the result; null counts as success.
     */
-   public final boolean releaseWebView(BridgeWebView2 webView, boolean notifyExit) {
+   public final boolean releaseWebView(IBridgeWebView webView, boolean notifyExit) {
       if (webView == null) {
          return true;
       }
@@ -471,7 +471,7 @@ public final class H5GameWebviewContainer {
     * WebView types leave nativeBridge null.
     */
    public final void injectBridge() {
-      BridgeWebView2 cachedWebView = webView;
+      IBridgeWebView cachedWebView = webView;
       if (cachedWebView != null && nativeBridge == null) {
          H5GameNativeBridge bridge = new H5GameNativeBridge();
          if (cachedWebView instanceof BridgeWebView) {
@@ -507,7 +507,7 @@ public final class H5GameWebviewContainer {
    }
 
    @Nullable
-   public final BridgeWebView2 getWebView() {
+   public final IBridgeWebView getWebView() {
       return webView;
    }
 
@@ -526,7 +526,7 @@ public final class H5GameWebviewContainer {
     * A strategy is owned if it is the cached one or wraps the cached WebView; null is never owned.
     */
    public final boolean isOwnedStrategy(@Nullable WebViewBase strategy) {
-      BridgeWebView2 strategyWebView;
+      IBridgeWebView strategyWebView;
       if (strategy != null) {
          strategyWebView = strategy.getHybridView();
       } else {
@@ -578,7 +578,7 @@ public final class H5GameWebviewContainer {
    /**
     * Failures here are logged only and never stop teardown.
     */
-   public final void notifyExit(BridgeWebView2 webView) {
+   public final void notifyExit(IBridgeWebView webView) {
       if (webView != null) {
          Object result;
          try {
@@ -607,7 +607,7 @@ public final class H5GameWebviewContainer {
    public final boolean park(@NotNull GameIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url, @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
-      BridgeWebView2 strategyWebView;
+      IBridgeWebView strategyWebView;
       if (strategy != null) {
          strategyWebView = strategy.getHybridView();
       } else {
@@ -744,7 +744,7 @@ public final class H5GameWebviewContainer {
       Intrinsics.checkParameterIsNotNull(hostContext, "hostContext");
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
-      BridgeWebView2 strategyWebView;
+      IBridgeWebView strategyWebView;
       if (strategy != null) {
          strategyWebView = strategy.getHybridView();
       } else {
@@ -773,12 +773,12 @@ public final class H5GameWebviewContainer {
       return true;
    }
 
-   public final void detachBridge(BridgeWebView2 webView) {
+   public final void detachBridge(IBridgeWebView webView) {
       removeBridgeInterface(webView);
       nativeBridge = null;
    }
 
-   public final void removeBridgeInterface(BridgeWebView2 webView) {
+   public final void removeBridgeInterface(IBridgeWebView webView) {
       try {
          if (webView instanceof BridgeWebView) {
             ((BridgeWebView) webView).removeJavascriptInterface(bridgeName);

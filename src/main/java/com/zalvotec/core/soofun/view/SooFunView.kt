@@ -32,7 +32,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import kotlin.math.min
 import unnamed.ActivityUtils
 import unnamed.HybridBuildConfig
-import unnamed.BridgeWebView2
+import unnamed.IBridgeWebView
 import unnamed.DensityUtils
 import unnamed.StatEventReporter
 import unnamed.GameViewRegistry
@@ -353,7 +353,7 @@ class SooFunView @JvmOverloads constructor(
         return frag.getWebContainer()
     }
 
-    fun getGameWebView(): BridgeWebView2? {
+    fun getGameWebView(): IBridgeWebView? {
         val frag = this.webViewDialog ?: return null
         return frag.getWebView()
     }

@@ -31,7 +31,7 @@ import java.util.Locale
 import unnamed.AppStateManager
 import unnamed.BaseWebViewClient
 import unnamed.BridgeWebViewClient as BaseX5WebViewClient
-import unnamed.BridgeWebView2
+import unnamed.IBridgeWebView
 import unnamed.EventReporter2
 import unnamed.GameEventListener2
 import unnamed.JsBridgeHandler
@@ -55,7 +55,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
     // WebView 实例
     // ══════════════════════════════════════════════════════════════════
     @JvmField
-    var webView: BridgeWebView2? = null
+    var webView: IBridgeWebView? = null
 
     /** 页面初始请求 URL */
     @JvmField

@@ -29,7 +29,7 @@ import com.zalvotec.core.hybrid.view.activity.BaseWebViewActivity;
 import java.lang.ref.WeakReference;
 
 import unnamed.BattleGameUtil;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.DialogManager2;
 import unnamed.ClickAgentHelper;
 import unnamed.FileDownloadCallback;
@@ -339,7 +339,7 @@ class BrowserLifecycleObserver implements LifecycleObserver {
          * Null when the activity is gone, so the send helpers receive a null web view in that
          * case.
          */
-        private BridgeWebView2 getWebView() {
+        private IBridgeWebView getWebView() {
             BaseWebViewActivity activity = getBrowserActivity();
             if (activity != null) {
                 return activity.getCurrentWebView();

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 import unnamed.BridgeCallback;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.ConfirmCallback;
 import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
@@ -34,9 +34,9 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
     final /* synthetic */ TaskWBCoreHybrid$9 audioHolder;
     final /* synthetic */ String data;
     final /* synthetic */ Activity activity;
-    final /* synthetic */ BridgeWebView2 webView;
+    final /* synthetic */ IBridgeWebView webView;
 
-    public TaskWBCoreHybrid$9$1(TaskWBCoreHybrid$9 taskWBCoreHybrid$9, String str, BridgeCallback bridgeCallback, BridgeWebView2 bridgeWebView2, Activity activity) {
+    public TaskWBCoreHybrid$9$1(TaskWBCoreHybrid$9 taskWBCoreHybrid$9, String str, BridgeCallback bridgeCallback, IBridgeWebView bridgeWebView2, Activity activity) {
         this.audioHolder = taskWBCoreHybrid$9;
         this.data = str;
         this.bridgeCallback = bridgeCallback;

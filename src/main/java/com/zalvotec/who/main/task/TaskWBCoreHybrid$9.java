@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BridgeCallback;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import rx.Subscriber;
 import unnamed.VerifyCallback;
 
@@ -45,7 +45,7 @@ class TaskWBCoreHybrid$9 extends VerifyCallback.NoopVerifier {
     }
 
     @Override
-    public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String key, @Nullable String value, @NonNull BridgeCallback callback) {
+    public boolean handler(@NonNull IBridgeWebView webView, @NonNull String key, @Nullable String value, @NonNull BridgeCallback callback) {
         // Permission dialogs need an Activity; returning false reports the key as not handled.
         if (!(webView.getContextWrapper() instanceof Activity)) {
             return false;

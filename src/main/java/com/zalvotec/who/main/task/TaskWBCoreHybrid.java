@@ -72,7 +72,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.AppPageUrls;
 import unnamed.BridgeCallback;
 import unnamed.BridgeHandler;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.BubbleFactory;
 import unnamed.ChannelInfo2;
 import unnamed.CallChatSelectorHelper;
@@ -223,7 +223,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             private BridgeCallback function;
 
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view,
+            public boolean handler(@NonNull IBridgeWebView view,
                                    @NonNull String callbackId,
                                    @Nullable String data,
                                    @NonNull BridgeCallback function) {
@@ -240,7 +240,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onActivityResult(BridgeWebView2 view, int requestCode, int resultCode, Intent data) {
+            public boolean onActivityResult(IBridgeWebView view, int requestCode, int resultCode, Intent data) {
 
                 if (requestCode == REQUEST_SELECT_FRIEND && function != null) {
                     if (data != null) {
@@ -283,7 +283,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view,
+            public boolean handler(@NonNull IBridgeWebView view,
                                    @NonNull String callbackId,
                                    @Nullable String data,
                                    @NonNull BridgeCallback function) {
@@ -329,7 +329,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
         handlerMap.put("purchase", new VerifyCallback.ResultAwareVerifier() {
 
-            private void nativePurchaseCallBack(BridgeWebView2 view, String callBackStr){
+            private void nativePurchaseCallBack(IBridgeWebView view, String callBackStr){
                 view.platformCall("purchaseCallBack", callBackStr, new BridgeCallback() {
                     @Override
                     public void onCallBack(String data) {
@@ -339,7 +339,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view,
+            public boolean handler(@NonNull IBridgeWebView view,
                                    @NonNull String callbackId,
                                    @Nullable String data,
                                    @NonNull BridgeCallback function) {
@@ -372,7 +372,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onActivityResult(BridgeWebView2 view, int requestCode, int resultCode, Intent data) {
+            public boolean onActivityResult(IBridgeWebView view, int requestCode, int resultCode, Intent data) {
 
                 if (requestCode == REQUEST_PURCHASE) {
                     if (resultCode == Activity.RESULT_OK){
@@ -387,7 +387,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onTicketVerify(@NonNull BridgeWebView2 view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
+            public boolean onTicketVerify(@NonNull IBridgeWebView view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
 
                 if (tr==3){
                     nativePurchaseCallBack(view, "{\"code\":\"1\", \"message\":\"域名错误\"}");
@@ -400,7 +400,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
         handlerMap.put("universalJump", new VerifyCallback.ResultAwareVerifier() {
 
-            public void nativeBuyBubbleCallBack(BridgeWebView2 view, String callBackStr){
+            public void nativeBuyBubbleCallBack(IBridgeWebView view, String callBackStr){
                 view.platformCall("buyBubbleCallBack", callBackStr, new BridgeCallback() {
                     @Override
                     public void onCallBack(String data) {
@@ -412,7 +412,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             private boolean needOnActivityResult;
 
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view,
+            public boolean handler(@NonNull IBridgeWebView view,
                                    @NonNull String callbackId,
                                    @Nullable String data,
                                    @NonNull BridgeCallback function) {
@@ -443,7 +443,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onActivityResult(BridgeWebView2 view, int requestCode, int resultCode, Intent data) {
+            public boolean onActivityResult(IBridgeWebView view, int requestCode, int resultCode, Intent data) {
 
                 if (requestCode == 20) {
                     if (resultCode == Activity.RESULT_OK){
@@ -456,7 +456,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onTicketVerify(@NonNull BridgeWebView2 view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
+            public boolean onTicketVerify(@NonNull IBridgeWebView view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
 
                 if (tr==3){
                     view.platformCall("universalJumpCallBack", "{\"code\":\"1\", \"message\":\"域名错误\"}", new BridgeCallback() {
@@ -474,7 +474,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
         handlerMap.put("bubbleConfig", new VerifyCallback.TicketOnlyVerifier() {
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
+            public boolean handler(@NonNull IBridgeWebView view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
                 IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                 friendProvider.clearFriendCache();
                 if (view.getContextWrapper() != null && view.getContextWrapper() instanceof Activity){
@@ -486,7 +486,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
         handlerMap.put("universalInform", new VerifyCallback.TicketOnlyVerifier() {
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
+            public boolean handler(@NonNull IBridgeWebView view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
 
                 OpenPlatformInformModel inform = GsonHolder.getGson().fromJson(data, OpenPlatformInformModel.class);
                 RxBus.get().post(new UniversalInformEvent(inform.code, inform.type));
@@ -495,7 +495,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onTicketVerify(@NonNull BridgeWebView2 view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
+            public boolean onTicketVerify(@NonNull IBridgeWebView view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
                 if (tr!=0){
                     function.onCallBack("{\"code\":\"1\"}");
                 }
@@ -507,7 +507,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
         handlerMap.put("webViewCallShareInfo", new VerifyCallback.TicketOnlyVerifier() {
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
+            public boolean handler(@NonNull IBridgeWebView view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
 
                 if (!(view.getContextWrapper() instanceof FragmentActivity)) {
                     return false;
@@ -553,7 +553,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onTicketVerify(@NonNull BridgeWebView2 view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
+            public boolean onTicketVerify(@NonNull IBridgeWebView view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
                 if (tr == 4 && subCode == 29005){
                     ToastUtil2.show(msg);
                     return true;
@@ -567,7 +567,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             private BridgeCallback tempFunction;
 
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
+            public boolean handler(@NonNull IBridgeWebView view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
 
                 if (!(view.getContextWrapper() instanceof Activity)) {
                     return false;
@@ -596,7 +596,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onActivityResult(BridgeWebView2 view, int requestCode, int resultCode, Intent data) {
+            public boolean onActivityResult(IBridgeWebView view, int requestCode, int resultCode, Intent data) {
 
                 if (tempFunction != null && requestCode == 11001) {
                     if (resultCode == Activity.RESULT_OK && data != null) {
@@ -614,7 +614,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
         handlerMap.put("shareThirdParty", new VerifyCallback.TicketOnlyVerifier() {
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
+            public boolean handler(@NonNull IBridgeWebView view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
 
                 if (!(view.getContextWrapper() instanceof FragmentActivity)) {
                     return false;
@@ -694,7 +694,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onTicketVerify(@NonNull BridgeWebView2 view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
+            public boolean onTicketVerify(@NonNull IBridgeWebView view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
                 if (tr != 0 && function!=null){
                     function.onCallBack("{\"code\":\"1\"}");
                     return true;
@@ -708,7 +708,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             private BridgeHandler cocosUniversalBridgeHandler;
 
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
+            public boolean handler(@NonNull IBridgeWebView view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
                 WBLogger.Local.tag("TaskWBCoreHybrid").json(data);
 
                 H5InteractiveWithNativeBean bean = GsonHolder.getGson().fromJson(data, H5InteractiveWithNativeBean.class);
@@ -745,7 +745,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
         handlerMap.put("savePhoto", new VerifyCallback.TicketOnlyVerifier() {
 
-            private void loadImageAsBitmap(final Context context, BridgeWebView2 webView, final String url, final BridgeCallback function) {
+            private void loadImageAsBitmap(final Context context, IBridgeWebView webView, final String url, final BridgeCallback function) {
                 //加载图片
                 webView.getCompositeSubscription().add(rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
 
@@ -797,7 +797,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
+            public boolean handler(@NonNull IBridgeWebView view, @NonNull String callbackId, @Nullable String data, @NonNull BridgeCallback function) {
 
                 if (!(view.getContextWrapper() instanceof Activity)) {
                     return false;
@@ -817,7 +817,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
 
             @Override
-            public boolean onTicketVerify(@NonNull BridgeWebView2 view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
+            public boolean onTicketVerify(@NonNull IBridgeWebView view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
 
                 if (tr!=0){
                     function.onCallBack("{\"code\":\"1\"}");

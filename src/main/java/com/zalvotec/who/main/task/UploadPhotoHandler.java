@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 import unnamed.BridgeCallback;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.GsonHolder;
 import unnamed.ImageUrlUtil;
 import unnamed.LoadingDialogManager;
@@ -40,7 +40,7 @@ class UploadPhotoHandler extends VerifyCallback.TicketOnlyVerifier {
      * Opens the picker in single-select mode with the crop mode derived from the page's request;
      * the upload only starts once the picker returns a result.
      */
-    private void uploadPhoto(final Activity activity, final BridgeWebView2 webView, OpenPlatformUploadPhotoModel model) {
+    private void uploadPhoto(final Activity activity, final IBridgeWebView webView, OpenPlatformUploadPhotoModel model) {
         // maps the page's crop type (0 or 1) to the picker's crop mode; anything else means no crop mode
         int cropType = 0;
         switch (model.cropType) {
@@ -84,7 +84,7 @@ class UploadPhotoHandler extends VerifyCallback.TicketOnlyVerifier {
      * Uploads the file and, on success, passes the built URL to the page; on failure the page gets
      * no callback, only the loading dialog is dismissed.
      */
-    private void uploadPhotoToQiniu(final BridgeWebView2 webView, String filePath) {
+    private void uploadPhotoToQiniu(final IBridgeWebView webView, String filePath) {
         ImageUrlUtil.upload(filePath, new ImageUrlUtil.UploadCallback() {
             @Override // unnamed.ImageUrlUtil.UploadCallback
             public void success(String hash) {
@@ -119,7 +119,7 @@ class UploadPhotoHandler extends VerifyCallback.TicketOnlyVerifier {
     }
 
     @Override
-    public boolean handler(@NonNull BridgeWebView2 webView, @NonNull String name, String data, @NonNull BridgeCallback callback) {
+    public boolean handler(@NonNull IBridgeWebView webView, @NonNull String name, String data, @NonNull BridgeCallback callback) {
         // Only handled when the web view sits in an Activity, because the picker needs one;
         // returning false leaves the call unhandled.
         if (webView.getContextWrapper() instanceof Activity) {

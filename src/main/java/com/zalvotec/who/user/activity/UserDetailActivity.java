@@ -113,7 +113,7 @@ import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.UserBindingVariables;
 import unnamed.BridgeCallback;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 import unnamed.AppConfig;
 import unnamed.CardItemView;
@@ -1869,7 +1869,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 }
 
                 @Override
-                public boolean handler(@NonNull BridgeWebView2 context, @NonNull String name, String data, @NonNull BridgeCallback callback) {
+                public boolean handler(@NonNull IBridgeWebView context, @NonNull String name, String data, @NonNull BridgeCallback callback) {
                     OpenPlatformJSModel<String> model = parseModel(data);
                     if (model == null) {
                         return false;

@@ -27,7 +27,7 @@ import unnamed.HybridWebCallback;
 import unnamed.NetworkUtils3;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 
 public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding, BaseMvvmViewModel> implements HybridWebCallback {
 
@@ -218,19 +218,19 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
         webView.loadUrl(webUrl);
     }
 
-    public void handleRefreshState(BridgeWebView2 webview, int newProgress) {
+    public void handleRefreshState(IBridgeWebView webview, int newProgress) {
         if (newProgress == 100) {
             binding.ptrLayout.finishRefresh();
         }
     }
 
     @Override
-    public void onStatusChanged(BridgeWebView2 webView, int newProgress) {
+    public void onStatusChanged(IBridgeWebView webView, int newProgress) {
         handleRefreshState(webView, newProgress);
     }
 
     @Override
-    public void onMessageReceived(BridgeWebView2 webView, String title) {
+    public void onMessageReceived(IBridgeWebView webView, String title) {
 
     }
 

@@ -51,7 +51,7 @@ import unnamed.SetDarkMaskEvent;
 import unnamed.RightNavMoreEvent;
 import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.UserAgentStore;
 import unnamed.ShareSidEvent;
 import unnamed.ShareButtonEvent;
@@ -317,7 +317,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
     }
 
     @Override
-    public void onWebPageState(BridgeWebView2 view, int progress) {
+    public void onWebPageState(IBridgeWebView view, int progress) {
         // At exactly 100 the bar is hidden for good; nothing here makes it visible again for later
         // loads.
         progressBar.setProgress(progress);
@@ -402,7 +402,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
     }
 
     @Override
-    public void onPageEvent(BridgeWebView2 view, String url) {
+    public void onPageEvent(IBridgeWebView view, String url) {
         // The close button appears only when there is web history to skip past. Otherwise back
         // already closes the page.
         if (view.canGoBack()) {
@@ -496,7 +496,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
     }
 
     @Override
-    public void onPageError(BridgeWebView2 view, int errorCode, String description, String failingUrl) {
+    public void onPageError(IBridgeWebView view, int errorCode, String description, String failingUrl) {
         // -2 is the WebView host-lookup error code. Other errors leave the layout as it is.
         if (-2 == errorCode) {
             if (!NetworkUtils3.isNetworkAvailable(this)) {
@@ -719,7 +719,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         }
     }
 
-    public void onPageStarted(BridgeWebView2 view, String url) {
+    public void onPageStarted(IBridgeWebView view, String url) {
 
     }
 

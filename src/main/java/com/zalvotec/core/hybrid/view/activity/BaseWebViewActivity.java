@@ -22,7 +22,7 @@ import com.zalvotec.sdk.permission.PermissionManager;
 
 import unnamed.ActivityUtils;
 import unnamed.AppStateManager;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.DensityUtils;
 import unnamed.GameEventListener2;
 import unnamed.HybridConfigManager;
@@ -158,14 +158,14 @@ public abstract class BaseWebViewActivity extends CoreBaseActivity
     };
 
     @Override
-    public void onStatusChanged(BridgeWebView2 webView, int state) {
+    public void onStatusChanged(IBridgeWebView webView, int state) {
         onWebPageState(webView, state);
     }
 
-    public abstract void onWebPageState(BridgeWebView2 webView, int state);
+    public abstract void onWebPageState(IBridgeWebView webView, int state);
 
     @Override
-    public void onMessageReceived(BridgeWebView2 webView, String title) {
+    public void onMessageReceived(IBridgeWebView webView, String title) {
         setTitle(title);
         onTitleUpdated();
     }
@@ -389,7 +389,7 @@ public abstract class BaseWebViewActivity extends CoreBaseActivity
         webDelegate.loadUrl(jsCommand);
     }
 
-    public BridgeWebView2 getCurrentWebView() {
+    public IBridgeWebView getCurrentWebView() {
         return webDelegate.getHybridView();
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.CloseWebHandler;
 import unnamed.SetDarkMaskEvent;
 import unnamed.NameCount;
@@ -188,7 +188,7 @@ public class BrowserHorizontalNSPActivity extends BaseBrowserActivity {
         if (webDelegate == null || webDelegate.getHybridView() == null) {
             return;
         }
-        BridgeWebView2 webView = webDelegate.getHybridView();
+        IBridgeWebView webView = webDelegate.getHybridView();
         String url = webView.getUrl();
         // One title record is kept per URL, created on first use.
         if (!h5TitleMap.containsKey(url)) {

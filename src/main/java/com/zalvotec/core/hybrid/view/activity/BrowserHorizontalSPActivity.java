@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.CloseWebHandler;
 import unnamed.SetDarkMaskEvent;
 import unnamed.CommonJsEvent;
@@ -177,7 +177,7 @@ public class BrowserHorizontalSPActivity extends BaseBrowserActivity {
         if (webDelegate == null || webDelegate.getHybridView() == null) {
             return;
         }
-        BridgeWebView2 webView = webDelegate.getHybridView();
+        IBridgeWebView webView = webDelegate.getHybridView();
         String url = webView.getUrl();
         // One title record is kept per URL, created on first use.
         if (!h5TitleMap.containsKey(url)) {

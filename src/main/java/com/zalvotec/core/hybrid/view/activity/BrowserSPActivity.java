@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.CloseWebHandler;
 import unnamed.CommonJsEvent;
 import unnamed.SetDarkMaskEvent;
@@ -115,7 +115,7 @@ public class BrowserSPActivity extends BaseBrowserActivity {
         if (null == webDelegate || null == webDelegate.getHybridView()) {
             return;
         }
-        BridgeWebView2 webView = webDelegate.getHybridView();
+        IBridgeWebView webView = webDelegate.getHybridView();
         String currentUrl = webView.getUrl();
         if (!h5TitleMap.containsKey(currentUrl)) {
             h5TitleMap.put(currentUrl, new H5TitleBean());

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.CloseWebHandler;
 import unnamed.HybridConfigManager;
 import unnamed.NameCount;
@@ -196,21 +196,21 @@ public class FullScreenWebViewNSPActivity extends BaseWebViewActivity implements
     }
 
     @Override
-    public void onPageError(BridgeWebView2 view, int errorCode, String description, String failingUrl) {
+    public void onPageError(IBridgeWebView view, int errorCode, String description, String failingUrl) {
         //不处理Error
     }
 
     @Override
-    public void onWebPageState(BridgeWebView2 view, int percent) {
+    public void onWebPageState(IBridgeWebView view, int percent) {
 
     }
 
-    public void onPageStarted(BridgeWebView2 view, String url) {
+    public void onPageStarted(IBridgeWebView view, String url) {
 
     }
 
     @Override
-    public void onPageEvent(BridgeWebView2 view, String event) {
+    public void onPageEvent(IBridgeWebView view, String event) {
 
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.CloseWebHandler;
 import unnamed.HybridConfigManager;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -135,22 +135,22 @@ public class FullScreenWebViewSPActivity extends BaseWebViewActivity implements 
 
     }
 
-    public void onPageFinished3(BridgeWebView2 view, String url) {
+    public void onPageFinished3(IBridgeWebView view, String url) {
 
     }
 
     @Override
-    public void onPageEvent(BridgeWebView2 webView, String url) {
+    public void onPageEvent(IBridgeWebView webView, String url) {
 
     }
 
     @Override
-    public void onPageError(BridgeWebView2 webView, int errorCode, String description, String failingUrl) {
+    public void onPageError(IBridgeWebView webView, int errorCode, String description, String failingUrl) {
 
     }
 
     @Override
-    public void onWebPageState(BridgeWebView2 webView, int state) {
+    public void onWebPageState(IBridgeWebView webView, int state) {
 
     }
 

@@ -56,7 +56,7 @@ import unnamed.DensityUtils;
 import unnamed.JsonValueWrapper;
 import unnamed.SetWebTitleEvent;
 import unnamed.DismissListenerRegistry;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.GameStatusHelper;
 import unnamed.HybridWebCallback;
 import unnamed.RedPacketStatusEvent;
@@ -176,12 +176,12 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         registerLayoutListener();
         webContainer.setParentCallback(new HybridWebCallback() {
             @Override
-            public void onMessageReceived(BridgeWebView2 webView, String url) {
+            public void onMessageReceived(IBridgeWebView webView, String url) {
 
             }
 
             @Override
-            public void onStatusChanged(BridgeWebView2 webView, int progress) {
+            public void onStatusChanged(IBridgeWebView webView, int progress) {
                 progressBar.setProgress(progress);
                 // The bar is hidden only at exactly 100. A page that stops short of 100 leaves it
                 // visible.
@@ -193,7 +193,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         if (shouldAutoLoad()) {
             webContainer.onResume();
         } else {
-            final BridgeWebView2 bridgeWebView = getWebView();
+            final IBridgeWebView bridgeWebView = getWebView();
             if (bridgeWebView instanceof BridgeWebView) {
                 ((BridgeWebView) bridgeWebView).initWebView(getContext());
             } else if (bridgeWebView instanceof X5BridgeWebView) {
@@ -202,7 +202,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         }
         webContainer.setEventListener(new WebViewBase.WebEventListener() {
             @Override
-            public void onPageEvent(BridgeWebView2 webView, String url) {
+            public void onPageEvent(IBridgeWebView webView, String url) {
                 if (shouldShowCloseButton()) {
                     if (closeTimeoutView != null) {
                         closeTimeoutView.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
             }
 
             @Override
-            public void onPageError(BridgeWebView2 webView, int errorCode, String description, String failingUrl) {
+            public void onPageError(IBridgeWebView webView, int errorCode, String description, String failingUrl) {
                 WBLogger.Local.tag("WebViewFragmentDialog").d("onReceivedError" + errorCode);
                 // In the PVP game module, errors go to the game provider and the offline and error
                 // views are never shown.
@@ -254,7 +254,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
                 }
             }
         });
-        final BridgeWebView2 webView = webContainer.getHybridView();
+        final IBridgeWebView webView = webContainer.getHybridView();
 
         if (webView instanceof View) {
             // The web view may still be attached to an earlier parent. It must be detached first,
@@ -316,7 +316,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     public String getUrl() {
         return url;
     }
-    public BridgeWebView2 getWebView() {
+    public IBridgeWebView getWebView() {
         if (webContainer == null) return null;
         return webContainer.getHybridView();
     }
@@ -451,7 +451,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         if (!isVisible() || titleView == null || webContainer == null || webContainer.getHybridView() == null) {
             return;
         }
-        final BridgeWebView2 bridgeWebView2 = webContainer.getHybridView();
+        final IBridgeWebView bridgeWebView2 = webContainer.getHybridView();
         // titleCache is used without a null check. The isVisible() guard above keeps this from
         // running after onDestroy, which clears the cache.
         if (!titleCache.containsKey(bridgeWebView2.getUrl())) {

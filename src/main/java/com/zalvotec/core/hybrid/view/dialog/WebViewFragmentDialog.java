@@ -64,7 +64,7 @@ import unnamed.WebViewBase;
 import unnamed.HybridWebCallback;
 import unnamed.RedPacketStatusEvent;
 import unnamed.DensityUtils;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.UserAgentStore;
 import unnamed.TeamInfoWebObserver;
 
@@ -369,7 +369,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         return url;
     }
 
-    public BridgeWebView2 getWebView() {
+    public IBridgeWebView getWebView() {
         if (webManager == null) {
             return null;
         }
@@ -468,7 +468,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
     @Subscribe
     public void handleSetWebTitle(WebTitleEvent event) {
         if (isVisible() && titleView != null && webManager != null && webManager.getHybridView() != null) {
-            BridgeWebView2 webView = webManager.getHybridView();
+            IBridgeWebView webView = webManager.getHybridView();
             // Titles are cached per current page URL, so each page keeps its own title state.
             if (!titleCache.containsKey(webView.getUrl())) {
                 titleCache.put(webView.getUrl(), new H5TitleBean());
@@ -538,11 +538,11 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         webManager.setParentCallback(new HybridWebCallback() {
 
             @Override
-            public void onMessageReceived(BridgeWebView2 view, String url) {
+            public void onMessageReceived(IBridgeWebView view, String url) {
             }
 
             @Override
-            public void onStatusChanged(BridgeWebView2 view, int newProgress) {
+            public void onStatusChanged(IBridgeWebView view, int newProgress) {
                 // progressBar is bound in onViewCreated, which runs before this callback can fire.
                 progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
@@ -554,7 +554,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         webManager.onResume();
         webManager.setEventListener(new WebViewBase.WebEventListener() {
             @Override
-            public void onPageEvent(final BridgeWebView2 view, String url) {
+            public void onPageEvent(final IBridgeWebView view, String url) {
                 //判断是否显示关闭按钮
                 if (shouldShowCloseButton()) {
                     if (loadTimeoutCloseView != null) {
@@ -581,7 +581,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             }
 
             @Override
-            public void onPageError(BridgeWebView2 view, int errorCode, String description, String failingUrl) {
+            public void onPageError(IBridgeWebView view, int errorCode, String description, String failingUrl) {
                 WBLogger.Local.tag("WebViewFragmentDialog").d("onReceivedError" + errorCode);
                 // Only error -2 swaps in the offline or empty view. Network availability decides
                 // which of the two is shown.

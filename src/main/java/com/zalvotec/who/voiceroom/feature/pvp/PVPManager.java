@@ -30,7 +30,7 @@ import unnamed.AppConfig;
 import unnamed.RtcAudioManager;
 import unnamed.AudioVolumeListener;
 import unnamed.BaseNativeHandler;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 import unnamed.VoiceRoomLog;
 import unnamed.GsonHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -432,7 +432,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 			PVPView pvpView = PVPManager.pvpView;
 			if (pvpView != null) {
-				BridgeWebView2 bridgeWebView = pvpView.getGameWebView();
+				IBridgeWebView bridgeWebView = pvpView.getGameWebView();
 				if (bridgeWebView != null) {
 					bridgeWebView.callHandler("WebInteractiveWithNative", jSONObject.toString(), null);
 				}

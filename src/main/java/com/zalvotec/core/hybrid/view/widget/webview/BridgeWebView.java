@@ -64,10 +64,10 @@ import unnamed.CallbackIdUtil;
 import unnamed.VerifyCallback;
 import unnamed.BaseWebViewClient;
 import unnamed.HybridWebCallback;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 
 @SuppressLint({"SetJavaScriptEnabled"})
-public class BridgeWebView extends WebView implements BridgeWebView2 {
+public class BridgeWebView extends WebView implements IBridgeWebView {
     public static final String JS_BRIDGE_FILE = "WebViewJavascriptBridge.js";
     public static final String DEFAULT_LANGUAGE = "eng";
 

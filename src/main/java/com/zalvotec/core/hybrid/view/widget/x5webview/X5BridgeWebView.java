@@ -63,10 +63,10 @@ import unnamed.BridgeMessage;
 import unnamed.CallbackIdUtil;
 import unnamed.VerifyCallback;
 import unnamed.HybridWebCallback;
-import unnamed.BridgeWebView2;
+import unnamed.IBridgeWebView;
 
 @SuppressLint("SetJavaScriptEnabled")
-public class X5BridgeWebView extends WebView implements BridgeWebView2 {
+public class X5BridgeWebView extends WebView implements IBridgeWebView {
 
     /**
      * Request codes; onActivityResult handles the two picker codes and passes every other code to

@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.databinding.PvpViewBinding
 import com.zalvotec.who.voiceroom.feature.pvp.PVPManager
 import com.zalvotec.who.voiceroom.feature.pvp.bean.PVPConfig
 import org.json.JSONObject
-import unnamed.BridgeWebView2
+import unnamed.IBridgeWebView
 import unnamed.GameLog
 import unnamed.ViewUtils
 
@@ -78,7 +78,7 @@ class PVPView @JvmOverloads constructor(
         }
     }
 
-    val gameWebView: BridgeWebView2?
+    val gameWebView: IBridgeWebView?
         get() = webDialog?.getWebView()
 
     init {

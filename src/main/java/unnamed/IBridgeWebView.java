@@ -9,7 +9,7 @@ import rx.subscriptions.CompositeSubscription;
  * The bridge web view as the hybrid pages see it; the system web view and the X5 web view both
  * implement it.
  */
-public interface BridgeWebView2 {
+public interface IBridgeWebView {
 
     void bindContext(Context context);
 
