@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildConfig4 {
+public final class CacheSdkBuildConfig {
    /**
     * Compile-time constant false, so DEBUG-guarded branches never run.
     */
