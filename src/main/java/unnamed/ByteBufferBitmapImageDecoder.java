@@ -18,10 +18,10 @@ import com.bumptech.glide.load.ResourceDecoder;
  * A {@link ResourceDecoder ResourceDecoder} that decodes {@link Bitmap Bitmaps} from {@link ByteBuffer ByteBuffers}.
  */
 @RequiresApi(Build.VERSION_CODES.P)
-public final class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffer, Bitmap> {
+public final class ByteBufferBitmapImageDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
   public final BitmapImageDecoderResourceDecoder bitmapDecoder;
 
-  public ByteBufferBitmapDecoder2() {
+  public ByteBufferBitmapImageDecoder() {
     bitmapDecoder = new BitmapImageDecoderResourceDecoder();
   }
 
