@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 /**
  * 字节接收器
  */
-public abstract class ByteSink2 {
+public abstract class ByteOutput {
 
     /**
      * Destination for single bytes, array ranges and ByteBuffers; every write may throw
