@@ -4,8 +4,8 @@ import com.google.errorprone.annotations.CheckReturnValue;
 import java.nio.ByteBuffer;
 
 @CheckReturnValue
-public abstract class ByteString2 {
-    public ByteString2() {
+public abstract class AllocatedBuffer {
+    public AllocatedBuffer() {
     }
 
     public abstract byte[] toByteArray();
@@ -23,11 +23,11 @@ public abstract class ByteString2 {
     public abstract int getPosition();
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public abstract ByteString2 setPosition( final int position);
+    public abstract AllocatedBuffer setPosition( final int position);
 
     public abstract int remaining();
 
-    public static ByteString2 wrap( final byte[] bytes) {
+    public static AllocatedBuffer wrap( final byte[] bytes) {
         return wrapRange(bytes, 0, bytes.length);
     }
 
@@ -35,7 +35,7 @@ public abstract class ByteString2 {
      * Only this factory checks bounds. Example: bytes.length=10, offset=8, length=3 gives 11 > 10
      * and throws; offset=8, length=2 fits.
      */
-    public static ByteString2 wrapChecked( final byte[] bytes,  int offset,  int length) {
+    public static AllocatedBuffer wrapChecked( final byte[] bytes,  int offset,  int length) {
         int totalSize = bytes.length;
         if (offset >= 0 && length >= 0 && offset + length <= totalSize) {
             return wrapRange(bytes, offset, length);
@@ -51,9 +51,9 @@ public abstract class ByteString2 {
      * own position. toByteArray relies on buffer.array(), which throws when the buffer has no
      * accessible array, so check hasArray first.
      */
-    public static ByteString2 wrap( final ByteBuffer buffer) {
+    public static AllocatedBuffer wrap( final ByteBuffer buffer) {
         java.util.Objects.requireNonNull(buffer, "buffer");
-        return new ByteString2() {
+        return new AllocatedBuffer() {
             public byte[] toByteArray() {
                 return buffer.array();
             }
@@ -82,7 +82,7 @@ public abstract class ByteString2 {
                 return buffer.position();
             }
 
-            public ByteString2 setPosition( int position) {
+            public AllocatedBuffer setPosition( int position) {
                 ((java.nio.Buffer) buffer).position(position);
                 return this;
             }
@@ -98,8 +98,8 @@ public abstract class ByteString2 {
      * getArrayOffset and run for size. Position is relative to the range and may be 0 to length
      * inclusive. For example, length 5 at position 2 leaves 3 remaining.
      */
-    public static ByteString2 wrapRange( final byte[] bytes, final int offset, final int length) {
-        return new ByteString2() {
+    public static AllocatedBuffer wrapRange( final byte[] bytes, final int offset, final int length) {
+        return new AllocatedBuffer() {
             public int position;
 
             public byte[] toByteArray() {
@@ -130,7 +130,7 @@ public abstract class ByteString2 {
                 return this.position;
             }
 
-            public ByteString2 setPosition( int position) {
+            public AllocatedBuffer setPosition( int position) {
                 if (position >= 0 && position <= length) {
                     this.position = position;
                     return this;
