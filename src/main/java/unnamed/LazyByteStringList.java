@@ -9,7 +9,7 @@ import java.util.List;
  * List of byte strings that also exposes each element as a byte array and as the raw stored
  * object.
  */
-public interface ByteStringList2 extends ByteStringList {
+public interface LazyByteStringList extends ByteStringList {
     void addByteString(ByteString element);
 
     void add(int index, ByteString element);
@@ -28,11 +28,11 @@ public interface ByteStringList2 extends ByteStringList {
 
     List<byte[]> asByteArrayList();
 
-    void addAll(ByteStringList2 other);
+    void addAll(LazyByteStringList other);
 
     List<?> getRawList();
 
     Object getRaw(int index);
 
-    ByteStringList2 copy();
+    LazyByteStringList copy();
 }
