@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback for start and percentage progress notifications.
  */
-public interface Callback4 {
+public interface StartProgressCallback {
 
     void onStart();
 
