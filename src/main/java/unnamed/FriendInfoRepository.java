@@ -40,7 +40,7 @@ public class FriendInfoRepository {
     /**
      * The JNA backend looks the user up at once; the UniFFI one answers on its IO thread.
      */
-    public void fetchUserInfo(long uid, Callback5<FriendUser> callback) {
+    public void fetchUserInfo(long uid, FetchResultCallback<FriendUser> callback) {
         if (uffi()) {
             InformationUFfi.fetchUserInfo(uid, callback);
         } else if (callback != null) {

@@ -44,7 +44,7 @@ public class FriendUserRepository {
     /**
      * Acts only when the flag is enabled; otherwise the callback is never invoked.
      */
-    public void fetchUserInfo(Long uid, Callback5<FriendUser> callback5) {
+    public void fetchUserInfo(Long uid, FetchResultCallback<FriendUser> callback5) {
         if (ImClientConfig.getInstance().isUFfiEnabled()) {
             if (uid == null && callback5 != null) {
                 callback5.error("fetchUserInfoWithUid: uid is null");

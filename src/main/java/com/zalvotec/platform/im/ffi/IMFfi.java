@@ -74,7 +74,7 @@ import unnamed.NativeBridge2;
 import unnamed.OfflineSaveCallback;
 import unnamed.SessionListCallback;
 import unnamed.SummaryEncoder;
-import unnamed.Callback5;
+import unnamed.FetchResultCallback;
 
 @Keep
 public class IMFfi {
@@ -287,7 +287,7 @@ public class IMFfi {
      *
      * @param callback
      */
-    public static void getUnreadCount(Callback5<Integer> callback) {
+    public static void getUnreadCount(FetchResultCallback<Integer> callback) {
         int id = NativeBridge2.nextRequestId();
         NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
@@ -330,7 +330,7 @@ public class IMFfi {
      * @param callback
      * @param ingoreList 要过滤掉的
      */
-    public static void getUnreadCountFilter(List<Long> ingoreList,List<Long> messageData, Callback5<Integer> callback) {
+    public static void getUnreadCountFilter(List<Long> ingoreList,List<Long> messageData, FetchResultCallback<Integer> callback) {
         int id = NativeBridge2.nextRequestId();
         NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.DispatcherProvider
 import unnamed.FriendListCallback
 import unnamed.OfflineSaveCallback
-import unnamed.Callback5
+import unnamed.FetchResultCallback
 
 /**
  * Wraps InterfaceInformationFfi so callers get app beans; synchronous reads return null when the
@@ -333,7 +333,7 @@ class InformationUFfi {
          * @param action 查询结果回调
          */
         @JvmStatic
-        fun fetchUserInfo(uid: Long, action: Callback5<FriendUser>?) {
+        fun fetchUserInfo(uid: Long, action: FetchResultCallback<FriendUser>?) {
             CoroutineScope(DispatcherProvider.io()).launch {
                 try {
                     val info = InterfaceInformationFfi.asyncFetchFriendWithUid(uidU = uid)

@@ -4,7 +4,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Friend;
 
 import java.util.List;
 
-import unnamed.Callback5;
+import unnamed.FetchResultCallback;
 import unnamed.OfflineSaveCallback;
 import unnamed.ResultSubscriber;
 
@@ -15,7 +15,7 @@ import unnamed.ResultSubscriber;
 public interface IFriendRepository {
     void deleteFriends(List<Friend> friends);
 
-    void fetchUserInfoWithUid(long uid, Callback5<Friend> callback);
+    void fetchUserInfoWithUid(long uid, FetchResultCallback<Friend> callback);
 
     List<Friend> getBlackList();
 

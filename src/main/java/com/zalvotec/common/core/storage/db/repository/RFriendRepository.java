@@ -8,7 +8,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Callback5;
+import unnamed.FetchResultCallback;
 import unnamed.FriendInfoRepository;
 import unnamed.FriendListCallback;
 import unnamed.JsonValueWrapper;
@@ -51,8 +51,8 @@ public class RFriendRepository implements IFriendRepository {
     }
 
     @Override
-    public void fetchUserInfoWithUid(long uid, Callback5<Friend> callback) {
-        friendService.fetchUserInfo(uid, new Callback5<FriendUser>() {
+    public void fetchUserInfoWithUid(long uid, FetchResultCallback<Friend> callback) {
+        friendService.fetchUserInfo(uid, new FetchResultCallback<FriendUser>() {
             @Override
             public void completed(FriendUser friendUser) {
                 // transFriend returns null for a null FriendUser, so the callback may receive

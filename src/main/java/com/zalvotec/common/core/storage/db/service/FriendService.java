@@ -54,7 +54,7 @@ import unnamed.ThreadNameFactory;
 import unnamed.ResultMapper2;
 import unnamed.UserSession;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.Callback5;
+import unnamed.FetchResultCallback;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -529,7 +529,7 @@ public class FriendService {
         saveFriend(0, friend);
     }
 
-    public void getFriendFromNet(long uid, Callback5<Friend> callback) {
+    public void getFriendFromNet(long uid, FetchResultCallback<Friend> callback) {
         friendRepository.fetchUserInfoWithUid(uid, callback);
     }
 

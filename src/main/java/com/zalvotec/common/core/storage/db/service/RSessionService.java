@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
-import unnamed.Callback5;
+import unnamed.FetchResultCallback;
 import unnamed.OfflineSaveCallback;
 import unnamed.ResultSubscriber;
 import unnamed.SessionListCallback;
@@ -449,8 +449,8 @@ public class RSessionService extends AbstractSubject implements ISessionService 
         IMFfi.getUnreadCountFilter(ignorePersonalIds, ignoreGroupIds, countCallback(callback));
     }
 
-    private Callback5<Integer> countCallback(final Subscriber<Integer> callback) {
-        return new Callback5<Integer>() {
+    private FetchResultCallback<Integer> countCallback(final Subscriber<Integer> callback) {
+        return new FetchResultCallback<Integer>() {
             @Override
             public void completed(Integer count) {
                 deliver(callback, count);

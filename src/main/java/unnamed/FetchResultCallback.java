@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Callback5<T> {
+public interface FetchResultCallback<T> {
     /**
      * completed receives the result, while error receives only a message string.
      */
