@@ -20,9 +20,9 @@ public interface ChatApi {
 
     void unregisterNewMessageObserver(SessionListener observer);
 
-    void addChannelListener(Channel2 listener);
+    void addChannelListener(ConnectStateListener listener);
 
-    void removeChannelListener(Channel2 listener);
+    void removeChannelListener(ConnectStateListener listener);
 
     void removeMessageObserver(String sessionId, int sessionType, MessageObserver observer);
 

@@ -82,7 +82,7 @@ public interface ChatClient {
     /**
      * Told every connect-state change of this channel.
      */
-    void addListener(@NonNull Channel2 listener);
+    void addListener(@NonNull ConnectStateListener listener);
 
     /**
      * Names the game-side user of this channel for logs. The channel keeps no owner of its own

@@ -7,7 +7,7 @@ import com.zalvotec.socket.config.ConnectState;
  * Passes connection events on to the delegate and remembers whether a connection has ever
  * succeeded.
  */
-public class ConnectStatusForwarder implements ConnectStatusCallback, Channel2 {
+public class ConnectStatusForwarder implements ConnectStatusCallback, ConnectStateListener {
     public final ConnectStatusCallback delegate;
     public volatile boolean hasConnected = false;
 

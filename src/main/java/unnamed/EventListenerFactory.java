@@ -29,7 +29,7 @@ public class EventListenerFactory implements EventListener {
      */
     public SocketSession mqttClient;
     public ProcCtx procCtx;
-    public Channel2 connectStateListener;
+    public ConnectStateListener connectStateListener;
     /**
      * Maps a topic to the models subscribed to it. An entry is removed once its set becomes empty.
      */
@@ -81,7 +81,7 @@ public class EventListenerFactory implements EventListener {
             // The listener is created and registered only once, so repeated connect calls do not
             // add duplicates.
             if (this.connectStateListener == null) {
-                this.connectStateListener = new Channel2() {
+                this.connectStateListener = new ConnectStateListener() {
                     @Override
                     public void connectState(ConnectStateEvent event) {
                         String str;

@@ -139,7 +139,7 @@ public class ImClient implements MqttMessageCallback {
         }
         ClientType clientType = resolveClientType();
         this.client = SocketConnectionManager.getInstance().getOrCreateConnection(imConnConf.host, imConnConf.port, clientType);
-        this.client.addConnectListener(new Channel2() {
+        this.client.addConnectListener(new ConnectStateListener() {
             @Override
             public void connectState(ConnectStateEvent connectState) {
                 PushLog.log("connectState ...." + connectState.state);

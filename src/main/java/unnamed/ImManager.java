@@ -37,7 +37,7 @@ public class ImManager {
     public final List<MessageReceiveListener> messageListeners = new ArrayList<>();  //所有注册监听列表
     public final List<MessageUpdateListener> updateListeners = new ArrayList<>();  //所有注册监听列表
     public final List<SessionUpdateListener> sessionListeners = new ArrayList<>();  //所有注册监听列表
-    public final List<Channel2> connectListeners = new ArrayList<>(); //连接状态监听列表
+    public final List<ConnectStateListener> connectListeners = new ArrayList<>(); //连接状态监听列表
 
     public String getAppId() {
         return appId;
@@ -223,7 +223,7 @@ public class ImManager {
         }
     };
 
-    public Channel2 connectObserver = new Channel2() {
+    public ConnectStateListener connectObserver = new ConnectStateListener() {
         @Override
         public void connectState(ConnectStateEvent event) {
             notifyConnectState(event);
@@ -293,7 +293,7 @@ public class ImManager {
         }
 
         synchronized (connectListeners) {
-            for (Channel2 listener : connectListeners) {
+            for (ConnectStateListener listener : connectListeners) {
                 listener.connectState(event);
             }
         }
@@ -352,7 +352,7 @@ public class ImManager {
         }
     }
 
-    public void addConnectListener(Channel2 listener) {
+    public void addConnectListener(ConnectStateListener listener) {
         synchronized (connectListeners) {
             if (!connectListeners.contains(listener)) {
                 connectListeners.add(listener);
@@ -397,7 +397,7 @@ public class ImManager {
         }
     }
 
-    public void removeConnectListener(Channel2 listener) {
+    public void removeConnectListener(ConnectStateListener listener) {
         synchronized (connectListeners) {
             connectListeners.remove(listener);
         }

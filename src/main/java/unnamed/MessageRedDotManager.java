@@ -67,7 +67,7 @@ import java.util.Set;
         @MainThreadMessageType(isMainThreadHandle = true, msgType = 60039),
         @MainThreadMessageType(isMainThreadHandle = true, msgType = 60040)
 })
-public class MessageRedDotManager implements IpcMessageListener, MessageObserver, Channel2, SessionListener, EventInterfaceContract.IRefreshFeedRednotListener, EventInterfaceContract.IInteractRednotListener, EventInterfaceContract.IGameMessageRedDotListener, EventInterfaceContract.IMqttGroupCMDEventListener, EventInterfaceContract.IInteractReadRefreshListener {
+public class MessageRedDotManager implements IpcMessageListener, MessageObserver, ConnectStateListener, SessionListener, EventInterfaceContract.IRefreshFeedRednotListener, EventInterfaceContract.IInteractRednotListener, EventInterfaceContract.IGameMessageRedDotListener, EventInterfaceContract.IMqttGroupCMDEventListener, EventInterfaceContract.IInteractReadRefreshListener {
     // Keyed by "sessionId_tag", with the plugin process name as the value. Several keys may map to
     // the same process, so fan-out methods copy the values into a set so that each process gets
     // one message per event.

@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONObject;
 
-public class MqttChannel implements ChatClient, Channel2 {
+public class MqttChannel implements ChatClient, ConnectStateListener {
 
     /**
      * Log tag passed to RustLogger.info/error calls in this class.
@@ -98,7 +98,7 @@ public class MqttChannel implements ChatClient, Channel2 {
     }
 
     @Override
-    public void addListener(@NonNull Channel2 listener) {
+    public void addListener(@NonNull ConnectStateListener listener) {
         this.channel.addConnectListener(listener);
     }
 

@@ -15,7 +15,7 @@ import com.zalvotec.socket.config.ConnectState;
 public final class MqttConnection2 implements MqttConfigHandler {
 
    public final ChatClient client;
-   public final Channel2 connectStateCallback;
+   public final ConnectStateListener connectStateCallback;
    public ConnectStatusListener connectStatusListener;
    /**
     * Volatile because the state callback may run on another thread than the one reading it.
@@ -31,7 +31,7 @@ public final class MqttConnection2 implements MqttConfigHandler {
          this.connected = true;
       }
 
-      this.connectStateCallback = new Channel2() {
+      this.connectStateCallback = new ConnectStateListener() {
          @Override
          public void connectState(ConnectStateEvent event) {
             // Events arriving before a listener is set are dropped, and connected is not updated

@@ -44,7 +44,7 @@ public final class RegistrationHub {
    @NonNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    @Nullable
-   private static Channel2 connectListener;
+   private static ConnectStateListener connectListener;
    @Nullable
    private static MessageReceiveListener msgListener;
    @Nullable
@@ -58,7 +58,7 @@ public final class RegistrationHub {
    private static SessionUpdateListener sessionListener;
 
    @Nullable
-   public static final Channel2 getConnectListener() {
+   public static final ConnectStateListener getConnectListener() {
       return connectListener;
    }
 
@@ -90,7 +90,7 @@ public final class RegistrationHub {
     * Replaces the previous connect listener; passing null makes later connect-state events get
     * dropped.
     */
-   public static final void installConnectListener(@Nullable Channel2 listener) {
+   public static final void installConnectListener(@Nullable ConnectStateListener listener) {
       Companion.setConnectListener(listener);
    }
 
@@ -115,7 +115,7 @@ public final class RegistrationHub {
       }
 
       @Nullable
-      public final Channel2 getConnectListener() {
+      public final ConnectStateListener getConnectListener() {
          return RegistrationHub.connectListener;
       }
 
@@ -170,7 +170,7 @@ public final class RegistrationHub {
                   event.errorMsg = errorMessage;
                   // The listener is read at event time, so one installed after registration still
                   // receives later events.
-                  Channel2 listener = RegistrationHub.Companion.getConnectListener();
+                  ConnectStateListener listener = RegistrationHub.Companion.getConnectListener();
                   if (listener != null) {
                      listener.connectState(event);
                   }
@@ -386,7 +386,7 @@ public final class RegistrationHub {
          }
       }
 
-      public final void setConnectListener(@Nullable Channel2 listener) {
+      public final void setConnectListener(@Nullable ConnectStateListener listener) {
          RegistrationHub.connectListener = listener;
       }
 

@@ -79,7 +79,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
 
   public final List<Subscription<SessionListener>> sessionListeners = new ArrayList<>();
 
-  public final List<Subscription<Channel2>> connectListeners = new ArrayList<>();
+  public final List<Subscription<ConnectStateListener>> connectListeners = new ArrayList<>();
 
   public final List<Subscription<TeamInviteListener>> inviteListeners = new ArrayList<>();
 
@@ -319,9 +319,9 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
   }
 
   @Override
-  public void addChannelListener(Channel2 connectListener) {
+  public void addChannelListener(ConnectStateListener connectListener) {
     synchronized (connectListeners) {
-      Subscription<Channel2> subscription = new Subscription<>(connectListener);
+      Subscription<ConnectStateListener> subscription = new Subscription<>(connectListener);
       if (!connectListeners.contains(subscription)) {
         String key = UUID.randomUUID().toString();
         connectListeners.add(new Subscription<>(connectListener, key));
@@ -333,12 +333,12 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
   }
 
   @Override
-  public void removeChannelListener(Channel2 connectListener) {
+  public void removeChannelListener(ConnectStateListener connectListener) {
     synchronized (connectListeners) {
-      Subscription<Channel2> subscription = new Subscription<>(connectListener);
+      Subscription<ConnectStateListener> subscription = new Subscription<>(connectListener);
       int index = connectListeners.indexOf(subscription);
       if (index != -1) {
-        Subscription<Channel2> subscription1 = connectListeners.remove(index);
+        Subscription<ConnectStateListener> subscription1 = connectListeners.remove(index);
         Bundle bundle = new Bundle();
         bundle.putString(IntentKeys.KEY_TAG, subscription1.id);
         GameIpcClient.getInstance().sendBundle(60012, bundle);
@@ -357,7 +357,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
       if (connectListeners.size() > 0) {
         ConnectStateEvent event = new ConnectStateEvent();
         event.state = connectState;
-        for (Subscription<Channel2> subscription : connectListeners) {
+        for (Subscription<ConnectStateListener> subscription : connectListeners) {
           subscription.value.connectState(event);
         }
       }

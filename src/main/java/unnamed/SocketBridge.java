@@ -24,10 +24,10 @@ public class SocketBridge {
     /**
      * Connect-state listeners by client key, message listeners by listener key.
      */
-    static final Map<String, Channel2> connectCallbacks = new ConcurrentHashMap<>();
+    static final Map<String, ConnectStateListener> connectCallbacks = new ConcurrentHashMap<>();
     static final Map<String, MqttMessageCallback> recvCallbacks = new ConcurrentHashMap<>();
 
-    public static void registerConnectCallback(String clientKey, Channel2 listener) {
+    public static void registerConnectCallback(String clientKey, ConnectStateListener listener) {
         connectCallbacks.put(clientKey, listener);
     }
 
@@ -109,7 +109,7 @@ public class SocketBridge {
      */
     public static void connectState(ClientConfig.SocketClientConnResponse response, ResponseCallback2 callback) {
         callback.onMessage(ScalarValues.PBBool.newBuilder().build());
-        Channel2 listener = response == null ? null : connectCallbacks.get(response.getCallbackId());
+        ConnectStateListener listener = response == null ? null : connectCallbacks.get(response.getCallbackId());
         if (listener != null) {
             ConnectStateEvent event = new ConnectStateEvent();
             event.callbackId = response.getCallbackId();

@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SocketClient {
 
     // 连接状态监听器列表
-    public List<Channel2> connectListeners= Collections.synchronizedList(new ArrayList<>());
+    public List<ConnectStateListener> connectListeners= Collections.synchronizedList(new ArrayList<>());
     // 消息监听器映射，支持按操作码区分
     public Map<String, List<MqttMessageCallback>> keyedMessageListeners = new ConcurrentHashMap<>();
     // 请求结果监听器映射，按操作码区分
@@ -137,7 +137,7 @@ public class SocketClient {
      *
      * @param listener 连接监听器实例
      */
-    public void removeConnectListener(Channel2 listener){
+    public void removeConnectListener(ConnectStateListener listener){
         // 如果监听器列表不为空
         if (connectListeners != null) {
             synchronized (this) {
@@ -478,7 +478,7 @@ public class SocketClient {
      *
      * @param listener 连接监听器
      */
-    public void addConnectListener(Channel2 listener){
+    public void addConnectListener(ConnectStateListener listener){
         synchronized (this) {
             // 避免重复添加相同的监听器
             if(!connectListeners.contains(listener)) {
@@ -639,7 +639,7 @@ public class SocketClient {
      * 内部连接状态监听器
      * 处理连接状态变化事件，并在连接建立后处理待处理的订阅请求
      */
-    public Channel2 internalConnectListener = new Channel2() {
+    public ConnectStateListener internalConnectListener = new ConnectStateListener() {
         @Override
         public void connectState(ConnectStateEvent state) {
             // 更新连接状态
@@ -690,7 +690,7 @@ public class SocketClient {
         // 同步块确保线程安全
         synchronized (this) {
             // 遍历所有连接状态监听器
-            for (Channel2 listener : connectListeners) {
+            for (ConnectStateListener listener : connectListeners) {
                 listener.connectState(state); // 通知监听器连接状态变化
             }
         }

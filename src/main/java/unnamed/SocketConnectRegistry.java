@@ -124,7 +124,7 @@ public class SocketConnectRegistry {
             });
         }
 
-        public void addConnectListener(Channel2 listener) {
+        public void addConnectListener(ConnectStateListener listener) {
             client.addConnectListener(listener);
         }
 
@@ -134,12 +134,12 @@ public class SocketConnectRegistry {
         }
 
         @Override
-        public void sendPacket(Channel2 packet) {
+        public void sendPacket(ConnectStateListener packet) {
             client.addConnectListener(packet);
         }
 
         @Override
-        public void sendRequest(Channel2 packet) {
+        public void sendRequest(ConnectStateListener packet) {
             client.removeConnectListener(packet);
         }
 

@@ -13,9 +13,9 @@ public interface SocketSession {
      */
     void sendMessage(Message2 message);
 
-    void sendPacket(Channel2 packet);
+    void sendPacket(ConnectStateListener packet);
 
-    void sendRequest(Channel2 packet);
+    void sendRequest(ConnectStateListener packet);
 
     /**
      * Results come back through the callback rather than as a return value.

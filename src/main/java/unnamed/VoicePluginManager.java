@@ -87,12 +87,12 @@ public class VoicePluginManager implements ChatApi {
     }
 
     @Override
-    public void addChannelListener(Channel2 listener) {
+    public void addChannelListener(ConnectStateListener listener) {
         ImManager.getInstance().getListenerCenter().addConnectListener(listener);
     }
 
     @Override
-    public void removeChannelListener(Channel2 listener) {
+    public void removeChannelListener(ConnectStateListener listener) {
         ImManager.getInstance().getListenerCenter().removeConnectListener(listener);
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ActionBinding;
 import unnamed.ImClientConfig;
 import unnamed.DebugLog;
-import unnamed.Channel2;
+import unnamed.ConnectStateListener;
 import unnamed.CommandListener;
 import unnamed.ConnectStateEvent;
 import unnamed.GroupInfoRepository;
@@ -40,7 +40,7 @@ import unnamed.VibrationCallback;
 
 @Keep
 public class IMCallFfi {
-    static Channel2 connectObserver;
+    static ConnectStateListener connectObserver;
     static MessageReceiveListener messageObserver;
     static MessageUpdateListener messageUpdateObserver;
     static SessionUpdateListener sessionObserver;
@@ -237,7 +237,7 @@ public class IMCallFfi {
      * Observers are single static slots; setting one replaces the last, and passing null turns its
      * events off.
      */
-    public static void setConnectObserver(Channel2 observer) {
+    public static void setConnectObserver(ConnectStateListener observer) {
         connectObserver = observer;
     }
 

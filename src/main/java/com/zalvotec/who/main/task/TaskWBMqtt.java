@@ -49,7 +49,7 @@ import unnamed.SessionInfoProvider;
 import unnamed.ConnectStateEvent;
 import unnamed.VibrationCallback;
 import unnamed.MqttConfigManager;
-import unnamed.Channel2;
+import unnamed.ConnectStateListener;
 import unnamed.SocketConnectionManager;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -239,7 +239,7 @@ public class TaskWBMqtt extends TaskNode {
                     }
                 }
             });
-            ImManager.getInstance().addConnectListener(new Channel2() {
+            ImManager.getInstance().addConnectListener(new ConnectStateListener() {
                 @Override
                 public void connectState(ConnectStateEvent connectStateEvent) {
                     // On CONNECTED, the ready sequence starts only when the app is in the

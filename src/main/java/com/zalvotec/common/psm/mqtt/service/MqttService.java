@@ -44,7 +44,7 @@ import unnamed.ConnectStateEvent;
 import unnamed.DeviceInfoProvider2;
 import unnamed.MqttConfigManager;
 import unnamed.ThreadCallOptions;
-import unnamed.Channel2;
+import unnamed.ConnectStateListener;
 import unnamed.CollectCallback;
 import unnamed.SocketConnectRegistry;
 import unnamed.ToastUtil2;
@@ -313,7 +313,7 @@ public class MqttService extends Service implements LogoutListener {
         public final ChatClient matchClient;
 
         public MatchConnectListener(ChatClient client) {
-            client.addListener(new Channel2() {
+            client.addListener(new ConnectStateListener() {
                 @Override
                 public void connectState(ConnectStateEvent stateEvent) {
                     if (stateEvent.state == ConnectState.CONNECTED &&
@@ -371,7 +371,7 @@ public class MqttService extends Service implements LogoutListener {
         public final ChatClient randomClient;
 
         public MatchRandomConnectListener(ChatClient client) {
-            client.addListener(new Channel2() {
+            client.addListener(new ConnectStateListener() {
                 @Override
                 public void connectState(ConnectStateEvent stateEvent) {
                     if (stateEvent.state == ConnectState.CONNECTED

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Listener for the state changes of a long connection.
  */
-public interface Channel2 {
+public interface ConnectStateListener {
     void connectState(ConnectStateEvent event);
 }
