@@ -40,7 +40,7 @@ public class LoginManager {
     public int loginType = TYPE_LOGIN;
     public static LoginManager instance;
 
-    public Channel3 sdk;
+    public OneClickLoginProvider sdk;
     /**
      * Fallback values in the format parseConfig reads; bindFrequency 0x7fffffff is
      * Integer.MAX_VALUE, and bindInterval 0 means no wait between binds.
@@ -310,7 +310,7 @@ public class LoginManager {
         platform = "mob";
         // sdk is set before onEnd, so calls made meanwhile skip initialisation.
         sdk = new ShanYanLoginProvider();
-        final Channel3 created = sdk;
+        final OneClickLoginProvider created = sdk;
         sdk.onEnd(new ResultCallback5() {
             @Override
             public void onSuccess() {

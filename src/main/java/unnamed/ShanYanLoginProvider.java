@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * onBegin pre-verifies, onEnd sets a 3000 ms pre-verify timeout, onActivityCreated opens the login
  * page, and onDestroy runs the full verify.
  */
-public class ShanYanLoginProvider extends Channel3 {
+public class ShanYanLoginProvider extends OneClickLoginProvider {
 
   public static final String TAG = "MiaoYanLogin：";
   public boolean preVerified = false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Channel3 implements OneClickLoginSdk {
+public abstract class OneClickLoginProvider implements OneClickLoginSdk {
     public ResultCallback5 listener;
     public ShareActionListener callback = null;
 
@@ -10,9 +10,9 @@ public abstract class Channel3 implements OneClickLoginSdk {
 
     public abstract void setState(ShareInfoBase shareInfoBase);
 
-    public static Channel3 createDefault() {
+    public static OneClickLoginProvider createDefault() {
         // Every call returns a fresh ShanYanLoginProvider and never a shared one.
-        Channel3 defaultProvider;
+        OneClickLoginProvider defaultProvider;
         defaultProvider = new ShanYanLoginProvider();
         return defaultProvider;
     }
