@@ -110,7 +110,7 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
         params.put("bundleName", AppEnvConfig.bundleName);
         params.put("wbmuid", DeviceInfoProvider2.getEncodedImei());
         params.put("wbmoid", DeviceInfoProvider2.getEncodedDeviceId());
-        params.put("hwcb", ChannelInfo2.isEnabled() ? ChannelManager.getCallback() : "");
+        params.put("hwcb", AppChannelInfo.isEnabled() ? ChannelManager.getCallback() : "");
 
         prepareCredentials(params);
     }

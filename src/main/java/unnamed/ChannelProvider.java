@@ -8,11 +8,11 @@ import android.text.TextUtils;
 public final class ChannelProvider {
 
     public static String getChannelId() {
-        return ChannelInfo2.getChannelId();
+        return AppChannelInfo.getChannelId();
     }
 
     public static boolean isChannel(String name) {
-        String channel = ChannelInfo2.getChannel();
+        String channel = AppChannelInfo.getChannel();
         return !TextUtils.isEmpty(channel) && channel.toLowerCase().contains(name);
     }
 

@@ -272,7 +272,7 @@ public class ChatGameStats {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.APP_VERSION);
-        map.put("channelId", ChannelInfo2.getChannelId());
+        map.put("channelId", AppChannelInfo.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", "private_chat");
         map.put("module_name", "top_follow_room");
@@ -361,7 +361,7 @@ public class ChatGameStats {
 
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.APP_VERSION);
-        map.put("channelId", ChannelInfo2.getChannelId());
+        map.put("channelId", AppChannelInfo.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("shareFrom", shareFrom);
         map.put("misc", misc);
@@ -410,7 +410,7 @@ public class ChatGameStats {
 
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.APP_VERSION);
-        map.put("channelId", ChannelInfo2.getChannelId());
+        map.put("channelId", AppChannelInfo.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         WBDataStatisticsManager.trackEvent("clickChatAnnounce", map);
     }

@@ -304,7 +304,7 @@ public class DeviceInfoProvider2 {
                 Build.MODEL,
                 Build.VERSION.RELEASE,
                 getScreenResolution(),
-                ChannelInfo2.getChannelName()
+                AppChannelInfo.getChannelName()
         );
     }
 

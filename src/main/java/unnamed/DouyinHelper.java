@@ -11,7 +11,7 @@ import android.os.Bundle;
  */
 public class DouyinHelper {
     private static final DouyinHelper INSTANCE = new DouyinHelper();
-    private static volatile String channelId = ChannelInfo2.getChannelId();
+    private static volatile String channelId = AppChannelInfo.getChannelId();
 
     public static DouyinHelper getInstance() {
         return INSTANCE;

@@ -1212,7 +1212,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("try_regist_type", registType);
         map.put("phone_num", phoneNum);
         map.put("page_name", pageName);
@@ -1257,7 +1257,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("op_type", opType);
         if (!TextUtils.isEmpty(status)) {
             map.put("status", status);
@@ -1317,7 +1317,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("identified_entrance", identifiedEntrance);
         reportEvent("cancelRegRealName", map);
     }
@@ -1337,7 +1337,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("try_regist_type", registType);
         map.put("page_name", pageName);
         reportEvent("cancelRegist", map);
@@ -1423,7 +1423,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         reportEvent("defaultPageVisit", map);
     }
 
@@ -1564,7 +1564,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         reportEvent("launch", map);
     }
 
@@ -1590,7 +1590,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("event_type", "click");
         map.put("page_name", pageName);
@@ -1610,7 +1610,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("event_type", "click");
         map.put("page_name", "user_profile_detail");
         map.put("button_name", "pet_home");
@@ -1640,7 +1640,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("event_type", "click");
         map.put("page_name", "profile_more");
         map.put("button_name", "guardian_flower_set");
@@ -1655,7 +1655,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("event_type", "click");
         map.put("page_name", pageName);
@@ -2037,7 +2037,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("appId", AppEnvConfig.APP_ID);
-        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("channelId", AppChannelInfo.getChannel());
         map.put("time_since_load", timeSinceLoad);
         reportEvent("registPageFinished", map);
     }

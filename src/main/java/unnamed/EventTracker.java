@@ -227,7 +227,7 @@ public class EventTracker {
         // state.
         map.put("appId", AppEnvConfig.appId);
         map.put("appVersion", AppBuildInfo.appVersion);
-        map.put("channelId", ChannelInfo2.getChannelId());
+        map.put("channelId", AppChannelInfo.getChannelId());
         map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceUniqueId());
         map.put("misc", misc);
         map.put("shareTo", share_to);

@@ -158,7 +158,7 @@ public class GameStatReporter {
 
         eventMap.put("appId", AppEnvConfig.appId);
         eventMap.put("appVersion", AppBuildInfo.versionName);
-        eventMap.put("channelId", ChannelInfo2.getChannelId());
+        eventMap.put("channelId", AppChannelInfo.getChannelId());
         // Same shifted mapping: room_id goes to gameTypeId, game_type to gameSubType, game_id to
         // room_id.
         eventMap.put("gameTypeId", room_id);

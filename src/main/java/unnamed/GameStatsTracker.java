@@ -292,7 +292,7 @@ public final class GameStatsTracker {
         String appVersion = AppBuildInfo.APP_API_VERSION;
         Intrinsics.checkNotNullExpressionValue(appVersion, "APP_API_VERSION");
         hashMap.put("appVersion", appVersion);
-        String channelId = ChannelInfo2.getChannelId();
+        String channelId = AppChannelInfo.getChannelId();
         Intrinsics.checkNotNullExpressionValue(channelId, "getChannelId(...)");
         hashMap.put("channelId", channelId);
         hashMap.put("gameTypeId", gameTypeId);

@@ -188,7 +188,7 @@ public class LoginTrackReporter {
         Map<String, Object> data = new HashMap<>();
         data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         data.put("appId", AppEnvConfig.appId);
-        data.put("channelId", ChannelInfo2.getChannelId());
+        data.put("channelId", AppChannelInfo.getChannelId());
         // The channel name goes under the "$name" key, as in trackSubmitProfile.
         data.put("$name", channelName);
         data.put("reg_gender", regGender);
@@ -223,7 +223,7 @@ public class LoginTrackReporter {
         Map<String, Object> data = new HashMap<>();
         data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         data.put("appId", AppEnvConfig.appId);
-        data.put("channelId", ChannelInfo2.getChannelId());
+        data.put("channelId", AppChannelInfo.getChannelId());
         data.put("$name", channelName);
         data.put("reg_gender", regGender);
         data.put("page_name", pageName);
@@ -238,7 +238,7 @@ public class LoginTrackReporter {
         Map<String, Object> data = new HashMap<>();
         data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         data.put("appId", AppEnvConfig.appId);
-        data.put("channelId", ChannelInfo2.getChannelId());
+        data.put("channelId", AppChannelInfo.getChannelId());
         data.put("try_regist_type", registType);
         data.put("page_name", pageName);
         WBDataStatisticsManager.trackEvent("tryRegist", data);

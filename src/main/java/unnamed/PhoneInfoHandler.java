@@ -39,7 +39,7 @@ public class PhoneInfoHandler implements ActionHandler<GatewayMessage.PBNull> {
         // The bottom notch is always reported as 0.
         builder.setNotchBottom(0);
         builder.setAppId(AppEnvConfig.appId);
-        builder.setChannelId(ChannelInfo2.getChannelId());
+        builder.setChannelId(AppChannelInfo.getChannelId());
         builder.setPlatformVersion(AppBuildInfo.platformVersion);
         DeviceInfoProvider2 deviceInfo = DeviceInfoProvider2.getInstance();
         builder.setDeviceInfo(deviceInfo.getDeviceInfo());

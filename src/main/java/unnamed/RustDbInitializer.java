@@ -50,7 +50,7 @@ public class RustDbInitializer {
                 ticket,
                 DeviceInfoProvider2.getInstance().getDeviceId(),
                 DeviceInfoProvider2.getInstance().getAppVersionName(),
-                ChannelInfo2.getChannel(),
+                AppChannelInfo.getChannel(),
                 DeviceInfoProvider2.getInstance().getOsVersion()
             );
         } catch (Exception e) {

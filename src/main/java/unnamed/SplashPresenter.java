@@ -410,7 +410,7 @@ public class SplashPresenter
      */
     private void requestActivation(final Context context, final FileStoreCompatManager fileStoreCompatManager) {
         String hwcb = "";
-        if (ChannelInfo2.isHwcbEnabled()) {
+        if (AppChannelInfo.isHwcbEnabled()) {
             hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
         LoginApiClient.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), hwcb)
@@ -451,7 +451,7 @@ public class SplashPresenter
      */
     private void reportActivate(String reportType, String activateType) {
         String hwcb = "";
-        if (ChannelInfo2.isHwcbEnabled()) {
+        if (AppChannelInfo.isHwcbEnabled()) {
             hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
         Map<String, String> extInfo = new HashMap<>();

@@ -41,7 +41,7 @@ public class StatisticsTracker {
     public static void trackEnterProfile(String toUid, String entrance, int gameTypeId, String detail, String misc, String moment_id, String button_name,String module_name, String page_name, String is_friend) {
         HashMap<String, Object> maps = new HashMap();
         maps.put("appId", AppEnvConfig.appId);
-        maps.put("channelId", ChannelInfo2.getChannelId());
+        maps.put("channelId", AppChannelInfo.getChannelId());
         maps.put("appVersion", AppBuildInfo.appVersion);
         maps.put("button_name", button_name);
         maps.put("detail", detail);

@@ -10,7 +10,7 @@ import com.zalvotec.core.base.api.provider.ICorePreferenceProvider;
 import java.util.Set;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.PushStateManager;
 
 /**
@@ -194,6 +194,6 @@ public class PreferenceProvider implements ICorePreferenceProvider {
 
     @Override
     public String getChannelId() {
-        return ChannelInfo2.getChannelId();
+        return AppChannelInfo.getChannelId();
     }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Observable;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.DeviceUtils;
 import unnamed.MmkvStore;
 import unnamed.ProcessMessenger;
@@ -441,7 +441,7 @@ public class RemoteFunctionConfig extends Observable {
         // Device level and channel ID come straight from their own sources and are not cached
         // here.
         paramsMap.put(RemoteFunctionParams.DEVICE_LEVEL,String.valueOf(AppInfoSpManager.getInstance().getDeviceLevel()));
-        paramsMap.put(RemoteFunctionParams.CHANNEL_ID,ChannelInfo2.getChannelId());
+        paramsMap.put(RemoteFunctionParams.CHANNEL_ID,AppChannelInfo.getChannelId());
         return paramsMap;
     }
 }

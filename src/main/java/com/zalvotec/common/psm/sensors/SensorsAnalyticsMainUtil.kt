@@ -11,7 +11,7 @@ import java.util.HashMap
 import java.util.Random
 
 import unnamed.AppInfoSpManager
-import unnamed.ChannelInfo2
+import unnamed.AppChannelInfo
 import unnamed.DeviceInfoProvider2
 import unnamed.EventReporter2
 import unnamed.FileNameResolver
@@ -485,8 +485,8 @@ object SensorsAnalyticsMainUtil {
     }
     @JvmStatic
     fun reportStatisticsUser(context: Context?) {
-        // The context argument is not used; the channel comes from ChannelInfo2.
-        WBDataStatisticsManager.getInstance().trackAppInstall(ChannelInfo2.getChannel())
+        // The context argument is not used; the channel comes from AppChannelInfo.
+        WBDataStatisticsManager.getInstance().trackAppInstall(AppChannelInfo.getChannel())
     }
 
 

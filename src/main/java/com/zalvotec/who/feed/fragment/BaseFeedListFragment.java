@@ -42,7 +42,7 @@ import java.util.List;
 import unnamed.AppEnvConfig;
 import unnamed.AppBuildInfo;
 import unnamed.AudioPlayerManager;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.CommunicationStatusManager;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -914,7 +914,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("appId", AppEnvConfig.appId);
         paramsMap.put("appVersion", AppBuildInfo.versionName);
-        paramsMap.put("channelId", ChannelInfo2.getChannelId());
+        paramsMap.put("channelId", AppChannelInfo.getChannelId());
         paramsMap.put("page_name", getPageName());
         paramsMap.put("contentType", "quick_comment");
         paramsMap.put("feed_id", feedId);

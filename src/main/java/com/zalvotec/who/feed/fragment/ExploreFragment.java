@@ -62,7 +62,7 @@ import unnamed.ClearFollowRedEvent;
 import unnamed.CountFormatter;
 import unnamed.CustomAlertDialog;
 import rx.functions.Action1;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
 import unnamed.EventReporter2;
@@ -1283,7 +1283,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 HashMap<String, Object> detail = new HashMap<>();
                 detail.put("appId", AppEnvConfig.APP_ID);
                 detail.put("appVersion", AppBuildInfo.versionName);
-                detail.put("channelId", ChannelInfo2.getChannelId());
+                detail.put("channelId", AppChannelInfo.getChannelId());
                 detail.put("contentType", "add_feed_guidance");
                 detail.put("content", "add_feed");
                 detail.put("page_name", "feed_publisher");

@@ -15,7 +15,7 @@ import unnamed.AnalyticsManager;
 import unnamed.AppEnvConfig;
 import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import xcrash.ICrashCallback;
 import unnamed.CrashReportHelper;
 import unnamed.CrashReporter2;
@@ -40,7 +40,7 @@ public class TaskBugly extends TaskNode {
         // Bugly
         CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(context);
         // Strategy fields must be set before initCrashReport, which reads the strategy.
-        userStrategy.setAppChannel(ChannelInfo2.getAppChannel());
+        userStrategy.setAppChannel(AppChannelInfo.getAppChannel());
         userStrategy.setAppPackageName(AppEnvConfig.APPLICATION_ID);
         userStrategy.setEnableNativeCrashMonitor(true);
         userStrategy.setUploadProcess(true);

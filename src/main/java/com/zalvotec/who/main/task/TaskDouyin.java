@@ -6,7 +6,7 @@ import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.DouyinHelper;
 import unnamed.ServiceContainer;
 
@@ -16,14 +16,14 @@ import unnamed.ServiceContainer;
 public class TaskDouyin extends TaskNode {
     @Override
     public void execute() {
-        if (ChannelInfo2.isDouyinEnabled()) {
+        if (AppChannelInfo.isDouyinEnabled()) {
             DouyinHelper.getInstance().init(context);
             // The Douyin channel id replaces the channel id for services and the statistics alias.
             ServiceContainer.getInstance().setChannelId(DouyinHelper.getChannelId());
             WBDataStatisticsManager.getInstance().setChannelAlias(DouyinHelper.getChannelId());
             // Adds a remote log config for the channel's own log server; the context must be the
             // Application.
-            WBLogger.Remote.addLogConfig((Application) context, TaskWBLogger.generateRemoteLogConfig(ChannelInfo2.getRemoteLogServer()));
+            WBLogger.Remote.addLogConfig((Application) context, TaskWBLogger.generateRemoteLogConfig(AppChannelInfo.getRemoteLogServer()));
         }
     }
 }

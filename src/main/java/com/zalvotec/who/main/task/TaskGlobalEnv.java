@@ -25,7 +25,7 @@ import unnamed.AppEnvConfig;
 import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.ArmsConfigProvider;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EnvChecker;
 import unnamed.JsonValueWrapper;
@@ -56,7 +56,7 @@ public class TaskGlobalEnv extends TaskNode {
         // version
         GlobalEnvFfi.storeVersion("1.0");
         // channel_id
-        GlobalEnvFfi.storeChannelId(ChannelInfo2.getChannelId());
+        GlobalEnvFfi.storeChannelId(AppChannelInfo.getChannelId());
         // app_version
         GlobalEnvFfi.storeAppVersion(AppBuildInfo.appVersion);
         // app_short_version
@@ -202,7 +202,7 @@ public class TaskGlobalEnv extends TaskNode {
     private static String getUserAgent(Context context) {
         // The user agent combines the app version, model, OS release, screen size and channel, and
         // ends with "rhttp".
-        return "sswdOnline/Android " + AppBuildInfo.appVersion + " (" + Build.MODEL + "; " + android.os.Build.VERSION.RELEASE + "; " + getScreenWithHeight(context) + "; " + ChannelInfo2.getChannelId() + "; rhttp)";
+        return "sswdOnline/Android " + AppBuildInfo.appVersion + " (" + Build.MODEL + "; " + android.os.Build.VERSION.RELEASE + "; " + getScreenWithHeight(context) + "; " + AppChannelInfo.getChannelId() + "; rhttp)";
     }
 
     /**

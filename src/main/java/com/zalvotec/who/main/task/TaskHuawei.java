@@ -8,7 +8,7 @@ import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.HuaweiHelper;
 import unnamed.ServiceContainer;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 
 /**
  * Runs only on the Huawei channel; every other channel leaves the Huawei app key, statistics
@@ -18,7 +18,7 @@ public class TaskHuawei extends TaskNode {
 
     @Override
     public void execute() {
-        if (ChannelInfo2.isHuaweiChannel()){
+        if (AppChannelInfo.isHuaweiChannel()){
             HuaweiHelper.getInstance().init(context);
 
             // HuaweiHelper is initialised first so that the app key read here and on the next line
@@ -28,7 +28,7 @@ public class TaskHuawei extends TaskNode {
             WBDataStatisticsManager.getInstance().setSpecialChannelId(HuaweiHelper.getAppKey());
 
             // The cast assumes the task context is the Application instance.
-            WBLogger.Remote.addLogConfig((Application) context, TaskWBLogger.generateRemoteLogConfig(ChannelInfo2.getChannelName()));
+            WBLogger.Remote.addLogConfig((Application) context, TaskWBLogger.generateRemoteLogConfig(AppChannelInfo.getChannelName()));
         }
     }
 }

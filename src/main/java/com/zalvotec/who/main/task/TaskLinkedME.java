@@ -7,7 +7,7 @@ import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.AppBuildInfo;
 import unnamed.AppEnvConfig;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 
 /**
  * TaskLinkedME
@@ -35,12 +35,12 @@ public class TaskLinkedME extends TaskNode {
 
 
         // 预初始化友盟统计
-        UMConfigure.preInit(context, AppBuildInfo.umengAppKey, ChannelInfo2.getChannel());
+        UMConfigure.preInit(context, AppBuildInfo.umengAppKey, AppChannelInfo.getChannel());
         // 调试时打开友盟日志
         if (AppEnvConfig.debugEnabled) {
             UMConfigure.setLogEnabled(true);
         }
         // 友盟统计初始化
-        UMConfigure.init(context, AppBuildInfo.umengAppKey, ChannelInfo2.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(context, AppBuildInfo.umengAppKey, AppChannelInfo.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 }

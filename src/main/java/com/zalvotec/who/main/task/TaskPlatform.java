@@ -34,7 +34,7 @@ import unnamed.NetworkUtils3;
 import unnamed.NativeBridge2;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.RemoteConfigUpdatedEvent;
 
 public class TaskPlatform extends TaskNode {
@@ -137,7 +137,7 @@ public class TaskPlatform extends TaskNode {
         headers.put("x-pf-api-version", "0");
         headers.put("x-c-app-id", AppEnvConfig.appId);
         headers.put("x-c-app-version", AppBuildInfo.appVersion);
-        headers.put("x-c-channel-id", ChannelInfo2.getChannelId());
+        headers.put("x-c-channel-id", AppChannelInfo.getChannelId());
         headers.put("x-pf-device-id", DeviceInfoProvider2.getInstance().getDeviceId());
         headers.put("x-pf-device-info", getDeviceInfo(context));
         headers.put("x-pf-screen-width", String.valueOf(getScreenWidth(context)));

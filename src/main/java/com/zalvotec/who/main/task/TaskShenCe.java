@@ -22,7 +22,7 @@ import unnamed.ServerTimeManager;
 import unnamed.DeviceInfoProvider2;
 import unnamed.AdvertisingIdProvider;
 import androidx.annotation.NonNull;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 
 /**
  * Starts analytics with the app id and channel as common properties, then adds the remote-log
@@ -48,7 +48,7 @@ public class TaskShenCe extends TaskNode {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("appId", AppEnvConfig.appId);
-            jsonObject.put("channelId", ChannelInfo2.getChannelId());
+            jsonObject.put("channelId", AppChannelInfo.getChannelId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -60,7 +60,7 @@ public class TaskShenCe extends TaskNode {
                 .setAppVersion(AppVersionProvider.getVersionName())
                 .setAppId(AppEnvConfig.appId)
                 .setAppChannel(AppBuildInfo.APP_CHANNEL)
-                .setChannelId(ChannelInfo2.getChannelId())
+                .setChannelId(AppChannelInfo.getChannelId())
                 .setDistinctId(DistinctIdProvider.get())
                 .setAdvertisingId(AdvertisingIdProvider.get())
                 .setActivityPageConfig("datastat_page_activity.properties")

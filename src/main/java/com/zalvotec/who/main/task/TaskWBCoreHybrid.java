@@ -74,7 +74,7 @@ import unnamed.BridgeCallback;
 import unnamed.BridgeHandler;
 import unnamed.IBridgeWebView;
 import unnamed.BubbleFactory;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.CallChatSelectorHelper;
 import unnamed.DeviceInfoProvider2;
 import unnamed.DialogManager2;
@@ -879,7 +879,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 .setAppApiVersion(AppBuildInfo.appApiVersion)
                 .setFlavor(AppBuildInfo.flavor)
                 .setAppId(AppEnvConfig.appId)
-                .setChannelId(ChannelInfo2.getChannelId())
+                .setChannelId(AppChannelInfo.getChannelId())
                 .setDeviceInfo(DeviceInfoProvider2.getInstance().getDeviceInfo())
                 .setDeviceModel("Android " + Build.VERSION.RELEASE)
                 .setJsCallNativeBridgeHandlerMap(jsCallNative)

@@ -38,7 +38,7 @@ import okhttp3.Response;
 import unnamed.AppEnvConfig;
 import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EnvChecker;
 import unnamed.ErrorMessageParser;
@@ -80,7 +80,7 @@ public class TaskWBHttp extends TaskNode {
             .setAppApiVersion(AppBuildInfo.API_VERSION)
             .setAppApiVersionName(AppEnvConfig.VERSION_NAME)
             .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
-            .setChannelId(ChannelInfo2.getChannelId())
+            .setChannelId(AppChannelInfo.getChannelId())
             .setTeenagerMode(String.valueOf(UserInfoSPManager.getInstance().getTeenagerModeStatus()))
             .setRealNameState(UserInfoSPManager.getInstance().getRealNameState())
             .setSkinId(AppInfoSpManager.getInstance().getSkinId())

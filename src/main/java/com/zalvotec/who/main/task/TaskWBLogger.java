@@ -51,7 +51,7 @@ import unnamed.ProcessUtils2;
 import unnamed.GsonHolder;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 
 public class TaskWBLogger extends TaskNode {
 
@@ -446,7 +446,7 @@ public class TaskWBLogger extends TaskNode {
                                 .setEncryptIv("YOUR_ENCRYPT_IV_")
                                 .build()
                 )
-                .setRemoteConfig(new WBLoggerConfig.RemoteConfig.Builder().addLogConfig(generateRemoteLogConfig(ChannelInfo2.getChannelId())).build()
+                .setRemoteConfig(new WBLoggerConfig.RemoteConfig.Builder().addLogConfig(generateRemoteLogConfig(AppChannelInfo.getChannelId())).build()
                 ).build());
         // The uid is set only when a user id is present. A logged-out start leaves the logger
         // without one.
@@ -490,7 +490,7 @@ public class TaskWBLogger extends TaskNode {
         LogSessionManager.configAppEnv(
                 AppEnvConfig.appId,
                 AppEnvConfig.appKey,
-                ChannelInfo2.getChannelId(),
+                AppChannelInfo.getChannelId(),
                 AppEnvConfig.env,
                 WbHttpManager.getInstance().getOptions().getAppApiVersion()
         );

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppEnvConfig;
 import unnamed.AppBuildInfo;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import rx.functions.Action1;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EventReporter2;
@@ -155,7 +155,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("appId", AppEnvConfig.APP_ID);
                         params.put("appVersion", AppBuildInfo.VERSION_NAME);
-                        params.put("channelId", ChannelInfo2.getChannelId());
+                        params.put("channelId", AppChannelInfo.getChannelId());
                         params.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
                         params.put("roomEntrance", "friend_recommend");
                         params.put("room_id", recommendUsers.get(position).roomId);

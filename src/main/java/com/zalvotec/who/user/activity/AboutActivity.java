@@ -13,7 +13,7 @@ import com.zalvotec.who.user.databinding.ActivityAboutBinding;
 import unnamed.AppEnvConfig;
 import unnamed.AppBuildInfo;
 import unnamed.AppPageUrls;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.AppVersionProvider;
 import unnamed.EnvChecker;
 import unnamed.LoadingView2;
@@ -68,15 +68,15 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
                 .append(AppVersionProvider.getVersionName());
 
         ver.append("_")
-                .append(ChannelInfo2.getChannel())
+                .append(AppChannelInfo.getChannel())
                 .append("_")
-                .append(ChannelInfo2.getSubChannel());
+                .append(AppChannelInfo.getSubChannel());
         ver.append("_")
                 .append("v4");
         // Debug builds append the sub channel a second time after the "v4" part.
         if (AppEnvConfig.debugEnabled) {
             ver.append("_")
-                    .append(ChannelInfo2.getSubChannel());
+                    .append(AppChannelInfo.getSubChannel());
         }
 
         ((ActivityAboutBinding) (binding)).cyrabexVersion.setText(ver.toString());

@@ -23,7 +23,7 @@ import com.zalvotec.who.user.bean.MonthContributes;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.RealNameUrls;
 import unnamed.StringUtils6;
 import unnamed.RouteNavigator;
@@ -146,7 +146,7 @@ public class GiftDetailPagerAdapter extends FragmentPagerAdapter {
                     params.put("uid", item.getSendUid());
                     String url = UrlBuilder.build(RealNameUrls.USER_PROFILE_URL, params);
                     // getContext() must be an Activity for this cast.
-                    RouteNavigator.openRoute((Activity) getContext(), url, ChannelInfo2.getChannel());
+                    RouteNavigator.openRoute((Activity) getContext(), url, AppChannelInfo.getChannel());
                 }
             });
         }

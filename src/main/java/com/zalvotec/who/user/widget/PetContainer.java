@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.zalvotec.core.hybrid.view.widget.webview.BridgeWebView;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 import unnamed.DensityUtils;
 
 /**
@@ -134,7 +134,7 @@ public class PetContainer extends FrameLayout {
                     // event.
                     updateLayout(startLeft, startTop, startLeft + getWidth(), startTop + getHeight());
                     //Tks 隐藏开关开启且渠道为 3 或 26 时，点击不传给 WebView
-                    if (AppInfoSpManager.getInstance().getTksHide()== 1&&(TextUtils.equals(ChannelInfo2.getChannel(), "3")||TextUtils.equals(ChannelInfo2.getChannel(), "26"))){
+                    if (AppInfoSpManager.getInstance().getTksHide()== 1&&(TextUtils.equals(AppChannelInfo.getChannel(), "3")||TextUtils.equals(AppChannelInfo.getChannel(), "26"))){
                         break;
                     }
                     /**

@@ -52,7 +52,7 @@ import unnamed.MqttMessageCallback;
 import unnamed.PushCore;
 import unnamed.GsonHolder;
 import unnamed.LogoutListener;
-import unnamed.ChannelInfo2;
+import unnamed.AppChannelInfo;
 
 /**
  * This service owns all long-lived MQTT connections: chat, match, random match, chat room, world
@@ -156,7 +156,7 @@ public class MqttService extends Service implements LogoutListener {
                 // The chat connection is the IM core's: ImManager.init takes IMFfi.initConfig's order
                 // (uid, ticket, deviceId, appVer, channelId, deviceInfo, appid, host, port).
                 ImManager.getInstance().init(MqttVersion.V5, uid, ticket, DeviceInfoProvider2.getInstance().getDeviceId(),
-                        DeviceInfoProvider2.getInstance().getAppVersionName(), ChannelInfo2.getChannel(), DeviceInfoProvider2.getInstance().getDeviceModel(),
+                        DeviceInfoProvider2.getInstance().getAppVersionName(), AppChannelInfo.getChannel(), DeviceInfoProvider2.getInstance().getDeviceModel(),
                         AppEnvConfig.env, mqttHost, mqttPort);
 
                 // Roam message sync starts right after the connect request is issued, without

@@ -7,11 +7,11 @@ import android.text.TextUtils;
  * the ids are empty and the channel-bound SDKs (Douyin) stay off. The Huawei callback (hwcb)
  * comes from the app market, see ChannelManager.
  */
-public final class ChannelInfo2 {
+public final class AppChannelInfo {
     private static final String CHANNEL = "";
     private static final String SUB_CHANNEL = "";
 
-    private ChannelInfo2() {
+    private AppChannelInfo() {
     }
 
     public static String getChannelId() {
