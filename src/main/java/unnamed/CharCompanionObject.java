@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import androidx.annotation.NonNull;
-public final class CharConstants2 {
+public final class CharCompanionObject {
     public static final char MIN_VALUE = '\u0000';
 
     public static final char MAX_VALUE = '\uFFFF';
@@ -23,7 +23,7 @@ public final class CharConstants2 {
 
     public static final int SIZE_BITS = 16;
     @NonNull
-    public static final CharConstants2 INSTANCE = new CharConstants2();
+    public static final CharCompanionObject INSTANCE = new CharCompanionObject();
 
     @SinceKotlin(
             version = "1.3"
