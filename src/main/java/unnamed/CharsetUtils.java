@@ -22,7 +22,7 @@ public class CharsetUtils {
         if (charSequence instanceof String && cs2 instanceof String) {
             return charSequence.equals(cs2);
         }
-        return charSequence.length() == cs2.length() && CharSequenceUtils2.regionMatches(charSequence, false, 0, cs2, 0, charSequence.length());
+        return charSequence.length() == cs2.length() && CharRegionUtils.regionMatches(charSequence, false, 0, cs2, 0, charSequence.length());
     }
 
     /**

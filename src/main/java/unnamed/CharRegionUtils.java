@@ -1,7 +1,7 @@
 package unnamed;
 
-public class CharSequenceUtils2 {
-    public CharSequenceUtils2() {
+public class CharRegionUtils {
+    public CharRegionUtils() {
     }
 
     public static boolean regionMatches(CharSequence cs, boolean ignoreCase, int thisStart, CharSequence substring, int start, int length) {
