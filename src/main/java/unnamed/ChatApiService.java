@@ -12,10 +12,10 @@ public class ChatApiService {
 
     /**
      * The chat HTTP service: its callers make FriendChatApi's calls (getFriendOnlineStatus goes
-     * through ChatApiService2.getInstance() elsewhere), which ChatApi (the message operations)
+     * through FriendChatApiClient.getInstance() elsewhere), which ChatApi (the message operations)
      * does not declare.
      */
     public static FriendChatApi getInstance() {
-        return ChatApiService2.getInstance();
+        return FriendChatApiClient.getInstance();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class GroupRepository extends BaseRepository {
     public void fetchGroups(SimpleHttpDataCallback<List<Group>> callback) {
-        addSubscribe(ChatApiService2.getApi().getV3GroupListV2(UserSession.getUid())
+        addSubscribe(FriendChatApiClient.getApi().getV3GroupListV2(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<Group>>() {
                     @Override

@@ -367,7 +367,7 @@ public class MessageListener3 {
         }
         // Drops the trailing comma, so ids "a" and "b" are sent as "a,b".
         idBuilder.deleteCharAt(idBuilder.length() - 1);
-        subscription.add(ChatApiService2.getInstance().getBubbleInfo(idBuilder.toString())
+        subscription.add(FriendChatApiClient.getInstance().getBubbleInfo(idBuilder.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>(){
                     @Override
@@ -423,7 +423,7 @@ public class MessageListener3 {
             }
         }
         idBuilder.deleteCharAt(idBuilder.length() - 1);
-        subscription.add(ChatApiService2.getInstance().getChatVoiceBubbleInfo(idBuilder.toString())
+        subscription.add(FriendChatApiClient.getInstance().getChatVoiceBubbleInfo(idBuilder.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -337,7 +337,7 @@ public abstract class MessageSource {
     }
 
     public final void fetchHistory(final long chatId, OfflineSaveCallback callback) {
-        ChatApiService2.getInstance().getHistoryMessages(UserSession.getUserId(), chatId)
+        FriendChatApiClient.getInstance().getHistoryMessages(UserSession.getUserId(), chatId)
             .subscribeOn(IoScheduler.computation())
             .observeOn(SchedulerProvider.getScheduler())
             .subscribe(new HttpResultCallback2<JsonElement>() {

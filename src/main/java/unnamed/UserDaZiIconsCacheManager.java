@@ -60,12 +60,12 @@ public final class UserDaZiIconsCacheManager {
    public final void fetchDaZiInfo(@Nullable String uid) {
       // Empty uids are skipped, so no request is made for them.
       if (!TextUtils.isEmpty(uid)) {
-         ChatApiService2.getService().listPartnerRelationIcon(uid).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchDaZiInfoCallback(uid));
+         FriendChatApiClient.getService().listPartnerRelationIcon(uid).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchDaZiInfoCallback(uid));
       }
    }
 
    public final void fetchCurrentUserDaZiInfo() {
-      ChatApiService2.getService().listPartnerRelation(UserSession.getUid()).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchCurrentUserDaZiCallback());
+      FriendChatApiClient.getService().listPartnerRelation(UserSession.getUid()).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchCurrentUserDaZiCallback());
    }
 
    @Nullable

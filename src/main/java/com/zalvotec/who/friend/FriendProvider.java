@@ -29,7 +29,7 @@ import rx.Subscriber;
 
 import unnamed.ActivityUtils;
 import unnamed.ChatApi;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.CommunicationStatusManager;
 import unnamed.FriendCacheManager;
 import unnamed.ChatChildProcessReceiver;
@@ -152,7 +152,7 @@ public class FriendProvider implements IFriendProvider{
      */
     @Override
     public void loadMessageHistory(String roomId, SimpleHttpDataCallback<List<MsgItem>> dataCallback) {
-        ChatApiService2.getInstance()
+        FriendChatApiClient.getInstance()
                 .queryRoomLeastMsgs(roomId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<RoomChatHistoryMessage>>() {

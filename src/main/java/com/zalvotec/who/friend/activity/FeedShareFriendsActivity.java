@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.ChatGameStats;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
@@ -182,7 +182,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
         EventReporter2.reportClickRaw("shareInApp", map);
         // Long.valueOf throws NumberFormatException here when topicId is not numeric, before any
         // request is sent.
-        ChatApiService2.getApi().shareFeedTagToFriend(targetId, targetType, Long.valueOf(topicId))
+        FriendChatApiClient.getApi().shareFeedTagToFriend(targetId, targetType, Long.valueOf(topicId))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -49,7 +49,7 @@ import unnamed.SchedulerProvider;
 import unnamed.DialogBuilder;
 import unnamed.UserSession;
 import unnamed.ContactListAdapter;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.StringUtils6;
 import unnamed.ResultSubscriber;
@@ -323,7 +323,7 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
      * are ignored and keep the current list.
      */
     public void loadGroups() {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getV3GroupListV2(UserSession.getUid())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getV3GroupListV2(UserSession.getUid())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<List<Group>>() {
@@ -453,7 +453,7 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
     }
 
     public final void createGroup(String groupName) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().createGroup(UserSession.getUid(), groupName, null)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().createGroup(UserSession.getUid(), groupName, null)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

@@ -35,7 +35,7 @@ import unnamed.IoScheduler;
 import unnamed.RealNameUrls;
 import unnamed.SchedulerProvider;
 import unnamed.DefaultJumpNavigator;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.PriceDialogHelper;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpCallback2;
@@ -122,7 +122,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
      * keep the current list.
      */
     public final void loadRecommendations() {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getRecommendUsers("0", "15")
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getRecommendUsers("0", "15")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new ApiResultCallBack<String>() {
@@ -182,7 +182,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
      * locally.
      */
     public final void removeRecommendation(final String uid, String id) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().deleteRecommendUser(uid, id)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().deleteRecommendUser(uid, id)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpCallback2<String>(){
                     @Override
@@ -279,7 +279,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
             array.put(recommendUsers.get(i).getUid());
         }
 
-        mCompositeSubscription.add(ChatApiService2.getInstance().batchAddFriends(array.toString())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().batchAddFriends(array.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpCallback2<String>(){
                     @Override

@@ -23,7 +23,7 @@ import com.zalvotec.who.friend.adapter.GroupListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.GroupListAdapter3;
 import unnamed.HttpResultCallback2;
 import rx.android.schedulers.AndroidSchedulers;
@@ -90,7 +90,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
     }
 
     public void loadGroupList(){
-        mCompositeSubscription.add(ChatApiService2.getInstance().getV3GroupListV2(UserSession.getUid())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getV3GroupListV2(UserSession.getUid())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultCallback2<List<Group>>() {
@@ -175,7 +175,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
             return;
         }
 
-        mCompositeSubscription.add(ChatApiService2.getInstance().createGroup(UserSession.getUid(), groupName, null)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().createGroup(UserSession.getUid(), groupName, null)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.BR;
 import rx.functions.Action1;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
@@ -129,7 +129,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
             return;
         }
         // A null group type is sent as 0.
-        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupFeaturesConfig(UserSession.getUid(), group.getType() == null ? 0L : group.getType().intValue(), groupId)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getGroupFeaturesConfig(UserSession.getUid(), group.getType() == null ? 0L : group.getType().intValue(), groupId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .doOnNext(new Action1<HttpResult<GroupSettingConfigBean>>() {
                     @Override

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.DefaultJumpNavigator;
 import com.zalvotec.who.event.rx.BadgeEvent;
 import unnamed.EventReporter2;
@@ -268,7 +268,7 @@ public class InboxActivity extends AbstractBaseActivity {
 
     private void loadInboxPage(String msgId) {
         // Added to mCompositeSubscription so the request is tied to the activity's subscriptions.
-        mCompositeSubscription.add(ChatApiService2.getInstance().getMsgsByType(UserSession.getUid(), filterTypes, PAGE_SIZE, msgId)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMsgsByType(UserSession.getUid(), filterTypes, PAGE_SIZE, msgId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<InboxData>() {
 
@@ -320,7 +320,7 @@ public class InboxActivity extends AbstractBaseActivity {
      * added to mCompositeSubscription.
      */
     private void deleteInbox(String msgId,int type) {
-        ChatApiService2.getInstance()
+        FriendChatApiClient.getInstance()
                 .deleteMsgOfType(msgId,UserSession.getUid(),type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -346,7 +346,7 @@ public class InboxActivity extends AbstractBaseActivity {
      * adapter.markRead.
      */
     private void markAsRead(String msgId) {
-        ChatApiService2.getInstance()
+        FriendChatApiClient.getInstance()
                 .markMsgRead(msgId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

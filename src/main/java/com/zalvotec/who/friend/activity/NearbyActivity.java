@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DefaultJumpNavigator;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.NearbyNoticeDialog;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -201,7 +201,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
     }
 
     public final void loadNearbyUsers() {
-        mCompositeSubscription.add(ChatApiService2.get().getNearUserPage(pageSize, offset, genderFilter, suggest, longitude, latitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
+        mCompositeSubscription.add(FriendChatApiClient.get().getNearUserPage(pageSize, offset, genderFilter, suggest, longitude, latitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
             @Override
             public void onSuccess(NearbyData data, String msg) {
                 List<NearbyUser> results = data.lbs;

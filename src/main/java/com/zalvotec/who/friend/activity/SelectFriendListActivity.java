@@ -12,7 +12,7 @@ import com.zalvotec.who.friend.widget.contactsselect.SelectMultiFriendCommonActi
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
@@ -47,7 +47,7 @@ public class SelectFriendListActivity extends SelectMultiFriendCommonActivity {
         }
     }
     public void inviteFriends(String inviteObjStr){
-        mCompositeSubscription.add(ChatApiService2.getInstance().inviteGroupUsers(UserSession.getUid(), groupId, inviteObjStr)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().inviteGroupUsers(UserSession.getUid(), groupId, inviteObjStr)
          .compose(SchedulerProvider2.applySchedulers())
          .subscribe(new HttpResultCallback2<JsonElement>(){
              @Override

@@ -56,7 +56,7 @@ import unnamed.ChatNavigator;
 import unnamed.DefaultJumpNavigator;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.ImageUrlUtil;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
@@ -835,7 +835,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
      * pending. The item is updated in memory and the whole adapter refreshes.
      */
     public static void requestJoinGroup(Context context, String groupId, RecyclerView.Adapter adapter, MeetBean.ContentListBean item) {
-        ChatApiService2.getInstance().applyJoinGroup(UserSession.getUid(), groupId, "message_list_meet", item.tabMsg).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<JoinGroupBean>() {
+        FriendChatApiClient.getInstance().applyJoinGroup(UserSession.getUid(), groupId, "message_list_meet", item.tabMsg).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<JoinGroupBean>() {
             @Override
             public void onSuccess(JoinGroupBean joinGroupBean, String message) {
                 if (joinGroupBean.join == 1) {

@@ -49,7 +49,7 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.AppInfoSpManager;
 import unnamed.AppPageUrls;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.EventReporter2;
 import unnamed.GroupTagChangedEvent;
 import unnamed.GsonHolder;
@@ -299,7 +299,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
 
     private void loadTags() {
         subscriptions.add(
-                ChatApiService2.getInstance().findAllGroupTags(UserSession.getUserId())
+                FriendChatApiClient.getInstance().findAllGroupTags(UserSession.getUserId())
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<List<GroupTagsBean>>() {
                             @Override
@@ -490,7 +490,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
     // 建群
     public final void createGroup(final String name, String tagsJson) {
         subscriptions.add(
-                ChatApiService2.getInstance().createGroup(UserSession.getUserId(), name, tagsJson)
+                FriendChatApiClient.getInstance().createGroup(UserSession.getUserId(), name, tagsJson)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
@@ -535,7 +535,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
     // 绑定标签
     public final void saveGroupTags(final long groupId, String tagJson) {
         subscriptions.add(
-                ChatApiService2.getInstance().setGroupTagSetting(UserSession.getUserId(), groupId, tagJson)
+                FriendChatApiClient.getInstance().setGroupTagSetting(UserSession.getUserId(), groupId, tagJson)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new HttpResultCallback2<JsonElement>() {

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.DefaultJumpNavigator;
 import unnamed.EventReporter2;
 import unnamed.GsonHolder;
@@ -163,7 +163,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
      * a toast, and the dialog stays open with its initial content.
      */
     public final void requestGroupInfo() {
-        ChatApiService2.getApi().getGroupHalfScreenInfo(UserSession.getUid(), params.groupId, params.inviteUid,
+        FriendChatApiClient.getApi().getGroupHalfScreenInfo(UserSession.getUid(), params.groupId, params.inviteUid,
                 getJoinType(params.pageName))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(SchedulerProvider.mainThread())
@@ -309,7 +309,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
         Map<String, Object> reasonMap = new HashMap<>();
         reasonMap.put("from", params.pageName);
         reasonMap.put("detail", params.fromId);
-        ChatApiService2.getApi().initiateGroupApply(UserSession.getUid(), params.groupId, params.inviteUid,
+        FriendChatApiClient.getApi().initiateGroupApply(UserSession.getUid(), params.groupId, params.inviteUid,
                 GsonHolder.getGson().toJson(reasonMap),
                 getJoinType(params.pageName))
                 .subscribeOn(IoScheduler.get())

@@ -28,7 +28,7 @@ import com.zalvotec.who.friend.bean.DaziCardItem
 import com.zalvotec.who.friend.bean.DaziInfo
 import com.zalvotec.who.friend.databinding.ChatDialogDaziLayoutBinding
 import java.util.HashMap
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.DeleteEvent
 import unnamed.EventReporter2
 import unnamed.HttpResultCallback2
@@ -208,7 +208,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
         val rightUserId = it.rightUser?.uid ?: ""
         val partnerType = it.itemPartner?.partnerType ?: ""
         mCompositeSubscription.add(
-            ChatApiService2.getInstance()
+            FriendChatApiClient.getInstance()
                 .removePartnerCertification(rightUserId, partnerType)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
@@ -240,7 +240,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
 
     private fun requestPartner(it: DaziCardItem) {
         mCompositeSubscription.add(
-            ChatApiService2.getInstance()
+            FriendChatApiClient.getInstance()
                 .sendPartnerCertification(it.rightUser?.uid, it.itemPartner?.partnerType)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())

@@ -9,7 +9,7 @@ import com.zalvotec.sdk.router.provider.DialogProvider
 import com.zalvotec.who.friend.bean.DaziInfo
 import unnamed.ActivityUtils
 import unnamed.AppEnvConfig
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
@@ -30,7 +30,7 @@ class DaZiDialogProvider : DialogProvider {
         if(TextUtils.isEmpty(fromUid)|| TextUtils.isEmpty(toUid)){
             ToastUtil2.showDebugToast(AppEnvConfig.isDebug,"参数异常：fromUid: $fromUid, toUid: $toUid")
         }
-        ChatApiService2.getInstance()
+        FriendChatApiClient.getInstance()
             .getPartnerPageInfo(fromUid, toUid)
             .subscribeOn(SchedulerProvider2.io())
             .observeOn(SchedulerProvider2.mainThread())

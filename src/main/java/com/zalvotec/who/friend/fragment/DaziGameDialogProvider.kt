@@ -9,7 +9,7 @@ import com.zalvotec.sdk.router.provider.DialogProvider
 import com.zalvotec.who.friend.bean.DaziGameInfo
 import unnamed.ActivityUtils
 import unnamed.AppEnvConfig
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
@@ -36,7 +36,7 @@ class DaziGameDialogProvider: DialogProvider{
             ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled,"参数异常：partnerType")
             return
         }
-        ChatApiService2.getApi().getPartnerTypePageInfo(uid,partnerType)
+        FriendChatApiClient.getApi().getPartnerTypePageInfo(uid,partnerType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(DaziGameInfoCallback(activity,uid,partnerType,gameLevel))
     }

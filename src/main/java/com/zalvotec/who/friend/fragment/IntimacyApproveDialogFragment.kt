@@ -21,7 +21,7 @@ import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.activity.TempGroupChatActivity
 import com.zalvotec.who.friend.adapter.IntimacyApproveItem
 import java.util.concurrent.TimeUnit
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.DensityUtils
 import unnamed.HttpResultCallback2
 import unnamed.ItemViewFactory
@@ -116,7 +116,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
 
     fun submitApprove() {
         // params.userId must have been set through the Builder before submitting.
-        ChatApiService2.getApi().sendPartnerCertification(params.userId, selectedPosition.toString())
+        FriendChatApiClient.getApi().sendPartnerCertification(params.userId, selectedPosition.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onException(throwable: Throwable) {

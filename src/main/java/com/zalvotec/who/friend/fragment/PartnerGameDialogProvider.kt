@@ -9,7 +9,7 @@ import com.zalvotec.sdk.router.provider.DialogProvider
 import com.zalvotec.who.friend.bean.DaziPartnerGameInfo
 import unnamed.ActivityUtils
 import unnamed.AppEnvConfig
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
@@ -34,7 +34,7 @@ class PartnerGameDialogProvider: DialogProvider{
             ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled,"参数异常：sceneType")
             return
         }
-        ChatApiService2.getApi().getProfilePopup(sceneType)
+        FriendChatApiClient.getApi().getProfilePopup(sceneType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(PartnerGameInfoCallback(activity))
     }

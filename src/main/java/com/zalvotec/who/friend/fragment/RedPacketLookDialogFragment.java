@@ -36,7 +36,7 @@ import com.zalvotec.who.friend.widget.CustomTypefaceSpan;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.HttpResultCallback2;
@@ -218,7 +218,7 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
      * holding a MsgItem whose body is a RedPacketMsg.
      */
     public final void requestReceiveInfo() {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getRedPacketReceiveInfo(redPacketMsg.getRedPackId(), sendUserId, UserSession.getUserId())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getRedPacketReceiveInfo(redPacketMsg.getRedPackId(), sendUserId, UserSession.getUserId())
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<ReceiveInfoReqBean>() {
                     @Override

@@ -31,7 +31,7 @@ import com.zalvotec.who.friend.databinding.SimpleUserInfoDialogBinding
 import unnamed.ActivityChecker
 import unnamed.DefaultJumpNavigator
 import unnamed.AppInfoSpManager
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.DensityUtils
 import unnamed.EventReporter2
 import com.zalvotec.core.gameinvite.GameInviteTeamManager
@@ -343,7 +343,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
      * Failures and exceptions are ignored, so the tap does nothing on a network error.
      */
     fun checkRoomAndFollow(uid: String?, bean: WBUserPanelBean?) {
-        ChatApiService2.getInstance().checkFollowRoom(uid).compose(SchedulerProvider2.ioToMain())
+        FriendChatApiClient.getInstance().checkFollowRoom(uid).compose(SchedulerProvider2.ioToMain())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {}
 

@@ -10,7 +10,7 @@ import com.zalvotec.common.core.storage.db.service.FriendService
 import com.zalvotec.common.psm.user.bean.UserInfo
 import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.sdk.log.WBLogger
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.ErrorLogger
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
@@ -83,7 +83,7 @@ object PrivateChatGuideCacheManager {
         // Only fetch for friends
         if (!FriendService.getInstance().isFriend(toUid)) return
 
-        ChatApiService2.getInstance().getFriendGuide(toUid)
+        FriendChatApiClient.getInstance().getFriendGuide(toUid)
             .subscribeOn(SchedulerProvider2.io())
             .observeOn(SchedulerProvider2.mainThread())
             .subscribe(GuideFetchCallback(toUid, callBack))

@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.vm.repository.HttpSimpleData;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.who.friend.bean.MeetBean;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
@@ -33,7 +33,7 @@ public class AddFriendsViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void searchUser(String content) {
         if (TextUtils.isEmpty(content)) return;
-        mCompositeSubscription.add(ChatApiService2.getApi().getUserProfileOrder(UserSession.getUid(), content)
+        mCompositeSubscription.add(FriendChatApiClient.getApi().getUserProfileOrder(UserSession.getUid(), content)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override
@@ -61,7 +61,7 @@ public class AddFriendsViewModel extends BaseMvvmViewModel<BaseRepository> {
      * 加载遇见列表
      */
     public void loadMeetList() {
-        mCompositeSubscription.add(ChatApiService2.getApi().getChatListMeetHeartbeat(UserSession.getUid())
+        mCompositeSubscription.add(FriendChatApiClient.getApi().getChatListMeetHeartbeat(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
                     @Override

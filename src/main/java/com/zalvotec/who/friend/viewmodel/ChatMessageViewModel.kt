@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.AppInfoSpManager
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.DefaultRepository
 import unnamed.HttpResultCallback2
 import unnamed.IoScheduler
@@ -71,7 +71,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
     }
 
     fun followUser(sessionId: String?) {
-        ChatApiService2.getInstance().addEspeciallyFollow(sessionId, "follow")
+        FriendChatApiClient.getInstance().addEspeciallyFollow(sessionId, "follow")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
@@ -126,7 +126,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
     }
 
     fun unfollowUser(sessionId: String?) {
-        ChatApiService2.getInstance().cancelEspeciallyFollow(sessionId, "unfollow")
+        FriendChatApiClient.getInstance().cancelEspeciallyFollow(sessionId, "unfollow")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
@@ -158,7 +158,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date = Date(System.currentTimeMillis())
 
-        mCompositeSubscription.add(ChatApiService2.getInstance().clearAllSelectedMsg("" + formatter.format(date), types)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().clearAllSelectedMsg("" + formatter.format(date), types)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
@@ -206,7 +206,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
 
         // The two clear calls are started one after the other without waiting for each other.
         // Neither reports its result.
-        mCompositeSubscription.add(ChatApiService2.getInstance().cleanSessionOfflineMsg(UserSession.getUid(), sessionId, chatType)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().cleanSessionOfflineMsg(UserSession.getUid(), sessionId, chatType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
@@ -216,7 +216,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     override fun onException(throwable: Throwable) = Unit
                 }))
 
-        mCompositeSubscription.add(ChatApiService2.getInstance().deleteRoamMsgSession(UserSession.getUid(), sessionId, chatType)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().deleteRoamMsgSession(UserSession.getUid(), sessionId, chatType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
@@ -373,7 +373,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
      * 拉取互动消息
      */
     fun fetchInteractMessages(isUnReplyTip: Boolean, isCheckAllInteract: Boolean) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getLastInteractionMsg()
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getLastInteractionMsg()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<InboxData>() {
                     override fun onSuccess(data: InboxData?, message: String?) {
@@ -505,7 +505,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
      * shapes the preview.
      */
     fun fetchNotificationInbox(type: String?, lastTimestamp: String?, size: Int, isCheckAllNotification: Boolean) {
-        mCompositeSubscription.add(ChatApiService2.getInstance()
+        mCompositeSubscription.add(FriendChatApiClient.getInstance()
                 .getMsgsByType(UserSession.getUid(), type, size, lastTimestamp)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<InboxData>() {
@@ -608,7 +608,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
     }
 
     fun fetchLastMessages(onlyHandleGame: Boolean) {
-        mCompositeSubscription.add(ChatApiService2.getInstance()
+        mCompositeSubscription.add(FriendChatApiClient.getInstance()
                 .getLastMessages()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<LastMessages>() {
@@ -640,7 +640,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
      * This only reports the two counts to the server, and every result is ignored.
      */
     fun fetchUnreadCounts(followCount: Int, totalCount: Int) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().reportUnreadCounts(followCount, totalCount)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().reportUnreadCounts(followCount, totalCount)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onException(throwable: Throwable) {

@@ -45,7 +45,7 @@ import unnamed.RefreshSessionListEvent;
 import unnamed.ErrorLogger;
 import unnamed.UserDaZiIconsCacheManager;
 import unnamed.UserSession;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -91,7 +91,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * relation and has certification entries.
      */
     public void loadRelationLabel(final String targetUserId, int chatSessionType) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getFriendshipIconInfo(UserSession.getUid(), targetUserId, chatSessionType)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getFriendshipIconInfo(UserSession.getUid(), targetUserId, chatSessionType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RelationLabelNew>() {
                     @Override
@@ -157,7 +157,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * data.
      */
     public void loadRelationPetInfo(final String targetUserId, int type) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getPetPageInfo(targetUserId, type)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getPetPageInfo(targetUserId, type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<RelationPetInfo>() {
                     @Override
@@ -225,7 +225,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * to refresh and the local friend relation is deleted.
      */
     public void syncSessionIntimacy(final String targetUserId, final String emSessionId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getUserRelation(UserSession.getUid(), targetUserId)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getUserRelation(UserSession.getUid(), targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -279,7 +279,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * Fire-and-forget request. The outcome is not published and is not reported to the user.
      */
     public void submitRelationRequest(final String targetUserId, String relationType) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().addRelation(targetUserId, relationType)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().addRelation(targetUserId, relationType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -323,7 +323,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         if (TextUtils.isEmpty(targetUserId)) {
             return;
         }
-        mCompositeSubscription.add(ChatApiService2.getInstance().listPartnerRelationIcon(targetUserId)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().listPartnerRelationIcon(targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<DaZiIconInfo>() {
                     @Override
@@ -352,7 +352,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * publishes null so the default background can be used.
      */
     public void loadChatBackground(String userId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getChatBackgroundImage(userId, UserSession.getUid())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getChatBackgroundImage(userId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<ImageModel>() {
                     @Override
@@ -378,7 +378,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * exceptions are only logged.
      */
     public void loadBanners(String userId, int position) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().queryChatBanners(userId, 0, position)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().queryChatBanners(userId, 0, position)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
                     @Override
@@ -403,7 +403,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * leaves navigationList unchanged.
      */
     public void loadNavigationBeans(String userId, int pageIndex) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().queryChatBannerList(userId, 1, pageIndex)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().queryChatBannerList(userId, 1, pageIndex)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
                     @Override
@@ -470,7 +470,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     }
 
     public void requestChatAction(String targetUserId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().requestChatAction(targetUserId)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().requestChatAction(targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -492,7 +492,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * failure message is shown as a toast.
      */
     public void sendAvatarAnim(final String toUid, final String fromUid, int vip, AvatarAnimBean anim) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().playAvatarChatAnimation(UserSession.getUid(), toUid, fromUid, vip, anim.getSn())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().playAvatarChatAnimation(UserSession.getUid(), toUid, fromUid, vip, anim.getSn())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -516,7 +516,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * On failure, s + "" shows "null" in the toast when the server sends no message.
      */
     public void fetchSessionData(final String userId, final String imSessionId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getSessionData(userId, imSessionId)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getSessionData(userId, imSessionId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -540,7 +540,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * observers can tell which request the result belongs to. Exceptions publish nothing.
      */
     public void loadRelationStatus(final int relation) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getAddRelationMaxCount(relation)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getAddRelationMaxCount(relation)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -574,7 +574,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * Tells the server the notice was ignored, so it is not shown again; the result is not used.
      */
     public void ignoreNotice(String sessionId, String messageId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().ignoreChatNotice(sessionId, messageId)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().ignoreChatNotice(sessionId, messageId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -594,7 +594,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
     public void sendChatAction(String userId, String action, int count) {
         mCompositeSubscription.add(
-                ChatApiService2.getInstance().closeChatBanner(userId, action, count)
+                FriendChatApiClient.getInstance().closeChatBanner(userId, action, count)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
@@ -625,7 +625,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
     public void loadDynamicMessagePanel(String userId) {
         mCompositeSubscription.add(
-                ChatApiService2.getInstance().getDynamicMessagePanel(userId)
+                FriendChatApiClient.getInstance().getDynamicMessagePanel(userId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<DynamicMessagePanelBean>() {
                             @Override
@@ -681,7 +681,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         if (TextUtils.isEmpty(privateChatId) || TextUtils.isEmpty(userId)) {
             return;
         }
-        mCompositeSubscription.add(ChatApiService2.getInstance().getTempChatGuideMessage(userId, privateChatId, 1)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getTempChatGuideMessage(userId, privateChatId, 1)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TempChatGuideMsgBean>() {
                     @Override
@@ -717,7 +717,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         }
         // The target id is sent as a one-element JSON string array, for example ["123"] for id
         // 123. The id is not escaped, so a quote inside it would break the array.
-        mCompositeSubscription.add(ChatApiService2.getInstance().getFollowRoomInfo('[' + "\"" + targetUserId + "\"" + ']', 3)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getFollowRoomInfo('[' + "\"" + targetUserId + "\"" + ']', 3)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
                     @Override
@@ -752,7 +752,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * a url field publishes null.
      */
     public void loadAvatarUrl(final String userId) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getDynamicDressByUser(UserSession.getUid(), userId)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getDynamicDressByUser(UserSession.getUid(), userId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -804,7 +804,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      * "no data" value for all three cases.
      */
     public void loadNavigationList(int pageIndex, int pageSize) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getImNavigationList(pageIndex, pageSize, UserSession.getUid())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getImNavigationList(pageIndex, pageSize, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<ImNatigationBean>>() {
                     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import com.zalvotec.who.event.FavoriateEmojiEvent;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -43,7 +43,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
     }
 
     public void loadEmojis() {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getRecommendEmojis(String.valueOf(EMOJI_LIMIT))
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getRecommendEmojis(String.valueOf(EMOJI_LIMIT))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -100,7 +100,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
         for (int i = 0; i < emojis.size(); i++) {
             jsonArray.put(emojis.get(i).getFavoriateId());
         }
-        mCompositeSubscription.add(ChatApiService2.getInstance().saveEmojiBatch(jsonArray.toString())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().saveEmojiBatch(jsonArray.toString())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

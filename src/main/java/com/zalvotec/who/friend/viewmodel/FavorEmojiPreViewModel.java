@@ -8,7 +8,7 @@ import com.zalvotec.common.core.base.vm.repository.BaseRepository;
 import com.zalvotec.common.core.base.vm.repository.HttpSimple2Data;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 
@@ -25,7 +25,7 @@ public class FavorEmojiPreViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void favorEmoji(FavoriateEmoji emoji, String json) {
         // Held in mCompositeSubscription so the request is tied to this view model's
         // subscriptions.
-        mCompositeSubscription.add(ChatApiService2.getApi().saveEmojiBatch(json)
+        mCompositeSubscription.add(FriendChatApiClient.getApi().saveEmojiBatch(json)
                 .compose(SchedulerProvider2.get())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

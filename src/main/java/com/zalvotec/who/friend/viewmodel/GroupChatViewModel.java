@@ -18,7 +18,7 @@ import com.zalvotec.who.friend.bean.ImNatigationBean;
 
 import java.util.List;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import androidx.annotation.NonNull;
@@ -54,7 +54,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     public final void submitRequest(@Nullable String fromId,@Nullable String toId, int type, long groupId) {
         // The current user's id is sent with every request. Failures show a toast only when the
         // server gives a message; success and exceptions are ignored.
-        mCompositeSubscription.add(ChatApiService2.getApi().playAvatarChatAnimation(UserSession.getUserId(), fromId, toId, type, groupId)
+        mCompositeSubscription.add(FriendChatApiClient.getApi().playAvatarChatAnimation(UserSession.getUserId(), fromId, toId, type, groupId)
                 .compose(SchedulerProvider2.get()).subscribe(new ToastErrorCallback()));
     }
 
@@ -91,7 +91,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
      * Only success publishes; failures and exceptions leave statusLiveData unchanged.
      */
     public final void loadStatus(@Nullable String groupId) {
-        mCompositeSubscription.add(ChatApiService2.getApi().enterGroupChatAction(groupId,UserSession.getUserId()).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getApi().enterGroupChatAction(groupId,UserSession.getUserId()).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement data) {
 
@@ -171,7 +171,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     }
 
     public final void loadImNavigation(long groupId, int type) {
-        mCompositeSubscription.add(ChatApiService2.getApi().queryGroupNavigation(groupId, type, UserSession.getUserId())
+        mCompositeSubscription.add(FriendChatApiClient.getApi().queryGroupNavigation(groupId, type, UserSession.getUserId())
                 .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<List<ImNatigationBean>>() {
                     @Override
                     public void onSuccess(List<ImNatigationBean> data, String message) {
@@ -208,7 +208,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
         showDialog("");
         // Threads are set explicitly here rather than through SchedulerProvider2. Results are
         // delivered on the scheduler SchedulerProvider gives.
-        mCompositeSubscription.add(ChatApiService2.getApi().getGroupInviteJumpUrl(groupId, type)
+        mCompositeSubscription.add(FriendChatApiClient.getApi().getGroupInviteJumpUrl(groupId, type)
                 .subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.main())
                 .subscribe(new HttpResultCallback2<GroupInviteBean>() {
                     @Override
@@ -245,7 +245,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     public final void loadRoomList(long groupId) {
         // The group id is sent as a decimal string, e.g. 1024 becomes "1024". Failures and
         // exceptions both go to errorLiveData.
-        mCompositeSubscription.add(ChatApiService2.getApi().getGroupVipRooms(UserSession.getUserId(), groupId + "").compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<GroupRoomListBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getApi().getGroupVipRooms(UserSession.getUserId(), groupId + "").compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<GroupRoomListBean>() {
             @Override
             public void onSuccess(GroupRoomListBean data, String message) {
                 roomListLiveData.setValue(data);
@@ -277,7 +277,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
         // is closed in GroupNoticeCallback.
         showDialog("");
         mCompositeSubscription
-                .add(ChatApiService2.getApi().updateGroup(UserSession.getUserId(), groupInfo.getId(), "", "", "", notice)
+                .add(FriendChatApiClient.getApi().updateGroup(UserSession.getUserId(), groupInfo.getId(), "", "", "", notice)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(SchedulerProvider.main())
                         .subscribe(new GroupNoticeCallback(groupInfo, notice, this)));
@@ -293,7 +293,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
      */
     public final void queryGroupResult(@Nullable String channelId, long chatId, long status) {
         // Added to mCompositeSubscription.
-        mCompositeSubscription.add(ChatApiService2.getApi().updateUserGroupNotice(channelId, chatId, status)
+        mCompositeSubscription.add(FriendChatApiClient.getApi().updateUserGroupNotice(channelId, chatId, status)
                 .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {

@@ -11,7 +11,7 @@ import com.zalvotec.common.core.base.vm.repository.BaseRepository;
 import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.sdk.http.exception.V2ApiException;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
@@ -48,7 +48,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
      * on failure, so -1 must not be a real state.
      */
     public void changeGroupState(long groupId, int state) {
-        mCompositeSubscription.add(ChatApiService2.getApi().grantGroupAuth(UserSession.getUserId(),groupId+"",state).compose(SchedulerProvider2.get())
+        mCompositeSubscription.add(FriendChatApiClient.getApi().grantGroupAuth(UserSession.getUserId(),groupId+"",state).compose(SchedulerProvider2.get())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String msg, JsonElement data) {
@@ -79,7 +79,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
      * resultLiveData is false on every failure or exception and true only on success.
      */
     public void updateGroupSetting(long groupId, int setting) {
-        mCompositeSubscription.add(ChatApiService2.getApi().recommendGroup(UserSession.getUserId(),groupId,setting).compose(SchedulerProvider2.get())
+        mCompositeSubscription.add(FriendChatApiClient.getApi().recommendGroup(UserSession.getUserId(),groupId,setting).compose(SchedulerProvider2.get())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String msg, JsonElement data) {

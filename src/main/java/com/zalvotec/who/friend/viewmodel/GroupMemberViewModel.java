@@ -17,7 +17,7 @@ import com.zalvotec.sdk.log.WBLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.ContactSorter;
 import rx.functions.Func1;
 import unnamed.GroupMemberRepository;
@@ -60,7 +60,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
      */
     public void setMemberRole(GroupMemeber groupMemeber,long groupId) {
         showDialog("");
-        mCompositeSubscription.add(ChatApiService2.getInstance().assignGroupDuty(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().assignGroupDuty(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -182,7 +182,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         uids.add(uid);
         String uidsJson = new Gson().toJson(uids);
 
-        mCompositeSubscription.add(ChatApiService2.getInstance().deleteGroupUsers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().deleteGroupUsers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -215,7 +215,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
     public void forbidMemberSpeak(final long groupId, final GroupMemeber member, final int position, final long time){
 
         showDialog("");
-        mCompositeSubscription.add(ChatApiService2.getInstance().disableGroupChat(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().disableGroupChat(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

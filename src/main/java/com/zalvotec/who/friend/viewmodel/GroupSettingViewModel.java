@@ -12,7 +12,7 @@ import com.zalvotec.sdk.http.exception.V2ApiException;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.friend.bean.GroupInviteBean;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.IoScheduler;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
@@ -67,7 +67,7 @@ public class GroupSettingViewModel extends BaseMvvmViewModel {
 
     public void fetchInviteUrl(long groupId,int contactType){
         showDialog("");
-        mCompositeSubscription.add(ChatApiService2.getInstance().getGroupInviteJumpUrl(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getGroupInviteJumpUrl(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){

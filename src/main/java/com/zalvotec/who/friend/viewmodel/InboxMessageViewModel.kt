@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.EmptyStateInfo
 import unnamed.GsonProvider2
 import unnamed.DefaultRepository
@@ -112,7 +112,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
             // The HTTP path adds its subscription to mCompositeSubscription and delivers results
             // through InboxMessageListCallback.
             mCompositeSubscription.add(
-                ChatApiService2
+                FriendChatApiClient
                     .getInstance()
                     .listInteractionMessages(type, lastId)
                     .compose(SchedulerProvider.applySchedulers())
@@ -141,7 +141,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
             }
         } else {
             mCompositeSubscription.add(
-                ChatApiService2
+                FriendChatApiClient
                     .getInstance()
                     .sendButtonMsg(message.id)
                     .compose(SchedulerProvider.applySchedulers())
@@ -184,7 +184,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
             }
         } else {
             mCompositeSubscription.add(
-                ChatApiService2
+                FriendChatApiClient
                     .getInstance()
                     .readMsgByType(message.type, message.id)
                     .compose(SchedulerProvider.applySchedulers())
@@ -227,7 +227,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
             }
         } else {
             mCompositeSubscription.add(
-                ChatApiService2
+                FriendChatApiClient
                     .getInstance()
                     .markAllReadByBigType(type)
                     .compose(SchedulerProvider.applySchedulers())
@@ -268,7 +268,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
             }
         } else {
             mCompositeSubscription.add(
-                ChatApiService2
+                FriendChatApiClient
                     .getInstance()
                     .deleteMsg(message.type, message.id)
                     .compose(SchedulerProvider.applySchedulers())

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.AppDispatchers
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.DefaultRepository
 import unnamed.EmptyStateInfo
 import unnamed.GsonHolder
@@ -104,7 +104,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
         {
             //http
             mCompositeSubscription.add(
-                ChatApiService2
+                FriendChatApiClient
                     .getInstance()
                     .postDynamicUrlWithForm(path , param)
                     .compose(SchedulerProvider2.applySchedulers())
@@ -208,7 +208,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
         {
             //http
             mCompositeSubscription.add(
-                ChatApiService2
+                FriendChatApiClient
                     .getInstance()
                     .postDynamicUrlWithForm(path , param)
                     .compose(SchedulerProvider2.applySchedulers())
@@ -270,7 +270,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
         }
         else {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().deleteMsg(message.getTypeInt(), message.msgId)
+                FriendChatApiClient.getInstance().deleteMsg(message.getTypeInt(), message.msgId)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         override fun onSuccess(t: JsonElement?, msg: String?) {
@@ -316,7 +316,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
         else
         {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().sendButtonMsg(message.msgId)
+                FriendChatApiClient.getInstance().sendButtonMsg(message.msgId)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         override fun onSuccess(t: JsonElement?, msg: String?) {
@@ -413,7 +413,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
         else
         {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().listInteractionMessagesV2(type,lastMsgId,20)
+                FriendChatApiClient.getInstance().listInteractionMessagesV2(type,lastMsgId,20)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(MessageListCallback(loadMore, this))
             )
@@ -452,7 +452,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
         else
         {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().listInteractionTypes()
+                FriendChatApiClient.getInstance().listInteractionTypes()
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(object : HttpResultCallback2<InteractionFilterList>() {
                         override fun onSuccess(t: InteractionFilterList?, msg: String?) {
@@ -539,7 +539,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
         else
         {
             mCompositeSubscription.add(
-                ChatApiService2.getInstance().listGameMessages(lastMsgId,20)
+                FriendChatApiClient.getInstance().listGameMessages(lastMsgId,20)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(GameMessageListCallback(loadMore, this))
             )

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.FlowerActionEvent
 import unnamed.FriendChatLoader
 import unnamed.GroupChatLoader
@@ -277,7 +277,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         body: MsgBodyIntimacyInvite
     ) {
         mCompositeSubscription.add(
-            ChatApiService2.getApi().respondAddRelation(`object`.getFromId(), `object`.getToId(), body.getRelationType().toInt(), op, body.getDueTime().toLong(), `object`.getSid())
+            FriendChatApiClient.getApi().respondAddRelation(`object`.getFromId(), `object`.getToId(), body.getRelationType().toInt(), op, body.getDueTime().toLong(), `object`.getSid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(AcceptInviteCallback(`object`, op, body, this))
         )
@@ -289,7 +289,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         body: MsgBodyIntimacyInvite
     ) {
         mCompositeSubscription.add(
-            ChatApiService2.getApi().respondRelationTransform(`object`.getToId(), `object`.getFromId(), body.getRelationType()
+            FriendChatApiClient.getApi().respondRelationTransform(`object`.getToId(), `object`.getFromId(), body.getRelationType()
                 .toInt(), body.getDueTime().toLong(), op, `object`.getSid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(SendInviteCallback(`object`, op, body, this))
@@ -376,7 +376,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         // messages.
         val msgBodyGift: MsgBodyGift = `object`.getMsgBody() as MsgBodyGift
         mCompositeSubscription.add(
-            ChatApiService2.getApi().receiveRoseFromUser(`object`.getFromId(), msgBodyGift.getRoseCount().toString(), msgBodyGift.getTId())
+            FriendChatApiClient.getApi().receiveRoseFromUser(`object`.getFromId(), msgBodyGift.getRoseCount().toString(), msgBodyGift.getTId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {
@@ -433,7 +433,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun queryRelation(type: Int) {
         mCompositeSubscription.add(
-            ChatApiService2.getApi().getAddRelationMaxCount(type)
+            FriendChatApiClient.getApi().getAddRelationMaxCount(type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     // The request type travels with the result so one observer can tell which
@@ -471,7 +471,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         if (TextUtils.isEmpty(friendId)) return
 
         mCompositeSubscription.add(
-            ChatApiService2.getApi().getUserRelation(UserSession.getUid(), friendId)
+            FriendChatApiClient.getApi().getUserRelation(UserSession.getUid(), friendId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(EmptyJsonCallback())
         )
@@ -564,7 +564,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         if (TextUtils.isEmpty(sceneId)) return
 
         mCompositeSubscription.add(
-            ChatApiService2.getApi().queryRoomLeastMsgs(sceneId, UserSession.getUid())
+            FriendChatApiClient.getApi().queryRoomLeastMsgs(sceneId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<List<RoomChatHistoryMessage?>?>() {
                     override fun onFail(
@@ -657,7 +657,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun fetchFriendRelation(friendId: String?) {
         mCompositeSubscription.add(
-            ChatApiService2.getApi().getUserRelation(UserSession.getUid(), friendId)
+            FriendChatApiClient.getApi().getUserRelation(UserSession.getUid(), friendId)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(RelationUpdateCallback(friendId))
         )
     }

@@ -8,7 +8,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.core.base.vm.ListData;
 import com.zalvotec.who.friend.bean.MeetBean;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.EmptyStateInfo;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
@@ -43,7 +43,7 @@ public class RecommendUserViewModel extends BaseMvvmViewModel {
         if (!loadMore) {
             page = 0;
         }
-        mCompositeSubscription.add(ChatApiService2.getInstance().getPageMeetTaList(UserSession.getUid(), page, 30, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getPageMeetTaList(UserSession.getUid(), page, 30, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
             @Override
             public void onSuccess(MeetBean.MeetListBean data, String msg) {
                 // The append flag is taken before page is advanced, so the first page replaces the

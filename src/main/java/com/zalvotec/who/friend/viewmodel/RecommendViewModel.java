@@ -6,7 +6,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.who.friend.bean.MatchTopOneBean;
 import com.zalvotec.who.friend.bean.MeetBean;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.DefaultRepository;
 import unnamed.SchedulerProvider2;
@@ -30,7 +30,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public void loadMeet() {
         // Failures post null, so observers of meetData must handle a null value.
-        mCompositeSubscription.add(ChatApiService2.getInstance().getMeetHome(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMeetHome(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean>() {
             @Override
             public void onSuccess(MeetBean data, String msg) {
                 meetData.setValue(data);
@@ -49,7 +49,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<DefaultRepository> {
     }
 
     public void loadMatchTopOne() {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MatchTopOneBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MatchTopOneBean>() {
             @Override
             public void onSuccess(MatchTopOneBean data, String msg) {
                 // A null result, a failure or an exception leaves the previous value in place, so

@@ -6,7 +6,7 @@ import com.zalvotec.who.friend.bean.ProtectBean;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -16,7 +16,7 @@ public class SelectProtectViewModel extends WBViewModel {
 
     public void loadProtect(String uid) {
         // The request is cut off after 5000 ms and the timeout is reported through onException.
-        mCompositeSubscription.add(ChatApiService2.getInstance().getAllProtected(uid).throttleFirst(5000L, TimeUnit.MILLISECONDS).compose(SchedulerProvider2.applySchedulers()).subscribe(new V2ApiResultWithObserverCallBack<ProtectBean>(getLiveData(ProtectBean.class).getObserver()) {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getAllProtected(uid).throttleFirst(5000L, TimeUnit.MILLISECONDS).compose(SchedulerProvider2.applySchedulers()).subscribe(new V2ApiResultWithObserverCallBack<ProtectBean>(getLiveData(ProtectBean.class).getObserver()) {
             @Override
             public void onSuccess(ProtectBean data, String msg) {
                 // The base callback is given the result first, then the value is set again on the

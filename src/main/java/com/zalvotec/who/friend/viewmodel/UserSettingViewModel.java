@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import rx.functions.Action1;
 import unnamed.DeviceUtils;
 import unnamed.FeatureFlagStore;
@@ -94,7 +94,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
      */
     public void requestProtect(String tempUid, String tempToken) {
         mCompositeSubscription.add(
-                ChatApiService2.getInstance().setFloralStamp(tempUid,tempToken)
+                FriendChatApiClient.getInstance().setFloralStamp(tempUid,tempToken)
                         .throttleFirst(5000, TimeUnit.MILLISECONDS)
                         .compose(SchedulerProvider2.applySchedulers())
         .subscribe(new HttpResultCallback2<GetProtectBean>() {
@@ -232,7 +232,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
      * local state stays as it was. isChecked is sent as 1 or 0.
      */
     public void updateSessionNotify(String sessionId, boolean isChecked) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().setFriendMute(UserSession.getUid(),sessionId, isChecked ? 1 : 0)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().setFriendMute(UserSession.getUid(),sessionId, isChecked ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
         .subscribe(new HttpResultCallback2<JsonElement>() {
 

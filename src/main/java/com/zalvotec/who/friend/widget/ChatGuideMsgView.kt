@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.zalvotec.common.core.storage.db.model.ChatGuideRandomMsgBean
 import com.zalvotec.core.widget.EmojiTextView
 import com.zalvotec.who.friend.databinding.LayoutChatGuideMsgBinding
-import unnamed.ChatApiService2
+import unnamed.FriendChatApiClient
 import unnamed.ErrorLogger
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
@@ -86,7 +86,7 @@ class ChatGuideMsgView @JvmOverloads constructor(
         if (url.isNullOrEmpty()) {
             return
         }
-        ChatApiService2.getInstance().getDynamicStringList(url, uid)
+        FriendChatApiClient.getInstance().getDynamicStringList(url, uid)
             .observeOn(SchedulerProvider.io()).subscribe(object : HttpResultCallback2<List<String>>() {
                 override fun onSuccess(data: List<String>?, msg: String?) {
                     // A null or empty result hides the whole view rather than keeping the old

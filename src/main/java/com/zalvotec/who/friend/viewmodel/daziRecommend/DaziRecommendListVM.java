@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import kotlin.enums.EnumEntries;
 import unnamed.HttpResultCallback2;
 import androidx.annotation.NonNull;
@@ -155,7 +155,7 @@ public final class DaziRecommendListVM extends ViewModel {
             compositeSubscription.remove(currentRequest);
         }
         // isManual is sent as 1 or 0.
-        Subscription subscription = currentRequest = ChatApiService2.getInstance().matchPartnerRecommend(ids, isManual ? 1 : 0)
+        Subscription subscription = currentRequest = FriendChatApiClient.getInstance().matchPartnerRecommend(ids, isManual ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<DaziRecommendList>() {
             @Override
@@ -196,7 +196,7 @@ public final class DaziRecommendListVM extends ViewModel {
         Boolean value = recommendStateLiveData.getValue();
         // An unknown state is treated as enabled, so a successful toggle turns it off.
         boolean enabled = value == null ? true : value;
-        Subscription subscription = ChatApiService2.getInstance().switchPartnerRecommendState()
+        Subscription subscription = FriendChatApiClient.getInstance().switchPartnerRecommendState()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new DaziRecommendListVM$RecommendStateToggleCallback(enabled, this));
         compositeSubscription.add(subscription);
@@ -205,7 +205,7 @@ public final class DaziRecommendListVM extends ViewModel {
     public final void requestFollow(@NonNull
     java.lang.String targetUid) {
         // Publishes true on success; both server failure and exception publish false.
-        Subscription subscription = ChatApiService2.getInstance().sendPartnerGift(targetUid)
+        Subscription subscription = FriendChatApiClient.getInstance().sendPartnerGift(targetUid)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
@@ -228,7 +228,7 @@ public final class DaziRecommendListVM extends ViewModel {
     
     public final void fetchFilterItems() {
         // Null is posted on any failure, so observers can tell it from a returned list.
-        compositeSubscription.add(ChatApiService2.getInstance().listPartnerStateShow(UserSession.getUid(), UserInfoSPManager.getInstance().getUserFindDaziSelectedIds())
+        compositeSubscription.add(FriendChatApiClient.getInstance().listPartnerStateShow(UserSession.getUid(), UserInfoSPManager.getInstance().getUserFindDaziSelectedIds())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<DaziFilterItem>>() {
             @Override

@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.bean.CustomDataListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.ContactEventListener;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
@@ -115,7 +115,7 @@ public class CustomInviteFriendListFragment extends BaseFragment {
         // Added to the fragment's composite subscription so the request is tied to the fragment's
         // lifetime.
         mCompositeSubscription.add(
-                ChatApiService2.getApi().getUsersByFriendModuleTag(UserSession.getUid(), tagCode)
+                FriendChatApiClient.getApi().getUsersByFriendModuleTag(UserSession.getUid(), tagCode)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<CustomDataListBean>() {
                             @Override

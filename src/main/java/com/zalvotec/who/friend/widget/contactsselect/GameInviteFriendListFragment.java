@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.ContactDataCallback;
 import unnamed.HttpCallback2;
 import unnamed.ResultMapper2;
@@ -224,7 +224,7 @@ public class GameInviteFriendListFragment extends BaseFragment {
      * which the adapter shows through the same instances.
      */
     public void loadOnlineStatus(final List<Friend> friends) {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getUserOnlineFriends("", 0)
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getUserOnlineFriends("", 0)
                 .map(new ResultMapper2<HttpResult<OnlineStatusBean>, Pair<List<Friend>, Integer>>() {
                     @Override
                     public Pair<List<Friend>, Integer> call(HttpResult<OnlineStatusBean> data) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.ContactDataCallback;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
@@ -87,7 +87,7 @@ public class GameInviteGroupListFragment extends BaseFragment {
     }
 
     private void loadGroups() {
-        mCompositeSubscription.add(ChatApiService2.getInstance().getV3GroupListV2(UserSession.getUserId())
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getV3GroupListV2(UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<List<Group>>() {
 

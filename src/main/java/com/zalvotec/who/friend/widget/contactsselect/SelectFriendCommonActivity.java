@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
@@ -158,7 +158,7 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
     private void initData() {
         if (sceneMode) {
             if (NetworkUtils3.isNetworkAvailable(this)) {
-                mCompositeSubscription.add(ChatApiService2.getInstance()
+                mCompositeSubscription.add(FriendChatApiClient.getInstance()
                         .getFriendModuleTagList(sceneId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<CustomTabListBean>() {

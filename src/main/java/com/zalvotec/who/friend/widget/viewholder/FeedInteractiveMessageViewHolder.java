@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
-import unnamed.ChatApiService2;
+import unnamed.FriendChatApiClient;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
@@ -152,7 +152,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         final MsgItem requestedItem = messageItem;
         // The request runs on the io scheduler; the three empty strings are sent as they are for
         // the unused arguments.
-        ChatApiService2.getService().upvoteFeed(feedId, phoneType, "", opType, "", "", "")
+        FriendChatApiClient.getService().upvoteFeed(feedId, phoneType, "", opType, "", "", "")
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -198,7 +198,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         String phoneType = params.get("position");
         final MsgBodyFeedInteractive requested = interactive;
         final MsgItem requestedItem = messageItem;
-        ChatApiService2.getService().upvoteComment(ownerId, feedId, sourceOwnerId, sourceId, sourceType, commentId, phoneType)
+        FriendChatApiClient.getService().upvoteComment(ownerId, feedId, sourceOwnerId, sourceId, sourceType, commentId, phoneType)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * The friend and chat API. Each call goes through ServiceContainer.create; no instance is kept
  * here.
  */
-public class ChatApiService2 {
+public class FriendChatApiClient {
 
     public static FriendChatApi getInstance() {
         return ServiceContainer.getInstance().create(FriendChatApi.class);
