@@ -11,7 +11,7 @@ import java.util.Map;
 public final class GoRoomLauncher {
 
     public static void launch(Map<String, Object> params) {
-        GoRoomTask[] tasks = {new OPStartTask(), new OPCheckGameStatusTask(), new CheckPhoneStatusTask2(),
+        GoRoomTask[] tasks = {new OPStartTask(), new OPCheckGameStatusTask(), new GoRoomPhoneStatusTask(),
                 new OPCheckTeamStatusTask(), new OPCheckAudioRoomStatusTask(), new OPCheckThirdGameInfoTask(),
                 new RealNameAuthStep(), new OPCheckLaunchArgsTask(), new OuterWebDownloadStep(), new GameStartRoomStep()};
         for (int i = 0; i < tasks.length - 1; i++) {

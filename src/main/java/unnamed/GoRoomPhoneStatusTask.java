@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * 检查连麦的状态
  */
-public final class CheckPhoneStatusTask2 extends BaseGoRoomTask {
+public final class GoRoomPhoneStatusTask extends BaseGoRoomTask {
 
     /**
      * 解析 baseInfo 中的 appKey 并检查连麦状态
