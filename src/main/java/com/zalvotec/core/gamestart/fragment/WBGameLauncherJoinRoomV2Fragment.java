@@ -13,7 +13,7 @@ import unnamed.CheckAudioRoomStatusTask;
 import unnamed.CheckGameStatusTask;
 import unnamed.CheckPhoneStatusTask;
 import unnamed.CheckTeamStatusTask;
-import unnamed.CocosDownloadTask2;
+import unnamed.V2CocosDownloadTask;
 import unnamed.GameStatsReporter;
 import unnamed.GsonProvider2;
 import unnamed.JoinCompleteTask;
@@ -62,7 +62,7 @@ public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragm
         ServerCheckTask serverCheckTask = new ServerCheckTask(this, this.getSubscriptions());
         this.getController().addTask(serverCheckTask);
 
-        CocosDownloadTask2 cocosDownloadTask = new CocosDownloadTask2();
+        V2CocosDownloadTask cocosDownloadTask = new V2CocosDownloadTask();
         this.getController().addTask(cocosDownloadTask);
 
         V2GameConnectionTask v2GameConnectionTask = new V2GameConnectionTask();

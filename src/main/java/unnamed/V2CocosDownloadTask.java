@@ -26,13 +26,13 @@ import androidx.annotation.Nullable;
     output：下载CocosGame
 */
 @SourceDebugExtension(value = "SMAP\nV2CocosGameDownloadTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 V2CocosGameDownloadTask.kt\ncom/wodi/core/gamestart/task/V2CocosGameDownloadTask\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,124:1\n1#2:125\n*E\n")
-public final class CocosDownloadTask2 extends TaskStepBase implements Releasable {
+public final class V2CocosDownloadTask extends TaskStepBase implements Releasable {
 
     @Nullable
     public Handler mainHandler;
 
     // 下载回调：出错时切到主线程处理，成功则进入下一步
-    public static final void onDownloadResult(CocosDownloadTask2 task, ComponentRouter router, ComponentResult result) {
+    public static final void onDownloadResult(V2CocosDownloadTask task, ComponentRouter router, ComponentResult result) {
         if (result != null && result.getData() != null) {
             JSONObject data = result.getData();
             if (data.has("errCode")) {
@@ -56,7 +56,7 @@ public final class CocosDownloadTask2 extends TaskStepBase implements Releasable
         }
     }
 
-    public static final void handleDownloadError(JSONObject data, CocosDownloadTask2 task) {
+    public static final void handleDownloadError(JSONObject data, V2CocosDownloadTask task) {
         try {
             // Error code 7 is reported as a user cancel through the code path; other codes report
             // the step error only when a msg is present.
