@@ -1437,7 +1437,7 @@ public class AuctionView {
             // to white.
             if (memberLevel > 0) {
                 String topColorHex = VipMemberManager.getInstance().getNameColorDark(memberLevel, "#FFFFFF");
-                int topColor = ColorParser2.parseColor(topColorHex, "#FFFFFF");
+                int topColor = ServerColorParser.parseColor(topColorHex, "#FFFFFF");
                 highestUserName.setTextColor(topColor);
             } else {
                 highestUserName.setTextColor(Color.WHITE);

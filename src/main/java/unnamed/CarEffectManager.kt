@@ -322,7 +322,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
             if (anchor.textSize > 0) {
                 val paint = TextPaint()
                 val content = anchor.textColor ?: "#FFFFFFFF"
-                paint.color = ColorParser2.parseColor(content, Color.WHITE)
+                paint.color = ServerColorParser.parseColor(content, Color.WHITE)
                 paint.textAlign = Paint.Align.CENTER
                 // The anchor size is doubled. For example, 12 becomes 24 px.
                 paint.textSize = anchor.textSize * 2.toFloat()
@@ -415,7 +415,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
                         val anchor = textAnchors[resource.tag]
                         resource.setStrokeWidth(anchor?.getStrokeWidthFloat() ?: 0.0f)
                         resource.setStrokeColor(
-                            ColorParser2.parseColor(
+                            ServerColorParser.parseColor(
                                 anchor?.strokeColor ?: "#00000000",
                                 0
                             )

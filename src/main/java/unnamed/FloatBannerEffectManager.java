@@ -251,7 +251,7 @@ public final class FloatBannerEffectManager {
                     textColor = "#FFFFFFFF";
                 }
             }
-            rawPaint.setColor(ColorParser2.parseColor(textColor, -1));
+            rawPaint.setColor(ServerColorParser.parseColor(textColor, -1));
             rawPaint.setTextAlign(Paint.Align.CENTER);
             Intrinsics.checkNotNull(anchor);
             rawPaint.setTextSize(anchor.getTextSize() * 2.0F);

@@ -54,7 +54,7 @@ public final class FloatBannerFetcher implements IFetchResource {
         if (this.anchor == null || (strokeColor = this.anchor.getStrokeColor()) == null) {
             strokeColor = "#00000000";
         }
-        resource.setStrokeColor(ColorParser2.parseColor(strokeColor, 0));
+        resource.setStrokeColor(ServerColorParser.parseColor(strokeColor, 0));
         // Only the "text" tag gets the response text; every other text tag gets null.
         result.invoke(Intrinsics.areEqual(resource.getTag(), "text") ? this.response.getText() : null);
     }

@@ -383,7 +383,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
 
         if (!TextUtils.isEmpty(signature.signatureFontColor)) {
             // An invalid colour string falls back to white, as does a missing one.
-            val color = ColorParser2.parseColor(signature.signatureFontColor, Color.WHITE)
+            val color = ServerColorParser.parseColor(signature.signatureFontColor, Color.WHITE)
             binding.signature.setTextColor(color)
         } else {
             binding.signature.setTextColor(Color.WHITE)

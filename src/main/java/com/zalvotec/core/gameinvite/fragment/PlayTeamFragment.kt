@@ -28,7 +28,7 @@ import com.zalvotec.core.gameinvite.item.PlayTeamItem
 import com.zalvotec.core.gameinvite.viewmodel.PlayTeamViewModel
 import com.zalvotec.core.liveroom.ILiveRoomProvider
 import com.zalvotec.sdk.core.AbsFragment
-import unnamed.ColorParser2
+import unnamed.ServerColorParser
 import unnamed.DialogBuilder
 import unnamed.GameLog
 import unnamed.GameStatsTracker
@@ -281,7 +281,7 @@ class PlayTeamFragment : AbsFragment() {
         if (config != null) {
             binding.teamStatusTv.text = config.statusName
             binding.teamStatusTv.setTextColor(
-                ColorParser2.parseColor(
+                ServerColorParser.parseColor(
                     config.textColor, Color.BLACK
                 )
             )
@@ -291,7 +291,7 @@ class PlayTeamFragment : AbsFragment() {
             if (background is GradientDrawable) {
                 // Colours that fail to parse fall back to black text and a transparent background.
                 background.setColor(
-                    ColorParser2.parseColor(
+                    ServerColorParser.parseColor(
                         config.bgColor.get(), Color.TRANSPARENT
                     )
                 )

@@ -17,7 +17,7 @@ import com.zalvotec.core.gameinvite.bean.team.Team
 import com.zalvotec.core.gameinvite.databinding.ItemPlayTeamBinding
 import com.zalvotec.sdk.imageloader.ImageLoader
 import org.json.JSONObject
-import unnamed.ColorParser2
+import unnamed.ServerColorParser
 import unnamed.GameIpcClient
 import unnamed.DialogBuilder
 import unnamed.GameStatsTracker
@@ -63,14 +63,14 @@ class PlayTeamItem(context: Context,
                 binding.prepareTv.text = statusConfig.statusName
                 // Unparseable status colours fall back to black text and, below, a transparent
                 // background.
-                binding.prepareTv.setTextColor(ColorParser2.parseColor(statusConfig.textColor, Color.BLACK))
+                binding.prepareTv.setTextColor(ServerColorParser.parseColor(statusConfig.textColor, Color.BLACK))
                 // mutate() keeps the colour change on this row's background, so other views
                 // sharing the same drawable keep their colour.
                 val background = binding.prepareTv.background.mutate()
                 // Only a GradientDrawable background gets the status colour; any other drawable
                 // keeps its own.
                 if (background is GradientDrawable) {
-                    val bgColor = ColorParser2.parseColor(statusConfig.bgColor.get(), Color.TRANSPARENT)
+                    val bgColor = ServerColorParser.parseColor(statusConfig.bgColor.get(), Color.TRANSPARENT)
                     background.setColor(bgColor)
                 }
             }

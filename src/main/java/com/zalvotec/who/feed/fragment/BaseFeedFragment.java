@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
@@ -131,7 +131,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
         if (friend != null) {
             Integer relationType = friend.getRelationType();
             int type = relationType == null ? -1 : relationType;
-            return ColorParser2.parseColor(relation.get(String.valueOf(type)), "#FF21DB9E");
+            return ServerColorParser.parseColor(relation.get(String.valueOf(type)), "#FF21DB9E");
         }
         return defaultColor;
     }

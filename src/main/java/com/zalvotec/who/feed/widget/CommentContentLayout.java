@@ -55,7 +55,7 @@ import unnamed.BitmapTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.FeedProcessor;
@@ -289,11 +289,11 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             if (voteOptionTag != null) {
                 if (comment.voteOption != null) {
                     voteOptionTag.setVisibility(VISIBLE);
-                    voteOptionTag.setTextColor(ColorParser2.parseColor(comment.voteOption.fontColor, "#FF4848"));
+                    voteOptionTag.setTextColor(ServerColorParser.parseColor(comment.voteOption.fontColor, "#FF4848"));
                     voteOptionTag.setText(comment.voteOption.option);
 
                     // Invalid or missing colours fall back to the literal defaults given here.
-                    int voteColor = ColorParser2.parseColor(comment.voteOption.backgroundColor, "#1aFF1B58");
+                    int voteColor = ServerColorParser.parseColor(comment.voteOption.backgroundColor, "#1aFF1B58");
                     Drawable de = voteOptionTag.getBackground();
                     if (de instanceof GradientDrawable) {
                         // mutate() gives this view its own drawable state, so recolouring does not

@@ -18,7 +18,7 @@ import com.zalvotec.who.friend.bean.DaziCardItem
 import com.zalvotec.who.friend.databinding.ItemDaziAwardBinding
 import com.zalvotec.who.friend.databinding.ItemDaziLayoutBinding
 import java.util.concurrent.TimeUnit
-import unnamed.ColorParser2
+import unnamed.ServerColorParser
 import unnamed.DensityUtils
 import unnamed.DialogBuilder
 import unnamed.EventReporter2
@@ -110,7 +110,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
             binding.cardTitleText.text = partner.partnerName
             // A missing or unparseable name colour falls back to the given default.
             binding.cardTitleText.setTextColor(
-                ColorParser2.parseColor(
+                ServerColorParser.parseColor(
                     partner.partnerNameColor,
                     "#FFB500"
                 )
@@ -186,7 +186,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
                             }
                             itemBinding.awardText.text = achievement.name
                             itemBinding.awardText.setTextColor(
-                                    ColorParser2.parseColor(achievement.nameColor, "#333333")
+                                    ServerColorParser.parseColor(achievement.nameColor, "#333333")
                             )
                             itemBinding.root.setOnClickListener {
                                 showAwardTips(

@@ -21,7 +21,7 @@ import com.zalvotec.who.friend.bean.GroupRoomListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.RoomListListener;
@@ -201,13 +201,13 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             state.setText(item.getRoomStateStr());
 
             GroupRoomListBean.RoomStateConfig config = item.getRoomStateConfig();
-            state.setTextColor(ColorParser2.parseColor(config.getTextColor(), Color.BLUE));
+            state.setTextColor(ServerColorParser.parseColor(config.getTextColor(), Color.BLUE));
 
             // Mutated so changing the colour does not alter the shared background drawable of
             // other rows.
             Drawable drawable = state.getBackground().mutate();
             if (drawable instanceof GradientDrawable) {
-                ((GradientDrawable) drawable).setColor(ColorParser2.parseColor(config.getBgColor(), Color.TRANSPARENT));
+                ((GradientDrawable) drawable).setColor(ServerColorParser.parseColor(config.getBgColor(), Color.TRANSPARENT));
             }
         }
     }

@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.databinding.ItemTopGroupRoomBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import kotlin.collections.CollectionsKt;
@@ -176,11 +176,11 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
         // color.
         if (rawDrawable instanceof GradientDrawable) {
             // 1. 文本颜色
-            int textColor = ColorParser2.parseOrDefault(roomStateConfig.getTextColor(), 0xFF0000FF);
+            int textColor = ServerColorParser.parseOrDefault(roomStateConfig.getTextColor(), 0xFF0000FF);
             roomStateTextView.setTextColor(textColor);
 
             // 2. 背景色
-            int bgColor = ColorParser2.parseOrDefault(roomStateConfig.getBgColor(), 0x00000000);
+            int bgColor = ServerColorParser.parseOrDefault(roomStateConfig.getBgColor(), 0x00000000);
             ((GradientDrawable) rawDrawable).setColor(bgColor);
         }
     }

@@ -119,7 +119,7 @@ import unnamed.AppConfig;
 import unnamed.CardItemView;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.BuildConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
@@ -1806,7 +1806,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             if (!TextUtils.isEmpty(buttonBgColor)) {
                 binding.revealPopPlay.getBackground().mutate();
                 ((GradientDrawable) binding.revealPopPlay.getBackground())
-                        .setColor(ColorParser2.parse(buttonBgColor, "#4CFFFFFF"));
+                        .setColor(ServerColorParser.parse(buttonBgColor, "#4CFFFFFF"));
             }
             binding.revealPopPlay.setTag(this.revealEffect.getEntranceAnimation());
             binding.revealPopPag.setPopupEffect(background, effectDisabled);

@@ -48,7 +48,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
 import unnamed.CenteredImageSpan;
@@ -252,7 +252,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String nickNameColor = VipMemberManager.getInstance().getNameColor(message.getMemberLevel(), SkinManager.getInstance().isDarkMode(), nickname.msgColor);
             nickname.msgColor = nickNameColor;
             int nicknameColor = !TextUtils.isEmpty(nickname.msgColor) ?
-                    ColorParser2.parseColor(nickname.msgColor, textView.getCurrentTextColor()) :
+                    ServerColorParser.parseColor(nickname.msgColor, textView.getCurrentTextColor()) :
                     textView.getCurrentTextColor();
             nicknameView.setVisibility(View.VISIBLE);
             nicknameView.setTag(message);
@@ -359,13 +359,13 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     List<String> msgColors = msgList.get(i).msgColors;
                     int[] colorArr = new int[msgColors.size()];
                     for (int j = 0; j < msgColors.size(); j++) {
-                        colorArr[j] = ColorParser2.parseColorOrWhite(msgColors.get(j), "#FFFFFF");
+                        colorArr[j] = ServerColorParser.parseColorOrWhite(msgColors.get(j), "#FFFFFF");
                     }
                     AnimatedGradientSpan gradientTextSpan = new AnimatedGradientSpan(colorArr, textView, msgList.get(i).msg);
                     spannableText.setSpan(gradientTextSpan, position, position + text.msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 else if (!TextUtils.isEmpty(msgList.get(i).msgColor)) {
-                    spannableText.setSpan(new ForegroundColorSpan(ColorParser2.parseColor(msgList.get(i).msgColor, textView.getCurrentTextColor())),
+                    spannableText.setSpan(new ForegroundColorSpan(ServerColorParser.parseColor(msgList.get(i).msgColor, textView.getCurrentTextColor())),
                             position,
                             position + msgList.get(i).msg.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

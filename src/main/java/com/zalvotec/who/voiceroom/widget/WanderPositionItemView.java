@@ -25,7 +25,7 @@ import com.zalvotec.who.voiceroom.databinding.WanderPositionItemViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.CropCircleTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.DensityUtils;
@@ -122,10 +122,10 @@ public final class WanderPositionItemView extends ConstraintLayout {
         binding.firstText.setVisibility(View.VISIBLE);
         binding.firstText.setText(anchorCertInfo.getText());
         // Unparseable or missing colors fall back to black text and a #FFF133 background.
-        int textColor = ColorParser2.parseOrDefault(anchorCertInfo.textColor, Color.BLACK);
+        int textColor = ServerColorParser.parseOrDefault(anchorCertInfo.textColor, Color.BLACK);
         binding.firstText.setTextColor(textColor);
 
-        int backColor = ColorParser2.parseOrDefault(anchorCertInfo.backColor, Color.parseColor("#FFF133"));
+        int backColor = ServerColorParser.parseOrDefault(anchorCertInfo.backColor, Color.parseColor("#FFF133"));
         GradientDrawable backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setCornerRadius(DensityUtils.dpToPx(7));
         // A non-empty gradient color gives a left-to-right two-stop gradient starting at
@@ -133,7 +133,7 @@ public final class WanderPositionItemView extends ConstraintLayout {
         if (!TextUtils.isEmpty(anchorCertInfo.backGradientColor)) {
             backgroundDrawable.setColors(new int[]{
                     backColor,
-                    ColorParser2.parseOrDefault(anchorCertInfo.backGradientColor, Color.parseColor("#FFF133"))
+                    ServerColorParser.parseOrDefault(anchorCertInfo.backGradientColor, Color.parseColor("#FFF133"))
             });
             backgroundDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             backgroundDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);

@@ -13,7 +13,7 @@ import com.zalvotec.who.feed.databinding.FeedPkVoteViewBinding;
 
 import java.util.List;
 
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 
 /**
  * 动态里的两选项PK投票：未投票时显示两个选项按钮，投票后显示结果条（FeedPkVoteResultView）
@@ -88,7 +88,7 @@ public class FeedPKVoteView extends ConstraintLayout {
             return;
         }
         button.setText(option.getContent());
-        button.setTextColor(ColorParser2.parseColor(option.getFontColor(), button.getCurrentTextColor()));
+        button.setTextColor(ServerColorParser.parseColor(option.getFontColor(), button.getCurrentTextColor()));
         button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ import com.zalvotec.who.feed.bean.FeedPkVote;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.DensityUtils;
 import kotlin.ranges.RangesKt;
 
@@ -174,15 +174,15 @@ public final class FeedPkVoteResultView extends View {
                 String content = option.getContent();
                 this.leftContent = content == null ? this.leftContent : content;
                 // The current paint color is passed along with the option's color string.
-                this.leftBackgroundPaint.setColor(ColorParser2.parseColor(option.getBackgroundColor(), this.leftBackgroundPaint.getColor()));
-                this.leftTextPaint.setColor(ColorParser2.parseColor(option.getFontColor(), this.leftTextPaint.getColor()));
+                this.leftBackgroundPaint.setColor(ServerColorParser.parseColor(option.getBackgroundColor(), this.leftBackgroundPaint.getColor()));
+                this.leftTextPaint.setColor(ServerColorParser.parseColor(option.getFontColor(), this.leftTextPaint.getColor()));
             }
             FeedPkVote.Option option2 = list.get(1);
             if (option2 != null) {
                 String content = option2.getContent();
                 this.rightContent = content == null ? this.rightContent : content;
-                this.rightBackgroundPaint.setColor(ColorParser2.parseColor(option2.getBackgroundColor(), this.rightBackgroundPaint.getColor()));
-                this.rightTextPaint.setColor(ColorParser2.parseColor(option2.getFontColor(), this.rightTextPaint.getColor()));
+                this.rightBackgroundPaint.setColor(ServerColorParser.parseColor(option2.getBackgroundColor(), this.rightBackgroundPaint.getColor()));
+                this.rightTextPaint.setColor(ServerColorParser.parseColor(option2.getFontColor(), this.rightTextPaint.getColor()));
             }
         }
     }

@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.databinding.LayoutFriendshipViewBinding;
 import unnamed.RouteNavigator;
 import unnamed.MethodMarker;
 import unnamed.AppInfoSpManager;
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.ViewClickBinder;
 import androidx.annotation.Nullable;
 import unnamed.EventReporter2;
@@ -76,7 +76,7 @@ public final class FriendShipView extends ConstraintLayout {
             Drawable bg = binding.descTv.getBackground().mutate();
             if (bg instanceof GradientDrawable) {
                 ((GradientDrawable) bg).setColor(
-                        ColorParser2.parseColor(data.getScrollDescBgColor(), 0)
+                        ServerColorParser.parseColor(data.getScrollDescBgColor(), 0)
                 );
             }
             binding.descTv.setBackground(bg);

@@ -26,7 +26,7 @@ import org.json.JSONException;
 
 import unnamed.BitmapEditUtils;
 import unnamed.ChatListItemTemplate;
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.EventReporter2;
 import unnamed.MessageListener3;
 import unnamed.NetworkUtils3;
@@ -466,7 +466,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
     public final void setMainTextWithColor(String buttonText, String colorHex){
         if (!TextUtils.isEmpty(buttonText)) {
             mainContentText.setText(buttonText);
-            int color = ColorParser2.parseColor(colorHex, textColorNormal);
+            int color = ServerColorParser.parseColor(colorHex, textColorNormal);
             mainContentText.setTextColor(color);
             mainContentText.setVisibility(View.VISIBLE);
         } else {

@@ -45,7 +45,7 @@ import unnamed.ActivityUtils
 import unnamed.AddFriendSuccessEvent
 import unnamed.FeedApiClient
 import unnamed.AppInfoSpManager
-import unnamed.ColorParser2
+import unnamed.ServerColorParser
 import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.ExposureCallback
@@ -428,7 +428,7 @@ class FindPlayFeedViewBinder(context: Context) :
             binding.simpleUserStatusLayout.show()
             binding.userStatusLl.gone()
             binding.simpleUserOnlineTv.setText(room.button)
-            binding.simpleUserOnlineTv.setTextColor(ColorParser2.parseColor(color,"#21DB9E"))
+            binding.simpleUserOnlineTv.setTextColor(ServerColorParser.parseColor(color,"#21DB9E"))
         } else if (room.type == 1 || room.type == 3 || room.type == 5) {
             binding.simpleUserStatusLayout.gone()
             binding.userStatusLl.show()
@@ -448,7 +448,7 @@ class FindPlayFeedViewBinder(context: Context) :
                 ImageLoader.loadImage(mContext, room.icon, binding.statusIcon)
             }
             binding.statusTextTv.setText(room.button)
-            binding.statusTextTv.setTextColor(ColorParser2.parseColor(color,"#21DB9E"))
+            binding.statusTextTv.setTextColor(ServerColorParser.parseColor(color,"#21DB9E"))
         } else {
             binding.simpleUserStatusLayout.gone()
             binding.userStatusLl.gone()

@@ -27,7 +27,7 @@ import com.zalvotec.who.main.databinding.LayoutFindPlayV2VoiceRoomBinding;
 
 import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.EventReporter2;
 import unnamed.GameRouter;
 import kotlin.jvm.internal.Intrinsics;
@@ -261,7 +261,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga.load(followRoom.getDynamicIcon()).start();
         }
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTextTv.setText(followRoom.getButton());
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTextTv.setTextColor(ColorParser2.parseColor(SkinManager.getInstance().isLightMode() ? followRoom.getLightColor() : followRoom.getDarkColor(), "#FF1B58"));
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTextTv.setTextColor(ServerColorParser.parseColor(SkinManager.getInstance().isLightMode() ? followRoom.getLightColor() : followRoom.getDarkColor(), "#FF1B58"));
         LinearLayout userStatusLayout3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userStatusLayout;
         Intrinsics.checkNotNullExpressionValue(userStatusLayout3, "userStatusLayout");
         ViewClickBinder.setOnClick(userStatusLayout3, it -> onFollowRoomClick(this, followRoom, it));

@@ -17,7 +17,7 @@ import com.zalvotec.who.user.bean.GiftRecentlyItem
 import com.zalvotec.who.user.bean.IconItem
 import com.zalvotec.who.user.databinding.ItemUserProfileAboutIconBinding
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGiftBinding
-import unnamed.ColorParser2
+import unnamed.ServerColorParser
 import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.RouteNavigator
@@ -81,7 +81,7 @@ class OftenGiftItemViewModel(context: Context,val uid: String?):
             val label = labelTv
             // Falls back to white in night mode and black otherwise when textColor is absent or
             // unparsable.
-            label.setTextColor(ColorParser2.parseColor(data.textColor?.get(),
+            label.setTextColor(ServerColorParser.parseColor(data.textColor?.get(),
                     if (SkinManager.getInstance().isNightMode) Color.WHITE else Color.BLACK))
         }
 

@@ -21,7 +21,7 @@ import com.zalvotec.who.user.bean.Keepsake;
 import com.zalvotec.who.user.bean.RelationOwner;
 import com.zalvotec.who.user.databinding.ItemUserProfileRelation2BigBinding;
 
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.GameRouter;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -87,7 +87,7 @@ public final class ProfileRelationBigItemVM
                 GradientDrawable gd = (GradientDrawable) bgDrawable;
                 // A missing or unparsable text_bg_color falls back to the default color given
                 // here.
-                gd.setColor(ColorParser2.parseColor(intimacyInfo.getTextBgColor() != null ? intimacyInfo.getTextBgColor().get() : null,
+                gd.setColor(ServerColorParser.parseColor(intimacyInfo.getTextBgColor() != null ? intimacyInfo.getTextBgColor().get() : null,
                         "#BF8457E9"));
             }
 

@@ -14,7 +14,7 @@ import com.zalvotec.who.user.bean.IntimacyInfo;
 import com.zalvotec.who.user.bean.SmallRelationCard;
 import com.zalvotec.who.user.databinding.ItemUserProfileRelation2Binding;
 
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import unnamed.GameRouter;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -82,7 +82,7 @@ public final class ProfileRelationSmallItemVM
             Drawable bgDrawable = background != null ? background.mutate() : null;
             if (bgDrawable instanceof GradientDrawable) {
                 GradientDrawable gd = (GradientDrawable) bgDrawable;
-                gd.setColor(ColorParser2.parseColor(intimacyInfo.getTextBgColor() != null ? intimacyInfo.getTextBgColor().get() : null,
+                gd.setColor(ServerColorParser.parseColor(intimacyInfo.getTextBgColor() != null ? intimacyInfo.getTextBgColor().get() : null,
                         "#BF8457E9"));
             }
 
@@ -91,7 +91,7 @@ public final class ProfileRelationSmallItemVM
                     intimacyInfo.getAddFriendDay()));
             // The day text color is taken from text_bg_color, the same value as the tag
             // background, with black as the fallback.
-            binding.daysTv.setTextColor(ColorParser2.parseColor(intimacyInfo.getTextBgColor() != null ? intimacyInfo.getTextBgColor().get() : null,
+            binding.daysTv.setTextColor(ServerColorParser.parseColor(intimacyInfo.getTextBgColor() != null ? intimacyInfo.getTextBgColor().get() : null,
                     "#000000"));
 
             // 整卡点击 - 跳转 jump_url 并上报

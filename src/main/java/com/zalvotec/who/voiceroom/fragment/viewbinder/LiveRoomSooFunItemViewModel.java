@@ -36,7 +36,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
-import unnamed.ColorParser2;
+import unnamed.ServerColorParser;
 import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.DensityUtils;
 import androidx.annotation.Nullable;
@@ -169,7 +169,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
         drawable.setColor(0);
         drawable.setCornerRadius(DensityUtils.dpToPx(7.5f));
         // Stroke color falls back to 0, fully transparent, when tagBackColor cannot be parsed.
-        drawable.setStroke((int) DensityUtils.dpToPx(2.5f), ColorParser2.parseColor(newTag.tagBackColor, 0));
+        drawable.setStroke((int) DensityUtils.dpToPx(2.5f), ServerColorParser.parseColor(newTag.tagBackColor, 0));
         ((ItemLiveRoomListSoofunBinding) this.binding).borderView.setBackground(drawable);
       } else {
         ImageView imageView2 = ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon;
@@ -267,7 +267,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
       ArrayList<String> bgColors = gameDetail.bgGame.colors;
       // Only the first and last server colors are used; a list of one color gives a flat fill.
       // Unparsable entries fall back to the matching default palette color.
-      int[] gradientColors = {ColorParser2.parseColorOrDefault(bgColors != null ? (String) CollectionsKt.firstOrNull(bgColors) : null, "#FEF6DD"), ColorParser2.parseColorOrDefault(bgColors != null ? (String) CollectionsKt.lastOrNull(bgColors) : null, "#FEEBB9")};
+      int[] gradientColors = {ServerColorParser.parseColorOrDefault(bgColors != null ? (String) CollectionsKt.firstOrNull(bgColors) : null, "#FEF6DD"), ServerColorParser.parseColorOrDefault(bgColors != null ? (String) CollectionsKt.lastOrNull(bgColors) : null, "#FEEBB9")};
       ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.setBackground(Companion.createTopBottomDrawable(companion, gradientColors));
     } else {
       ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.setBackground(companion.getBackgroundDrawable(position));

@@ -7,7 +7,7 @@ import android.text.TextUtils;
  * Parses color strings from the server ("#RRGGBB", "#AARRGGBB" or a color name); an empty or
  * malformed string gives the fallback instead of throwing.
  */
-public final class ColorParser2 {
+public final class ServerColorParser {
 
     public static int parseColor(String color, int defaultColor) {
         if (TextUtils.isEmpty(color)) return defaultColor;
