@@ -15,7 +15,7 @@ import com.zalvotec.common.bean.FollowRoomBean
 import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.log.WBLogger
 import unnamed.AnimatorEndAdapter
-import unnamed.ColorUtils2
+import unnamed.ColorParseUtils
 import unnamed.DensityUtils
 
 /**
@@ -87,14 +87,14 @@ class UserProfilePlayingGameView @JvmOverloads constructor(context: Context, att
 
         visibility = VISIBLE
         binding.playingGameDescTv.text = bean?.text
-        binding.playingGameDescTv.setTextColor(ColorUtils2.parseColorOrDefault(bean?.textColor, Color.WHITE))
+        binding.playingGameDescTv.setTextColor(ColorParseUtils.parseColorOrDefault(bean?.textColor, Color.WHITE))
 
         if (!TextUtils.isEmpty(bean?.bgColor)) {
             val drawable = binding.root.background
             if (drawable is GradientDrawable) {
                 // If the color fails to parse, the fallback is #CDFDFF. The drawable is tinted
                 // only when it is a GradientDrawable.
-                val color = ColorUtils2.parseColorOrDefault(bean?.bgColor, Color.parseColor("#CDFDFF"))
+                val color = ColorParseUtils.parseColorOrDefault(bean?.bgColor, Color.parseColor("#CDFDFF"))
                 drawable.setColor(color)
             }
         }

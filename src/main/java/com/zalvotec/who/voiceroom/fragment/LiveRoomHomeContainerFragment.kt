@@ -45,7 +45,7 @@ import unnamed.AudioRoomManager
 import unnamed.LazyInflateViewHolder
 import unnamed.BR
 import unnamed.CertificationCancelEvent
-import unnamed.ColorUtils2
+import unnamed.ColorParseUtils
 import unnamed.DensityUtils
 import unnamed.DialogManager2
 import unnamed.EventReporter2
@@ -172,10 +172,10 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, this.resources.getString(BaseR.string.base_skin_scale_tab_color))
                 SkinManager.getInstance().applySkinView(binding!!.tabLayout)
             } else {
-                binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tabColor))
-                binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tabColor))
-                binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
-                binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
+                binding!!.tabLayout.setSelectTextColor(ColorParseUtils.parseColor(tabColor))
+                binding!!.tabLayout.setUnSelectTextColor(ColorParseUtils.parseColor(tabColor))
+                binding!!.searchBtn.setColorFilter(ColorParseUtils.parseColor(tabColor))
+                binding!!.backBtn.setColorFilter(ColorParseUtils.parseColor(tabColor))
             }
 
             // Decoration implies a custom header, so the status bar is kept non-transparent.
@@ -322,10 +322,10 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, null)
                 tabsBean?.decorateInfo?.tabColor = newTabColor
                 tabsBean?.decorateInfo?.tabColor?.let { tab ->
-                    binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tab))
-                    binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tab))
-                    binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tab))
-                    binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tab))
+                    binding!!.tabLayout.setSelectTextColor(ColorParseUtils.parseColor(tab))
+                    binding!!.tabLayout.setUnSelectTextColor(ColorParseUtils.parseColor(tab))
+                    binding!!.searchBtn.setColorFilter(ColorParseUtils.parseColor(tab))
+                    binding!!.backBtn.setColorFilter(ColorParseUtils.parseColor(tab))
                 }
             }
             val newButtonImg: String? = event.createRoomButtonImg
@@ -363,10 +363,10 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         } else if (hasDecorateInfo) {
             binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, null)
             tabsBean?.decorateInfo?.tabColor?.let { tabColor ->
-                binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tabColor))
-                binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tabColor))
-                binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
-                binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
+                binding!!.tabLayout.setSelectTextColor(ColorParseUtils.parseColor(tabColor))
+                binding!!.tabLayout.setUnSelectTextColor(ColorParseUtils.parseColor(tabColor))
+                binding!!.searchBtn.setColorFilter(ColorParseUtils.parseColor(tabColor))
+                binding!!.backBtn.setColorFilter(ColorParseUtils.parseColor(tabColor))
             }
             tabsBean?.decorateInfo?.createRoomButtonImg?.let {
                 ImageLoader.loadUrl(WBContext.getContext(), it, binding!!.openRoomIv)

@@ -5,7 +5,7 @@ import android.graphics.Color;
 /**
  * Each method returns its fallback on any exception from Color.parseColor.
  */
-public class ColorUtils2 {
+public class ColorParseUtils {
 	/**
 	 * 解析颜色
 	 * @param color 颜色字符串
