@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.widget.ImageView;
 
-public class ColorUtils3 {
+public class ColorToneUtils {
     public static int withAlpha(int color, float alpha) {
         int baseAlpha = Color.alpha(color);
         // The alpha is truncated: 255 * 0.5 = 127.5 becomes 127.
