@@ -11,11 +11,11 @@ import rx.CompletableSubscriber;
  * Subscribes to every source at once. Completes when all have finished, and holds errors back
  * until then to report them together.
  */
-public final class CompletableMergeArray2 implements rx.Completable.OnSubscribe {
+public final class CompletableMergeDelayErrorArray implements rx.Completable.OnSubscribe {
 
     public final rx.Completable[] sources;
 
-    public CompletableMergeArray2(rx.Completable[] sources) {
+    public CompletableMergeDelayErrorArray(rx.Completable[] sources) {
         this.sources = sources;
     }
 
