@@ -12,10 +12,10 @@ import rx.Subscription;
  * Merges an iterable sequence of Completable instances into one Completable by
  * merging their terminal events.
  */
-public final class CompletableMergeIterable2 implements rx.Completable.OnSubscribe {
+public final class CompletableMergeFailFastIterable implements rx.Completable.OnSubscribe {
     public final Iterable<? extends rx.Completable> sources;
 
-    public CompletableMergeIterable2(Iterable<? extends rx.Completable> sources) {
+    public CompletableMergeFailFastIterable(Iterable<? extends rx.Completable> sources) {
         this.sources = sources;
     }
 
