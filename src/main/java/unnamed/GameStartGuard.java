@@ -10,7 +10,7 @@ import com.zalvotec.core.gameinvite.bean.team.Team;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 
-public class GameStartGuard implements Condition2 {
+public class GameStartGuard implements StartGameCondition {
 
   public final String tag;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single predicate that returns true when it accepts the given callback.
  */
-public interface Condition2 {
+public interface StartGameCondition {
 
     boolean accepts(StartGameCallback filter);
 }
