@@ -4762,7 +4762,7 @@ public class UserInfoSPManager {
         return preferences.getInt("AutoDlNetwork", 0);
     }
 
-    // ContentConfig2: publish options and the content / option config JSON
+    // FeedPublishConfig: publish options and the content / option config JSON
     public boolean isSelfSeeEnabled() {
         return preferences.getBoolean("selfSeeEnabled", false);
     }

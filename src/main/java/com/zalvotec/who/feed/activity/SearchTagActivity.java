@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ContentConfig2;
+import unnamed.FeedPublishConfig;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.LoadingView2;
@@ -201,9 +201,9 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
                 binding.clearButton.setVisibility(View.VISIBLE);
                 // A configured max below zero means it is unset, and the limit falls back to 3.
                 // Zero is a valid limit and blocks every addition.
-                int maxTagCount = ContentConfig2.getMaxTagCount() > -1 ? ContentConfig2.getMaxTagCount() : 3;
+                int maxTagCount = FeedPublishConfig.getMaxTagCount() > -1 ? FeedPublishConfig.getMaxTagCount() : 3;
                 if (maxTagCount <= selectedTopics.size()) {
-                    ToastUtil2.show(ContentConfig2.getTagCountText());
+                    ToastUtil2.show(FeedPublishConfig.getTagCountText());
                 } else {
                     scheduleSearch(keyword);
                 }
@@ -211,9 +211,9 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         });
 
         binding.inputEdit.setOnClickListener(v -> {
-            int maxTagCount = ContentConfig2.getMaxTagCount() > -1 ? ContentConfig2.getMaxTagCount() : 3;
+            int maxTagCount = FeedPublishConfig.getMaxTagCount() > -1 ? FeedPublishConfig.getMaxTagCount() : 3;
             if (maxTagCount <= selectedTopics.size()) {
-                ToastUtil2.show(ContentConfig2.getTagCountText());
+                ToastUtil2.show(FeedPublishConfig.getTagCountText());
             }
         });
 
@@ -486,9 +486,9 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
             ToastUtil2.show("已添加过此话题");
             return false;
         } else {
-            int maxTagCount = ContentConfig2.getMaxTagCount() > -1 ? ContentConfig2.getMaxTagCount() : 3;
+            int maxTagCount = FeedPublishConfig.getMaxTagCount() > -1 ? FeedPublishConfig.getMaxTagCount() : 3;
             if (maxTagCount <= selectedTopics.size()) {
-                ToastUtil2.show(ContentConfig2.getTagCountText());
+                ToastUtil2.show(FeedPublishConfig.getTagCountText());
                 return false;
             } else {
                 selectedTopics.add(topic);

@@ -58,7 +58,7 @@ import unnamed.LazyInflateViewHolder;
 import unnamed.ClearFollowRedEvent;
 import unnamed.BaseModel;
 import unnamed.CommentListResult;
-import unnamed.ContentConfig2;
+import unnamed.FeedPublishConfig;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.EmptyViewState;
@@ -913,7 +913,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
      */
     public final void showNewFeedTip(int count) {
         if (count > 0) {
-            String text = ContentConfig2.getSquareFreshText();
+            String text = FeedPublishConfig.getSquareFreshText();
             if (TextUtils.isEmpty(text)) {
                 text = "为你更新了#条动态";
             }

@@ -62,7 +62,7 @@ import unnamed.SqureLoadMoreEvent;
 import unnamed.LazyInflateViewHolder;
 import unnamed.BroadcastDeleteEvent;
 import unnamed.CommentListResult;
-import unnamed.ContentConfig2;
+import unnamed.FeedPublishConfig;
 import unnamed.CountFormatter;
 import unnamed.CustomAlertDialog;
 import unnamed.DeleteFeedEvent;
@@ -414,7 +414,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
      */
     private void showRefreshCount(int pageSize) {
         if (pageSize > 0) {
-            String defaultTips = ContentConfig2.getSquareFreshText();
+            String defaultTips = FeedPublishConfig.getSquareFreshText();
             showRefreshTip(TextUtils.isEmpty(defaultTips) ? "为你更新了#条动态" : defaultTips, pageSize);
         } else {
             showRefreshTip("暂无新动态", pageSize);

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Random;
 
 import rx.functions.Action0;
-import unnamed.ContentConfig2;
+import unnamed.FeedPublishConfig;
 import unnamed.ResultMapper2;
 import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
@@ -151,7 +151,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
                                 }
                             });
                             if (empty[0]) {
-                                if (squareFeedModel.nearFeeds != null && TextUtils.equals(ContentConfig2.getShowNearFeeds(), "1")) {
+                                if (squareFeedModel.nearFeeds != null && TextUtils.equals(FeedPublishConfig.getShowNearFeeds(), "1")) {
                                     feedModel.hasNearFeed = true;
                                 } else {
                                     feedModel.hasNearFeed = false;
@@ -165,7 +165,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
                                 squareFeedModel.feeds.add(0, feedModel);
                             }
                         }
-                        if (squareFeedModel != null && squareFeedModel.nearFeeds != null && TextUtils.equals(ContentConfig2.getShowNearFeeds(), "1")) {
+                        if (squareFeedModel != null && squareFeedModel.nearFeeds != null && TextUtils.equals(FeedPublishConfig.getShowNearFeeds(), "1")) {
                             FeedModel nearFeedItem = new FeedModel();
                             nearFeedItem.feedType = 9011;
                             nearFeedItem.nearFeeds = squareFeedModel.nearFeeds;

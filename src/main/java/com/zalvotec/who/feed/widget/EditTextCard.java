@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.bean.TextCard;
 
-import unnamed.ContentConfig2;
+import unnamed.FeedPublishConfig;
 
 /**
  * Description :博文编辑卡片
@@ -116,7 +116,7 @@ public class EditTextCard extends BaseTextCardView {
         }
 
         if (!TextUtils.isEmpty(card.creatorName)) {
-            String imagePrefix = ContentConfig2.getContribute();
+            String imagePrefix = FeedPublishConfig.getContribute();
             sourceView.setText(String.format("%s%s", card.creatorName, imagePrefix));
         }
         updatePackUpView();

@@ -124,7 +124,7 @@ import unnamed.TimeUtils;
 import unnamed.ProgressBitmapTarget;
 import unnamed.RoomEnterHelper;
 import unnamed.SkinManager;
-import unnamed.ContentConfig2;
+import unnamed.FeedPublishConfig;
 import unnamed.TopicIntents;
 import unnamed.DefaultJumpNavigator;
 import unnamed.DialogBuilder;
@@ -1788,7 +1788,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
             if (feed.state == 2) {
                 contentInvisibleTv.setVisibility(VISIBLE);
-                String invisibleConfig = ContentConfig2.getAuditFeedDesc();
+                String invisibleConfig = FeedPublishConfig.getAuditFeedDesc();
                 contentInvisibleTv.setText(TextUtils.isEmpty(invisibleConfig) ? WBContext.getContext().getString(R.string.m_feed_content_invisible) : invisibleConfig);
                 contentInvisibleTv.setTextColor(getContext().getResources().getColor(com.zalvotec.business.base.R.color.color_FF1B58));
             } else if (feed.state == 3) {

@@ -14,7 +14,7 @@ import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.bean.TextCard;
 
-import unnamed.ContentConfig2;
+import unnamed.FeedPublishConfig;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 
@@ -96,7 +96,7 @@ public class TextCardView extends BaseTextCardView {
             titleView.setText(data.prefix);
         }
         if (!TextUtils.isEmpty(data.creatorName)){
-            sourceView.setText(String.format("-%s%s", data.creatorName, ContentConfig2.getContribute()));
+            sourceView.setText(String.format("-%s%s", data.creatorName, FeedPublishConfig.getContribute()));
             sourceView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ContentConfig2 {
+public class FeedPublishConfig {
 
     public static final String TYPE_AUDIO = "audio";
     public static final String TYPE_IMAGE = "image";
