@@ -11,7 +11,7 @@ public class ComponentProvider implements CookieSpecProvider {
     /**
      * volatile lets the double-checked creation in create publish a fully built handler.
      */
-    public volatile CookieSpecHandler2 cachedImpl;
+    public volatile HttpCookieSpec cachedImpl;
 
     public ComponentProvider() {
         // config may be null here; it is passed on to CookieSpecFactory.wrap.
@@ -28,7 +28,7 @@ public class ComponentProvider implements CookieSpecProvider {
     }
 
     @Override
-    public CookieSpecHandler2 create(HttpContext context) {
+    public HttpCookieSpec create(HttpContext context) {
         if (this.cachedImpl == null) {
             synchronized (this) {
                 if (this.cachedImpl == null) {

@@ -7,6 +7,6 @@ public interface CookieSpecProvider {
     /**
      * Picks the cookie handler to use for the given HTTP context.
      */
-    CookieSpecHandler2 intercept(HttpContext context);
+    HttpCookieSpec intercept(HttpContext context);
 
 }

@@ -5,7 +5,7 @@ import javax.annotation.concurrent.Immutable;
 @Internal
 @Immutable
 public class LazyProvider implements CookieSpecProvider {
-    public volatile CookieSpecHandler2 cachedInterceptor;
+    public volatile HttpCookieSpec cachedInterceptor;
     public final String[] hosts;
 
     public LazyProvider() {
@@ -17,7 +17,7 @@ public class LazyProvider implements CookieSpecProvider {
     }
 
     @Override // unnamed.CookieSpecProvider
-    public CookieSpecHandler2 create(HttpContext context) {
+    public HttpCookieSpec create(HttpContext context) {
         // Double-checked locking on the volatile field. Only one CookieSpecImpl is built from
         // hosts, and every caller gets that same instance. The context argument is not used.
         if (this.cachedInterceptor == null) {

@@ -12,7 +12,7 @@ import cz.msebera.android.httpclient.impl.cookie.DefaultCookieSpec;
 @Deprecated
 public class LegacyCookieSpec2 implements CookieSpecFactory, CookieSpecProvider {
 
-    public final CookieSpecHandler2 cookieSpec;
+    public final HttpCookieSpec cookieSpec;
 
     /**
      * A null datepatterns value and oneHeader false are what the no-argument constructor passes.
@@ -31,7 +31,7 @@ public class LegacyCookieSpec2 implements CookieSpecFactory, CookieSpecProvider 
      * date-pattern parameter gives null patterns.
      */
     @Override
-    public CookieSpecHandler2 newInstance(final HttpParams params) {
+    public HttpCookieSpec newInstance(final HttpParams params) {
         if (params != null) {
             final Collection<?> param = (Collection<?>) params.getParameter(
                     "http.protocol.cookie-datepatterns");
@@ -50,7 +50,7 @@ public class LegacyCookieSpec2 implements CookieSpecFactory, CookieSpecProvider 
      * Ignores context and always returns the single instance built in the constructor.
      */
     @Override
-    public CookieSpecHandler2 create(final HttpContext context) {
+    public HttpCookieSpec create(final HttpContext context) {
         return cookieSpec;
     }
 

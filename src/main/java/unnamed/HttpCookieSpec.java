@@ -12,7 +12,7 @@ import cz.msebera.android.httpclient.cookie.CookieOrigin;
  * Per-specification cookie handling: validate, match, parse and format cookies. Implementations
  * throw MalformedCookieException when a cookie breaks the spec.
  */
-public interface CookieSpecHandler2 {
+public interface HttpCookieSpec {
 
     /**
      * Validate the cookie according to validation rules defined by the cookie specification.
