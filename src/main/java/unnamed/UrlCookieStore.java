@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Saves and retrieves cookies. */
-public interface CookieStore2 {
+public interface UrlCookieStore {
     /**
      * Persists the cookies received for url.
      */
@@ -19,7 +19,7 @@ public interface CookieStore2 {
     /**
      * A no-op store: it drops every saved cookie and always loads an empty, immutable list.
      */
-    CookieStore2 EMPTY =  new CookieStore2() {
+    UrlCookieStore EMPTY =  new UrlCookieStore() {
         @Override public void saveCookies(okhttp3.HttpUrl url, List<Cookie> cookies) {
         }
 
