@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Static forwarders into RunBlockingKt and CoroutineBuildersKt2, with no logic of their own.
+ * Static forwarders into RunBlockingKt and CoroutineBuildersCommonKt, with no logic of their own.
  */
 public final class CoroutineBuildersKt {
     /**
@@ -29,32 +29,32 @@ public final class CoroutineBuildersKt {
      */
     @Nullable
     public static final <T> Object withContext(@NotNull CoroutineDispatcher context, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> coroutineFunction, @NotNull Continuation<? super T> continuation) {
-        return CoroutineBuildersKt2.withContext(context, coroutineFunction, continuation);
+        return CoroutineBuildersCommonKt.withContext(context, coroutineFunction, continuation);
     }
 
     @Nullable
     public static final <T> Object withContext(@NotNull kotlin.coroutines.CoroutineContext context, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> uCont) {
-        return CoroutineBuildersKt2.withContextInternal(context, block, uCont);
+        return CoroutineBuildersCommonKt.withContextInternal(context, block, uCont);
     }
 
     @NotNull
     public static final kotlinx.coroutines.Job launch(@NotNull CoroutineContextProvider context, @NotNull kotlin.coroutines.CoroutineContext coroutineContext, @NotNull CoroutineStart start, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super Unit>, ? extends Object> block) {
-        return CoroutineBuildersKt2.launch(context, coroutineContext, start, block);
+        return CoroutineBuildersCommonKt.launch(context, coroutineContext, start, block);
     }
 
     /**
      * Default-argument forms pass the flag int and trailing Object through untouched.
      */
     public static kotlinx.coroutines.Job launch$default(CoroutineContextProvider context0, kotlin.coroutines.CoroutineContext d0, CoroutineStart coroutineStart0, Function2 function20, int n, Object object0) {
-        return CoroutineBuildersKt2.launch$default(context0, d0, coroutineStart0, function20, n, object0);
+        return CoroutineBuildersCommonKt.launch$default(context0, d0, coroutineStart0, function20, n, object0);
     }
 
     @NotNull
     public static final <T> kotlinx.coroutines.Deferred<T> async(@NotNull CoroutineContextProvider context, @NotNull kotlin.coroutines.CoroutineContext coroutineContext, @NotNull CoroutineStart start, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block) {
-        return CoroutineBuildersKt2.async(context, coroutineContext, start, block);
+        return CoroutineBuildersCommonKt.async(context, coroutineContext, start, block);
     }
 
     public static kotlinx.coroutines.Deferred async$default(CoroutineContextProvider context0, kotlin.coroutines.CoroutineContext d0, CoroutineStart coroutineStart0, Function2 function20, int n, Object object0) {
-        return CoroutineBuildersKt2.async$default(context0, d0, coroutineStart0, function20, n, object0);
+        return CoroutineBuildersCommonKt.async$default(context0, d0, coroutineStart0, function20, n, object0);
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlinx.coroutines.JobKt;
 
 @SourceDebugExtension("SMAP\nBuilders.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Builders.common.kt\nkotlinx/coroutines/BuildersKt__Builders_commonKt\n+ 2 CoroutineContext.kt\nkotlinx/coroutines/CoroutineContextKt\n*L\n1#1,269:1\n91#2,5:270\n*S KotlinDebug\n*F\n+ 1 Builders.common.kt\nkotlinx/coroutines/BuildersKt__Builders_commonKt\n*L\n162#1:270,5\n*E\n")
-public final class CoroutineBuildersKt2 {
+public final class CoroutineBuildersCommonKt {
     public static final int MODE_ATOMIC = 1;
     public static final int MODE_DEFAULT = 0;
     public static final int MODE_UNDISPATCHED = 2;
