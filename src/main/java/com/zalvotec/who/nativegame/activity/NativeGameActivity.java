@@ -90,7 +90,7 @@ import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
 import unnamed.ChatClient;
 import unnamed.ClassRetainedMarker;
-import unnamed.CountDownTimer2;
+import unnamed.WeakCountDownTimer;
 import unnamed.DialogCallback2;
 import unnamed.GameActivityListener;
 import unnamed.GameChatListener;
@@ -615,7 +615,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     private TextView bonusCountDown;
     private TextView bonusPercentage;
 
-    private CountDownTimer2 bonusTimber;
+    private WeakCountDownTimer bonusTimber;
 
     //提示文字
     private TextView tvGuessGuide;
@@ -2129,7 +2129,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // The tick interval is at most one minute, so the minute label is refreshed once per
         // minute. A countdown shorter than a minute, such as 30000 ms, uses its own length as the
         // interval.
-        bonusTimber = new CountDownTimer2(countDown, Math.min(60 * 1000, countDown)) {
+        bonusTimber = new WeakCountDownTimer(countDown, Math.min(60 * 1000, countDown)) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Ticks can still arrive after the activity is torn down, so the label is only
@@ -2858,7 +2858,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         return activity.v2GameConfig;
     }
 
-    public static void setBonusTimber(NativeGameActivity activity, CountDownTimer2 timber) {
+    public static void setBonusTimber(NativeGameActivity activity, WeakCountDownTimer timber) {
         activity.bonusTimber = timber;
     }
 

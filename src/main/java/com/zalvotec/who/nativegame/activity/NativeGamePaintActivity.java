@@ -85,7 +85,7 @@ import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
 import unnamed.ChatClient;
 import unnamed.ClassRetainedMarker;
-import unnamed.CountDownTimer2;
+import unnamed.WeakCountDownTimer;
 import unnamed.DismissListenerRegistry;
 import unnamed.GameActionListener2;
 import unnamed.GameActivityListener;
@@ -496,7 +496,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private View bonusContainer;
     private TextView bonusCountDown;
 
-    private CountDownTimer2 bonusTimber;
+    private WeakCountDownTimer bonusTimber;
     private boolean notShowTipView = true;//是否不显示提示
 
     /**
@@ -2086,7 +2086,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // The tick interval is at most one minute. A 90 000 ms countdown ticks every 60 000
             // ms. A 30 000 ms countdown gets a single tick, because the interval equals the whole
             // duration.
-            bonusTimber = new CountDownTimer2(overCountDown, Math.min(60000L, overCountDown)) {
+            bonusTimber = new WeakCountDownTimer(overCountDown, Math.min(60000L, overCountDown)) {
                 @Override
                 public void onFinish() {
                     getBonusContainer(NativeGamePaintActivity.this).setVisibility(View.GONE);
@@ -3006,7 +3006,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         this.giftManager.openGiftPanel(giftPanelArgs);
     }
 
-    public static void setBonusTimber(NativeGamePaintActivity activity, CountDownTimer2 bonusTimber) {
+    public static void setBonusTimber(NativeGamePaintActivity activity, WeakCountDownTimer bonusTimber) {
         activity.bonusTimber = bonusTimber;
     }
 

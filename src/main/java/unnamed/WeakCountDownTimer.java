@@ -8,7 +8,7 @@ import android.os.SystemClock;
 /**
  * Countdown on elapsedRealtime that ticks every countDownInterval until millisInFuture has passed.
  */
-public abstract class CountDownTimer2 {
+public abstract class WeakCountDownTimer {
     public static final int MSG_TICK = 1;
     public final long millisInFuture;
     public long stopTimeMillis;
@@ -16,13 +16,13 @@ public abstract class CountDownTimer2 {
     public boolean cancelled = false;
     public WeakHandler handler;
 
-    public CountDownTimer2(long millisInFuture, long countDownInterval) {
+    public WeakCountDownTimer(long millisInFuture, long countDownInterval) {
         this.handler = new WeakHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 // Shares the lock with start and cancel, so a cancel cannot interleave with a
                 // tick.
-                synchronized(CountDownTimer2.this) {
+                synchronized(WeakCountDownTimer.this) {
                     if (!cancelled) {
                         long millisLeft = stopTimeMillis - SystemClock.elapsedRealtime();
                         if (millisLeft <= 0L) {
@@ -34,7 +34,7 @@ public abstract class CountDownTimer2 {
                             long delay;
                             // Near the end, waits only for the time left, e.g. 300 left, 1000
                             // interval, 20 ms tick gives a 280 delay.
-                            if (millisLeft < CountDownTimer2.this.countDownInterval) {
+                            if (millisLeft < WeakCountDownTimer.this.countDownInterval) {
                                 delay = millisLeft - lastTickDuration;
                                 if (delay < 0L) {
                                     delay = 0L;
@@ -42,10 +42,10 @@ public abstract class CountDownTimer2 {
                             } else {
                                 // With a 1000 interval and a 2500 ms tick, the delay goes -1500,
                                 // -500, then 500.
-                                delay = CountDownTimer2.this.countDownInterval - lastTickDuration;
+                                delay = WeakCountDownTimer.this.countDownInterval - lastTickDuration;
                                 // skip ticks that were missed while onTick ran
                                 while(delay < 0L) {
-                                    delay += CountDownTimer2.this.countDownInterval;
+                                    delay += WeakCountDownTimer.this.countDownInterval;
                                 }
                             }
 
@@ -67,7 +67,7 @@ public abstract class CountDownTimer2 {
      * Restarting reschedules from now; a duration of zero or less finishes at once without
      * ticking.
      */
-    public final synchronized CountDownTimer2 start() {
+    public final synchronized WeakCountDownTimer start() {
         this.cancelled = false;
         if (this.millisInFuture <= 0L) {
             this.onFinish();
