@@ -27,6 +27,6 @@ public final class ErrorReporter {
     }
 
     public static void report(String event, String message) {
-        CrashReporter2.logErrorEvent(event, message);
+        DcsCrashReporter.logErrorEvent(event, message);
     }
 }

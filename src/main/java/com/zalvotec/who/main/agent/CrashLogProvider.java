@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.zalvotec.sdk.base.service.ability.provider.ICrashLogProvider;
 
-import unnamed.CrashReporter2;
+import unnamed.DcsCrashReporter;
 
 /**
  * Found by this ARouter route; changing the group or path hides the crash reporter from callers
@@ -25,7 +25,7 @@ public class CrashLogProvider implements ICrashLogProvider {
                 CrashReport.postCatchedException(throwable);
             }
             // This upload runs for every non-null throwable, even the ones kept from Bugly above.
-            CrashReporter2.uploadCaughtCrash(throwable, true);
+            DcsCrashReporter.uploadCaughtCrash(throwable, true);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.AnalyticsManager;
 import unnamed.ClickAgentHelper;
 import unnamed.ProcessUtils2;
-import unnamed.CrashReporter2;
+import unnamed.DcsCrashReporter;
 
 /**
  * Installs a process-wide uncaught-exception handler that can swallow crashes matching a remote
@@ -133,7 +133,7 @@ public class CrashCoverHandler {
                 // An intercepted crash is uploaded and then dropped; the previous handler never
                 // runs.
                 if (AnalyticsManager.getInstance().shouldInterceptCrash(WBContext.getContext())) {
-                    CrashReporter2.uploadCaughtCrash(e, false);
+                    DcsCrashReporter.uploadCaughtCrash(e, false);
                     return;
                 }
 

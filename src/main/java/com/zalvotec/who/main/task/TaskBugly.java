@@ -18,7 +18,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.AppChannelInfo;
 import xcrash.ICrashCallback;
 import unnamed.CrashReportHelper;
-import unnamed.CrashReporter2;
+import unnamed.DcsCrashReporter;
 import unnamed.DeviceInfoProvider2;
 import unnamed.UserSession;
 
@@ -60,7 +60,7 @@ public class TaskBugly extends TaskNode {
                     // "ssl3_cleanup_key_block" stack markers before the flag is recorded.
                     AppInfoSpManager.getInstance().markRelicCrash31();
                 }
-                CrashReporter2.uploadBuglyCrash(errorStacks, errorMessage);
+                DcsCrashReporter.uploadBuglyCrash(errorStacks, errorMessage);
                 // Game type and subtype are read at crash time, so reports show the game in
                 // progress.
                 String gameTypeId = UserInfoSPManager.getInstance().getCurrentGameType();

@@ -10,7 +10,7 @@ import com.zalvotec.dcs.DcsEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CrashReporter2 {
+public class DcsCrashReporter {
     public static void logCrashEvent(String event, String message) {
         // The method names and log levels do not line up one to one: crash logs at debug, warn at
         // info, info at trace, debug at warn.
