@@ -5,7 +5,7 @@ import java.security.Principal;
 /**
  * A set of credentials that can be used to authenticate a user with a server.
  */
-public interface Credentials2 {
+public interface HttpCredentials {
 
     /**
      * Returns the password of the credentials.
