@@ -13,7 +13,7 @@ import com.zalvotec.sdk.photopreview.R;
  * Drives a rotating spinner and an error background inflated into the parent on attach; every
  * callback except onDetach assumes onAttach has already run.
  */
-public class LoadingIndicator implements DataSource3 {
+public class LoadingIndicator implements PhotoPageLoadingView {
 
     public View errorView;
     public ImageView loadingView;

@@ -9,7 +9,7 @@ import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.impl.LoadingView;
 /**
  * Placeholder that shows a 50dp progress view; it supplies no placeholder view of its own.
  */
-public class LoadingPlaceholder implements DataSource3 {
+public class LoadingPlaceholder implements PhotoPageLoadingView {
     public LoadingView loadingView;
 
     @Override

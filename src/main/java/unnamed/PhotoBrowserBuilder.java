@@ -144,9 +144,9 @@ public final class PhotoBrowserBuilder {
      */
     public final void resetDefaults() {
         setPageChangeListener(new PageIndicatorView());
-        setDataSource(new Supplier2<DataSource3>() {
+        setDataSource(new Supplier2<PhotoPageLoadingView>() {
             @Override
-            public DataSource3 get() {
+            public PhotoPageLoadingView get() {
                 return new LoadingIndicator();
             }
         });
@@ -338,7 +338,7 @@ public final class PhotoBrowserBuilder {
         return this;
     }
 
-    public PhotoBrowserBuilder setDataSource(Supplier2<DataSource3> function) {
+    public PhotoBrowserBuilder setDataSource(Supplier2<PhotoPageLoadingView> function) {
         ImagePhotoBrowserActivity.Companion.setSPhotoBrowserFactory(function);
         return this;
     }

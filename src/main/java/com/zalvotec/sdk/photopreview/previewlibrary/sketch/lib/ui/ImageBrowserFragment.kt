@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.zalvotec.sdk.photopreview.databinding.FragmentImageBinding
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.FragmentConfig
-import unnamed.DataSource3
+import unnamed.PhotoPageLoadingView
 import unnamed.FragmentHost
 
 /**
@@ -37,7 +37,7 @@ class ImageBrowserFragment : Fragment(), FragmentHost {
     private var binding: FragmentImageBinding? = null
     private var config: FragmentConfig? = null
     private var imageView: ImageView? = null
-    private var loading: DataSource3? = null
+    private var loading: PhotoPageLoadingView? = null
 
     // 图片显示出来之后才能点更多
     private var loaded = false

@@ -55,8 +55,8 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
          * This default supplies a LoadingPlaceholder until a caller replaces it.
          * releaseAndFinish() sets it to null.
          */
-        var sPhotoBrowserFactory: unnamed.Supplier2<unnamed.DataSource3>? = object : unnamed.Supplier2<unnamed.DataSource3> {
-            override fun get(): unnamed.DataSource3 = LoadingPlaceholder()
+        var sPhotoBrowserFactory: unnamed.Supplier2<unnamed.PhotoPageLoadingView>? = object : unnamed.Supplier2<unnamed.PhotoPageLoadingView> {
+            override fun get(): unnamed.PhotoPageLoadingView = LoadingPlaceholder()
         }
 
         // 自定义indicator的factory

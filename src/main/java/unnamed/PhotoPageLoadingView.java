@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Loading view of one photo-browser page: shown in the page's layout, fed progress, hidden or
  * cancelled when the image finishes or fails, removed with the page. type is the page position.
  */
-public interface DataSource3 {
+public interface PhotoPageLoadingView {
     View getPlaceholderView(int type);
 
     void hideLoading(int type);
