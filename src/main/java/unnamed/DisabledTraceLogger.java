@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Tracing is switched off: every call is a no-op
-public final class DebugLogger2 {
+public final class DisabledTraceLogger {
   public static final boolean ENABLED = false;
   /**
    * COUNTER is null while ENABLED is false, so any direct use of it throws.
