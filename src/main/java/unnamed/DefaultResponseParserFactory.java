@@ -1,20 +1,20 @@
 package unnamed;
 
 @ImmutableClass
-public class DefaultFactory2 implements TaskFactory2<ResponseMessage> {
+public class DefaultResponseParserFactory implements TaskFactory2<ResponseMessage> {
     public final Converter converter;
     public final Dispatcher dispatcher;
-    public static final DefaultFactory2 DEFAULT = new DefaultFactory2();
+    public static final DefaultResponseParserFactory DEFAULT = new DefaultResponseParserFactory();
 
     /**
      * A null argument is replaced by the shared default, so neither field is ever null.
      */
-    public DefaultFactory2(Dispatcher dispatcher2, Converter converter2) {
+    public DefaultResponseParserFactory(Dispatcher dispatcher2, Converter converter2) {
         this.dispatcher = dispatcher2 == null ? DispatcherDefaults.DEFAULT : dispatcher2;
         this.converter = converter2 == null ? ConverterDefaults.DEFAULT : converter2;
     }
 
-    public DefaultFactory2() {
+    public DefaultResponseParserFactory() {
         this(null, null);
     }
 
