@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DefaultHolder2 extends DeprecatedRxHooks {
+public final class DefaultRxHooks extends DeprecatedRxHooks {
     /**
      * A single shared instance returned by getInstance.
      */
-    public static final DefaultHolder2 INSTANCE = new DefaultHolder2();
+    public static final DefaultRxHooks INSTANCE = new DefaultRxHooks();
 
     public static DeprecatedRxHooks getInstance() {
         return INSTANCE;
