@@ -83,7 +83,7 @@ import unnamed.CommentHolder;
 import unnamed.CommentListResult;
 import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListener;
 import unnamed.CommentModelEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.CountFormatter;
@@ -558,7 +558,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 // The delete event and toast are sent only when the feed belongs to the current
                 // user.
                 if (TextUtils.equals(feed.uid, UserSession.getUserId())) {
-                    DeleteFeedEvent2 deleteFeedEvent = new DeleteFeedEvent2();
+                    DeleteFeedModelEvent deleteFeedEvent = new DeleteFeedModelEvent();
                     deleteFeedEvent.feedModel = feed;
                     AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(deleteFeedEvent);
                     ToastUtil.showToast("删除成功");

@@ -60,7 +60,7 @@ import unnamed.BaseModel;
 import unnamed.CommentListResult;
 import unnamed.FeedPublishConfig;
 import unnamed.DeleteFeedEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
 import unnamed.FastCommentItemEvent;
@@ -1201,7 +1201,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent event2) {
-        DeleteFeedEvent2 event = (DeleteFeedEvent2)event2;
+        DeleteFeedModelEvent event = (DeleteFeedModelEvent)event2;
         if(adapter != null){
             FeedModel model = event.feedModel;
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();

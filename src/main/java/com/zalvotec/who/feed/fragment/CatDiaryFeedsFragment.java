@@ -38,7 +38,7 @@ import unnamed.BaseModel;
 import unnamed.LazyInflateViewHolder;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
@@ -687,7 +687,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent deleteFeedEvent) {
-        DeleteFeedEvent2 deleteFeedEvent2 = (DeleteFeedEvent2) deleteFeedEvent;
+        DeleteFeedModelEvent deleteFeedEvent2 = (DeleteFeedModelEvent) deleteFeedEvent;
         if (deleteFeedEvent2 != null && feedAdapter != null) {
             FeedModel feedModel = deleteFeedEvent2.feedModel;
             List<?> list = feedAdapter.getItemOrEmpty();

@@ -67,7 +67,7 @@ import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.OfflineViewState;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
@@ -501,7 +501,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
      */
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent baseData2) {
-        DeleteFeedEvent2 data = (DeleteFeedEvent2) baseData2;
+        DeleteFeedModelEvent data = (DeleteFeedModelEvent) baseData2;
         if (data != null) {
             if (adapter != null) {
                 FeedModel model = data.feedModel;

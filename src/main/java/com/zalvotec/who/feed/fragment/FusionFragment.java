@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.BaseModel;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedPlayerManager;
@@ -526,7 +526,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent event) {
-        DeleteFeedEvent2 event2 = (DeleteFeedEvent2) event;
+        DeleteFeedModelEvent event2 = (DeleteFeedModelEvent) event;
         if (event2 != null && adapter != null) {
             FeedModel model = event2.feedModel;
             List<?> items = adapter.getItems();

@@ -50,7 +50,7 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.OfflineViewState;
 import unnamed.LocationCache;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
@@ -641,7 +641,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent data) {
-        DeleteFeedEvent2 deleteFeedEvent = (DeleteFeedEvent2) data;
+        DeleteFeedModelEvent deleteFeedEvent = (DeleteFeedModelEvent) data;
         if (deleteFeedEvent != null) {
             if (adapter != null) {
                 FeedModel feedModel = deleteFeedEvent.feedModel;

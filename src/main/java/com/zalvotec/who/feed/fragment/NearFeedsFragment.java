@@ -57,7 +57,7 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.OfflineViewState;
 import unnamed.LocationCache;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.ItemClickListener2;
 import unnamed.ItemViewHolder3;
@@ -416,7 +416,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent deleteFeedEvent) {
-        DeleteFeedEvent2 event = (DeleteFeedEvent2) deleteFeedEvent;
+        DeleteFeedModelEvent event = (DeleteFeedModelEvent) deleteFeedEvent;
         if (event != null && adapter != null) {
             FeedModel feedModel = event.feedModel;
             List<?> list = adapter.getItems();

@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.BaseModel;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FollowTopicEvent2;
@@ -374,9 +374,9 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent event) {
-        // The cast assumes every delete event delivered here is a DeleteFeedEvent2; any other
+        // The cast assumes every delete event delivered here is a DeleteFeedModelEvent; any other
         // subtype throws ClassCastException.
-        DeleteFeedEvent2 deleteFeedEvent2 = (DeleteFeedEvent2) event;
+        DeleteFeedModelEvent deleteFeedEvent2 = (DeleteFeedModelEvent) event;
         if (deleteFeedEvent2 != null && adapter != null) {
             FeedModel feed = deleteFeedEvent2.feedModel;
             List data = adapter.l();

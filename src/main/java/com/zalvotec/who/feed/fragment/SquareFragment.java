@@ -66,7 +66,7 @@ import unnamed.FeedPublishConfig;
 import unnamed.CountFormatter;
 import unnamed.CustomAlertDialog;
 import unnamed.DeleteFeedEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
@@ -550,7 +550,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
     public void deleteFeedEventListener(DeleteFeedEvent event) {
         // The deleted feed's row is removed at once and a full refresh follows, only when the
         // deleted feed is currently in the list.
-        DeleteFeedEvent2 deleteFeedEvent2 = (DeleteFeedEvent2) event;
+        DeleteFeedModelEvent deleteFeedEvent2 = (DeleteFeedModelEvent) event;
         if (deleteFeedEvent2 != null) {
             if (adapter != null) {
                 FeedModel feedModel = deleteFeedEvent2.feedModel;

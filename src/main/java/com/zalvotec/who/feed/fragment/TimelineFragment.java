@@ -52,7 +52,7 @@ import unnamed.LazyInflateViewHolder;
 import unnamed.CommentListResult;
 import unnamed.CountHolder;
 import unnamed.DeleteFeedEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.DensityUtils;
 import unnamed.OfflineViewState;
 import unnamed.EmptyCallback;
@@ -418,7 +418,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent deleteFeedEvent) {
-        DeleteFeedEvent2 event = (DeleteFeedEvent2) deleteFeedEvent;
+        DeleteFeedModelEvent event = (DeleteFeedModelEvent) deleteFeedEvent;
         if (event != null && adapter != null) {
             FeedModel currentFeed = event.feedModel;
             List<Object> feedModels = (List<Object>) adapter.getItems();

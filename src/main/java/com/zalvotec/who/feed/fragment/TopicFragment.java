@@ -38,7 +38,7 @@ import unnamed.BR;
 import unnamed.BaseModel;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
 import unnamed.FastCommentItemEvent;
@@ -555,7 +555,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
     public void deleteFeedEventListener(DeleteFeedEvent event) {
         if (event != null) {
             if (adapter != null) {
-                FeedModel delFeed = ((DeleteFeedEvent2) event).feedModel;
+                FeedModel delFeed = ((DeleteFeedModelEvent) event).feedModel;
                 List<?> types = adapter.getItems();
                 if (types == null || types.size() <= 0) {
                     return;

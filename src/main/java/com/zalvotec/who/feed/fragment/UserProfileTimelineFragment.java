@@ -57,7 +57,7 @@ import unnamed.CommentListResult;
 import unnamed.ViewClickBinder;
 import unnamed.CountHolder;
 import unnamed.DeleteFeedEvent;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
@@ -974,7 +974,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent event) {
 
-        DeleteFeedEvent2 deleteEvent = (DeleteFeedEvent2) event;
+        DeleteFeedModelEvent deleteEvent = (DeleteFeedModelEvent) event;
         if (deleteEvent == null || adapter == null)
             return;
 

@@ -8,7 +8,7 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.common.support.share.bean.FeedModelShare;
 
 import unnamed.AudioPlayerManager;
-import unnamed.DeleteFeedEvent2;
+import unnamed.DeleteFeedModelEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 
@@ -41,11 +41,11 @@ public class DeleteFeedCallback extends HttpResultCallback2<JsonElement> {
             if (null != l.binder.context &&
                     l.binder.context.getClass().getName().equals("com.zalvotec.who.user.activity.UserDetailActivity") &&
                     l.binder.getAdapter().getItemCount() == 1) {
-                DeleteFeedEvent2 event = new DeleteFeedEvent2();
+                DeleteFeedModelEvent event = new DeleteFeedModelEvent();
                 event.feedModel = l.model;
                 AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(event);
             } else if (l.binder.getAdapter().getItemCount() == 0) {
-                DeleteFeedEvent2 event = new DeleteFeedEvent2();
+                DeleteFeedModelEvent event = new DeleteFeedModelEvent();
                 event.feedModel = l.model;
                 AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(event);
             }

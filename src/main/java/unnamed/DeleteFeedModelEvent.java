@@ -5,6 +5,6 @@ import com.zalvotec.who.feed.bean.FeedModel;
 /**
  * The delete event the feed lists receive: the feed that was deleted.
  */
-public class DeleteFeedEvent2 extends DeleteFeedEvent {
+public class DeleteFeedModelEvent extends DeleteFeedEvent {
     public FeedModel feedModel;
 }
