@@ -7,5 +7,5 @@ public interface DeviceInfoProvider {
      * Returns the current device info and is annotated never to be null.
      */
     @NonNull
-    DeviceInfo2 current();
+    PickerDeviceInfo current();
 }

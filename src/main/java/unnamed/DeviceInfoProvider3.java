@@ -53,7 +53,7 @@ public final class DeviceInfoProvider3 implements DeviceInfoProvider {
 
     @Override
     @NonNull
-    public DeviceInfo2 current() {
+    public PickerDeviceInfo current() {
         String brand = Build.BRAND;
         String model = "";
         if (brand == null) {
@@ -71,6 +71,6 @@ public final class DeviceInfoProvider3 implements DeviceInfoProvider {
         String release = Build.VERSION.RELEASE;
         // Null build fields become empty strings; the ROM version is the first non-blank property
         // in the listed key order.
-        return new DeviceInfo2(brand, manufacturer, model, sdkInt, release == null ? "" : release, firstSystemProperty("ro.build.version.opporom", "ro.mi.os.version.name", "ro.vivo.os.version", "ro.magic.version", "ro.build.version.incremental"));
+        return new PickerDeviceInfo(brand, manufacturer, model, sdkInt, release == null ? "" : release, firstSystemProperty("ro.build.version.opporom", "ro.mi.os.version.name", "ro.vivo.os.version", "ro.magic.version", "ro.build.version.incremental"));
     }
 }

@@ -60,7 +60,7 @@ public final class HyperOsPhotoPicker extends PickerIntentBase {
 
   @Override
   public boolean isEnabled() {
-    DeviceInfo2 deviceInfo = deviceInfoProvider.current();
+    PickerDeviceInfo deviceInfo = deviceInfoProvider.current();
     // Enabled only on Xiaomi-group devices whose SDK level is at least REQUIRED_SDK_VERSION.
     return deviceInfo.isXiaomiGroup()
         && deviceInfo.getSdkLevel() >= REQUIRED_SDK_VERSION;

@@ -285,7 +285,7 @@ public final class MediaPickerLauncher {
      * All values are strings; nullable fields become "" so every event carries the same key set.
      */
     public final Map<String, String> buildPickAttributes(PickerRequest request, PickerSource source, boolean resolvedToFallback) {
-        DeviceInfo2 deviceInfo2Current = this.deviceInfoProvider.current();
+        PickerDeviceInfo deviceInfo2Current = this.deviceInfoProvider.current();
         Pair pairA = TuplesKt.to("source_picker", source.name());
         Pair pairA2 = TuplesKt.to("brand", deviceInfo2Current.getBrandName());
         Pair pairA3 = TuplesKt.to("manufacturer", deviceInfo2Current.getManufacturerName());
@@ -317,7 +317,7 @@ public final class MediaPickerLauncher {
      * keys, and their fixed values describe a single image capture.
      */
     public final Map<String, String> buildCameraAttributes(CameraCaptureRequest request, boolean resolvedToFallback) {
-        DeviceInfo2 deviceInfo2Current = this.deviceInfoProvider.current();
+        PickerDeviceInfo deviceInfo2Current = this.deviceInfoProvider.current();
         Pair pairA = TuplesKt.to("source_picker", "ANDROID_CAMERA");
         Pair pairA2 = TuplesKt.to("brand", deviceInfo2Current.getBrandName());
         Pair pairA3 = TuplesKt.to("manufacturer", deviceInfo2Current.getManufacturerName());

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Device description; only romVersion may be null, and equality and hashing cover all six fields.
  */
-public final class DeviceInfo2 {
+public final class PickerDeviceInfo {
   @NotNull
   public final String brand;
   @NotNull
@@ -21,7 +21,7 @@ public final class DeviceInfo2 {
   @Nullable
   public final String romVersion;
 
-  public DeviceInfo2(@NotNull String brand, @NotNull String manufacturer, @NotNull String model, int sdkInt, @NotNull String androidVersion, @Nullable String romVersion) {
+  public PickerDeviceInfo(@NotNull String brand, @NotNull String manufacturer, @NotNull String model, int sdkInt, @NotNull String androidVersion, @Nullable String romVersion) {
     super();
     Intrinsics.checkNotNullParameter(brand, "brand");
     Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
@@ -36,7 +36,7 @@ public final class DeviceInfo2 {
   }
 
   // Copies the instance; each bit set in the mask keeps the current value of that field.
-  public static DeviceInfo2 copyWithDefaults(final DeviceInfo2 source, String brand, String manufacturer, String model, int sdkInt, String androidVersion, String romVersion, int mask, Object marker) {
+  public static PickerDeviceInfo copyWithDefaults(final PickerDeviceInfo source, String brand, String manufacturer, String model, int sdkInt, String androidVersion, String romVersion, int mask, Object marker) {
     // Mask bits 1, 2, 4, 8, 16 and 32 map to brand, manufacturer, model, sdkInt, androidVersion
     // and romVersion; mask 5 keeps brand and model from the source and takes the rest from the
     // arguments.
@@ -96,10 +96,10 @@ public final class DeviceInfo2 {
   public boolean equals(@Nullable Object other) {
     if (this == other) {
       return true;
-    } else if (!(other instanceof DeviceInfo2)) {
+    } else if (!(other instanceof PickerDeviceInfo)) {
       return false;
     } else {
-      DeviceInfo2 that = (DeviceInfo2)other;
+      PickerDeviceInfo that = (PickerDeviceInfo)other;
       if (Intrinsics.areEqual(brand, that.brand)) {
         if (Intrinsics.areEqual(manufacturer, that.manufacturer)) {
           if (Intrinsics.areEqual(model, that.model)) {
@@ -132,12 +132,12 @@ public final class DeviceInfo2 {
   }
 
   @NotNull
-  public final DeviceInfo2 copy(@NotNull String brand, @NotNull String manufacturer, @NotNull String model, int sdkInt, @NotNull String androidVersion, @Nullable String romVersion) {
+  public final PickerDeviceInfo copy(@NotNull String brand, @NotNull String manufacturer, @NotNull String model, int sdkInt, @NotNull String androidVersion, @Nullable String romVersion) {
     Intrinsics.checkNotNullParameter(brand, "brand");
     Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
     Intrinsics.checkNotNullParameter(model, "model");
     Intrinsics.checkNotNullParameter(androidVersion, "androidVersion");
-    return new DeviceInfo2(brand, manufacturer, model, sdkInt, androidVersion, romVersion);
+    return new PickerDeviceInfo(brand, manufacturer, model, sdkInt, androidVersion, romVersion);
   }
 
   @Override
