@@ -8,6 +8,6 @@ public final class AdvertisingIdProvider {
     }
 
     public static String get() {
-        return DeviceInfoProvider2.getOaid();
+        return AppDeviceInfoProvider.getOaid();
     }
 }

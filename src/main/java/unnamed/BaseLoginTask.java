@@ -104,12 +104,12 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
         if (ordinal >= LoginType.values().length) {
             WBLogger.Remote.logCustom(2, "loginTypeError", "setLoginType", "ordinal: " + ordinal + ", type: " + getLoginType());
         }
-        params.put("txDeviceId", DeviceInfoProvider2.getInstance().getOverrideId());
-        params.put("spds", DeviceInfoProvider2.getInstance().getOverrideId());
+        params.put("txDeviceId", AppDeviceInfoProvider.getInstance().getOverrideId());
+        params.put("spds", AppDeviceInfoProvider.getInstance().getOverrideId());
         params.put("type", getLoginType().toString());
         params.put("bundleName", AppEnvConfig.bundleName);
-        params.put("wbmuid", DeviceInfoProvider2.getEncodedImei());
-        params.put("wbmoid", DeviceInfoProvider2.getEncodedDeviceId());
+        params.put("wbmuid", AppDeviceInfoProvider.getEncodedImei());
+        params.put("wbmoid", AppDeviceInfoProvider.getEncodedDeviceId());
         params.put("hwcb", AppChannelInfo.isEnabled() ? ChannelManager.getCallback() : "");
 
         prepareCredentials(params);

@@ -112,7 +112,7 @@ public class ChatGameStats {
         // class.
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.APP_VERSION);
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("page_name", page_name);
         map.put("button_name", type);
         map.put("cp_score", gametypeId);
@@ -155,7 +155,7 @@ public class ChatGameStats {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.APP_VERSION);
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("page_name", pageName);
         map.put("button_name", moduleName);
         map.put("event_type", buttonName);
@@ -273,7 +273,7 @@ public class ChatGameStats {
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.APP_VERSION);
         map.put("channelId", AppChannelInfo.getChannelId());
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("page_name", "private_chat");
         map.put("module_name", "top_follow_room");
         if (!TextUtils.isEmpty(gametypeId)) {
@@ -362,7 +362,7 @@ public class ChatGameStats {
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.APP_VERSION);
         map.put("channelId", AppChannelInfo.getChannelId());
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("shareFrom", shareFrom);
         map.put("misc", misc);
         map.put("shareType", shareType);
@@ -411,7 +411,7 @@ public class ChatGameStats {
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.APP_VERSION);
         map.put("channelId", AppChannelInfo.getChannelId());
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         WBDataStatisticsManager.trackEvent("clickChatAnnounce", map);
     }
 
@@ -500,7 +500,7 @@ public class ChatGameStats {
         HashMap<String, Object> map = new HashMap<>();
         map.put("content", type);
         map.put("index", auth);
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("message_id", feedContent);
         map.put("message_type", msgId);
         map.put("scene_name", msgType);

@@ -52,15 +52,15 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
             case ACTION_GET_APP_API_VERSION:
                 return ComponentResult.successWithEntry("appApiVersion", AppBuildInfo.appApiVersion);
             case ACTION_GET_DEVICE_INFO:
-                return ComponentResult.successWithEntry("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo());
+                return ComponentResult.successWithEntry("deviceInfo", AppDeviceInfoProvider.getInstance().getDeviceInfo());
             case ACTION_GENERATE_TRACE_ID:
                 return ComponentResult.successWithEntry("traceId", SensorsAnalyticsMainUtil.generateTraceId());
             case ACTION_GET_CHANNEL_ID:
-                return ComponentResult.successWithEntry("channelId", DeviceInfoProvider2.getInstance().getChannelId());
+                return ComponentResult.successWithEntry("channelId", AppDeviceInfoProvider.getInstance().getChannelId());
             case ACTION_GET_MQTT_CERTIFICATE_NAME:
                 return ComponentResult.successWithEntry("mqttCerName", EnvChecker.getCertAssetName());
             case ACTION_GET_DEVICE_ID:
-                return ComponentResult.successWithEntry("deviceId", DeviceInfoProvider2.getDeviceId());
+                return ComponentResult.successWithEntry("deviceId", AppDeviceInfoProvider.getDeviceId());
             case ACTION_GET_PRIVATE_DOWNLOAD_COCOS_DIR:
                 return ComponentResult.successWithEntry("privateDownloadCocosDir", WBStorageDirectoryManager.getPrivateDownloadCocosDir());
             case GET_SMSHIELD_DEVICE_ID:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told when the device id query has finished; the id itself is read from DeviceInfoProvider2.
+ * Told when the device id query has finished; the id itself is read from AppDeviceInfoProvider.
  */
 public interface DeviceIdCallback {
     void onSuccess();

@@ -15,7 +15,7 @@ public class DeviceIdUtils {
      * @return 设备ID
      */
     public static String getDeviceId(Context context) {
-        String deviceId = DeviceInfoProvider2.getInstance().getDeviceUniqueId();
+        String deviceId = AppDeviceInfoProvider.getInstance().getDeviceUniqueId();
         // A missing device info and an empty ID both fall back to the default.
         if (deviceId == null || StringUtils2.isNullOrEmpty(deviceId)) {
             return DEFAULT_DEVICE_ID;

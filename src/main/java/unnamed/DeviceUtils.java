@@ -125,7 +125,7 @@ public final class DeviceUtils {
     }
 
     public static String getOsVersion() {
-        return DeviceInfoProvider2.getOsVersion();
+        return AppDeviceInfoProvider.getOsVersion();
     }
 
     public static String getRomVersion() {
@@ -133,7 +133,7 @@ public final class DeviceUtils {
     }
 
     public static String getDeviceId() {
-        return DeviceInfoProvider2.getDeviceId();
+        return AppDeviceInfoProvider.getDeviceId();
     }
 
     public static String getDeviceId(Context context) {
@@ -141,7 +141,7 @@ public final class DeviceUtils {
     }
 
     public static String getImei() {
-        return DeviceInfoProvider2.readImei(WBContext.getContext());
+        return AppDeviceInfoProvider.readImei(WBContext.getContext());
     }
 
     /** 系统不再给应用真实 MAC，统一返回系统的占位地址 */
@@ -151,7 +151,7 @@ public final class DeviceUtils {
 
     /** 设备参数：CPU 最高频率和内存大小的 json */
     public static String getDeviceParams(Context context) {
-        return DeviceInfoProvider2.getInstance().getDeviceInfoJson();
+        return AppDeviceInfoProvider.getInstance().getDeviceInfoJson();
     }
 
     public static String getAppVersion() {

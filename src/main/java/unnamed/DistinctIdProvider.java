@@ -11,6 +11,6 @@ public final class DistinctIdProvider {
 
     public static String get() {
         String uid = UserSession.isLoggedIn() ? UserSession.getUserId() : null;
-        return TextUtils.isEmpty(uid) ? DeviceInfoProvider2.getDeviceId() : uid;
+        return TextUtils.isEmpty(uid) ? AppDeviceInfoProvider.getDeviceId() : uid;
     }
 }

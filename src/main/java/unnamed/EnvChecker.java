@@ -76,7 +76,7 @@ public final class EnvChecker {
      * The long connection's client id is the device id.
      */
     public static String getClientId() {
-        return DeviceInfoProvider2.getInstance().getDeviceId();
+        return AppDeviceInfoProvider.getInstance().getDeviceId();
     }
 
     /**

@@ -444,7 +444,7 @@ public class EventReporter2 {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
         objectMap.put("appId", AppEnvConfig.APP_ID);
         objectMap.put("appVersion", AppBuildInfo.VERSION_NAME);
-        objectMap.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        objectMap.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         objectMap.put("pop_type", popType);
         objectMap.put("page_name", pageName);
         objectMap.put("pop_name", popName);
@@ -1210,7 +1210,7 @@ public class EventReporter2 {
 
     public static void reportSubmitRegist(Context context, String phoneNum, String pageName, String registType) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("channelId", AppChannelInfo.getChannel());
         map.put("try_regist_type", registType);
@@ -1222,7 +1222,7 @@ public class EventReporter2 {
     public static void reportDeviceInfo(int type) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
-        map.put("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo());
+        map.put("deviceInfo", AppDeviceInfoProvider.getInstance().getDeviceInfo());
         reportEvent("deviceInfo", map);
     }
 
@@ -1335,7 +1335,7 @@ public class EventReporter2 {
 
     public static void reportCancelRegist(Context context, String pageName, String registType) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("channelId", AppChannelInfo.getChannel());
         map.put("try_regist_type", registType);
@@ -1413,7 +1413,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
         reportEvent("onUserClick", map);
@@ -1562,7 +1562,7 @@ public class EventReporter2 {
 
     public static void reportLaunch() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("channelId", AppChannelInfo.getChannel());
         reportEvent("launch", map);
@@ -1572,7 +1572,7 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
         map.put("event_type", eventType);
@@ -1591,7 +1591,7 @@ public class EventReporter2 {
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", AppChannelInfo.getChannel());
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("event_type", "click");
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
@@ -1656,7 +1656,7 @@ public class EventReporter2 {
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("appVersion", AppBuildInfo.VERSION_NAME);
         map.put("channelId", AppChannelInfo.getChannel());
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("event_type", "click");
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
@@ -2035,7 +2035,7 @@ public class EventReporter2 {
 
     public static void reportRegistPageFinished(Context context, long timeSinceLoad) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         map.put("appId", AppEnvConfig.APP_ID);
         map.put("channelId", AppChannelInfo.getChannel());
         map.put("time_since_load", timeSinceLoad);

@@ -228,7 +228,7 @@ public class EventTracker {
         map.put("appId", AppEnvConfig.appId);
         map.put("appVersion", AppBuildInfo.appVersion);
         map.put("channelId", AppChannelInfo.getChannelId());
-        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceUniqueId());
+        map.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceUniqueId());
         map.put("misc", misc);
         map.put("shareTo", share_to);
         map.put("to_uid", to_uid);

@@ -371,8 +371,8 @@ public class FeedPlayerManager implements PlayerListener {
      * changes nothing.
      */
     public void playNextManually() {
-        if (!NetworkUtils3.isNetworkAvailable(DeviceInfoProvider2.getInstance().getContext())) {
-            ToastUtil2.show(DeviceInfoProvider2.getInstance().getContext().getResources().getString(R.string.network_error));
+        if (!NetworkUtils3.isNetworkAvailable(AppDeviceInfoProvider.getInstance().getContext())) {
+            ToastUtil2.show(AppDeviceInfoProvider.getInstance().getContext().getResources().getString(R.string.network_error));
             return;
         }
         // The duration of the outgoing item is reported before it is stopped. After
@@ -519,7 +519,7 @@ public class FeedPlayerManager implements PlayerListener {
     public void stopVoiceRoom() {
         if (!AudioRecordManager.getInstance().isRecording()) {
             if (VoiceRecorderHelper.getInstance().isInRoom()) {
-                VoiceRecorderHelper.getInstance().resume(DeviceInfoProvider2.getInstance().getContext());
+                VoiceRecorderHelper.getInstance().resume(AppDeviceInfoProvider.getInstance().getContext());
             }
         }
         VoiceRecorderHelper.getInstance().reset();
@@ -857,7 +857,7 @@ public class FeedPlayerManager implements PlayerListener {
         AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(true);
         if (!FeatureSwitch.INSTANCE.isEnabled()) {
             // An already running feed-voice service is refreshed so it reflects the new item.
-            if (ServiceRunningChecker.isServiceRunning(DeviceInfoProvider2.getInstance().getContext(), ServiceRunningChecker.feedVoiceServiceName)) {
+            if (ServiceRunningChecker.isServiceRunning(AppDeviceInfoProvider.getInstance().getContext(), ServiceRunningChecker.feedVoiceServiceName)) {
                 FeedVoiceManager.getInstance().refresh();
             }
             if (audioControl != null) {
@@ -876,11 +876,11 @@ public class FeedPlayerManager implements PlayerListener {
                 // else uses AudioPlayImp with a local audio cache. The listener and context are
                 // set again on each new player so callbacks keep reaching this manager.
                 if (1 == currentPlayList.isStreamFile || 4 == currentPlayList.type) {
-                    AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
+                    AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayListener(this).play3(currentPlayList.audioUrl, AppDeviceInfoProvider.getInstance().getContext(), mode);
                 } else {
                     AudioPlayImp audio = new AudioPlayImp();
                     audio.setAudioCache(new AudioCacheImpl());
-                    AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
+                    AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, AppDeviceInfoProvider.getInstance().getContext(), mode);
                 }
                 // Timing starts when play is requested, not when audio is ready, so buffering time
                 // counts as played time in reports.
@@ -901,13 +901,13 @@ public class FeedPlayerManager implements PlayerListener {
             if (1 == playQueue.get(0).isStreamFile || 4 == playQueue.get(0).type) {
                 copyPlayListItem(playQueue.get(0));
                 playQueue.remove(0);
-                AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
+                AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayListener(this).play3(currentPlayList.audioUrl, AppDeviceInfoProvider.getInstance().getContext(), mode);
             } else {
                 AudioPlayImp audio = new AudioPlayImp();
                 audio.setAudioCache(new AudioCacheImpl());
                 copyPlayListItem(playQueue.get(0));
                 playQueue.remove(0);
-                AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
+                AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, AppDeviceInfoProvider.getInstance().getContext(), mode);
             }
             // Always reported as feed_voice with action "top_right_play", whatever the item type.
             EventTracker.reportVoiceBarPlay("feed_voice"
@@ -1363,8 +1363,8 @@ public class FeedPlayerManager implements PlayerListener {
      * remain for a later attempt.
      */
     public void autoPlayNext() {
-        if (!NetworkUtils3.isNetworkAvailable(DeviceInfoProvider2.getInstance().getContext())) {
-            ToastUtil2.show(DeviceInfoProvider2.getInstance().getContext().getResources().getString(R.string.network_error));
+        if (!NetworkUtils3.isNetworkAvailable(AppDeviceInfoProvider.getInstance().getContext())) {
+            ToastUtil2.show(AppDeviceInfoProvider.getInstance().getContext().getResources().getString(R.string.network_error));
             FeedVoiceManager.getInstance().stopRecording();
             return;
         }

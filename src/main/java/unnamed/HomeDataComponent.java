@@ -271,12 +271,12 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
             String loginType = AppInfoSpManager.getInstance().getLoginTypeClick() != -1 ?
                     LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()].toString() : "";
             Subscription subscribe = ApiManager.getApi().sendClientLog(
-                    String.valueOf(Build.VERSION.SDK_INT), DeviceInfoProvider2.getInstance().getDeviceId(),
+                    String.valueOf(Build.VERSION.SDK_INT), AppDeviceInfoProvider.getInstance().getDeviceId(),
                     DensityUtils.getScreenSize(activity), null, null, null, null, null, null,
                     null, "loginTime", "android", WBContext.getInstance().getTicket(), UserSession.getUserId(),
-                    loginType, DeviceInfoProvider2.getInstance().getAppVersionName(),
-                    DeviceInfoProvider2.getInstance().getChannelId(),
-                    DeviceInfoProvider2.getOsVersion(), DeviceInfoProvider2.getInstance().getDeviceModel())
+                    loginType, AppDeviceInfoProvider.getInstance().getAppVersionName(),
+                    AppDeviceInfoProvider.getInstance().getChannelId(),
+                    AppDeviceInfoProvider.getOsVersion(), AppDeviceInfoProvider.getInstance().getDeviceModel())
                     .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(new HttpCallback2<String>() {
                         @Override

@@ -91,7 +91,7 @@ public class LoginTrackReporter {
     public static void trackLoginReport(final Context context, String loginType,String loginHint,String revType) {
         Map<String,Object> properties = new HashMap<String, Object>();
         properties.put("result", loginType);
-        properties.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        properties.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         properties.put("last_page_name", revType);
         WBDataStatisticsManager.trackEvent("loginReport",properties);
     }
@@ -186,7 +186,7 @@ public class LoginTrackReporter {
 
     public static void trackSkip(Context context, String channelName, String regGender, String pageName) {
         Map<String, Object> data = new HashMap<>();
-        data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        data.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         data.put("appId", AppEnvConfig.appId);
         data.put("channelId", AppChannelInfo.getChannelId());
         // The channel name goes under the "$name" key, as in trackSubmitProfile.
@@ -221,7 +221,7 @@ public class LoginTrackReporter {
      */
     public static void trackSubmitProfile(Context context, String channelName, String regGender, String pageName) {
         Map<String, Object> data = new HashMap<>();
-        data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        data.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         data.put("appId", AppEnvConfig.appId);
         data.put("channelId", AppChannelInfo.getChannelId());
         data.put("$name", channelName);
@@ -236,7 +236,7 @@ public class LoginTrackReporter {
 
     public static void trackTryRegist(Context context, String registType, String pageName) {
         Map<String, Object> data = new HashMap<>();
-        data.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        data.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
         data.put("appId", AppEnvConfig.appId);
         data.put("channelId", AppChannelInfo.getChannelId());
         data.put("try_regist_type", registType);

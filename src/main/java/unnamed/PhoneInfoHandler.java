@@ -41,7 +41,7 @@ public class PhoneInfoHandler implements ActionHandler<GatewayMessage.PBNull> {
         builder.setAppId(AppEnvConfig.appId);
         builder.setChannelId(AppChannelInfo.getChannelId());
         builder.setPlatformVersion(AppBuildInfo.platformVersion);
-        DeviceInfoProvider2 deviceInfo = DeviceInfoProvider2.getInstance();
+        AppDeviceInfoProvider deviceInfo = AppDeviceInfoProvider.getInstance();
         builder.setDeviceInfo(deviceInfo.getDeviceInfo());
         // Any exception while reading the device id is swallowed, so the response is still sent,
         // just without a device id.

@@ -48,10 +48,10 @@ public class RustDbInitializer {
                 MqttVersion.V5,
                 uid,
                 ticket,
-                DeviceInfoProvider2.getInstance().getDeviceId(),
-                DeviceInfoProvider2.getInstance().getAppVersionName(),
+                AppDeviceInfoProvider.getInstance().getDeviceId(),
+                AppDeviceInfoProvider.getInstance().getAppVersionName(),
                 AppChannelInfo.getChannel(),
-                DeviceInfoProvider2.getInstance().getOsVersion()
+                AppDeviceInfoProvider.getInstance().getOsVersion()
             );
         } catch (Exception e) {
             initialized = false;

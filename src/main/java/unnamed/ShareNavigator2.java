@@ -245,7 +245,7 @@ public class ShareNavigator2 {
     public static void forwardStatus(Fragment fragment, WBShareModel shareModel, String statusId, String sid) {
         HttpBaseApiServiceProvider.apiService().publishStatus(statusId,
                 null,
-                DeviceInfoProvider2.getInstance().getOverrideId(),
+                AppDeviceInfoProvider.getInstance().getOverrideId(),
                 "4")
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

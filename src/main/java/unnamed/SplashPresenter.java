@@ -413,7 +413,7 @@ public class SplashPresenter
         if (AppChannelInfo.isHwcbEnabled()) {
             hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
-        LoginApiClient.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), hwcb)
+        LoginApiClient.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), AppDeviceInfoProvider.getEncodedImei(), AppDeviceInfoProvider.getEncodedDeviceId(), hwcb)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement element, String msg) {
@@ -462,7 +462,7 @@ public class SplashPresenter
         extInfo.put("hwcb", hwcb);
         String extInfoStr = new Gson().toJson(extInfo);
         WBLogger.Local.tag("SplashPresenter").d("startActivateReport reportType:" + reportType + " activateType:" + activateType + " extInfoStr:" + extInfoStr);
-        LoginApiClient.getService().reportActivate(reportType, DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), DeviceInfoProvider2.getInstance().getDeviceUniqueId(),
+        LoginApiClient.getService().reportActivate(reportType, AppDeviceInfoProvider.getEncodedImei(), AppDeviceInfoProvider.getEncodedDeviceId(), AppDeviceInfoProvider.getInstance().getDeviceUniqueId(),
                 ChannelManager.getChannel(), extInfoStr)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override

@@ -127,7 +127,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
     }
 
     public static void forwardStatus(final Fragment fragment, final WBShareModel shareModel, String text, final String sid, final Object callback) {
-        HttpBaseApiServiceProvider.apiService().publishStatus(text, null, DeviceInfoProvider2.getInstance().getDeviceInfo(), "4")
+        HttpBaseApiServiceProvider.apiService().publishStatus(text, null, AppDeviceInfoProvider.getInstance().getDeviceInfo(), "4")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -34,7 +34,7 @@ import unnamed.AudioPlayerManager;
 import unnamed.FeedApiClient;
 import unnamed.AudioPlayCallback;
 import unnamed.FeedStateListener;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
 import unnamed.ServiceRunningChecker;
@@ -203,7 +203,7 @@ public class FeedProvider implements IFeedProvider {
         // When the feature switch is enabled, playback is skipped entirely.
         if(FeatureSwitch.INSTANCE.isEnabled()) {return;}
         // If the feed voice service is running, its state is refreshed before the new clip starts.
-        if (isFeedEnabled(DeviceInfoProvider2.getInstance().getContext())) FeedVoiceManager.getInstance().refresh();
+        if (isFeedEnabled(AppDeviceInfoProvider.getInstance().getContext())) FeedVoiceManager.getInstance().refresh();
         // Playback is refused while check type 5 is available in the audio check manager.
         if(CyraBexAudioCheckManager.getInstance().isCheckTypeAvailable(5)) {
             return;
@@ -234,7 +234,7 @@ public class FeedProvider implements IFeedProvider {
         }
         // The voice service is not running yet: start the player first, play once it is ready
         FeedVoiceManager.getInstance().play(
-                DeviceInfoProvider2.getInstance().getContext(), context, true, model.iconImgUrl, model.likeFlag == 1, false,
+                AppDeviceInfoProvider.getInstance().getContext(), context, true, model.iconImgUrl, model.likeFlag == 1, false,
                 new FeedVoiceManager.PlayerCallback() {
                     @Override
                     public void onStart() {

@@ -7,7 +7,7 @@ import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import java.util.HashMap;
 
 import unnamed.DeviceIdCallback;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 
 /**
  * 设备标识：查询设备 id，并在拿到后上报一次完整设备信息
@@ -24,7 +24,7 @@ public final class DeviceIdManager {
      */
     public static void queryDeviceIdSafely(DeviceIdCallback callback) {
         try {
-            DeviceInfoProvider2.getDeviceId();
+            AppDeviceInfoProvider.getDeviceId();
         } catch (Throwable ignored) {
         }
         if (callback != null) {
@@ -39,15 +39,15 @@ public final class DeviceIdManager {
         if (fullInfoReported) {
             return;
         }
-        String deviceId = DeviceInfoProvider2.getDeviceId();
+        String deviceId = AppDeviceInfoProvider.getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
         fullInfoReported = true;
         HashMap<String, Object> data = new HashMap<>();
         data.put("deviceId", deviceId);
-        data.put("oaid", DeviceInfoProvider2.getOaid());
-        data.put("osVersion", DeviceInfoProvider2.getOsVersion());
+        data.put("oaid", AppDeviceInfoProvider.getOaid());
+        data.put("osVersion", AppDeviceInfoProvider.getOsVersion());
         WBDataStatisticsManager.trackEvent("fullDeviceInfo", data);
     }
 }

@@ -70,7 +70,7 @@ import rx.functions.Action1;
 import unnamed.CloseWebHandler;
 import unnamed.SetDarkMaskEvent;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EventReporter2;
 import unnamed.GameEventListener2;
 import unnamed.GsonHolder;
@@ -1409,7 +1409,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     }
 
     public final void publishStatusShare(final WBShareModel shareModel, String shareString) {
-        subscriptions.add(HttpBaseApiServiceProvider.apiService().publishStatus(shareString, null, DeviceInfoProvider2.getInstance().getDeviceInfo(), "4")
+        subscriptions.add(HttpBaseApiServiceProvider.apiService().publishStatus(shareString, null, AppDeviceInfoProvider.getInstance().getDeviceInfo(), "4")
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

@@ -12,7 +12,7 @@ import java.util.Random
 
 import unnamed.AppInfoSpManager
 import unnamed.AppChannelInfo
-import unnamed.DeviceInfoProvider2
+import unnamed.AppDeviceInfoProvider
 import unnamed.EventReporter2
 import unnamed.FileNameResolver
 import unnamed.UserSession
@@ -467,7 +467,7 @@ object SensorsAnalyticsMainUtil {
     @JvmStatic
     fun generateTraceId(): String {
         return FileNameResolver
-            .md5String(UserSession.getUid() + System.currentTimeMillis() + DeviceInfoProvider2.getDeviceId() + random.nextInt(10000))
+            .md5String(UserSession.getUid() + System.currentTimeMillis() + AppDeviceInfoProvider.getDeviceId() + random.nextInt(10000))
     }
 
     /**

@@ -71,7 +71,7 @@ import unnamed.AudioRecorderApi;
 import unnamed.AppInfoSpManager;
 import unnamed.ConfirmCallback;
 import unnamed.CustomAlertDialog;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EventReporter2;
 import unnamed.PermissionCallback;
 import unnamed.PermissionGuideWindow;
@@ -353,7 +353,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                 AudioPlayerManager.getInstance().stop();
             }
 
-            AudioPlayManager.getInstance().init(DeviceInfoProvider2.getInstance().getContext()).setPlayListener(new AudioPlayListener() {
+            AudioPlayManager.getInstance().init(AppDeviceInfoProvider.getInstance().getContext()).setPlayListener(new AudioPlayListener() {
                 @Override
                 public void onPlayStart(String playId) {
                     playing = true;
@@ -407,7 +407,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                     }
                 }
             }).setMute(AppInfoSpManager.getInstance().getAudioRoomLocalMute() == 1)
-                    .play(filePath, DeviceInfoProvider2.getInstance().getContext(), AudioPlayMode.MEGAPHONE);
+                    .play(filePath, AppDeviceInfoProvider.getInstance().getContext(), AudioPlayMode.MEGAPHONE);
         } else {
             // When the feed voice service is playing, it is paused rather than stopped, so it can
             // be resumed after the preview.
@@ -464,8 +464,8 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                     }
                     AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(false);
                 }
-            }).init(DeviceInfoProvider2.getInstance().getContext())
-                    .play3(filePath, DeviceInfoProvider2.getInstance().getContext(), AudioPlayMode.MEGAPHONE);
+            }).init(AppDeviceInfoProvider.getInstance().getContext())
+                    .play3(filePath, AppDeviceInfoProvider.getInstance().getContext(), AudioPlayMode.MEGAPHONE);
         }
     }
 

@@ -85,7 +85,7 @@ import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListene
 import unnamed.CommentModelEvent;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.CountFormatter;
 import unnamed.CountHolder;
 import unnamed.OfflineViewState;
@@ -1315,7 +1315,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void sendCommentRequest(final FeedModel feed, final String text, @Nullable final CommentModel reply, final String commentFlag, final String audioUrl, final int audioLength, final int width, final int height, final String imageUrl) {
         mCompositeSubscription.add(
                 FeedApiClient.getApi().addComment(feed.id, AtTextFormatter.format(text), reply == null ? null : reply.uid, feed.uid, feed.getSourceId(), feed.getFeedRawType(),
-                        DeviceInfoProvider2.getInstance().getDeviceId(), 0, commentMore ? 1 : 2, "feed_detail",
+                        AppDeviceInfoProvider.getInstance().getDeviceId(), 0, commentMore ? 1 : 2, "feed_detail",
                         "diantai_personal_album".equals(from) ? from : source,
                         reply == null ? "no" : "yes",
                         audioUrl, audioLength, reply != null ? reply.id : null, forwardFlag, width, height, imageUrl, "direct_comment", "", "",

@@ -62,7 +62,7 @@ import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListene
 import unnamed.RefreshFeedEvent;
 import unnamed.CountFormatter;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
@@ -884,7 +884,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         mCompositeSubscription.add(FeedApiClient.getApi().addComment(feed.id,
                 AtTextFormatter.format(content),
                 null == replyTo ? null : replyTo.uid, feed.uid, feed.getSourceId(), feed.getFeedRawType(),
-                DeviceInfoProvider2.getInstance().getDeviceInfo(), 0, isAnonymous ? 1 : 2, "feed_detail",
+                AppDeviceInfoProvider.getInstance().getDeviceInfo(), 0, isAnonymous ? 1 : 2, "feed_detail",
                 "diantai_personal_album".equals(sourcePage) ? sourcePage : mPageName, null == replyTo ? "no" : "yes",
                 audioUrl, audioLen, null != replyTo ? replyTo.id : null, forwardFlag, width, height, imageUrl, "direct_comment", "", "", "")
                 .observeOn(SchedulerProvider2.mainThread())

@@ -39,7 +39,7 @@ import unnamed.LazyInflateViewHolder;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedModelEvent;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter2;
@@ -186,7 +186,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
     }
 
     public final void updateLocation() {
-        LocationCache.initLocation(DeviceInfoProvider2.getInstance().getContext());
+        LocationCache.initLocation(AppDeviceInfoProvider.getInstance().getContext());
     }
 
     /**

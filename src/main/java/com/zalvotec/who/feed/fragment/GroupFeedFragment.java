@@ -44,7 +44,7 @@ import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
@@ -137,7 +137,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
     }
 
     private void initLibraryConfig() {
-        LocationCache.initLocation(DeviceInfoProvider2.getInstance().getContext());
+        LocationCache.initLocation(AppDeviceInfoProvider.getInstance().getContext());
     }
 
     public MultiTypeAdapter adapter;

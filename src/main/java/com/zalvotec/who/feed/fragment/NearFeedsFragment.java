@@ -51,7 +51,7 @@ import unnamed.DialogBuilder;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.EventReporter2;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;

@@ -146,7 +146,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.ImageUrlUtil;
 import unnamed.ViewClickBinder;
 import unnamed.EventTracker;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FeedPlayerManager;
 import unnamed.GlMaxTextureSize;
 import unnamed.PriceDialogHelper;
@@ -773,7 +773,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void playAudio(final FeedModel feed, int likeFlag, final String iconPath, final int time, String userIcon, final String sourceId) {
-        FeedVoiceManager.getInstance().playSimple(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), userIcon, likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
+        FeedVoiceManager.getInstance().playSimple(AppDeviceInfoProvider.getInstance().getAppContext(), getContext(), userIcon, likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
             @Override
             public void onStart() {
                 FeedPlayerManager.getInstance().setPageIndex(1).setFeedAudio(feed, iconPath, time, sourceId);

@@ -96,7 +96,7 @@ import unnamed.DensityUtils;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.EventTracker;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FeedPlayerManager;
 import unnamed.GlMaxTextureSize;
 import unnamed.FeedVoiceManager;
@@ -323,7 +323,7 @@ public class ForwardFeedLayout extends FrameLayout {
     private int sendRoseType;
 
     private void requireLoginThenPlay(FeedModel model, String audioUrl, int audioLength, String userIcon, String feedId) {
-        FeedVoiceManager.getInstance().playSimple(DeviceInfoProvider2.getInstance().getAppContext(), getContext()
+        FeedVoiceManager.getInstance().playSimple(AppDeviceInfoProvider.getInstance().getAppContext(), getContext()
 
                 , userIcon, model.likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
                     @Override

@@ -16,7 +16,7 @@ import com.zalvotec.who.friend.R;
 
 import java.io.File;
 
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ImageLoadEvents;
 
 /**
@@ -61,7 +61,7 @@ public class EmojiPreFregment extends BaseFragment {
         ViewGroup.LayoutParams params = this.imageView.getLayoutParams();
         // Square image sized to the screen width, for example 1080 by 1080 on a 1080-pixel-wide
         // screen.
-        params.height = params.width = DeviceInfoProvider2.getInstance().getScreenWidth();
+        params.height = params.width = AppDeviceInfoProvider.getInstance().getScreenWidth();
         this.imageView.setLayoutParams(params);
         // Arguments must be read before emoji is dereferenced below. A missing "emoji_data" entry
         // throws here.

@@ -35,7 +35,7 @@ import unnamed.ApiManager;
 import unnamed.ComposeSettings;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ContainerRegistry;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
      */
     public final void checkTxDeviceToken() {
         String token;
-        if (TextUtils.isEmpty(DeviceInfoProvider2.getInstance().getTxDeviceToken())) {
+        if (TextUtils.isEmpty(AppDeviceInfoProvider.getInstance().getTxDeviceToken())) {
             AppEventObserveManager.getInstance().registerTxDeviceTokenCreatedListener(this);
             WBLogger.Local.tag("TaskTuring").d("tx turing:   token null add register: ");
         } else {
@@ -287,10 +287,10 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
             hasUpdatedTxDeviceId = true;
             String uid = UserSession.getUid();
 
-            WBLogger.Local.tag("TaskTuring").d("tx turing:   token: " + DeviceInfoProvider2.getInstance().getTxDeviceToken() + "uid:" + uid);
+            WBLogger.Local.tag("TaskTuring").d("tx turing:   token: " + AppDeviceInfoProvider.getInstance().getTxDeviceToken() + "uid:" + uid);
             // The token is wrapped as a one-key JSON object by string concatenation, with no
             // escaping.
-            token = "{\"spds\":\"" + DeviceInfoProvider2.getInstance().getTxDeviceToken() + "\"}";
+            token = "{\"spds\":\"" + AppDeviceInfoProvider.getInstance().getTxDeviceToken() + "\"}";
             ApiManager.getApi().checkSecurity(uid, "tx_spds_check", token).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int code, String msg, JsonElement data) {

@@ -80,7 +80,7 @@ import unnamed.LoadingView2;
 import unnamed.LocationCache;
 import unnamed.LoginManager;
 import unnamed.LoginTrackReporter;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.PermissionDeniedEvent;
 import unnamed.PrivacyPolicyDialog;
 import com.bumptech.glide.request.target.Target;
@@ -538,7 +538,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         presenter.fetchRemoteConfig(this);
         applyDeviceFlags();
         // 用户信息提交
-        if (DeviceInfoProvider2.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (AppDeviceInfoProvider.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             if (UserSession.isLoggedIn()) {
                 //上传用户信息
                 if (!AppInfoSpManager.getInstance().isBindImei()) {

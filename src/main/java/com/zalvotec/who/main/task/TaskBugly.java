@@ -19,7 +19,7 @@ import unnamed.AppChannelInfo;
 import xcrash.ICrashCallback;
 import unnamed.CrashReportHelper;
 import unnamed.DcsCrashReporter;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.UserSession;
 
 import xcrash.XCrash;
@@ -47,8 +47,8 @@ public class TaskBugly extends TaskNode {
 
         // Device id and model go into the report only when device reporting is enabled.
         if (UserSession.isDeviceReportEnabled()) {
-            userStrategy.setDeviceID(DeviceInfoProvider2.getInstance().getDeviceId());
-            userStrategy.setDeviceModel(DeviceInfoProvider2.getInstance().getDeviceModel());
+            userStrategy.setDeviceID(AppDeviceInfoProvider.getInstance().getDeviceId());
+            userStrategy.setDeviceModel(AppDeviceInfoProvider.getInstance().getDeviceModel());
         }
         userStrategy.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
             @Override

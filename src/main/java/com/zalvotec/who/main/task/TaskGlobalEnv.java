@@ -26,7 +26,7 @@ import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.ArmsConfigProvider;
 import unnamed.AppChannelInfo;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EnvChecker;
 import unnamed.JsonValueWrapper;
 import unnamed.ProcessUtils2;
@@ -125,7 +125,7 @@ public class TaskGlobalEnv extends TaskNode {
         // ua
         GlobalEnvFfi.storeUa(getUserAgent(context));
         // device_id
-        String deviceId = DeviceInfoProvider2.getInstance().getDeviceId();
+        String deviceId = AppDeviceInfoProvider.getInstance().getDeviceId();
         WBLogger.Remote.logCustom(2, "DeviceIdReader", "GlobalEnv: " + deviceId, Policy.POLICY_FULL);
         GlobalEnvFfi.storeDeviceId(deviceId);
 

@@ -19,7 +19,7 @@ import unnamed.ServiceLocator;
 import unnamed.DeviceIdCallback;
 import unnamed.RequestConfig;
 import unnamed.OaidHelper;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ProcessUtils2;
 import unnamed.ServiceContainer;
 import unnamed.DcsLogHelper;
@@ -44,9 +44,9 @@ public class TaskMittDeviceId extends TaskNode {
         OaidHelper oaidHelper = new OaidHelper((supplied, oaid, vaid, aaid) -> {
             WBLogger.Local.tag("TaskMittDeviceId").d("onAppIdsCallBack oaid: " + oaid);
             if (!TextUtils.isEmpty(oaid)) {
-                DeviceInfoProvider2.oaid = oaid;
+                AppDeviceInfoProvider.oaid = oaid;
             } else {
-                DeviceInfoProvider2.oaid = "";
+                AppDeviceInfoProvider.oaid = "";
             }
             DcsLogHelper.warnEvent(DcsEvent.Sys, "RunningStatusCheck", "oaid :" + oaid, "CloneCheckUtils.class", "onAppIdsCallBack");
             migrationDeviceId();
@@ -69,7 +69,7 @@ public class TaskMittDeviceId extends TaskNode {
                 DeviceIdManager.queryDeviceIdSafely(new DeviceIdCallback() {
                     @Override
                     public void onSuccess() {
-                        String deviceId = DeviceInfoProvider2.getInstance().getDeviceId();
+                        String deviceId = AppDeviceInfoProvider.getInstance().getDeviceId();
                         ServiceContainer.getInstance().setDeviceId(deviceId);
                         // The passport config may not be registered yet; the header is added only
                         // when it exists.

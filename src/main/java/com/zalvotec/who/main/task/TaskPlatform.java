@@ -29,7 +29,7 @@ import unnamed.ErrorMessageParser;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 import unnamed.RequestConfig;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.NetworkUtils3;
 import unnamed.NativeBridge2;
 import unnamed.DcsLogHelper;
@@ -138,7 +138,7 @@ public class TaskPlatform extends TaskNode {
         headers.put("x-c-app-id", AppEnvConfig.appId);
         headers.put("x-c-app-version", AppBuildInfo.appVersion);
         headers.put("x-c-channel-id", AppChannelInfo.getChannelId());
-        headers.put("x-pf-device-id", DeviceInfoProvider2.getInstance().getDeviceId());
+        headers.put("x-pf-device-id", AppDeviceInfoProvider.getInstance().getDeviceId());
         headers.put("x-pf-device-info", getDeviceInfo(context));
         headers.put("x-pf-screen-width", String.valueOf(getScreenWidth(context)));
         headers.put("x-pf-screen-height", String.valueOf(getScreenHeight(context)));

@@ -19,7 +19,7 @@ import unnamed.AppVersionProvider;
 import unnamed.AppEnvConfig;
 import unnamed.EnvChecker;
 import unnamed.ServerTimeManager;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.AdvertisingIdProvider;
 import androidx.annotation.NonNull;
 import unnamed.AppChannelInfo;
@@ -56,7 +56,7 @@ public class TaskShenCe extends TaskNode {
                 .setCommonProperties(jsonObject)
                 .setDebug(AppEnvConfig.debugEnabled)
                 .setServerUrl(AppEnvConfig.debugEnabled ? AppBuildInfo.STAT_SERVER_URL_DEBUG : AppBuildInfo.STAT_SERVER_URL_RELEASE)
-                .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
+                .setDeviceId(AppDeviceInfoProvider.getInstance().getDeviceId())
                 .setAppVersion(AppVersionProvider.getVersionName())
                 .setAppId(AppEnvConfig.appId)
                 .setAppChannel(AppBuildInfo.APP_CHANNEL)

@@ -9,7 +9,7 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.log.WBLogger;
 
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 
 public class TaskTuring{
 
@@ -43,7 +43,7 @@ public class TaskTuring{
 
             // The token is saved before the event is dispatched, so listeners can read it back
             // from the provider.
-            DeviceInfoProvider2.getInstance().saveToken(response.getDeviceToken());
+            AppDeviceInfoProvider.getInstance().saveToken(response.getDeviceToken());
             AppEventObserveManager.getInstance().dispatchTxDeviceTokenCreated(response.getDeviceToken());
         } else {
             String err = "" + response.getErrorCode();

@@ -16,7 +16,7 @@ import com.zalvotec.core.share.WBShareModel;
 import java.util.Set;
 
 import unnamed.AppInfoSpManager;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.DeviceUtils;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
@@ -57,7 +57,7 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
 
     @Override
     public String getDeviceId() {
-        return DeviceInfoProvider2.getInstance().getDeviceId();
+        return AppDeviceInfoProvider.getInstance().getDeviceId();
     }
 
     @Override

@@ -76,7 +76,7 @@ import unnamed.IBridgeWebView;
 import unnamed.BubbleFactory;
 import unnamed.AppChannelInfo;
 import unnamed.CallChatSelectorHelper;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.DialogManager2;
 import unnamed.EventReporter2;
 import unnamed.GsonHolder;
@@ -880,7 +880,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 .setFlavor(AppBuildInfo.flavor)
                 .setAppId(AppEnvConfig.appId)
                 .setChannelId(AppChannelInfo.getChannelId())
-                .setDeviceInfo(DeviceInfoProvider2.getInstance().getDeviceInfo())
+                .setDeviceInfo(AppDeviceInfoProvider.getInstance().getDeviceInfo())
                 .setDeviceModel("Android " + Build.VERSION.RELEASE)
                 .setJsCallNativeBridgeHandlerMap(jsCallNative)
                 .setJsCallNativeNewUniversalInAndOutHandler(jsCallNativeNew.first, jsCallNativeNew.second)
@@ -992,7 +992,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         HttpBaseApiServiceProvider.apiService().publishStatus(
                 content,
                 null,
-                DeviceInfoProvider2.getInstance().getDeviceId(), "4")
+                AppDeviceInfoProvider.getInstance().getDeviceId(), "4")
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

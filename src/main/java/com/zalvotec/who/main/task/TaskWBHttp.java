@@ -39,7 +39,7 @@ import unnamed.AppEnvConfig;
 import unnamed.AppBuildInfo;
 import unnamed.AppInfoSpManager;
 import unnamed.AppChannelInfo;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EnvChecker;
 import unnamed.ErrorMessageParser;
 import unnamed.HttpExtraHeaderProvider;
@@ -79,7 +79,7 @@ public class TaskWBHttp extends TaskNode {
             .setVersionCode(AppEnvConfig.VERSION_CODE)
             .setAppApiVersion(AppBuildInfo.API_VERSION)
             .setAppApiVersionName(AppEnvConfig.VERSION_NAME)
-            .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
+            .setDeviceId(AppDeviceInfoProvider.getInstance().getDeviceId())
             .setChannelId(AppChannelInfo.getChannelId())
             .setTeenagerMode(String.valueOf(UserInfoSPManager.getInstance().getTeenagerModeStatus()))
             .setRealNameState(UserInfoSPManager.getInstance().getRealNameState())

@@ -41,7 +41,7 @@ import unnamed.EnvChecker;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 import unnamed.TokenCallback;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.LogSessionManager;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
@@ -366,8 +366,8 @@ public class TaskWBLogger extends TaskNode {
     public static WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig generateRemoteLogConfig(String channel) {
         // This map holds five tags, sized to match.
         final Map<String, String> userTags = new HashMap<>(5);
-        userTags.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
-        userTags.put("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo());
+        userTags.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
+        userTags.put("deviceInfo", AppDeviceInfoProvider.getInstance().getDeviceInfo());
         userTags.put("appId", AppEnvConfig.appId);
         userTags.put("appVersion", AppBuildInfo.version);
         userTags.put("channelId", channel);
@@ -480,7 +480,7 @@ public class TaskWBLogger extends TaskNode {
         // unchanged.
         int vc = (int) (version > Integer.MAX_VALUE ? 0xFFFFFFFFL & version : version);
         LogSessionManager.configDeviceInfo(
-                DeviceInfoProvider2.getInstance().getDeviceId(),
+                AppDeviceInfoProvider.getInstance().getDeviceId(),
                 Build.MODEL,
                 String.valueOf(Build.VERSION.SDK_INT),
                 Build.BRAND,

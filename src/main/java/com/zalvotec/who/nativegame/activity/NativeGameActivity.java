@@ -298,7 +298,7 @@ import android.util.TypedValue;
 import rx.Observable;
 import rx.Subscriber;
 import unnamed.IoScheduler;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import com.zalvotec.who.nativegame.fragment.dialog.NativePaintResultDialogFragment;
 import com.zalvotec.who.nativegame.fragment.dialog.NativePaintUpLevelDialogFragment;
 import unnamed.ConfirmCallback;
@@ -8444,9 +8444,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             lockImageIv.setImageResource(R.drawable.story_lock);
             // The frame is a third and a half of the content width, or a fourth and a half when
             // the content is narrower than the screen.
-            int guessWoldWidth = (int) (DeviceInfoProvider2.getInstance().getAdjustedWidth() / 3.5f);
-            if (DeviceInfoProvider2.getInstance().getAdjustedWidth() < DeviceInfoProvider2.getInstance().getScreenWidth()) {
-                guessWoldWidth = (int) (DeviceInfoProvider2.getInstance().getAdjustedWidth() / 4.5f);
+            int guessWoldWidth = (int) (AppDeviceInfoProvider.getInstance().getAdjustedWidth() / 3.5f);
+            if (AppDeviceInfoProvider.getInstance().getAdjustedWidth() < AppDeviceInfoProvider.getInstance().getScreenWidth()) {
+                guessWoldWidth = (int) (AppDeviceInfoProvider.getInstance().getAdjustedWidth() / 4.5f);
             }
             // The word frame keeps a 128.5:94.5 aspect ratio; for example a 385 px wide frame is
             // 283 px high.
@@ -8488,11 +8488,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (isGuess()) {
             //卧底//屏幕比例只有 3:2
             linkheight = (int) (screenH * 0.6666666f);
-            ViewSizeUtils.setSize(nativeGameBg, this, DeviceInfoProvider2.getInstance().getScreenWidth(), linkheight + statusHeight + DensityUtils.dp2px(this, 36));
+            ViewSizeUtils.setSize(nativeGameBg, this, AppDeviceInfoProvider.getInstance().getScreenWidth(), linkheight + statusHeight + DensityUtils.dp2px(this, 36));
         } else {
-            ViewSizeUtils.setSize(nativeGameBg, this, DeviceInfoProvider2.getInstance().getScreenWidth(), linkheight + statusHeight);
+            ViewSizeUtils.setSize(nativeGameBg, this, AppDeviceInfoProvider.getInstance().getScreenWidth(), linkheight + statusHeight);
         }
-        ViewSizeUtils.setSize(nativeGameBgSvga, this, DeviceInfoProvider2.getInstance().getScreenWidth(), linkheight);
+        ViewSizeUtils.setSize(nativeGameBgSvga, this, AppDeviceInfoProvider.getInstance().getScreenWidth(), linkheight);
         // In the paint game the foreground and SVGA background are hidden; other games show the
         // static background and also hide the SVGA one.
         if (this.gameTypeId.equals("101")) {
@@ -8555,7 +8555,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             //唯我卧底
             playHeight = DensityUtils.dp2px(this, 80);
         }
-        int playWight = DeviceInfoProvider2.getInstance().getScreenWidth();
+        int playWight = AppDeviceInfoProvider.getInstance().getScreenWidth();
         ViewSizeUtils.setSize(playerInfoLayout, this, playWight, playHeight);
     }
 

@@ -28,7 +28,7 @@ import unnamed.AppEnvConfig;
 import unnamed.AppBuildInfo;
 import unnamed.AppChannelInfo;
 import rx.functions.Action1;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EventReporter2;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -156,7 +156,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         params.put("appId", AppEnvConfig.APP_ID);
                         params.put("appVersion", AppBuildInfo.VERSION_NAME);
                         params.put("channelId", AppChannelInfo.getChannelId());
-                        params.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+                        params.put("deviceId", AppDeviceInfoProvider.getInstance().getDeviceId());
                         params.put("roomEntrance", "friend_recommend");
                         params.put("room_id", recommendUsers.get(position).roomId);
                         params.put("gameTypeId", recommendUsers.get(position).gameType);

@@ -21,7 +21,7 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.BitmapTarget;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ImageTransition;
 import unnamed.ViewSizeUtils;
 
@@ -51,7 +51,7 @@ public class SecondHomeGameRecylerAdapter extends BaseAdapter<SecondHomePagerBea
         GifImageView gameImage = (GifImageView) holder.getView(R.id.game_image);
         // Tile width is half the screen and height keeps a 202:130 ratio, e.g. a 1080 px screen
         // gives 540 x 347.
-        int itemSize = (int) ((DeviceInfoProvider2.getInstance().getScreenWidth()/2f));
+        int itemSize = (int) ((AppDeviceInfoProvider.getInstance().getScreenWidth()/2f));
         ViewSizeUtils.setViewSize(gameImage,getContext(),itemSize, (int) (itemSize *130/202f));
 
         if (!TextUtils.isEmpty(secondGame.hotValue)) {

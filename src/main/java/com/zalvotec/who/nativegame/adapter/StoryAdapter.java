@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.GameEventListener;
 import unnamed.ViewAnimator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -158,7 +158,7 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
         if (sentence.isVote){
             // Vote area width is 2/5 of the display width; vote buttons are half that at a 320:132
             // ratio, e.g. 1080 px gives 432 wide and 216 x 89 buttons.
-            int vote_layout_height = (int) (DeviceInfoProvider2.getInstance().getScreenWidth() * 2 / 5f);
+            int vote_layout_height = (int) (AppDeviceInfoProvider.getInstance().getScreenWidth() * 2 / 5f);
             RecyclerView voteLightRecycler = (RecyclerView) holder.getView(R.id.vote_light_recycler);
             VoteLightAdapter adapter = (VoteLightAdapter) voteLightRecycler.getAdapter();
 

@@ -74,7 +74,7 @@ import unnamed.DensityUtils;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.BR;
 import unnamed.EventReporter2;
 import com.jakewharton.rxbinding.view.RxView;

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.HttpResultCallback2;
@@ -415,8 +415,8 @@ public class NativeGamePerpareFragment extends BaseFragment {
      */
     public void setViewSize() {
         int margions = DensityUtils.dpToPx(getContext(), 86f);
-        int height = DeviceInfoProvider2.getInstance().getScreenHeight();
-        int width = (int) (DeviceInfoProvider2.getInstance().getScreenWidth() / 2f);
+        int height = AppDeviceInfoProvider.getInstance().getScreenHeight();
+        int width = (int) (AppDeviceInfoProvider.getInstance().getScreenWidth() / 2f);
         int buttonHeight = (int) (width * 92 / 340f);
         ViewSizeUtils.setSize(prepareButton, getActivity(), width, buttonHeight);
         ViewSizeUtils.setSize(inviteButton, getActivity(), (int) (width / 3f), buttonHeight);

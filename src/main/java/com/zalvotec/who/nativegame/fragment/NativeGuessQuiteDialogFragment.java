@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.zalvotec.sdk.core.BaseDialogFragment;
 import com.zalvotec.who.nativegame.R;
 
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.ViewSizeUtils;
@@ -83,7 +83,7 @@ public class NativeGuessQuiteDialogFragment extends BaseDialogFragment {
     @Override
     public void initView(View view) {
         bindView(view);
-        screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         setViewSize();
         setQuiteTip();
     }

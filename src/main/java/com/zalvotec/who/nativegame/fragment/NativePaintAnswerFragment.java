@@ -51,7 +51,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.ImageTransition;
@@ -375,7 +375,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
         // own controls, such as the close listener.
         this.setCancelable(false);
         bindView(view);
-        screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         dataLoaded = false;
         handleArgs();
         setViewSize();

@@ -15,7 +15,7 @@ import com.zalvotec.sdk.core.BaseDialogFragment;
 import com.zalvotec.who.nativegame.R;
 
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.ViewSizeUtils;
@@ -73,7 +73,7 @@ public class NativePaintQuitFragment extends BaseDialogFragment {
     public void initView(View rootView) {
         bindView(rootView);
         // Cached before setViewSize, which sizes the dialog as a fraction of this width.
-        this.screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        this.screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         // Must run after bindView, because it writes into tipText, quiteLayout and the buttons.
         loadArguments();
         if (FontScaleUtils.isLargeFontScale()){

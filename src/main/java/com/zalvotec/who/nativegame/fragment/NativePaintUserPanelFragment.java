@@ -59,7 +59,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EventReporter2;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
@@ -190,7 +190,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
     @Override
     public void init(View view) {
         bindView(view);
-        screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         userInfo = (UserInfo) getArguments().getSerializable(USER_INFO_KEY);
         isOwner = getArguments().getBoolean(IS_OWNER_KEY);
         gameType = getArguments().getString(GAME_TYPE_KEY);

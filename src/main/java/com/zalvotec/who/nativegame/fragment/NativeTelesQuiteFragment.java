@@ -16,7 +16,7 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.nativegame.event.EventClickTelestration;
 
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.ViewSizeUtils;
@@ -66,7 +66,7 @@ public class NativeTelesQuiteFragment extends AbstractBaseFragment {
     public void init(View rootView) {
         // Must come before loadArguments, which writes into the bound views.
         bindView(rootView);
-        this.screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        this.screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         loadArguments();
         if (FontScaleUtils.isLargeFontScale()){
             rootView.setPadding(0,DensityUtils.dip2px(getActivity(),130),0,0);

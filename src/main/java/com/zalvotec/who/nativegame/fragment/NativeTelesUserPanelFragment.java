@@ -47,7 +47,7 @@ import java.util.HashMap;
 
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EventReporter2;
 import unnamed.FontScaleUtils;
 import unnamed.HttpResultCallback2;
@@ -135,7 +135,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
     public void init(View view) {
         rootView = view;
         bindView(view);
-        screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         userInfo = (UserInfo) getArguments().getSerializable(KEY_USER_INFO);
         isOwner = getArguments().getBoolean(KEY_IS_OWNER);
         gameType = getArguments().getString(KEY_GAME_TYPE);

@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.activity.NativeGameActivity;
 import com.zalvotec.who.nativegame.activity.NativeGamePaintActivity;
 import com.zalvotec.who.nativegame.bean.NativeGameAction;
 
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.GameRouter;
 import unnamed.ViewSizeUtils;
 
@@ -131,7 +131,7 @@ public class PaintAddGoodFriendFragment extends BaseDialogFragment {
 
     public void setDialogSize(View contentView) {
         // 81% of screen width by 60% of height, e.g. 1080x1920 gives 874x1152.
-        ViewSizeUtils.setSize(contentView, getActivity(), (int) (DeviceInfoProvider2.getInstance().getScreenWidth() * 0.81f), (int) (DeviceInfoProvider2.getInstance().getScreenHeight() * 0.6f));
+        ViewSizeUtils.setSize(contentView, getActivity(), (int) (AppDeviceInfoProvider.getInstance().getScreenWidth() * 0.81f), (int) (AppDeviceInfoProvider.getInstance().getScreenHeight() * 0.6f));
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DefaultJumpNavigator;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
 import unnamed.ViewSizeUtils;
@@ -79,7 +79,7 @@ public class SecondHomeGameFragment extends BaseFragment implements EventInterfa
         bindView(view);
         // The screen width is used as the grid's width. The height is 4/6 of it, for example 1080
         // → 720.
-        itemHeight = DeviceInfoProvider2.getInstance().getScreenWidth();
+        itemHeight = AppDeviceInfoProvider.getInstance().getScreenWidth();
         setupRecyclerView();
         return view;
     }

@@ -53,7 +53,7 @@ import unnamed.UserSession;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.BitmapRenderer;
 import unnamed.ViewSizeUtils;
 import unnamed.ShareReportUtil;
@@ -394,7 +394,7 @@ public class StoryChainFragment extends BaseFragment {
         FixedListView fixListView = layout.findViewById(R.id.fixListView);
         addShareHeader(fixListView);
         fixListView.setAdapter(new StoryShareAdapter(sentences, getActivity()));
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(DeviceInfoProvider2.getInstance().getScreenWidth(), View.MeasureSpec.EXACTLY);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(AppDeviceInfoProvider.getInstance().getScreenWidth(), View.MeasureSpec.EXACTLY);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.UNSPECIFIED);
         scrollView.measure(widthSpec, heightSpec);
         scrollView.layout(0, 0, scrollView.getMeasuredWidth(), scrollView.getMeasuredHeight());
@@ -727,7 +727,7 @@ public class StoryChainFragment extends BaseFragment {
 
     public void setViewSize() {
         screenHeight = DensityUtils.getScreenHeight(getActivity());
-        int screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        int screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         // The end icon spans the screen width at a 439:325 ratio, for example 1080 wide gives 799
         // high.
         ViewSizeUtils.setSize(endIcon, getActivity(), screenWidth, (int) (screenWidth * 325 / 439f));

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.GameEventListener;
 import rx.functions.Action1;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -133,7 +133,7 @@ public class StoryChainPrepareFragment extends BaseFragment {
 
     public void setViewSize() {
         // 需调整大小的控件
-        float screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        float screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         int w = (int) (screenWidth / 2f);
         int prepareW = w;
         // Keeps a 340:92 width-to-height ratio for the prepare button; on a 1080px screen w is 540

@@ -33,7 +33,7 @@ import unnamed.TimeLimitEvent;
 import android.text.style.ForegroundColorSpan;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -399,7 +399,7 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
     public void updatePadding(int keyHeight) {
         // One third of the screen height, scaled by 116/253, gives the extra gap used only on the
         // non-HIGH theme; for a 2400px screen that is 800 and then 366.
-        int screenHeight = (int) (DeviceInfoProvider2.getInstance().getScreenHeight() / 3f);
+        int screenHeight = (int) (AppDeviceInfoProvider.getInstance().getScreenHeight() / 3f);
         int bottomPadding = (int) (116f * screenHeight / 253f);
         // A keyboard height of 0 means it is hidden, so the padding from layoutViews is restored.
         if (keyHeight == 0) {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.zalvotec.who.nativegame.R;
 
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -114,7 +114,7 @@ public class NativeExpericeProgressLayout extends FrameLayout {
         // The layout is inflated with this view as parent and attached at once, so bindViews must
         // run after this call and before any sizing.
         View container = LayoutInflater.from(getContext()).inflate(R.layout.native_game_experice_progress_layout, this, true);
-        barWidth = (int) (DeviceInfoProvider2.getInstance().getScreenWidth() / 4f);
+        barWidth = (int) (AppDeviceInfoProvider.getInstance().getScreenWidth() / 4f);
         layoutWidth = barWidth + DensityUtils.dp2px(getContext(), DEFAULT_MARGIN) * 2;
         bindViews(container);
         // barHeight is still 0 at this point, so the setProgress call that follows takes its

@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.activity.NativeGameActivity;
 
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -115,7 +115,7 @@ public class NativeExpericeProgressLayoutNew extends FrameLayout {
     public void init() {
         // Attaches the inflated layout to this view, so bindViews must run after this call.
         View container = LayoutInflater.from(getContext()).inflate(R.layout.native_game_experice_progress_layout_new, this, true);
-        barWidth = (int) (DeviceInfoProvider2.getInstance().getScreenWidth() / 4f);
+        barWidth = (int) (AppDeviceInfoProvider.getInstance().getScreenWidth() / 4f);
         layoutWidth = barWidth + DensityUtils.dp2px(getContext(), DEFAULT_MARGIN) * 2;
         bindViews(container);
         setViewSize();

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppInfoSpManager;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.GameEventListener;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
@@ -415,7 +415,7 @@ public class NativeGamePlayerInfoView extends RelativeLayout {
         this.gameTypeId = gameTypeId;
 
         // For game type "101" the name turns dark grey; other types keep their current colour.
-        DeviceInfoProvider2.getInstance().getScreenWidth();
+        AppDeviceInfoProvider.getInstance().getScreenWidth();
         if ("101".equals(gameTypeId)) {
             playerName.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_333333));
         }

@@ -12,7 +12,7 @@ import com.zalvotec.who.nativegame.R;
 import java.util.Random;
 
 import unnamed.AnimationHelper;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 
 /**
  * Overlay that throws egg images at a target view. Each throw adds a temporary ImageView that
@@ -23,7 +23,7 @@ public class NativeThrowEggView extends RelativeLayout {
     /**
      * Both values are read once, when the view is constructed.
      */
-    public int screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+    public int screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
     public float egg_scale = UserInfoSPManager.density;
     public boolean isAttached;
     public AnimationHelper eggThrower; // 玩家丢鸡蛋

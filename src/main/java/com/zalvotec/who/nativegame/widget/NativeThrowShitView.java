@@ -20,7 +20,7 @@ import java.util.Random;
 
 import unnamed.AnimationHelper;
 import unnamed.BitmapEditUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 
 /**
  * 原生 扔屎蛋view
@@ -30,7 +30,7 @@ public class NativeThrowShitView extends RelativeLayout {
 
     private boolean attached;
     private static final int FRAME_DURATION_MS = 100;
-    private final int screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+    private final int screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
     private final float density = UserInfoSPManager.density;
 
     private final int[] eggFrames = new int[]{R.drawable.icon_native_game_egg0,

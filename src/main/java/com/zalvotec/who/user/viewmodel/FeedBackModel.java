@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.LoadingDialogManager;
@@ -74,7 +74,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
     public final void requestFeedback(CompositeSubscription subscription, String content, String url, HttpResultCallback2<JsonElement> callback) {
         subscription.add(ApiClient.getInstance()
                 .submitSuggestion("Android", content, url, Build.VERSION.SDK_INT + "",
-                        UserSession.getUserId(), DeviceInfoProvider2.getDeviceId(), DeviceInfoProvider2.getInstance().getAppVersionName() + ";" + Build.MODEL)
+                        UserSession.getUserId(), AppDeviceInfoProvider.getDeviceId(), AppDeviceInfoProvider.getInstance().getAppVersionName() + ";" + Build.MODEL)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(callback));

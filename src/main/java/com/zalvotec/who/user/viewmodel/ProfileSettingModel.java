@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiClient;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.RealNameUrls;
@@ -146,7 +146,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         // A copy is needed because order is reassigned above and so cannot be captured by the
         // callback.
         final String finalOrder = order;
-        mCompositeSubscription.add(ApiClient.getService().modifyImageInfo(imageId, order, DeviceInfoProvider2.getInstance().getDeviceId())
+        mCompositeSubscription.add(ApiClient.getService().modifyImageInfo(imageId, order, AppDeviceInfoProvider.getInstance().getDeviceId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -373,7 +373,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     }
 
     public void addAvatar(final String imageUrl, String imageId) {
-        mCompositeSubscription.add(ApiClient.getService().addImageInfo(imageId, DeviceInfoProvider2.getInstance().getDeviceId())
+        mCompositeSubscription.add(ApiClient.getService().addImageInfo(imageId, AppDeviceInfoProvider.getInstance().getDeviceId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiClient;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
 
     public final void loadPromotions(final int productId, final boolean isFirst) {
         // A missing device id is sent as an empty string, never as null.
-        String id = DeviceInfoProvider2.oaid;
+        String id = AppDeviceInfoProvider.oaid;
         String str = TextUtils.isEmpty(id) ? "" : id;
         // Every path through onSuccess publishes a Promotion, so observers always get a value for
         // a successful call. Exceptions and failures publish nothing.

@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.widget.VoicePlayerView;
 
 import java.util.HashMap;
 
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.ViewSizeUtils;
 
 public class AudioLiveUsersAdapter extends BaseAdapter<AudioCamp.Position> {
@@ -21,7 +21,7 @@ public class AudioLiveUsersAdapter extends BaseAdapter<AudioCamp.Position> {
 
     public AudioLiveUsersAdapter(Context context) {
         super(context);
-        screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.PkTimeBrean;
 
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.SkinManager;
 import unnamed.ViewSizeUtils;
 
@@ -17,7 +17,7 @@ import unnamed.ViewSizeUtils;
  */
 public class PKTimeAdapter extends BaseAdapter<PkTimeBrean> {
 
-    public int screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+    public int screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
 
     public final int unselectedTextColor = SkinManager.getInstance().getSkinResources().getColor("bg_color_666666_FFFFFF");
 

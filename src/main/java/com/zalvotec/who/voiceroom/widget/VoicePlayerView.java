@@ -81,7 +81,7 @@ import unnamed.BaseView;
 import unnamed.ChatView;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestManager;
 import unnamed.LoginManager2;
@@ -515,7 +515,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         int nameTransY = DensityUtils.dp2px(getContext(), 15f);
         getRollContainer().setTranslationY(showSmall ? -nameTransY : 0f);
         int cellWidth = ViewSizeUtils.measureUnspecifiedWidth(this);
-        int cellCenter = DeviceInfoProvider2.getInstance().getScreenWidth() / 2 - cellWidth / 2;
+        int cellCenter = AppDeviceInfoProvider.getInstance().getScreenWidth() / 2 - cellWidth / 2;
         if (avatarAnimatorSet == null) {
             avatarAnimatorSet = new AnimatorSet();
         }
@@ -2163,7 +2163,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
     public void setBlindParasWithNoAnimation() {
         getUserNameTv().setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
         int cellWidth = ViewSizeUtils.measureUnspecifiedWidth(this);
-        setTranslationX(-(DeviceInfoProvider2.getInstance().getScreenWidth() / 2 - cellWidth / 2));
+        setTranslationX(-(AppDeviceInfoProvider.getInstance().getScreenWidth() / 2 - cellWidth / 2));
         int nameTransY = DensityUtils.dp2px(getContext(), 15f);
         getRollContainer().setTranslationY(-nameTransY);
         AnimatorSet playerAnimator = new AnimatorSet();

@@ -41,7 +41,7 @@ import unnamed.SocketSession;
 import unnamed.ExitHandler;
 import unnamed.UserSession;
 import unnamed.ConnectStateEvent;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.MqttConfigManager;
 import unnamed.ThreadCallOptions;
 import unnamed.ConnectStateListener;
@@ -155,8 +155,8 @@ public class MqttService extends Service implements LogoutListener {
                 WBMqttManager.getInstance().setProtocolInfo(UserInfoSPManager.getInstance().getMqttProtocolInfo());
                 // The chat connection is the IM core's: ImManager.init takes IMFfi.initConfig's order
                 // (uid, ticket, deviceId, appVer, channelId, deviceInfo, appid, host, port).
-                ImManager.getInstance().init(MqttVersion.V5, uid, ticket, DeviceInfoProvider2.getInstance().getDeviceId(),
-                        DeviceInfoProvider2.getInstance().getAppVersionName(), AppChannelInfo.getChannel(), DeviceInfoProvider2.getInstance().getDeviceModel(),
+                ImManager.getInstance().init(MqttVersion.V5, uid, ticket, AppDeviceInfoProvider.getInstance().getDeviceId(),
+                        AppDeviceInfoProvider.getInstance().getAppVersionName(), AppChannelInfo.getChannel(), AppDeviceInfoProvider.getInstance().getDeviceModel(),
                         AppEnvConfig.env, mqttHost, mqttPort);
 
                 // Roam message sync starts right after the connect request is issued, without

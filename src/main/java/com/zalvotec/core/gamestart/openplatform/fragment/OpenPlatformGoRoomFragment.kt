@@ -20,7 +20,7 @@ import com.zalvotec.sdk.router.WBRouterGameStateManager
 import de.greenrobot.event.EventBus
 import unnamed.AppEnvConfig
 import unnamed.AppInfoSpManager
-import unnamed.DeviceInfoProvider2
+import unnamed.AppDeviceInfoProvider
 import unnamed.EventReporter2
 import unnamed.GoRoomListener
 import unnamed.GoRoomLogMessage
@@ -211,7 +211,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
         val builder = EventReporter2.EventBuilder()
         builder.setEventName("enterGameCheckList")
         builder.putParam("op_type", "app_check")
-        builder.putParam("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo())
+        builder.putParam("deviceInfo", AppDeviceInfoProvider.getInstance().getDeviceInfo())
         // Parse errors in args are swallowed, so the event is still sent with whatever fields were
         // set before the error.
         try {

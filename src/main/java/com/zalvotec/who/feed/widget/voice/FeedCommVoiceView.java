@@ -32,7 +32,7 @@ import java.util.Map;
 
 import unnamed.AudioCacheImpl;
 import unnamed.AudioPlayerManager;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EventTracker;
 import unnamed.DensityUtils;
 import unnamed.FeedPlayerManager;
@@ -457,7 +457,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
                 WBLogger.Logcat.tag("FeedCommVoiceView").d("startPlay()-----------");
                 FeedVoiceManager.getInstance().pauseRecording();
             } else {
-                FeedVoiceManager.getInstance().playWordCard(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), comment.userIcon, comment.likeFlag == 1, false, new FeedVoiceManager.PlayerCallback() {
+                FeedVoiceManager.getInstance().playWordCard(AppDeviceInfoProvider.getInstance().getAppContext(), getContext(), comment.userIcon, comment.likeFlag == 1, false, new FeedVoiceManager.PlayerCallback() {
                     @Override
                     public void onStart() {
                         playingFromStart = true;

@@ -44,7 +44,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EventTracker;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
@@ -263,7 +263,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         } else {
             // startPlay calls back into this view. onStart registers this view as the play
             // listener for the feed. onStop then starts the real audio through the shared player.
-            FeedVoiceManager.getInstance().playWordCard(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), feedModel.userIcon, feedModel.likeFlag == 1, feedModel.sceneType == 1, new FeedVoiceManager.PlayerCallback() {
+            FeedVoiceManager.getInstance().playWordCard(AppDeviceInfoProvider.getInstance().getAppContext(), getContext(), feedModel.userIcon, feedModel.likeFlag == 1, feedModel.sceneType == 1, new FeedVoiceManager.PlayerCallback() {
                 @Override
                 public void onStart() {
                     updateUIStatus(FeedVoiceView.this, true);

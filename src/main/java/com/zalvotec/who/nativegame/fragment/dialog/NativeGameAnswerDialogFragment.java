@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.GameEventListener;
 import unnamed.ImageTransition;
 import unnamed.UserSession;
@@ -115,7 +115,7 @@ public class NativeGameAnswerDialogFragment extends BaseDialogFragment {
     @Override
     public void initView(View view) {
         bindView(view);
-        this.screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        this.screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         // Reset on each view creation so a recreated view starts from the same state.
         this.isReady = false;
         setViewSize();

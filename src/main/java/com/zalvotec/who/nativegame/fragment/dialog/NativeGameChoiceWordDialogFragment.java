@@ -18,7 +18,7 @@ import com.zalvotec.who.nativegame.bean.NativeGameAction;
 
 import java.util.ArrayList;
 
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.GameEventListener;
 
 /**
@@ -56,7 +56,7 @@ public class NativeGameChoiceWordDialogFragment extends AbstractBaseFragment {
     @Override
     public void init(View view) {
         bindView(view);
-        this.screenWidth = DeviceInfoProvider2.getInstance().getScreenWidth();
+        this.screenWidth = AppDeviceInfoProvider.getInstance().getScreenWidth();
         initWordList();
         // Consumes every touch so taps do not fall through to the game views underneath.
         view.setOnTouchListener(new View.OnTouchListener() {

@@ -31,7 +31,7 @@ import unnamed.FeedApiClient;
 import unnamed.AppStateManager;
 import unnamed.AudioPlayerManager;
 import unnamed.CommentHolder;
-import unnamed.DeviceInfoProvider2;
+import unnamed.AppDeviceInfoProvider;
 import unnamed.EventTracker;
 import unnamed.ExitHandler;
 import unnamed.FeedDataListener;

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-public class DeviceInfoProvider2 {
+public class AppDeviceInfoProvider {
 
 
     public static TelephonyManager telephonyManager;
@@ -35,7 +35,7 @@ public class DeviceInfoProvider2 {
     public String overrideId;
     public final Context appContext;
 
-    public DeviceInfoProvider2() {
+    public AppDeviceInfoProvider() {
         this.appContext = WBContext.getContext();
     }
 
@@ -57,7 +57,7 @@ public class DeviceInfoProvider2 {
         return appContext;
     }
 
-    public static DeviceInfoProvider2 getInstance() {
+    public static AppDeviceInfoProvider getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -300,7 +300,7 @@ public class DeviceInfoProvider2 {
     public String getUserAgent() {
         return String.format(
                 "sswdOnline/Android %s (%s; %s; %s; %s)",
-                DeviceInfoProvider2.getInstance().getChannelId(),
+                AppDeviceInfoProvider.getInstance().getChannelId(),
                 Build.MODEL,
                 Build.VERSION.RELEASE,
                 getScreenResolution(),
@@ -414,9 +414,9 @@ public class DeviceInfoProvider2 {
      * WBContext.getContext() at that moment, so the context must already be set.
      */
     public static class InstanceHolder {
-        public static final DeviceInfoProvider2 INSTANCE = new DeviceInfoProvider2();
+        public static final AppDeviceInfoProvider INSTANCE = new AppDeviceInfoProvider();
 
-        public static DeviceInfoProvider2 getInstance() {
+        public static AppDeviceInfoProvider getInstance() {
             return INSTANCE;
         }
     }
