@@ -19,7 +19,7 @@ object MediaPickerManager {
         legacyDelegate: RequestHandler2,
         featureFlags: FeatureFlags = PickerConfigImpl(),
         telemetry: Telemetry = NoOpEventTracker.INSTANCE,
-        deviceInfoProvider: DeviceInfoProvider = DeviceInfoProvider3.INSTANCE,
+        deviceInfoProvider: DeviceInfoProvider = SystemDeviceInfoProvider.INSTANCE,
         extraStrategies: List<PickerHandler> = emptyList(),
     ): MediaPickerLauncher {
 

@@ -73,7 +73,7 @@ import unnamed.PermissionRequester;
 import unnamed.RequestHandler2;
 import unnamed.PickerConfig2;
 import unnamed.PickerConfigImpl;
-import unnamed.DeviceInfoProvider3;
+import unnamed.SystemDeviceInfoProvider;
 import unnamed.NoOpEventTracker;
 import unnamed.MediaPickerLauncher;
 import unnamed.PickerItem;
@@ -378,11 +378,11 @@ public class PhotoPickerFragment extends Fragment {
      */
     private List<PickerHandler> createPickerSources() {
         List<PickerHandler> sources = new ArrayList<>();
-        sources.add(new SystemPhotoPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new PlayServicesPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new GetContentPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new OpenDocumentPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new ActionPickPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new SystemPhotoPickerSource(SystemDeviceInfoProvider.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new PlayServicesPickerSource(SystemDeviceInfoProvider.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new GetContentPickerSource(SystemDeviceInfoProvider.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new OpenDocumentPickerSource(SystemDeviceInfoProvider.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new ActionPickPickerSource(SystemDeviceInfoProvider.INSTANCE, DEFAULT_CONFIG));
         return sources;
     }
 
@@ -1538,7 +1538,7 @@ public class PhotoPickerFragment extends Fragment {
         if (this.pickerLauncher != null) {
             return;
         } else {
-            this.pickerLauncher = MediaPickerManager.INSTANCE.createMediaPicker(this, applicationContext, this.pickerLauncherCallback, DEFAULT_CONFIG, NoOpEventTracker.INSTANCE, DeviceInfoProvider3.INSTANCE, Collections.emptyList());
+            this.pickerLauncher = MediaPickerManager.INSTANCE.createMediaPicker(this, applicationContext, this.pickerLauncherCallback, DEFAULT_CONFIG, NoOpEventTracker.INSTANCE, SystemDeviceInfoProvider.INSTANCE, Collections.emptyList());
         }
     }
     public final MediaPickerLauncher getLauncher() {

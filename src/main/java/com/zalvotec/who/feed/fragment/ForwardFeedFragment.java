@@ -124,7 +124,7 @@ import rx.functions.Action1;
 import unnamed.AlbumCursorAdapter;
 import unnamed.GsonHolder;
 import unnamed.ActionPickPickerSource;
-import unnamed.DeviceInfoProvider3;
+import unnamed.SystemDeviceInfoProvider;
 import unnamed.GetContentPickerSource;
 import unnamed.LegacyPickerAdapter;
 import unnamed.MediaPickerLauncher;
@@ -2057,7 +2057,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return;
         }
         pickerHelper = MediaPickerManager.INSTANCE.createMediaPicker(this, requireContext(), pickerCallback, PICKER_CONFIG,
-                NoOpEventTracker.INSTANCE, DeviceInfoProvider3.INSTANCE, Collections.EMPTY_LIST);
+                NoOpEventTracker.INSTANCE, SystemDeviceInfoProvider.INSTANCE, Collections.EMPTY_LIST);
     }
 
     /**
@@ -3139,7 +3139,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
      */
     public final List<PickerHandler> buildPickerPlugins() {
         List<PickerHandler> plugins = new ArrayList<>();
-        DeviceInfoProvider3 context = DeviceInfoProvider3.INSTANCE;
+        SystemDeviceInfoProvider context = SystemDeviceInfoProvider.INSTANCE;
         PickerConfigImpl options = PICKER_CONFIG;
         plugins.add(new SystemPhotoPickerSource(context, options));
         plugins.add(new OpenDocumentPickerSource(context, options));

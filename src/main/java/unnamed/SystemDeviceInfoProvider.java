@@ -9,9 +9,9 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\nDeviceInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceInfo.kt\ncom/picker/mediapicker/core/device/DefaultDeviceInfoProvider\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,85:1\n1#2:86\n*E\n")
-public final class DeviceInfoProvider3 implements DeviceInfoProvider {
+public final class SystemDeviceInfoProvider implements DeviceInfoProvider {
     @NonNull
-    public static final DeviceInfoProvider3 INSTANCE = new DeviceInfoProvider3();
+    public static final SystemDeviceInfoProvider INSTANCE = new SystemDeviceInfoProvider();
 
     /**
      * Returns the first key that has a non-blank value, or null if none does or no keys are given.
