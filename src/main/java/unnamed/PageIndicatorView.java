@@ -112,10 +112,10 @@ public class PageIndicatorView implements PageChangeListener {
     @Override
     public void attachTo(FrameLayout root) {
         // Margin and height are given in dp and converted to pixels for this device.
-        maxBottomMargin = DeviceUtils2.dp2px(root.getContext(), 16);
+        maxBottomMargin = DeviceCompatUtils.dp2px(root.getContext(), 16);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
-                DeviceUtils2.dp2px(root.getContext(), 36));
+                DeviceCompatUtils.dp2px(root.getContext(), 36));
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         layoutParams.bottomMargin = maxBottomMargin;
         indicatorView = new TextView(root.getContext());

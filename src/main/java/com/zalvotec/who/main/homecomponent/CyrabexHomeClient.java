@@ -69,7 +69,7 @@ import unnamed.CrashReportHelper;
 import unnamed.DataComponent;
 import unnamed.DefaultMqttComponent;
 import unnamed.DensityUtils;
-import unnamed.DeviceUtils2;
+import unnamed.DeviceCompatUtils;
 import unnamed.EventReporter2;
 import unnamed.FeedComponent;
 import unnamed.FeedPlayerManager;
@@ -604,8 +604,8 @@ public class CyrabexHomeClient extends AbstractHomeClient
             // The device flags are set only when function5 has status 1. Otherwise they keep
             // whatever values they already had.
             if (regionFunction != null && regionFunction.getStatus() == 1) {
-                DeviceUtils2.isCompatMode = AppEnvConfig.debugEnabled;
-                DeviceUtils2.isInitialized = true;
+                DeviceCompatUtils.isCompatMode = AppEnvConfig.debugEnabled;
+                DeviceCompatUtils.isInitialized = true;
             }
         }
     }

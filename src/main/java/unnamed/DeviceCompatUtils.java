@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-public class DeviceUtils2 {
+public class DeviceCompatUtils {
 
     public static int dp2px(Context context, float dpVal) {
         // Adding 0.5 before truncation rounds to nearest: 10dp at density 2.75 gives 27.5+0.5, so
