@@ -91,7 +91,7 @@ import unnamed.AudioVolumeListener;
 import unnamed.ChatClient;
 import unnamed.ClassRetainedMarker;
 import unnamed.WeakCountDownTimer;
-import unnamed.DialogCallback2;
+import unnamed.InputStatusCallback;
 import unnamed.GameActivityListener;
 import unnamed.GameChatListener;
 import unnamed.GameEventListener;
@@ -318,7 +318,7 @@ import unnamed.TimeLimitEvent;
 @ClassRetainedMarker
 @Route(path = "/nativegame/enter")
 public class NativeGameActivity extends NativeGameKeyboardActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,
-        DialogFragmentCallback, GameEventListener2, GameChatListener, GameLifecycleListener2, GameStateListener2, DialogCallback2, EventInterfaceContract.ISelfAddFriendEventListener,
+        DialogFragmentCallback, GameEventListener2, GameChatListener, GameLifecycleListener2, GameStateListener2, InputStatusCallback, EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage, ChatActionCallback {
 
     private Handler likeHandle;

@@ -22,14 +22,14 @@ import com.zalvotec.who.nativegame.nativegame.presenter.AbsGameNativePresenter;
 
 import unnamed.DensityUtils;
 import unnamed.FontScaleUtils;
-import unnamed.DialogCallback2;
+import unnamed.InputStatusCallback;
 
 /**
  * Hosts one native game fragment, chosen from the game config passed in the intent, and forwards
  * input, restart and touch events to it.
  */
 @Route(path = "/nativegame/container")
-public class GameNativeActivity extends BaseNativeGameActivity implements DialogCallback2 {
+public class GameNativeActivity extends BaseNativeGameActivity implements InputStatusCallback {
     AbsGameNativeFragment absGameNativeFragment;
     V2GameConfig v2GameConfig;
     TouchEventDispatcher touchEventDispatcher;

@@ -87,7 +87,7 @@ import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
 import unnamed.ConfirmCallback;
 import unnamed.RtcAudioManager;
-import unnamed.DialogCallback2;
+import unnamed.InputStatusCallback;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -886,8 +886,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.navigate(getContext(), config.functionUrl);
-                if (getActivity() instanceof DialogCallback2) {
-                    ((DialogCallback2) getActivity()).onInputStatus(getInputStatus(NativeInputPanelFragment.this));
+                if (getActivity() instanceof InputStatusCallback) {
+                    ((InputStatusCallback) getActivity()).onInputStatus(getInputStatus(NativeInputPanelFragment.this));
                 }
             }
         });
@@ -1327,10 +1327,10 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                         magicEmoji.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (getActivity() instanceof DialogCallback2) {
+                                if (getActivity() instanceof InputStatusCallback) {
                                     if (getInputStatus(NativeInputPanelFragment.this) != null) {
                                         getInputStatus(NativeInputPanelFragment.this).setClickId(R.id.magic_emoji);
-                                        ((DialogCallback2) getActivity()).onInputStatus(getInputStatus(NativeInputPanelFragment.this));
+                                        ((InputStatusCallback) getActivity()).onInputStatus(getInputStatus(NativeInputPanelFragment.this));
                                     }
                                 }
                                 RouteNavigator.navigate(getContext(), config.functionUrl);
@@ -1408,10 +1408,10 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                             && voiceGameType != 9) {
                         setInputType(InputType.TEXT);
                     }
-                    if (getActivity() instanceof DialogCallback2) {
+                    if (getActivity() instanceof InputStatusCallback) {
                         if (getInputStatus(NativeInputPanelFragment.this) != null) {
                             getInputStatus(NativeInputPanelFragment.this).setClickId(R.id.edit_chat);
-                            ((DialogCallback2) getActivity()).onInputStatus(getInputStatus(NativeInputPanelFragment.this));
+                            ((InputStatusCallback) getActivity()).onInputStatus(getInputStatus(NativeInputPanelFragment.this));
                         }
                     }
                 }
@@ -1537,11 +1537,11 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 fragment.setPlugins(pluginItems);
                 sendPanel.showExtraPanel(fragment);
             }
-            if (getActivity() instanceof DialogCallback2) {
+            if (getActivity() instanceof InputStatusCallback) {
                 if (inputStatus != null) {
                     inputStatus.setClickId(R.id.open_plugins);
                     inputStatus.setVoiceGameType(voiceGameType);
-                    ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
+                    ((InputStatusCallback) getActivity()).onInputStatus(inputStatus);
                 }
             }
         } else if (id == R.id.change_input_mode) {
@@ -1561,11 +1561,11 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             KeyboardUtils.hideSoftInput(getActivity());
             NativeGameSendPanel sendPanel2 = getSendPanel();
             Fragment extra2 = sendPanel2.getExtra();
-            if (getActivity() instanceof DialogCallback2) {
+            if (getActivity() instanceof InputStatusCallback) {
                 if (inputStatus != null) {
                     inputStatus.setInputType(4);
                     inputStatus.setClickId(R.id.open_smiley);
-                    ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
+                    ((InputStatusCallback) getActivity()).onInputStatus(inputStatus);
                 }
             }
             // Tapping smiley while the smiley panel is open closes it, once the keyboard has been

@@ -61,7 +61,7 @@ import unnamed.ClassRetainedMarker;
 import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.DensityUtils;
-import unnamed.DialogCallback2;
+import unnamed.InputStatusCallback;
 import unnamed.DraftCache;
 import unnamed.EditableChangeListener;
 import unnamed.EventReporter2;
@@ -208,12 +208,12 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
 
             } else if (v.getId() == R.id.open_smiley) {
                 inputEdit.clearFocus();
-                if (getActivity() instanceof DialogCallback2) {
+                if (getActivity() instanceof InputStatusCallback) {
                     inputStatus.setClickId(R.id.open_smiley);
                     // Code 4 is sent when the smiley panel is about to open, and 3 when it closes
                     // back to text. initWithStatus reads the same codes.
                     inputStatus.setInputType(inputType != InputType.PLUGIN_SMILE ? 4 : 3);
-                    ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
+                    ((InputStatusCallback) getActivity()).onInputStatus(inputStatus);
                     toggleSmileyPanel();
                 }
             }
@@ -287,8 +287,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 KeyboardUtils.closeKeyboard(getActivity());
             }
 
-            if (getActivity() instanceof DialogCallback2) {
-                ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
+            if (getActivity() instanceof InputStatusCallback) {
+                ((InputStatusCallback) getActivity()).onInputStatus(inputStatus);
             }
         }
     }
@@ -468,10 +468,10 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                     public void call(Void aVoid) {
                         if (sendEnabled) {
                             String content = inputEdit.getText().toString();
-                            if (getActivity() instanceof DialogCallback2) {
+                            if (getActivity() instanceof InputStatusCallback) {
                                 inputStatus.setInputType(0);
                                 inputStatus.setClickId(R.id.send);
-                                ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
+                                ((InputStatusCallback) getActivity()).onInputStatus(inputStatus);
                             }
                             if (getActivity() instanceof ChatActionCallback) {
                                 ((ChatActionCallback) getActivity()).sendText(content, null);
@@ -588,9 +588,9 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                                     KeyboardUtils.hideKeyboard(inputEdit, WBContext.getContext());
                                     RouteNavigator.navigate(getContext(), config.functionUrl);
                                     inputStatus.setInputType(0);
-                                    if (getActivity() instanceof DialogCallback2) {
+                                    if (getActivity() instanceof InputStatusCallback) {
                                         inputStatus.setClickId(R.id.close_bottom_btn);
-                                        ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
+                                        ((InputStatusCallback) getActivity()).onInputStatus(inputStatus);
                                     }
                                 }
                             });
@@ -1203,8 +1203,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 .subscribe(new Action1<Void>() {
                     public void call(Void aVoid) {
                         RouteNavigator.navigate(getContext(), config.functionUrl);
-                        if (getActivity() instanceof DialogCallback2) {
-                            ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
+                        if (getActivity() instanceof InputStatusCallback) {
+                            ((InputStatusCallback) getActivity()).onInputStatus(inputStatus);
                         }
                     }
                 });
@@ -1289,8 +1289,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     public void switchToTextInput() {
         inputStatus.setInputType(1);
         inputStatus.setClickId(R.id.change_input_mode);
-        if (getActivity() instanceof DialogCallback2) {
-            ((DialogCallback2) getActivity()).onInputStatus(inputStatus);
+        if (getActivity() instanceof InputStatusCallback) {
+            ((InputStatusCallback) getActivity()).onInputStatus(inputStatus);
         }
     }
 

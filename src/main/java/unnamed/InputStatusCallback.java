@@ -5,7 +5,7 @@ import com.zalvotec.common.psm.msgpanel.bean.InputPanelStatus;
 /**
  * Receives an InputPanelStatus from the input panel.
  */
-public interface DialogCallback2
+public interface InputStatusCallback
 {
 	void onInputStatus(InputPanelStatus inputPanelStatus);
 }
