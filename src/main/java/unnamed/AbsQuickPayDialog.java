@@ -546,7 +546,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
     public void onStop() {
         super.onStop();
         PayLogger.log("AbsQuickPayDialog  # onStop() ....");
-        DialogManager2.getInstance().onDialogStop();
+        PushDialogManager.getInstance().onDialogStop();
         DialogManager.getInstance().removeDialog(this);
         onCancel();
 

@@ -644,7 +644,7 @@ public class AppTabManager {
                 }
                 // Taps are ignored while a managed dialog is open, but the remind popup above is
                 // still dismissed.
-                if (DialogManager2.getInstance().isShowing()) {
+                if (PushDialogManager.getInstance().isShowing()) {
                     return;
                 }
                 // Only the first tap on a reminded tab with an optUrl navigates away and restores

@@ -23,6 +23,6 @@ public class AppUpdateComponent<T extends AbstractHomeClient> extends HomeClient
         }
         String url = WebPageUrls.APP_UPDATE_DIALOG_URL + "?dialogArgs=" + GsonHolder.getGson().toJson(bean);
         PushDialogBean pushDialogBean = new PushDialogBean.Builder().ofUriDefault(url, "n_appUpdateVersion", 1, SharedConstants.DIALOG_SOURCE);
-        DialogManager2.getInstance().enqueue(pushDialogBean);
+        PushDialogManager.getInstance().enqueue(pushDialogBean);
     }
 }

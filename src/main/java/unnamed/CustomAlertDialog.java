@@ -389,11 +389,11 @@ public class CustomAlertDialog extends Dialog {
         if (context != null && (context instanceof Activity)) {
             if (ActivityUtils.isAlive(context)) {
                 super.dismiss();
-                DialogManager2.getInstance().onDialogDismissed();
+                PushDialogManager.getInstance().onDialogDismissed();
             }
         } else {
             super.dismiss();
-            DialogManager2.getInstance().onDialogDismissed();
+            PushDialogManager.getInstance().onDialogDismissed();
         }
     }
 

@@ -16,10 +16,10 @@ public class DialogComponent extends BaseIntentHandler implements ComponentHandl
             switch (action) {
                 // Action strings must match exactly, including the casing of "disMissCurrent".
                 case "disMissCurrent":
-                    DialogManager2.getInstance().dismissCurrent();
+                    PushDialogManager.getInstance().dismissCurrent();
                     break;
                 case "setShowingStatusFalse":
-                    DialogManager2.getInstance().setShowingStatus(false);
+                    PushDialogManager.getInstance().setShowingStatus(false);
                     break;
             }
         }

@@ -952,12 +952,12 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                             if (currentPrivacyVersion != remoteConfig.privacyProtocolVersion) {
                                 PushDialogBean bean = new PushDialogBean.Builder()
                                         .ofObjectGame(remoteConfig.privacyProtocolVersion, "n_privacy_update_dialog", 0, SharedConstants.CODE_90012, remoteConfig.privacyProtocolUpdateDesc);
-                                DialogManager2.getInstance().showDialog(bean);
+                                PushDialogManager.getInstance().showDialog(bean);
                             }
                         }
 
                         AdvPullManager.getInstance().setPullInterval(remoteConfig.advPullInterval);
-                        DialogManager2.getInstance().setDelay(remoteConfig.advDelay);
+                        PushDialogManager.getInstance().setDelay(remoteConfig.advDelay);
                         MqttConfigManager.getInstance().setNetSampling(remoteConfig.netSampling);
                         AppInfoSpManager.getInstance().setNewDlHud(remoteConfig.isNewDLHud == 1);
                         //会员样式相关的配置

@@ -80,7 +80,7 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
                             pushFaceUrl.append("?dialogArgs=").append(Uri.encode(s));
                             PushDialogBean bean = new PushDialogBean.Builder().ofUriDefault(pushFaceUrl.toString(), "n_realNameVerifyCode",
                                     20, 2004);
-                            DialogManager2.getInstance().pushDialog(bean);
+                            PushDialogManager.getInstance().pushDialog(bean);
                         }
                     } else {
                         // 未知状态
@@ -230,6 +230,6 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
                         "n_quickPay",
                         1225,
                         SharedConstants.CODE_90011);
-        DialogManager2.getInstance().pushDialog(bean);
+        PushDialogManager.getInstance().pushDialog(bean);
     }
 }

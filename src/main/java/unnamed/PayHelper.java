@@ -192,10 +192,10 @@ public class PayHelper {
                                         "n_quickPay",
                                         1225,
                                         SharedConstants.CODE_90011);
-                            // Display is handed to DialogManager2 instead of being shown here. The
+                            // Display is handed to PushDialogManager instead of being shown here. The
                             // priority and code values passed in the builder above are what it
                             // receives.
-                            DialogManager2.getInstance().show(bean);
+                            PushDialogManager.getInstance().show(bean);
                         } else {
                             startPaymentList(context, subscriptionHolder, result, requestBean, callback);
                         }
@@ -408,7 +408,7 @@ public class PayHelper {
                                 stringBuilder.append("?dialogArgs=").append(Uri.encode(dialogArgs));
                                 PushDialogBean realNameVerifyBean = new PushDialogBean.Builder()
                                         .ofUriDefault(stringBuilder.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
-                                DialogManager2.getInstance().show(realNameVerifyBean);
+                                PushDialogManager.getInstance().show(realNameVerifyBean);
 
                             } else {
                                 if (certificationMsg.getButtonList() != null && !certificationMsg.getButtonList().isEmpty()) {

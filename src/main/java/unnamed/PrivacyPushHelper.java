@@ -14,7 +14,7 @@ public class PrivacyPushHelper {
                     "n_privac_policy_id",
                     85,
                     SharedConstants.CODE_90000);
-            DialogManager2.getInstance().add(pushDialogBean);
+            PushDialogManager.getInstance().add(pushDialogBean);
         }
     }
 }

@@ -1651,7 +1651,7 @@ public class PublishFeedHelper2 {
 
                 PushDialogBean pushDialogBean = new PushDialogBean.Builder()
                         .ofUriDefault(urlSb.toString(), "n_follow_topic", 1200, SharedConstants.DIALOG_SOURCE);
-                DialogManager2.getInstance().addDialog(pushDialogBean);
+                PushDialogManager.getInstance().addDialog(pushDialogBean);
             }
         }
     }

@@ -195,7 +195,7 @@ public class PushMessageHandler extends Handler {
                 case TYPE_CAPTCHA_DIALOG:
                     PushDialogBean captchaKey = new PushDialogBean.Builder()
                             .ofObjectGame(data, "n_popGTCaptchaCode", 50, Integer.valueOf(TYPE_CAPTCHA_DIALOG), "");
-                    DialogManager2.getInstance()
+                    PushDialogManager.getInstance()
                             .show(captchaKey);
                     break;
                 // 实人认证弹窗
@@ -226,7 +226,7 @@ public class PushMessageHandler extends Handler {
                         dialogArgs.append("?dialogArgs=").append(Uri.encode(captMsg));
                         PushDialogBean cpu = new PushDialogBean.Builder()
                                 .ofUriDefault(dialogArgs.toString(), realNameVerifyCode, 20, Integer.valueOf(TYPE_REAL_NAME_DIALOG));
-                        DialogManager2.getInstance()
+                        PushDialogManager.getInstance()
                                 .show(cpu);
                     }
                     break;
@@ -263,7 +263,7 @@ public class PushMessageHandler extends Handler {
                                     .append(URLEncoder.encode(pushContent.getData().getJSONObject("msgBody").toString(), "UTF-8")).toString();
                             PushDialogBean red = new PushDialogBean.Builder()
                                     .ofUriDefault(redPackage, "n_red_package_id", 1250, SharedConstants.DIALOG_SOURCE);
-                            DialogManager2.getInstance().show(red);
+                            PushDialogManager.getInstance().show(red);
                         } else {
                             ToastUtil2.show(redPackageResult.awardDesc);
                         }
@@ -540,7 +540,7 @@ public class PushMessageHandler extends Handler {
                         JSONObject dazi = data.getJSONObject("data");
                         AdvDialogData advDialogData = new AdvDialogData(dazi);
                         PushDialogBean dialogBean = new PushDialogBean.Builder().buildDaziRecommend(advDialogData);
-                        DialogManager2.getInstance().show(dialogBean);
+                        PushDialogManager.getInstance().show(dialogBean);
                     }
                     break;
                 default:
@@ -567,7 +567,7 @@ public class PushMessageHandler extends Handler {
         PushDialogBean dialogBean = new PushDialogBean.Builder()
                 .ofObjectUri(data.toString(), "/internalpush/gameinvite", "n_gameInvite", 290, SharedConstants.CODE_90014);
 
-        DialogManager2.getInstance().show(dialogBean);
+        PushDialogManager.getInstance().show(dialogBean);
     }
 
     public final void handleTeenagerMode(JSONObject data) {
@@ -593,7 +593,7 @@ public class PushMessageHandler extends Handler {
 
                 PushDialogBean uiModel = new PushDialogBean.Builder()
                         .ofUnifyUriScene3Popup(url, jumpUrl, "n_young_Code", 300, Integer.valueOf(TYPE_TEEN_MODE_DIALOG));
-                DialogManager2.getInstance().show(uiModel);
+                PushDialogManager.getInstance().show(uiModel);
             }
         }
     }
@@ -888,14 +888,14 @@ public class PushMessageHandler extends Handler {
         PushDialogBean pushDialogBean = new PushDialogBean.Builder().createWithTimeout(sourceBean.getStrategy().getScene(), sourceBean.getAdvId(),
                 sourceBean.getOrder(), sourceBean.getPopupType(), Integer.parseInt(businessKey), sourceBean.getEndTimeMs(),
                 sourceBean.getUnifyJump(), json);
-        DialogManager2.getInstance().show(pushDialogBean);
+        PushDialogManager.getInstance().show(pushDialogBean);
     }
 
     public final boolean isGameStrategyMatch(GameBean gameBean) {
         if (gameBean == null) return false;
 
-        int gameType = DialogManager2.getInstance().gameType;
-        int subType = DialogManager2.getInstance().subType;
+        int gameType = PushDialogManager.getInstance().gameType;
+        int subType = PushDialogManager.getInstance().subType;
 
         // Type 1 is an allow-list: a match on game type plus any allowed sub-type, or
         // ignoreSubTypes 1, returns true. Type 2 is a deny-list: an empty list allows everything,

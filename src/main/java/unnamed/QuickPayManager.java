@@ -156,7 +156,7 @@ public class QuickPayManager {
                                     PushDialogBean push = new PushDialogBean.Builder()
                                             .ofUriDefault(append.toString(), "n_realNameVerifyCode", 20, 2004);
 
-                                    DialogManager2.getInstance().show(push);
+                                    PushDialogManager.getInstance().show(push);
 
                                 }
                             } else {
@@ -289,7 +289,7 @@ public class QuickPayManager {
                                 PushDialogBean push = new PushDialogBean.Builder()
                                         .ofObjectUri(payArgs, "/commondialog/quickpay", "n_quickPay", 1225, SharedConstants.CODE_90011);
 
-                                DialogManager2.getInstance().show(push);
+                                PushDialogManager.getInstance().show(push);
                             }
                         } else {
                             callback.onFail();
@@ -358,7 +358,7 @@ public class QuickPayManager {
                                 PushDialogBean push = new PushDialogBean.Builder()
                                         .ofObjectUri(args, "/commondialog/quickpay", "n_quickPay", 1225, SharedConstants.CODE_90011);
 
-                                DialogManager2.getInstance().show(push);
+                                PushDialogManager.getInstance().show(push);
                             } else {
                                 ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
                                 callback.onFail();

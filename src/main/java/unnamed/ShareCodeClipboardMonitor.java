@@ -339,7 +339,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                         } else {
                             PushDialogBean dialogBean = new PushDialogBean.Builder().ofUriDefault(optUrl,
                                     "n_validateShareCode", 100, SharedConstants.DIALOG_SOURCE);
-                            DialogManager2.getInstance().show(dialogBean);
+                            PushDialogManager.getInstance().show(dialogBean);
                         }
                         // The clipboard is cleared only after a URL has been acted on.
                         clearClipboard();
@@ -400,7 +400,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                         if (ActivityUtils.isActivityAlive(activity) && !TextUtils.isEmpty(validateCodeBean.getFrameUrl())) {
                             PushDialogBean dialogBean = new PushDialogBean.Builder().ofUriDefault(validateCodeBean.getFrameUrl(),
                                     "n_validateShareCode", 100, SharedConstants.DIALOG_SOURCE);
-                            DialogManager2.getInstance().show(dialogBean);
+                            PushDialogManager.getInstance().show(dialogBean);
                             clearClipboard();
                         }
                     }

@@ -19,12 +19,12 @@ import java.util.List;
 
 import unnamed.GameEventListener2;
 import unnamed.GsonHolder;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base dialog fragment that builds either a custom AlertDialog or a plain content view, and tears
- * down subscriptions and tells DialogManager2 on destroy.
+ * down subscriptions and tells PushDialogManager on destroy.
  */
 public abstract class AbsDialogFragment extends DialogFragment {
 
@@ -134,6 +134,6 @@ public abstract class AbsDialogFragment extends DialogFragment {
         subscriptions.unsubscribe();
         // Runs on every destroy, after subscriptions are cancelled, so the manager is told once
         // per fragment instance.
-        DialogManager2.getInstance().notifyDialogDismissed();
+        PushDialogManager.getInstance().notifyDialogDismissed();
     }
 }

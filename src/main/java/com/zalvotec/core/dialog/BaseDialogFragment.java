@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 /**
- * Dialog base that notifies DialogManager2 on destroy unless a subclass opts out.
+ * Dialog base that notifies PushDialogManager on destroy unless a subclass opts out.
  */
 public abstract class BaseDialogFragment extends AbsBaseDialogFragment implements DialogInterface.OnShowListener {
 
@@ -15,7 +15,7 @@ public abstract class BaseDialogFragment extends AbsBaseDialogFragment implement
     public void onDestroy() {
         super.onDestroy();
         if (shouldNotifyDialogManagerThisDiss()) {
-            DialogManager2.getInstance().notifyDialogDismissed();
+            PushDialogManager.getInstance().notifyDialogDismissed();
         }
     }
 

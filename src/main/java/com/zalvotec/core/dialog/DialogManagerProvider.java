@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.core.base.api.provider.ICoreDialogManagerProvider;
 
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 /**
  * Route path under which this provider is looked up; it must stay in step with callers that use
@@ -20,11 +20,11 @@ public class DialogManagerProvider implements ICoreDialogManagerProvider {
 
     @Override
     public void showDialog(int dialogType) {
-        DialogManager2.getInstance().showDialog(dialogType);
+        PushDialogManager.getInstance().showDialog(dialogType);
     }
 
     @Override
     public void dismissDialog(int dialogType) {
-        DialogManager2.getInstance().dismissDialog(dialogType);
+        PushDialogManager.getInstance().dismissDialog(dialogType);
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppEnvConfig;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.DefaultJumpNavigator;
 import unnamed.PopupStatistics;
 import unnamed.RouteNavigator;
@@ -40,7 +40,7 @@ public class PushDialogHelper {
         if (instance == null) {
             // Locks on DialogManager.class rather than this class, so it shares a monitor with any
             // other code that locks DialogManager.class.
-            synchronized (DialogManager2.class) {
+            synchronized (PushDialogManager.class) {
                 if (instance == null) {
                     instance = new PushDialogHelper();
                 }
@@ -62,9 +62,9 @@ public class PushDialogHelper {
         // fail at getType.
         GameDialogBean dialogBean = new Gson().fromJson(objectData, GameDialogBean.class);
         //获取当前游戏
-        int gameType = DialogManager2.getInstance().gameType;
+        int gameType = PushDialogManager.getInstance().gameType;
         //子玩法
-        int subTypes = DialogManager2.getInstance().subType;
+        int subTypes = PushDialogManager.getInstance().subType;
         switch (dialogBean.getType()) {
             case 1://黑名单
                 // Blacklist: filter when the current game matches and either subtypes are ignored
@@ -186,14 +186,14 @@ public class PushDialogHelper {
 
             // Query values are appended without URL encoding.
             RouteNavigator.navigate(activity, RoutePaths.PRIVACY_UPDATE + "?privacyVersion=" + bean.objectData + "&privacyProtocolUpdateDesc=" + bean.getGame());
-            DialogManager2.getInstance().setDialogShowing(true);
+            PushDialogManager.getInstance().setDialogShowing(true);
         } else if (SharedConstants.CODE_90013 == objectType) {
             showObjectDialog(bean);
         } else if (SharedConstants.CODE_90016 == objectType) {
             // Skips to the next dialog while a game is starting or running, and returns before the
             // log line.
             if (WBRouterGameStateManager.getInstance().isStartGameOrGameIsRunning()) {
-                DialogManager2.getInstance().showNext();
+                PushDialogManager.getInstance().showNext();
                 return;
             } else {
                 showObjectDialog(bean);
@@ -222,7 +222,7 @@ public class PushDialogHelper {
         }
         if (!TextUtils.isEmpty(bean.getUnifyJump())) {
             RouteNavigator.navigate(activity, bean.getUnifyJump());
-            DialogManager2.getInstance().setDialogShowing(true);
+            PushDialogManager.getInstance().setDialogShowing(true);
         }
     }
 
@@ -241,7 +241,7 @@ public class PushDialogHelper {
      * IDialogProvider, otherwise the cast fails; a null result throws on show.
      */
     public final void navigateAndShow(String uri, Object data) {
-        DialogManager2.getInstance().setDialogShowing(true);
+        PushDialogManager.getInstance().setDialogShowing(true);
         IDialogProvider dialog = (IDialogProvider) ARouter.getInstance().build(uri).navigation();
         dialog.show(data);
     }
@@ -257,18 +257,18 @@ public class PushDialogHelper {
     }
 
     public final void showAdvDialog(PushDialogBean bean) {
-        Activity activity = DialogManager2.getInstance().getActivityTracker().getTopActivity();
+        Activity activity = PushDialogManager.getInstance().getActivityTracker().getTopActivity();
         if (activity == null || bean == null) {
             return;
         }
         // 已过期的广告跳过展示
         if (bean.getEndTimeMs() > 0 && System.currentTimeMillis() >= bean.getEndTimeMs()) {
             ToastUtil.showIfDebug(AppEnvConfig.debugEnabled, String.format("adv【%s】已过期，跳过展示", bean.getAdvId()));
-            DialogManager2.getInstance().showNext();
+            PushDialogManager.getInstance().showNext();
             return;
         }
         RouteNavigator.navigateBasic(activity, bean.getUnifyJump(), DefaultJumpNavigator.getDefault());
-        DialogManager2.getInstance().setDialogShowing(true);
+        PushDialogManager.getInstance().setDialogShowing(true);
         HashMap<String, Object> ext = new HashMap<>();
         ext.put("advType", "adv");
         ext.put("adv_id", bean.getAdvId());
@@ -289,8 +289,8 @@ public class PushDialogHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DialogManager2.getInstance().setDialogShowing(false);
-            DialogManager2.getInstance().showNext();
+            PushDialogManager.getInstance().setDialogShowing(false);
+            PushDialogManager.getInstance().showNext();
         }
     }
 
@@ -302,7 +302,7 @@ public class PushDialogHelper {
     public final void verifyCaptcha(String code) {
         ICaptchaProvider dialog = (ICaptchaProvider) ARouter.getInstance().build("/captcha/verify").navigation();
         dialog.sendCaptcha(code);
-        DialogManager2.getInstance().setDialogShowing(true);
+        PushDialogManager.getInstance().setDialogShowing(true);
     }
 
 
@@ -317,7 +317,7 @@ public class PushDialogHelper {
             return;
         }
         RouteNavigator.navigate(activity, bean.getUri());
-        DialogManager2.getInstance().setDialogShowing(true);
+        PushDialogManager.getInstance().setDialogShowing(true);
         PopupStatistics.trackYouthPopupOpen();
     }
 

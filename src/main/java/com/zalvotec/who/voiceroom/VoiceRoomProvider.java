@@ -55,7 +55,7 @@ import unnamed.AudioRoomView;
 import unnamed.IBridgeWebView;
 import unnamed.BaseView;
 import unnamed.DanmakuGuideHost;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.FeatureGate;
 import unnamed.FeatureSwitch;
 import unnamed.DebugLog;
@@ -686,7 +686,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
             PushDialogBean dialogBean = (new PushDialogBean.Builder())
                     .ofUriDefault(url, "n_realNameVerifyCode", 20,
                             Integer.valueOf("2004"));
-            DialogManager2.getInstance().show(dialogBean);
+            PushDialogManager.getInstance().show(dialogBean);
         }
     }
 

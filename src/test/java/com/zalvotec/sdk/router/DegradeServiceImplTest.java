@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppPageUrls;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.RouteNavigator;
 
 /**
@@ -64,6 +64,6 @@ public class DegradeServiceImplTest {
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
 
-        assertTrue("the dialog queue was switched off", DialogManager2.getInstance().enabled);
+        assertTrue("the dialog queue was switched off", PushDialogManager.getInstance().enabled);
     }
 }

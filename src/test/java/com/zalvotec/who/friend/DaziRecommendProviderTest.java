@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.PushMessageNotifier;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.PushMessageNotifier;
 public class DaziRecommendProviderTest {
     @After
     public void tearDown() {
-        DialogManager2.getInstance().clear();
+        PushDialogManager.getInstance().clear();
     }
 
     @Test

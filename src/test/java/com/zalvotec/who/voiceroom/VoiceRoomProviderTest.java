@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 /**
  * The voice room provider's join from a group chat: the real-name status check comes first.
@@ -51,7 +51,7 @@ public class VoiceRoomProviderTest {
     }
 
     private static boolean queued(String advId) {
-        DialogManager2 manager = DialogManager2.getInstance();
+        PushDialogManager manager = PushDialogManager.getInstance();
         synchronized (manager) {
             for (PushDialogBean bean : new ArrayList<>(manager.queue)) {
                 if (advId.equals(bean.getAdvId())) return true;

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
@@ -415,7 +415,7 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
                         .setModalClose(advParams.modalClose)
                         .show();
             } else {
-                DialogManager2.getInstance().onDialogSkipped();
+                PushDialogManager.getInstance().onDialogSkipped();
             }
         }
 

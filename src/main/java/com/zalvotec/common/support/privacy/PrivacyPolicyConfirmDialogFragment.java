@@ -23,7 +23,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.EnvChecker;
 import unnamed.EventReporter2;
 import unnamed.RouteNavigator;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 
@@ -142,7 +142,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters the DialogManager2 queue that this dialog was shown through.
-        DialogManager2.getInstance().unregister();
+        // Unregisters the PushDialogManager queue that this dialog was shown through.
+        PushDialogManager.getInstance().unregister();
     }
 }

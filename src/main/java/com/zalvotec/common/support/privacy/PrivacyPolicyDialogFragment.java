@@ -23,7 +23,7 @@ import unnamed.EnvChecker;
 import unnamed.EventReporter2;
 
 import unnamed.RouteNavigator;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SharedConstants;
 import unnamed.SkinManager;
@@ -133,7 +133,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
         // The route opens PrivacyPolicyConfirmDialogFragment; the numeric arguments are passed to
         // the builder as given.
         PushDialogBean pushDialogBean = new PushDialogBean.Builder().ofUriDefault("/commondialog/privacyconfirm", "privac_policy_confirm_id", 86, SharedConstants.CODE_90000);
-        DialogManager2.getInstance().show(pushDialogBean);
+        PushDialogManager.getInstance().show(pushDialogBean);
     }
 
     @Override
@@ -146,6 +146,6 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DialogManager2.getInstance().unregister();
+        PushDialogManager.getInstance().unregister();
     }
 }

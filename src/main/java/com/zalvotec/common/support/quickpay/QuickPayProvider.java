@@ -9,7 +9,7 @@ import com.zalvotec.core.pay.bean.QuickPayBean;
 import com.zalvotec.core.pay.bean.RequestQuickPayBean;
 import com.zalvotec.core.pay.bean.ShortCutPay;
 
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.PayLogger;
 import unnamed.QuickPayArgs;
 import unnamed.QuickPayDialog;
@@ -48,7 +48,7 @@ public class QuickPayProvider implements IDialogProvider<QuickPayArgs> {
 
         // Uses whatever activity is on top, not the caller's context; a null top activity is
         // passed straight to the dialog constructors.
-        final Activity activity = DialogManager2.getInstance().getActivityTracker().getTopActivity();
+        final Activity activity = PushDialogManager.getInstance().getActivityTracker().getTopActivity();
 
         PayLogger.log("QuickPayProvider # show ---> quickPayProviderParams: " + quickPayProviderParams);
         PayLogger.log("QuickPayProvider # show ---> windowType: " + data.getWindowType());

@@ -34,7 +34,7 @@ import unnamed.SkinUtils;
 import unnamed.PrivacyDialogEvent;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 @Route(path = "/update/privacy")
 public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
@@ -184,8 +184,8 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Tells DialogManager2 this dialog has closed.
-        DialogManager2.getInstance().onDialogDismissed();
+        // Tells PushDialogManager this dialog has closed.
+        PushDialogManager.getInstance().onDialogDismissed();
     }
 
 

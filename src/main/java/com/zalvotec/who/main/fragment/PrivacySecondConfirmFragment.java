@@ -15,7 +15,7 @@ import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.EventReporter2;
 import unnamed.RoutePaths;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 public class PrivacySecondConfirmFragment extends BaseDialogFragment {
 
@@ -104,6 +104,6 @@ public class PrivacySecondConfirmFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DialogManager2.getInstance().onDialogDismissed();
+        PushDialogManager.getInstance().onDialogDismissed();
     }
 }

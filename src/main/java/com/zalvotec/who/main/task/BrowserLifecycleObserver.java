@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.BattleGameUtil;
 import unnamed.IBridgeWebView;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.ClickAgentHelper;
 import unnamed.FileDownloadCallback;
 import unnamed.PopupStatistics;
@@ -128,7 +128,7 @@ class BrowserLifecycleObserver implements LifecycleObserver {
         if (owner instanceof BaseWebViewActivity) {
             SoundRecorder.getInstance().stop();
             CocosWebViewArgumentsManager.getInstance().tellCocosThH5Close();
-            DialogManager2.getInstance().dismissAll();
+            PushDialogManager.getInstance().dismissAll();
             // The exit report is sent only if a page key arrived through uploadBackEvent for this
             // web view.
             if (!TextUtils.isEmpty(this.pageKey)) {

@@ -13,7 +13,7 @@ import com.zalvotec.who.voiceroom.fragment.LiveRoomHomeContainerFragmentV2;
 import com.zalvotec.who.voiceroom.fragment.PartyFragment;
 
 import unnamed.AppStateManager;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 /**
  * Registers the pages the dialog manager may show dialogs on and shares that list with the app
@@ -22,7 +22,7 @@ import unnamed.DialogManager2;
 public class TaskPushDialog extends TaskNode {
     @Override
     public void execute() {
-        DialogManager2.getInstance()
+        PushDialogManager.getInstance()
                 .with(this.context)
                 .register("CompleteUserInfoActivity", CompleteUserInfoActivity.class.getName())
                 .register("MainActivity", MainActivity.class.getName())
@@ -35,6 +35,6 @@ public class TaskPushDialog extends TaskNode {
                 .register("SessionFragment", SessionFragment.class.getName())
                 .register("PartyFragment", PartyFragment.class.getName());
 
-        AppStateManager.getInstance().setDialogPages(DialogManager2.getInstance().getRegisteredPages());
+        AppStateManager.getInstance().setDialogPages(PushDialogManager.getInstance().getRegisteredPages());
     }
 }

@@ -77,7 +77,7 @@ import unnamed.BubbleFactory;
 import unnamed.AppChannelInfo;
 import unnamed.CallChatSelectorHelper;
 import unnamed.AppDeviceInfoProvider;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.EventReporter2;
 import unnamed.GsonHolder;
 import unnamed.H5ActionHandler;
@@ -176,9 +176,9 @@ public class TaskWBCoreHybrid extends TaskNode {
                 if (owner instanceof WebViewFragmentDialog) {
                     RxBus.get().post(new RefreshDataEvent());
                     CocosWebViewArgumentsManager.getInstance().tellCocosThH5Close();
-                    DialogManager2.getInstance().dismissAll();
+                    PushDialogManager.getInstance().dismissAll();
                 } else if (owner instanceof WebViewBackDialogFragment) {
-                    DialogManager2.getInstance().dismissAll();
+                    PushDialogManager.getInstance().dismissAll();
                 }
             }
         };
@@ -190,7 +190,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public void onDestroy(LifecycleOwner owner) {
                 if (owner instanceof BaseWebViewActivity) {
-                    DialogManager2.getInstance().dismissAll();
+                    PushDialogManager.getInstance().dismissAll();
                 }
             }
         };

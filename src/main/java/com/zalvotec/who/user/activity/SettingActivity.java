@@ -77,7 +77,7 @@ import unnamed.UserBindingVariables;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.GsonHolder;
 import unnamed.SharedConstants;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 @ClassRetainedMarker
 @Route(path = "/personal/setting")
@@ -702,7 +702,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 // appears in turn with other queued dialogs.
                 PushDialogBean pushDialogBean = new PushDialogBean.Builder().ofUriDefault(builder.toString(), "n_appUpdateVersion", 1, SharedConstants.DIALOG_SOURCE);
 
-                DialogManager2.getInstance().enqueue(pushDialogBean);
+                PushDialogManager.getInstance().enqueue(pushDialogBean);
                 trackSettingButtonClick("set_check");
             }
         });

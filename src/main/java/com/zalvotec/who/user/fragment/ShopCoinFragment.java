@@ -51,7 +51,7 @@ import unnamed.ToastUtil2;
 import unnamed.RoomGiftConstants;
 import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBinding, BaseMvvmViewModel> {
 
@@ -213,7 +213,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         uriString.append("?dialogArgs=").append(Uri.encode(jsonString));
         PushDialogBean bean = new PushDialogBean.Builder()
                 .ofUriDefault(uriString.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
-        DialogManager2.getInstance().addDialog(bean);
+        PushDialogManager.getInstance().addDialog(bean);
     }
 
     /**

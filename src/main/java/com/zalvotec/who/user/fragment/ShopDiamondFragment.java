@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityUtils;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.EventReporter2;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
@@ -377,7 +377,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
             b.append("?dialogArgs=" + Uri.encode(values));
             PushDialogBean pushDialogBean = new PushDialogBean.Builder()
                     .ofUriDefault(b.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
-            DialogManager2.getInstance().push(pushDialogBean);
+            PushDialogManager.getInstance().push(pushDialogBean);
         }
     }
 

@@ -47,7 +47,7 @@ import unnamed.BR
 import unnamed.CertificationCancelEvent
 import unnamed.ColorParseUtils
 import unnamed.DensityUtils
-import unnamed.DialogManager2
+import unnamed.PushDialogManager
 import unnamed.EventReporter2
 import unnamed.FeatureSwitch
 import unnamed.GameStatsReporter
@@ -285,7 +285,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                         // as URL-encoded JSON, for the dialog page to read.
                                         sb.append("?dialogArgs=").append(Uri.encode(json))
                                         val dialogBean = PushDialogBean.Builder().ofUriDefault(sb.toString(), "n_realNameVerifyCode", 20, 2004)
-                                        DialogManager2.getInstance().show(dialogBean)
+                                        PushDialogManager.getInstance().show(dialogBean)
                                     }
                                 }
                             }

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import unnamed.ActivityChecker
 import unnamed.ActivityUtils
 import unnamed.AppConfig
-import unnamed.DialogManager2
+import unnamed.PushDialogManager
 import unnamed.GameStatsReporter
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
@@ -274,7 +274,7 @@ object OpDoubleAudioRoom {
             }
             val url = RealNameUrls.REAL_NAME_VERIFY_URL + "?dialogArgs=" +
                 Uri.encode(GsonHolder.getGson().toJson(alertData))
-            DialogManager2.getInstance().show(
+            PushDialogManager.getInstance().show(
                 PushDialogBean.Builder().ofUriDefault(url, "n_realNameVerifyCode", 20, Integer.valueOf("2004"))
             )
         } else {

@@ -39,7 +39,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GameStatsReporter
 import unnamed.GsonProvider2
 import unnamed.HttpResultCallback2
-import unnamed.DialogManager2
+import unnamed.PushDialogManager
 import kotlinx.coroutines.Dispatchers
 import unnamed.RealNameUrls
 import unnamed.ServiceLocator3
@@ -275,7 +275,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                 val pushBean = PushDialogBean.Builder()
                                     .ofUriDefault(dialogUri, "n_realNameVerifyCode", 20, 2004)
 
-                                DialogManager2.getInstance().show(pushBean)
+                                PushDialogManager.getInstance().show(pushBean)
                             }
                         }
                     }

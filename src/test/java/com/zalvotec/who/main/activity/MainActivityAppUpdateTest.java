@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.SettingsManager;
 
 /**
@@ -78,7 +78,7 @@ public class MainActivityAppUpdateTest {
         PushDialogBean update = null;
         for (int i = 0; i < 100 && update == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            update = DialogManager2.getInstance().queue.peek();
+            update = PushDialogManager.getInstance().queue.peek();
             Thread.sleep(50);
         }
         assertTrue(server.getRequestCount() > 0);

@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.RealNameUrls;
 import unnamed.UniversalInformEvent;
 
@@ -44,7 +44,7 @@ public class CertificationDialogFragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        DialogManager2.getInstance().setDialogShowing(false);
+        PushDialogManager.getInstance().setDialogShowing(false);
         server.shutdown();
     }
 

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import unnamed.DefaultJumpNavigator;
 import unnamed.CropCircleTransformation;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.ExitHandler;
 import unnamed.ClickAgentHelper;
 import unnamed.LoadingView2;
@@ -153,7 +153,7 @@ public class BaseActivity extends CoreBaseActivity implements
 				sb.append("?dialogArgs=").append(GsonHolder.getGson().toJson(forbiddenDeviceData));
 				PushDialogBean bean = new PushDialogBean.Builder().ofUriDefault(sb.toString(),
 						"n_forbiddenDevice", 1125, SharedConstants.DIALOG_SOURCE);
-				DialogManager2.getInstance().show(bean);
+				PushDialogManager.getInstance().show(bean);
 			} catch (Exception unused2) {
 			}
 		}

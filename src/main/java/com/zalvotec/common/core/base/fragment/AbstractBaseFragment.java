@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ClickAgentHelper;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
@@ -83,9 +83,9 @@ public abstract class AbstractBaseFragment extends AbsBaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Becoming visible closes every dialog held by DialogManager2, even ones this fragment
+            // Becoming visible closes every dialog held by PushDialogManager, even ones this fragment
             // did not open.
-            DialogManager2.getInstance().dismissAll();
+            PushDialogManager.getInstance().dismissAll();
             // Exposure is reported only when the fragment is already resumed, so a visibility hint
             // that arrives before resume is not counted.
             if (isResumed()) {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ClickAgentHelper;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.LoadingDialog;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
@@ -191,8 +191,8 @@ public abstract class BaseFragment extends AbsFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Becoming visible closes every dialog held by DialogManager2.
-            DialogManager2.getInstance().dismissAll();
+            // Becoming visible closes every dialog held by PushDialogManager.
+            PushDialogManager.getInstance().dismissAll();
             // Exposure is reported only when the fragment is already resumed.
             if (isResumed()) {
                 PageExposureTracker.getInstance().reportVisible(getActivity());

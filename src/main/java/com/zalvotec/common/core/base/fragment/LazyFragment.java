@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ClickAgentHelper;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
@@ -106,7 +106,7 @@ public abstract class LazyFragment extends BaseLazyFragment {
         if (isVisibleToUser) {
             // Becoming visible dismisses the shared dialog; page resume is tracked only if already
             // resumed, to avoid tracking a hidden page.
-            DialogManager2.getInstance().dismiss();
+            PushDialogManager.getInstance().dismiss();
             if (isResumed()) {
                 PageExposureTracker.getInstance().reportVisible(getActivity());
             }

@@ -14,7 +14,7 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.CocosDownloadManager
-import unnamed.DialogManager2
+import unnamed.PushDialogManager
 import unnamed.EnvChecker
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
@@ -138,7 +138,7 @@ object SilentDownloadManager {
             this.completeTime = completeTime
 
             // The dialog carries this GameInfo, including the completeTime set just above.
-            DialogManager2.getInstance().showDialog(
+            PushDialogManager.getInstance().showDialog(
                 PushDialogBean.Builder()
                     .createWithObject(
                         3,
@@ -409,7 +409,7 @@ object SilentDownloadManager {
      * 移除下载完成的提示
      */
     private fun clearCompletedNotification(gameHashName: String) {
-        DialogManager2.getInstance().cancelNotification(getCompletedKey(gameHashName))
+        PushDialogManager.getInstance().cancelNotification(getCompletedKey(gameHashName))
 
         completedGameNames.remove(gameHashName)
     }
@@ -419,7 +419,7 @@ object SilentDownloadManager {
      */
     fun cancelCompletedNotifications() {
         completedGameNames.forEach {
-            DialogManager2.getInstance().cancelNotification(getCompletedKey(it))
+            PushDialogManager.getInstance().cancelNotification(getCompletedKey(it))
         }
 
         completedGameNames.clear()

@@ -1,16 +1,16 @@
 package com.zalvotec.who.friend.dialog.daziRecommend;
 
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 /**
  * 搭子推荐助手
  */
 public final class DaziRecommendHelper {
     /**
-     * Resets all state held by the DialogManager2 singleton, not only state related to
+     * Resets all state held by the PushDialogManager singleton, not only state related to
      * recommendations.
      */
     public static final void clearState() {
-        DialogManager2.getInstance().clear();
+        PushDialogManager.getInstance().clear();
     }
 }

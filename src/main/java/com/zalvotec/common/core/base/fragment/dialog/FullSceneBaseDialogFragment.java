@@ -18,7 +18,7 @@ import com.zalvotec.core.base.R;
 
 import unnamed.DensityUtils;
 import unnamed.ToastUtil2;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 /**
  * Base for full-screen or sized dialogs: subclasses supply getLayoutId(), and the width, height,
@@ -58,7 +58,7 @@ public abstract class FullSceneBaseDialogFragment extends DialogFragment {
         super.onDestroyView();
         // Tells the shared dialog manager this dialog's view is gone, so the next queued dialog
         // can run.
-        DialogManager2.getInstance().onDialogDestroyed();
+        PushDialogManager.getInstance().onDialogDestroyed();
     }
 
     /**

@@ -15,7 +15,7 @@ import com.zalvotec.business.base.R;
 
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.DensityUtils;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 
 /**
  * Loading dialog that shows progress as a percentage and closes itself after a timeout without
@@ -95,7 +95,7 @@ public class LoadFriendDialogFragment extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         isShowing = false;
-        DialogManager2.getInstance().onLoadingDismissed();
+        PushDialogManager.getInstance().onLoadingDismissed();
 
     }
 

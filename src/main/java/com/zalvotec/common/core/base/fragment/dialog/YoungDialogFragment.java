@@ -30,7 +30,7 @@ import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.EventReporter2;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.DialogManager2;
+import unnamed.PushDialogManager;
 import unnamed.HttpCallback2;
 
 /**
@@ -86,7 +86,7 @@ public class YoungDialogFragment extends DialogFragment {
                 dismissAllowingStateLoss();
                 // Closing by cancel or the close icon is recorded with the manager; entering
                 // instead disables it.
-                DialogManager2.getInstance().recordDismiss();
+                PushDialogManager.getInstance().recordDismiss();
             }
         });
 
@@ -99,7 +99,7 @@ public class YoungDialogFragment extends DialogFragment {
                 dismissAllowingStateLoss();
                 // After entering the mode, the dialog manager is turned off rather than recording
                 // a dismissal.
-                DialogManager2.getInstance().setEnabled(false);
+                PushDialogManager.getInstance().setEnabled(false);
             }
         });
 
@@ -108,7 +108,7 @@ public class YoungDialogFragment extends DialogFragment {
             @Override
             public void call(Void aVoid) {
                 dismissAllowingStateLoss();
-                DialogManager2.getInstance().recordDismiss();
+                PushDialogManager.getInstance().recordDismiss();
             }
         });
     }

@@ -240,7 +240,7 @@ import com.zalvotec.core.passport.Passport
 import com.zalvotec.polaris.event.IPCEvent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import unnamed.DialogManager2
+import unnamed.PushDialogManager
 import unnamed.JsonValueWrapper
 import unnamed.ResponseHelper
 import unnamed.SharedConstants
@@ -5602,7 +5602,7 @@ class OldCocosGameController : BaseGameActivityController(),
                             }
 
                             val pushBean = PushDialogBean.Builder().ofUriDefault(stringBuilder.toString(), "n_red_package_id", 1250, SharedConstants.DIALOG_SOURCE)
-                            DialogManager2.getInstance().show(pushBean)
+                            PushDialogManager.getInstance().show(pushBean)
                         } else {
                             ToastUtil2.show(redPackageResultBean.awardDesc)
                         }

@@ -23,8 +23,8 @@ import java.util.Set;
  * Queue of pushed dialogs (PushDialogBean). One dialog shows at a time, in bean order, on a
  * registered page; when it closes the next one is shown. Show-once beans show once per run.
  */
-public class DialogManager2 {
-    public static final DialogManager2 INSTANCE = new DialogManager2();
+public class PushDialogManager {
+    public static final PushDialogManager INSTANCE = new PushDialogManager();
 
     public final PriorityQueue<PushDialogBean> queue = new PriorityQueue<>();
     /**
@@ -44,14 +44,14 @@ public class DialogManager2 {
     public int subType = -1;
     public Context context;
 
-    public static DialogManager2 getInstance() {
+    public static PushDialogManager getInstance() {
         return INSTANCE;
     }
 
     /**
      * Starts following the activities of the application, which is needed to know where to show.
      */
-    public DialogManager2 with(Context context) {
+    public PushDialogManager with(Context context) {
         if (this.context == null && context != null) {
             this.context = context.getApplicationContext();
             if (this.context instanceof Application) {
@@ -61,7 +61,7 @@ public class DialogManager2 {
         return this;
     }
 
-    public DialogManager2 register(String page, String className) {
+    public PushDialogManager register(String page, String className) {
         registeredPages.put(page, className);
         return this;
     }
