@@ -5,7 +5,7 @@ import com.zalvotec.common.psm.game.download.bean.DownloadInfoBean;
 /**
  * 下载状态回调接口
  */
-public interface DownloadCallback2 {
+public interface DownloadInfoCallback {
     /**
      * 添加下载任务
      * @param downloadInfo 下载信息
