@@ -188,7 +188,7 @@ public interface DownloadTask {
 
         DownloadTask getOrigin();
 
-        DownloadTask2.TaskStateListener getSnapshot();
+        DownloadTaskHunter.TaskStateListener getSnapshot();
     }
 
     interface Provider {

@@ -7,7 +7,7 @@ import com.liulishuo.filedownloader.message.MessageSnapshot;
 /**
  * A download task that also exposes its download info; status is reported as a byte code.
  */
-public interface DownloadTask2 extends IDownloadSpeed.Lookup {
+public interface DownloadTaskHunter extends IDownloadSpeed.Lookup {
     boolean isReused();
 
     void release();
