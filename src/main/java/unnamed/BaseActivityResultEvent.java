@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no members.
  */
-public class EmptyMarker3 {}
+public class BaseActivityResultEvent {}
