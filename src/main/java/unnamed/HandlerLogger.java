@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-public class HandlerLogger implements ErrorCallback2 {
+public class HandlerLogger implements LogStrategy {
 
 	@NonNull
 	public final Handler handler;

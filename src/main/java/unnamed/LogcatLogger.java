@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class LogcatLogger implements ErrorCallback2 {
+public class LogcatLogger implements LogStrategy {
 
     public static final String DEFAULT_TAG      = "NO_TAG";
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public interface ErrorCallback2 {
+public interface LogStrategy {
 
     /**
      * Reports an error code, an optional message, and the related uri.
