@@ -17,7 +17,7 @@ public class AnalyticsBridge {
     public static void reportOP(@Nullable GatewayMessage.PBJson message, @NonNull ResponseCallback2 callback) {
         if (ResponseHelper.rejectNullMessage(message, callback)) return;
         HashMap<String, Object> properties = GsonHolder.getGson().fromJson(message.getVal(), new TypeToken<HashMap<String, Object>>() {}.getType());
-        EventReporter2.reportEvent("analytics_gateway", properties);
+        TrackEventReporter.reportEvent("analytics_gateway", properties);
         ResponseHelper.sendNullResult(callback);
     }
 }

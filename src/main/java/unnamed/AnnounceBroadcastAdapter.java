@@ -110,6 +110,6 @@ public class AnnounceBroadcastAdapter extends ItemBinder<FeedModel, AnnounceBroa
         map.put("module_name", "announce_wall");
         map.put("button_name", button_name);
 
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 }

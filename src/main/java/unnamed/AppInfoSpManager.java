@@ -357,7 +357,7 @@ public class AppInfoSpManager {
                 params.put("button_name", "setUserId");
                 params.put("module_name", "passport");
                 params.put("msg",str);
-                EventReporter2.reportRawClick(params);
+                TrackEventReporter.reportRawClick(params);
                 return;
             }
         }catch (Exception e){

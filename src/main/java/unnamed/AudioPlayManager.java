@@ -54,7 +54,7 @@ public class AudioPlayManager {
 		player.setReportAudioFeedError(new ReportAudioFeedErrorListener() {
 			@Override
 			public void onReportError(int status, int errorCode) {
-				EventReporter2.reportDevLog(BaseApplication.getApplication(), status, errorCode);
+				TrackEventReporter.reportDevLog(BaseApplication.getApplication(), status, errorCode);
 			}
 		});
 		audioCache = new AudioCacheImpl();

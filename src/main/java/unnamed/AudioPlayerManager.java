@@ -50,7 +50,7 @@ public class AudioPlayerManager {
         audioPlayer.setReportAudioFeedError(new ReportAudioFeedErrorListener() {
             @Override
             public void onReportError(final int what, final int extra) {
-                EventReporter2.reportDevLog(BaseApplication.getApplication(), what, extra);
+                TrackEventReporter.reportDevLog(BaseApplication.getApplication(), what, extra);
             }
         });
         executor = Executors.newCachedThreadPool();
@@ -263,7 +263,7 @@ public class AudioPlayerManager {
             player.setReportAudioFeedError(new ReportAudioFeedErrorListener() {
                 @Override
                 public void onReportError(final int what, final int extra) {
-                    EventReporter2.reportDevLog(BaseApplication.getApplication(), what, extra);
+                    TrackEventReporter.reportDevLog(BaseApplication.getApplication(), what, extra);
                 }
             });
         }

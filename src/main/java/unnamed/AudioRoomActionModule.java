@@ -156,7 +156,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
         }
         hashMap.put("room_id", str3);
         hashMap.put("broadcast_id", appConfig.getBroadcastId());
-        EventReporter2.reportRawClick(hashMap);
+        TrackEventReporter.reportRawClick(hashMap);
     }
 
     /**

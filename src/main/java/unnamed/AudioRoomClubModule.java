@@ -461,7 +461,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
     }
 
     public static final void onJoinTipsCancel(AudioRoomActivity activity, SystemDialogFragment dialog, int which) {
-        EventReporter2.reportInviteGame(activity, "cancel_voice", "", null, null, null, "deduction_fee_list_page");
+        TrackEventReporter.reportInviteGame(activity, "cancel_voice", "", null, null, null, "deduction_fee_list_page");
     }
 
     /**
@@ -469,7 +469,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
      * later fails.
      */
     public static final void onJoinTipsConfirm(AudioRoomActivity activity, AudioRoomClubModule module, SystemDialogFragment dialog, int which) {
-        EventReporter2.reportInviteGame(activity, "determine_voice", "", null, null, null, "deduction_fee_list_page");
+        TrackEventReporter.reportInviteGame(activity, "determine_voice", "", null, null, null, "deduction_fee_list_page");
         module.requestJoinClub();
         module.dismissClubFansFragment();
     }

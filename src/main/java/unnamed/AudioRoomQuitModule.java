@@ -109,7 +109,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        EventReporter2.reportInviteGame(context, "retract_voice", "", "2000", "", "", "");
+        TrackEventReporter.reportInviteGame(context, "retract_voice", "", "2000", "", "", "");
         // In live mode the caller handles exit with an empty exit type instead of leaving the room
         // here.
         if (ToggleFlags.INSTANCE.isLiveEnabled()) {

@@ -38,7 +38,7 @@ public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeVie
         holder.view.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
             @Override
             public void onSingleClick(View view) {
-                EventReporter2.reportButtonModuleClick(context, "feed_badge", null);
+                TrackEventReporter.reportButtonModuleClick(context, "feed_badge", null);
                 RouteNavigator.navigate(context, RealNameUrls.BADGE_PAGE_URL + "?uid=" + model.uid);
             }
 

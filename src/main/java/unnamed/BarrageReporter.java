@@ -20,6 +20,6 @@ public class BarrageReporter {
         params.put("message_id", messageId);
         params.put("trace_id", traceId);
         params.put("message_subtype", messageSubtype);
-        EventReporter2.reportEvent(eventName, params);
+        TrackEventReporter.reportEvent(eventName, params);
     }
 }

@@ -13,6 +13,6 @@ public class BarrageTracker {
         params.put("url", url);
         params.put("trace_id", traceId);
         params.put("message_subtype", messageSubtype);
-        EventReporter2.reportEvent("global_barrage_click", params);
+        TrackEventReporter.reportEvent("global_barrage_click", params);
     }
 }

@@ -127,7 +127,7 @@ public abstract class BaseProfileItem<V extends ViewDataBinding, DATA extends Ob
      * Reports the click on the profile detail page with the viewed uid as to_uid.
      */
     public final void trackClick(String buttonName, String target) {
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .setEventName("onUserClick")
                 .pageName("user_profile_detail")

@@ -43,7 +43,7 @@ public class BattleGameFunctionAdapter extends ItemViewBinder<BattleGameFunction
                 @Override
                 public void onClick(View view, BattleGameBean.FunctionBean dataBean, int position) {
                     // A click reports the button name first, then opens the jump URL.
-                    EventReporter2.reportClickWithPage(dataBean.buttonName, null);
+                    TrackEventReporter.reportClickWithPage(dataBean.buttonName, null);
                     RouteNavigator.navigate(view.getContext(), dataBean.jumpUrl);
                 }
             });

@@ -66,7 +66,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                         FriendService.getInstance().addFriendNew(user.uid,
                                 "miniGameRecord","panel","","0", 0, 0L, 0,
                                 AddFriendWithBlackNameUtils.createFailCallback(context, user.uid));
-                        EventReporter2.reportAddFriendDefault(context, "mg_record_out", user.uid, null,null);
+                        TrackEventReporter.reportAddFriendDefault(context, "mg_record_out", user.uid, null,null);
                         // The user is marked as a friend right after the request is sent, without
                         // waiting for its result. notifyDataSetChanged rebinds the card so the
                         // button shows the message icon.
@@ -119,7 +119,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                     @Override
                     public void call(Void aVoid) {
                         if (user.isFriend == 0) {
-                            EventReporter2.reportAddFriendDefault(holder.getContext(), "mini_game_challenge_record", user.uid, null,null);
+                            TrackEventReporter.reportAddFriendDefault(holder.getContext(), "mini_game_challenge_record", user.uid, null,null);
                             addFriend(holder.getContext(), user);
                         } else {
                             RouteNavigator.navigate(holder.getContext(), ProfilePageUrls.friendDetail + "?uid=" + user.uid);
@@ -133,7 +133,7 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventReporter2.reportInviteGame(holder.getContext(),"user_avatar",null,null,null,null,"mini_game_challenge_record");
+                        TrackEventReporter.reportInviteGame(holder.getContext(),"user_avatar",null,null,null,null,"mini_game_challenge_record");
                         ARouter.getInstance().build("/user/showUserDetail")
                                 .withString("uid", user.uid)
                                 .withString("entry", "miniGameRecord")

@@ -9,10 +9,10 @@ public class BubbleTracker {
      */
     public static void reportClick(String source, String pageName, String buttonName) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("event_type", EventReporter2.click);
+        params.put("event_type", TrackEventReporter.click);
         params.put("button_name", buttonName);
         params.put("page_name", pageName);
         params.put("source", source);
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
     }
 }

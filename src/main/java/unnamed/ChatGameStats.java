@@ -400,7 +400,7 @@ public class ChatGameStats {
         } else {
             map.put("reason", reason);
         }
-        EventReporter2.reportEvent("onPopupOpen", map);
+        TrackEventReporter.reportEvent("onPopupOpen", map);
     }
 
     public static void trackChatAnnounceClick(Context context, String fromUid, String announceId) {
@@ -528,7 +528,7 @@ public class ChatGameStats {
         map.put("position", position);
         map.put("index", subFirst);
 
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     /**
@@ -562,7 +562,7 @@ public class ChatGameStats {
         }
         map.put("to_uid", uidTs);
         map.put("message_id",location);
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     /**

@@ -1004,7 +1004,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         CustomAlertDialog alertDialog = new CustomAlertDialog(context, context.getResources().getString(R.string.str_tips), gameInfoBean.downLoadDescription);
         alertDialog.setAcceptClickListener(view -> downloadCallback.onConfirm());
         alertDialog.setCancelClickListener(view -> {
-            EventReporter2.reportDownloadChoice(context,"no",gameInfoBean.gameType,getDialogType(gameName,true));
+            TrackEventReporter.reportDownloadChoice(context,"no",gameInfoBean.gameType,getDialogType(gameName,true));
 
             alertDialog.dismiss();
             downloadCallback.onCancel();
@@ -1140,7 +1140,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
                 Activity activity = (FragmentActivity) obj;
                 if (infoBean != null) {
                     //下载开始上报
-                    EventReporter2.reportDownloadChoice(activity,"yes",infoBean.gameType,getDialogType(infoBean.gameName,isShowUi));
+                    TrackEventReporter.reportDownloadChoice(activity,"yes",infoBean.gameType,getDialogType(infoBean.gameName,isShowUi));
                 }
                 activity.runOnUiThread(() -> {
                     updateDialogDescription();
@@ -1298,7 +1298,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      */
     public final void showRetryDialog(final Context context, final GameInfoBean gameInfoBean, final String gameName, final Map<String, String> paramsMap, final GameDownloadCallback2 callback) {
         if (paramsMap != null && paramsMap.containsKey("gameType")) {
-            EventReporter2.reportGameDownloaded(context, -1, "failed", paramsMap.get("gameType"), "normal");
+            TrackEventReporter.reportGameDownloaded(context, -1, "failed", paramsMap.get("gameType"), "normal");
         }
         //由调用方处理重试
         if (progressListener != null) {
@@ -1329,7 +1329,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      */
     public final void showMd5ErrorRetry(final Context context, final GameInfoBean gameInfoBean, final String gameName, final Map<String, String> paramsMap, final GameDownloadCallback2 callback, final int errorType) {
         if (paramsMap != null && paramsMap.containsKey("gameType")) {
-            EventReporter2.reportGameDownloaded(context, -1, "failed", paramsMap.get("gameType"), "normal");
+            TrackEventReporter.reportGameDownloaded(context, -1, "failed", paramsMap.get("gameType"), "normal");
         }
 
         // The game directory is deleted on IO first, and the dialog appears only once the deletion

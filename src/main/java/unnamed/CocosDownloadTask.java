@@ -88,7 +88,7 @@ public class CocosDownloadTask {
                 // Whole seconds since pending() set startTime; a 4500 ms download reports 4.
                 int duration = (int) ((System.currentTimeMillis() - startTime) / 1000L);
                 WBLogger.Local.tag(TAG).d("LK: gameDownloaded: " + duration + "s");
-                EventReporter2.reportGameDownloaded(context, duration, "success", downloadInfo.gameType,
+                TrackEventReporter.reportGameDownloaded(context, duration, "success", downloadInfo.gameType,
                         computeDownloadMode(downloadInfo.gameName, showProgress));
                 // Without a progress display, the listener hears of completion only in
                 // silent-download mode.

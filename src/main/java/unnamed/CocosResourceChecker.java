@@ -169,7 +169,7 @@ public class CocosResourceChecker {
         params.put("file_count_expected", fileCountExpected);
         params.put("game_name", gameName);
         params.put("game_version", gameVersion);
-        EventReporter2.trackEvent("cocosValidation", params);
+        TrackEventReporter.trackEvent("cocosValidation", params);
     }
 
     public final void reportValidationFailure(String reason, String fileCountTypeVersion, int fileCount, int fileCountExpected, String gameName, String gameVersion, String stage, String msg, Map<String, List<String>> fileListMap) {
@@ -183,7 +183,7 @@ public class CocosResourceChecker {
         params.put("stage", stage);
         params.put("msg", msg);
         if (fileListMap != null) params.put("file_list", GsonHolder.getGson().toJson(fileListMap));
-        EventReporter2.trackEvent("cocosValidation", params);
+        TrackEventReporter.trackEvent("cocosValidation", params);
     }
 
     /**

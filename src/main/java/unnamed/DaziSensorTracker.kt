@@ -8,7 +8,7 @@ object DaziSensorTracker {
 
     @JvmStatic
     fun track(pageName: String, moduleName: String, button: String, toUid: String?, sensorType: String?) {
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
             .pageName(pageName)
             .moduleName(moduleName)
             .buttonName(button)
@@ -20,7 +20,7 @@ object DaziSensorTracker {
     /** The card itself shown (no part clicked): the page it popped over and its module, for the recommended user. */
     @JvmStatic
     fun track(pageName: String, moduleName: String, toUid: String?, sensorType: String?) {
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
             .pageName(pageName)
             .moduleName(moduleName)
             .putParam("to_uid", toUid)

@@ -36,7 +36,7 @@ public final class FloatBannerClickListener implements OnResourceClickListener {
                 userModule.requestSeat(this.response.getRoomId(), "floatBanner", "floatBanner", false, null);
             }
 
-            (new EventReporter2.EventBuilder().clickType().pageName("liveroom").buttonName("room").moduleName("piaoping")).send();
+            (new TrackEventReporter.EventBuilder().clickType().pageName("liveroom").buttonName("room").moduleName("piaoping")).send();
         }
 
     }

@@ -284,13 +284,13 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            EventReporter2.reportClick(context, operationPosition.getButtonName(), operationPosition.getPageName(), operationPosition.getModuleName());
+                            TrackEventReporter.reportClick(context, operationPosition.getButtonName(), operationPosition.getPageName(), operationPosition.getModuleName());
                             if (!TextUtils.isEmpty(operationPosition.getButtonName())) {
                                 // Only the "my_paintings" button clears its red dot on click.
                                 // Every click is reported and then routed to the option.
                                 if (TextUtils.equals(operationPosition.getButtonName(), "my_paintings")) {
                                     clearRedDot(operationPosition, operation);
-                                    EventReporter2.reportModuleClick("game_center_drawnew", "my_paintings", "");
+                                    TrackEventReporter.reportModuleClick("game_center_drawnew", "my_paintings", "");
                                 }
                             }
                             RouteNavigator.navigateBasic(context, operationPosition.getOption(), DefaultJumpNavigator.getDefaultRouteExtra());

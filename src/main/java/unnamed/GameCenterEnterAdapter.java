@@ -118,7 +118,7 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
                         } else {
                             launchGame(holder, item);
                         }
-                        EventReporter2.reportClick(holder.getContext(), item.getButtonName(), item.getPageName(), item.getModuleName());
+                        TrackEventReporter.reportClick(holder.getContext(), item.getButtonName(), item.getPageName(), item.getModuleName());
 
                     }
                 });

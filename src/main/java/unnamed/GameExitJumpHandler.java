@@ -44,16 +44,16 @@ public class GameExitJumpHandler implements JsBridgeHandler2 {
                     // The dialog needs a FragmentManager; if the top activity is not a
                     // FragmentActivity nothing happens and the request is dropped.
                     if (activity instanceof FragmentActivity) {
-                        EventReporter2.reportPageExposure("game_exit_confirmation");
+                        TrackEventReporter.reportPageExposure("game_exit_confirmation");
                         DialogBuilder.create(context, ((FragmentActivity) activity).getSupportFragmentManager())
                                 .setTitle("小提示")
                                 .setDescription("跳转后，当前场景将自动关闭")
                                 .setContent(R.string.str_game_jump_game_msg)
                                 .setNegativeText(activity.getString(R.string.cancel))
                                 .setPositiveText("立即前往")
-                                .setListeners((f, v) -> EventReporter2.reportPageClick("game_exit_confirmation", "cancel"),
+                                .setListeners((f, v) -> TrackEventReporter.reportPageClick("game_exit_confirmation", "cancel"),
                                         (f, v) -> {
-                                            EventReporter2.reportPageClick("game_exit_confirmation", "confirm");
+                                            TrackEventReporter.reportPageClick("game_exit_confirmation", "confirm");
                                             // Confirming does not navigate here; the URL is handed
                                             // to the game process with the kick request.
                                             IpcEventSender.getInstance().sendKickGame(jumpUrl);

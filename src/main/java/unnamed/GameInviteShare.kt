@@ -344,8 +344,8 @@ class GameInviteShare : JsBridgeHandler2 {
 
     fun shareToPlatform(act: FragmentActivity, platform: Int, category: String?) {
         when (platform) {
-            2 -> EventReporter2.reportInviteClick(act, "", category.toString(), "ingame", "wx", "")
-            4 -> EventReporter2.reportInviteClick(act, "", category.toString(), "ingame", "QQ", "")
+            2 -> TrackEventReporter.reportInviteClick(act, "", category.toString(), "ingame", "wx", "")
+            4 -> TrackEventReporter.reportInviteClick(act, "", category.toString(), "ingame", "QQ", "")
         }
     }
 
@@ -362,7 +362,7 @@ class GameInviteShare : JsBridgeHandler2 {
             4 -> "qq-friend"
             else -> ""
         }
-        EventReporter2.reportShareWithGame("gameInvite", destination, "url", "0", gameType)
+        TrackEventReporter.reportShareWithGame("gameInvite", destination, "url", "0", gameType)
     }
 
     /**

@@ -135,8 +135,8 @@ public class GameStatReporter {
     public static void reportEnterGameCenter(Context context, int roomid) {
         final HashMap<String, Object> eventMap = new HashMap<>();
         eventMap.put("gameTypeId", roomid);
-        // Sent through EventReporter2 rather than the statistics manager used elsewhere.
-        EventReporter2.reportEvent("enterGameCenter", eventMap);
+        // Sent through TrackEventReporter rather than the statistics manager used elsewhere.
+        TrackEventReporter.reportEvent("enterGameCenter", eventMap);
     }
 
 
@@ -173,7 +173,7 @@ public class GameStatReporter {
         eventMap.put("shareType", shareType);
         eventMap.put("shareTo", shareTo);
         eventMap.put("gameTypeId", gameTypeId);
-        EventReporter2.reportEvent("shareMiniGameSuccess", eventMap);
+        TrackEventReporter.reportEvent("shareMiniGameSuccess", eventMap);
     }
 
     public static void reportSharePanel(Context context, String shareType, String gameType) {
@@ -185,7 +185,7 @@ public class GameStatReporter {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        EventReporter2.reportEvent("sharePanel", eventMap);
+        TrackEventReporter.reportEvent("sharePanel", eventMap);
     }
 
     public static void reportShare(Context context, String shareFrom, String shareTo, String shareType,

@@ -176,7 +176,7 @@ public final class GameStatsReporter {
      */
     public final void reportGameCheck(boolean succeed, @Nullable String errInfo, @Nullable JoinGameReqConf.GameInfo gameInfo,
                                       @Nullable Map<String, ? extends Object> params) {
-        final EventReporter2.EventBuilder builder = new EventReporter2.EventBuilder()
+        final TrackEventReporter.EventBuilder builder = new TrackEventReporter.EventBuilder()
                 .setEventName("enterGameCheckList");
 
         if (params != null) {

@@ -268,10 +268,10 @@ public final class GameStatsTracker {
     public final void reportEnterGameCenter(@Nullable Context context, int gameTypeId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("gameTypeId", gameTypeId);
-        // This event and shareMiniGameSuccess and sharePanel go through EventReporter2.trackEvent
+        // This event and shareMiniGameSuccess and sharePanel go through TrackEventReporter.trackEvent
         // rather than WBDataStatisticsManager.trackEvent like the other events, so changing the reporter
         // for one group does not affect the other.
-        EventReporter2.trackEvent("enterGameCenter", hashMap);
+        TrackEventReporter.trackEvent("enterGameCenter", hashMap);
     }
 
     public final void reportSendInvite(@Nullable Context context,
@@ -312,7 +312,7 @@ public final class GameStatsTracker {
         hashMap.put("shareType", shareType);
         hashMap.put("shareTo", shareTo);
         hashMap.put("gameTypeId", gameTypeId);
-        EventReporter2.trackEvent("shareMiniGameSuccess", hashMap);
+        TrackEventReporter.trackEvent("shareMiniGameSuccess", hashMap);
     }
 
     public final void reportSharePanel(@Nullable Context context,
@@ -329,7 +329,7 @@ public final class GameStatsTracker {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        EventReporter2.trackEvent("sharePanel", hashMap);
+        TrackEventReporter.trackEvent("sharePanel", hashMap);
     }
 
     public final void reportShare(@Nullable Context context,

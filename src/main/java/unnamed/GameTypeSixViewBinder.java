@@ -48,7 +48,7 @@ public class GameTypeSixViewBinder extends ItemViewBinder<GameCenterList.DataBea
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventReporter2.reportClick(context, buttonName, item.getPageName(), item.getModuleName());
+                        TrackEventReporter.reportClick(context, buttonName, item.getPageName(), item.getModuleName());
                         if (!TextUtils.isEmpty(option)) {
                             RouteNavigator.navigateBasic(context, option, DefaultJumpNavigator.getDefaultRouteExtra());
                         }

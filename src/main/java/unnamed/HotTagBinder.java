@@ -241,7 +241,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
                         // reports the constant "tag".
                         map.put("button_name", topicModel.topEntrance.title);
                         map.put("module_name", "hot_recommend");
-                        EventReporter2.reportRawClick(map);
+                        TrackEventReporter.reportRawClick(map);
                     }
                 });
             } else {
@@ -288,7 +288,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
                         map.put("page_name", "square");
                         map.put("button_name","tag");
                         map.put("module_name", "hot_recommend");
-                        EventReporter2.reportRawClick(map);
+                        TrackEventReporter.reportRawClick(map);
                     }
                 });
             }

@@ -329,7 +329,7 @@ public class InviteFriendHandler extends BaseEventHandler {
         } else {
             needStr = "";
         }
-        EventReporter2.reportShareWithGame("gameInvite", needStr, "url", "0", gameType);
+        TrackEventReporter.reportShareWithGame("gameInvite", needStr, "url", "0", gameType);
     }
 
     public final boolean dispatchShare(FragmentActivity activity, WBShareModel wbShareModel, String gameType, boolean isRoomFollower, String roomId) {
@@ -411,10 +411,10 @@ public class InviteFriendHandler extends BaseEventHandler {
     public final void reportPlatformInvite(Context activity, String gameType, int platform) {
         switch (platform) {
             case 4:
-                EventReporter2.reportInviteClick(activity, "", gameType, "ingame", "QQ", "");
+                TrackEventReporter.reportInviteClick(activity, "", gameType, "ingame", "QQ", "");
                 break;
             case 2:
-                EventReporter2.reportInviteClick(activity, "", gameType, "ingame", "wx", "");
+                TrackEventReporter.reportInviteClick(activity, "", gameType, "ingame", "wx", "");
                 break;
         }
 

@@ -302,11 +302,11 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
     public final void sendToGameChannel(Context context, String gameType, int sharePlatform) {
         switch (sharePlatform) {
             case 2:
-                EventReporter2.reportInviteClick(context, "", gameType, "ingame", "wx", "");
+                TrackEventReporter.reportInviteClick(context, "", gameType, "ingame", "wx", "");
                 break;
 
             case 4:
-                EventReporter2.reportInviteClick(context, "", gameType, "ingame", "QQ", "");
+                TrackEventReporter.reportInviteClick(context, "", gameType, "ingame", "QQ", "");
                 break;
         }
     }
@@ -411,7 +411,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             default:
                 shareType = "";
         }
-        EventReporter2.reportShareWithGame("gameInvite",
+        TrackEventReporter.reportShareWithGame("gameInvite",
                 shareType, "url", "0", gameType);
     }
 

@@ -418,7 +418,7 @@ public final class LetterManager {
             map.put("module_name", source);
             map.put("button_name", "littlemessage_dialog");
             map.put("button_detail", detail);
-            EventReporter2.reportRawClick(map);
+            TrackEventReporter.reportRawClick(map);
         } catch (Exception ignored) {
         }
     }

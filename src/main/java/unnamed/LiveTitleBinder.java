@@ -97,9 +97,9 @@ public class LiveTitleBinder extends ItemViewBinder<NewVersionHomeGameBean.GameL
                             }
                         } catch (JSONException e) {
                         }
-                        EventReporter2.reportRawClick(data);
+                        TrackEventReporter.reportRawClick(data);
                     }else {
-                        EventReporter2.reportPageClick("game_center", extra.getButton().getButtonName());
+                        TrackEventReporter.reportPageClick("game_center", extra.getButton().getButtonName());
                     }
                     // Navigation happens after reporting, whichever report branch ran.
                     RouteNavigator.navigateBasic(live_title.getContext(), opt, DefaultJumpNavigator.getDefault());

@@ -102,7 +102,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
                 public void run() {
                     RouteNavigator.navigate(client.activity, push);
                     // 上报
-                    EventReporter2.reportPushClick(client.activity, pushId, "outer_push", null);
+                    TrackEventReporter.reportPushClick(client.activity, pushId, "outer_push", null);
                 }
             }, 1000);
         }

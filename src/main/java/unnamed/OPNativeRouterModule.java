@@ -55,7 +55,7 @@ public final class OPNativeRouterModule implements ActionHandler<PBMessageOPRout
         String format = String.format("nativerouter_%1$s_%2$s", Arrays.copyOf(formatArgs, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // Reported before target and action are checked, so rejected requests are counted too.
-        EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "api", "client_side", format);
+        TrackEventReporter.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "api", "client_side", format);
         if (TextUtils.isEmpty(target) || TextUtils.isEmpty(action)) {
             ResponseHelper.sendMissingArgument("target or action 缺失！", bridgeCallback);
             return;

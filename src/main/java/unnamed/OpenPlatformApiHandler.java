@@ -132,7 +132,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
             }
         }
 
-        EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "api", "client_side", request.getUrl());
+        TrackEventReporter.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "api", "client_side", request.getUrl());
 
         Request.Builder builder = new Request.Builder()
                 .url(url)

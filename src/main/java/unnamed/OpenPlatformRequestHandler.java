@@ -117,7 +117,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
         }
 
         // Reported before the request is sent, whatever its outcome.
-        EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "api", "client_side", args.getUrl());
+        TrackEventReporter.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "api", "client_side", args.getUrl());
         Request request = new Request.Builder()
                 .url(url)
                 .method(method, requestBody)

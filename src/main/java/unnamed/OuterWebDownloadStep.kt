@@ -89,7 +89,7 @@ class OuterWebDownloadStep : BaseGoRoomTask() {
     }
 
     fun reportDownloadResult(success: Boolean, version: String?, gameTypeId: String?) {
-        val builder = EventReporter2.EventBuilder()
+        val builder = TrackEventReporter.EventBuilder()
         builder.setEventName("gameUpdate")
         try {
             val startConfig = params!!["gameStartConfig"];

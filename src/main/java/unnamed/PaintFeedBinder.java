@@ -56,7 +56,7 @@ public class PaintFeedBinder extends FeedFrameBinder<FeedModel, PaintFeedBinder.
             paramMap.put("event_type", "click");
             paramMap.put("page_name", getPageName());
             paramMap.put("button_name",name);
-            EventReporter2.reportRawClick(paramMap);
+            TrackEventReporter.reportRawClick(paramMap);
         }
     }
 

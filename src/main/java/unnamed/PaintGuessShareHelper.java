@@ -68,7 +68,7 @@ public class PaintGuessShareHelper {
                             data.put("module_name","guess_popup");
                             data.put("button_name","show_paint");
                             data.put("msg_id",msgId);
-                            EventReporter2.reportRawClick(data);
+                            TrackEventReporter.reportRawClick(data);
                         }
                     }).show();
         }

@@ -127,7 +127,7 @@ public class PlatformRtcManager {
                 // is not reported again.
                 if (!AppInfoSpManager.getInstance().isPermissionMicrophone()) {
                     if (activityRef.get() != null) {
-                        EventReporter2.reportPermission(activityRef.get(), "mic", "normal", "allow", "");
+                        TrackEventReporter.reportPermission(activityRef.get(), "mic", "normal", "allow", "");
                     }
                     AppInfoSpManager.getInstance().markPermissionMicrophoneGranted();
                 }

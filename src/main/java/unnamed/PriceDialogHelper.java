@@ -156,7 +156,7 @@ public class PriceDialogHelper {
             // this PriceInfo.
             ClickableColorSpan span = new ClickableColorSpan(color, v -> {
                 if (clickThrottle.tryAcquire("clickTag")) {
-                    EventReporter2.reportFlowerIntroClick();
+                    TrackEventReporter.reportFlowerIntroClick();
                     RouteNavigator.navigate(context, describeUrl);
                 }
             });

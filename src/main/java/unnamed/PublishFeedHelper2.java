@@ -1752,7 +1752,7 @@ public class PublishFeedHelper2 {
                         hashMap.put("source", "add_feed");
                         hashMap.put("button_name", "authentication");
                         hashMap.put("module_name", "real_name_popup");
-                        EventReporter2.reportRawClick(hashMap);
+                        TrackEventReporter.reportRawClick(hashMap);
                     }
                     // The listener is detached after each click so the dialog no longer holds the
                     // activity.
@@ -1769,11 +1769,11 @@ public class PublishFeedHelper2 {
                     hashMap.put("source", "add_feed");
                     hashMap.put("button_name", "cancel");
                     hashMap.put("module_name", "real_name_popup");
-                    EventReporter2.reportRawClick(hashMap);
+                    TrackEventReporter.reportRawClick(hashMap);
                     dialog.setOnClickListener(null);
                 }
             });
-            EventReporter2.reportPopupOpenSource(activity, "real_name", "", "", "add_feed");
+            TrackEventReporter.reportPopupOpenSource(activity, "real_name", "", "", "add_feed");
         }
     }
 

@@ -956,7 +956,7 @@ public class PushMessageHandler extends Handler {
             dicProperties.put("advType", "adv_weex");
             dicProperties.put("adv_id", advId);
             dicProperties.put("result", "pop-up");
-            EventReporter2.reportEvent("advSend", dicProperties);
+            TrackEventReporter.reportEvent("advSend", dicProperties);
         }
 
         Activity activity = ActivityUtils.getTopActivity();

@@ -48,7 +48,7 @@ public class QuickPayDialog extends AbsQuickPayDialog<QuickPayBean> {
         if (context instanceof FragmentActivity) {
             showPayTypeDialog(((FragmentActivity) context).getSupportFragmentManager(),
                     bean.getDiamondProductId() + "", bean.getVipTile() + "", bean.getBroadcast() + "", "", "", "", "", message, "", this);
-            EventReporter2.reportPayQuickPopupClick(context, "yes", bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(), bean.getGameSubType(), bean.getDetail(), popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), 0, "", bean.getPageName());
+            TrackEventReporter.reportPayQuickPopupClick(context, "yes", bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(), bean.getGameSubType(), bean.getDetail(), popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), 0, "", bean.getPageName());
         }
     }
 
@@ -71,7 +71,7 @@ public class QuickPayDialog extends AbsQuickPayDialog<QuickPayBean> {
         if (shouldReport && isDirectMode() && platform == 1) {
             notifyQuickPayResult(buildCancelJson());
         }
-        EventReporter2.reportPayQuickPopupClick(context, "no", bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(), bean.getGameSubType(), bean.getDetail(), popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), 0, "", bean.getPageName());
+        TrackEventReporter.reportPayQuickPopupClick(context, "no", bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(), bean.getGameSubType(), bean.getDetail(), popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), 0, "", bean.getPageName());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class QuickPayExchangeDialog extends AbsQuickPayDialog<QuickPayBean> {
             // The +"" turns null fields into the text "null".
             showPayTypeDialog(((FragmentActivity) context).getSupportFragmentManager(),
                     bean.getDiamondProductId() + "", bean.getVipTile() + "", bean.getBroadcast() + "", "", "", "", "",message,"",this);
-            EventReporter2.reportPayQuickPopupClick(context,"yes",bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(),bean.getGameSubType(),bean.getDetail(),popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), bean.getExchangeProductCode(), bean.getExchangeProductName(), bean.getPageName());
+            TrackEventReporter.reportPayQuickPopupClick(context,"yes",bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(),bean.getGameSubType(),bean.getDetail(),popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), bean.getExchangeProductCode(), bean.getExchangeProductName(), bean.getPageName());
         }
     }
 
@@ -68,7 +68,7 @@ public class QuickPayExchangeDialog extends AbsQuickPayDialog<QuickPayBean> {
         this.eventParams.put("pop_type","popup_pay_and_exchange");
         this.eventParams.put("goods_id",bean.getExchangeProductCode());
         this.eventParams.put("goods_name",bean.getExchangeProductName());
-        EventReporter2.reportRawClick(eventParams);
+        TrackEventReporter.reportRawClick(eventParams);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class QuickPayExchangeDialog extends AbsQuickPayDialog<QuickPayBean> {
         if (shouldReport && isDirectMode() && platform == 1) {
             notifyQuickPayResult(buildCancelJson());
         }
-        EventReporter2.reportPayQuickPopupClick(context,"no",bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(),bean.getGameSubType(),bean.getDetail(),popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), bean.getExchangeProductCode(), bean.getExchangeProductName(), bean.getPageName());
+        TrackEventReporter.reportPayQuickPopupClick(context,"no",bean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(),bean.getGameSubType(),bean.getDetail(),popupType, bean.getDiamondProductId(), bean.getDiamondProductName(), bean.getExchangeProductCode(), bean.getExchangeProductName(), bean.getPageName());
     }
 
     @Override

@@ -16,7 +16,7 @@ public class QuitEngineHandler implements ActionHandler<PBMessageOPEngine.OPQuit
                              @NonNull ResponseCallback2 callback) {
         // The event is tracked before dispatch, so it is recorded even if no container handles the
         // message.
-        EventReporter2.reportGameStartInterface(GameStartState.getAppKey(), "api", "client_side", "dismiss_api");
+        TrackEventReporter.reportGameStartInterface(GameStartState.getAppKey(), "api", "client_side", "dismiss_api");
         // Handling is passed on to ContainerRegistry under the "quitEngine" key with the original
         // message and callback.
         ContainerRegistry.getInstance().dispatchMessage("quitEngine", message, pageInfo, callback);

@@ -60,7 +60,7 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
                         reportMap.put("button_name", "more");
                         //模块传friend_doing
                         reportMap.put("module_name", "friend_doing");
-                        EventReporter2.reportRawClick(reportMap);
+                        TrackEventReporter.reportRawClick(reportMap);
                         RouteNavigator.navigate(holder.itemView.getContext(), feed.friendActive.jump);
                     }
                 }
@@ -243,7 +243,7 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
                             reportMap.put("tag_id", 1 == items.get(position).type ? Long.valueOf(items.get(position).tagId) : "");
                             //是话题时才传递tagName
                             reportMap.put("tag_name", 1 == items.get(position).type ? items.get(position).title : "");
-                            EventReporter2.reportRawClick(reportMap);
+                            TrackEventReporter.reportRawClick(reportMap);
 
                             if (1 == items.get(position).type) {
                                 RouteNavigator.navigate(context, items.get(position).jump);

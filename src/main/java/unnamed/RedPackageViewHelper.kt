@@ -203,6 +203,6 @@ class RedPackageViewHelper(
         // A missing room id is sent as an empty string.
         params["room_id"] = appConfig.currentRoomId() ?: ""
         params["gameTypeId"] = "2000"
-        EventReporter2.trackEvent("buttonExposure", params)
+        TrackEventReporter.trackEvent("buttonExposure", params)
     }
 }

@@ -52,7 +52,7 @@ public class ResourcePackLoader {
             if (listener != null) {
                 listener.onItemInserted(config);
             }
-            EventReporter2.reportGameDownloaded(null, -1, "success", config.gameId, null);
+            TrackEventReporter.reportGameDownloaded(null, -1, "success", config.gameId, null);
             // Unzipping starts only after a completed download; the subscription is kept so
             // release can cancel it.
             subscriptions.add(observeUnzip());
@@ -249,7 +249,7 @@ public class ResourcePackLoader {
                             if (listener != null) {
                                 listener.onItemSelected(config);
                             }
-                            EventReporter2.reportGameUnzipResult(null, "success", config.gameId);
+                            TrackEventReporter.reportGameUnzipResult(null, "success", config.gameId);
                         }
 
                         @Override

@@ -54,7 +54,7 @@ public class SavePermissionCallback implements PermissionCallback {
         // denial.
         if(deniedPerms != null && deniedPerms.size() > 0){
             for(PermissionGroup item : deniedPerms){
-                EventReporter2.reportPermission(activity, item.getBuryName(), "critical", "reject", "");
+                TrackEventReporter.reportPermission(activity, item.getBuryName(), "critical", "reject", "");
             }
         }
     }
@@ -67,7 +67,7 @@ public class SavePermissionCallback implements PermissionCallback {
         if(deniedPerms != null && deniedPerms.size() > 0){
             for(PermissionGroup item : deniedPerms){
                 // Same as a plain denial, but the final argument "yes" marks never-ask-again.
-                EventReporter2.reportPermission(activity, item.getBuryName(), "critical", "reject", "yes");
+                TrackEventReporter.reportPermission(activity, item.getBuryName(), "critical", "reject", "yes");
             }
         }
     }

@@ -86,7 +86,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
 
         if (this.activityRef.get() != null && grantedPermissionGroups != null && grantedPermissionGroups.size() > 0) {
             for (PermissionGroup group : grantedPermissionGroups) {
-                EventReporter2.reportPermission(activityRef.get(), group.getBuryName(), "critical", "allow", "");
+                TrackEventReporter.reportPermission(activityRef.get(), group.getBuryName(), "critical", "allow", "");
             }
         }
     }
@@ -98,7 +98,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
 
             if (deniedPermissionGroups != null && deniedPermissionGroups.size() > 0) {
                 for (PermissionGroup group : deniedPermissionGroups) {
-                    EventReporter2.reportPermission(activityRef.get(), group.getBuryName(), "critical", "reject", "");
+                    TrackEventReporter.reportPermission(activityRef.get(), group.getBuryName(), "critical", "reject", "");
                 }
             }
         }
@@ -111,7 +111,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
 
             if (neverAskAgainPermissionGroups != null && neverAskAgainPermissionGroups.size() > 0) {
                 for (PermissionGroup group: neverAskAgainPermissionGroups) {
-                    EventReporter2.reportPermission(activityRef.get(), group.getBuryName(), "critical", "reject", "yes");
+                    TrackEventReporter.reportPermission(activityRef.get(), group.getBuryName(), "critical", "reject", "yes");
                 }
             }
         }

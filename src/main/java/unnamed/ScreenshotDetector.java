@@ -418,7 +418,7 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
 
                                     HashMap<String, Object> params = new HashMap<>();
                                     params.put("pop_type", "screen_shot");
-                                    EventReporter2.reportEvent("onPopupOpen", params);
+                                    TrackEventReporter.reportEvent("onPopupOpen", params);
                                 }
                             }
                         }

@@ -56,7 +56,7 @@ public final class ShareActions {
                 contentType = "url";
                 break;
         }
-        EventReporter2.reportShareWithGame("innerh5", shareMethod, contentType, "0", "2000");
+        TrackEventReporter.reportShareWithGame("innerh5", shareMethod, contentType, "0", "2000");
     }
 
     /**

@@ -12,7 +12,7 @@ public class ShareChannelHandler implements ShareHandler2 {
     public void share(FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo shareChannelInfo, ShareContentInfo shareContentInfo, ShareCompPanelInfo shareCompPanelInfo) {
         // Exits the game and records the quit click before signalling share start.
         GameManager.getInstance().exitGame();
-        EventReporter2.reportGameControllersClick(activity, "game_controllers_quit", GameStartState.getState());
+        TrackEventReporter.reportGameControllersClick(activity, "game_controllers_quit", GameStartState.getState());
         // The callback is optional.
         if(shareCallback != null){
             shareCallback.onShareStart(shareChannelInfo, shareContentInfo);

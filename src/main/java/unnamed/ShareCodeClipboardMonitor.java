@@ -250,7 +250,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                 }
                 // The stored message is the JSON of an EventBuilder. A duration is added only when
                 // it is positive.
-                EventReporter2.EventBuilder builder = GsonHolder.getGson().fromJson(lastLog, EventReporter2.EventBuilder.class);
+                TrackEventReporter.EventBuilder builder = GsonHolder.getGson().fromJson(lastLog, TrackEventReporter.EventBuilder.class);
                 long duration = UserPreferences.getInstance().getLong("ReissueExitGameDuration");
                 if (duration > 0) {
                     builder.putParam("duration", duration);

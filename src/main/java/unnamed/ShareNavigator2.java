@@ -457,7 +457,7 @@ public class ShareNavigator2 {
             args.put("misc", model.point.ext.misc);
             args.put("type", model.point.ext.type);
         }
-        EventReporter2.reportShareRaw(args);
+        TrackEventReporter.reportShareRaw(args);
     }
 
 }

@@ -291,7 +291,7 @@ public class SplashPresenter
                                     // A stored value of 0 on first use triggers a report from day
                                     // 2 onward.
                                     if (Math.abs(lastDay - nowDay) > 1) {
-                                        EventReporter2.reportDeviceInfo(remoteConfig.deviceLevel);
+                                        TrackEventReporter.reportDeviceInfo(remoteConfig.deviceLevel);
                                         UserInfoSPManager.getInstance().setLastTrackDeviceLevelDay(nowDay);
                                     }
 

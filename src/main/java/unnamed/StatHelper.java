@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /**
  * The voice room page's statistics calls. Each one builds the event's map and hands it to
- * EventReporter2.trackEvent, where every report of the app ends.
+ * TrackEventReporter.trackEvent, where every report of the app ends.
  */
 public final class StatHelper {
     private StatHelper() {
@@ -17,7 +17,7 @@ public final class StatHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put("value", value);
         map.put("page", page);
-        EventReporter2.trackEvent(event, map);
+        TrackEventReporter.trackEvent(event, map);
     }
 
     /** Leaving the room: the event, its value, the game type and three further fields. */
@@ -28,7 +28,7 @@ public final class StatHelper {
         map.put("room_id", roomId);
         map.put("from", from);
         map.put("misc", misc);
-        EventReporter2.trackEvent(event, map);
+        TrackEventReporter.trackEvent(event, map);
     }
 
     /** One report built field by field; send() reports it under its kind ("popup" ...). */
@@ -59,7 +59,7 @@ public final class StatHelper {
         }
 
         public void send() {
-            EventReporter2.trackEvent(event, map);
+            TrackEventReporter.trackEvent(event, map);
         }
     }
 }

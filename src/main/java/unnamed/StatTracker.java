@@ -245,9 +245,9 @@ public class StatTracker {
         properties.put("button_name", button_name);
         properties.put("module_name", module_name);
         properties.put("to_uid", to_uid);
-        // Sent through EventReporter2 instead of WBDataStatisticsManager, unlike most events in
+        // Sent through TrackEventReporter instead of WBDataStatisticsManager, unlike most events in
         // this class.
-        EventReporter2.reportEvent("enterProfile", properties);
+        TrackEventReporter.reportEvent("enterProfile", properties);
     }
 
     public static void trackModuleExposure(String pageName, String moduleName, String detail) {
@@ -324,7 +324,7 @@ public class StatTracker {
         if (ValidationUtils.isNotEmpty(button_detail)){
             properties.put("button_detail", button_detail);
         }
-        EventReporter2.reportEvent("onUserClick", properties);
+        TrackEventReporter.reportEvent("onUserClick", properties);
     }
 
     /**
@@ -378,7 +378,7 @@ public class StatTracker {
             properties.put( "button_detail", button_detail);
             properties.put( "index", index);
         }
-        EventReporter2.reportEvent("onUserClick", properties);
+        TrackEventReporter.reportEvent("onUserClick", properties);
     }
 
     public static void trackGameClick(Context context,String buttonName,String pageName,String moduleName){
@@ -406,7 +406,7 @@ public class StatTracker {
         if(!TextUtils.isEmpty(moduleName)) {
             properties.put("module_name", moduleName);
         }
-        EventReporter2.reportEvent("onUserClick", properties);
+        TrackEventReporter.reportEvent("onUserClick", properties);
     }
 
     public static void trackPlayVoiceBar(String voiceType,String position,String voiceDuration,String toUid,String buttonName,String source,String topicId,String topicType){

@@ -40,7 +40,7 @@ public class TopicInfo {
       // Reports only when both id and type are set, and content may be null. Clearing afterwards
       // ties one topic to a single publish.
       if (this.topicId != null && this.topicType != null) {
-         (new EventReporter2.EventBuilder())
+         (new TrackEventReporter.EventBuilder())
                  .pageName("feed_publisher")
                  .buttonName("publish")
                  .putStringParam("button_detail", "ai")

@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Reports a game's track point: the JSON object's keys and values go out as the open-platform
- * interface event (EventReporter2.reportGameStartInterfaceMap).
+ * interface event (TrackEventReporter.reportGameStartInterfaceMap).
  */
 public class TrackPointHandler implements ActionHandler<GatewayMessage.PBJson> {
 
@@ -38,7 +38,7 @@ public class TrackPointHandler implements ActionHandler<GatewayMessage.PBJson> {
             ResponseHelper.sendIllegalArgument("json 解析失败", callback);
             return;
         }
-        EventReporter2.reportGameStartInterfaceMap(map);
+        TrackEventReporter.reportGameStartInterfaceMap(map);
         ResponseHelper.sendEmptySuccess(callback);
     }
 }

@@ -25,7 +25,7 @@ public class UnityProcessListener implements ProcessListener {
         if (TextUtils.equals("main", name)) {
             String msg = "[WbUnityProcessSpace] receive destroy process : " + name + " binder";
             ((Logger2.ErrorLogger) null).logError(msg);
-            EventReporter2.reportToggleState(-1, true, true);
+            TrackEventReporter.reportToggleState(-1, true, true);
         }
     }
 

@@ -63,7 +63,7 @@ public class UnzipReporter implements CocosDownloadTask.UnzipCallback {
             int duration = ((int) ((endTimemillis - startTime) / 1000L));
             String gameType = CocosDownloadTask.getInfo(owner).gameType;
             // 打点上报解压完成事件
-            EventReporter2.reportGameUnzipped(context, duration, "success", gameType, CocosDownloadTask.getDownloadMode(owner, CocosDownloadTask.getInfo(owner).gameName, CocosDownloadTask.isShowProgress(owner)));
+            TrackEventReporter.reportGameUnzipped(context, duration, "success", gameType, CocosDownloadTask.getDownloadMode(owner, CocosDownloadTask.getInfo(owner).gameName, CocosDownloadTask.isShowProgress(owner)));
         }
 
         if (CocosDownloadTask.getListener(owner) != null) {

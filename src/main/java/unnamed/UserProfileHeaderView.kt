@@ -510,7 +510,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
     }
 
     fun reportClick(buttonName: String, target: String = "") {
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
             .clickType()
             .setEventName("onUserClick")
             .pageName("user_profile_detail")

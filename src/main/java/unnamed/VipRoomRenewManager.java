@@ -81,7 +81,7 @@ public class VipRoomRenewManager {
             }
 
             params.put("pop_type", "room_buy");
-            EventReporter2.reportEvent("onPopupOpen", params);
+            TrackEventReporter.reportEvent("onPopupOpen", params);
             String title;
             if (vipRoomsBean.isPrettyRoom()) {
                 title = activity.getResources().getString(R.string.str_vip_room_renew_price);
@@ -132,7 +132,7 @@ public class VipRoomRenewManager {
                     params.put("room_id", vipRoomsBean.getRoomId());
                     params.put("to_uid", vipRoomsBean.getUid());
                     params.put("button_name", item.getName() + "（" + item.getMoney() + item.getMoneyDesc() + "）");
-                    EventReporter2.reportEvent("onUserClick", params);
+                    TrackEventReporter.reportEvent("onUserClick", params);
                 }
             }).setData(actions).setShowTitleLayout(true).setTitleText(title).setCancelListener(new BaseDialogFragment.CancelListener() {
                 @Override
@@ -142,7 +142,7 @@ public class VipRoomRenewManager {
                     params.put("button_name", "exit");
                     params.put("room_id", vipRoomsBean.getRoomId());
                     params.put("to_uid", vipRoomsBean.getUid());
-                    EventReporter2.reportEvent("onUserClick", params);
+                    TrackEventReporter.reportEvent("onUserClick", params);
                 }
             }).setCancelListener(new BaseDialogFragment.CancelListener() {
                 @Override
@@ -152,7 +152,7 @@ public class VipRoomRenewManager {
                     params.put("button_name", "exit");
                     params.put("room_id", vipRoomsBean.getRoomId());
                     params.put("to_uid", vipRoomsBean.getUid());
-                    EventReporter2.reportEvent("onUserClick", params);
+                    TrackEventReporter.reportEvent("onUserClick", params);
                 }
             })).show();
         }
@@ -203,7 +203,7 @@ public class VipRoomRenewManager {
                                 params.put("page_name", "room_other");
                             }
                             params.put("pop_type", "money_deficit");
-                            EventReporter2.reportEvent("onPopupOpen", params);
+                            TrackEventReporter.reportEvent("onPopupOpen", params);
                             // msg and title are URL encoded, so reserved characters in them
                             // do not change how the query is split.
                             RouteNavigator.navigate(activity, RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + errorCode + "&msg=" + Uri.encode(msg) + "&isJoinClub=true&title=" + Uri.encode(title) + "&source=money_deficit");
@@ -371,7 +371,7 @@ public class VipRoomRenewManager {
                         arg.put("room_id", "" + vipRoomsBean.getRoomId());
                         arg.put("room_type", prettyRoom);
                         arg.put("misc", actions != null && actions.size() > 0 ? "yes" : "no");
-                        EventReporter2.reportRawClick(arg);
+                        TrackEventReporter.reportRawClick(arg);
                         // A pretty room with no options gets a dedicated "cannot renew" message;
                         // an empty list otherwise gets the generic data error.
                         if (prettyRoom == 1 && actions.size() == 0) {

@@ -161,7 +161,7 @@ public class VoicePluginManager implements ChatApi {
             ToastUtil2.show(context.getString(R.string.str_phone_not_send_invite_tip_1));
         }
         // Runs on every non-null-context call, whether or not an invite was sent.
-        EventReporter2.reportPermission(context, "mic", "normal", "allow", "");
+        TrackEventReporter.reportPermission(context, "mic", "normal", "allow", "");
     }
 
     @Override

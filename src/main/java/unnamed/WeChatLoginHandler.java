@@ -91,7 +91,7 @@ public class WeChatLoginHandler extends AuthorizationDialogHelper implements Sha
             onAuthResult(-21, "用户取消");
         } else if (!TextUtils.isEmpty(event.code)) {
             //第三方授权成功以后上报注册并提交授权码
-            EventReporter2.reportRegistSubmit(activity, null, "login_social", "wechat");
+            TrackEventReporter.reportRegistSubmit(activity, null, "login_social", "wechat");
             onAuthCodeReceived(event.code, AppBuildInfo.v);
         } else {
             onAuthResult(-22, "授权失败");

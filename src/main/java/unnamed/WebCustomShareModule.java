@@ -450,7 +450,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
             return;
         }
         if (shareModel.getContentType() == 14) {
-            EventReporter2.newEventBuilder().setEventName("share")
+            TrackEventReporter.newEventBuilder().setEventName("share")
                     .putParam("type", "group_invite").putParam("shareType", "card")
                     .putParam("shareTo", "inapp").putParam("shareFrom", "group")
                     .putParam("to_uid", weChatMomentSourceName + weChatMomentShareResult).send();
@@ -470,7 +470,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
                 map.put("misc", shareModel.point.ext.misc);
                 map.put("type", shareModel.point.ext.type);
             }
-            EventReporter2.reportShareRaw(map);
+            TrackEventReporter.reportShareRaw(map);
         }
     }
 

@@ -57,7 +57,7 @@ public class WebViewDismissAction implements ActionHandler<GatewayMessage.PBNull
             @Nullable GatewayMessage.OPPageInfo opPageInfo,
             @NonNull ResponseCallback2 callback
     ) {
-        EventReporter2.reportGameStartInterface(GameStartState.getAppKey(), "api", "client_side", "dismiss_api");
+        TrackEventReporter.reportGameStartInterface(GameStartState.getAppKey(), "api", "client_side", "dismiss_api");
 
         // Success is sent before dismissing, so the caller is answered even if the activity then
         // finishes.

@@ -38,7 +38,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
 import unnamed.ServiceRunningChecker;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.PlaybackController;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -405,7 +405,7 @@ public class FeedProvider implements IFeedProvider {
                     if (isNotInGame() && activity instanceof FragmentActivity) {
                         // The "strategy_" prefix plus the share window type is used both as the
                         // tracked event key and as the pop type, so the two stay consistent.
-                        EventReporter2.reportSourceClick("strategy_" + sharePushModel.shareWindowType, "feed_share_guide", "");
+                        TrackEventReporter.reportSourceClick("strategy_" + sharePushModel.shareWindowType, "feed_share_guide", "");
                         ShareHandler shareHandler = new ShareHandler(activity, feedModel, "", "", null);
                         shareHandler.setPopType("strategy_" + sharePushModel.shareWindowType);
                         ShareLauncher shareLauncher = new ShareLauncher(sharePushModel.appShareModelOutList);
@@ -457,7 +457,7 @@ public class FeedProvider implements IFeedProvider {
             @Override
             public void onPanelShown() {
                 // The panel's showing is only tracked; the callback is called once a gift is sent.
-                EventReporter2.reportSourceClick("send_gift", "feed_send_gift", source);
+                TrackEventReporter.reportSourceClick("send_gift", "feed_send_gift", source);
             }
         });
     }

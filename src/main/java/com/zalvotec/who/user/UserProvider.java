@@ -19,7 +19,7 @@ import unnamed.ActionCallback;
 import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FaceToggleStateUtil;
 import unnamed.LoginCallback2;
 import unnamed.RealNameUrls;
@@ -56,13 +56,13 @@ public class UserProvider implements IUserProvider {
                         RouteNavigator.navigateBasic(activity, navigateUrl, DefaultJumpNavigator.getDefaultExtras());
                         // Reports "yes"/"no" for VIP state plus the caller's params, so both
                         // buttons log under the same "in_game" source.
-                        EventReporter2.reportUserClickGameType("in_game", "enter_vip_store", hasVip ? "yes" : "no", params);
+                        TrackEventReporter.reportUserClickGameType("in_game", "enter_vip_store", hasVip ? "yes" : "no", params);
 
                     }
 
                     @Override
                     public void setNegativeClickListener() {
-                        EventReporter2.reportUserClickGameType("in_game", "cancel", hasVip ? "yes" : "no", params);
+                        TrackEventReporter.reportUserClickGameType("in_game", "cancel", hasVip ? "yes" : "no", params);
                     }
                 })
                 .show(((AppCompatActivity)activity).getSupportFragmentManager(),activity.getString(R.string.str_exchange));

@@ -12,7 +12,7 @@ import com.zalvotec.core.base.WBContext;
 
 import java.lang.reflect.Field;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * Base for the download progress dialogs. DownloadDialogManager drives every subclass only through
@@ -54,7 +54,7 @@ public abstract class BaseDownloadDialogFragement extends DialogFragment {
         ft.add(this, tag);
         ft.commitAllowingStateLoss();
         // Reported on every show, whichever subclass is displayed.
-        EventReporter2.reportEvent("gameLoadingPanel", null);
+        TrackEventReporter.reportEvent("gameLoadingPanel", null);
     }
 
     public void setDismissListener(DismissListener listener) {

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.SkinManager;
 import unnamed.BackPressedEvent;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -108,7 +108,7 @@ public class DownloadDialogFragment extends BaseDownloadDialogFragement {
         mapParams.put("event_type", "click");
         mapParams.put("button_name", "close");
         mapParams.put("module_name", "game_update");
-        EventReporter2.reportRawClick(mapParams);
+        TrackEventReporter.reportRawClick(mapParams);
     }
 
     @Override

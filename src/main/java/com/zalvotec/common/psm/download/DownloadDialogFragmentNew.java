@@ -29,7 +29,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.BackPressedEvent;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
@@ -131,7 +131,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
         mapParams.put("event_type", "click");
         mapParams.put("button_name", "close");
         mapParams.put("module_name", "game_update");
-        EventReporter2.reportRawClick(mapParams);
+        TrackEventReporter.reportRawClick(mapParams);
     }
 
     @Nullable

@@ -18,7 +18,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
@@ -84,7 +84,7 @@ public class PostDialog extends SystemDialogFragment {
                 map.put("page_name", "tagFollow_popup");
                 map.put("button_name", "no");
                 map.put("module_name", "");
-                EventReporter2.reportClickMap(map);
+                TrackEventReporter.reportClickMap(map);
             }
         });
         setRightListener(new ButtonListener() {
@@ -121,7 +121,7 @@ public class PostDialog extends SystemDialogFragment {
                     map.put("page_name", "tagFollow_popup");
                     map.put("button_name", "yes");
                     map.put("module_name", "");
-                    EventReporter2.reportClickMap(map);
+                    TrackEventReporter.reportClickMap(map);
                 }
             }
         });

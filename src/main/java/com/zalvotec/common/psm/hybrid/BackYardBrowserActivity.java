@@ -71,7 +71,7 @@ import unnamed.CloseWebHandler;
 import unnamed.SetDarkMaskEvent;
 import unnamed.DensityUtils;
 import unnamed.AppDeviceInfoProvider;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameEventListener2;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
@@ -434,7 +434,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         super.OnDialogViewClick(v, data);
         if (v.getId() == com.zalvotec.business.base.R.id.sure_excahnge) {
             // Leave time is reported in seconds, measured from the inherited startTime.
-            EventReporter2.reportUserLeaveH5(((System.currentTimeMillis() / 1000) - startTime) + "");
+            TrackEventReporter.reportUserLeaveH5(((System.currentTimeMillis() / 1000) - startTime) + "");
             finishWithAnim();
         }
     }
@@ -751,7 +751,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 type = "url";
                 break;
         }
-        EventReporter2.reportShareWithGame("innerh5", channel, type, "0", "2000");
+        TrackEventReporter.reportShareWithGame("innerh5", channel, type, "0", "2000");
     }
 
     private boolean innerShare(WBShareModel shareModel) {

@@ -77,7 +77,7 @@ import unnamed.BridgeDispatcher;
 import unnamed.IBridgeWebView;
 import unnamed.DeviceChecker;
 import unnamed.DispatchHandler;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameManager;
 import unnamed.GameStartState;
 import unnamed.GatewayPageListener;
@@ -716,7 +716,7 @@ public abstract class OPBaseThirdWebGameActivity
                     "appStateCallBack",
                     ResponseHelper.successJsonFromMap(params));
 
-            EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(),
+            TrackEventReporter.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(),
                     "event",
                     "client_side",
                     "panda/OpenPlatformAppStateCallBack");

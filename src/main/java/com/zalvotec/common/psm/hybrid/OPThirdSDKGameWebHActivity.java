@@ -31,7 +31,7 @@ import unnamed.ConfirmCallback;
 import unnamed.ContainerRegistry;
 import unnamed.RtcAudioManager;
 import unnamed.CocosVersionUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.NameCountPair;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.NeedsPermission;
@@ -245,21 +245,21 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 		fireEventToJS("OpenPlatformKickGame", response);
 		WBLogger.Local.tag("opOutGame").i("OPThirdSDKGameWebHActivity onKickAndClose");
 		callEngine("opEngine", "kickGame", ResponseHelper.successJsonFromString(holder.text));
-		EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event", "client_side", "panda/OpenPlatformKickGame");
+		TrackEventReporter.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event", "client_side", "panda/OpenPlatformKickGame");
 	}
 
 	@OnPermissionDenied("android.permission.RECORD_AUDIO")
 	public void onRecordAudioDenied() {
 		if (!showMicPermissionDialog()) {
 			((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
-			EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
+			TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "");
 		}
 	}
 
 	@OnNeverAskAgain("android.permission.RECORD_AUDIO")
 	public void onRecordAudioNeverAskAgain() {
 		if (!showMicPermissionDialog()) {
-			EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
+			TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "yes");
 		}
 	}
 

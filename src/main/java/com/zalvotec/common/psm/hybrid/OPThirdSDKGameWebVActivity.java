@@ -34,7 +34,7 @@ import unnamed.CocosVersionUtils;
 import unnamed.CodeAndMessage;
 import unnamed.ConfirmCallback;
 import unnamed.ContainerRegistry;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.NameCountPair;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
@@ -247,7 +247,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
         boolean rejected = requestMicPermission();
         if (!rejected) {
             ((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
-            EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
+            TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
 
@@ -255,7 +255,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     public void onRecordAudioNeverAskAgain() {
         boolean rejected = requestMicPermission();
         if (!rejected) {
-            EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
+            TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "yes");
         }
     }
 
@@ -328,7 +328,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
 
         WBLogger.Local.tag("opOutGame").i("OPThirdSDKGameWebVActivity onKickAndClose");
         String appkey = WbHttpManager.getInstance().getAppKey();
-        EventReporter2.reportGameStartInterface(appkey,"event","client_side", "panda/OpenPlatformKickGame");
+        TrackEventReporter.reportGameStartInterface(appkey,"event","client_side", "panda/OpenPlatformKickGame");
     }
 
     @Subscribe

@@ -32,7 +32,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import unnamed.EmojiInputHost
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ItemViewFactory
 import unnamed.PickerCallback
 import unnamed.RecentEmojiManager
@@ -271,7 +271,7 @@ class EmojiPanelView @JvmOverloads constructor(
             if (msgFrom == MsgFrom.GAME_CHAT) {
                 val gameTypeId = sensorMap?.get("gameTypeId") ?: ""
                 val gameSubType = sensorMap?.get("gameSubType") ?: ""
-                EventReporter2.newEventBuilder()
+                TrackEventReporter.newEventBuilder()
                     .pageName("message_bubble")
                     .moduleName("panel_functions")
                     .buttonName("emoji")

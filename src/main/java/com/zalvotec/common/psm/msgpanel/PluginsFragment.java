@@ -35,7 +35,7 @@ import unnamed.PanelRedDotManager;
 import unnamed.DensityUtils;
 import unnamed.ImageUrlUtil;
 import unnamed.PluginItem;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RateLimiter;
 
 public class PluginsFragment extends Fragment
@@ -518,12 +518,12 @@ public class PluginsFragment extends Fragment
 
                     // 点击事件埋点
                     if (!TextUtils.isEmpty(item.getReportName()) && !TextUtils.isEmpty(item.getReportType())) {
-                        EventReporter2.reportQuickPanelClick(item.getReportType(), item.getReportName());
+                        TrackEventReporter.reportQuickPanelClick(item.getReportType(), item.getReportName());
                         // The quick panel opened with this source id also reports a separate
                         // "chat_play" event, with a 1-based index.
                         if (TextUtils.equals(sourceId, "10000001")) {
                             // 聊天列表那里的快捷消息面板的“玩法”按钮要单独统计
-                            EventReporter2.reportOptionalClick("message_list_chat", null, "click", "chat_play", item.getIndex() + 1, sourceId);
+                            TrackEventReporter.reportOptionalClick("message_list_chat", null, "click", "chat_play", item.getIndex() + 1, sourceId);
                         }
 
                     }

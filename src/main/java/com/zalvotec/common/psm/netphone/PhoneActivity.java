@@ -64,7 +64,7 @@ import unnamed.ClassRetainedMarker;
 import rx.functions.Action1;
 import unnamed.CommunicationStatusManager;
 import unnamed.ConfirmCallback;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameInviteMonitor;
 import unnamed.ImageTransition;
 import unnamed.MatchStateHelper;
@@ -492,14 +492,14 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         // minimizes again. The guide then asks through the permission helper.
         this.permissionPending = false;
         requestMicPermission();
-        EventReporter2.reportPermission(this,"mic","normal","reject","");
+        TrackEventReporter.reportPermission(this,"mic","normal","reject","");
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         this.permissionPending = false;
         requestMicPermission();
-        EventReporter2.reportPermission(this,"mic","normal","reject","yes");
+        TrackEventReporter.reportPermission(this,"mic","normal","reject","yes");
     }
 
     @Override
@@ -559,7 +559,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         }
         GameInviteMonitor.getInstance().onPermissionGranted();
         acceptCall();
-        EventReporter2.reportPermission(this,"mic","normal","allow","");
+        TrackEventReporter.reportPermission(this,"mic","normal","allow","");
 
     }
 

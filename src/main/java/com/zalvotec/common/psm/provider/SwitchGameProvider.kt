@@ -32,7 +32,7 @@ import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DialogBuilder
 import unnamed.GameStatusHelper
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.SchedulerProvider2
 import unnamed.HttpResultCallback2
 import unnamed.IpcEventSender
@@ -346,7 +346,7 @@ class SwitchGameProvider : DialogProvider {
             val gameTypeExtra = HashMap<String, Any>()
             gameTypeExtra["page_name"] = fromGameType ?: ""
             gameTypeExtra["pop_type"] = "gameSwitch"
-            EventReporter2.reportPopupOpenRaw(gameTypeExtra)
+            TrackEventReporter.reportPopupOpenRaw(gameTypeExtra)
             DialogBuilder.create(topActivity, topActivity.supportFragmentManager)
                     .setTitle("小提示")
                     .setDescription("跳转后，当前场景将自动关闭")
@@ -356,7 +356,7 @@ class SwitchGameProvider : DialogProvider {
                     .setListeners(
                             { _, _ ->
                                 //取消
-                                EventReporter2.reportModuleClick(
+                                TrackEventReporter.reportModuleClick(
                                         fromGameType ?: "",
                                         "cancel",
                                         "gameSwitch"
@@ -364,7 +364,7 @@ class SwitchGameProvider : DialogProvider {
                             },
                             { _, _ ->
                                 //立即前往
-                                EventReporter2.reportModuleClick(
+                                TrackEventReporter.reportModuleClick(
                                         fromGameType ?: "",
                                         "confirm",
                                         "gameSwitch"
@@ -403,7 +403,7 @@ class SwitchGameProvider : DialogProvider {
         logDebug("执行 realSwitchGame，使用topActivity弹窗， topActivity: $topActivity")
         // A top activity that is not a FragmentActivity drops the switch silently.
         if (topActivity is FragmentActivity) {
-            EventReporter2.reportPageClick("game_exit_confirmation", "confirm")
+            TrackEventReporter.reportPageClick("game_exit_confirmation", "confirm")
 
             logDebug("执行切换逻辑的前置校验。。。。。。。。。。")
             // 回到游戏界面后，需要延迟再执行跳转

@@ -13,7 +13,7 @@ import java.util.Random
 import unnamed.AppInfoSpManager
 import unnamed.AppChannelInfo
 import unnamed.AppDeviceInfoProvider
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.FileNameResolver
 import unnamed.UserSession
 
@@ -105,7 +105,7 @@ object SensorsAnalyticsMainUtil {
         ctParam["button_name"] = buttonName
         ctParam["module_name"] = moduleName
         ctParam["to_uid"] = toUid
-        EventReporter2.reportEvent("enterProfile", ctParam)
+        TrackEventReporter.reportEvent("enterProfile", ctParam)
     }
 
     @JvmStatic
@@ -402,7 +402,7 @@ object SensorsAnalyticsMainUtil {
         val ctParam = HashMap<String, Any>()
         ctParam["is_friend"] = isFriend
         ctParam["to_uid"] = toUid
-        EventReporter2.reportEvent("onUserClick", ctParam)
+        TrackEventReporter.reportEvent("onUserClick", ctParam)
     }
 
     /**

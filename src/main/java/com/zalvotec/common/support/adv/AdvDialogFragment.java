@@ -39,7 +39,7 @@ import java.util.Map;
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
 import unnamed.PushDialogManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
 import unnamed.RouteNavigator;
@@ -213,7 +213,7 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
         params.put("adv_id", this.params != null ? this.params.advId : "");
         params.put("button_name", name);
         params.put("advType", "adv");
-        EventReporter2.reportEvent("advClick", params);
+        TrackEventReporter.reportEvent("advClick", params);
     }
 
     /**

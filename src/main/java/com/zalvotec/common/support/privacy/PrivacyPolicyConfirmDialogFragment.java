@@ -21,7 +21,7 @@ import com.zalvotec.sdk.core.BaseDialogFragment;
 import unnamed.ActivityChecker;
 import unnamed.AppInfoSpManager;
 import unnamed.EnvChecker;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 import unnamed.PushDialogManager;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -48,7 +48,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
      * needs tipView, okView and cancelView bound first.
      */
     private void setupProtocolText() {
-        EventReporter2.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_2");
+        TrackEventReporter.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_2");
         final String dialogText = WBContext.getContext().getResources().getString(R.string.dialog_privacy_policy_confirm_content);
         String userProtocolText = WBContext.getContext().getResources().getString(R.string.str_dialog_user_agreement);
         String userPolicyText = WBContext.getContext().getResources().getString(R.string.str_dialog_user_policy);
@@ -100,13 +100,13 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
                 // dismiss is lost.
                 AppInfoSpManager.getInstance().setRead(true);
                 PrivacyPolicyConfirmDialogFragment.this.dismissAllowingStateLoss();
-                EventReporter2.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_2");
+                TrackEventReporter.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_2");
             }
         });
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter2.reportButtonModuleClick(getActivity(), "refuse", "privacy_protocol_2");
+                TrackEventReporter.reportButtonModuleClick(getActivity(), "refuse", "privacy_protocol_2");
                 // Refusing here ends the app: every tracked activity is finished and then the
                 // process is killed. The report call comes first because nothing after killProcess
                 // runs.

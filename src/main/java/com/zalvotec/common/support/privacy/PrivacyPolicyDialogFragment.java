@@ -20,7 +20,7 @@ import com.zalvotec.sdk.core.BaseDialogFragment;
 
 import unnamed.AppInfoSpManager;
 import unnamed.EnvChecker;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 import unnamed.RouteNavigator;
 import unnamed.PushDialogManager;
@@ -46,7 +46,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
      * exiting.
      */
     private void setupProtocolText() {
-        EventReporter2.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_1");
+        TrackEventReporter.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_1");
         final String dialogText = WBContext.getContext().getResources().getString(R.string.dialog_privacy_policy_content);
         String userProtocolText = WBContext.getContext().getResources().getString(R.string.str_dialog_user_agreement);
         String userPolicyText = WBContext.getContext().getResources().getString(R.string.str_dialog_user_policy);
@@ -93,7 +93,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 AppInfoSpManager.getInstance().setRead(true);
                 PrivacyPolicyDialogFragment.this.dismissAllowingStateLoss();
-                EventReporter2.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_1");
+                TrackEventReporter.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_1");
             }
         });
         cancelView.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
                 // a second time instead of being let through.
                 PrivacyPolicyDialogFragment.triggerPushDialog(PrivacyPolicyDialogFragment.this);
                 PrivacyPolicyDialogFragment.this.dismissAllowingStateLoss();
-                EventReporter2.reportButtonModuleClick(getActivity(), "refuse", "privacy_protocol_1");
+                TrackEventReporter.reportButtonModuleClick(getActivity(), "refuse", "privacy_protocol_1");
             }
         });
     }

@@ -32,7 +32,7 @@ import unnamed.FragmentUtils;
 import unnamed.PayLogger;
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 
 /**
@@ -63,7 +63,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         this.shortCutPay = bean;
         this.message = quickPayBean.getDetail();
         this.countdown = quickPayBean.getDuration();
-        EventReporter2.reportPopupOpenSource(context, "pay_quick", "game_room", matchDiamondTier(bean.desc), "gift");
+        TrackEventReporter.reportPopupOpenSource(context, "pay_quick", "game_room", matchDiamondTier(bean.desc), "gift");
     }
 
     @Override
@@ -102,7 +102,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         } else {
             maps.put("type", "old");
         }
-        EventReporter2.reportEvent("pay_quick", maps);
+        TrackEventReporter.reportEvent("pay_quick", maps);
 
         titleView.setText(shortCutPay.title);
         subTitleView.setText(Html.fromHtml(shortCutPay.desc, Html.FROM_HTML_MODE_LEGACY));
@@ -181,7 +181,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         if (shortCutPay.productInfo != null) {
             maps.put("diamond_sum", shortCutPay.productInfo.diamondCount);
         }
-        EventReporter2.reportEvent("onUserClick", maps);
+        TrackEventReporter.reportEvent("onUserClick", maps);
         Postcard postcard = ARouter.getInstance().build("/shopcenter/enter");
         LogisticsCenter.completion(postcard);
         // An explicit Intent is built from the routed destination so it can be started through the
@@ -225,7 +225,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         // reported.
         Context context = this.context;
         if(!(context instanceof FragmentActivity)) return;
-        EventReporter2.reportPayQuickPop(context, "game_room", matchDiamondTier(contentBean.desc));
+        TrackEventReporter.reportPayQuickPop(context, "game_room", matchDiamondTier(contentBean.desc));
         showPayTypeDialog(((FragmentActivity) context).getSupportFragmentManager(), contentBean.diamondProductId, contentBean.vipTile + "", contentBean.broadcast + "", "", "", "", exchangeIcon.isSelected() ? "1" : "0", quickPayBean.getOrderSource(), "", this);
 
         HashMap<String, Object> maps = new HashMap<>();
@@ -248,7 +248,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         if (contentBean.productInfo != null) {
             maps.put("diamond_sum", contentBean.productInfo.diamondCount);
         }
-        EventReporter2.reportEvent("onUserClick", maps);
+        TrackEventReporter.reportEvent("onUserClick", maps);
 
     }
 
@@ -267,7 +267,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         if (shortCutPay.productInfo != null) {
             eventParams.put("diamond_sum", shortCutPay.productInfo.diamondCount);
         }
-        EventReporter2.reportRawClick(eventParams);
+        TrackEventReporter.reportRawClick(eventParams);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         } else {
             maps.put("type", "old");
         }
-        EventReporter2.reportEvent("pay_quick_success", maps);
+        TrackEventReporter.reportEvent("pay_quick_success", maps);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class QuickPayDiamondDialog extends AbsQuickPayDialog<ShortCutPay> {
         if (shouldReport && isDirectMode() && platform == 1) {
             notifyQuickPayResult(buildCancelJson());
         }
-        EventReporter2.reportPayQuickPopupClick(context, "no", quickPayBean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(), quickPayBean.getGameSubType(), message, popType, Integer.parseInt(shortCutPay.diamondProductId), shortCutPay.diamondGoodsName, 0, "", quickPayBean.getPageName());
+        TrackEventReporter.reportPayQuickPopupClick(context, "no", quickPayBean.getSource(), UserInfoSPManager.getInstance().getCurrentGameType(), quickPayBean.getGameSubType(), message, popType, Integer.parseInt(shortCutPay.diamondProductId), shortCutPay.diamondGoodsName, 0, "", quickPayBean.getPageName());
     }
 
     // "388" has to be tested before "88", which it contains

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.core.base.R;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * Fallback page shown when a route path has no target.
@@ -31,7 +31,7 @@ public class TargetNotFoundActivity extends BaseActivity {
         if (null != text) {
             text.setTextColor(Color.BLACK);
         }
-        EventReporter2.reportPage(this);
+        TrackEventReporter.reportPage(this);
     }
 
     private void setupToolbar() {

@@ -56,7 +56,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.CameraCaptureIntentFactory;
 import unnamed.CameraCaptureRequest;
 import unnamed.DcsLogHelper;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GetContentPickerSource;
 import unnamed.StatusBarHelper2;
 import permissions.dispatcher.OnPermissionDenied;
@@ -284,7 +284,7 @@ public class PhotoPickerFragment extends Fragment {
     public void onMediaVisualGranted() {
         dismissLoadingDialog();
         this.launchPicker();
-        EventReporter2.reportPermission(this.getActivity(), "storage", "critical", "allow", "");
+        TrackEventReporter.reportPermission(this.getActivity(), "storage", "critical", "allow", "");
     }
 
     @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -430,7 +430,7 @@ public class PhotoPickerFragment extends Fragment {
         launchCamera(false);
         // Report the first grant only once.
         if (!AppInfoSpManager.getInstance().isPermissionCameraGranted()) {
-            EventReporter2.reportPermission(this.getActivity(), "camera", "normal", "allow", "");
+            TrackEventReporter.reportPermission(this.getActivity(), "camera", "normal", "allow", "");
             AppInfoSpManager.getInstance().markPermissionCameraGranted();
         }
     }
@@ -572,20 +572,20 @@ public class PhotoPickerFragment extends Fragment {
     @OnPermissionDenied("android.permission.READ_EXTERNAL_STORAGE")
     public void onStoragePermissionDenied() {
         requestStoragePermission();
-        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
     @OnPermissionDenied({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
     public void onMediaPermissionDenied() {
         requestPhotoPermissionRationale();
-        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
     @OnPermissionDenied({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
     public void onVisualMediaPermissionDenied() {
         requestPhotoPermissionRationale();
-        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
     @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -596,20 +596,20 @@ public class PhotoPickerFragment extends Fragment {
     @OnNeverAskAgain("android.permission.READ_EXTERNAL_STORAGE")
     public void onStorageNeverAskAgain() {
         requestStoragePermission();
-        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
     @OnNeverAskAgain({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
     public void onMediaNeverAskAgain() {
         requestPhotoPermissionRationale();
-        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
     @OnNeverAskAgain({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
     public void onVisualMediaNeverAskAgain() {
         requestPhotoPermissionRationale();
-        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
     @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -626,13 +626,13 @@ public class PhotoPickerFragment extends Fragment {
     @OnPermissionDenied({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
     public void onCameraStoragePermissionDenied() {
         requestCameraPermissions();
-        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
     @OnPermissionDenied("android.permission.CAMERA")
     public void onCameraPermissionDenied() {
         requestCameraPermissions();
-        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
     @OnNeverAskAgain({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
@@ -644,13 +644,13 @@ public class PhotoPickerFragment extends Fragment {
     @OnNeverAskAgain({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
     public void onCameraStorageNeverAskAgain() {
         requestCameraPermissions();
-        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
     }
 
     @OnNeverAskAgain("android.permission.CAMERA")
     public void onCameraNeverAskAgain() {
         requestCameraPermissions();
-        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
     }
 
     @OnShowRationale("android.permission.READ_EXTERNAL_STORAGE")

@@ -72,7 +72,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.ConfirmCallback;
 import unnamed.CustomAlertDialog;
 import unnamed.AppDeviceInfoProvider;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.PermissionCallback;
 import unnamed.PermissionGuideWindow;
 import unnamed.ErrorToastCallback;
@@ -217,7 +217,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             onStopClicked();
         } else if (id == R.id.m_feed_del_voice) {
             if (voiceRoom) {
-                EventReporter2.reportClick(getContext(), "live_room", "restart_record");
+                TrackEventReporter.reportClick(getContext(), "live_room", "restart_record");
                 showDeleteDialog();
             } else {
                 deleteRecord();
@@ -259,7 +259,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                         ToastUtil2.show("您还没有录音");
                     }
                 }
-                EventReporter2.reportClick(getContext(), "live_room", "share_record_feed");
+                TrackEventReporter.reportClick(getContext(), "live_room", "share_record_feed");
             } else if (showFeedListener != null) {
                 // The flag flips after each tap. When it is true, the listener gets true and the
                 // label becomes "收起动态". When it is false, the listener gets false and the label
@@ -275,7 +275,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                 }
             }
         } else if (id == R.id.close_icon_iv) {
-            EventReporter2.reportClick(getContext(), "live_room", "close_record");
+            TrackEventReporter.reportClick(getContext(), "live_room", "close_record");
 
             // A confirmation is asked for only when there is something to lose: a stored file
             // path, or a recording in progress. audioRecorder must have been set through
@@ -295,7 +295,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
      */
     public final void onPlayClicked() {
         if (voiceRoom) {
-            EventReporter2.reportClick(getContext(), "live_room", "preview_record");
+            TrackEventReporter.reportClick(getContext(), "live_room", "preview_record");
             if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.PLAY, AudioStateMgr.AudioType.AUDIO_ROOM)) {
                 return;
             }
@@ -625,7 +625,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             for (PermissionGroup grp : list) {
                 // The last argument "yes" marks a never-ask-again rejection, as opposed to "" for
                 // a plain denial.
-                EventReporter2.reportPermission(this.context, grp.getBuryName(), "normal", "reject", "yes");
+                TrackEventReporter.reportPermission(this.context, grp.getBuryName(), "normal", "reject", "yes");
             }
         }
     }
@@ -636,7 +636,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         PermissionGuard.showPermissionGuard((Activity) this.context, list);
         if (list != null && list.size() > 0) {
             for (PermissionGroup grp: list) {
-                EventReporter2.reportPermission(this.context,grp.getBuryName(),"normal","reject","");
+                TrackEventReporter.reportPermission(this.context,grp.getBuryName(),"normal","reject","");
             }
         }
     }
@@ -647,7 +647,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         showStartView();
         if (list != null && list.size() > 0) {
             for (PermissionGroup grp : list) {
-                EventReporter2.reportPermission(this.context, grp.getBuryName(), "normal", "allow", "");
+                TrackEventReporter.reportPermission(this.context, grp.getBuryName(), "normal", "allow", "");
             }
         }
     }
@@ -1149,7 +1149,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             if (panelBinding != null) {
                 panelBinding.mFeedShowFeed.setVisibility(GONE);
             }
-            EventReporter2.reportClick(getContext(), "live_room", "start_record");
+            TrackEventReporter.reportClick(getContext(), "live_room", "start_record");
             startVoiceRoomRecord();
         } else {
             startAudioRecord();

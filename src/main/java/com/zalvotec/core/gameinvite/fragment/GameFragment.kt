@@ -20,7 +20,7 @@ import com.zalvotec.core.gameinvite.databinding.GameFragmentBinding
 import com.zalvotec.core.gameinvite.mainpanel.fragment.GameInvitePanelFragment
 import com.zalvotec.sdk.ui.R
 import java.io.Serializable
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.PopupDismissListener
 import unnamed.SelectionListener
 import unnamed.SkinManager
@@ -186,7 +186,7 @@ class GameFragment : DialogFragment() {
                     params["module_name"] = buttonName
                     params["group_id"] = groupId
                     params["page_name"] = "game_popup"
-                    EventReporter2.reportRawClick(params)
+                    TrackEventReporter.reportRawClick(params)
                 }
             })
             // Page 1 is the game panel when the invite list takes page 0; the default is page 0,

@@ -27,7 +27,7 @@ import java.io.Serializable
 import java.util.HashMap
 import unnamed.ColorParser
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.PopupDismissListener
 import unnamed.RouteNavigator
 import unnamed.ServerTimeManager
@@ -260,7 +260,7 @@ class InviteListFragment: Fragment() {
                         trackMap["group_id"] = groupId
                         trackMap["page_name"] = "game_popup"
                         trackMap["team_id"] = teamId
-                        EventReporter2.reportRawClick(trackMap)
+                        TrackEventReporter.reportRawClick(trackMap)
 
                         val joinTeamInfo = GameInviteTeamManager.JoinTeamInfo(inviteInfo.gameName, inviteInfo.gameType.toString(),
                             inviteInfo.subType.toString(), 0, teamId.toLong(), "direct_join", 1, true)
@@ -272,7 +272,7 @@ class InviteListFragment: Fragment() {
                         trackMap["gameTypeId"] = inviteInfo.gameType.toString()
                         trackMap["group_id"] = groupId
                         trackMap["page_name"] = "game_popup"
-                        EventReporter2.reportRawClick(trackMap)
+                        TrackEventReporter.reportRawClick(trackMap)
                         RouteNavigator.navigate(context, inviteInfo.gameJumpUrl)
                     }
                     // The popup is dismissed after either a team join or a room navigation.

@@ -33,7 +33,7 @@ import unnamed.GsonProvider2
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
 import unnamed.ToastUtil2
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.hide
 import unnamed.show
 
@@ -280,7 +280,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
     }
 
     fun startGame(roomId: String) {
-        EventReporter2.reportRawClick(hashMapOf<String, Any>("source" to source, "page_name" to pageName, "button_name" to "invite_gamego"))
+        TrackEventReporter.reportRawClick(hashMapOf<String, Any>("source" to source, "page_name" to pageName, "button_name" to "invite_gamego"))
         // The dialog is dismissed first, and the game fragment is shown only while the host
         // activity is neither finishing nor destroyed.
         dismiss()

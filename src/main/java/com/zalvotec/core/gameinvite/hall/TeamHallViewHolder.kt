@@ -23,7 +23,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import java.util.concurrent.TimeUnit
 import unnamed.DensityUtils
 import unnamed.DialogBuilder
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.RealNameUrls
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
@@ -53,12 +53,12 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             team?.masterInfo?.uid?.takeIf {
                 it.isNotEmpty()
             }?.let {
-                EventReporter2.reportSourceClick("invite_teamleader", trackPage, trackSource)
+                TrackEventReporter.reportSourceClick("invite_teamleader", trackPage, trackSource)
                 RouteNavigator.open(binding.ivAvatar.context, RealNameUrls.USER_PROFILE_URL + "?uid=$it")
             }
         })
         RxView.clicks(binding.tvAction).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            EventReporter2.reportSourceClick("click_join", trackPage, trackSource)
+            TrackEventReporter.reportSourceClick("click_join", trackPage, trackSource)
             // The click is reported even when no team is bound, but nothing else happens then.
             team ?: return@subscribe
             // A user already in a team is stopped here with the configured message, or the fixed
@@ -101,21 +101,21 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             binding.ivAvatar1.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
-                EventReporter2.reportSourceClick("invite_teammate", trackPage, trackSource)
+                TrackEventReporter.reportSourceClick("invite_teammate", trackPage, trackSource)
             }
         })
         RxView.clicks(binding.ivAvatar2).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             binding.ivAvatar2.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
-                EventReporter2.reportSourceClick("invite_teammate", trackPage, trackSource)
+                TrackEventReporter.reportSourceClick("invite_teammate", trackPage, trackSource)
             }
         })
         RxView.clicks(binding.ivAvatar3).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             binding.ivAvatar3.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
-                EventReporter2.reportSourceClick("invite_teammate", trackPage, trackSource)
+                TrackEventReporter.reportSourceClick("invite_teammate", trackPage, trackSource)
             }
         })
     }

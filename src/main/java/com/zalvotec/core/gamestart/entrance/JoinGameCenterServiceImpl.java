@@ -26,7 +26,7 @@ import unnamed.ComponentRouter;
 import kotlin.text.Charsets;
 import androidx.annotation.Nullable;
 import unnamed.GameRoomLauncher;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.AppEnvironment;
 import unnamed.RouteConstants;
 import unnamed.GameLog2;
@@ -250,7 +250,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
         params.put("detail", target + "/" + action);
 
         // Every joingame request is reported before dispatch, whatever the action.
-        EventReporter2.reportEvent("request", params);
+        TrackEventReporter.reportEvent("request", params);
 
         if (TextUtils.equals(action, "open")) {
             openArgsPage(info , context);

@@ -15,7 +15,7 @@ import com.zalvotec.core.soofun.bean.SooFunInteractionBeanEffect
 import com.zalvotec.core.soofun.bean.SooFunInteractionGiftBean
 import com.zalvotec.core.soofun.bean.SooFunInteractionUserBean
 import unnamed.ChannelEffectPlayer
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ItemViewFactory
 import unnamed.OnSendGiftListener
 import unnamed.SendGiftAnimator
@@ -154,7 +154,7 @@ abstract class BaseSooFunInteractionView @JvmOverloads constructor(
         // A null game type becomes the string "null" here.
         val gameType = SooFunManager.baseInfo?.gameType.toString()
         val roomId = SooFunManager.thirdGameInfo?.roomId
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
             .clickType()
             .pageName("party_game_room")
             .moduleName("interaction")
@@ -167,7 +167,7 @@ abstract class BaseSooFunInteractionView @JvmOverloads constructor(
     private fun trackHeadClick(toUid: String?) {
         val gameType = SooFunManager.baseInfo?.gameType.toString()
         val roomId = SooFunManager.thirdGameInfo?.roomId
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
             .clickType()
             .pageName("party_game_room")
             .moduleName("interaction")

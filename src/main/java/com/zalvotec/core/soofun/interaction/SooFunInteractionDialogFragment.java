@@ -23,7 +23,7 @@ import com.zalvotec.common.util.WeakHandler;
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
 import androidx.annotation.Nullable;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import androidx.annotation.NonNull;
 
 /**
@@ -184,7 +184,7 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
         String roomId = thirdGameInfo != null ? thirdGameInfo.getRoomId() : null;
         // room_id may be null when there is no third-game info; the preference is saved before the
         // report either way.
-        EventReporter2.newEventBuilder().clickType().pageName("live_room").buttonName("interaction_set").putStringParam("button_detail", open ? "on" : "off").gameTypeId(gameType).putParam("room_id", roomId).send();
+        TrackEventReporter.newEventBuilder().clickType().pageName("live_room").buttonName("interaction_set").putStringParam("button_detail", open ? "on" : "off").gameTypeId(gameType).putParam("room_id", roomId).send();
     }
 
     public static final void restoreWindowAnimations(SooFunInteractionDialogFragment fragment) {

@@ -30,7 +30,7 @@ import unnamed.AppBuildInfo;
 import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.MmkvValueReader;
 import unnamed.MmkvStore;
 import unnamed.JsonValueWrapper;
@@ -1272,7 +1272,7 @@ public class UserInfoSPManager {
             properties.put("button_name", "setUserId");
             properties.put("module_name", "passport");
             properties.put("msg", stackTraceStr);
-            EventReporter2.reportEvent("onUserClick", properties);
+            TrackEventReporter.reportEvent("onUserClick", properties);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -4183,7 +4183,7 @@ public class UserInfoSPManager {
             properties.put("button_name", "setTicket");
             properties.put("module_name", "passport");
             properties.put("msg", stackTraceStr);
-            EventReporter2.reportEvent("onUserClick", properties);
+            TrackEventReporter.reportEvent("onUserClick", properties);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -4609,7 +4609,7 @@ public class UserInfoSPManager {
         return preferences.getString("currentGameInfo", "");
     }
 
-    /** Source flag of the next report (EventReporter2 names, e.g. mass_chat_create). */
+    /** Source flag of the next report (TrackEventReporter names, e.g. mass_chat_create). */
     public void setFlag(String flag) {
         preferences.encode("flag", flag);
     }

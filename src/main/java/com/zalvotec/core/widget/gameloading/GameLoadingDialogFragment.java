@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -117,7 +117,7 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
         map.put("event_type", "click");
         map.put("button_name", "close");
         map.put("module_name", "game_update");
-        EventReporter2.reportUserClick(map);
+        TrackEventReporter.reportUserClick(map);
     }
 
     public final void hideBackIcon() {

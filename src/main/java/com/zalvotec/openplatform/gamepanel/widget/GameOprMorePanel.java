@@ -71,7 +71,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.ShareNavigator2;
 import unnamed.ResponseCallback2;
 import unnamed.ShareParams2;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -241,7 +241,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
             titleText.setText(appInfo.getAppName());
             ImageLoader.loadFragmentUrlRounded(this, appInfo.getLogo(), iconView, (int) getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_6));
         }
-        EventReporter2.reportGameControllerPopup(GameStartState.getState());
+        TrackEventReporter.reportGameControllerPopup(GameStartState.getState());
         setupCancelButton();
         setupShareList(GameOprMoreParams.getModel(params).getShareInfos());
         setupFuncList(GameOprMoreParams.getModel(params).getButtons());
@@ -273,7 +273,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 shareModel.roomId = TextUtils.isEmpty(roomId) ? "" : roomId;
                 ShareNavigator2.dispatchShare(getActivity(), GameOprMorePanel.this, shareModel);
                 String platform = ShareUtils.getPlatformName(shareModel.getSharePlatform());
-                EventReporter2.reportGameControllersClick(getActivity(), platform, gameTypeId);
+                TrackEventReporter.reportGameControllersClick(getActivity(), platform, gameTypeId);
             }
         });
     }
@@ -299,7 +299,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
             public void onClick(View view, GameMoreOprButton data, int position) {
                 handleButtonAction(data);
                 String gameTypeId = GameStartState.getState();
-                EventReporter2.reportGameControllersClick(getActivity(), data.getButtonName(), gameTypeId);
+                TrackEventReporter.reportGameControllersClick(getActivity(), data.getButtonName(), gameTypeId);
                 dismiss();
             }
         });
@@ -558,7 +558,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
         switch (shareParams2.type) {
             case 1:
                 targetUid = shareParams2.targetId;
-                EventReporter2.reportInviteClick(getActivity(), "", shareParams2.gameTypeId, "ingame", "cyrabex", targetUid);
+                TrackEventReporter.reportInviteClick(getActivity(), "", shareParams2.gameTypeId, "ingame", "cyrabex", targetUid);
                 break;
             case 2:
                 targetUid = shareParams2.targetId;
@@ -569,7 +569,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                         targetUid = shareParams2.user.uid;
                     }
                 }
-                EventReporter2.reportInviteClick(getActivity(), "", shareParams2.gameTypeId, "ingame", "room", targetUid);
+                TrackEventReporter.reportInviteClick(getActivity(), "", shareParams2.gameTypeId, "ingame", "room", targetUid);
                 break;
             case 3:
                 // For a group share the uid sent is the current user's own id, not a picked
@@ -643,7 +643,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                                 ShareNavigator2.reportShareEvent(shareModel, msidToShortcut, "", "");
                                 ShareNavigator2.postShareEvent(0, shareModel, msidToShortcut, "");
                             }
-                            EventReporter2.reportShareWithGame("gameInvite", "wb_friend", "game_invite_card", "0", shareParams2.gameTypeId);
+                            TrackEventReporter.reportShareWithGame("gameInvite", "wb_friend", "game_invite_card", "0", shareParams2.gameTypeId);
                             ToastUtil2.show("邀请已发送");
                             dismiss();
                         }
@@ -708,7 +708,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
                         @Override
                         public void onSuccess(InviteFriendBean data, String result) {
-                            EventReporter2.reportShareWithGame("gameInvite", "wb_friend",
+                            TrackEventReporter.reportShareWithGame("gameInvite", "wb_friend",
                                     "game_invite_card", "0", shareParams2.gameTypeId);
                             // The longer wait message is shown only when the target group matches
                             // the stored group info on both groupId and chId.

@@ -18,7 +18,7 @@ import com.zalvotec.who.op.api.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ServiceAccess;
 import unnamed.GameManager;
 import unnamed.HttpResultCallback2;
@@ -117,7 +117,7 @@ public class GameOprPanel extends FrameLayout {
                     public void call(Void aVoid) {
                         fetchJumpUrl();
                         String uid = UserSession.getUid();
-                        EventReporter2.reportGameControllersClick(context,
+                        TrackEventReporter.reportGameControllersClick(context,
                                 "game_controllers_more", uid);
                     }
                 });
@@ -130,7 +130,7 @@ public class GameOprPanel extends FrameLayout {
                     public void call(Void aVoid) {
                         GameManager.getInstance().exitGame();
                         String uid = UserSession.getUid();
-                        EventReporter2.reportGameControllersClick(context,
+                        TrackEventReporter.reportGameControllersClick(context,
                                 "game_controllers_quit", uid);
                     }
                 });

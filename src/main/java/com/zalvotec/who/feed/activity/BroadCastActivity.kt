@@ -23,7 +23,7 @@ import com.zalvotec.who.feed.databinding.ActivityBroadcastBinding
 import com.zalvotec.who.feed.fragment.BroadcastFragment
 import com.zalvotec.who.feed.viewmodel.BroadCastViewModel
 import unnamed.BroadcastUtil
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.LoadingView2
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -105,7 +105,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
                 tab?.let {
                     trackButtonClick(tabKeys[it.position])
                     updateTabStyle(it, selected = true)
-                    EventReporter2.reportModulePageExposure("announce_wall", tabKeys[it.position])
+                    TrackEventReporter.reportModulePageExposure("announce_wall", tabKeys[it.position])
                 }
             }
 
@@ -189,7 +189,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
     }
 
     private fun trackButtonClick(buttonName: String) {
-        EventReporter2.reportRawClick(
+        TrackEventReporter.reportRawClick(
             hashMapOf<String, Any>(
                 "page_name" to "announce_wall",
                 "button_name" to buttonName

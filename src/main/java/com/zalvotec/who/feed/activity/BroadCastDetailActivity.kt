@@ -26,7 +26,7 @@ import unnamed.BroadcastUtil
 import rx.functions.Action1
 import unnamed.DensityUtils
 import unnamed.BroadcastDeleteEvent
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ItemViewFactory
 import unnamed.LoaderBinder
@@ -139,7 +139,7 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
             }
             // Missing uids become empty, so misc can be ":" or have one side empty, as in "12:".
             map["misc"] = "$authorUid:$toUserUid"
-            EventReporter2.reportRawClick(map)
+            TrackEventReporter.reportRawClick(map)
         }
     }
 

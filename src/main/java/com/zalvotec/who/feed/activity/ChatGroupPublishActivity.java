@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeedApiClient;
 import unnamed.FeedPublishHelper;
 import unnamed.GsonProvider2;
@@ -141,7 +141,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
                     @Override
                     public void onSuccess(String s) {
                         // The share event is reported only after the server accepts the post.
-                        EventReporter2.newEventBuilder().setEventName("share").putParam("type", "group_invite").putParam("shareType", "card").putParam("shareTo", "inapp").putParam("shareFrom", "group").send();
+                        TrackEventReporter.newEventBuilder().setEventName("share").putParam("type", "group_invite").putParam("shareType", "card").putParam("shareTo", "inapp").putParam("shareFrom", "group").send();
                         finishWithSuccess(true);
                     }
 

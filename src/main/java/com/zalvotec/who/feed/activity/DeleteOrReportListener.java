@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import unnamed.FeedApiClient;
 import unnamed.EventReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider;
 
@@ -62,6 +62,6 @@ public class DeleteOrReportListener implements ItemClickListener2<String> {
         dataMap.put("feed_id", activity.feedModel.id);
         dataMap.put("module_name", "report_popup");
         dataMap.put("button_name", kind);
-        EventReporter2.reportRawClick(dataMap);
+        TrackEventReporter.reportRawClick(dataMap);
     }
 }

@@ -93,7 +93,7 @@ import unnamed.LazyInflateViewHolder;
 import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedApiClient;
 import unnamed.FeedListenerRegistry;
@@ -468,7 +468,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 map.put("page_name", "feed_detail");
                 map.put("button_name", "all_comment");
                 map.put("feed_id", feedModel.id);
-                EventReporter2.reportRawClick(map);
+                TrackEventReporter.reportRawClick(map);
             }
         });
         // feed layout
@@ -535,7 +535,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 map.put("button_name", "comment");
                 map.put("module_name", "feed_below");
                 map.put("feed_id", feedId);
-                EventReporter2.reportRawClick(map);
+                TrackEventReporter.reportRawClick(map);
             }
 
             @Override
@@ -1005,7 +1005,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     map.put("source", "add_comment");
                     map.put("button_name", "authentication");
                     map.put("module_name", "real_name_popup");
-                    EventReporter2.reportRawClick(map);
+                    TrackEventReporter.reportRawClick(map);
                 }
 
                 @Override
@@ -1016,11 +1016,11 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     map.put("source", "add_comment");
                     map.put("button_name", "cancel");
                     map.put("module_name", "real_name_popup");
-                    EventReporter2.reportRawClick(map);
+                    TrackEventReporter.reportRawClick(map);
                 }
             });
 
-            EventReporter2.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
+            TrackEventReporter.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
         }
     }
 

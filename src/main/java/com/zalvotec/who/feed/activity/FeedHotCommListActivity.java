@@ -64,7 +64,7 @@ import unnamed.CountFormatter;
 import unnamed.DensityUtils;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FastCommentItemEvent;
 import unnamed.CommentCacheHelper;
@@ -567,7 +567,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         map.put("feed_id", mFeedModel.id);
                         map.put("module_name", "report_popup");
                         map.put("button_name", button_name);
-                        EventReporter2.reportRawClick(map);
+                        TrackEventReporter.reportRawClick(map);
                     }
                 })
                 .setItems(menuDatas)
@@ -977,7 +977,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 map1.put("source", "add_comment");
                 map1.put("button_name", "authentication");
                 map1.put("module_name", "real_name_popup");
-                EventReporter2.reportRawClick(map1);
+                TrackEventReporter.reportRawClick(map1);
             }
 
             @Override
@@ -988,10 +988,10 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 map2.put("source", "add_comment");
                 map2.put("button_name", "cancel");
                 map2.put("module_name", "real_name_popup");
-                EventReporter2.reportRawClick(map2);
+                TrackEventReporter.reportRawClick(map2);
             }
         });
-        EventReporter2.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
+        TrackEventReporter.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
     }
 
     public void notifyFastCommentItem() {

@@ -32,7 +32,7 @@ import unnamed.LazyInflateViewHolder;
 import unnamed.BR;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewHolder3;
@@ -346,7 +346,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
                 tracker.put("page_name", "tag_list_total");
                 tracker.put("button_name", "search");
                 tracker.put("module_name", "top");
-                EventReporter2.reportRawClick(tracker);
+                TrackEventReporter.reportRawClick(tracker);
             }
         });
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -136,7 +136,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
                                             // Tracking labels a tab by its fragment class, not by
                                             // tabType, so unknown types report as friend_tag.
                                             tracker.put("button_name", fragments.get(index) instanceof FindFriendPlayFragment ? "friend_play" : "friend_tag");
-                                            EventReporter2.reportRawClick(tracker);
+                                            TrackEventReporter.reportRawClick(tracker);
                                         }
                                     });
                                 }

@@ -34,7 +34,7 @@ import unnamed.LazyInflateViewHolder;
 import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeedLabelAdapter;
 import unnamed.ItemViewHolder3;
 import unnamed.LoaderBinder;
@@ -265,7 +265,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
                     params.put("page_name", pageName);
                     params.put("button_name", "add_feed");
                     params.put("msg_id", feedModel.id);
-                    EventReporter2.reportRawClick(params);
+                    TrackEventReporter.reportRawClick(params);
                     RouteNavigator.navigate(FusionFeedActivity.this, feedModel.publishButtonJump);
                 }
             });
@@ -291,7 +291,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
                     params.put("button_name", feedModel.labels.get(position).text);
                     params.put("tag_id", feedModel.labels.get(position).labelId);
                     params.put("msg_id", feedModel.id);
-                    EventReporter2.reportRawClick(params);
+                    TrackEventReporter.reportRawClick(params);
                     RouteNavigator.navigate(FusionFeedActivity.this, feedModel.labels.get(position).jump);
                     // Returning false leaves the click unconsumed by this listener.
                     return false;

@@ -30,7 +30,7 @@ import unnamed.ConfirmCallback;
 import unnamed.CountFormatter;
 import unnamed.AppInfoSpManager;
 import unnamed.CustomAlertDialog;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GalleryStoragePermission;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
@@ -185,7 +185,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void onStoragePermissionGranted() {
         initFragment();
-        EventReporter2.reportPermission(this, "storage", "critical", "allow", "");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "allow", "");
     }
 
     public final void checkLocationPermission() {
@@ -220,12 +220,12 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
 
     // 定位权限 never_ask_again 回调
     public final void onLocationNeverAskAgain() {
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "yes");
     }
 
     // 定位権限 denied 回调
     public final void onLocationDenied() {
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "");
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "");
     }
 
     // 定位権限 granted 回调
@@ -237,7 +237,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
         }
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter2.reportPermission(this, "location", "normal", "allow", "");
+            TrackEventReporter.reportPermission(this, "location", "normal", "allow", "");
             showGpsTip();
         }
     }
@@ -284,7 +284,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
     public void onStorageDenied() {
         // Storage counts as critical, so a denial closes the screen.
         finish();
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "");
     }
 
 
@@ -294,7 +294,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
     @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void onStorageNeverAskAgain() {
         requestStoragePermission();
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "yes");
     }
 
     /**

@@ -34,7 +34,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppInfoSpManager;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeedApiClient;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.GalleryPermissionHelper;
@@ -305,7 +305,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // Records the grant first, so the isPermissionLbs check just below sees it.
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter2.reportPermission(this, "location", "normal", "allow", "");
+            TrackEventReporter.reportPermission(this, "location", "normal", "allow", "");
             showGpsSettingsTip();
         }
     }
@@ -335,11 +335,11 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     }
 
     private void onLocationDenied() {
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "");
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "");
     }
 
     private void onLocationNeverAskAgain() {
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "yes");
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -348,7 +348,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     @NeedsPermission({READ_EXTERNAL_STORAGE})
     public void onStoragePermissionGranted() {
         loadPaintCount();
-        EventReporter2.reportPermission(this, "storage", "critical", "allow", "");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "allow", "");
     }
 
     public boolean storagePermissionPending = false;
@@ -398,7 +398,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     public void onStorageDenied() {
         // The page finishes before the rejection event is reported.
         finish();
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "");
     }
 
     // 拒绝且不再提示，这时要跳转到设置里手动开启
@@ -407,7 +407,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // When the system will no longer prompt, the user is steered to Settings through the
         // rationale flow.
         requestStoragePermission();
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "yes");
     }
 
     // 第一次拒绝，下次申请之前提示原因

@@ -28,7 +28,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * Shows feeds for a single group, identified by groupId.
@@ -147,7 +147,7 @@ public class GroupFeedsActivity extends BaseMvvmActivity<MFeedGroupFeedLayoutBin
                 .with(bundle)
                 .withFlags(536870912)
                 .navigation(this);
-        EventReporter2.reportSourceClick("publish", "group_member_feeds", "club");
+        TrackEventReporter.reportSourceClick("publish", "group_member_feeds", "club");
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.ConfirmCallback
 import unnamed.CountFormatter
 import unnamed.CustomAlertDialog
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
 import unnamed.LoadingCallbacks
@@ -343,12 +343,12 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
     }
 
     private fun onLocationDenied() {
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "")
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "")
 
     }
 
     private fun onLocationNeverAskAgain() {
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "yes")
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "yes")
 
     }
 
@@ -362,7 +362,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
         // prompt runs.
         AppInfoSpManager.getInstance().markPermissionLbsGranted()
         if (AppInfoSpManager.getInstance().isPermissionLbs) {
-            EventReporter2.reportPermission(this, "location", "normal", "allow", "")
+            TrackEventReporter.reportPermission(this, "location", "normal", "allow", "")
             showGpsSettingsDialog()
         }
     }
@@ -459,7 +459,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
             params["page_name"] = "my_paintings"
             params["button_name"] = trackName
             params["module_name"] = trackName
-            EventReporter2.reportRawClick(params)
+            TrackEventReporter.reportRawClick(params)
         }
 
         // Loaded only after the unpublished fragment exists, so applyPaintTag has a target.
@@ -517,7 +517,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
     fun onStorageDenied() {
         // Storage is required. Refusing it closes the screen.
         finish()
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "")
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "")
 
     }
 
@@ -527,14 +527,14 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
     @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun onStorageNeverAskAgain() {
         requestStoragePermission()
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes")
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "yes")
 
     }
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun onStorageAllowed() {
         setupFragments()
-        EventReporter2.reportPermission(this, "storage", "critical", "allow", "")
+        TrackEventReporter.reportPermission(this, "storage", "critical", "allow", "")
 
     }
 }

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.FeedPublishConfig;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
@@ -407,7 +407,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         params.put("module_name", "search_result");
         params.put("tag_id", tag.id);
         params.put("tag_name", tag.name);
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
         // Selection is propagated to the tab fragments only when addTopicIfAllowed accepts the
         // topic. The search field is cleared in both cases.
         boolean added = addTopicIfAllowed(tag);

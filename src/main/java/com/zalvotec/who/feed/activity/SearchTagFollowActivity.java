@@ -42,7 +42,7 @@ import java.util.LinkedList;
 
 import unnamed.BR;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.TopicTagAdapter3;
 import unnamed.LoadingView2;
@@ -447,7 +447,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
                         params.put("module_name", "search_history");
                         params.put("tag_id", topicModel.id);
                         params.put("tag_name", topicModel.name);
-                        EventReporter2.reportRawClick(params);
+                        TrackEventReporter.reportRawClick(params);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("key_topic_model", topicModel);
                         bundle.putString("key_topic_id", topicModel.id);
@@ -478,7 +478,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
         params.put("module_name","search_result");
         params.put("tag_id",topicModel.id);
         params.put("tag_name",topicModel.name);
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
         Bundle bundle= new Bundle();
         bundle.putSerializable("key_topic_model", topicModel);
         bundle.putString("key_topic_id", topicModel.id);

@@ -80,7 +80,7 @@ import unnamed.ColorUtil;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EmptyViewState;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEvent2;
@@ -474,7 +474,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                             params.put("page_name", "tag");
                             params.put("button_name", "new");
                             params.put("module_name", "feed_draft");
-                            EventReporter2.reportRawClick(params);
+                            TrackEventReporter.reportRawClick(params);
                         }
                     }, new SystemDialogFragment.ButtonListener() {
                         @Override
@@ -590,11 +590,11 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                             params.put("page_name", "tag");
                             params.put("button_name", "continue");
                             params.put("module_name", "feed_draft");
-                            EventReporter2.reportRawClick(params);
+                            TrackEventReporter.reportRawClick(params);
                         }
                     })
                     .show();
-            EventReporter2.reportPopupOpenSource(this, "feed_draft", "tag", "", "");
+            TrackEventReporter.reportPopupOpenSource(this, "feed_draft", "tag", "", "");
         } else {
             if (!TextUtils.isEmpty(tagInfo.tag.defaultJumpUrl)) {
                 RouteNavigator.navigate(TopicActivity.this, tagInfo.tag.defaultJumpUrl);
@@ -872,7 +872,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                 params.put("tag_id", tagInfo.tag.id);
                 params.put("tag_name", tagInfo.tag.name);
                 params.put("title", tabLists.get(position).tabName);
-                EventReporter2.reportRawClick(params);
+                TrackEventReporter.reportRawClick(params);
             }
         });
 
@@ -911,7 +911,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                 params.put("misc", "owner");
             }
         }
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
         Map<String, Object> objsparms = new HashMap<>();
         objsparms.put("tagId", tagInfo.tag.id);
         // Arguments are handed to the web page through a shared manager before navigating, so they
@@ -985,7 +985,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             params.put("tag_id", tagId);
             params.put("module_name", moduleName);
             params.put("type", type);
-            EventReporter2.reportRawClick(params);
+            TrackEventReporter.reportRawClick(params);
 
             RouteNavigator.navigate(activity, jumpUrl);
         }
@@ -1119,7 +1119,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                         params.put("module_name", "tag_banner");
                         params.put("tag_name", tagInfo.tag.name);
                         params.put("type", tagInfo.tag.descJumpSourceTrace);
-                        EventReporter2.reportRawClick(params);
+                        TrackEventReporter.reportRawClick(params);
                         HashMap<String, Object> params1 = new HashMap<>();
                         params1.put("gameSubType", "0");
                         params1.put("gameTypeId", "2000");
@@ -1127,7 +1127,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                         params1.put("page_room", "tag");
                         params1.put("room_id", tagInfo.tag.tagVoiceRoomInfo.roomId);
 
-                        EventReporter2.reportClickRaw("enterRoom", params1);
+                        TrackEventReporter.reportClickRaw("enterRoom", params1);
 
                         RouteNavigator.navigate(TopicActivity.this, tagInfo.tag.tagVoiceRoomInfo.unifiedJump);
                     }
@@ -1154,7 +1154,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                             if (tagInfo.tag.tagVoiceRoomInfo != null && !TextUtils.isEmpty(tagInfo.tag.tagVoiceRoomInfo.gameTypeId)) {
                                 params.put("gameTypeId", tagInfo.tag.tagVoiceRoomInfo.gameTypeId);
                             }
-                            EventReporter2.reportRawClick(params);
+                            TrackEventReporter.reportRawClick(params);
                             RouteNavigator.navigate(TopicActivity.this, tagInfo.tag.tagVoiceRoomInfo.albumUnifiedJump);
                         }
                     });
@@ -1444,7 +1444,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                     params.put("page_name", "tag");
                     params.put("pop_type", 1 == strategy ? "strategy_1" : "strategy_2");
                     params.put("content", tagInfo.tagFollowGuideText);
-                    EventReporter2.reportEvent("onPopupOpen", params);
+                    TrackEventReporter.reportEvent("onPopupOpen", params);
 
                     SkinManager.getInstance().applySkin(binding.tipsLayout);
                     binding.tipsLayout.setVisibility(View.VISIBLE);
@@ -1484,7 +1484,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                             params.put("module_name", "follow_tag_guide");
                             params.put("pop_type", 1 == strategy ? "strategy_1" : "strategy_2");
                             params.put("content", tagInfo.tagFollowGuideText);
-                            EventReporter2.reportRawClick(params);
+                            TrackEventReporter.reportRawClick(params);
                             animateGuideDismiss();
                             showPublishButton();
                         }

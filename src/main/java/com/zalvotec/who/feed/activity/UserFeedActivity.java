@@ -32,7 +32,7 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.StringUtils6;
 import unnamed.UserSession;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * 新用户动态
@@ -107,7 +107,7 @@ public class UserFeedActivity extends BaseActivity implements EventInterfaceCont
         if (savedInstanceState == null) {
             if (feedType == 1) {
                 //埋点 显示过期动态
-                EventReporter2.reportDisplayContent("expired_event_feeds", "feed", "");
+                TrackEventReporter.reportDisplayContent("expired_event_feeds", "feed", "");
             }
             // The last argument is true only for type 1, so the fragment shows expired posts.
             FragmentUtils.addFragment(getSupportFragmentManager(), TimelineFragment.newInstance(userId, "userFeedActivity", topFeeds, feedType == 1),

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import unnamed.FeedApiClient;
 import unnamed.UserSession;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -35,7 +35,7 @@ public class CivilizedNormsListener implements GroupChatDialogFragment.ConfirmLi
         map.put("page_name","tag");
         map.put("button_name","agree");
         map.put("module_name","civilized_norms_popup");
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class CivilizedNormsListener implements GroupChatDialogFragment.ConfirmLi
         map.put("page_name","tag");
         map.put("button_name","refuse");
         map.put("module_name","civilized_norms_popup");
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 }

@@ -16,7 +16,7 @@ import com.zalvotec.who.feed.bean.FeedNearbyUser;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ProfilePageUrls;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
@@ -101,7 +101,7 @@ public class FeedRecommendUserAdapter extends BaseAdapter<FeedNearbyUser> {
                     .setOnClickListener(R.id.more_layout, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventReporter2.reportEnterLBS(mContext, "homemore");
+                            TrackEventReporter.reportEnterLBS(mContext, "homemore");
                             RouteNavigator.navigate(mContext, ProfilePageUrls.NEARBY_PAGE);
                         }
                     });
@@ -117,7 +117,7 @@ public class FeedRecommendUserAdapter extends BaseAdapter<FeedNearbyUser> {
         FriendService.getInstance().addFriend(uid, new ResultSubscriber<String>() {
             @Override
             public void onNext(String s) {
-                EventReporter2.reportAddFriendDefault(mContext, "lbs", uid, "0", mainPage ? "main" : "lbs_detail");
+                TrackEventReporter.reportAddFriendDefault(mContext, "lbs", uid, "0", mainPage ? "main" : "lbs_detail");
                 // The item is marked as a friend locally before the row is redrawn, so the button
                 // turns to "发消息" without reloading.
                 for (int i = 0; i < getDataSource().size(); i++) {

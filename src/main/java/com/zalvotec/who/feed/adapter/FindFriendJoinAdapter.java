@@ -24,7 +24,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -95,7 +95,7 @@ public class FindFriendJoinAdapter extends RecyclerView.Adapter<FindFriendJoinAd
                         eventAttrs.put("module_name", "friend_tag");
                         eventAttrs.put("tag_id", listData.get(position).tagId);
                         eventAttrs.put("tag_name", listData.get(position).name);
-                        EventReporter2.reportRawClick(eventAttrs);
+                        TrackEventReporter.reportRawClick(eventAttrs);
                         RouteNavigator.navigate(context, listData.get(position).jump);
                     }
                 }

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -159,7 +159,7 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                         totalEventMap1.put("page_name", "friend_doing");
                         totalEventMap1.put("button_name", "user_head");
                         totalEventMap1.put("module_name", "friend_play");
-                        EventReporter2.reportRawClick(totalEventMap1);
+                        TrackEventReporter.reportRawClick(totalEventMap1);
                         HashMap<String, String> params = new HashMap<>();
                         params.put("uid", friendList.get(position).uid);
                         String finalUrl = UrlBuilder.build(RealNameUrls.USER_PROFILE, params);

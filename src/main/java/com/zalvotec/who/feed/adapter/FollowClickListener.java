@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * Reports the click first, then either asks for confirmation before unfollowing or follows
@@ -48,7 +48,7 @@ public class FollowClickListener implements View.OnClickListener {
             cls.put("module_name", adapter.source);
         }
         cls.put("tag_id", model.id);
-        EventReporter2.reportRawClick(cls);
+        TrackEventReporter.reportRawClick(cls);
 
         // 取消关注
         if (model.followFlag == 1) {

@@ -13,7 +13,7 @@ import com.zalvotec.common.core.base.fragment.dialog.CyrabexDialogFragment;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.dialog.GroupChatDialogFragment;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 
@@ -56,7 +56,7 @@ public class JoinCallback extends HttpResultCallback2<JsonElement> {
                 // The listener is attached after show(), since it needs the fragment that was
                 // created.
                 fragment.setOnClickListener(new RealNameDialogListener(JoinCallback.this, jsonElement, fragment));
-                EventReporter2.reportPopupOpenSource(listener.adapter.context, "real_name","","","apply_join_group");
+                TrackEventReporter.reportPopupOpenSource(listener.adapter.context, "real_name","","","apply_join_group");
             }
         } else if (code == 103020) {
             // 103020 shows the norms dialog with the server message and the url from the payload.
@@ -74,7 +74,7 @@ public class JoinCallback extends HttpResultCallback2<JsonElement> {
                     // arrives after the activity saved state.
                     transaction.commitAllowingStateLoss();
                     groupChatDialogFragment.setListener(new CivilizedNormsListener(JoinCallback.this, groupChatDialogFragment));
-                    EventReporter2.reportPopupOpenSource(listener.adapter.context, "civilized_norms","tag","","");
+                    TrackEventReporter.reportPopupOpenSource(listener.adapter.context, "civilized_norms","tag","","");
                 }
             }
         } else {

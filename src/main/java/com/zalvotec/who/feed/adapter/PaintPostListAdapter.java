@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.TopicIntents;
@@ -91,7 +91,7 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
             params.put("page_name", "my_paintings");
             params.put("button_name", button_name);
             params.put("module_name", moduleName);
-            EventReporter2.reportRawClick(params);
+            TrackEventReporter.reportRawClick(params);
         }
     }
 

@@ -6,7 +6,7 @@ import com.zalvotec.common.core.base.fragment.dialog.CyrabexDialogFragment;
 import java.util.HashMap;
 
 import unnamed.RouteNavigator;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * Buttons of the real-name dialog shown for code 103019; both buttons clear the listener and
@@ -32,7 +32,7 @@ public class RealNameDialogListener implements CyrabexDialogFragment.OnClickList
         map.put("source","apply_join_group");
         map.put("button_name","cancel");
         map.put("module_name","real_name_popup");
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class RealNameDialogListener implements CyrabexDialogFragment.OnClickList
         map.put("source","apply_join_group");
         map.put("button_name","authentication");
         map.put("module_name","real_name_popup");
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
@@ -92,7 +92,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){
-                            EventReporter2.reportClick(WBContext.getContext(), EventReporter2.square,
+                            TrackEventReporter.reportClick(WBContext.getContext(), TrackEventReporter.square,
                                     "add_friend");
                             if(FriendService.getInstance().isFriend(recUser.uid)){
                                 //是好友直接跳转

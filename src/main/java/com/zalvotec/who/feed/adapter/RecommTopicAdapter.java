@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.FeedApiClient;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FollowTopicEvent2;
 import unnamed.HttpResultCallback2;
@@ -328,7 +328,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                             event.put("tag_id", data.tagId);
                             event.put("tag_name", data.tagName);
                             event.put("msg_id", msgId);
-                            EventReporter2.reportRawClick(event);
+                            TrackEventReporter.reportRawClick(event);
                         }
                         // Runs even when the report above is skipped, which sends an out-of-range
                         // position into the clear-all branch of removeItem.
@@ -365,7 +365,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                             event.put("tag_id", tagId);
                             event.put("tag_name", tagName);
                             event.put("msg_id", msgId);
-                            EventReporter2.reportRawClick(event);
+                            TrackEventReporter.reportRawClick(event);
                             context.startActivity(TopicIntents.buildTopicIntent(context , tagId, tagName, null, "", "feed_gap_recommend",""));
                             EventTracker.reportEnterSquareFromButton(context ,  "tag", "feed_gap_recommend",tagId,tagName,"square");
                         }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.ImageTransition;
 import unnamed.SkinManager;
@@ -154,7 +154,7 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
                         map.put("module_name", "tag_hot");
                         map.put("tag_id", tagId);
                         map.put("tag_name", tagName);
-                        EventReporter2.reportRawClick(map);
+                        TrackEventReporter.reportRawClick(map);
                         EventTracker.reportTagMessageClick(context, "tag", "hot_recommend", tagId, tagName, "tag_search", 0);
                         // A null tag id is passed as an empty string, while the tracking calls
                         // above still receive the raw null.

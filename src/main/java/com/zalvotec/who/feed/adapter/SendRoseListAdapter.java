@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CropCircleTransformation;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -98,7 +98,7 @@ public class SendRoseListAdapter extends RecyclerView.Adapter<SendRoseListAdapte
                     info.uid = likeList.get(position).likerUid;
                     info.imgUrlSmall = likeList.get(position).likerIcon;
                 }
-                EventReporter2.reportClick(context, "head", "", "rose_list");
+                TrackEventReporter.reportClick(context, "head", "", "rose_list");
                 // The uid and icon URL are URL encoded so their own reserved characters stay inside
                 // their values.
                 StringBuffer buffer = new StringBuffer(RealNameUrls.PROFILE_PAGE)

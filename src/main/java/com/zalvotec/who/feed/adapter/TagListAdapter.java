@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.FeedApiClient;
 import unnamed.BitmapTarget;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FollowTopicEvent;
 import unnamed.HttpResultCallback2;
@@ -304,7 +304,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
                         cls.put("module_name", source);
                     }
                     cls.put("tag_id", model.id);
-                    EventReporter2.reportRawClick(cls);
+                    TrackEventReporter.reportRawClick(cls);
                 }
             });
             // Makes a new listener on every bind, so it always holds this row's current model and

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.FeedApiClient;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch2;
 import unnamed.FollowTopicEvent2;
@@ -248,7 +248,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                 data.put("index", position + 1);
                 data.put("tag_id", topicId);
                 data.put("tag_name", topicName);
-                EventReporter2.reportRawClick(data);
+                TrackEventReporter.reportRawClick(data);
 
                 context.startActivity(TopicIntents.buildTopicIntent(context, topicId, topicName, null, "", "tag_recommend_card", ""));
                 EventTracker.reportTagMessageClick( context,"tag_recommend_card", "related_recommend", topicId, topicName, "feed_detail", 0);

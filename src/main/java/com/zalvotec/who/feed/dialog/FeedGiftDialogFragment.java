@@ -35,7 +35,7 @@ import com.zalvotec.who.feed.item.FeedSendGiftNumItem;
 import java.util.HashMap;
 
 import unnamed.CountFormatter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GiftLogger;
 import unnamed.ItemViewFactory;
 import unnamed.QuickPayHelper;
@@ -176,7 +176,7 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
         click.put("button_name","crazy_call");
         click.put("feed_id",FeedGiftParams.getFeedId(params));
         click.put("to_uid",FeedGiftParams.getToUid(params));
-        EventReporter2.reportRawClick(click);
+        TrackEventReporter.reportRawClick(click);
 
         // Cost type 1 is compared against gold, 2 against diamond and 3 against doudou; any other
         // type skips the balance check. Example: cost 10, count 5, gold 30 gives a shortage of 20

@@ -62,7 +62,7 @@ import unnamed.FeedPublishConfig;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.EmptyViewState;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedPlayerManager;
@@ -1590,7 +1590,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                 map.put("page_name", "tag_followed");
                 map.put("button_name", "skip");
                 map.put("module_name", "");
-                EventReporter2.reportRawClick(map);
+                TrackEventReporter.reportRawClick(map);
             }
         });
 

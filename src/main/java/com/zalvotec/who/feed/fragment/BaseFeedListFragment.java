@@ -45,7 +45,7 @@ import unnamed.AudioPlayerManager;
 import unnamed.AppChannelInfo;
 import unnamed.CommunicationStatusManager;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
 import unnamed.FeedVoiceManager;
@@ -263,7 +263,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         String authorUid = authorInfo != null ? authorInfo.getUid() : "";
         UserInfo toUserInfo = feedModel.broadcastInfo.getToUserInfo();
         map.put("misc", authorUid + ":" + (toUserInfo != null ? toUserInfo.getUid() : ""));
-        EventReporter2.reportEvent("display", map);
+        TrackEventReporter.reportEvent("display", map);
     }
 
     public final void reportFollowRoom(FeedModel feedModel) {
@@ -298,7 +298,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
     }
 
     public final void reportIdentityNameplate(String feedId, String tagIds, String uid, int propId, String propName, String idCardId) {
-        EventReporter2.reportContentDisplay("identity_nameplate", propName, idCardId, feedId, tagIds, getPageName(), uid);
+        TrackEventReporter.reportContentDisplay("identity_nameplate", propName, idCardId, feedId, tagIds, getPageName(), uid);
     }
 
 
@@ -308,7 +308,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         map.put("content", feedIds);
         map.put("feed_background_id", backgroundIds);
         map.put("page_name", getPageName());
-        EventReporter2.reportEvent("display", map);
+        TrackEventReporter.reportEvent("display", map);
     }
 
     /**
@@ -338,7 +338,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
                 map.put("groupby_id", trackInfo.groupId);
             }
         }
-        EventReporter2.reportEvent("display", map);
+        TrackEventReporter.reportEvent("display", map);
     }
 
     @Override
@@ -918,7 +918,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         paramsMap.put("page_name", getPageName());
         paramsMap.put("contentType", "quick_comment");
         paramsMap.put("feed_id", feedId);
-        EventReporter2.reportEvent("display", paramsMap);
+        TrackEventReporter.reportEvent("display", paramsMap);
     }
 
 

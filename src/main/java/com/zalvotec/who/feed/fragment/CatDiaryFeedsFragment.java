@@ -42,7 +42,7 @@ import unnamed.DeleteFeedModelEvent;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedPlayerManager;
@@ -744,7 +744,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
         to_uid_type = isSelfTarget() ? 1 : to_uid_type;
         params.put("to_uid_type", to_uid_type);
         params.put("gameTypeId", 1400);
-        EventReporter2.reportClickRaw("cocosEvent", params);
+        TrackEventReporter.reportClickRaw("cocosEvent", params);
     }
 
     @Override

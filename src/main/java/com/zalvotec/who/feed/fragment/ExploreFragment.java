@@ -65,7 +65,7 @@ import rx.functions.Action1;
 import unnamed.AppChannelInfo;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
 import unnamed.FeedCache;
@@ -158,7 +158,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         }
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter2.reportPermission(getContext(), "location", "normal", "allow", "");
+            TrackEventReporter.reportPermission(getContext(), "location", "normal", "allow", "");
             checkLocationSettings();
         }
     }
@@ -729,7 +729,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 }
                 params.put("button_name", "search");
                 params.put("module_name", "top_right");
-                EventReporter2.reportRawClick(params);
+                TrackEventReporter.reportRawClick(params);
                 Intent intent = new Intent(getContext(), SearchTagFollowActivity.class);
                 startActivity(intent);
             }
@@ -899,7 +899,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 params.put("page_name", lastPageName);
                 params.put("button_name", currentPageName);
                 params.put("msg_id", currentTabKey);
-                EventReporter2.reportRawClick(params);
+                TrackEventReporter.reportRawClick(params);
             }
 
             TabStatTracker.getInstance().recordTabSelect(TabStatTracker.TAB_SELECT, tabsConfig.get(position).tabKey);
@@ -997,7 +997,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         params.put("page_name", currentPageName);
                         params.put("button_name", "new");
                         params.put("module_name", "feed_draft");
-                        EventReporter2.reportRawClick(params);
+                        TrackEventReporter.reportRawClick(params);
                     }
 
                     @Override
@@ -1148,10 +1148,10 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         params.put("page_name", currentPageName);
                         params.put("button_name", "continue");
                         params.put("module_name", "feed_draft");
-                        EventReporter2.reportRawClick(params);
+                        TrackEventReporter.reportRawClick(params);
                     }
                 });
-                EventReporter2.reportPopupOpenSource(getContext(), "feed_draft", currentPageName, "", "");
+                TrackEventReporter.reportPopupOpenSource(getContext(), "feed_draft", currentPageName, "", "");
             }
         } else {
             publishFeed();
@@ -1287,7 +1287,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 detail.put("contentType", "add_feed_guidance");
                 detail.put("content", "add_feed");
                 detail.put("page_name", "feed_publisher");
-                EventReporter2.reportClickRaw("display", detail);
+                TrackEventReporter.reportClickRaw("display", detail);
 
                 final View postTipsView = LayoutInflater.from(getContext()).inflate(R.layout.m_feed_post_tips, null, false);
                 lightningView = postTipsView.findViewById(R.id.light);

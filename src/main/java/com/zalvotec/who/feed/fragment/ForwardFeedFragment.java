@@ -141,7 +141,7 @@ import unnamed.SystemPhotoPickerSource;
 import unnamed.PublishHelper;
 import unnamed.SelectionManager;
 import unnamed.StringUtils6;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -532,7 +532,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @OnPermissionDenied("android.permission.RECORD_AUDIO")
     public void onMicPermissionDenied() {
         showMediaPermissionGuard();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @Override
@@ -543,7 +543,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onMicNeverAskAgain() {
         showMediaPermissionGuard();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     public void publishForward() {
@@ -755,7 +755,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 map.put("tag_id", this.feedModel.tagId);
                 map.put("tag_name", this.feedModel.tagName);
             }
-            EventReporter2.reportEvent("shareInApp", map);
+            TrackEventReporter.reportEvent("shareInApp", map);
         }
     }
 
@@ -1249,7 +1249,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onEmojiClick(View view) {
-        EventReporter2.reportPageClick("publisher", "emoji");
+        TrackEventReporter.reportPageClick("publisher", "emoji");
         if (tryLockClick()) {
             return;
         }
@@ -1637,7 +1637,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
 
     @Override
     public void onCapture() {
-        EventReporter2.reportPageClick("publisher", "take_photo");
+        TrackEventReporter.reportPageClick("publisher", "take_photo");
         if (tryLockClick()) {
             return;
         }
@@ -1700,7 +1700,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onAlbumClick(View view) {
-        EventReporter2.reportPageClick("publisher", "photos");
+        TrackEventReporter.reportPageClick("publisher", "photos");
         hideVoicePanel();
         hideEmojiPanel();
         // When the panel is open, it is closed once the keyboard is back, after a 100 ms delay.
@@ -1716,7 +1716,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 params.put("page_name", "feed_forward_edit");
                 params.put("button_name", "pic");
                 params.put("module_name", "forward");
-                EventReporter2.reportRawClick(params);
+                TrackEventReporter.reportRawClick(params);
             }
         }
     }
@@ -1754,7 +1754,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     public final void onVoiceClick(View view) {
-        EventReporter2.reportPageClick("publisher", "voice");
+        TrackEventReporter.reportPageClick("publisher", "voice");
         if (!tryLockClick()) {
             // Recording blocks panel toggles. The toast is shown only when the keyboard is not
             // locked.
@@ -2087,7 +2087,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             params.put("page_name", "feed_forward_edit");
             params.put("button_name", "pic_add");
             params.put("module_name", "forward");
-            EventReporter2.reportRawClick(params);
+            TrackEventReporter.reportRawClick(params);
         }
     }
 
@@ -2911,7 +2911,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public void showVoice() {
         dismissPermissionDialog();
         toggleVoicePanel();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "allow", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "allow", "");
     }
 
     @Override

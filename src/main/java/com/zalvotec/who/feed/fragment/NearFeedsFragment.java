@@ -50,7 +50,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.DialogBuilder;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicFeedEventBase;
@@ -341,13 +341,13 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                         // pairs list, so it is never null at this point.
                         if (getGenderFilter().equals("m")) {
                             //只看男生
-                            EventReporter2.reportClick(WBContext.getContext(), "male", "nearby_feeds", "");
+                            TrackEventReporter.reportClick(WBContext.getContext(), "male", "nearby_feeds", "");
                         } else if (getGenderFilter().equals("f")) {
                             //只看女生
-                            EventReporter2.reportClick(WBContext.getContext(), "female", "nearby_feeds", "");
+                            TrackEventReporter.reportClick(WBContext.getContext(), "female", "nearby_feeds", "");
                         } else if (getGenderFilter().equals("a")) {
                             //查看全部
-                            EventReporter2.reportClick(WBContext.getContext(), "both", "nearby_feeds", "");
+                            TrackEventReporter.reportClick(WBContext.getContext(), "both", "nearby_feeds", "");
                         }
                         //缓存
                         UserInfoSPManager.getInstance().setNearGender(getGenderFilter());

@@ -69,7 +69,7 @@ import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
@@ -465,7 +465,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         // 设置定位授权成功
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter2.reportPermission(getContext(), "location", "normal", "allow", "");
+            TrackEventReporter.reportPermission(getContext(), "location", "normal", "allow", "");
             showLocationSettingsDialog();
         }
     }

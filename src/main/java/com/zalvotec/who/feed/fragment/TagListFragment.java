@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import unnamed.FeedApiClient;
 import unnamed.BR;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -242,7 +242,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
                                 clickMap.put("module_name", tabName);
                                 clickMap.put("tag_id", tag.id);
                                 clickMap.put("tag_name", tag.name);
-                                EventReporter2.reportRawClick(clickMap);
+                                TrackEventReporter.reportRawClick(clickMap);
 
                                 ((SearchTagActivity) getActivity()).setTopicSelected(tag, selected);
                             }

@@ -58,7 +58,7 @@ import unnamed.OfflineViewState;
 import unnamed.EmptyCallback;
 import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
@@ -769,7 +769,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
             private void openUserFeed(View view) {
                 UserFeedActivity.start(getContext(),uid);
-                new EventReporter2.EventBuilder()
+                new TrackEventReporter.EventBuilder()
                         .clickType()
                         .pageName("user_profile_detail")
                         .buttonName("last_event_feeds")

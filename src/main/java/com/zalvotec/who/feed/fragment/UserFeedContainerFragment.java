@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EventReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.TabSelectListeners;
 import unnamed.UserSession;
 
@@ -328,7 +328,7 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
         properties.put("to_uid_type", isSelf() ? 1 : friendType);
         properties.put("label_id", labelId);
         properties.put("label_name", labelName);
-        EventReporter2.reportRawClick(properties);
+        TrackEventReporter.reportRawClick(properties);
     }
 
     /**

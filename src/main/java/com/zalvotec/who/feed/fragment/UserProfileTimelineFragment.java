@@ -60,7 +60,7 @@ import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
@@ -678,7 +678,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
             private void startFeedPage(Void aVoid) {
                 UserFeedActivity.start(getContext(), uid);
-                new EventReporter2.EventBuilder()
+                new TrackEventReporter.EventBuilder()
                         .clickType()
                         .pageName("user_profile_detail")
                         .buttonName("last_event_feeds")

@@ -18,7 +18,7 @@ import com.zalvotec.who.feed.databinding.MFeedTopicTextItemBinding;
 import java.util.HashMap;
 
 import unnamed.BitmapTarget;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.ImageTransition;
 import unnamed.TopicIntents;
@@ -118,7 +118,7 @@ public class TopicTextItem extends BaseMvvmItemViewModel<TopicModel, MFeedTopicT
         // An empty sourceType gives "". "master" gives "star_sub_tag". Any other value gives
         // "star_tag".
         paramMap.put("module_name", TextUtils.isEmpty(sourceType) ? "" : (TextUtils.equals("master", sourceType) ? "star_sub_tag" : "star_tag"));
-        EventReporter2.reportRawClick(paramMap);
+        TrackEventReporter.reportRawClick(paramMap);
         EventTracker.reportEnterSquareFromButton(context, "tag", "related_tags", topicId, topicName, "tag");
 
         // Both events are reported before the detail page starts.

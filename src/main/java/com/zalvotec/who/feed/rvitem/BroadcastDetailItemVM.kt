@@ -18,7 +18,7 @@ import com.zalvotec.who.feed.widget.broadcast.SCENE
 import unnamed.ApiClient
 import unnamed.BroadcastUtil
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
@@ -149,6 +149,6 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
         val data = HashMap<String, Any>()
         data["page_name"] = "announce_detail"
         data["button_name"] = buttonCode
-        EventReporter2.reportRawClick(data)
+        TrackEventReporter.reportRawClick(data)
     }
 }

@@ -16,7 +16,7 @@ import com.zalvotec.who.feed.widget.broadcast.CommonBroadcastView;
 import java.util.HashMap;
 
 import unnamed.BroadcastUtil;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.TuplesKt;
@@ -50,7 +50,7 @@ public final class BroadcastListItemVM extends BaseMvvmItemViewModel<BroadcastIt
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "announce_wall");
         map.put("button_name", unreadCount);
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     @Override

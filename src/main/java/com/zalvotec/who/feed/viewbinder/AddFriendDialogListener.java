@@ -6,7 +6,7 @@ import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.feed.bean.FeedModel;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * 添加好友对话框按钮监听
@@ -52,7 +52,7 @@ public class AddFriendDialogListener implements SystemDialogFragment.ButtonListe
                         new AddFriendCallbackImpl(this));
         // skipReport suppresses only the analytics event; the friend request is always sent.
         if (!skipReport) {
-            EventReporter2.reportAddFriendDefault(binder.context,
+            TrackEventReporter.reportAddFriendDefault(binder.context,
                     FeedFrameBinder.isInteractive(binder) ? "feeds" : "square",
                     feed.uid,
                     "0",

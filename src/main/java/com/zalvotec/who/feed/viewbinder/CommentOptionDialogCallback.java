@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import rx.subscriptions.CompositeSubscription;
 
@@ -92,6 +92,6 @@ public class CommentOptionDialogCallback extends HttpResultCallback2<List<Common
         properties.put("feed_id", feed.id);
         properties.put("module_name", "report_popup");
         properties.put("button_name", buttonName);
-        EventReporter2.reportRawClick(properties);
+        TrackEventReporter.reportRawClick(properties);
     }
 }

@@ -40,7 +40,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.CountFormatter;
 import unnamed.CountHolder;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeedGiftSender;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
@@ -478,7 +478,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
         sensorsData.put("page_name", binder.getPageName());
         sensorsData.put("button_name", buttonName);
         sensorsData.put("module_name", moduleName);
-        EventReporter2.reportRawClick(sensorsData);
+        TrackEventReporter.reportRawClick(sensorsData);
     }
 
     /**
@@ -491,7 +491,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
         sensorsData.put("module_name", "top_right_more");
         sensorsData.put("page_name", binder.getPageName());
         sensorsData.put("result", result);
-        EventReporter2.reportRawClick(sensorsData);
+        TrackEventReporter.reportRawClick(sensorsData);
     }
 
     /**
@@ -599,7 +599,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
         sensorsData.put("page_name", binder.getPageName());
         sensorsData.put("button_name", "send_rose");
         sensorsData.put("feed_id", feed.id);
-        EventReporter2.reportRawClick(sensorsData);
+        TrackEventReporter.reportRawClick(sensorsData);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.FeedApiClient;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
@@ -87,6 +87,6 @@ public class FeedOptionSelectListener implements ItemClickListener2<String> {
         properties.put("feed_id", feed.id);
         properties.put("module_name", "report_popup");
         properties.put("button_name", reportType);
-        EventReporter2.reportRawClick(properties);
+        TrackEventReporter.reportRawClick(properties);
     }
 }

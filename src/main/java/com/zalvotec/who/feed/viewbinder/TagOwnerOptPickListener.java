@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppInfoSpManager;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ItemClickListener2;
 import unnamed.JsonValueWrapper;
 import unnamed.SkinManager;
@@ -44,7 +44,7 @@ public class TagOwnerOptPickListener implements ItemClickListener2<TagOwnerOptLi
         eventMap.put("button_name", "top_right_more");
         eventMap.put("module_name", "feed_side");
         eventMap.put("page_name", callback.options.binder.getPageName());
-        EventReporter2.reportRawClick(eventMap);
+        TrackEventReporter.reportRawClick(eventMap);
         String tempDesc = "";//描述
         String apiUri = "";//接口URI
         // userOptName takes precedence over optname, in the same order TagOwnerOptAdapter uses for

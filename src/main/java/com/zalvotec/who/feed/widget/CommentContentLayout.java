@@ -57,7 +57,7 @@ import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ServerColorParser;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeedProcessor;
 import unnamed.HighlightLinkMovement;
 import unnamed.ImageAssets;
@@ -502,7 +502,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                         }
                         // Only type 2 (set through setType) reports the nickname tap event.
                         if (type == 2) {
-                            EventReporter2.reportClick(getContext(), EventReporter2.squareMain, "nickname");
+                            TrackEventReporter.reportClick(getContext(), TrackEventReporter.squareMain, "nickname");
                         }
                         clickSuppressed = true;
 
@@ -524,7 +524,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                             return;
                         }
                         if (type == 2) {
-                            EventReporter2.reportClick(getContext(), EventReporter2.squareMain, "nickname");
+                            TrackEventReporter.reportClick(getContext(), TrackEventReporter.squareMain, "nickname");
                         }
                         clickSuppressed = true;
 
@@ -562,7 +562,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                             return;
                         }
                         if (type == 2) {
-                            EventReporter2.reportClick(getContext(), EventReporter2.squareMain, "nickname");
+                            TrackEventReporter.reportClick(getContext(), TrackEventReporter.squareMain, "nickname");
                         }
                         clickSuppressed = true;
 

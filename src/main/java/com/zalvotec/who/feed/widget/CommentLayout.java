@@ -58,7 +58,7 @@ import unnamed.AudioRecordManager;
 import unnamed.ChatPanelHost;
 import unnamed.CommentCacheHelper;
 import unnamed.CountFormatter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.alibaba.fastjson.JSON;
 import unnamed.RateLimiter;
 import unnamed.SkinManager;
@@ -780,7 +780,7 @@ public class CommentLayout extends FrameLayout {
                 eventMap.put("page_name", this.pageName);
                 eventMap.put("button_name", "pic");
                 eventMap.put("module_name", "comment");
-                EventReporter2.reportRawClick(eventMap);
+                TrackEventReporter.reportRawClick(eventMap);
             }
         }
     }
@@ -1165,7 +1165,7 @@ public class CommentLayout extends FrameLayout {
             eventMap.put("page_name", this.pageName);
             eventMap.put("button_name", "pic_add");
             eventMap.put("module_name", "comment");
-            EventReporter2.reportRawClick(eventMap);
+            TrackEventReporter.reportRawClick(eventMap);
         }
 
         // A freshly picked image reopens the keyboard after layout. Restoring from the cache

@@ -152,7 +152,7 @@ import unnamed.GlMaxTextureSize;
 import unnamed.PriceDialogHelper;
 import unnamed.LikeFeedEvent;
 import unnamed.FeedVoiceManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.LikeIconAnimator;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -469,7 +469,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         sensorsValue.put("gameSubType", feed.followRoom.subType);
         sensorsValue.put("feed_id", feed.id);
         sensorsValue.put("to_uid", feed.uid);
-        EventReporter2.reportRawClick(sensorsValue);
+        TrackEventReporter.reportRawClick(sensorsValue);
         if (isNews) {
             UserInfoSPManager.getInstance().setRoomSource("feed_conduct_flow");
             UserInfoSPManager.getInstance().setFollowRoomUid(feed.uid);
@@ -808,7 +808,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             }
                         });
                         if (!fromFeedDetail) {
-                            EventReporter2.reportAddFriendDefault(getContext(), !isFeedDetail ? SOURCE_SQUARE : "feeds", feed.uid, "0", isFeedDetail ? "feeds_detail" : "square_main");
+                            TrackEventReporter.reportAddFriendDefault(getContext(), !isFeedDetail ? SOURCE_SQUARE : "feeds", feed.uid, "0", isFeedDetail ? "feeds_detail" : "square_main");
                         }
                     }
                 })
@@ -840,7 +840,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         sensorsData.put("button_name", "send_message");
                         sensorsData.put("module_name", "add_friend");
                         sensorsData.put("to_uid", feed.uid);
-                        EventReporter2.reportRawClick(sensorsData);
+                        TrackEventReporter.reportRawClick(sensorsData);
                         if (GameStatusHelper.isGameRunning()) {
                             ToastUtil2.show("游戏中不能发送消息");
                             return;
@@ -988,7 +988,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     data.put("roomEntrance", "feed_tails");
                     data.put("page_room",getPageName());
                     data.put("room_id", feed.sceneParam.extInfo.get("room_id"));
-                    EventReporter2.reportEvent("enterRoom",data);
+                    TrackEventReporter.reportEvent("enterRoom",data);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1324,7 +1324,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                 sensorsData.put("button_name", "top_right_more");
                                 sensorsData.put("module_name", "feed_side");
                                 sensorsData.put("page_name", "feed_detail");
-                                EventReporter2.reportRawClick(sensorsData);
+                                TrackEventReporter.reportRawClick(sensorsData);
 
                                 if (!TextUtils.isEmpty(item.userOptName)){
                                     //用户
@@ -1858,7 +1858,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                     sensorsParam.put("feed_type", feedTypeName);
                                     String sceneType = querySceneTag(feed.rootFeed);
                                     sensorsParam.put("type", sceneType);
-                                    EventReporter2.reportEvent("enterFeedDetail", sensorsParam);
+                                    TrackEventReporter.reportEvent("enterFeedDetail", sensorsParam);
                                     switch (feed.rootFeed.getFeedType()) {
                                         case IMAGE:
                                         case STATE:
@@ -2071,7 +2071,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             }
             if (feed.authorInfo != null && feed.authorInfo.identifyCard != null && !TextUtils.isEmpty(feed.authorInfo.identifyCard.iconUrl)) {
                 identityIv.setVisibility(View.VISIBLE);
-                EventReporter2.reportContentDisplay("identity_nameplate",feed.authorInfo.identifyCard.propName,feed.authorInfo.identifyCard.id,feed.id,feed.tagId,"feed_detail",feed.uid);
+                TrackEventReporter.reportContentDisplay("identity_nameplate",feed.authorInfo.identifyCard.propName,feed.authorInfo.identifyCard.id,feed.id,feed.tagId,"feed_detail",feed.uid);
                 ImageLoader.loadUrl(getContext(), feed.authorInfo.identifyCard.iconUrl, identityIv);
             } else {
                 identityIv.setVisibility(View.GONE);
@@ -2099,7 +2099,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         map.put("type", type);
                         map.put("button_name", "currency_identity");
                         map.put("module_name", "");
-                        EventReporter2.reportRawClick(map);
+                        TrackEventReporter.reportRawClick(map);
                     }
                 });
             } else {
@@ -2368,7 +2368,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     badgeLayout.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
                         public void onSingleClick(View view) {
-                            EventReporter2.reportButtonModuleClick(getContext(),"feed_badge",null);
+                            TrackEventReporter.reportButtonModuleClick(getContext(),"feed_badge",null);
                             RouteNavigator.navigate(getContext(), RealNameUrls.MEDAL_URL + "?uid=" + feed.uid);
                         }
 
@@ -3068,7 +3068,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         // 具体事件字段 必填
         sensorsData.put("button_name", button_name);
         sensorsData.put("module_name", module_name);
-        EventReporter2.reportRawClick(sensorsData);
+        TrackEventReporter.reportRawClick(sensorsData);
     }
 
     public final void trackToppingExpire(String buttonName) {
@@ -3079,7 +3079,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         // 具体事件字段 必填
         sensorsData.put("button_name", buttonName);
         sensorsData.put("module_name", "feed_topping_expire");
-        EventReporter2.reportRawClick(sensorsData);
+        TrackEventReporter.reportRawClick(sensorsData);
     }
 
     public final void trackTopping(String result) {
@@ -3090,7 +3090,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         sensorsData.put("module_name", "top_right_more");
         sensorsData.put("page_name", "feed_detail");
         sensorsData.put("result", result);
-        EventReporter2.reportRawClick(sensorsData);
+        TrackEventReporter.reportRawClick(sensorsData);
     }
 
     /**
@@ -3260,7 +3260,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                     @Override
                     public void onPanelShown() {
-                        EventReporter2.reportPopupOpenSource(getContext(), entry, "feed_detail", "feed_send_gift", "");
+                        TrackEventReporter.reportPopupOpenSource(getContext(), entry, "feed_detail", "feed_send_gift", "");
                     }
                 });
     }
@@ -3381,7 +3381,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             map.put("msg_id", feedModel.tabId);
             map.put("feed_id", feedModel.id);
             map.put("page_name", "feed_detail");
-            EventReporter2.reportRawClick(map);
+            TrackEventReporter.reportRawClick(map);
         }
     }
 

@@ -100,7 +100,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.FeedPlayerManager;
 import unnamed.GlMaxTextureSize;
 import unnamed.FeedVoiceManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
@@ -1147,7 +1147,7 @@ public class ForwardFeedLayout extends FrameLayout {
                     badgeLayout.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
                         public void onSingleClick(View v) {
-                            EventReporter2.reportSimpleShare(getContext(), "feed_badge", null);
+                            TrackEventReporter.reportSimpleShare(getContext(), "feed_badge", null);
                             RouteNavigator.open(getContext(), RealNameUrls.BADGE_PAGE_URL + "?uid=" + feedModel.uid);
                         }
 
@@ -1633,7 +1633,7 @@ public class ForwardFeedLayout extends FrameLayout {
                 values.put("roomEntrance", "feed_tails");
                 values.put("page_room", getPageName());
                 values.put("room_id", feedModel.sceneParam.extInfo.get("room_id"));
-                EventReporter2.reportClickRaw("enterRoom", values);
+                TrackEventReporter.reportClickRaw("enterRoom", values);
             }
         } catch (Exception e) {
             e.printStackTrace();

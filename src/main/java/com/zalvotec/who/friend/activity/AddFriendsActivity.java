@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BR;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.alibaba.fastjson.JSON;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
@@ -116,12 +116,12 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
      */
     private void onLocationDenied() {
         requestLocationPermission();
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "");
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "");
     }
 
     private void onLocationNeverAskAgain() {
         requestLocationPermission();
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "yes");
     }
 
     /**
@@ -132,7 +132,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
         if (LocationCache.refreshLocationAvailable()) {
             LocationCache.initLocation(this);
             AppInfoSpManager.getInstance().markPermissionLbsGranted();
-            EventReporter2.reportPermission(this, "location", "normal", "allow", "");
+            TrackEventReporter.reportPermission(this, "location", "normal", "allow", "");
         }
         RouteNavigator.navigateBasic(this, jumpUrl, DefaultJumpNavigator.getDefaultOptions());
     }
@@ -161,7 +161,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                         }
                     });
                     //上报
-                    EventReporter2.reportOptionalClick("uid_search_page", "scan", "click", null, -1, null);
+                    TrackEventReporter.reportOptionalClick("uid_search_page", "scan", "click", null, -1, null);
                     break;
                 case "radar":
                     if (PermissionGuideWindow.isActivityAlive(this)) {
@@ -199,7 +199,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                         }
                     });
                     //上报
-                    EventReporter2.reportOptionalClick("uid_search_page", "radar", "click", null, -1, null);
+                    TrackEventReporter.reportOptionalClick("uid_search_page", "radar", "click", null, -1, null);
                     break;
                 default:
                     RouteNavigator.navigateBasic(this, jumpUrl, DefaultJumpNavigator.getDefaultOptions());
@@ -493,7 +493,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                 shareType = "inapp";
                 break;
         }
-        EventReporter2.reportShareMisc("uid_search_page", "one_pic", shareType, "user_qr_code", source);
+        TrackEventReporter.reportShareMisc("uid_search_page", "one_pic", shareType, "user_qr_code", source);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Session;
 import com.zalvotec.who.friend.bean.CustomDataListBean;
 import com.zalvotec.who.friend.widget.contactsselect.SelectFriendCommonActivity;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserSession;
 
@@ -51,7 +51,7 @@ public class BattleGameInviteFriendListActivity extends SelectFriendCommonActivi
     @Override
     public void onFriendAdded(Friend friend) {
         if (checkAndToast(friend.getUid(), 1)) {
-            EventReporter2.reportInviteGame(this, "recent_contact", null, gameInfo.gameType, UserSession.getUid(), friend.getUid(), null);
+            TrackEventReporter.reportInviteGame(this, "recent_contact", null, gameInfo.gameType, UserSession.getUid(), friend.getUid(), null);
             jumpToChat(friend.getUid(), friend.getUsername());
         }
     }
@@ -60,7 +60,7 @@ public class BattleGameInviteFriendListActivity extends SelectFriendCommonActivi
     public void onSessionUpdated(Session session) {
         // Only sessions with chat type 1 go on to invite; other sessions are ignored.
         if (session.getChatType() == 1) {
-            EventReporter2.reportInviteGame(this, "recent_contact", null, gameInfo.gameType, UserSession.getUid(), session.getSessionId(), null);
+            TrackEventReporter.reportInviteGame(this, "recent_contact", null, gameInfo.gameType, UserSession.getUid(), session.getSessionId(), null);
             jumpToChat(session.getSessionId(), session.getName());
         }
     }

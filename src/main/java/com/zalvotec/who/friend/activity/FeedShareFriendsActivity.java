@@ -47,7 +47,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.ChatGameStats;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.NineGridAdapter;
 import unnamed.SchedulerProvider2;
@@ -179,7 +179,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
         map.put("to_uid", targetId);
         map.put("type", "tag");
         map.put("tag_id", topicId);
-        EventReporter2.reportClickRaw("shareInApp", map);
+        TrackEventReporter.reportClickRaw("shareInApp", map);
         // Long.valueOf throws NumberFormatException here when topicId is not numeric, before any
         // request is sent.
         FriendChatApiClient.getApi().shareFeedTagToFriend(targetId, targetType, Long.valueOf(topicId))
@@ -412,7 +412,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                 @Override
                 public void onClick(View view) {
                     dismiss();
-                    EventReporter2.reportPageClick("send_popup", "cancel");
+                    TrackEventReporter.reportPageClick("send_popup", "cancel");
                 }
             });
             sendButton.setOnClickListener(new View.OnClickListener() {
@@ -444,7 +444,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                     // Runs on both outcomes, but not when the relation check fails and returns
                     // early.
                     dismiss();
-                    EventReporter2.reportPageClick("send_popup", "send");
+                    TrackEventReporter.reportPageClick("send_popup", "send");
                 }
             });
         }

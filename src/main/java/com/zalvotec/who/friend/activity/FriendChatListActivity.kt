@@ -21,7 +21,7 @@ import com.zalvotec.who.friend.viewmodel.SessionViewModel
 import unnamed.DefaultJumpNavigator
 import unnamed.BR
 import unnamed.DialogBuilder
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.FragmentDialogHelper
 import unnamed.FriendGroupAdapter
 import unnamed.FriendSearchEvent
@@ -152,7 +152,7 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
         // 客户端页面曝光事件
         val map = HashMap<String, Any>()
         map["page_name"] = "chat_list_page"
-        EventReporter2.reportEvent("pageExposure", map)
+        TrackEventReporter.reportEvent("pageExposure", map)
 
         // The exposure event is reported before the binding check so it fires on every resume; the
         // search view is then closed.
@@ -235,7 +235,7 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
         map["page_name"] = "message_friends"
         map["button_name"] = str
         map["module_name"] = "top_right" // 右上角+号标识
-        EventReporter2.reportRawClick(map)
+        TrackEventReporter.reportRawClick(map)
     }
 
 }

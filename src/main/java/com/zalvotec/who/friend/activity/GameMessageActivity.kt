@@ -19,7 +19,7 @@ import java.util.HashMap
 import unnamed.LazyInflateViewHolder
 import unnamed.BR
 import unnamed.EmptyStateInfo
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
@@ -139,7 +139,7 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
 
     override fun onResume() {
         super.onResume()
-        EventReporter2.reportEvent("pageExposure", HashMap<String, Any?>().apply {
+        TrackEventReporter.reportEvent("pageExposure", HashMap<String, Any?>().apply {
             put("page_name", "game_interaction_msg")
         })
     }

@@ -116,7 +116,7 @@ import unnamed.CommunicationStatusManager;
 import unnamed.CrashReporter;
 import unnamed.DebugLog;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeatureFlagStore;
 import unnamed.GameInviteHelper;
 import unnamed.GameInviteEntry;
@@ -426,7 +426,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     params.put("page_name", "group_chat");
                     params.put("source", "club");
                     params.put("button_name", "club_more");
-                    EventReporter2.reportRawClick(params);
+                    TrackEventReporter.reportRawClick(params);
                 }
             }
         });
@@ -435,7 +435,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             @Override
             public void call(Void aVoid) {
                 viewModel.requestGroupInvite(groupId, 1);
-                EventReporter2.newEventBuilder().pageName("group_chat").buttonName("share").send();
+                TrackEventReporter.newEventBuilder().pageName("group_chat").buttonName("share").send();
             }
         });
         RxView.clicks(binding.messagePositionLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
@@ -503,7 +503,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         params.put("button_name", buttonName);
         params.put("page_name", "group_chat");
         params.put("group_id", groupId);
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
     }
 
     /**
@@ -573,7 +573,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         if (!isChatAllowed()) return;
         if (TextUtils.isEmpty(webUrl)) return;
 
-        EventReporter2.reportClickWithPage("red_packet", "group_chat");
+        TrackEventReporter.reportClickWithPage("red_packet", "group_chat");
         Map<String, String> params = new HashMap<>();
         params.put("groupId", groupId + "");
         params.put("uid", UserSession.getUid());
@@ -855,7 +855,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         params.put("button_name", "invite_game");
         params.put("source", getSourceName());
         params.put("group_id", String.valueOf(groupId));
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
     }
 
     public final void trackPopupOpen(String reason) {
@@ -869,7 +869,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         }
         params.put("source", getSourceName());
         params.put("group_id", String.valueOf(groupId));
-        EventReporter2.reportEvent("onPopupOpen", params);
+        TrackEventReporter.reportEvent("onPopupOpen", params);
     }
 
     @Override
@@ -1055,7 +1055,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         RxBus.get().register(this);
         keyboardHelper = new KeyboardUtils.KeyboardObserver(getActivity(), keyboardListener, getContext());
         KeyboardUtils.registerKeyboardObserver(keyboardHelper);
-        EventReporter2.reportGroupPageExposure("GroupChat", groupId);
+        TrackEventReporter.reportGroupPageExposure("GroupChat", groupId);
         GameInviteTeamManager.INSTANCE.addListener(this);
     }
 
@@ -1241,7 +1241,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                                         return;
                                     }
                                     RouteNavigator.navigate(getContext(), label.getJumpUrl());
-                                    EventReporter2.newEventBuilder()
+                                    TrackEventReporter.newEventBuilder()
                                             .pageName("group_chat")
                                             .buttonName("enter_game")
                                             .send();
@@ -1414,7 +1414,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
             dialogFragment.show(getChildFragmentManager(), "tag_group_room_list_frag");
         }
         /* 埋点采集 */
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName("group_chat")
                 .buttonName("bottomBar_groupRoom")
@@ -1766,6 +1766,6 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         params.put("contentType", FAMILY_GROUP_TYPE == groupKind ? "family_chat" : "group_chat");
         params.put("page_name", "group_chat_main");
         params.put("group_id", groupId);
-        EventReporter2.reportClickRaw("display", params);
+        TrackEventReporter.reportClickRaw("display", params);
     }
 }

@@ -37,7 +37,7 @@ import unnamed.BR;
 import unnamed.ChatGameStats;
 import rx.functions.Action1;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -186,7 +186,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                         params.put("page_name","group_control");
                         params.put("source","club");
                         params.put("button_name","club_group_ban");
-                        EventReporter2.reportRawClick(params);
+                        TrackEventReporter.reportRawClick(params);
                         ARouter.getInstance().build("/friend/forbidSpeak")
                                 .withLong("groupInfo", group.getId())
                                 .navigation();
@@ -288,7 +288,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                                 .setTitle("加群方式")
                                 .setItems(items)
                                 .show();
-                        EventReporter2.newEventBuilder()
+                        TrackEventReporter.newEventBuilder()
                                 .pageName("group_control")
                                 .buttonName("group_join_control")
                                 .send();

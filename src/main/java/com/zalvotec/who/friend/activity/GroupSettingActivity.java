@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.BR;
 import rx.functions.Action1;
 import unnamed.FriendChatApiClient;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
@@ -191,7 +191,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
 
     public final void shareGroup(Void empty) {
         viewModel.fetchInviteUrl(groupId, 1);
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
                 .pageName("group_information")
                 .buttonName("share")
                 .send();

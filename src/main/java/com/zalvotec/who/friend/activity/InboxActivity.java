@@ -33,7 +33,7 @@ import java.util.Map;
 import unnamed.FriendChatApiClient;
 import unnamed.DefaultJumpNavigator;
 import com.zalvotec.who.event.rx.BadgeEvent;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ForumPageUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HttpResultCallback2;
@@ -193,7 +193,7 @@ public class InboxActivity extends AbstractBaseActivity {
                     // Type 20 reports the click before checking opt, so it is reported even when
                     // there is nowhere to navigate.
                     case 20: {
-                        EventReporter2.reportOptionalClick("notification_list",model.groupBizType,"click",String.valueOf(type),model.groupIndex,null);
+                        TrackEventReporter.reportOptionalClick("notification_list",model.groupBizType,"click",String.valueOf(type),model.groupIndex,null);
                         if(!TextUtils.isEmpty(model.opt)){
                             adapter.markRead(index);
                             RouteNavigator.navigateBasic(InboxActivity.this, model.opt, DefaultJumpNavigator.getNavigateExtra());

@@ -29,7 +29,7 @@ import unnamed.LazyInflateViewHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
 import unnamed.EmptyStateInfo;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FieldAnnotation;
 import unnamed.Flags;
 import unnamed.ItemViewHolder3;
@@ -188,7 +188,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
                 dotParams.put("sub_type", messageSubType);
             }
 
-            EventReporter2.reportEvent("onUserClick", dotParams);
+            TrackEventReporter.reportEvent("onUserClick", dotParams);
 
             if (message.content != null) {
                 jumpOrToast(message.content.noJumpToast, message.content.jump);
@@ -236,7 +236,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
                 }
             }
 
-            EventReporter2.reportEvent("onUserClick", dotParams);
+            TrackEventReporter.reportEvent("onUserClick", dotParams);
             // The request is sent even when the message has no content or button. The result
             // observer then skips messages without a button.
             viewModel.sendMessage(message);
@@ -332,7 +332,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
         HashMap<String, Object> dotParams = new HashMap<>();
         dotParams.put("project_name", "news");
         dotParams.put("page_name", pageName);
-        EventReporter2.reportEvent("pageVisit", dotParams);
+        TrackEventReporter.reportEvent("pageVisit", dotParams);
     }
 
     @Override

@@ -41,7 +41,7 @@ import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.FriendChatApiClient;
 import unnamed.InteractMenu;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ForumPageUrls;
@@ -155,7 +155,7 @@ public class InteractMessageActivity extends BaseActivity {
                 // Type 20 items report their own click action with group data below, so the
                 // generic interaction event is skipped for them.
                 if (item.type != 20) {
-                    EventReporter2.reportActionOp("interaction_tag", "interaction_msg");
+                    TrackEventReporter.reportActionOp("interaction_tag", "interaction_msg");
                 }
                 switch (item.type) {
                     case 8:
@@ -202,7 +202,7 @@ public class InteractMessageActivity extends BaseActivity {
                         adapter.markRead(position);
                         break;
                     case 20:
-                        EventReporter2.reportOptionalClick("interaction_message", item.groupBizType, "click", String.valueOf(item.type), item.groupIndex, null);
+                        TrackEventReporter.reportOptionalClick("interaction_message", item.groupBizType, "click", String.valueOf(item.type), item.groupIndex, null);
                         // A grouped item with no opt is reported as clicked but stays unread,
                         // because there is nothing to open.
                         if (!TextUtils.isEmpty(item.opt)) {
@@ -239,7 +239,7 @@ public class InteractMessageActivity extends BaseActivity {
                 new AlertDialog.Builder(InteractMessageActivity.this).setItems(new String[]{"删除"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EventReporter2.reportActionOp("interaction_tag", "delete");
+                        TrackEventReporter.reportActionOp("interaction_tag", "delete");
                         // The row is removed locally before the server call returns. Failures are
                         // ignored, so the row stays gone even if the server delete fails.
                         adapter.removeItem(position);

@@ -31,7 +31,7 @@ import unnamed.LazyInflateViewHolder
 import unnamed.DensityUtils
 import unnamed.DialogBuilder
 import unnamed.EmptyStateInfo
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ItemViewHolder3
 import unnamed.RouteJumper
 import unnamed.LoaderBinder
@@ -215,7 +215,7 @@ class InteractMessageV2Activity :
         binding.recyclerView.setLoadMoreListener({ viewModel.loadMessages(true, filterType) }, 0)
         binding.recyclerView.setOnRefreshListener { viewModel.loadMessages(false, filterType) }
         emptyManager.setParent(binding.contentView)
-        EventReporter2.reportEvent(
+        TrackEventReporter.reportEvent(
             "pageVisit",
             hashMapOf<String, Any>(
                 "project_name" to "news",
@@ -428,7 +428,7 @@ class InteractMessageV2Activity :
                     hashMap["sub_type"] = message.subType
                     hashMap["business_type"] = message.type
                 }
-                EventReporter2.reportEvent("onUserClick", hashMap)
+                TrackEventReporter.reportEvent("onUserClick", hashMap)
                 viewModel.sendMessage(message)
             }
 
@@ -456,7 +456,7 @@ class InteractMessageV2Activity :
         if (!TextUtils.isEmpty(message.subType)) {
             hashMap["sub_type"] = message.subType
         }
-        EventReporter2.reportEvent("onUserClick", hashMap)
+        TrackEventReporter.reportEvent("onUserClick", hashMap)
         navigateTo(null, message.unifyJump)
     }
 

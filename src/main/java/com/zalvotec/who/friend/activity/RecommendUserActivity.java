@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.DialogBuilder;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.Flags;
 import unnamed.ItemClickListener2;
 import unnamed.LoadingView2;
@@ -139,7 +139,7 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
             }
         });
         getEmptyManager().setParent((ViewGroup) binding.getRoot());
-        EventReporter2.reportPageOpen("favorite_ta_page");
+        TrackEventReporter.reportPageOpen("favorite_ta_page");
     }
 
     @Override

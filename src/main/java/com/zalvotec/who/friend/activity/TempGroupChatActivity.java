@@ -142,7 +142,7 @@ import unnamed.MqttConfigManager;
 import unnamed.PriceDialogHelper;
 import unnamed.GameSelectCallback;
 import unnamed.LoadingDialogManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RoomChatTapEvent;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -421,7 +421,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         params.put("button_name", localBtn);
         params.put("page_name", "group_chat");
         params.put("group_id", "");
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
     }
 
 
@@ -888,7 +888,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     .setOnCancel(new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
-                            EventReporter2.reportBackClick(TimeFormatUtil.getCurrentTime() + "");
+                            TrackEventReporter.reportBackClick(TimeFormatUtil.getCurrentTime() + "");
                             finish();
                         }
                     }).show();
@@ -1844,11 +1844,11 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         hideInputPanel();
         binding.gameContainer.setVisibility(View.VISIBLE);
         String gameId =  battleOpponent != null && battleOpponent.opponent != null ? battleOpponent.opponent.uid : "";
-        EventReporter2.reportInviteGame(this,
+        TrackEventReporter.reportInviteGame(this,
                 "match_chat", "invite_game", gameId, "",
                 battleOpponent != null ? String.valueOf(battleOpponent.gameType) : "");
 
-        EventReporter2.reportPrivateChatInvite(this, "groupchat", "", "", "", "");
+        TrackEventReporter.reportPrivateChatInvite(this, "groupchat", "", "", "", "");
     }
 
     private void hideInputPanel() {

@@ -12,7 +12,7 @@ import unnamed.DefaultJumpNavigator;
 import unnamed.UserSession;
 import rx.functions.Action0;
 import unnamed.PriceDialogHelper;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * Add-friend button handler: for an existing friend it opens a chat, unless the uid is the user's
@@ -46,7 +46,7 @@ public class AddFriendClickListener implements Action0 {
                     .setNickname(bean.name)
                     .setFreeCallback(new AddFriendDialogListener(this))
                     .fromContext(RecommendAdapter.RecommendPeopleAdapter.getAdapterContext(adapter));
-            EventReporter2.reportModuleClick("message_list_meet", "add_friend", "favorite_ta");
+            TrackEventReporter.reportModuleClick("message_list_meet", "add_friend", "favorite_ta");
         }
     }
 }

@@ -17,7 +17,7 @@ import com.zalvotec.who.friend.activity.BlackNameManagerActivity;
 import java.util.List;
 
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.LoadingDialogManager;
 import unnamed.ResultSubscriber;
 import unnamed.SkinManager;
@@ -52,7 +52,7 @@ public class BlackNameListAdapter extends BaseAdapter<Friend> {
                             public void onButtonClick(SystemDialogFragment dialog, int which) {
                                 // The first button listener is the cancel path; it only reports
                                 // the choice.
-                                EventReporter2.reportReconfirmClick(getContext(), FriendService.BlackListRemovePosition_BlackList, "cancel");
+                                TrackEventReporter.reportReconfirmClick(getContext(), FriendService.BlackListRemovePosition_BlackList, "cancel");
                             }
                         }, new SystemDialogFragment.ButtonListener() {
                             @Override
@@ -60,7 +60,7 @@ public class BlackNameListAdapter extends BaseAdapter<Friend> {
                                 // The loading dialog stays up until onNext, onError or onFail
                                 // dismisses it.
                                 LoadingDialogManager.getInstance().show(getContext(),"",true);
-                                EventReporter2.reportReconfirmClick(getContext(), FriendService.BlackListRemovePosition_BlackList, "confirm");
+                                TrackEventReporter.reportReconfirmClick(getContext(), FriendService.BlackListRemovePosition_BlackList, "confirm");
                                 FriendService.getInstance().blackListRemove(friend.getUid(), FriendService.BlackListRemovePosition_BlackList,
                                         new ResultSubscriber<String>() {
                                             @Override

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.ServerColorParser
 import unnamed.DensityUtils
 import unnamed.DialogBuilder
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameRouter
 import unnamed.UserSession
 import unnamed.ViewClickBinder
@@ -89,7 +89,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
                 if (TextUtils.equals(UserSession.getUid(), item.leftUser?.uid)) {
                     binding.cardDeleteText.visibility = View.VISIBLE
                     binding.cardDeleteText.setOnClickListener {
-                        EventReporter2.reportDaziPopClick(
+                        TrackEventReporter.reportDaziPopClick(
                             "解除关系",
                             item.rightUser?.uid,
                             partner.partnerType
@@ -140,7 +140,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
                     binding.cardText.setTextColor(Color.parseColor("#FF000000"))
                     gd?.setColor(Color.parseColor("#FFFDF106"))
                     binding.cardText.setOnClickListener {
-                        EventReporter2.reportDaziPopClick(
+                        TrackEventReporter.reportDaziPopClick(
                             "发出邀请",
                             item.rightUser?.uid,
                             item.itemPartner?.partnerType
@@ -241,7 +241,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
         // reading a missing or non-Int tag as -1 means the first tap on any award opens its tip.
         val tag: Int = binding.tipsLayout.tag as? Int ?: -1
         // The tap is reported before toggling, so closing a tip is reported too.
-        EventReporter2.reportDaziPopClick(name, data.rightUser?.uid, partnerType)
+        TrackEventReporter.reportDaziPopClick(name, data.rightUser?.uid, partnerType)
         // Tapping the same award again toggles its tip off instead of re-showing it; tapping a
         // different award moves the single tip box to that award.
         if (tag == position) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ServerColorParser;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RoomListListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
@@ -160,7 +160,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .withString("roomId", item.getRoomId())
                         .withInt("vipRoomType", 1).navigation(context);
 
-                new EventReporter2.EventBuilder()
+                new TrackEventReporter.EventBuilder()
                         .clickType().buttonName("groupRoomSet")
                         .putParam("pop_name", "groupChat_roomList")
                         .putParam("group_id", groupId)
@@ -179,7 +179,7 @@ public class GroupRoomListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void onJoinClicked(GroupRoomListBean.GroupRoomInfo item, long groupId, RoomListListener clickListener, Void aVoid) {
             RouteNavigator.navigate(context, item.getBtnUrl());
 
-            new EventReporter2.EventBuilder()
+            new TrackEventReporter.EventBuilder()
                     .clickType().buttonName("enter_listGroupRoom")
                     .gameTypeId(item.getGameTypeId())
                     .gameSubType(item.getGameSubType())

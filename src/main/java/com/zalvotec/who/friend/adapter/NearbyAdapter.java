@@ -10,7 +10,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.NearbyUser;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ResultSubscriber;
 import unnamed.ToastUtil2;
 
@@ -98,7 +98,7 @@ public class NearbyAdapter extends BaseAdapter<NearbyUser> {
         FriendService.getInstance().addFriend(uid, new ResultSubscriber<String>() {
             @Override
             public void onNext(String s) {
-                EventReporter2.reportAddFriendDefault(getContextForStats(NearbyAdapter.this), "lbs", uid, "0", "");
+                TrackEventReporter.reportAddFriendDefault(getContextForStats(NearbyAdapter.this), "lbs", uid, "0", "");
                 // The row is looked up by uid, since the list may have changed while the request ran.
                 for (int i = 0; i < getDataSource().size(); i++) {
                     if (TextUtils.equals(uid, getDataSource().get(i).uid)) {

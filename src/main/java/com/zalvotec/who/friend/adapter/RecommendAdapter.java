@@ -58,7 +58,7 @@ import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.FriendChatApiClient;
 import unnamed.ImageUrlUtil;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -118,7 +118,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
             // item it currently shows.
             holder.setOnClickListener(R.id.meet_layout, () -> {
                 RouteNavigator.navigate(mContext, RealNameUrls.MEET_PLAYERS);
-                EventReporter2.reportPageClick("message_list_meet", "meet_players");
+                TrackEventReporter.reportPageClick("message_list_meet", "meet_players");
             });
             MeetPeopleAdapter adapter = (MeetPeopleAdapter) recyclerView.getAdapter();
             // The cast relies on the adapter-null check above: the first bind of this layout
@@ -155,7 +155,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                     if (!TextUtils.isEmpty(item.opt)) {
                         RouteNavigator.navigate(mContext, item.opt);
                     }
-                    EventReporter2.reportModuleClick("message_list_meet", "more_meets", "favorite_ta");
+                    TrackEventReporter.reportModuleClick("message_list_meet", "more_meets", "favorite_ta");
                 });
             } else {
                 holder.setVisible(R.id.more_iv, false);
@@ -240,7 +240,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                     if (!TextUtils.isEmpty(item.opt)) {
                         RouteNavigator.navigate(mContext, item.opt);
                     }
-                    EventReporter2.reportModuleClick("message_list_meet", "more_groups", "group_recommend");
+                    TrackEventReporter.reportModuleClick("message_list_meet", "more_groups", "group_recommend");
                 });
             } else {
                 holder.setVisible(R.id.more_iv, false);
@@ -260,7 +260,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                 holder.setVisible(R.id.complete_info_layout, true);
                 holder.setOnClickListener(R.id.complete_info_layout, () -> {
                     RouteNavigator.navigate(mContext, item.opt);
-                    EventReporter2.reportModuleClick("message_list_meet", item.sensorKey, "starry_sky");
+                    TrackEventReporter.reportModuleClick("message_list_meet", item.sensorKey, "starry_sky");
                 });
             } else {
                 holder.setVisible(R.id.complete_info_layout, false);
@@ -440,7 +440,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    EventReporter2.reportModuleClick("message_list_meet", "followroom", "favorite_ta");
+                    TrackEventReporter.reportModuleClick("message_list_meet", "followroom", "favorite_ta");
                 }
             });
             holder.setOnClickListener(R.id.icon_iv, () -> {
@@ -453,7 +453,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                 // The cast assumes this adapter was built with an Activity context.
                 RouteNavigator.navigateBasic((Activity) mContext, url, DefaultJumpNavigator.getRouteOptions());
 
-                EventReporter2.reportModuleClick("message_list_meet", "user_head", "favorite_ta");
+                TrackEventReporter.reportModuleClick("message_list_meet", "user_head", "favorite_ta");
             });
         }
 
@@ -519,7 +519,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                     if (!TextUtils.isEmpty(item.opt)) {
                         RouteNavigator.navigate(mContext, item.opt);
                     }
-                    EventReporter2.reportModuleClick("message_list_meet", item.sensorKey, "play_at_will");
+                    TrackEventReporter.reportModuleClick("message_list_meet", item.sensorKey, "play_at_will");
                 }
             });
         }
@@ -665,7 +665,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
             holder.setOnClickListener(R.id.join_tv, () -> {
                 // In family mode the join button only reports the click; nothing else happens.
                 if (familyMode) {
-                    EventReporter2.reportOptionalClick("message_list_meet", "meet_family", "click", "", -1, "");
+                    TrackEventReporter.reportOptionalClick("message_list_meet", "meet_family", "click", "", -1, "");
                     return;
                 }
                 if (item.status == 1) {
@@ -683,7 +683,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                 data.put("module_name", "group_recommend");
                 data.put("group_id", item.groupId);
                 data.put("button_name", "group");
-                EventReporter2.reportRawClick(data);
+                TrackEventReporter.reportRawClick(data);
             });
         }
     }

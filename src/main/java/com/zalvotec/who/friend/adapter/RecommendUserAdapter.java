@@ -16,7 +16,7 @@ import com.zalvotec.who.friend.bean.NearbyUser;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ProfilePageUrls;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
@@ -71,7 +71,7 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
                         @Override
                         public void onClick(View v) {
                             //跳转更多
-                            EventReporter2.reportEnterLBS(mContext, "homemore");
+                            TrackEventReporter.reportEnterLBS(mContext, "homemore");
                             RouteNavigator.navigate(mContext, ProfilePageUrls.NEARBY_PAGE);
                         }
                     });
@@ -117,7 +117,7 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
         FriendService.getInstance().addFriend(uid, new ResultSubscriber<String>() {
             @Override
             public void onNext(String s) {
-                EventReporter2.reportAddFriendDefault(mContext,
+                TrackEventReporter.reportAddFriendDefault(mContext,
                         "lbs", uid, "0", gridMode ? "main" : "lbs_detail");
                 // Looks the item up by uid, since the list may have changed before the response.
                 List<NearbyUser> list = getDataSource();

@@ -50,7 +50,7 @@ import unnamed.ActivityUtils;
 import unnamed.AppInfoSpManager;
 import unnamed.AppPageUrls;
 import unnamed.FriendChatApiClient;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GroupTagChangedEvent;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
@@ -280,12 +280,12 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
 
         if (params != null) {
             if (params.type == 0) {
-                EventReporter2.newEventBuilder()
+                TrackEventReporter.newEventBuilder()
                         .setEventName("onPopupOpen")
                         .putParam("pop_type", "createChatGroup_pop")
                         .send();
             } else {
-                EventReporter2.newEventBuilder()
+                TrackEventReporter.newEventBuilder()
                         .setEventName("onPopupOpen")
                         .putParam("pop_type", "chatGroup_addLabel_pop")
                         .send();
@@ -433,7 +433,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                 createGroup(name, GsonHolder.getGson().toJson(data));
 
                 // 打点
-                EventReporter2.newEventBuilder()
+                TrackEventReporter.newEventBuilder()
                         .buttonName("create")
                         .putParam("pop_type", "createChatGroup_pop")
                         .send();
@@ -457,7 +457,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                         })
                         .show();
                 // 打点
-                EventReporter2.newEventBuilder()
+                TrackEventReporter.newEventBuilder()
                         .buttonName("save")
                         .putParam("pop_type", "chatGroup_addLabel_pop")
                         .send();

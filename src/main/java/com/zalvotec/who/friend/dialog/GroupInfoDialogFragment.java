@@ -42,7 +42,7 @@ import java.util.Map;
 
 import unnamed.FriendChatApiClient;
 import unnamed.DefaultJumpNavigator;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
@@ -188,7 +188,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                         if (groupJoinBean == null) {
                             return;
                         }
-                        EventReporter2.newEventBuilder().setEventName("onPopupOpen")
+                        TrackEventReporter.newEventBuilder().setEventName("onPopupOpen")
                                 .putParam("pop_type", "group_pre_info")
                                 .buttonName("button_name")
                                 .pageName(params.pageName)
@@ -292,7 +292,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
             dismiss();
         } else {
             applyToGroup();
-            EventReporter2.newEventBuilder()
+            TrackEventReporter.newEventBuilder()
                     .pageName("group_pre_info")
                     .buttonName("apply")
                     .send();

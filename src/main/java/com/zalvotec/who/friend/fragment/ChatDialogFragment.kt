@@ -96,7 +96,7 @@ import unnamed.ResultSubscriber
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
 import com.zalvotec.common.util.WeakHandler
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ServerTimeManager
 import unnamed.SessionClickEvent
 import unnamed.SessionProvider
@@ -841,14 +841,14 @@ class ChatDialogFragment :
     @OnPermissionDenied("android.permission.RECORD_AUDIO")
     fun onMicPermissionRejected() {
         showPermissionDialog()
-        EventReporter2.reportPermission(activity, "mic", "normal", "reject", "")
+        TrackEventReporter.reportPermission(activity, "mic", "normal", "reject", "")
     }
 
     @NeedsPermission("android.permission.RECORD_AUDIO")
     fun onRecordPermissionGranted() {
         dismissPermissionDialog()
         if (!AppInfoSpManager.getInstance().isMicPermissionReported()) {
-            EventReporter2.reportPermission(activity, "mic", "normal", "allow", "")
+            TrackEventReporter.reportPermission(activity, "mic", "normal", "allow", "")
             AppInfoSpManager.getInstance().setMicPermissionReported()
         }
     }
@@ -930,7 +930,7 @@ class ChatDialogFragment :
         // Picking the conversation that is already open does nothing.
         if (friend != null && !TextUtils.equals(friend.uid, userId)) {
             openChatSession(friend.uid, friend.username, 1, messageValidType)
-            EventReporter2.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
+            TrackEventReporter.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
                 .gameTypeId(gameType).gameSubType(gameSubType).putParam("to_uid", userId).send()
         }
     }
@@ -952,7 +952,7 @@ class ChatDialogFragment :
         binding.sessionListLayout.setVisibility(View.GONE)
         if (session != null && !TextUtils.equals(session.sessionId, userId)) {
             openChatSession(session.sessionId, session.name, session.chatType, session.messageValidType)
-            EventReporter2.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
+            TrackEventReporter.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
                 .gameTypeId(gameType).gameSubType(gameSubType).putParam("to_uid", userId).send()
         }
     }
@@ -962,7 +962,7 @@ class ChatDialogFragment :
         binding.sessionListLayout.setVisibility(View.GONE)
         if (group != null && !TextUtils.equals(group.id.toString(), userId)) {
             openChatSession(group.id.toString(), group.name, 2, 0)
-            EventReporter2.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
+            TrackEventReporter.newEventBuilder().setEventName("message_bubble_more").buttonName("avator")
                 .gameTypeId(gameType).gameSubType(gameSubType).putParam("to_uid", userId).send()
         }
     }
@@ -1412,7 +1412,7 @@ class ChatDialogFragment :
         details["gameTypeId"] = gameType
         details["page_name"] = "in_game"
         details["button_name"] = buttonName
-        EventReporter2.reportClickMap(details)
+        TrackEventReporter.reportClickMap(details)
     }
 
     fun trackBubble(
@@ -1423,7 +1423,7 @@ class ChatDialogFragment :
         bubbleId: String? = "",
         roomId: String? = "",
     ) {
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
             .setEventName("message_bubble")
             .moduleName(position)
             .buttonName(button)

@@ -166,7 +166,7 @@ import unnamed.DismissListener;
 import unnamed.DrawableUtils;
 import unnamed.EmitBounds;
 import unnamed.ErrorReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeatureFlagStore;
 import unnamed.FeedVoiceManager;
 import unnamed.FlowerActionEvent;
@@ -1131,7 +1131,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     public final void onDaziIconClick(DaZiIconInfo data, Void view) {
         if (data != null && !data.getUnifyJump().isEmpty()) {
             RouteNavigator.navigate(getContext(), data.getUnifyJump());
-            EventReporter2.newEventBuilder()
+            TrackEventReporter.newEventBuilder()
                     .clickType()
                     .pageName("private_chat")
                     .moduleName("dazi_top")
@@ -2345,8 +2345,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         binding.secondFrame.setPadding(0, 0, DensityUtils.dpToPx(getContext(), 14.0F), 0);
         ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, privateDuelReason);
         Context context = getContext();
-        EventReporter2.reportInviteClick(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
-        EventReporter2.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
+        TrackEventReporter.reportInviteClick(context, "single_chat", "invite_game", this.userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
+        TrackEventReporter.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
     }
 
     /**
@@ -3278,7 +3278,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (sensorExtra != null && !sensorExtra.isEmpty()) {
             map.putAll(sensorExtra);
         }
-        EventReporter2.reportClickMap(map);
+        TrackEventReporter.reportClickMap(map);
     }
 
     /**
@@ -3294,7 +3294,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         if (sensorExtra != null && !sensorExtra.isEmpty()) {
             map.putAll(sensorExtra);
         }
-        EventReporter2.reportButtonExposure(map);
+        TrackEventReporter.reportButtonExposure(map);
     }
 
     public void setBackCallback(BackCallback backCallback) {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import unnamed.CloseTeamDialogEvent;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameLog;
 import unnamed.GameStatsTracker;
 import unnamed.SkinManager;
@@ -276,7 +276,7 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
             if (team == null) {
                 return;
             }
-            EventReporter2.EventBuilder eventBuilder = EventReporter2.newEventBuilder();
+            TrackEventReporter.EventBuilder eventBuilder = TrackEventReporter.newEventBuilder();
             String sceneCode = team.getSceneCode();
             eventBuilder.pageName(sceneCode == null ? "" : sceneCode).moduleName("team_popup").buttonName("public_status").gameTypeId(team.getGameType())
                     .gameSubType(String.valueOf(team.getSubType())).putParam("after_context", gameInviteTeamManager.getMemberCount()).putParam("source", team.getSceneCode()).send();

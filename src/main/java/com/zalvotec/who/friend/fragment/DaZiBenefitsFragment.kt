@@ -13,7 +13,7 @@ import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.bean.EquityConfig
 import com.zalvotec.who.friend.databinding.FragmentDaziBenefitsBinding
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ListUtils
 import unnamed.RouteNavigator
 
@@ -81,7 +81,7 @@ class DaZiBenefitsFragment: BaseMvvmFragment<FragmentDaziBenefitsBinding, Common
         // Every item opens the same route; each call replaces the listener with its own route and
         // source.
         benefitsAdapter.setItemClickListener { v, config, position ->
-            EventReporter2.reportDaziPopClick("权益按钮", source, "")
+            TrackEventReporter.reportDaziPopClick("权益按钮", source, "")
             RouteNavigator.navigate(this@DaZiBenefitsFragment.context, route)
         }
     }

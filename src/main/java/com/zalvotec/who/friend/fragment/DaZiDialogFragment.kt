@@ -30,7 +30,7 @@ import com.zalvotec.who.friend.databinding.ChatDialogDaziLayoutBinding
 import java.util.HashMap
 import unnamed.FriendChatApiClient
 import unnamed.DeleteEvent
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.HttpResultCallback2
 import unnamed.ItemViewFactory
 import unnamed.SchedulerProvider2
@@ -67,11 +67,11 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
             dismissAllowingStateLoss()
         }
         binding.tvKnowAbout.onClick {
-            EventReporter2.reportDaziPopClick("了解搭子", toUid, "")
+            TrackEventReporter.reportDaziPopClick("了解搭子", toUid, "")
             RouteNavigator.open(context, daziInfo?.partnerDescUrl ?: "")
         }
         binding.tvDaziShop.onClick {
-            EventReporter2.reportDaziPopClick("友情商店", toUid, "")
+            TrackEventReporter.reportDaziPopClick("友情商店", toUid, "")
             RouteNavigator.open(context, daziInfo?.friendShipShopUrl ?: "")
         }
     }
@@ -140,7 +140,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                     tabTitle = tabTitles[tab?.position ?: 0]
                     binding.tvDaziShop.visibility = View.GONE
                 }
-                EventReporter2.reportDaziPopClick(tabTitle, toUid, "")
+                TrackEventReporter.reportDaziPopClick(tabTitle, toUid, "")
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -197,7 +197,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventReporter2.reportPopupOpen(context, HashMap<String, Any>(2)
+        TrackEventReporter.reportPopupOpen(context, HashMap<String, Any>(2)
             .apply {
             this["pop_type"] ="dazi_pop"
         })

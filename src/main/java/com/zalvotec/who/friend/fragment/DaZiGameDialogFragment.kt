@@ -23,7 +23,7 @@ import com.zalvotec.who.friend.bean.PartnerInfo
 import com.zalvotec.who.friend.databinding.DialogDaziGameLayoutBinding
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameRouter
 import unnamed.ImageTransition
 import unnamed.ItemViewFactory
@@ -83,7 +83,7 @@ class DaZiGameDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLayout
     }
 
     private fun trackEvent(button: String, friendUid: String = "") {
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .pageName("user_profile_detail")
             .moduleName("changwan_pop")
@@ -213,7 +213,7 @@ class DaZiGameDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLayout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Opening is reported once per view creation, so a recreated view reports again.
-        EventReporter2.reportPopupOpen(context, HashMap<String, Any>(2).apply { put("pop_type", "changwan_pop") })
+        TrackEventReporter.reportPopupOpen(context, HashMap<String, Any>(2).apply { put("pop_type", "changwan_pop") })
     }
 
     fun show(manager: FragmentManager) {

@@ -13,7 +13,7 @@ import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.bean.DaziPartnerGameInfo
 import com.zalvotec.who.friend.databinding.DialogDaziGameLayoutBinding
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.RouteNavigator
 import unnamed.SystemBarUtil
 import unnamed.gone
@@ -68,7 +68,7 @@ class DaZiPartnerDialogFragment : BaseMVVMBottomDialogFragment<DialogDaziGameLay
     }
 
     private fun trackEvent(button: String, friendUid: String = "") {
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .pageName("user_profile_detail")
             .moduleName("changwan_pop")

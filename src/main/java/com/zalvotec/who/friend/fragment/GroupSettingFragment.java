@@ -74,7 +74,7 @@ import unnamed.ViewClickBinder;
 import unnamed.NetworkUtils3;
 import unnamed.LoadingDialogManager;
 import unnamed.ItemViewFactory;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.CommunicationStatusManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Base64Encoder;
@@ -312,7 +312,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
-                        EventReporter2.reportClick(getActivity(), "group_information", "look_club_member");
+                        TrackEventReporter.reportClick(getActivity(), "group_information", "look_club_member");
                         //群成员
                         ARouter.getInstance().build("/friend/groupMember").withLong(KEY_GROUP_INFO, groupId).navigation();
                     }
@@ -395,7 +395,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         extMap.put("page_name", "group_information");
                         extMap.put("source", "club");
                         extMap.put("button_name", type);
-                        EventReporter2.reportRawClick(extMap);
+                        TrackEventReporter.reportRawClick(extMap);
 
                         Postcard postcard = ARouter.getInstance().build("/friend/groupManage");
                         // Prefers the stored group's id and falls back to the fragment's groupId
@@ -480,7 +480,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                         extMap.put("event_type", "click");
                         extMap.put("page_name", "setting_group_chat");
                         extMap.put("button_name", "report");
-                        EventReporter2.trackEvent("onUserClick", extMap);
+                        TrackEventReporter.trackEvent("onUserClick", extMap);
 
                         String reportGroupChatWeex = AppInfoSpManager.getInstance().getReportGroupChatWeex();
                         if (!TextUtils.isEmpty(reportGroupChatWeex)) {
@@ -500,7 +500,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventReporter2.newEventBuilder().clickType().pageName("profile_more").buttonName("search_chat_history").send();
+                        TrackEventReporter.newEventBuilder().clickType().pageName("profile_more").buttonName("search_chat_history").send();
                         String url = "cyrabex://" + AppPageUrls.HOST + "/chat/record?chatType=2&sessionId=" + groupId;
                         RouteNavigator.navigate(getActivity(), url);
                     }
@@ -517,7 +517,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                             manager.setPrimaryClip(ClipData.newPlainText("", binding.groupIdContent.getText()));
                             showToast("群号已复制");
                         }
-                        EventReporter2.newEventBuilder().clickType().pageName("group_information").buttonName("copy_groupid").send();
+                        TrackEventReporter.newEventBuilder().clickType().pageName("group_information").buttonName("copy_groupid").send();
                     }
                 });
 

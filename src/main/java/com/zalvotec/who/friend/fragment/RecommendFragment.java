@@ -31,7 +31,7 @@ import com.zalvotec.who.friend.viewmodel.RecommendViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.LocationCache;
 import unnamed.LoginCallback2;
 import unnamed.SkyInfoVisibleEvent;
@@ -154,7 +154,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
             onUserInfoRefreshed();
         }
 
-        EventReporter2.reportPageExposure("message_list_meet");
+        TrackEventReporter.reportPageExposure("message_list_meet");
     }
 
     public final void dismissLoadingDialog() {
@@ -174,7 +174,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
 
     private void handleLocationRejected() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "location", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "location", "normal", "reject", "");
     }
 
     /**
@@ -182,7 +182,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
      */
     private void handleLocationRejectedWithYes() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "location", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "location", "normal", "reject", "yes");
     }
 
     @Override
@@ -279,7 +279,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
         // The "allow" report is sent once, the first time, and the stored flag keeps it from
         // repeating on later loads.
         if (!AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter2.reportPermission(getActivity(), "location", "normal", "allow", "");
+            TrackEventReporter.reportPermission(getActivity(), "location", "normal", "allow", "");
             AppInfoSpManager.getInstance().markPermissionLbsGranted();
         }
     }
@@ -376,7 +376,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
                         }
                     }
                 }
-                EventReporter2.reportShowEvent("message_list_meet", "highest_match", labels == null ? "" : labels.toString(), uid);
+                TrackEventReporter.reportShowEvent("message_list_meet", "highest_match", labels == null ? "" : labels.toString(), uid);
             }
         });
 

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -82,7 +82,7 @@ public class RedPacketFailedFragment extends BaseDialogFragment {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("button_name", "get_packet_detail");
                 params.put("page_name", "group_chat");
-                EventReporter2.reportClickMap(params);
+                TrackEventReporter.reportClickMap(params);
 
 
                 // The dialog always closes after the click is reported, even when there is no

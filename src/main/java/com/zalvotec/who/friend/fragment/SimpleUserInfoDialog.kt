@@ -33,7 +33,7 @@ import unnamed.DefaultJumpNavigator
 import unnamed.AppInfoSpManager
 import unnamed.FriendChatApiClient
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import com.zalvotec.core.gameinvite.GameInviteTeamManager
 import unnamed.GameToGameUrlChecker
 import unnamed.HttpResultCallback2
@@ -551,7 +551,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
     }
 
     fun trackEvent(buttonName: String) {
-        val builder = EventReporter2.newEventBuilder()
+        val builder = TrackEventReporter.newEventBuilder()
                 .pageName("mini_profile")
                 .buttonName(buttonName)
                 .putStringParam("to_uid", otherUid)

@@ -114,7 +114,7 @@ import unnamed.ChatPanelActionListener;
 import rx.functions.Action1;
 import unnamed.CocosDownloadManager;
 import unnamed.CommunicationStatusManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeatureFlagStore;
 import unnamed.FeedVoiceManager;
 import unnamed.StringListBox;
@@ -1137,8 +1137,8 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         closeSendPanel();
         ChatGameStats.trackGamePopupOpen(ChatGameStats.SINGLE_CHAT_PAGE, duelReason);
 
-        EventReporter2.reportInviteClick(getContext(), "single_chat", "invite_game", userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
-        EventReporter2.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
+        TrackEventReporter.reportInviteClick(getContext(), "single_chat", "invite_game", userId, "", battleOpponent == null ? "" : String.valueOf(battleOpponent.gameType));
+        TrackEventReporter.reportPrivateChatInvite(getContext(), "privatechat", "", "", "", "");
     }
 
     public final void onGameInviteFinished() {
@@ -1437,7 +1437,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 .setFreeCallback((dialog, code) -> onAddFriendConfirm(dialog, code))
                 .fromContext(getContext());
 
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName(PAGE_NAME)
                 .buttonName("add_friend")

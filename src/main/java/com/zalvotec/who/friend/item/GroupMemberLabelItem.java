@@ -18,7 +18,7 @@ import com.zalvotec.who.friend.databinding.ItemGroupMemberLabelBinding;
 import java.util.HashMap;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 
 public class GroupMemberLabelItem extends BaseMvvmItemViewModel<GroupMemeber.Label, ItemGroupMemberLabelBinding> {
@@ -97,7 +97,7 @@ public class GroupMemberLabelItem extends BaseMvvmItemViewModel<GroupMemeber.Lab
             params.put("button_name", "identity");
             params.put("button_detail", data.tagDesc);
             params.put("group_type", getGroupTypeName(groupType));
-            EventReporter2.reportRawClick(params);
+            TrackEventReporter.reportRawClick(params);
             RouteNavigator.navigate(context, data.tagJumpUrl);
         }
     }

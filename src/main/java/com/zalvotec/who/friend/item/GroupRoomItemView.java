@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ServerColorParser;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -113,7 +113,7 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
     }
 
     public final void reportEnterGroupRoom(GroupRoomListBean.GroupRoomInfo info, String enterGrouproom) {
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName("group_chat")
                 .buttonName(enterGrouproom)

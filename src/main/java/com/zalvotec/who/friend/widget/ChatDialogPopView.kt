@@ -20,7 +20,7 @@ import com.zalvotec.who.friend.databinding.ChatDialogEmojiItem2Binding
 import com.zalvotec.who.friend.databinding.ChatDialogPopViewBinding
 import com.zalvotec.who.friend.databinding.ChatDialogQuickMsgBinding
 import com.zalvotec.who.friend.viewmodel.ChatDialogViewModel
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ItemViewFactory
 
 class ChatDialogPopView @JvmOverloads constructor(
@@ -123,7 +123,7 @@ class ChatDialogPopView @JvmOverloads constructor(
             // The preference is saved on every change, and an event follows with the target uid
             // and "on" or "off".
             UserInfoSPManager.getInstance().isChatBubbleEnabled = it
-            EventReporter2.newEventBuilder()
+            TrackEventReporter.newEventBuilder()
                 .pageName("message_bubble")
                 .moduleName("top")
                 .buttonName("display_switch")

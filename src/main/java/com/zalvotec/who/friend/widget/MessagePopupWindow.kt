@@ -30,7 +30,7 @@ import com.zalvotec.who.friend.R
 import com.zalvotec.who.friend.item.MessagePopItem
 import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GsonHolder
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
@@ -120,7 +120,7 @@ class MessagePopupWindow(val context: Context) : PopupWindow(context) {
                             FavoriateEmojiModel.getInstance().insertFavoriateToDatabase(favoriateEmoji)
                             ToastUtil.showResource(BaseR.string.str_add_emoji_success)
 
-                            EventReporter2.EventBuilder().clickType()
+                            TrackEventReporter.EventBuilder().clickType()
                                     .buttonName("add")
                                     .putParam("group_id", if (message.chatType == 2) message.sessionId else "")
                                     .putParam("source",

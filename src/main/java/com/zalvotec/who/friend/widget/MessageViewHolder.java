@@ -79,7 +79,7 @@ import unnamed.ChatListItemTemplate;
 import unnamed.BitmapTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameRouter;
 import unnamed.GsonHolder;
 import unnamed.ImageTransition;
@@ -800,24 +800,24 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         return false;
     }
 
-    public void submitSensorEvent(@Nullable EventReporter2.EventBuilder eventBuilder){
+    public void submitSensorEvent(@Nullable TrackEventReporter.EventBuilder eventBuilder){
         if (eventBuilder != null){
             eventBuilder.send();
         }
     }
 
     @Nullable
-    public EventReporter2.EventBuilder createSensorEvent(MsgItem msgItem, String buttonName){
+    public TrackEventReporter.EventBuilder createSensorEvent(MsgItem msgItem, String buttonName){
         return buildSensorEvent(msgItem, buttonName, "");
     }
 
     @Nullable
-    public EventReporter2.EventBuilder buildSensorEvent(MsgItem msgItem, String buttonName, String module){
+    public TrackEventReporter.EventBuilder buildSensorEvent(MsgItem msgItem, String buttonName, String module){
         if (msgItem == null) {
             return null;
         }
 
-        EventReporter2.EventBuilder eventBuilder = EventReporter2.newEventBuilder().clickType()
+        TrackEventReporter.EventBuilder eventBuilder = TrackEventReporter.newEventBuilder().clickType()
                 .pageNameIfNotEmpty(getChatTypeName(msgItem))
                 .buttonNameIfNotEmpty(buttonName)
                 .moduleNameIfNotEmpty(module);

@@ -24,7 +24,7 @@ import com.zalvotec.who.friend.databinding.DaziSpecialSmallGameItemBinding
 import com.zalvotec.who.friend.databinding.LayoutTempChatUserCardBinding
 import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameRouter
 import unnamed.RouteNavigator
 import unnamed.UrlUtils
@@ -224,7 +224,7 @@ class TempChatGuideUserCardView @JvmOverloads constructor(
     }
 
     private fun trackEvent(button: String) {
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .pageName(source)
             .buttonName(button)

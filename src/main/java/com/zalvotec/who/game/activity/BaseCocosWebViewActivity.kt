@@ -32,7 +32,7 @@ import unnamed.AppStateManager
 import unnamed.BaseWebViewClient
 import unnamed.BridgeWebViewClient as BaseX5WebViewClient
 import unnamed.IBridgeWebView
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameEventListener2
 import unnamed.JsBridgeHandler
 import unnamed.ActivityUtils
@@ -520,7 +520,7 @@ abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventLis
                 // since the activity was created. For example, if the last navigation was at 1000
                 // s and the dialog is confirmed at 1090 s, the reported value is "90".
                 val duration = (System.currentTimeMillis() / 1000) - overrideTimer
-                EventReporter2.reportUserLeaveH5(duration.toString() + "")
+                TrackEventReporter.reportUserLeaveH5(duration.toString() + "")
                 finish()
             }
         }

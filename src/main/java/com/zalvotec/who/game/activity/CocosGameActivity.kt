@@ -39,7 +39,7 @@ import unnamed.FlowParams
 import unnamed.CocosVersionUtils
 import unnamed.ConfirmCallback
 import unnamed.ContainerRegistry
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameActionListener
 import permissions.dispatcher.NeedsPermission
 import unnamed.OPRTCChannelManagerNew
@@ -339,7 +339,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
             return
         }
         OPRTCChannelManagerNew.failPendingMicSwitches()
-        EventReporter2.reportPermission(this, "mic", "normal", "reject", "")
+        TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "")
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
@@ -349,7 +349,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         if (b) {
             return
         }
-        EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes")
+        TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "yes")
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

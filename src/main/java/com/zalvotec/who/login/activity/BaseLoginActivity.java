@@ -42,7 +42,7 @@ import unnamed.ServerTimeManager;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionGuideWindow;
 import unnamed.LoginTrackReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ToastUtil;
 import unnamed.LoginPermissionsDispatcher;
 import unnamed.LoginResult2;
@@ -242,7 +242,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
             // neither is one for the same day in a later month.
             int diff = Math.abs(UserInfoSPManager.getInstance().getLastReportDay() - day);
             if (diff > 1) {
-                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
+                TrackEventReporter.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
                 UserInfoSPManager.getInstance().setLastReportDay(day);
             }
         }
@@ -409,7 +409,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
         }
-        EventReporter2.reportPermission(this, "phone", "critical", "reject", "");
+        TrackEventReporter.reportPermission(this, "phone", "critical", "reject", "");
     }
 
     @NeedsPermission("android.permission.READ_PHONE_STATE")
@@ -420,7 +420,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // The allow event is reported once, on the first grant; the stored flag blocks later
         // reports.
         if (!AppInfoSpManager.getInstance().isPermissionPhone()) {
-            EventReporter2.reportPermission(BaseLoginActivity.this, "phone", "critical", "allow", "");
+            TrackEventReporter.reportPermission(BaseLoginActivity.this, "phone", "critical", "allow", "");
             AppInfoSpManager.getInstance().markPermissionPhoneGranted();
         }
     }
@@ -430,7 +430,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
         }
-        EventReporter2.reportPermission(this, "phone", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "phone", "critical", "reject", "yes");
     }
 
     public final void requestPhonePermission() {

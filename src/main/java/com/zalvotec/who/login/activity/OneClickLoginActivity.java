@@ -57,7 +57,7 @@ import unnamed.DensityUtils;
 import unnamed.ServerTimeManager;
 import unnamed.NetworkUtils3;
 import unnamed.LoginTrackReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ToastUtil2;
 import unnamed.LoginResult2;
 import unnamed.SystemBarUtil;
@@ -474,7 +474,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             int day = cal.get(Calendar.DAY_OF_MONTH);
             // 与上次记录的日期相差超过一天时上报设备信息
             if (Math.abs(UserInfoSPManager.getInstance().getLastReportDay() - day) > 1) {
-                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
+                TrackEventReporter.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
                 UserInfoSPManager.getInstance().setLastReportDay(day);
             }
         }

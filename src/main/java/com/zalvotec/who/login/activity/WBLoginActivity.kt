@@ -56,7 +56,7 @@ import unnamed.BoldCharacterStyle
 import unnamed.CaptchaCallback
 import unnamed.DensityUtils
 import unnamed.DialogBuilder
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.FontScaleUtils
 import unnamed.ImChatUrls
 import unnamed.ItemViewFactory
@@ -220,7 +220,7 @@ class WBLoginActivity : BaseLoginActivity(),
         initUI()
         bindClickListeners()
         observeLoginTypes()
-        EventReporter2.reportPageExposure(getSceneName())
+        TrackEventReporter.reportPageExposure(getSceneName())
     }
 
     override fun onLoginSuccess(result: LoginResult2) {
@@ -332,7 +332,7 @@ class WBLoginActivity : BaseLoginActivity(),
         if (ServerTimeManager.getInstance().isSupported) {
             val d = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
             if (abs(UserInfoSPManager.getInstance().lastReportDay - d) > 1) {
-                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().deviceLevel)
+                TrackEventReporter.reportDeviceInfo(AppInfoSpManager.getInstance().deviceLevel)
                 UserInfoSPManager.getInstance().setLastReportDay(d)
             }
         }
@@ -453,7 +453,7 @@ class WBLoginActivity : BaseLoginActivity(),
     }
 
     fun trackClick(loginType: String) {
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .pageName(getSceneName())
             .buttonName(loginType)

@@ -17,7 +17,7 @@ import com.zalvotec.who.login.databinding.FragmentCompleteAvatarBinding
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
 
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ImageUrlUtil
 import unnamed.LogHelper
 import unnamed.SkinManager
@@ -59,13 +59,13 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventReporter2.reportPageExposure(HEAD_SET_SOURCE)
+        TrackEventReporter.reportPageExposure(HEAD_SET_SOURCE)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            EventReporter2.reportPageExposure(HEAD_SET_SOURCE)
+            TrackEventReporter.reportPageExposure(HEAD_SET_SOURCE)
         }
     }
 
@@ -89,7 +89,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
             navigateToNameFragment()
             // The click detail uses the adapter's current selected position, for example "head2"
             // after picking the third item.
-            EventReporter2.EventBuilder()
+            TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName(HEAD_SET_SOURCE)
                 .buttonName("next")
@@ -97,7 +97,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
                 .send()
         }
         ViewClickBinder.bindClick(binding.skip) {
-            EventReporter2.reportPageClick(HEAD_SET_SOURCE, "skip")
+            TrackEventReporter.reportPageClick(HEAD_SET_SOURCE, "skip")
             navigateToNameFragment()
         }
         binding.avatarList.apply {
@@ -120,14 +120,14 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
         avatarAdapter.setOnChooseAvatarListener(object :
             AvatarAdapter.OnChooseAvatarListener {
             override fun onAvatarChosen(position: Int, data: String) {
-                EventReporter2.reportPageClick(HEAD_SET_SOURCE, "head$position")
+                TrackEventReporter.reportPageClick(HEAD_SET_SOURCE, "head$position")
                 avatarAdapter.setSelectedPosition(position)
                 showAvatar(data)
             }
 
             override fun onPickFromGallery() {
                 openImagePicker()
-                EventReporter2.reportPageClick(HEAD_SET_SOURCE, "add_head")
+                TrackEventReporter.reportPageClick(HEAD_SET_SOURCE, "add_head")
             }
         })
     }
@@ -181,7 +181,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
             .setResultListener(object : CyrabexPickerImage.ResultListener {
                 override fun onAlbumResult(paths: MutableList<String>?) {
                     // Exposure is reported again on return from the picker, whatever the result.
-                    EventReporter2.reportPageExposure(HEAD_SET_SOURCE)
+                    TrackEventReporter.reportPageExposure(HEAD_SET_SOURCE)
                     // Single-select mode, so only the first path is used; an empty or null list
                     // uploads nothing.
                     paths?.takeIf { it.isNotEmpty() }?.let {
@@ -190,7 +190,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
                 }
 
                 override fun onCameraResult(path: String?) {
-                    EventReporter2.reportPageExposure(HEAD_SET_SOURCE)
+                    TrackEventReporter.reportPageExposure(HEAD_SET_SOURCE)
                     path?.let { uploadAvatar(it) }
                 }
             })
@@ -208,7 +208,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
                     showAvatar(url)
                     // An uploaded avatar is reported as head0, the same detail as the first grid
                     // item.
-                    EventReporter2.reportPageClick(HEAD_SET_SOURCE, "head0")
+                    TrackEventReporter.reportPageClick(HEAD_SET_SOURCE, "head0")
                 }
 
                 override fun fail(response: ResponseInfo?) {

@@ -9,7 +9,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.who.login.R
 import com.zalvotec.who.login.databinding.FragmentCompleteSexBinding
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ExitHandler
 import unnamed.SkinManager
 import unnamed.SystemDialogBuilder
@@ -44,7 +44,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
     }
 
     private fun onSkipClick(v: Void?) {
-        EventReporter2.reportPageClick(EVENT_GENDER_SET, "skip")
+        TrackEventReporter.reportPageClick(EVENT_GENDER_SET, "skip")
         binding.root.removeCallbacks(advanceRunnable)
         showNameStep()
     }
@@ -90,7 +90,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
             binding.viewOne.animate().alpha(0f).setDuration(200L).start()
             binding.viewTwo.animate().alpha(1f).setDuration(200L).start()
             animateSelectedIcon(binding.femaleTv)
-            EventReporter2.reportPageClick(EVENT_GENDER_SET, "female")
+            TrackEventReporter.reportPageClick(EVENT_GENDER_SET, "female")
         } else if (gender == GENDER_MALE) {
             binding.viewOne.alpha = 1f
             binding.viewTwo.alpha = 0f
@@ -99,7 +99,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
             binding.viewThree.animate().alpha(0f).setDuration(200L).start()
             binding.viewFour.animate().alpha(1f).setDuration(200L).start()
             animateSelectedIcon(binding.maleTv)
-            EventReporter2.reportPageClick(EVENT_GENDER_SET, "male")
+            TrackEventReporter.reportPageClick(EVENT_GENDER_SET, "male")
         }
     }
 
@@ -129,13 +129,13 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
         super.onCreate(savedInstanceState)
         // Exposure is reported on creation and again each time the step is unhidden after
         // returning from a later step.
-        EventReporter2.reportPageExposure(EVENT_GENDER_SET)
+        TrackEventReporter.reportPageExposure(EVENT_GENDER_SET)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden){
-            EventReporter2.reportPageExposure(EVENT_GENDER_SET)
+            TrackEventReporter.reportPageExposure(EVENT_GENDER_SET)
         }
     }
 
@@ -173,7 +173,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
 
     private fun onNextClick(v: Void?) {
         showAvatarStep()
-        EventReporter2.reportPageClick(EVENT_GENDER_SET, "next")
+        TrackEventReporter.reportPageClick(EVENT_GENDER_SET, "next")
     }
 
     private fun onFemaleClick(v: Void?) {

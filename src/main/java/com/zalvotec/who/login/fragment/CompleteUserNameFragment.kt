@@ -19,7 +19,7 @@ import com.zalvotec.who.login.R
 import com.zalvotec.who.login.databinding.FragmentCompleteUsernameBinding
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
 import unnamed.LoginApiClient
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
@@ -104,7 +104,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventReporter2.reportPageExposure(EVENT_NICKNAME_SET)
+        TrackEventReporter.reportPageExposure(EVENT_NICKNAME_SET)
     }
 
     private fun onRootClick(v: Void?) {
@@ -117,7 +117,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
             binding.usernameEt.setText("")
             return
         }
-        EventReporter2.reportPageClick(EVENT_NICKNAME_SET, "refresh")
+        TrackEventReporter.reportPageClick(EVENT_NICKNAME_SET, "refresh")
         requestRandomName()
     }
 
@@ -127,7 +127,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
     }
 
     private fun onSkipClick(v: Void?) {
-        EventReporter2.reportPageClick(EVENT_NICKNAME_SET, "skip")
+        TrackEventReporter.reportPageClick(EVENT_NICKNAME_SET, "skip")
         // Skipping submits with an empty name rather than leaving an earlier value in place.
         viewModel.nickname = ""
         viewModel.submitUserInfo()
@@ -138,7 +138,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
         // non-empty name.
         viewModel.nickname = binding.usernameEt.text.toString()
         viewModel.submitUserInfo()
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .pageName(EVENT_NICKNAME_SET)
             .buttonName("start_play")
@@ -204,7 +204,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden){
-            EventReporter2.reportPageExposure(EVENT_NICKNAME_SET)
+            TrackEventReporter.reportPageExposure(EVENT_NICKNAME_SET)
         }
     }
 

@@ -37,7 +37,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.ContainerRegistry;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
     @Override
     public void recreate() {
         super.recreate();
-        EventReporter2.reportToggleState(-1, true, false);
+        TrackEventReporter.reportToggleState(-1, true, false);
     }
 
     @Override

@@ -69,7 +69,7 @@ import unnamed.CompleteInfoRedirectAction;
 import unnamed.AppEnvConfig;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.bumptech.glide.Glide;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.request.RequestListener;
@@ -183,7 +183,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
      */
     private void init() {
         AppInfoSpManager.getInstance().flushPendingLogs();
-        EventReporter2.reportDisplayContent("loading_screen", "app_open", "open_screen_splash");
+        TrackEventReporter.reportDisplayContent("loading_screen", "app_open", "open_screen_splash");
         // If router injection fails, the router is registered statically and injection is retried
         // once; a second failure propagates out of init.
         try {
@@ -231,7 +231,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         BaseApplication.analysis.sdkLoadTime = System.currentTimeMillis() - initSdkTime;
         init();
         dismissLoading();
-        EventReporter2.reportPermissionPromptClick("agree");
+        TrackEventReporter.reportPermissionPromptClick("agree");
         if (si != null) si.dismiss();
         finishInit();
     }
@@ -548,7 +548,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         }
         //神策上报启动事件
         SensorsAnalyticsMainUtil.reportStatisticsUser(this);
-        EventReporter2.reportLaunch();
+        TrackEventReporter.reportLaunch();
     }
 
     /**
@@ -611,7 +611,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                         countDownTimer.onFinish();
                     }
                 });
-                EventReporter2.reportDisplayContent("activity_loading_screen", "app_open", "open_screen_activity");
+                TrackEventReporter.reportDisplayContent("activity_loading_screen", "app_open", "open_screen_activity");
                 return false;
             }
         }).into(splashImage);
@@ -704,7 +704,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                         "{\"startUpTime\":" + coldStartupTime + "}",
                         AppEnvConfig.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
                 // 数据化 首页自定义上报：打开开屏页面 参数（耗时:单位毫秒）
-                EventReporter2.reportRegistPageFinished(this, coldStartupTime);
+                TrackEventReporter.reportRegistPageFinished(this, coldStartupTime);
             }
         } else if (hotStartupTime > 0) {
             if (hotStartupTime < 30000) {

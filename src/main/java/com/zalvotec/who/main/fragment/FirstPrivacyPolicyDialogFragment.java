@@ -28,7 +28,7 @@ import unnamed.PrivacyDialogEvent;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.StringUtil;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * 首次隐私政策弹窗
@@ -70,7 +70,7 @@ public class FirstPrivacyPolicyDialogFragment extends BaseDialogFragment {
     private void showPrivacyContent() {
         // 隐私弹窗曝光
         if (UserSession.shouldReport() ){
-            EventReporter2.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_1");
+            TrackEventReporter.reportPrivacyProtocolPopup(getActivity(), "privacy_protocol_1");
         }
         String content = WBContext.getContext().getResources().getString(com.zalvotec.business.base.R.string.first_dialog_privacy_policy_content, this.getResources().getString(R.string.app_name));
         String userAgreement = com.zalvotec.core.base.WBContext.getContext().getResources().getString(com.zalvotec.business.base.R.string.str_dialog_user_agreement);

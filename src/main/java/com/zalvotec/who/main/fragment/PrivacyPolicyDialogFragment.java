@@ -33,7 +33,7 @@ import unnamed.SkinManager;
 import unnamed.SkinUtils;
 import unnamed.PrivacyDialogEvent;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.PushDialogManager;
 
 @Route(path = "/update/privacy")
@@ -84,7 +84,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
         }else {
             shapeView.setBackground(ContextCompat.getDrawable(requireContext(), com.zalvotec.business.base.R.drawable.privacy_permission_shape_bg_night));
         }
-        EventReporter2.reportPrivacyPolicyPopup();
+        TrackEventReporter.reportPrivacyPolicyPopup();
         String userAgreement = com.zalvotec.core.base.WBContext.getContext().getResources().getString(com.zalvotec.business.base.R.string.str_dialog_user_agreement);
         String userPolicy = com.zalvotec.core.base.WBContext.getContext().getResources().getString(com.zalvotec.business.base.R.string.str_dialog_user_policy);
 
@@ -146,7 +146,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
                     // passed along with the decision.
                     AppEventObserveManager.getInstance().notifyIPrivacyDialogUpdate( new PrivacyDialogEvent(true, PrivacyPolicyDialogFragment.this, Integer.parseInt(privacyVersion),updateDesc));
                 }
-                EventReporter2.reportModuleButtonClick("I_agree","privacy_policy_update");
+                TrackEventReporter.reportModuleButtonClick("I_agree","privacy_policy_update");
             }
         });
 
@@ -156,7 +156,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
                 if (!TextUtils.isEmpty(privacyVersion)) {
                     AppEventObserveManager.getInstance().notifyIPrivacyDialogUpdate(new PrivacyDialogEvent(false, PrivacyPolicyDialogFragment.this, Integer.parseInt(privacyVersion),updateDesc));
                 }
-                EventReporter2.reportModuleButtonClick("I_disagree","privacy_policy_update");
+                TrackEventReporter.reportModuleButtonClick("I_disagree","privacy_policy_update");
             }
         });
 

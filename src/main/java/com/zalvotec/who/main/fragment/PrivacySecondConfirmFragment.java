@@ -13,7 +13,7 @@ import com.zalvotec.who.main.R;
 
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RoutePaths;
 import unnamed.PushDialogManager;
 
@@ -54,7 +54,7 @@ public class PrivacySecondConfirmFragment extends BaseDialogFragment {
                 // query parameters; updateDesc is appended unencoded, and a null becomes the text
                 // "null", which the update dialog treats as no description.
                 RouteNavigator.navigate(getActivity(), RoutePaths.PRIVACY_UPDATE + "?privacyVersion=" + privacyVersion + "&privacyProtocolUpdateDesc=" +updateDesc);
-                EventReporter2.reportModuleButtonClick("continue_read","privacy_policy_update");
+                TrackEventReporter.reportModuleButtonClick("continue_read","privacy_policy_update");
             }
         });
 
@@ -65,7 +65,7 @@ public class PrivacySecondConfirmFragment extends BaseDialogFragment {
                 // Declining exits by finishing the host activity; getActivity() must be non-null
                 // here.
                 getActivity().finish();
-                EventReporter2.reportModuleButtonClick("exit_app","privacy_policy_update");
+                TrackEventReporter.reportModuleButtonClick("exit_app","privacy_policy_update");
             }
         });
 

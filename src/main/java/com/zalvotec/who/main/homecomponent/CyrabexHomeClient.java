@@ -70,7 +70,7 @@ import unnamed.DataComponent;
 import unnamed.DefaultMqttComponent;
 import unnamed.DensityUtils;
 import unnamed.DeviceCompatUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeedComponent;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedRefreshEvent;
@@ -710,7 +710,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
             HashMap<String, Object> params = new HashMap<>();
             params.put("op_type", "Android_userlog_login");
             params.put("detail", loginType);
-            EventReporter2.reportActionMap(null, params);
+            TrackEventReporter.reportActionMap(null, params);
         }
 
         public final void applyThreadNumConfig(RemoteFunctionConfig.RemoteFunctionResult result) {

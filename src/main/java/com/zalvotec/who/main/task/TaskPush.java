@@ -36,7 +36,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.GameStatusHelper;
 import unnamed.PushRouteHandler;
 import unnamed.RequestConfig;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.IpcEventSender;
 import unnamed.PushMessageListener;
 import unnamed.Base64Encoder;
@@ -121,7 +121,7 @@ public class TaskPush extends TaskNode {
 
         if (data != null) {
             try {
-                EventReporter2.reportPushStatDetailed(data.getPushId(), data.getPfPushId(), "outer_push", data.getContent(), data.getUnifyJump(), data.getStat());
+                TrackEventReporter.reportPushStatDetailed(data.getPushId(), data.getPfPushId(), "outer_push", data.getContent(), data.getUnifyJump(), data.getStat());
 
                 // Both checks are needed: a non-chat push always proceeds, and a chat push
                 // proceeds only when nothing is running.
@@ -231,7 +231,7 @@ public class TaskPush extends TaskNode {
 
         if (data != null) {
             try {
-                EventReporter2.reportPushStatDetailed(data.getPushId(), data.getPfPushId(),
+                TrackEventReporter.reportPushStatDetailed(data.getPushId(), data.getPfPushId(),
                         "outer_push", data.getContent(), data.getUnifyJump(), data.getStat());
 
                 if (!isGameOrAudioRoomRunning() || !isChatPush(data)) {
@@ -421,7 +421,7 @@ public class TaskPush extends TaskNode {
             return;
         }
 
-        EventReporter2.reportPushStatDetailed(data.getPushId(), data.getPfPushId(),
+        TrackEventReporter.reportPushStatDetailed(data.getPushId(), data.getPfPushId(),
                 "outer_push", data.getContent(), data.getUnifyJump(), data.getStat());
 
         // Chat pushes during a game or room only surface the app, so the running session is not

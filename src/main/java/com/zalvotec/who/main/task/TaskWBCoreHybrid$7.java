@@ -18,7 +18,7 @@ import java.util.Set;
 import unnamed.AppInfoSpManager;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.DeviceUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareReportUtil;
@@ -102,7 +102,7 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
 
     @Override
     public void h5LeaveTime(long j) {
-        EventReporter2.reportUserLeaveH5(j + "");
+        TrackEventReporter.reportUserLeaveH5(j + "");
     }
 
     @Override

@@ -19,7 +19,7 @@ import rx.Observable;
 import unnamed.BridgeCallback;
 import unnamed.IBridgeWebView;
 import unnamed.ConfirmCallback;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.IoScheduler;
 import unnamed.PermissionCallback;
@@ -103,7 +103,7 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
             for (PermissionGroup group : permissions) {
                 // One event is sent per granted group. Normal versus critical is judged on the
                 // whole list.
-                EventReporter2.reportPermission(this.webView.getContextWrapper(), group.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, permissions) ? "normal" : "critical", "allow", "");
+                TrackEventReporter.reportPermission(this.webView.getContextWrapper(), group.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, permissions) ? "normal" : "critical", "allow", "");
             }
         }
     }
@@ -114,7 +114,7 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
         PermissionGuard.requestPermissionsSimple(this.activity, permissions);
         if (permissions != null && permissions.size() > 0) {
             for (PermissionGroup group : permissions) {
-                EventReporter2.reportPermission(this.webView.getContextWrapper(), group.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, permissions) ? "normal" : "critical", "reject", "");
+                TrackEventReporter.reportPermission(this.webView.getContextWrapper(), group.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, permissions) ? "normal" : "critical", "reject", "");
             }
         }
     }
@@ -125,7 +125,7 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
         if (list != null && list.size() > 0) {
             for (PermissionGroup permissionGroup : list) {
                 // The last argument "yes" marks the never-ask-again case.
-                EventReporter2.reportPermission(this.webView.getContextWrapper(), permissionGroup.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, list) ? "normal" : "critical", "reject", "yes");
+                TrackEventReporter.reportPermission(this.webView.getContextWrapper(), permissionGroup.getBuryName(), TaskWBCoreHybrid.isNormalPermissionFor(this.audioHolder.this$0, list) ? "normal" : "critical", "reject", "yes");
             }
         }
     }

@@ -78,7 +78,7 @@ import unnamed.AppChannelInfo;
 import unnamed.CallChatSelectorHelper;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.PushDialogManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.H5ActionHandler;
 import unnamed.HttpResultCallback2;
@@ -154,7 +154,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 content_type = "url";
                 break;
         }
-        EventReporter2.reportShareWithGame("innerh5",share_method,content_type,"0", "2000");
+        TrackEventReporter.reportShareWithGame("innerh5",share_method,content_type,"0", "2000");
     }
 
     @NonNull

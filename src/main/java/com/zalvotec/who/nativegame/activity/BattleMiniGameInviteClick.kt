@@ -1,7 +1,7 @@
 package com.zalvotec.who.nativegame.activity
 
 import android.text.TextUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameCheckManager
 
 /**
@@ -44,7 +44,7 @@ internal class BattleMiniGameInviteClick(
                     map["gameSubType"] = activity.mGameInfoBean!!.gameInfo.ext.subType
                 }
             }
-            EventReporter2.reportRawClick(map)
+            TrackEventReporter.reportRawClick(map)
         }
     }
 }

@@ -50,7 +50,7 @@ import unnamed.GameCheckManager
 import unnamed.GameStatReporter
 import unnamed.GameStatsReporter
 import unnamed.GsonProvider2
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import com.zalvotec.common.psm.common.event.InviteFriendEvent
 import unnamed.RouteNavigator
 import unnamed.LoadingView2
@@ -175,7 +175,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
     private fun beginMatch(type: Boolean) {
         if (type) {
             //快速匹配
-            EventReporter2.reportTypedGameClick(
+            TrackEventReporter.reportTypedGameClick(
                 "in_game",
                 "quick_start",
                 "",
@@ -992,7 +992,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     data.successData?.let {
                         // This reports whether the response carries a member level above 0, before
                         // the filter dialog opens.
-                        EventReporter2.reportTypedGameClick("in_game", "user_filter", if (it.memberLevel>0) "yes" else "no", mGameInfoBean!!.gameInfo.gameType)
+                        TrackEventReporter.reportTypedGameClick("in_game", "user_filter", if (it.memberLevel>0) "yes" else "no", mGameInfoBean!!.gameInfo.gameType)
                         val dialog: StartMatchDialogFragment = StartMatchDialogFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("data_mini_sex", data.successData)
@@ -1007,7 +1007,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     }
                 }
                 else -> {
-                    EventReporter2.reportTypedGameClick("in_game", "user_filter", "", mGameInfoBean!!.gameInfo.gameType)
+                    TrackEventReporter.reportTypedGameClick("in_game", "user_filter", "", mGameInfoBean!!.gameInfo.gameType)
                     binding.progressBarView.visibility = View.GONE
                     ToastUtil.showMessage(data.msg ?: getString(com.zalvotec.business.base.R.string.str_download_tips))
                     setBtnStatus(true)
@@ -1093,7 +1093,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
     }
 
     override fun onClickStart(action: Int, gender: Int, isVip: Boolean, vipUrl: String, exchangeUrl: String) {
-        EventReporter2.reportOptionalClick("pet_home", "onekey_get_gold", "click", null, -1, null)
+        TrackEventReporter.reportOptionalClick("pet_home", "onekey_get_gold", "click", null, -1, null)
         when (action) {
             // Actions 0 and 2 go to the exchange mall and drop the gender filter. Action 1 starts
             // a quick match with the chosen gender.

@@ -70,7 +70,7 @@ import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.BitmapTarget;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
 import unnamed.ViewResourceTarget;
@@ -598,7 +598,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
         events.put("page_name", "painting_tool");
         events.put("button_name", "save");
         events.put("event_type", "click");
-        EventReporter2.reportRawClick(events);
+        TrackEventReporter.reportRawClick(events);
         isSaving = true;
         // saveType 2 saves the image and opens publishing; 3 also writes the path file so the
         // drawing can be reopened; any other value saves to the album and closes.

@@ -16,7 +16,7 @@ import com.zalvotec.who.nativegame.databinding.ActivityFramHallBinding;
 import com.zalvotec.who.nativegame.fragment.DayKingFragment;
 import com.zalvotec.who.nativegame.fragment.WeekKingFragment;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.JvmField;
 import unnamed.LoadingView2;
 import org.jetbrains.annotations.NotNull;
@@ -91,7 +91,7 @@ public final class FameHallActivity extends BaseMvvmActivity<ActivityFramHallBin
             ((ActivityFramHallBinding) this.binding).viewpager.setCurrentItem(this.showFlowerHall);
         }
         ((ActivityFramHallBinding) this.binding).tabLayout.setOnTabSelectedListener(i ->
-                EventReporter2.reportModuleClick("rank", i == 0 ? "banner_huashen" : "banner_huasheng", "rank_huashen"));
+                TrackEventReporter.reportModuleClick("rank", i == 0 ? "banner_huashen" : "banner_huasheng", "rank_huashen"));
     }
 
     @Override

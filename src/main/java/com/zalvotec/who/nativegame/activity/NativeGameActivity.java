@@ -225,7 +225,7 @@ import com.zalvotec.core.danmu.DanmuDebugLog;
 import com.zalvotec.core.gift.core.bean.GiftBean;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import unnamed.GameTypeReset;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.MqttConfigManager;
 import com.zalvotec.who.nativegame.bean.Sentence;
 import android.animation.ValueAnimator;
@@ -6874,7 +6874,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void onStorageDeniedAndroid10() {
         showExternalStoragePermissionDialog();
         String result = "reject";
-        EventReporter2.reportPermission(this, "storage", "critical", result, "");
+        TrackEventReporter.reportPermission(this, "storage", "critical", result, "");
     }
 
     /**
@@ -6890,7 +6890,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void onStorageNeverAskAgainAndroid10() {
         showExternalStoragePermissionDialog();
         String result = "reject";
-        EventReporter2.reportPermission(this, "storage", "critical", result, "yes");
+        TrackEventReporter.reportPermission(this, "storage", "critical", result, "yes");
     }
 
     @Override
@@ -7458,7 +7458,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 map.put("room_id", roomId);
                 //当前举报的uid
                 map.put("to_uid", paintUserId);
-                EventReporter2.reportRawClick(map);
+                TrackEventReporter.reportRawClick(map);
 
 
                 String feedbackUrl = AppInfoSpManager.getInstance().getReportUserWeex();

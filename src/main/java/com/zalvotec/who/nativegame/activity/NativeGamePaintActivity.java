@@ -169,7 +169,7 @@ import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.controller.IDanmakuView;
 import unnamed.DensityUtils;
 import unnamed.EngineConfig;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameStatReporter;
 import unnamed.GameTypeReset;
 import unnamed.ListenerDispatcher;
@@ -2341,7 +2341,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                             parameters.put("to_uid", danmu.toUid);
                             parameters.put("gameTypeId", "101");
                             parameters.put("room_id", NativeGamePaintActivity.getRoomId(NativeGamePaintActivity.this));
-                            EventReporter2.reportRawClick(parameters);
+                            TrackEventReporter.reportRawClick(parameters);
                         }
 
                         // isJump 3 means an in-app route. When it has no URL, the tap is not
@@ -2780,7 +2780,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void trackEvent(String moduleName, String buttonName, String reportId) {
-        (new EventReporter2.EventBuilder())
+        (new TrackEventReporter.EventBuilder())
           .clickType()
           .gameTypeId("101")
           .pageName("game_room")
@@ -2952,7 +2952,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             hashMap.put("button_name", "shop");
             hashMap.put("gameTypeId", "101");
             hashMap.put("room_id", this.roomId);
-            EventReporter2.reportRawClick(hashMap);
+            TrackEventReporter.reportRawClick(hashMap);
             // Opening the shop hides its tip for good by clearing the saved flag, but only when
             // the tip is currently visible.
             if (this.ivShopTip.getVisibility() == 0) {
@@ -2966,7 +2966,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     private void onPackageClickAnalytics(String buttonDetail) {
-        (new EventReporter2.EventBuilder())
+        (new TrackEventReporter.EventBuilder())
           .clickType()
           .gameTypeId("101")
           .pageName("in_game")
@@ -3310,7 +3310,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      */
     private void showPaintPackageViewInternal(final PaintPackageBean paintPackageBean) {
         paintPackageLayout.setVisibility(View.VISIBLE);
-        new EventReporter2.EventBuilder()//限量装扮的按钮曝光
+        new TrackEventReporter.EventBuilder()//限量装扮的按钮曝光
                 .setEventName("buttonExposure")
                 .gameTypeId("101")
                 .pageName("in_game")
@@ -3562,7 +3562,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         if (!TextUtils.isEmpty(toUid)) {
             map.put("to_uid", toUid);
         }
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     /**
@@ -4820,14 +4820,14 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioDenied() {
         if (!showAudioPermissionDialog()) {
-            EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
+            TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         if (!showAudioPermissionDialog()) {
-            EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
+            TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "yes");
         }
     }
 
@@ -4847,7 +4847,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         map.put("gameSubType", getGameSubType());
         map.put("room_id", roomId);
         map.put("to_uid", toUid);
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     @Override
@@ -4878,7 +4878,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         map.put("gameSubType", getGameSubType());
         map.put("room_id", roomId);
         map.put("to_uid", touid);
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
 
         joinReportPage("-1", touid, "panel");
     }
@@ -5035,7 +5035,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void onStorageDeniedAndroid10() {
         showExternalStoragePermissionDialog();
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "");
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -5046,7 +5046,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void onStorageNeverAskAgainAndroid10() {
         showExternalStoragePermissionDialog();
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "yes");
     }
 
     @Override
@@ -5275,7 +5275,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
                 argsMap.put("gameSubType", getGameSubType());
                 argsMap.put("room_id", roomId);
                 argsMap.put("to_uid", paintUserId);
-                EventReporter2.reportRawClick(argsMap);
+                TrackEventReporter.reportRawClick(argsMap);
                 // The report page referrer falls back to "panel" when no report location was set.
                 if (!TextUtils.isEmpty(reportLoacation)) {
                     String refer = reportLoacation;
@@ -6141,7 +6141,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
             // The microphone grant is reported only once. After it is marked, later grants skip
             // the report.
             if(!AppInfoSpManager.getInstance().isPermissionMicrophone()) {
-                EventReporter2.reportPermission(this, "mic", "normal", "allow", "");
+                TrackEventReporter.reportPermission(this, "mic", "normal", "allow", "");
                 AppInfoSpManager.getInstance().markPermissionMicrophoneGranted();
             }
         }

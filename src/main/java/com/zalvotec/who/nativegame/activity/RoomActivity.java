@@ -53,7 +53,7 @@ import java.util.List;
 
 import unnamed.DefaultJumpNavigator;
 import unnamed.BR;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ExposeListener;
 import unnamed.ExposeUtil;
 import unnamed.InputCallback;
@@ -193,7 +193,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                         map.put("page_name", "room");
                         map.put("module_name", "private_room");
                         map.put("button_name", "room_buy");
-                        EventReporter2.reportEvent("onUserClick", map);
+                        TrackEventReporter.reportEvent("onUserClick", map);
                         buyRoom();
                     }
                 });
@@ -229,7 +229,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                     // Positions are reported 1-based, so the first room is sent as 1.
                     map.put("position", room.position+1);//1开始
                     map.put("game_name", room.gameType);
-                    EventReporter2.reportEvent("onUserClick", map);
+                    TrackEventReporter.reportEvent("onUserClick", map);
                 }
                 // Navigation reads the row's option from the data source by position, so it runs
                 // even when room is null.
@@ -264,7 +264,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                             map.put("gameSubType", roomInfo.gameSubType);
                             map.put("position", roomInfo.position+1);//1开始
                             map.put("game_name", roomInfo.gameType);
-                            EventReporter2.reportEvent("buttonExposure", map);
+                            TrackEventReporter.reportEvent("buttonExposure", map);
                             roomInfo.exposure = true;
                         }
                     }
@@ -336,7 +336,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                     HashMap<String, Object> map = new HashMap<>(2);
                     map.put("page_name", "room");
                     map.put("pop_type", "room_edit_manifeto");
-                    EventReporter2.reportEvent("onPopupOpen", map);
+                    TrackEventReporter.reportEvent("onPopupOpen", map);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     Bundle bundle = new Bundle();
                     // The picked purchase type goes with the dialog, and the dialog's accept
@@ -356,7 +356,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                     HashMap<String, Object> map = new HashMap<>(2);
                                     map.put("page_name", "room_edit_manifeto");
                                     map.put("button_name", "exit");
-                                    EventReporter2.reportEvent("onUserClick", map);
+                                    TrackEventReporter.reportEvent("onUserClick", map);
                                 }
 
                                 @Override
@@ -364,7 +364,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                     HashMap<String, Object> map = new HashMap<>(2);
                                     map.put("page_name", "room_edit_manifeto");
                                     map.put("button_name", "exit");
-                                    EventReporter2.reportEvent("onUserClick", map);
+                                    TrackEventReporter.reportEvent("onUserClick", map);
                                 }
 
                                 @Override
@@ -372,7 +372,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                     HashMap<String, Object> map = new HashMap<>(2);
                                     map.put("page_name", "room_edit_manifeto");
                                     map.put("button_name", "confirm");
-                                    EventReporter2.reportEvent("onUserClick", map);
+                                    TrackEventReporter.reportEvent("onUserClick", map);
                                 }
                             });
                     dialog.show(ft, "dialog");
@@ -386,7 +386,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                 HashMap<String, Object> map = new HashMap<>(2);
                 map.put("page_name", "room");
                 map.put("pop_type", "money_deficit");
-                EventReporter2.reportEvent("onPopupOpen", map);
+                TrackEventReporter.reportEvent("onPopupOpen", map);
                 // The descriptions are URL encoded, so characters such as '&' or '#' in them do
                 // not change how the URL is parsed.
                 RouteNavigator.navigate(RoomActivity.this, RealNameUrls.INSUFFICIENT_BALANCE_URL + "?code=" + code + "&msg=" + Uri.encode(buyDesc) + "&isJoinClub=" + true + "&title=" + Uri.encode(lackDesc) + "&source=" + "money_deficit");
@@ -453,7 +453,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
 
         HashMap<String, Object> map = new HashMap<>(2);
         map.put("page_name", "room");
-        EventReporter2.reportEvent("pageExposure", map);
+        TrackEventReporter.reportEvent("pageExposure", map);
     }
     @Override
     public void onDestroy() {
@@ -495,7 +495,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                         HashMap<String, Object> map = new HashMap<>(2);
                         map.put("page_name", "room");
                         map.put("pop_type", "room_search_gameroom");
-                        EventReporter2.reportEvent("onPopupOpen", map);
+                        TrackEventReporter.reportEvent("onPopupOpen", map);
 
                         String currentRoomType = UserInfoSPManager.getInstance().getCurrentRoomType();
                         // The input hint shows the last room id, or the audio room id when the
@@ -528,7 +528,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                             HashMap<String, Object> map = new HashMap<>(2);
                                             map.put("page_name", "room_search_gameroom");
                                             map.put("button_name", "confirm");
-                                            EventReporter2.reportEvent("onUserClick", map);
+                                            TrackEventReporter.reportEvent("onUserClick", map);
                                             if (StringUtils6.isNumeric(roomId)) {
                                                 UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
                                                 // The search result arrives back as getMessage, and
@@ -546,7 +546,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                         HashMap<String, Object> map = new HashMap<>(2);
                                         map.put("page_name", "room_search_gameroom");
                                         map.put("button_name", "exit");
-                                        EventReporter2.reportEvent("onUserClick", map);
+                                        TrackEventReporter.reportEvent("onUserClick", map);
                                     }
                                 })
                                 .setCancelListener(new BaseDialogFragment.CancelListener() {
@@ -555,7 +555,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                         HashMap<String, Object> map = new HashMap<>(2);
                                         map.put("page_name", "room_search_gameroom");
                                         map.put("button_name", "exit");
-                                        EventReporter2.reportEvent("onUserClick", map);
+                                        TrackEventReporter.reportEvent("onUserClick", map);
                                     }
                                 }).show();
                     }
@@ -610,7 +610,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                 HashMap<String, Object> map = new HashMap<>(2);
                 map.put("page_name", "room_buy");
                 map.put("button_name", item.getName() + "（" + item.getMoney() + item.getMoneyDesc() + "）");
-                EventReporter2.reportEvent("onUserClick", map);
+                TrackEventReporter.reportEvent("onUserClick", map);
             }
         }).setShowMoreIcon(true)
                 .setMoreIcon(R.drawable.ic_room_more)
@@ -623,19 +623,19 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                     HashMap<String, Object> map = new HashMap<>(2);
                     map.put("page_name", "room_buy");
                     map.put("button_name", "exit");
-                    EventReporter2.reportEvent("onUserClick", map);
+                    TrackEventReporter.reportEvent("onUserClick", map);
                 }).setCancelListener(dialog -> {
                     HashMap<String, Object> map = new HashMap<>(2);
                     map.put("page_name", "room_buy");
                     map.put("button_name", "exit");
-                    EventReporter2.reportEvent("onUserClick", map);
+                    TrackEventReporter.reportEvent("onUserClick", map);
                 })
                 .show();
 
         HashMap<String, Object> map = new HashMap<>(2);
         map.put("page_name", "room");
         map.put("pop_type", "room_buy");
-        EventReporter2.reportEvent("onPopupOpen", map);
+        TrackEventReporter.reportEvent("onPopupOpen", map);
     }
 
     @Override
@@ -659,7 +659,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                 map.put("page_name", "room");
                 map.put("module_name", "top");
                 map.put("button_name", "room_buy");
-                EventReporter2.reportEvent("onUserClick", map);
+                TrackEventReporter.reportEvent("onUserClick", map);
                 buyRoom();
             }
         });

@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
 import unnamed.BR;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.LocationCache;
 import unnamed.MatchStateHelper;
 
@@ -101,7 +101,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
                 UserNowPlayGameActivity.this.setRightActionClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventReporter2.reportClick(UserNowPlayGameActivity.this, "played_together", "", "friendgame_follow");
+                        TrackEventReporter.reportClick(UserNowPlayGameActivity.this, "played_together", "", "friendgame_follow");
                         // The click is reported even when option is null; navigation happens only
                         // when there is an option.
                         if (naviConfig.option != null) {

@@ -35,7 +35,7 @@ import java.util.List;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameEventListener;
 import unnamed.PriceDialogHelper;
 import unnamed.StringUtils6;
@@ -378,7 +378,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
                 public void onButtonClick(SystemDialogFragment dialogFragment, int which) {
 
                     if (friendListener != null) {
-                        EventReporter2.reportAddFriendDefault(context, "room", seat.uid, "101", "");
+                        TrackEventReporter.reportAddFriendDefault(context, "room", seat.uid, "101", "");
                         friendListener.onAddFriend(seat.uid, "settlement");
                         seat.isLocalFriend = true;
                         notifyItemChanged(position);

@@ -19,7 +19,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.nativegame.R;
 
 import unnamed.AppInfoSpManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameEventListener;
 import unnamed.PriceDialogHelper;
 import unnamed.SkinManager;
@@ -217,7 +217,7 @@ public class PaintResultRecyclerAdapter extends BaseAdapter<UserInfo> {
 
                 if (friendListener != null) {
 
-                    EventReporter2.reportAddFriendDefault(getContext(), "room", seat.uid, "101", "");
+                    TrackEventReporter.reportAddFriendDefault(getContext(), "room", seat.uid, "101", "");
                     friendListener.onAddFriend(seat.uid, "settlement");
                     seat.isLocalFriend = true;
                     notifyItemChanged(position);

@@ -29,7 +29,7 @@ import unnamed.AppBuildInfo;
 import unnamed.AppChannelInfo;
 import rx.functions.Action1;
 import unnamed.AppDeviceInfoProvider;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -122,7 +122,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         // A recommendType of 3 is reported as "short_distance"; every other value
                         // is reported as "played_together".
                         arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
-                        EventReporter2.reportRawClick(arrayMap);
+                        TrackEventReporter.reportRawClick(arrayMap);
                         listener.onCloseClick(recommendUsers.get(position).uid, position);
                     } else {
                         listener.onCloseClick("", position);
@@ -151,7 +151,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         arrayMap.put("module_name", "friend_recommend");
                         int recommType = recommendUsers.get(position).recommendType;
                         arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
-                        EventReporter2.reportRawClick(arrayMap);
+                        TrackEventReporter.reportRawClick(arrayMap);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("appId", AppEnvConfig.APP_ID);
                         params.put("appVersion", AppBuildInfo.VERSION_NAME);
@@ -164,7 +164,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
 
                         // The enterRoom event carries the app, channel and device fields together
                         // with the room and game ids, and names this list as the room entrance.
-                        EventReporter2.trackEvent("enterRoom", params);
+                        TrackEventReporter.trackEvent("enterRoom", params);
                     } else {
                         if (null != listener) {
                             listener.onAddFriendClick(recommendUsers.get(position).uid, recommendUsers.get(position).username, position);
@@ -176,7 +176,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                         arrayMap.put("module_name", "friend_recommend");
                         int recommType = recommendUsers.get(position).recommendType;
                         arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
-                        EventReporter2.reportRawClick(arrayMap);
+                        TrackEventReporter.reportRawClick(arrayMap);
                     }
                 }
             }
@@ -199,7 +199,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                     arrayMap.put("module_name", "friend_recommend");
                     int recommType = recommendUsers.get(position).recommendType;
                     arrayMap.put("type", recommType == 3 ? "short_distance" : "played_together");
-                    EventReporter2.reportRawClick(arrayMap);
+                    TrackEventReporter.reportRawClick(arrayMap);
                 }
             }
         });

@@ -14,7 +14,7 @@ import com.zalvotec.who.nativegame.databinding.RoomHeaderLayoutBinding;
 import java.util.HashMap;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.ViewSizeUtils;
 
@@ -108,7 +108,7 @@ public class RoomHeadItemViewModel extends BaseMvvmItemViewModel<Room, RoomHeade
         maps.put("page_name", "room");
         maps.put("module_name", "top");
         maps.put("button_name", "room_create");
-        EventReporter2.trackEvent("onUserClick", maps);
+        TrackEventReporter.trackEvent("onUserClick", maps);
         if (listener != null) {
             listener.onCreateRoomClick();
         }
@@ -137,7 +137,7 @@ public class RoomHeadItemViewModel extends BaseMvvmItemViewModel<Room, RoomHeade
         maps.put("page_name", "room");
         maps.put("module_name", "top");
         maps.put("button_name", "room_search");
-        EventReporter2.trackEvent("onUserClick", maps);
+        TrackEventReporter.trackEvent("onUserClick", maps);
         if (listener != null) {
             listener.onSearchRoomClick();
         }

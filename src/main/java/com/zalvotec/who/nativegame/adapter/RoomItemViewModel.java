@@ -14,7 +14,7 @@ import com.zalvotec.who.nativegame.databinding.ItemLvRoomBinding;
 
 import java.util.HashMap;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 
@@ -42,7 +42,7 @@ public class RoomItemViewModel extends BaseMvvmItemViewModel<RoomInfo, ItemLvRoo
             // The reported position is one-based.
             stringObjectHashMap.put("position", data.position + 1);
             stringObjectHashMap.put("game_name", data.gameType);
-            EventReporter2.trackEvent("onUserClick", stringObjectHashMap);
+            TrackEventReporter.trackEvent("onUserClick", stringObjectHashMap);
             RouteNavigator.navigate(context, data.headerOption);
         }
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DefaultJumpNavigator;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.RateLimiter;
@@ -123,7 +123,7 @@ public class SecondHomeLbsAdapter extends BaseAdapter<SecondHomeRecommentUser.Re
                 String uri = UrlBuilder.build(RealNameUrls.USER_INFO_PAGE, parameters);
 
                 RouteNavigator.navigateBasic(getContext(), uri, DefaultJumpNavigator.getRouteConfig());
-                EventReporter2.reportClick(holder.getContext(), recommendUser.buttonName, recommendUser.pageName, "");
+                TrackEventReporter.reportClick(holder.getContext(), recommendUser.buttonName, recommendUser.pageName, "");
             }
         });
         holder.setOnClickListener(R.id.game_name, new View.OnClickListener() {

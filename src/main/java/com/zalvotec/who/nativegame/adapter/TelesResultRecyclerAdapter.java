@@ -22,7 +22,7 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.nativegame.event.EventAddFriend;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FontScaleUtils;
 import unnamed.PriceDialogHelper;
 import unnamed.AppInfoSpManager;
@@ -139,7 +139,7 @@ public class TelesResultRecyclerAdapter extends BaseAdapter<UserInfo> {
             public void onButtonClick(SystemDialogFragment fragment, int buttonIndex) {
                 // After the free add succeeds, the row is marked as a friend and redrawn so the
                 // add button hides without reloading the list.
-                EventReporter2.reportAddFriendDefault(getContext(), "room", userInfo.uid, "101", "");
+                TrackEventReporter.reportAddFriendDefault(getContext(), "room", userInfo.uid, "101", "");
                 EventAddFriend eventAddFriend = new EventAddFriend(userInfo.uid, "settlement");
                 AppEventObserveManager.getInstance().notifyIEventAddFriendListener(eventAddFriend);
                 userInfo.isLocalFriend = true;

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.WindowAttachListener;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
@@ -101,7 +101,7 @@ public class VoiceRoomSubItemAdapter extends RecyclerView.Adapter<VoiceRoomSubIt
                         }
                     });
             if (TextUtils.isEmpty(gameCenterKey)){
-                EventReporter2.reportModuleExposure(context,
+                TrackEventReporter.reportModuleExposure(context,
                         "home",
                         "voiceroom_recommand",
                         bean.getRoomId(),

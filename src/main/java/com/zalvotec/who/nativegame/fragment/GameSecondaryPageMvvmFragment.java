@@ -76,7 +76,7 @@ import unnamed.ImageUrlUtil;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.BR;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ResponseCallback3;
 import unnamed.ItemViewTypeFactory;
@@ -290,7 +290,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                         if (listBean.getBack() != null) {
                             if (!TextUtils.isEmpty(listBean.getBack().getOption())) {
                                 RouteNavigator.navigateBasic(getActivity(), listBean.getBack().getOption(), DefaultJumpNavigator.getDefault());
-                                EventReporter2.reportGameButtonClick("click", "exit", gameCenterType + "", "game_center");
+                                TrackEventReporter.reportGameButtonClick("click", "exit", gameCenterType + "", "game_center");
                             }
                         }
                     }
@@ -344,11 +344,11 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                             }
 
                             if (!TextUtils.isEmpty(bean.getButtonName()) && TextUtils.equals(bean.getButtonName(), "discuss")) {
-                                EventReporter2.reportEnterSquare(getActivity(), "topic", "topic_new",
+                                TrackEventReporter.reportEnterSquare(getActivity(), "topic", "topic_new",
                                         "", "gc_wolf");
                             }
                             if (!TextUtils.isEmpty(bean.getButtonName()) && TextUtils.equals(bean.getButtonName(), "my_paintings")) {
-                                EventReporter2.reportModuleClick("game_center_drawnew", "my_paintings", "");
+                                TrackEventReporter.reportModuleClick("game_center_drawnew", "my_paintings", "");
                             }
                             Map<String, String> params = new HashMap<>();
                             params.put("page", "secondhomepage");
@@ -374,7 +374,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                             RouteNavigator.navigate(getActivity(), jumpLink);
                             if (bean.getIsMoreButton() != 1) {
                                 RouteNavigator.navigateBasic(getActivity(), bean.getOption(), DefaultJumpNavigator.getDefault());
-                                EventReporter2.reportGameModuleClick(bean.getButtonName(), gameCenterType + "", bean.getModuleName());
+                                TrackEventReporter.reportGameModuleClick(bean.getButtonName(), gameCenterType + "", bean.getModuleName());
                             } else {
                                 // The dialog is created lazily and reused across taps. It is shown
                                 // only when not already added and there are "more" entries to
@@ -389,7 +389,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                                     dialogFragment.show(getFragmentManager(), "GameCenterDialogFragment");
                                 }
 
-                                EventReporter2.reportOptionalClick(bean.getPageName(), bean.getButtonName(),
+                                TrackEventReporter.reportOptionalClick(bean.getPageName(), bean.getButtonName(),
                                         "click", bean.getModuleName(), -1, null);
                             }
                         }
@@ -638,7 +638,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
             dialogFragment.dismissAllowingStateLoss();
         }
         // The report position is 1-based.
-        EventReporter2.reportOptionalClick(listBean.getPageName(), listBean.getButtonName(), "click", "more_activity", position + 1, null);
+        TrackEventReporter.reportOptionalClick(listBean.getPageName(), listBean.getButtonName(), "click", "more_activity", position + 1, null);
     }
 
     public final void showPopupConfig(HttpResult<GameCenterList> gameCenterList) {

@@ -60,7 +60,7 @@ import unnamed.BitmapTarget;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
 import unnamed.AppDeviceInfoProvider;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.GameStatReporter;
@@ -273,7 +273,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
                     cpLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventReporter2.reportButtonGameClick(getActivity(),
+                            TrackEventReporter.reportButtonGameClick(getActivity(),
                                     "cp", "user_panel", getGameType(NativePaintUserPanelFragment.this),
                                     getRoomId(NativePaintUserPanelFragment.this));
                             RouteNavigator.navigate(getContext(), userInfo.cpSpace);
@@ -721,7 +721,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
             @Override
             public void onButtonClick(SystemDialogFragment fragment, int which) {
                 if (getPanelListener(NativePaintUserPanelFragment.this) != null) {
-                    EventReporter2.reportAddFriendDefault(getContext(), "panel", user.uid, "101", "");
+                    TrackEventReporter.reportAddFriendDefault(getContext(), "panel", user.uid, "101", "");
                     getPanelListener(NativePaintUserPanelFragment.this).onAddFriend(user.uid, "panel");
                 }
             }

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
 import unnamed.AppDeviceInfoProvider;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FontScaleUtils;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
@@ -339,7 +339,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
             params.put("gameSubType", gameSubType);
             params.put("room_id", roomId);
             params.put("to_uid", userInfo.uid);
-            EventReporter2.reportRawClick(params);
+            TrackEventReporter.reportRawClick(params);
 
             if (reportListener != null) {
                 reportListener.onReportClick(userInfo.uid);
@@ -678,7 +678,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
                 .setFreeCallback(new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment systemDialogFragment, int index) {
-                        EventReporter2.reportAddFriendDefault(getContext(), "panel", userInfo.uid, "101", "");
+                        TrackEventReporter.reportAddFriendDefault(getContext(), "panel", userInfo.uid, "101", "");
                         EventAddFriend event = new EventAddFriend(userInfo.uid, "panel");
                         AppEventObserveManager.getInstance().notifyIEventAddFriendListener(event);
                     }

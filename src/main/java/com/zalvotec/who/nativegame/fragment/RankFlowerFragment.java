@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmStatic;
 import kotlin.collections.CollectionsKt;
@@ -224,19 +224,19 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
             if (numValueOf == null || numValueOf.intValue() != 1) {
                 if (numValueOf == null || numValueOf.intValue() != 2) {
                     if (numValueOf != null && numValueOf.intValue() == 3) {
-                        EventReporter2.reportModuleClick("rank", "last_week", "rank_huashen");
+                        TrackEventReporter.reportModuleClick("rank", "last_week", "rank_huashen");
                         return;
                     }
                     // An unknown or null tabId switches the page without sending any click report.
                     return;
                 }
-                EventReporter2.reportModuleClick("rank", "week", "rank_huashen");
+                TrackEventReporter.reportModuleClick("rank", "week", "rank_huashen");
                 return;
             }
-            EventReporter2.reportModuleClick("rank", "yesterday", "rank_huashen");
+            TrackEventReporter.reportModuleClick("rank", "yesterday", "rank_huashen");
             return;
         }
-        EventReporter2.reportModuleClick("rank", "today", "rank_huashen");
+        TrackEventReporter.reportModuleClick("rank", "today", "rank_huashen");
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.LazyInflateViewHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoaderBinder;
@@ -229,7 +229,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         }
         // This page visit is reported each time the parameters are read, using the values after
         // clamping.
-        EventReporter2.reportPageVisit(rankTypeName, rankSubTypeName, this.source);
+        TrackEventReporter.reportPageVisit(rankTypeName, rankSubTypeName, this.source);
     }
 
     public static final class SortViewPagerAdapter extends FragmentStatePagerAdapter {
@@ -430,7 +430,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
                         str = "rank_qinmi";
                     }
                 }
-                EventReporter2.reportModuleClick(keyRankTag, str, str);
+                TrackEventReporter.reportModuleClick(keyRankTag, str, str);
             }
         };
         ((FragmentSortPageBinding) fragment.binding).viewPager.addOnPageChangeListener(fragment.pageChangeListener);
@@ -446,6 +446,6 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
                 string = "rank_qinmi";
             }
         }
-        EventReporter2.reportModuleClick(keyRankTag, string, string);
+        TrackEventReporter.reportModuleClick(keyRankTag, string, string);
     }
 }

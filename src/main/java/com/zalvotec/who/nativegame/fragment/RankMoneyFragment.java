@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SystemBarUtil;
@@ -198,15 +198,15 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     return;
                 }
                 str = "rank_caifu";
-                EventReporter2.reportModuleClick("rank", "last_week", str);
+                TrackEventReporter.reportModuleClick("rank", "last_week", str);
                 return;
             }
             str = "rank_caifu";
-            EventReporter2.reportModuleClick("rank", "yesterday", str);
+            TrackEventReporter.reportModuleClick("rank", "yesterday", str);
             return;
         }
         str = "rank_caifu";
-        EventReporter2.reportModuleClick("rank", "today", str);
+        TrackEventReporter.reportModuleClick("rank", "today", str);
     }
 
     @Override

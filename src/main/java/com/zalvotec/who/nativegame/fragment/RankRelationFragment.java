@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteNavigator;
@@ -176,15 +176,15 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                     return;
                 }
                 str = "rank_qinmi";
-                EventReporter2.reportModuleClick("rank", "last_week", str);
+                TrackEventReporter.reportModuleClick("rank", "last_week", str);
                 return;
             }
             str = "rank_qinmi";
-            EventReporter2.reportModuleClick("rank", "yesterday", str);
+            TrackEventReporter.reportModuleClick("rank", "yesterday", str);
             return;
         }
         str = "rank_qinmi";
-        EventReporter2.reportModuleClick("rank", "today", str);
+        TrackEventReporter.reportModuleClick("rank", "today", str);
     }
 
     /**
@@ -328,7 +328,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
      * is non-empty.
      */
     public final void showIntroduction() {
-        EventReporter2.reportModuleClick("rank", "introduction", "rank_qinmi");
+        TrackEventReporter.reportModuleClick("rank", "introduction", "rank_qinmi");
         if (!TextUtils.isEmpty(this.strategyUrl)) {
             RouteNavigator.navigate(getContext(), this.strategyUrl);
         }

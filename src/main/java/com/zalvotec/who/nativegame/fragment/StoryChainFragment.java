@@ -57,7 +57,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.BitmapRenderer;
 import unnamed.ViewSizeUtils;
 import unnamed.ShareReportUtil;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 
@@ -304,7 +304,7 @@ public class StoryChainFragment extends BaseFragment {
 
         }
 
-        EventReporter2.reportShareWithGame("gameSave", type, "one_pic", "", "102");
+        TrackEventReporter.reportShareWithGame("gameSave", type, "one_pic", "", "102");
     }
 
     public final boolean publishFeed(WBShareModel mWBShareModel, String imagePath) {

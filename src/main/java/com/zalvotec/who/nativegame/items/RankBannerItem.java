@@ -13,7 +13,7 @@ import com.zalvotec.who.nativegame.bean.RankTabBean;
 import com.zalvotec.who.nativegame.databinding.RankBannerItemBinding;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 
 /**
@@ -53,7 +53,7 @@ public final class RankBannerItem extends BaseMvvmItemViewModel<RankTabBean.Bann
      */
     public final void onBannerClick() {
         // The click is reported before navigating, using whichever banner was bound last.
-        EventReporter2.reportModuleClick("rank",
+        TrackEventReporter.reportModuleClick("rank",
                 "banner_huashen",
                 "rank_huashen");
         RouteNavigator.navigate(context, data.jumpUrl);

@@ -14,7 +14,7 @@ import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean;
 import com.zalvotec.who.nativegame.databinding.ItemHomegameVoiceRoomItemBinding;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,7 +80,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
             // Home list only: the module exposure is reported on every bind, so a recycled and
             // rebound card reports again.
             if (TextUtils.isEmpty(gameType)) {
-                EventReporter2.reportModuleExposure(this.context, "home", "voiceroom_recommand", item.getRoomId(), activityName, position + "", "");
+                TrackEventReporter.reportModuleExposure(this.context, "home", "voiceroom_recommand", item.getRoomId(), activityName, position + "", "");
             }
             // The first-exposure tracking is attached only on the home list, and a new listener is
             // set on each bind so it carries the current position and item.

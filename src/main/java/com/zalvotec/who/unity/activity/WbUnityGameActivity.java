@@ -142,7 +142,7 @@ import unnamed.LogSessionManager;
 import unnamed.EngineDispatcher;
 import unnamed.ContainerRegistry;
 import unnamed.IpcEventListener;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
@@ -936,7 +936,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         "keyboardHeight", ResponseHelper.successJsonFromMap(arrayMap)));
         //进行计数上报
         if (isNewJoinGame()) {
-            EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event", "client_side",
+            TrackEventReporter.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event", "client_side",
                     "engine/keyboardHeight");
         }
     }
@@ -1658,14 +1658,14 @@ public class WbUnityGameActivity extends WbUnityActivity
         // the denial is reported once and not again for each repeat callback.
         if (!requestRecordAudioPermission()) {
             OPRTCChannelManagerNew.INSTANCE.failPendingMicSwitches();
-            EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
+            TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "");
         }
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         if (!requestRecordAudioPermission()) {
-            EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
+            TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "yes");
         }
     }
 
@@ -1907,7 +1907,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                             );
                         }
                         //事件上报
-                        EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
+                        TrackEventReporter.reportSimpleChatPopup(gameType, gameSubType, roomId);
                         //成功
                         ResponseHelper.sendEmptySuccess(callback);
                     } else {
@@ -1966,7 +1966,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         );
                     }
                     //事件上报
-                    EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
+                    TrackEventReporter.reportSimpleChatPopup(gameType, gameSubType, roomId);
                     //成功
                     ResponseHelper.sendEmptySuccess(callback);
                 } else {
@@ -2004,7 +2004,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 );
             }
             //事件上报
-            EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
+            TrackEventReporter.reportSimpleChatPopup(gameType, gameSubType, roomId);
             //成功
             ResponseHelper.sendEmptySuccess(callback);
         } else {
@@ -2052,7 +2052,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 );
             }
             //事件上报
-            EventReporter2.reportSimpleChatPopup(gameType, gameSubType, roomId);
+            TrackEventReporter.reportSimpleChatPopup(gameType, gameSubType, roomId);
             // Reply codes: 0 shown, 1 bad parameter, 2 not a friend, 3 own uid.
             replyChatAlert(0, "", callback);
         } else {
@@ -2141,7 +2141,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity",
                     FlowParams.of("cyrabexRiverUnity", "opEngine", "appStateCallBack",
                             param));
-            EventReporter2.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event",
+            TrackEventReporter.reportGameStartInterface(WbHttpManager.getInstance().getAppKey(), "event",
                     "client_side", "engine/appStateCallBack");
         } else {
             // The legacy channel gets hand-built JSON with code and state as strings; msg is one

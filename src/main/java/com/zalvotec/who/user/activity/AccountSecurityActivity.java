@@ -27,7 +27,7 @@ import unnamed.AppInstalledUtils;
 import com.zalvotec.who.event.BindPhoneEvent;
 import rx.functions.Action1;
 import unnamed.WeChatAuthEvent;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -118,10 +118,10 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                         // A null bound flag counts as not bound.
                         if (viewModel.phoneBound.get() != null && viewModel.phoneBound.get()) {
                             ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE).navigation();
-                            EventReporter2.reportModuleClick("account_safety", "replace","phone");
+                            TrackEventReporter.reportModuleClick("account_safety", "replace","phone");
                         } else {
                             ARouter.getInstance().build("/personal/bindingNumber").withInt(TYPE_KEY, TYPE_BIND).withInt(CHANNEL_TYPE_KEY, CHANNEL_PHONE_BIND).navigation();
-                            EventReporter2.reportModuleClick("account_safety", "bind","phone");
+                            TrackEventReporter.reportModuleClick("account_safety", "bind","phone");
                         }
                     }
                 });
@@ -136,13 +136,13 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                         if (viewModel.wechatBound.get() != null && viewModel.wechatBound.get()) {
                             if (viewModel.phoneBound.get()!=null&&viewModel.phoneBound.get()) {
                                 ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_WEIXIN).navigation();
-                                EventReporter2.reportModuleClick("account_safety", "unbind","wx");
+                                TrackEventReporter.reportModuleClick("account_safety", "unbind","wx");
                             }else {
                                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
                             }
                         } else {
                             loginWithWeChat();
-                            EventReporter2.reportModuleClick("account_safety", "bind","wx");
+                            TrackEventReporter.reportModuleClick("account_safety", "bind","wx");
                         }
                     }
                 });
@@ -154,13 +154,13 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                         if (viewModel.qqBound.get() != null && viewModel.qqBound.get()) {
                             if (viewModel.phoneBound.get()!=null&&viewModel.phoneBound.get()) {
                                 ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_QQ).navigation();
-                                EventReporter2.reportModuleClick("account_safety", "unbind","qq");
+                                TrackEventReporter.reportModuleClick("account_safety", "unbind","qq");
                             }else {
                                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
                             }
                         } else {
                             loginWithQq();
-                            EventReporter2.reportModuleClick("account_safety", "bind","qq");
+                            TrackEventReporter.reportModuleClick("account_safety", "bind","qq");
                         }
                     }
                 });

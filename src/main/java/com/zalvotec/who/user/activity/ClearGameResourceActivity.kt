@@ -20,7 +20,7 @@ import com.zalvotec.who.user.databinding.ItemClearGameResourceBinding
 import com.zalvotec.who.user.viewmodel.ClearGameResourceViewModel
 import com.zalvotec.business.base.R as businessBaseR
 import unnamed.DialogBuilder
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ItemViewFactory
 import unnamed.LoadingDialogManager
 import unnamed.LoadingView2
@@ -162,7 +162,7 @@ class ClearGameResourceActivity : BaseMvvmActivity<ActivityClearGameResourceBind
     }
 
     private fun reportCleanEvent(eventCode: String) {
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .pageName("clean_game")
             .buttonName(eventCode)

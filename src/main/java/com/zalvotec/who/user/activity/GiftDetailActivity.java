@@ -21,7 +21,7 @@ import com.zalvotec.who.user.fragment.ReceiveGiftFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SystemBarUtil;
 
 @Route(path = "/personal/giftDetail")
@@ -76,9 +76,9 @@ public class GiftDetailActivity extends BaseActivity {
                 // of the titles.
                 if (UserInfoSPManager.getInstance().isSelf(uid)) {
                     if (tab.getPosition() == 0) {
-                        EventReporter2.reportPageClick("profile_gift_detail", "month_gift_list");
+                        TrackEventReporter.reportPageClick("profile_gift_detail", "month_gift_list");
                     } else {
-                        EventReporter2.reportPageClick("profile_gift_detail", "receive_gift");
+                        TrackEventReporter.reportPageClick("profile_gift_detail", "receive_gift");
                     }
                 }
             }

@@ -42,7 +42,7 @@ import unnamed.StatusBarHelper;
 import permissions.dispatcher.PermissionUtils;
 import rx.functions.Action1;
 import unnamed.ViewClickBinder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.StatisticsTracker;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
@@ -165,8 +165,8 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      */
     public final void showEnableRecommendDialog() {
         ((PrivacySettingModel) this.viewModel).setRecommended("1");
-        EventReporter2.reportModuleClick("set_private", "on", "label_recommend");
-        DialogBuilder.create(this, getSupportFragmentManager()).setContent("恭喜你开启灵魂之旅").setDescription("快去寻找你的灵魂伴侣吧 >").setButtonListeners(null, (fragment, which) -> EventReporter2.reportModuleClick("set_private", "I_know", "label_recommend")).setTipColor(-14558306).setTipListener((fragment, which) -> openRecommendPage(fragment, which)).setLeftText(null).setRightText("我知道了").show();
+        TrackEventReporter.reportModuleClick("set_private", "on", "label_recommend");
+        DialogBuilder.create(this, getSupportFragmentManager()).setContent("恭喜你开启灵魂之旅").setDescription("快去寻找你的灵魂伴侣吧 >").setButtonListeners(null, (fragment, which) -> TrackEventReporter.reportModuleClick("set_private", "I_know", "label_recommend")).setTipColor(-14558306).setTipListener((fragment, which) -> openRecommendPage(fragment, which)).setLeftText(null).setRightText("我知道了").show();
     }
 
     /**
@@ -174,7 +174,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * "决心已定" (left) sets recommended to "0". "再想想" (right) switches the toggle back on.
      */
     public final void showDisableRecommendDialog() {
-        EventReporter2.reportModuleClick("set_private", "off", "label_recommend");
+        TrackEventReporter.reportModuleClick("set_private", "off", "label_recommend");
         DialogBuilder.create(this, getSupportFragmentManager()).setContent("关闭个性化推荐后，灵魂伴侣的Ta将无法找到你，确认关闭？").setLeftText("决心已定").setRightText("再想想").setButtonListeners((fragment, which) -> onConfirmRecommendOff(fragment, which), (fragment, which) -> onCancelRecommendOff(fragment, which)).setCancelable(false).show();
     }
 
@@ -237,7 +237,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("button_name", checked ? "on" : "off");
         params.put("module_name", "rank_privacy");
         params.put("type", "rank_qinmi");
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
         ((PrivacySettingModel) this.viewModel).updateSetting("intimacyRank", checked ? "1" : "0", 1);
     }
 
@@ -251,7 +251,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("button_name", checked ? "on" : "off");
         params.put("module_name", "rank_privacy");
         params.put("type", "rank_caifu");
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
         ((PrivacySettingModel) this.viewModel).updateSetting("wealthRank", checked ? "1" : "0", 1);
     }
 
@@ -265,7 +265,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("button_name", checked ? "on" : "off");
         params.put("module_name", "rank_privacy");
         params.put("type", "rank_huashen");
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
         ((PrivacySettingModel) this.viewModel).updateSetting("roseRank", checked ? "1" : "0", 1);
     }
 
@@ -348,9 +348,9 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
             params.put("page_name", "privacy_setting");
             params.put("module_name", "open_vip_pop");
             params.put("button_name", "cancel");
-            EventReporter2.reportRawClick(params);
+            TrackEventReporter.reportRawClick(params);
         }, (fragment, which) -> onOpenVipConfirmed(bean, fragment, which)).show();
-        EventReporter2.reportPopupOpenSource(this, "open_vip", "privacy_setting", "", "");
+        TrackEventReporter.reportPopupOpenSource(this, "open_vip", "privacy_setting", "", "");
     }
 
     public final void onOpenVipConfirmed(PrivacyChangeStatusBean bean, SystemDialogFragment sf, int which) {
@@ -359,7 +359,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("page_name", "privacy_setting");
         params.put("module_name", "open_vip_pop");
         params.put("button_name", "open_vip");
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
         RouteNavigator.navigate(this, bean.getOpt());
     }
 
@@ -434,13 +434,13 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      */
     public final void onCancelRecommendOff(SystemDialogFragment dialog, int which) {
         ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOn();
-        EventReporter2.reportModuleClick("set_private", "cancel", "label_recommend");
+        TrackEventReporter.reportModuleClick("set_private", "cancel", "label_recommend");
     }
 
     public final void onConfirmRecommendOff(SystemDialogFragment dialog, int which) {
         ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOff();
         ((PrivacySettingModel) this.viewModel).setRecommended("0");
-        EventReporter2.reportModuleClick("set_private", "confirm", "label_recommend");
+        TrackEventReporter.reportModuleClick("set_private", "confirm", "label_recommend");
     }
 
     public final void openRecommendPage(SystemDialogFragment v, int in) {
@@ -613,7 +613,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("page_name", "set_private");
         params.put("button_name", on ? "on" : "off");
         params.put("module_name", "refuse_addfriend");
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
         ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setEnabled(false);
         ((PrivacySettingModel) this.viewModel).setFollowState(on);
     }

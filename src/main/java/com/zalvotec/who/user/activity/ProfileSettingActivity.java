@@ -84,7 +84,7 @@ import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.DialogDurationListener;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameEventListener2;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
@@ -384,7 +384,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
             }
             if (view.getId() == R.id.identity_avatar_pendant) {
                 if (!TextUtils.isEmpty(headWidgetsJumpUrl)) {
-                    new EventReporter2.EventBuilder().clickType().pageName("user_profile_detail").buttonName("headwear").send();
+                    new TrackEventReporter.EventBuilder().clickType().pageName("user_profile_detail").buttonName("headwear").send();
                     RouteNavigator.navigate(this, headWidgetsJumpUrl);
                 }
                 return;
@@ -399,12 +399,12 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      */
     private void onLocationDenied() {
         requestLocationPermission();
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "");
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "");
     }
 
     private void onLocationNeverAskAgain() {
         requestLocationPermission();
-        EventReporter2.reportPermission(this, "location", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "location", "normal", "reject", "yes");
     }
 
     private void setActionBar() {
@@ -425,7 +425,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         // The "allow" report and the granted mark happen only while the flag is still set. This
         // keeps the report from repeating on every later grant.
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter2.reportPermission(this, "location", "normal", "allow", "");
+            TrackEventReporter.reportPermission(this, "location", "normal", "allow", "");
             AppInfoSpManager.getInstance().markPermissionLbsGranted();
         }
     }
@@ -546,7 +546,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
-                                EventReporter2.reportModuleClick("user_profile_detail", "identity_nameplate", "");
+                                TrackEventReporter.reportModuleClick("user_profile_detail", "identity_nameplate", "");
                                 RouteNavigator.navigate(context, data.url);
                             }
                         }));
@@ -1188,7 +1188,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                         return;
                     }
                     RouteNavigator.navigate(context, avatarSettingUrl);
-                    EventReporter2.reportModuleClick("edit_profile", "personal_image", "");
+                    TrackEventReporter.reportModuleClick("edit_profile", "personal_image", "");
                 }
             }));
     }
@@ -1279,7 +1279,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     public void openGiftWall() {
-        new EventReporter2.EventBuilder().clickType().pageName("edit_profile").moduleName("edit").buttonName("gift_wall_entrance").putParam("to_uid", UserSession.getUid()).send();
+        new TrackEventReporter.EventBuilder().clickType().pageName("edit_profile").moduleName("edit").buttonName("gift_wall_entrance").putParam("to_uid", UserSession.getUid()).send();
         // The web gift wall is preferred when a URL is known. Otherwise the native detail screen
         // opens for the current uid.
         if (!StringUtils.isNullOrEmpty(giftWallJumpUrl)) {

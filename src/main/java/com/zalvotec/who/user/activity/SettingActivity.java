@@ -64,7 +64,7 @@ import rx.functions.Action1;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.ViewClickBinder;
 import unnamed.LoadingDialogManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.StatisticsTracker;
 import unnamed.CommunicationStatusManager;
 import com.jakewharton.rxbinding.view.RxView;
@@ -204,7 +204,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                         eventMap.put("page_name", "app_set");
                                         eventMap.put("button_name", "cancel");
                                         eventMap.put("source", "skinresources_update");
-                                        EventReporter2.reportRawClick(eventMap);
+                                        TrackEventReporter.reportRawClick(eventMap);
                                     }
                                 }, new SystemDialogFragment.ButtonListener() {
                                     @Override
@@ -220,13 +220,13 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                     eventMap.put("page_name", "app_set");
                                                     eventMap.put("button_name", "load_cancel");
                                                     eventMap.put("source", "skinresources_update");
-                                                    EventReporter2.reportRawClick(eventMap);
+                                                    TrackEventReporter.reportRawClick(eventMap);
 
                                                     HashMap<String, Object> metrics = new HashMap<>();
                                                     metrics.put("op_type", "normal_network");
                                                     metrics.put("source", "skinresources_update");
                                                     metrics.put("status", "fail");
-                                                    EventReporter2.reportEvent("action", metrics);
+                                                    TrackEventReporter.reportEvent("action", metrics);
                                                     StatusBarHelper.getInstance().cancelDownload();
                                                 }
                                             });
@@ -237,7 +237,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                         eventMap.put("page_name", "app_set");
                                         eventMap.put("button_name", "download");
                                         eventMap.put("source", "skinresources_update");
-                                        EventReporter2.reportRawClick(eventMap);
+                                        TrackEventReporter.reportRawClick(eventMap);
                                         // With an empty URL nothing is downloaded, yet the
                                         // progress dialog above is already showing; it closes only
                                         // through onStop, onDestroy or a user dismiss.
@@ -262,7 +262,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                         HashMap<String, Object> metrics = new HashMap<>();
                         metrics.put("pop_type", "Night_mode");
                         metrics.put("page_name", "app_set");
-                        EventReporter2.reportEvent("onPopupOpen", metrics);
+                        TrackEventReporter.reportEvent("onPopupOpen", metrics);
                     }
 
                 }
@@ -528,7 +528,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 metrics.put("op_type", "normal_network");
                 metrics.put("source", "skinresources_update");
                 metrics.put("status", "success");
-                EventReporter2.reportEvent("action", metrics);
+                TrackEventReporter.reportEvent("action", metrics);
             }
 
             @Override
@@ -541,7 +541,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 metrics.put("op_type", "normal_network");
                 metrics.put("source", "skinresources_update");
                 metrics.put("status", "fail");
-                EventReporter2.reportEvent("action", metrics);
+                TrackEventReporter.reportEvent("action", metrics);
             }
         });
         // The listener is set before download() starts, so no early progress or completion

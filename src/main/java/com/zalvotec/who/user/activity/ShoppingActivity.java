@@ -67,7 +67,7 @@ import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.DialogBuilder;
 import unnamed.EmptyViewState;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.LoaderBinder;
@@ -215,7 +215,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 mapRaw.put("page_name", "store");
                 mapRaw.put("button_name", "back");
                 mapRaw.put("module_name", "up_left");
-                EventReporter2.reportRawClick(mapRaw);
+                TrackEventReporter.reportRawClick(mapRaw);
                 // finishWithResult(false) sets no result, so this leaves the default result;
                 // finish then still runs for both paths.
                 if (isFromJS) {
@@ -261,7 +261,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                         if (s != null) {
                             binding.msgUnreadCountIcon.setVisibility(View.GONE);
                             RouteNavigator.navigateBasic(ShoppingActivity.this, exchangeShopUrl, DefaultJumpNavigator.getDefaultFlag());
-                            EventReporter2.reportOptionalClick("store", "exchange_store", "click", "app", -1, null);
+                            TrackEventReporter.reportOptionalClick("store", "exchange_store", "click", "app", -1, null);
                         }
                     }
                 });
@@ -553,7 +553,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                         mapRaw.put("button_name", "");
                         mapRaw.put("pop_type", "");
                         mapRaw.put("module_name", "exchange");
-                        EventReporter2.reportRawClick(mapRaw);
+                        TrackEventReporter.reportRawClick(mapRaw);
                     } else if (tab.isRecharge()) {
                         // 充值专区的埋点
                         HashMap<String, Object> mapRaw = new HashMap<>();
@@ -562,7 +562,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                         mapRaw.put("button_name", "");
                         mapRaw.put("pop_type", "");
                         mapRaw.put("module_name", "pay");
-                        EventReporter2.reportRawClick(mapRaw);
+                        TrackEventReporter.reportRawClick(mapRaw);
                     }
                 }
             }

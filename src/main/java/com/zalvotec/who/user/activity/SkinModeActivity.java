@@ -43,7 +43,7 @@ import unnamed.StatusBarHelper;
 import unnamed.SkinChangeEvent;
 import unnamed.UserSession;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil;
@@ -247,7 +247,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                                 properties.put("page_name", "theme_mode");
                                                                 properties.put("module_name", "resource_popup");
                                                                 properties.put("button_name", "cancel");
-                                                                EventReporter2.reportRawClick(properties);
+                                                                TrackEventReporter.reportRawClick(properties);
                                                             }
                                                         }, new SystemDialogFragment.ButtonListener() {
                                                             @Override
@@ -260,7 +260,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                                 properties.put("page_name", "theme_mode");
                                                                 properties.put("module_name", "resource_popup");
                                                                 properties.put("button_name", "download");
-                                                                EventReporter2.reportRawClick(properties);
+                                                                TrackEventReporter.reportRawClick(properties);
                                                                 // Back navigation stays blocked from here until the
                                                                 // download listener reports completed, same version
                                                                 // or error. Each of those sets the flag back to
@@ -289,7 +289,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                 properties.put("pop_type", "theme_mode_resource");
                                                 properties.put("page_name", "theme_mode");
                                                 properties.put("reason", "night_mode");
-                                                EventReporter2.reportEvent("onPopupOpen", properties);
+                                                TrackEventReporter.reportEvent("onPopupOpen", properties);
                                                 return;
                                             }
                                             if (TextUtils.isEmpty(version)) {
@@ -419,7 +419,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             properties2.put("before_context", "night_mode");
                             properties2.put("after_context", "day_mode");
                             properties2.put("source", "theme_mode");
-                            EventReporter2.reportActionMap(SkinModeActivity.this, properties2);
+                            TrackEventReporter.reportActionMap(SkinModeActivity.this, properties2);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -462,7 +462,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                             properties.put("page_name", "theme_mode");
                                                             properties.put("module_name", "resource_popup");
                                                             properties.put("button_name", "cancel");
-                                                            EventReporter2.reportRawClick(properties);
+                                                            TrackEventReporter.reportRawClick(properties);
                                                         }
                                                     }, new SystemDialogFragment.ButtonListener() {
                                                         @Override
@@ -481,13 +481,13 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                                         properties.put("page_name", "theme_mode");
                                                                         properties.put("button_name", "load_cancel");
                                                                         properties.put("source", "skinresources_update");
-                                                                        EventReporter2.reportRawClick(properties);
+                                                                        TrackEventReporter.reportRawClick(properties);
                                                                         //失败的行为
                                                                         HashMap<String, Object> prop = new HashMap<>();
                                                                         prop.put("op_type", "normal_network");
                                                                         prop.put("source", "skinresources_update");
                                                                         prop.put("status", "fail");
-                                                                        EventReporter2.reportEvent("action", prop);
+                                                                        TrackEventReporter.reportEvent("action", prop);
                                                                         StatusBarHelper.getInstance().cancelDownload();
                                                                     }
                                                                 });
@@ -498,7 +498,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                             properties.put("page_name", "theme_mode");
                                                             properties.put("module_name", "resource_popup");
                                                             properties.put("button_name", "download");
-                                                            EventReporter2.reportRawClick(properties);
+                                                            TrackEventReporter.reportRawClick(properties);
 
                                                             backEnabled = false;
                                                             WBLogger.Logcat.tag(tag).e("==点击弹窗下载");
@@ -519,7 +519,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                             properties.put("pop_type", "theme_mode_resource");
                                             properties.put("page_name", "theme_mode");
                                             properties.put("reason", "night_mode");
-                                            EventReporter2.reportEvent("onPopupOpen", properties);
+                                            TrackEventReporter.reportEvent("onPopupOpen", properties);
 
                                         }
                                     }
@@ -601,7 +601,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                         properties2.put("before_context", "day_mode");
                         properties2.put("after_context", "night_mode");
                         properties2.put("source", "theme_mode");
-                        EventReporter2.reportActionMap(SkinModeActivity.this, properties2);
+                        TrackEventReporter.reportActionMap(SkinModeActivity.this, properties2);
                         AppInfoSpManager.getInstance().setSkinSet(true);
                         cancelDownload();
                         hideLoadingView();

@@ -29,7 +29,7 @@ import unnamed.OnLoaderCreatedListener;
 import unnamed.StatusBarHelper;
 import unnamed.UserSession;
 import unnamed.OfflineViewState;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.UserBindingVariables;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.LazyInflateViewHolder;
@@ -64,7 +64,7 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
         if( binding.container != null ){
             getEmptyManager().setParent(binding.container);
         }
-        EventReporter2.reportPageOpen("playGame_page");
+        TrackEventReporter.reportPageOpen("playGame_page");
     }
 
     private void setActionBar(){

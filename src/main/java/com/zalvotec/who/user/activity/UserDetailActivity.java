@@ -123,7 +123,7 @@ import unnamed.ServerColorParser;
 import unnamed.BuildConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FooterPresenter;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
@@ -741,7 +741,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public final void onPhotoWallClick(ModuleTitleInfo titleInfo, Void aVoid) {
         RouteNavigator.navigate(UserDetailActivity.this, titleInfo.getMoreJumpUrl());
-        EventReporter2.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("photo_wall")
+        TrackEventReporter.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("photo_wall")
                 .moduleName("feed_feeds").putParam("to_uid", uid).send();
     }
 
@@ -802,7 +802,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     event.put("page_name", "profile_feeds");
                     event.put("button_name", "new");
                     event.put("module_name", "feed_draft");
-                    EventReporter2.reportRawClick(event);
+                    TrackEventReporter.reportRawClick(event);
                 }
 
                 @Override
@@ -930,11 +930,11 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     event.put("page_name", "profile_feeds");
                     event.put("button_name", "continue");
                     event.put("module_name", "feed_draft");
-                    EventReporter2.reportRawClick(event);
+                    TrackEventReporter.reportRawClick(event);
                 }
             });
 
-            EventReporter2.reportPopupOpenSource(UserDetailActivity.this, "feed_draft", "profile_feeds", "", "");
+            TrackEventReporter.reportPopupOpenSource(UserDetailActivity.this, "feed_draft", "profile_feeds", "", "");
             return;
         }
         Bundle bundle = new Bundle();
@@ -950,7 +950,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     public final void onSealIconClick() {
         showRevealPopup();
         String itemId = revealEffect.getItemId();
-        EventReporter2.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("reveal_mark")
+        TrackEventReporter.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("reveal_mark")
                 .putParam("to_uid", uid).putParam("item_id", itemId).send();
     }
 
@@ -966,7 +966,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
 
     public final void onShowIconClick(ShowJumpConfig config, Void aVoid) {
         RouteNavigator.navigate(this, config.getShowJumpUrl());
-        EventReporter2.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("show_room").send();
+        TrackEventReporter.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("show_room").send();
     }
 
     public final void registerFeedProvider() {
@@ -1057,7 +1057,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             eventParams.put("gameTypeId", UserInfoSPManager.getInstance().getCurrentGameType());
             eventParams.put("pop_name", "kick_tips");
             eventParams.put("room_id", UserInfoSPManager.getInstance().getRoomId());
-            EventReporter2.reportPopupOpen(this, eventParams);
+            TrackEventReporter.reportPopupOpen(this, eventParams);
 
             showKickTipsDialog(dialog);
         }
@@ -1457,18 +1457,18 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             }).setPositiveListener(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
-                    EventReporter2.reportClick(UserDetailActivity.this, "cancel", "", "alert_addfriend_profile");
+                    TrackEventReporter.reportClick(UserDetailActivity.this, "cancel", "", "alert_addfriend_profile");
                 }
             }).setFreeCallback(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int buttonIndex) {
-                    EventReporter2.reportClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
+                    TrackEventReporter.reportClick(UserDetailActivity.this, "yes", "", "alert_addfriend_profile");
                     String roomId = UserInfoSPManager.getInstance().getRoomId();
                     String currentGameType = UserInfoSPManager.getInstance().getCurrentGameType();
                     String defaultSource = "profile";
                     if (!TextUtils.isEmpty(roomId)) {
                         if (!TextUtils.isEmpty(currentGameType)) {
-                            EventReporter2.reportAddFriendDefault(UserDetailActivity.this, "room", uid, currentGameType, "user_profile");
+                            TrackEventReporter.reportAddFriendDefault(UserDetailActivity.this, "room", uid, currentGameType, "user_profile");
                         }
                         // Inside a room, protoType 0 only reports the add and does not send a
                         // request.
@@ -1512,7 +1512,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         return;
                     }
                     if (!TextUtils.isEmpty(friendContext)) {
-                        EventReporter2.reportAddFriendDefault(UserDetailActivity.this, friendContext, uid, "0", "user_profile");
+                        TrackEventReporter.reportAddFriendDefault(UserDetailActivity.this, friendContext, uid, "0", "user_profile");
                     }
                     FriendService.getInstance()
                             .addFriendNew(uid, "follow_room", "profile", "", "0", 0, 0L, 0, subscriber);
@@ -1556,7 +1556,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                 event.put("gameTypeId", UserInfoSPManager.getInstance().getCurrentGameType());
                 event.put("button_name", "no_kick");
                 event.put("pop_name", "kick_tips");
-                EventReporter2.reportRawClick(event);
+                TrackEventReporter.reportRawClick(event);
             }
         }).showNow(getSupportFragmentManager(), "KickTipsDialogFragment");
     }
@@ -2472,7 +2472,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
             viewModel.setProfileBackground(index);
         }
         if (fromUser && index == 1) {
-            EventReporter2.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("show_tab").send();
+            TrackEventReporter.newEventBuilder().clickType().pageName("user_profile_detail").buttonName("show_tab").send();
         }
     }
 

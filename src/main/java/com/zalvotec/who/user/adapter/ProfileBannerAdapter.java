@@ -16,7 +16,7 @@ import com.zalvotec.who.user.bean.ProfileGetMySelfPage;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -96,7 +96,7 @@ public class ProfileBannerAdapter extends RecyclerView.Adapter<ProfileBannerAdap
             // dropped.
             RxView.clicks(bannerImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(unused -> {
                 if (bannerImage.getContext() != null && this.banner != null && !TextUtils.isEmpty(banner.mineBannerJumpUrl)) {
-                    EventReporter2.reportModuleClick("user_profile", this.banner.buryName, "banner");
+                    TrackEventReporter.reportModuleClick("user_profile", this.banner.buryName, "banner");
                     RouteNavigator.navigate(bannerImage.getContext(), banner.mineBannerJumpUrl);
                 }
             });

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DefaultJumpNavigator;
 import unnamed.AppInfoSpManager;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.ProfileMenuHelper;
 import unnamed.RouteNavigator;
@@ -140,7 +140,7 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
                                 params.put("event_type", "click");
                                 params.put("page_name", "me");
                                 params.put("button_name", "me_moyo");
-                                EventReporter2.reportRawClick(params);
+                                TrackEventReporter.reportRawClick(params);
                             }
 
                             RouteNavigator.navigateBasic(holder.getContext(), item.unifyJumpUrl, DefaultJumpNavigator.getRouteOptions());

@@ -12,7 +12,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.router.WBRouterGameStateManager
 import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.OftenGame
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
@@ -55,7 +55,7 @@ class UserOftenGameAdapter constructor(context: Context, val uid: String) : Base
 
             // The click event is sent before the checks below, so blocked taps are still reported.
             ViewClickBinder.bindClick(helper.itemView) { _ ->
-                EventReporter2.EventBuilder()
+                TrackEventReporter.EventBuilder()
                         .pageName("user_profile_detail")
                         .moduleName("recently_played")
                         .buttonName("game")

@@ -32,7 +32,7 @@ import unnamed.UniversalInformEvent;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilderBase;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FontScaleUtils;
 import unnamed.PopupStatistics;
 import unnamed.PushStateManager;
@@ -144,7 +144,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
             map2.put("gameTypeId", gameTypeId == -1 ? "" : gameTypeId);
             map2.put("gameSubType", gameSubType == -1 ? "" : gameSubType);
 
-            EventReporter2.reportEvent("onPopupOpen", map2);
+            TrackEventReporter.reportEvent("onPopupOpen", map2);
         }
 
         tvTitle.setText(msg.getTitle());
@@ -198,7 +198,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
                     map3.put("reason", finalCertificationMsg.getReason());
                     map3.put("source", finalCertificationMsg.getSource());
 
-                    EventReporter2.reportRawClick(map3);
+                    TrackEventReporter.reportRawClick(map3);
                 }
                 CertificationDialogFragment.this.dismissAllowingStateLoss();
             }
@@ -213,7 +213,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
                 PopupStatistics.onEvent("real_name_popup", "exit", "native");
 
                 if (!TextUtils.isEmpty(finalCertificationMsg.getApiUrl())) {
-                    EventReporter2.reportCancelRealName(getActivity(), finalCertificationMsg.getApiUrl());
+                    TrackEventReporter.reportCancelRealName(getActivity(), finalCertificationMsg.getApiUrl());
                 }
                 if (finalCertificationMsg.getButtonList() != null && finalCertificationMsg.getButtonList().size() > 0) {
                     for (CertificationMsg.MsgButton msgButton : finalCertificationMsg.getButtonList()) {
@@ -259,7 +259,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
                     map3.put("reason", finalCertificationMsg.getReason());
                     map3.put("source", finalCertificationMsg.getSource());
 
-                    EventReporter2.reportRawClick(map3);
+                    TrackEventReporter.reportRawClick(map3);
                 }
             }
         });

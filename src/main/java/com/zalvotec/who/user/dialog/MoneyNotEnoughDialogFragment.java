@@ -21,7 +21,7 @@ import com.zalvotec.who.user.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -85,7 +85,7 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
                     HashMap<String, Object> map = new HashMap<>(2);
                     map.put("page_name", source);
                     map.put("button_name", "exit");
-                    EventReporter2.reportEvent("onUserClick", map);
+                    TrackEventReporter.reportEvent("onUserClick", map);
                 }
                 handleClick(v);
             }
@@ -97,7 +97,7 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
                     HashMap<String, Object> map = new HashMap<>(2);
                     map.put("page_name", source);
                     map.put("button_name", "confirm");
-                    EventReporter2.reportEvent("onUserClick", map);
+                    TrackEventReporter.reportEvent("onUserClick", map);
                 }
                 handleClick(v);
             }
@@ -111,7 +111,7 @@ public class MoneyNotEnoughDialogFragment extends FullSceneBaseDialogFragment {
             HashMap<String, Object> map = new HashMap<>(2);
             map.put("page_name", source);
             map.put("button_name", "exit");
-            EventReporter2.reportEvent("onUserClick", map);
+            TrackEventReporter.reportEvent("onUserClick", map);
         }
     }
 

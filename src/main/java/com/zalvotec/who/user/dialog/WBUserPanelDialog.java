@@ -20,7 +20,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.user.widget.WBUserPanelView;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(parameters = 0)
@@ -119,7 +119,7 @@ public final class WBUserPanelDialog extends DialogFragment {
         }
         // The open event is sent once per view creation, so a recreated view reports the popup
         // again.
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .setEventName("onPopupOpen")
                 .pageNameIfNotEmpty(pageName)
                 .gameTypeId(UserInfoSPManager.getInstance().getCurrentGameType())

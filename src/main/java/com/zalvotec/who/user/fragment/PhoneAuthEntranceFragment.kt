@@ -20,7 +20,7 @@ import com.zalvotec.who.user.viewmodel.PhoneAuthViewModel
 import unnamed.AccountVerifyHelper
 import unnamed.AppPageUrls
 import unnamed.CaptchaCallback
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ExitHandler
 import unnamed.ImChatUrls
 import unnamed.RouteNavigator
@@ -137,7 +137,7 @@ class PhoneAuthEntranceFragment : BaseMvvmFragment<FragmentPhoneAuthEntranceBind
             needReloadOnResume = true
             RouteNavigator.navigate(context, viewModel.extra)
 
-            EventReporter2.EventBuilder()
+            TrackEventReporter.EventBuilder()
                     .clickType()
                     .pageName("phone_verification")
                     .buttonName("no_phone")

@@ -53,7 +53,7 @@ import unnamed.FaceToggleStateUtil;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.SystemBarUtil;
 import unnamed.ShareReportUtil;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ToastUtil2;
 import unnamed.AppInfoSpManager;
 
@@ -226,7 +226,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
             HashMap<String, Object> extra = new HashMap<>(2);
             extra.put("page_name", "user_profile_page");
             extra.put("misc", binding.profileLayout.getState());
-            EventReporter2.reportEvent("pageExposure", extra);
+            TrackEventReporter.reportEvent("pageExposure", extra);
         }
     }
 
@@ -464,7 +464,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                 platform = "inapp";
                 break;
         }
-        EventReporter2.reportShareMisc("user_profile", "one_pic", platform, "user_qr_code", eventSource);
+        TrackEventReporter.reportShareMisc("user_profile", "one_pic", platform, "user_qr_code", eventSource);
     }
 
 

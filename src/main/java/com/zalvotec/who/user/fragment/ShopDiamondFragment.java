@@ -41,7 +41,7 @@ import unnamed.ActivityUtils;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.PushDialogManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewFactory;
@@ -192,7 +192,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                             }else {
                                 b.put("button_name",data.getPayType());
                             }
-                            EventReporter2.reportRawClick(b);
+                            TrackEventReporter.reportRawClick(b);
                         }
                     }
                 }
@@ -211,7 +211,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                         b.put("event_type","click");
                         b.put("page_name","store");
                         b.put("button_name","charge");
-                        EventReporter2.reportRawClick(b);
+                        TrackEventReporter.reportRawClick(b);
                     }
                 });
     }
@@ -279,7 +279,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                     b.put("position",product.getPosition());
                     b.put("amount",product.getCount());
                     b.put("label","0");
-                    EventReporter2.reportRawClick(b);
+                    TrackEventReporter.reportRawClick(b);
                 }
             }
         });
@@ -514,7 +514,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         } else {
             v.put("detail", "all");
         }
-        EventReporter2.reportEvent("pageExposure", v);
+        TrackEventReporter.reportEvent("pageExposure", v);
     }
 
     public void showEmptyMessage(String message) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.NameHolder;
 import unnamed.RouteNavigator;
@@ -142,7 +142,7 @@ public class UserSameTagItem extends BaseItem<ModelOrder, SameTagsBinding> {
                                 paramsMap.put("label_id", tags.get(tagIndex).getTagId());
                                 paramsMap.put("label_name", tags.get(tagIndex).getTagName());
                             }
-                            EventReporter2.reportRawClick(paramsMap);
+                            TrackEventReporter.reportRawClick(paramsMap);
                             if (tagIndex < tags.size() && !TextUtils.isEmpty(tags.get(tagIndex).getJumpUrl())) {
                                 RouteNavigator.navigate(context, tags.get(tagIndex).getJumpUrl());
                             }

@@ -19,7 +19,7 @@ import com.zalvotec.who.user.databinding.LayoutProfileItemTitleForRelationBindin
 import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
 import unnamed.ViewVisibility;
@@ -138,7 +138,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
     }
 
     public final void reportClick(String buttonName, String moduleName) {
-        EventReporter2.EventBuilder eventBuilder = new EventReporter2.EventBuilder().clickType().setEventName("onUserClick").pageName("user_profile_detail").moduleName(moduleName).buttonName(buttonName);
+        TrackEventReporter.EventBuilder eventBuilder = new TrackEventReporter.EventBuilder().clickType().setEventName("onUserClick").pageName("user_profile_detail").moduleName(moduleName).buttonName(buttonName);
         String uid = this.userId;
         // A null userId is sent as an empty to_uid.
         eventBuilder.putStringParam("to_uid", uid == null ? "" : uid).send();

@@ -16,7 +16,7 @@ import com.zalvotec.who.user.databinding.LayoutProfileItemTitleBinding;
 import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
 
@@ -88,7 +88,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
     }
 
     private final void reportClick(String buttonName, String moduleName) {
-        EventReporter2.EventBuilder eventBuilder = new EventReporter2.EventBuilder().clickType().setEventName("onUserClick").pageName("user_profile_detail").moduleName(moduleName).buttonName(buttonName);
+        TrackEventReporter.EventBuilder eventBuilder = new TrackEventReporter.EventBuilder().clickType().setEventName("onUserClick").pageName("user_profile_detail").moduleName(moduleName).buttonName(buttonName);
         String uid = this.userId;
         // A null userId is reported as an empty to_uid.
         eventBuilder.putStringParam("to_uid", uid == null ? "" : uid).send();

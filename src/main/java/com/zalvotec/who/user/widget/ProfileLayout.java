@@ -64,7 +64,7 @@ import unnamed.ClickAgentHelper;
 import unnamed.ClipboardHelper;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameRouter;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
@@ -382,7 +382,7 @@ public class ProfileLayout extends FrameLayout {
         if (!TextUtils.isEmpty(stateView.getText())) {
             map.put("button_name", stateView.getText().toString());
         }
-        EventReporter2.reportUserClickMap(map);
+        TrackEventReporter.reportUserClickMap(map);
         navigateStateJump();
     }
 
@@ -396,20 +396,20 @@ public class ProfileLayout extends FrameLayout {
      */
     public final void onFirstBannerClick(List<ProfileGetMySelfPage.BannerItem> banner, Void v) {
         RouteNavigator.navigateBasic(context, banner.get(0).mineBannerJumpUrl, DefaultJumpNavigator.getRouteExtra());
-        EventReporter2.reportModuleClick("user_profile",
+        TrackEventReporter.reportModuleClick("user_profile",
                 banner.get(0).buryName, "banner");
     }
 
     public final void onSecondBannerClick(List<ProfileGetMySelfPage.BannerItem> banner, Void v) {
         RouteNavigator.navigateBasic(context, banner.get(1).mineBannerJumpUrl, DefaultJumpNavigator.getRouteExtra());
-        EventReporter2.reportModuleClick("user_profile",
+        TrackEventReporter.reportModuleClick("user_profile",
                 banner.get(1).buryName, "banner");
     }
 
     public final void onCopyUidConfirm(SystemDialogFragment dialog, int which) {
         ClipboardHelper.copy(UserSession.getUid(), context);
         ToastUtil2.show(context.getString(R.string.str_has_copied));
-        EventReporter2.reportPageClick("copy_uid_check", "copy");
+        TrackEventReporter.reportPageClick("copy_uid_check", "copy");
     }
 
     /**
@@ -417,7 +417,7 @@ public class ProfileLayout extends FrameLayout {
      * show.
      */
     public void showCopyUidDialog() {
-        EventReporter2.reportPopupOpenSource(context, "copy_uid_check", "me", "", "");
+        TrackEventReporter.reportPopupOpenSource(context, "copy_uid_check", "me", "", "");
         DialogBuilder
                 .create(context, ((FragmentActivity) context).getSupportFragmentManager())
                 .setTitle(com.zalvotec.business.base.R.string.str_cyrabex_id_title)
@@ -684,7 +684,7 @@ public class ProfileLayout extends FrameLayout {
                             eventMap.put("page_name", "user_profile");
                             eventMap.put("button_name", "memebership");
                             eventMap.put("module_name", "");
-                            EventReporter2.reportUserClickMap(eventMap);
+                            TrackEventReporter.reportUserClickMap(eventMap);
                         }
                     });
                 }
@@ -821,7 +821,7 @@ public class ProfileLayout extends FrameLayout {
                 if (!TextUtils.isEmpty(getExpediteDetail(ProfileLayout.this))) {
                     map.put("detail", getExpediteDetail(ProfileLayout.this));
                 }
-                EventReporter2.reportEvent("onUserClick", map);
+                TrackEventReporter.reportEvent("onUserClick", map);
             }
         });
         RxView.clicks(levelLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {

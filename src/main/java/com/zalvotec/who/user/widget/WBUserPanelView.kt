@@ -32,7 +32,7 @@ import unnamed.DefaultJumpNavigator
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
 import unnamed.ApiClient
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
@@ -406,7 +406,7 @@ class WBUserPanelView @JvmOverloads constructor(
      * name and the current user's uid.
      */
     private fun trackClick(type: String, action: String) {
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
             .clickType()
             .pageName("platform_user_panel")
             .moduleName(type)

@@ -69,7 +69,7 @@ import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.ErrorLogger;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameRouter;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
@@ -769,7 +769,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                 @Override
                 public void onClick(android.view.View v) {
                     if (vipRoomType == VipRoomActivity.ROOM_TYPE_NORMAL) {
-                        new EventReporter2.EventBuilder().buttonName("group_roomSet_roomTypeSet").pageName("group_roomSet").send();
+                        new TrackEventReporter.EventBuilder().buttonName("group_roomSet_roomTypeSet").pageName("group_roomSet").send();
                     }
                     showGameTypeDialog();
                 }
@@ -1170,7 +1170,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
             params.put("to_uid", roomsBean.getUid());
         }
 
-        EventReporter2.reportEvent("pageExposure", params);
+        TrackEventReporter.reportEvent("pageExposure", params);
     }
 
 

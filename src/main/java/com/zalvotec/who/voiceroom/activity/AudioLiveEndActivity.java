@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -143,7 +143,7 @@ public class AudioLiveEndActivity extends BaseActivity {
                         // Maps voiceType 0/1/2/3 to "zhibo"/"lubo"/"party"/"shipin". Any other
                         // value reports an empty string.
                         params.put("voice_type", getVoiceType(AudioLiveEndActivity.this) == 0 ? "zhibo" : 1 == getVoiceType(AudioLiveEndActivity.this) ? "lubo" : 2 == getVoiceType(AudioLiveEndActivity.this) ? "party" : 3 == getVoiceType(AudioLiveEndActivity.this) ? "shipin" : "");
-                        EventReporter2.reportRawClick(params);
+                        TrackEventReporter.reportRawClick(params);
                         // unifyJump is preferred over url. If both are empty, no navigation
                         // happens, but the screen still closes.
                         if (!TextUtils.isEmpty(liveEndData.front.unifyJump)) {

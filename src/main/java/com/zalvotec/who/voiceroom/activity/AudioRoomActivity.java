@@ -178,7 +178,7 @@ import unnamed.MusicController;
 import unnamed.EffectModuleHolder;
 import unnamed.EmojiLoader;
 import unnamed.GameStatsReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RomUtils;
 import unnamed.FloatVideoManager;
 import unnamed.ListenerRegistry4;
@@ -514,7 +514,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onRecordAudioNeverAskAgain() {
         showRecordPermissionGuide();
-        EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "yes");
     }
 
     private void showRecordPermissionWindow() {
@@ -528,7 +528,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @OnPermissionDenied("android.permission.RECORD_AUDIO")
     public void onRecordAudioDenied() {
         showRecordPermissionGuide();
-        EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
+        TrackEventReporter.reportPermission(this, "mic", "normal", "reject", "");
     }
 
     @OnShowRationale("android.permission.RECORD_AUDIO")
@@ -546,7 +546,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (getAudioRoomFragment() != null) {
             getAudioRoomFragment().startRecordVoice();
         }
-        EventReporter2.reportPermission(this, "mic", "normal", "allow", "");
+        TrackEventReporter.reportPermission(this, "mic", "normal", "allow", "");
     }
 
     @OnNeverAskAgain("android.permission.READ_PHONE_STATE")

@@ -46,7 +46,7 @@ import unnamed.DensityUtils;
 import unnamed.AudioRoomManager;
 import unnamed.RoomOpenOptions;
 import unnamed.ImageUrlUtil;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -220,7 +220,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     private void onClick(View view) {
         int id = view.getId();
         if (id == R.id.room_close_iv) {
-            EventReporter2.reportInviteGame(AudioRoomCloseTipActivity.this, "out_room_voice", "", null, null, null, "recommend_room_list_page");
+            TrackEventReporter.reportInviteGame(AudioRoomCloseTipActivity.this, "out_room_voice", "", null, null, null, "recommend_room_list_page");
             // This follows the same order as the avatar path: report the event, close the room
             // unless this is a preview, finish, then notify the float service.
             roomClosed = true;
@@ -315,7 +315,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                             maps.put("voice_type", t.voiceType);
                             maps.put("host_type", t.hostType);
                             maps.put("broadcast_id", t.broadcastId);
-                            EventReporter2.reportEvent("pageVisit", maps);
+                            TrackEventReporter.reportEvent("pageVisit", maps);
                         }
                     }
                 });
@@ -391,7 +391,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                 // Stats are reported before the room fields are checked, so a tap on an entry with
                 // no roomUid or roomId is still counted. The position is sent one-based, so the
                 // first cell is reported as "1".
-                EventReporter2.reportIndexedClick(AudioRoomCloseTipActivity.this, "click", "recommend_room_list_page", "enter_other_online_room", showMap.roomId, "2000", null, position + 1);
+                TrackEventReporter.reportIndexedClick(AudioRoomCloseTipActivity.this, "click", "recommend_room_list_page", "enter_other_online_room", showMap.roomId, "2000", null, position + 1);
                 if (TextUtils.isEmpty(showMap.roomUid) || TextUtils.isEmpty(showMap.roomId)) {
                     return;
                 }

@@ -72,7 +72,7 @@ import unnamed.NetworkUtils3;
 import unnamed.RoomItemBinder;
 import unnamed.SearchTitleBinder;
 import unnamed.OfflineViewState;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ItemViewTypeFactory;
 import unnamed.GsonHolder;
@@ -260,7 +260,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
     public final void cancelSearch(boolean backClick, boolean showRecommend) {
         if (searchState == MODE_RECOMMEND) {
             if (backClick) {
-                EventReporter2.reportPageClick("room_search_page", "cancel_search_voice");
+                TrackEventReporter.reportPageClick("room_search_page", "cancel_search_voice");
                 finish();
             }
         } else {
@@ -270,7 +270,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             entrance = "room_recommend";
             viewModel.loadHotSearch();
             if (showRecommend) {
-                EventReporter2.reportPageClick("room_search_page", "cancel_search");
+                TrackEventReporter.reportPageClick("room_search_page", "cancel_search");
             }
         }
     }
@@ -439,7 +439,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
                         map.put("label", bean.name);
                         // Reported index is 1-based.
                         map.put("index", position + 1);
-                        EventReporter2.reportEvent("onUserClick", map);
+                        TrackEventReporter.reportEvent("onUserClick", map);
                     }
                 })).withLinker(new ItemViewTypeFactory<InfoListBean>() {
             @Override
@@ -727,6 +727,6 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
         super.onResume();
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "room_search_page");
-        EventReporter2.reportEvent("pageExposure", map);
+        TrackEventReporter.reportEvent("pageExposure", map);
     }
 }

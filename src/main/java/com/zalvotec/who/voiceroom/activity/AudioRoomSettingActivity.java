@@ -40,7 +40,7 @@ import unnamed.AudioCampHolder;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.ClickBinder;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import kotlin.Unit;
@@ -543,9 +543,9 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             postRoomUpdate(params, () -> setPasswordVisible(on));
 
             if (on) {
-                EventReporter2.reportInviteGame(this, "open_password_voice", "", "", "", "", "edit_room_list_page");
+                TrackEventReporter.reportInviteGame(this, "open_password_voice", "", "", "", "", "edit_room_list_page");
             } else {
-                EventReporter2.reportInviteGame(this, "close_password_voice", "", "", "", "", "edit_room_list_page");
+                TrackEventReporter.reportInviteGame(this, "close_password_voice", "", "", "", "", "edit_room_list_page");
             }
         } else {
             ToastUtil.show(getApplicationContext(), "参数错误");

@@ -51,7 +51,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.VoiceRoomErrorHandler
 import unnamed.SchedulerProvider2
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.SkinManager
 import unnamed.StatTracker
 import unnamed.SystemBarUtil
@@ -523,7 +523,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                                 maps["page_name"] = "room_follow_page"
                                 maps["module_name"] = "bottom_cancel"
                                 maps["button_name"] = "cancel"
-                                EventReporter2.reportRawClick(maps)
+                                TrackEventReporter.reportRawClick(maps)
                             }
                         })
                         .setOnCancel { _, _ ->
@@ -533,7 +533,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                             maps["page_name"] = "room_follow_page"
                             maps["module_name"] = "bottom_cancel"
                             maps["button_name"] = "follow"
-                            EventReporter2.reportRawClick(maps)
+                            TrackEventReporter.reportRawClick(maps)
                         }
                         .setItems(dataList).show()
                 }
@@ -599,7 +599,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                 maps["page_name"] = "room_follow_page"
                 maps["module_name"] = "confirm_cancel"
                 maps["button_name"] = "cancel"
-                EventReporter2.reportRawClick(maps)
+                TrackEventReporter.reportRawClick(maps)
             }, { fragment, i ->
                 var maps = HashMap<String, Any>(5)
                 maps["event_type"] = "click"
@@ -607,7 +607,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                 maps["page_name"] = "room_follow_page"
                 maps["module_name"] = "confirm_cancel"
                 maps["button_name"] = "follow"
-                EventReporter2.reportRawClick(maps)
+                TrackEventReporter.reportRawClick(maps)
             }).show()
     }
 

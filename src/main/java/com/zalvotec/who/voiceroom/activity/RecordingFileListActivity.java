@@ -70,7 +70,7 @@ import unnamed.PermissionChecks;
 import rx.functions.Action1;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.EventReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RecordingFileLoader;
 import unnamed.ToastUtil;
 import unnamed.CustomAlertDialog;
@@ -738,7 +738,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     public void onStorageDeniedAndroid10() {
         showExternalStoragePermissionDialog();
         // The last argument is empty for a plain denial and "yes" for never ask again.
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "");
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -749,7 +749,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgainAndroid10() {
         showExternalStoragePermissionDialog();
-        EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(this, "storage", "critical", "reject", "yes");
     }
 
     @Override

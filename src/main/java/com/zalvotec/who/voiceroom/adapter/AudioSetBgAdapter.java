@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import unnamed.AppConfig;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ToastUtil2;
 
 /**
@@ -81,7 +81,7 @@ public class AudioSetBgAdapter extends BaseAdapter<AudioBgBean.BgBean> {
                 param.put("button_name", "delete_history");
                 param.put("module_name", "voice_background");
                 param.put("gameTypeId", "2000");
-                EventReporter2.reportRawClick(param);
+                TrackEventReporter.reportRawClick(param);
                 // The chosen background cannot be deleted; a toast explains instead of calling the
                 // listener.
                 if (item.isChoose == 2) {

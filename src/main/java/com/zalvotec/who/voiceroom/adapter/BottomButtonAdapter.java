@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.MoodBatterListener;
 
@@ -114,7 +114,7 @@ public class BottomButtonAdapter extends BaseAdapter<BottomItemBean> {
                         // function name is reported as it is.
                         prop.put("button_name", TextUtils.equals("主题", vo.getFuncName()) ? "背景" : vo.getFuncName());
                         prop.put("button_detail", "快捷送礼");
-                        EventReporter2.reportEvent("onUserClick", prop);
+                        TrackEventReporter.reportEvent("onUserClick", prop);
                     }
 
                     @Override

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DefaultJumpNavigator;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.PagerIndicator;
 import unnamed.RateLimiter;
@@ -90,7 +90,7 @@ public class LiveRoomBannerAdapter extends LoopPagerAdapter {
                     return;
                 }
                 RouteNavigator.navigateBasic(container.getContext(),banner.jumpUrl, DefaultJumpNavigator.getSourceTag());
-                EventReporter2.reportBannerClickWithId(container.getContext(), "voice_list_center", 0,"",banner.bannerId + "");
+                TrackEventReporter.reportBannerClickWithId(container.getContext(), "voice_list_center", 0,"",banner.bannerId + "");
             }
         });
         return mImageView;

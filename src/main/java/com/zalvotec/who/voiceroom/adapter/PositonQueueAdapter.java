@@ -10,7 +10,7 @@ import com.zalvotec.sdk.core.adpter.BaseViewHolder;
 import com.zalvotec.who.voiceroom.R;
 
 import unnamed.DanmakuGuideHost;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RoomModeManager;
 
 /**
@@ -66,7 +66,7 @@ public class PositonQueueAdapter extends BaseAdapter<UserInfo> {
                 .setOnClickListener(R.id.position_up_mic_iv, v-> {
                     // Clicks do nothing until setListener supplies a host.
                     if (listener != null){
-                        EventReporter2.reportInviteGame(mContext,"upper_mic_voice","","","","","mic_order_page");
+                        TrackEventReporter.reportInviteGame(mContext,"upper_mic_voice","","","","","mic_order_page");
                         // The pending seat index is used once for this take request, then reset to
                         // -1000, the same value the remove request passes when no seat applies.
                         listener.handleMicQueue("take", item.uid, 0, RoomModeManager.INSTANCE.getPendingSeatIndex());
@@ -75,7 +75,7 @@ public class PositonQueueAdapter extends BaseAdapter<UserInfo> {
                 })
                 .setOnClickListener(R.id.remove_iv, v-> {
                     if (listener != null){
-                        EventReporter2.reportInviteGame(mContext,"remove_sequence_voice","","","","","mic_order_page");
+                        TrackEventReporter.reportInviteGame(mContext,"remove_sequence_voice","","","","","mic_order_page");
                         listener.handleMicQueue("remove", item.uid, 0, -1000);
                     }
                 });

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig;
 import unnamed.AudioRoomView;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -195,7 +195,7 @@ public class AudioGiftOneSendFragment extends BaseFragment {
         params.put("module_name", "gift_guide");
         params.put("button_name", "send_gift");
         params.put("type", resolveType());
-        EventReporter2.reportRawClick(params);
+        TrackEventReporter.reportRawClick(params);
     }
 
     public final void trackGuideShow() {
@@ -218,6 +218,6 @@ public class AudioGiftOneSendFragment extends BaseFragment {
         params.put("page_name", pageName);
         params.put("module_name", "gift_guide");
         params.put("type", resolveType());
-        EventReporter2.reportPopupOpenRaw(params);
+        TrackEventReporter.reportPopupOpenRaw(params);
     }
 }

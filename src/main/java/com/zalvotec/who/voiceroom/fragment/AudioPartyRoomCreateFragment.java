@@ -58,7 +58,7 @@ import unnamed.ComposeSettings;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomPermissionDispatcher;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameStatusHelper;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
@@ -387,13 +387,13 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
     public void onMicPermissionDenied() {
         showPermissionDialog();
         // The last argument tells a plain denial ("") apart from never-ask-again ("yes").
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onMicPermissionNeverAsk() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     // ==================== 数据加载 ====================

@@ -52,7 +52,7 @@ import unnamed.ComposeSettings;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameStatusHelper;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
@@ -387,13 +387,13 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
         showPermissionDialog();
         // Denied and never-ask-again report the same event; only the last field ("yes") tells them
         // apart.
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onMicPermissionNeverAskAgain() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     /**

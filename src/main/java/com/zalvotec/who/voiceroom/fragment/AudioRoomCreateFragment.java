@@ -73,7 +73,7 @@ import rx.functions.Action1;
 import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameLog;
 import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
@@ -314,7 +314,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         if (selectedAct == null) {
                             return;
                         }
-                        EventReporter2.reportInviteGame(getActivity(), selectedAct.name, "", null, null, null, "open_room_list_page");
+                        TrackEventReporter.reportInviteGame(getActivity(), selectedAct.name, "", null, null, null, "open_room_list_page");
                         RouteNavigator.navigate(getActivity(), selectedAct.option);
                     }
                 });
@@ -592,19 +592,19 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void onRecordAudioGranted() {
         dismissLoadingDialog();
         startLive();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "allow", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "allow", "");
     }
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioDenied() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAsk() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     @Override
@@ -716,7 +716,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void loadLiveReadyInfo() {
         if (readyInfo != null) {
             if (shareFeedConfig != null) {
-                EventReporter2.reportSwitchState(
+                TrackEventReporter.reportSwitchState(
                     "liveroom_party_set",
                     shareFeedEnabled ? "on" : "off",
                     2000
@@ -980,15 +980,15 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public final void startLive() {
         if(liveType == 0){
             if(shareFeedEnabled){
-                EventReporter2.reportOpenRoom("liveroom_party_set","open_share_room",
+                TrackEventReporter.reportOpenRoom("liveroom_party_set","open_share_room",
                         shareScopeSelector.getSelectedIndex() == 0?"仅好友":shareScopeSelector.getSelectedIndex() == 1?"所有人":"仅陌生人",
                         shareIntroEdit.getText().toString(),
                         "2000");
              }else{
-                EventReporter2.reportOpenRoom("liveroom_party_set","open_room","","","2000");
+                TrackEventReporter.reportOpenRoom("liveroom_party_set","open_room","","","2000");
             }
         }else{
-            EventReporter2.reportInviteGame(getActivity(),
+            TrackEventReporter.reportInviteGame(getActivity(),
                     "open_live_broadcas_voice",
                     "",
                     "",
@@ -1245,7 +1245,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                 startRoomButton.setText(liveType == 0 ? R.string.audio_room_live_start : R.string.audio_room_record_start);
             }
 
-            EventReporter2.reportSwitchState(
+            TrackEventReporter.reportSwitchState(
                     "liveroom_party_set",
                     isShareFeed ? "on" : "off",
                     2000
@@ -1278,7 +1278,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         startRoomButton.setText(R.string.audio_room_live_start);
                     }
                     shareGroup.setVisibility(on ? View.VISIBLE : View.GONE);
-                    EventReporter2.reportGameClickType("click",
+                    TrackEventReporter.reportGameClickType("click",
                             on ? "on" : "off", "2000", "liveroom_party_set");
                 }
             });
@@ -1344,7 +1344,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                 introDescList.setItemClickListener(new ThemeIntroDescRecycleView.ItemClickListener<ThemeIntroDescRecycleView.ItemBean>() {
                     @Override
                     public void onItemClick(ThemeIntroDescRecycleView.ItemBean itemBean, int position) {
-                        EventReporter2.reportGameClickType("click", itemBean.getText(), "2000", "liveroom_party_set");
+                        TrackEventReporter.reportGameClickType("click", itemBean.getText(), "2000", "liveroom_party_set");
                         if (TextUtils.isEmpty(shareIntroEdit.getText())) {
                             shareIntroEdit.append(itemBean.getText());
                         } else {

@@ -40,7 +40,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.VideoLiveManager;
 import unnamed.AudioRoomModulePool;
 import androidx.annotation.Nullable;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
@@ -238,7 +238,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 trackData.put("button_name", "album_voice");
                 trackData.put("module_name", "voice_background");
                 trackData.put("gameTypeId", "2000");
-                EventReporter2.reportRawClick(trackData);
+                TrackEventReporter.reportRawClick(trackData);
 
                 AudioBgBean.BgBean bgBean = currentBg;
                 // When the current background has micFlag 2, the user must confirm before the
@@ -283,7 +283,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         }
 
         if (getActivity() instanceof DanmakuGuideHost) {
-            EventReporter2.reportClick(getActivity(), "album_voice", "", "beijing_list_page");
+            TrackEventReporter.reportClick(getActivity(), "album_voice", "", "beijing_list_page");
 
             DanmakuGuideHost activity = (DanmakuGuideHost) getActivity();
             // The selected item is remembered in the static lastSelectedBg before the theme module

@@ -48,7 +48,7 @@ import unnamed.CertificationCancelEvent
 import unnamed.ColorParseUtils
 import unnamed.DensityUtils
 import unnamed.PushDialogManager
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.FeatureSwitch
 import unnamed.GameStatsReporter
 import unnamed.GsonHolder
@@ -403,7 +403,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 tabLiveType = bean.tabs!![position].liveType
                 // tabLiveType is recorded here so openCreateRoomActivity picks the room kind of
                 // the tab the user is on.
-                EventReporter2.reportGameButtonClick("click", bean.tabs!![position].tabName, "2000", "room_list_page")
+                TrackEventReporter.reportGameButtonClick("click", bean.tabs!![position].tabName, "2000", "room_list_page")
             }
         }
     }
@@ -690,7 +690,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         RxView.clicks(binding!!.openRoomIv)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    EventReporter2.reportInviteGame(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
+                    TrackEventReporter.reportInviteGame(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                     checkCreateRoomStatus()
                 }
 
@@ -710,7 +710,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                     params["page_name"] = "room_list_page"
                     params["module_name"] = currentTabName
                     params["button_name"] = "search"
-                    EventReporter2.reportUserClick(params)
+                    TrackEventReporter.reportUserClick(params)
                 }
     }
 

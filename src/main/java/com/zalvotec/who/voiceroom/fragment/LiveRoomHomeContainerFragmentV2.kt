@@ -33,7 +33,7 @@ import unnamed.LazyInflateViewHolder
 import unnamed.BR
 import unnamed.CreateRoomGuidePopup
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.FloatRoomsHelper
 import unnamed.ItemViewHolder3
 import unnamed.LiveRoomHomeTabController
@@ -538,7 +538,7 @@ class LiveRoomHomeContainerFragmentV2 :
         RxView.clicks(binding.imageRight)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
-                EventReporter2.reportInviteGame(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
+                TrackEventReporter.reportInviteGame(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                 obtainSecondListViewModel().checkCreateRoomStatus()
             }
 
@@ -558,7 +558,7 @@ class LiveRoomHomeContainerFragmentV2 :
                 params["page_name"] = "room_list_page"
                 params["module_name"] = moduleName
                 params["button_name"] = "search"
-                EventReporter2.reportUserClick(params)
+                TrackEventReporter.reportUserClick(params)
             }
 
         RxView.clicks(binding.countText)
@@ -734,7 +734,7 @@ class LiveRoomHomeContainerFragmentV2 :
     }
 
     fun trackTabClick(tab: HallParentTabsBean.Tab) {
-        EventReporter2.reportGameButtonClick("click", tab.tabName, "2000", "room_list_page")
+        TrackEventReporter.reportGameButtonClick("click", tab.tabName, "2000", "room_list_page")
     }
 
     private fun updateFloatRoomsCount(count: Int) {

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import unnamed.ActionTypes
 import unnamed.LazyInflateViewHolder
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.FeatureSwitch
 import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
@@ -235,7 +235,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
                 pageId = "room_list_page"
             }
 
-            EventReporter2.reportModuleClick(pageId, tab, mParentTabName)
+            TrackEventReporter.reportModuleClick(pageId, tab, mParentTabName)
         }
 
         if (!isPartyGame) {

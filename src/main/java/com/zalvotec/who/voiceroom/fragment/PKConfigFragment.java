@@ -30,7 +30,7 @@ import java.util.HashMap;
 import unnamed.BaseView;
 import unnamed.DensityUtils;
 import unnamed.AudioRoomModulePool;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.ToastUtil2;
 import unnamed.PkModule;
@@ -407,7 +407,7 @@ public class PKConfigFragment extends BaseFragment {
             if (pkView instanceof PkModule) {
                 ((PkModule) pkView).sendPkStart(map);
             }
-            EventReporter2.reportInviteGame(getActivity(), "open_vote_voice", "", "", "", "", "vote_list_page");
+            TrackEventReporter.reportInviteGame(getActivity(), "open_vote_voice", "", "", "", "", "vote_list_page");
 
         }
 

@@ -28,7 +28,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.RtcAudioManager;
 import unnamed.AudioRoomManager;
 import unnamed.ChatStatusHolder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GiftGlobalManager;
 import unnamed.HttpResultCallback2;
 import unnamed.PaiPaiManager;
@@ -203,7 +203,7 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
                                             HashMap<String, Object> params = new HashMap<>(8);
                                             params.put("page_name", "live_room");
                                             params.put("button_name", listBean.getFuncName());
-                                            EventReporter2.reportEvent("buttonExposure", params);
+                                            TrackEventReporter.reportEvent("buttonExposure", params);
                                             PVPManager pvpManager = PVPManager.instance;
                                             // The PVP item is marked active only when the config
                                             // is ready and this entry's functionId matches the

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import unnamed.BottomSheetHelper;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.Preconditions3;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
@@ -282,7 +282,7 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
         if (builder.listener != null) {
             builder.listener.onSubmit(this, buildSubmitParams(showVoiceMode));
         }
-        EventReporter2.reportInviteGame(getActivity(), "open_vote_voice", "", "", "", "",
+        TrackEventReporter.reportInviteGame(getActivity(), "open_vote_voice", "", "", "", "",
                 "vote_list_page");
     }
 
@@ -534,7 +534,7 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
     }
 
     public final void openVoteList(String name) {
-        EventReporter2.reportInviteGame(getActivity(), name, "", "", "", "", "vote_list_page");
+        TrackEventReporter.reportInviteGame(getActivity(), name, "", "", "", "", "vote_list_page");
     }
 
     public static Builder newBuilder(@NonNull Context context, @NonNull FragmentManager fragmentManager) {

@@ -102,7 +102,7 @@ import unnamed.ChatStatusHolder;
 import unnamed.ConnectStatusListener;
 import unnamed.DownloadTaskManager;
 import unnamed.EventReporter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeatureFlags;
 import unnamed.FloatListener;
 import unnamed.ForegroundServiceHelper;
@@ -1657,7 +1657,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                                 payActivity.finish();
                             }
                         }
-                        EventReporter2.reportSimpleShare(AudioMessageService.this, "back_room_voice", "");
+                        TrackEventReporter.reportSimpleShare(AudioMessageService.this, "back_room_voice", "");
                         enterAudioRoom(1, -1, -1);
                         return;
                     }
@@ -1666,7 +1666,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
                 @Override
                 public void onCancelClick() {
-                    EventReporter2.reportInviteGame(AudioMessageService.this, "close_floating_voice", "", "2000", "", "", "");
+                    TrackEventReporter.reportInviteGame(AudioMessageService.this, "close_floating_voice", "", "2000", "", "", "");
                     closeFloatingRoomWithTip(true);
                 }
             }).show();

@@ -43,7 +43,7 @@ import unnamed.BaseView;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FollowReporter;
 import unnamed.GameStatusHelper;
 import unnamed.HttpResultCallback2;
@@ -91,7 +91,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                             ToastUtil2.show("正在视频直播不能收起");
                             return;
                         }
-                        EventReporter2.reportInviteGame(getContext(), "narrow_room_voice", "", "", "", "", "live_room_list_page");
+                        TrackEventReporter.reportInviteGame(getContext(), "narrow_room_voice", "", "", "", "", "live_room_list_page");
                         // The quit module lives in a shared pool keyed by name; if the context is
                         // not the room activity or the module is missing or of another type, the
                         // tap only reports the event and does nothing else.
@@ -126,7 +126,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                             return;
                         }
                         AppInfoSpManager.getInstance().setDoubleOperationTimestamp(timestamp);
-                        EventReporter2.reportInviteGame(getContext(), "narrow_room_voice", "", "", "", "", "live_room_list_page");
+                        TrackEventReporter.reportInviteGame(getContext(), "narrow_room_voice", "", "", "", "", "live_room_list_page");
                         if (getContext() instanceof AudioRoomActivity) {
                             BaseView quitModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQuitModule");
                             if (quitModule instanceof AudioRoomQuitModule) {
@@ -156,7 +156,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventReporter2.reportSimpleShare(getContext(), "fans_group_voice", "", "room_list_page");
+                        TrackEventReporter.reportSimpleShare(getContext(), "fans_group_voice", "", "room_list_page");
                         if (getContext() instanceof AudioRoomActivity) {
                             AudioRoomModulePool.Companion.getInstance().dispatchEvent("showClubFansFragment", new AudioRoomEmptyEvent());
                         }
@@ -167,7 +167,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventReporter2.reportInviteGame(getContext(), "close_room_voice", "", "2000", "", "", "live_room_list_page");
+                        TrackEventReporter.reportInviteGame(getContext(), "close_room_voice", "", "2000", "", "", "live_room_list_page");
                         if (getContext() instanceof AudioRoomActivity) {
                             BaseView quitModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQuitModule");
                             if (quitModule instanceof AudioRoomQuitModule) {
@@ -182,7 +182,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventReporter2.reportInviteGame(getContext(), "online_voice", "", "", "", "", "live_room_list_page");
+                        TrackEventReporter.reportInviteGame(getContext(), "online_voice", "", "", "", "", "live_room_list_page");
                         if (getContext() instanceof AudioRoomActivity) {
                             AudioRoomFragment audioRoomFragment = ((AudioRoomActivity) getContext()).getAudioRoomFragment();
                             if (audioRoomFragment != null) {
@@ -253,7 +253,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 super.onScrolled(recyclerView, dx, dy);
                 if (!rankScrolled && dx != 0) {
                     rankScrolled = true;
-                    EventReporter2.reportSimpleShare(getContext(), "slide_ranking_list_voice", "", "live_room_list_page");
+                    TrackEventReporter.reportSimpleShare(getContext(), "slide_ranking_list_voice", "", "live_room_list_page");
                 }
             }
         });
@@ -635,7 +635,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         paramsMap.put("button_name", "naming_right");
         paramsMap.put("module_name", "naming_right");
         paramsMap.put("gameTypeId", "2000");
-        EventReporter2.reportRawClick(paramsMap);
+        TrackEventReporter.reportRawClick(paramsMap);
 
     }
 

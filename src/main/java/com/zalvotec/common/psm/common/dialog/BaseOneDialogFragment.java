@@ -14,7 +14,7 @@ import com.zalvotec.core.dialog.BaseDialogFragment;
 import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 
 import unnamed.DialogBuilderBase;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
@@ -65,7 +65,7 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 // Reports "yes" before the request starts. The dialog is dismissed right after, so
                 // the result arrives after the dialog is gone.
-                EventReporter2.reportRecordErase(getContext(), actionValue, "yes");
+                TrackEventReporter.reportRecordErase(getContext(), actionValue, "yes");
                 // actionValue comes from the builder's arguments or direct assignment on this
                 // fragment; it can be null here if neither set it.
                 requestAction(actionValue);
@@ -79,7 +79,7 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
         noBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter2.reportRecordErase(getContext(),  actionValue, "no");
+                TrackEventReporter.reportRecordErase(getContext(),  actionValue, "no");
                 dismissAllowingStateLoss();
             }
         });

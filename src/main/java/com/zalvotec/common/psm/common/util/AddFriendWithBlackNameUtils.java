@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CustomAlertDialog;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonProvider2;
 import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
@@ -107,7 +107,7 @@ public class AddFriendWithBlackNameUtils {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(0).opt)) {
                                     RouteNavigator.navigate(context, failInfo.buttonList.get(0).opt);
                                 }
-                                EventReporter2.reportModuleClick(page, "to_pet_home", "money_Insufficient_popup");
+                                TrackEventReporter.reportModuleClick(page, "to_pet_home", "money_Insufficient_popup");
                             }
                         }, new SystemDialogFragment.ButtonListener() {
                             @Override
@@ -115,12 +115,12 @@ public class AddFriendWithBlackNameUtils {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(1).opt)) {
                                     RouteNavigator.navigate(context, failInfo.buttonList.get(1).opt);
                                 }
-                                EventReporter2.reportModuleClick(page, "pay", "money_Insufficient_popup");
+                                TrackEventReporter.reportModuleClick(page, "pay", "money_Insufficient_popup");
                             }
                         })
                         .show();
                 // Reported when the dialog is shown, not when it is clicked.
-                EventReporter2.reportPopupOpenSource(context, "add_friend", page, "money_Insufficient_popup", "");
+                TrackEventReporter.reportPopupOpenSource(context, "add_friend", page, "money_Insufficient_popup", "");
                 return;
             }
         } else if (errCode == 20009) {
@@ -165,7 +165,7 @@ public class AddFriendWithBlackNameUtils {
             confirmDialog.setAcceptClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventReporter2.reportReconfirmClick(context, null, "know");
+                    TrackEventReporter.reportReconfirmClick(context, null, "know");
                 }
             });
             confirmDialog.show();
@@ -185,7 +185,7 @@ public class AddFriendWithBlackNameUtils {
             args.put("pop_type", "refuse_addfriend_pop");
             args.put("page_name", page);
             args.put("to_uid", uidToAdd);
-            EventReporter2.reportEvent("onPopupOpen", args);
+            TrackEventReporter.reportEvent("onPopupOpen", args);
             return;
         }
         // Fallback for unhandled codes and for 20006 without a JSON object. An empty errMsg shows
@@ -239,7 +239,7 @@ public class AddFriendWithBlackNameUtils {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(0).opt)) {
                                     RouteNavigator.navigate(context, failInfo.buttonList.get(0).opt);
                                 }
-                                EventReporter2.reportModuleClick(page, "to_pet_home", "money_Insufficient_popup");
+                                TrackEventReporter.reportModuleClick(page, "to_pet_home", "money_Insufficient_popup");
                             }
                         }, new SystemDialogFragment.ButtonListener() {
                             @Override
@@ -247,11 +247,11 @@ public class AddFriendWithBlackNameUtils {
                                 if (!TextUtils.isEmpty(failInfo.buttonList.get(1).opt)) {
                                     RouteNavigator.navigate(context, failInfo.buttonList.get(1).opt);
                                 }
-                                EventReporter2.reportModuleClick(page, "pay", "money_Insufficient_popup");
+                                TrackEventReporter.reportModuleClick(page, "pay", "money_Insufficient_popup");
                             }
                         })
                         .show();
-                EventReporter2.reportPopupOpenSource(context, "add_friend", page, "money_Insufficient_popup", "");
+                TrackEventReporter.reportPopupOpenSource(context, "add_friend", page, "money_Insufficient_popup", "");
                 return;
             }
         } else if (errCode == 20009) {
@@ -293,7 +293,7 @@ public class AddFriendWithBlackNameUtils {
             confirmDialog.setAcceptClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventReporter2.reportReconfirmClick(context, null, "know");
+                    TrackEventReporter.reportReconfirmClick(context, null, "know");
                 }
             });
             confirmDialog.show();
@@ -308,7 +308,7 @@ public class AddFriendWithBlackNameUtils {
                     .show();
             // Same event as the map version, with game type and subtype added. Example:
             // gameSubType 3 is sent as "3".
-            new EventReporter2.EventBuilder()
+            new TrackEventReporter.EventBuilder()
                     .setEventName("onPopupOpen")
                     .pageName(page)
                     .putParam("pop_type", "refuse_addfriend_pop")

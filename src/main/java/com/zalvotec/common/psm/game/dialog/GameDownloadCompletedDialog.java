@@ -12,7 +12,7 @@ import com.zalvotec.common.psm.game.download.SilentDownloadManager;
 import com.zalvotec.common.psm.game.download.bean.GameInfoBean;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import kotlin.text.StringsKt;
@@ -61,7 +61,7 @@ public final class GameDownloadCompletedDialog extends BaseMVVMDialogFragment<Di
             }
 
             // 埋点
-            EventReporter2.reportPopupOpenSource(getContext(), "game_download_completed", "home", "", "");
+            TrackEventReporter.reportPopupOpenSource(getContext(), "game_download_completed", "home", "", "");
 
             // The finished game leaves the paused set so it is not treated as paused again.
             SilentDownloadManager.INSTANCE.removePausedGame(gameInfo.gameNameEng);
@@ -108,7 +108,7 @@ public final class GameDownloadCompletedDialog extends BaseMVVMDialogFragment<Di
     }
 
     private void trackClick(String buttonName) {
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName("home")
                 .moduleName("game_download_completed")

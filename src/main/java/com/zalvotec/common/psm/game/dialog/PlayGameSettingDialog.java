@@ -36,7 +36,7 @@ import unnamed.ActivityUtils;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilderBase;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FollowEvent;
 import unnamed.GameEventListener2;
 import unnamed.HttpResultCallback2;
@@ -300,7 +300,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                     UserInfoSPManager.getInstance().setSaveTips(b);
                     String type = b ? "on" : "off";
                     // Each change is reported with the new state, "on" or "off".
-                    EventReporter2.reportGameRoomClick(getContext(), "game_room", type, gameType, roomId, "pop_up");
+                    TrackEventReporter.reportGameRoomClick(getContext(), "game_room", type, gameType, roomId, "pop_up");
                 }
             });
 

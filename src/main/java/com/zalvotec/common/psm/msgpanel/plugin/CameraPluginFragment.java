@@ -46,7 +46,7 @@ import unnamed.SendGate;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
 import unnamed.UriToPathConverter;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.NetworkUtils3;
 
@@ -217,7 +217,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
 
         showPermissionDialog();
 
-        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
     @OnNeverAskAgain(Manifest.permission.CAMERA)
@@ -225,7 +225,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
 
         showPermissionDialog();
 
-        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
 
     }
 
@@ -260,7 +260,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
             e.printStackTrace();
         }
 
-        EventReporter2.reportPermission(getActivity(), "camera", "normal", "allow", "");
+        TrackEventReporter.reportPermission(getActivity(), "camera", "normal", "allow", "");
     }
 
     @OnShowRationale(Manifest.permission.CAMERA)

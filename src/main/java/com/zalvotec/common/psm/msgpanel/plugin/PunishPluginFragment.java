@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 import com.zalvotec.business.base.R;
 
 import unnamed.ChatApiService;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.ReadyCallback;
 import unnamed.SchedulerProvider2;
@@ -40,10 +40,10 @@ public class PunishPluginFragment extends AbstractPluginFragment {
         // Only chat types 2 (single) and 3 (group) send a request; any other type just reports
         // nothing and returns.
         if (chatType == 2) {
-            EventReporter2.reportInviteGameBasic(getActivity(), "the_truth", null, "single_chat");
+            TrackEventReporter.reportInviteGameBasic(getActivity(), "the_truth", null, "single_chat");
             requestSingleTruth(targetId);
         } else if (chatType == 3) {
-            EventReporter2.reportInviteGameBasic(getActivity(), "the_truth", null, "group_chat");
+            TrackEventReporter.reportInviteGameBasic(getActivity(), "the_truth", null, "group_chat");
             requestGroupTruth(targetId);
         }
 

@@ -23,7 +23,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionGuideWindow;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import rx.Subscription;
 import unnamed.ToastUtil2;
@@ -59,7 +59,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     public void requestRecordPermission() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @OnShowRationale(Manifest.permission.RECORD_AUDIO)
@@ -73,7 +73,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordPermissionDenied() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
 
     }
 

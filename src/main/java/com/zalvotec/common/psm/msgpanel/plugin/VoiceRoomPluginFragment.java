@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.psm.common.bean.MsgFrom;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.PluginHost;
 import unnamed.ToastUtil2;
 
@@ -49,10 +49,10 @@ public class VoiceRoomPluginFragment extends AbstractPluginFragment {
         // preferred over the activity.
         if (getParentFragment() instanceof PluginHost && !TextUtils.isEmpty(panelItem.getJumpUrl())) {
             ((PluginHost) getParentFragment()).openJumpUrl(panelItem.getJumpUrl());
-            EventReporter2.reportClickOnly("voiceroom");
+            TrackEventReporter.reportClickOnly("voiceroom");
         } else if (getActivity() instanceof PluginHost && !TextUtils.isEmpty(panelItem.getJumpUrl())) {
             ((PluginHost) getActivity()).openJumpUrl(panelItem.getJumpUrl());
-            EventReporter2.reportClickOnly("voiceroom");
+            TrackEventReporter.reportClickOnly("voiceroom");
         }
     }
 

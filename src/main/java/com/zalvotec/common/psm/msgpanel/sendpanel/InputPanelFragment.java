@@ -143,7 +143,7 @@ import unnamed.VoiceStateCache;
 import unnamed.ViewUtils;
 import unnamed.PluginItem;
 import unnamed.ItemViewFactory;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
@@ -467,7 +467,7 @@ public class InputPanelFragment extends Fragment
             LightInteractionConfig.ResItem interaction = (LightInteractionConfig.ResItem) item;
             LightInteractionManager.INSTANCE.sendInteractionAtIndex(uid, msgFrom,
                     interaction.getId(), isTempChat ? 1 : 0);
-            new EventReporter2.EventBuilder().clickType()
+            new TrackEventReporter.EventBuilder().clickType()
                     .pageName(isTempChat ? "temp_chat_page" : "private_chat")
                     .buttonName("interaction_emo")
                     .putStringParam("type", interaction.getName())
@@ -996,7 +996,7 @@ public class InputPanelFragment extends Fragment
             if (chatType == 5) {
                 trackRealTimeClickEvent("chat_more");
             } else {
-                EventReporter2.reportPlusSign(chatType == 2 && isTempChat ? "temp_chat_page" : "",
+                TrackEventReporter.reportPlusSign(chatType == 2 && isTempChat ? "temp_chat_page" : "",
                         "plus_sign", openPluginPanel);
             }
         } else if (id == R.id.open_smiley) {
@@ -1043,7 +1043,7 @@ public class InputPanelFragment extends Fragment
         // name. Types other than 2, 3 and 4, the send button and the quote close button are not
         // reported.
         if (!TextUtils.isEmpty(moduleName) && !TextUtils.isEmpty(btnName)) {
-            EventReporter2.reportBottomBarClick(moduleName, btnName);
+            TrackEventReporter.reportBottomBarClick(moduleName, btnName);
         }
         // This marker is posted after every click, including the ones above that change nothing.
         RxBus.get().post(new Marker2());
@@ -1293,7 +1293,7 @@ public class InputPanelFragment extends Fragment
         map.put("page_name", "common_group");
         map.put("button_name", "send_gift");
         map.put("groupId", uid);
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     /**
@@ -1902,7 +1902,7 @@ public class InputPanelFragment extends Fragment
                             modelName = "match_chat";
                         }
                         inputEdit.getEditableText().clear();
-                        EventReporter2.reportClick(InputPanelFragment.this.getContext(), "image_associate",
+                        TrackEventReporter.reportClick(InputPanelFragment.this.getContext(), "image_associate",
                                 null, modelName);
 
                         String sendContent = gifsSearchModel.getMainurl();
@@ -2081,7 +2081,7 @@ public class InputPanelFragment extends Fragment
         dismissPermissionDialog();
         setInputMode(InputType.VOICE);
         if (!AppInfoSpManager.getInstance().isMicPermissionReported()) {
-            EventReporter2.reportPermission(getContext(), "mic", "normal",
+            TrackEventReporter.reportPermission(getContext(), "mic", "normal",
                     "allow", "");
             AppInfoSpManager.getInstance().setMicPermissionReported();
         }
@@ -2091,7 +2091,7 @@ public class InputPanelFragment extends Fragment
     public void onVoicePermissionDenied() {
         showPermissionDialog();
 
-        EventReporter2.reportPermission(getContext(), "mic", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getContext(), "mic", "normal", "reject", "");
     }
 
     @OnShowRationale("android.permission.RECORD_AUDIO")
@@ -2338,7 +2338,7 @@ public class InputPanelFragment extends Fragment
             }
             gameTypeId = gameTypeId == null ? "" : gameTypeId;
             gameSubType = gameSubType == null ? "" : gameSubType;
-            EventReporter2.newEventBuilder()
+            TrackEventReporter.newEventBuilder()
                     .pageName("message_bubble")
                     .moduleName("panel_functions")
                     .buttonName("fast_emoji")
@@ -2350,7 +2350,7 @@ public class InputPanelFragment extends Fragment
         } else {
             switch (chatType) {
                 case 2:
-                    EventReporter2.newEventBuilder()
+                    TrackEventReporter.newEventBuilder()
                             .pageName(isTempChat ? "temp_chat_page" : "single_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2359,7 +2359,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 3:
-                    EventReporter2.newEventBuilder()
+                    TrackEventReporter.newEventBuilder()
                             .pageName("group_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2368,7 +2368,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 4:
-                    EventReporter2.newEventBuilder()
+                    TrackEventReporter.newEventBuilder()
                             .pageName("match_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2377,7 +2377,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 5:
-                    EventReporter2.newEventBuilder()
+                    TrackEventReporter.newEventBuilder()
                             .pageName("real_time_chat_room")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2435,7 +2435,7 @@ public class InputPanelFragment extends Fragment
         } else if (this.chatType == 4) {
             pageName = "match_chat";
         }
-        EventReporter2.newEventBuilder()
+        TrackEventReporter.newEventBuilder()
                 .pageName(pageName)
                 .buttonName(buttonName)
                 .moduleName("BottomBar")
@@ -2447,7 +2447,7 @@ public class InputPanelFragment extends Fragment
         map.put("page_name", "real_time_chat_room");
         map.put("button_name", buttonName);
         map.put("room_id", uid);
-        EventReporter2.reportRawClick(map);
+        TrackEventReporter.reportRawClick(map);
     }
 
     /**

@@ -60,7 +60,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DraftCache;
 import unnamed.EditableChangeListener;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeatureSwitch;
 import unnamed.GameLifecycleListener2;
 import unnamed.ImageUrlUtil;
@@ -667,7 +667,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             recordGrantedCallback.call();
         }
         dismissGuideWindow();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "allow", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "allow", "");
     }
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
@@ -676,13 +676,13 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             return;
         }
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     private void showPermissionDialog() {

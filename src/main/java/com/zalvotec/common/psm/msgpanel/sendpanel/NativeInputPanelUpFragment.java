@@ -64,7 +64,7 @@ import unnamed.DensityUtils;
 import unnamed.InputStatusCallback;
 import unnamed.DraftCache;
 import unnamed.EditableChangeListener;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.MusicEvent;
@@ -1449,7 +1449,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         if (permissionCallback != null) {
             permissionCallback.onStartRecord();
         }
-        EventReporter2.reportPermission(getActivity(), "mic","normal","allow","");
+        TrackEventReporter.reportPermission(getActivity(), "mic","normal","allow","");
     }
 
     @OnShowRationale(Manifest.permission.RECORD_AUDIO)
@@ -1460,13 +1460,13 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioDenied() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic","normal","reject","");
+        TrackEventReporter.reportPermission(getActivity(), "mic","normal","reject","");
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "mic","normal","reject","yes");
+        TrackEventReporter.reportPermission(getActivity(), "mic","normal","reject","yes");
     }
 
     private void showPermissionDialog() {

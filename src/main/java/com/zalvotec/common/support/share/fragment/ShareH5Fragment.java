@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
@@ -65,7 +65,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
         switch (params.type) {
             case 1:
                 targetId = params.targetId;
-                EventReporter2.reportInviteClick(getActivity(), "", params.gameTypeId, "ingame", "cyrabex", targetId);
+                TrackEventReporter.reportInviteClick(getActivity(), "", params.gameTypeId, "ingame", "cyrabex", targetId);
                 break;
             // For type 2, an empty targetId falls back to the picked user's uid.
             case 2:
@@ -76,7 +76,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                         targetId = userInfo.uid;
                     }
                 }
-                EventReporter2.reportInviteClick(getActivity(), "", params.gameTypeId, "ingame", "room", targetId);
+                TrackEventReporter.reportInviteClick(getActivity(), "", params.gameTypeId, "ingame", "room", targetId);
                 break;
             case 3:
                 // For a group share, targetId is the current user's own uid.
@@ -186,7 +186,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                                 WebCustomShareModule.postShareResult(0, params.shareModel, uid, "");
                             }
 
-                            EventReporter2.reportShareWithGame("gameInvite",
+                            TrackEventReporter.reportShareWithGame("gameInvite",
                                     "wb_friend",
                                     "game_invite_card",
                                     "0",
@@ -256,7 +256,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                     .observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<InviteFriendBean>() {
                         @Override
                         public void onSuccess(InviteFriendBean data, String messageInfo) {
-                            EventReporter2.reportShareWithGame("gameInvite",
+                            TrackEventReporter.reportShareWithGame("gameInvite",
                                     "wb_friend",
                                     "game_invite_card",
                                     "0",

@@ -36,7 +36,7 @@ import unnamed.GameCheckListener
 import unnamed.GameCheckManager
 import unnamed.GameInvitePanelCallback
 import unnamed.GameLog
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ResultState
 import unnamed.PopupDismissListener
 import unnamed.RouteNavigator
@@ -226,7 +226,7 @@ class GameInvitePanelFragment : DialogFragment(), GameInvitePanelCallback, Selec
     }
 
     fun reportPlayHallPage() {
-        EventReporter2.reportPageOpen("play_hall_page")
+        TrackEventReporter.reportPageOpen("play_hall_page")
     }
 
     override fun onDestroyView() {

@@ -21,7 +21,7 @@ import de.greenrobot.event.EventBus
 import unnamed.AppEnvConfig
 import unnamed.AppInfoSpManager
 import unnamed.AppDeviceInfoProvider
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GoRoomListener
 import unnamed.GoRoomLogMessage
 import unnamed.GoRoomLauncher
@@ -208,7 +208,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
                 (!result && step.ordinal >= OPGoRoomStep.OP_GO_ROOM_STEP_GET_CONFIG.ordinal)) {
             return
         }
-        val builder = EventReporter2.EventBuilder()
+        val builder = TrackEventReporter.EventBuilder()
         builder.setEventName("enterGameCheckList")
         builder.putParam("op_type", "app_check")
         builder.putParam("deviceInfo", AppDeviceInfoProvider.getInstance().getDeviceInfo())

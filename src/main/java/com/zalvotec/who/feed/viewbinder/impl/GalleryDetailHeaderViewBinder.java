@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.bumptech.glide.RequestBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -72,7 +72,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
       params.put("page_name", this.pageName);
       params.put("button_name", id);
       params.put("module_name", "self");
-      EventReporter2.reportRawClick(params);
+      TrackEventReporter.reportRawClick(params);
    }
 
    /**

@@ -22,7 +22,7 @@ import com.zalvotec.who.feed.databinding.CommonBroadcastViewBinding
 import unnamed.AppInfoSpManager
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
-import unnamed.EventReporter2 as EventReporter
+import unnamed.TrackEventReporter as EventReporter
 import unnamed.GsonHolder
 import unnamed.HeadDressLoader
 import unnamed.ImageTransition

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.UserSession;
@@ -113,7 +113,7 @@ public class FeedFlowerHeaderView extends LinearLayout {
                     RouteNavigator.navigate(getContext(), stringBuilder.toString());
                     // Only avatars from the like list report this event; the own-avatar entry
                     // below does not.
-                    EventReporter2.reportInviteGame(getContext(), "head_feed_rose", "", null, null, null, pageName);
+                    TrackEventReporter.reportInviteGame(getContext(), "head_feed_rose", "", null, null, null, pageName);
                 }
             });
             this.headerContainer.addView(flower);

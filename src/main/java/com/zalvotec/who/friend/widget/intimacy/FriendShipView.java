@@ -22,7 +22,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.ServerColorParser;
 import unnamed.ViewClickBinder;
 import androidx.annotation.Nullable;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewVisibility;
 import androidx.annotation.NonNull;
@@ -103,7 +103,7 @@ public final class FriendShipView extends ConstraintLayout {
 
     public static final void handleJumpClick(FriendShipView friendShipView, FriendShipInfo data, Void it) {
         RouteNavigator.navigate(friendShipView.getContext(), data.getJumpUrl());
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName("private_chat")
                 .buttonName("friendship").send();

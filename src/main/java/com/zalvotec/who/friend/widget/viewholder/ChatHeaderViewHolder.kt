@@ -13,7 +13,7 @@ import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage
 import com.zalvotec.who.friend.adapter.MessageListAdapter
 import com.zalvotec.who.friend.databinding.LayoutChatHeaderBinding
 import com.zalvotec.who.friend.widget.MessageViewHolder
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.MessageListener3
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ViewVisibility
@@ -74,7 +74,7 @@ class ChatHeaderViewHolder(adapter: MessageListAdapter, private val binding: Lay
                     // event; private-chat taps send a plain message.
                     if (msgItem is TempChatHeaderWrapper) {
                         sendTextMessage(it, true)
-                        EventReporter2.EventBuilder().clickType().pageName(pageName).buttonName("fast_img").putParam("to_uid",toUid).send()
+                        TrackEventReporter.EventBuilder().clickType().pageName(pageName).buttonName("fast_img").putParam("to_uid",toUid).send()
                     } else sendTextMessage(it)
                 }
             }

@@ -38,7 +38,7 @@ import unnamed.MessageListener3;
 import unnamed.SkinManager;
 import unnamed.AtTextFormatter;
 import unnamed.UserSession;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -153,7 +153,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
                                     extCotent = "feed_comment";
                                 }
 
-                                EventReporter2.EventBuilder eventBuilder = buildSensorEvent(msgItem, "feed_card", "news");
+                                TrackEventReporter.EventBuilder eventBuilder = buildSensorEvent(msgItem, "feed_card", "news");
                                 if(eventBuilder != null){
                                     eventBuilder.putParam("content", extCotent);
                                     eventBuilder.send();

@@ -24,7 +24,7 @@ import com.zalvotec.who.friend.databinding.ItemMessageCreateTeamBinding
 import com.zalvotec.who.friend.widget.MessageViewHolder
 import unnamed.ChatListItemTemplate
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ItemViewFactory
 import unnamed.MessageListener3
 import unnamed.RouteNavigator
@@ -94,7 +94,7 @@ class CreateTeamViewHolder(
                     ToastUtil2.show(R.string.str_chat_function_limit_tip)
                     return@bind
                 }
-                EventReporter2.EventBuilder().clickType().buttonNameIfNotEmpty("换一批")
+                TrackEventReporter.EventBuilder().clickType().buttonNameIfNotEmpty("换一批")
                     .moduleName("format_play_team").pageName("single_chat").send()
                 // Checked again inside the click because the URL must also pass UrlBuilder.isValid
                 // before the API fragment opens.
@@ -214,7 +214,7 @@ class CreateTeamViewHolder(
                 // Create-team URLs are posted on RxBus with the chat partner's uid and an event is
                 // reported; any other URL is opened through RouteNavigator with no event.
                 if (unifyGotoUrl.contains(GAME_TEAM_PATH)) {
-                    EventReporter2.EventBuilder().clickType().buttonNameIfNotEmpty(data.buttonTxt)
+                    TrackEventReporter.EventBuilder().clickType().buttonNameIfNotEmpty(data.buttonTxt)
                         .moduleName("format_play_team").pageName("single_chat").send()
                     RxBus.get().post(UnifyCreateTeamEvent(toUid, unifyGotoUrl))
                 } else {

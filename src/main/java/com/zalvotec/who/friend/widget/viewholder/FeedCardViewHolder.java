@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.SkinManager;
 import unnamed.DefaultJumpNavigator;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ChatListItemTemplate;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ForumPageUrls;
@@ -95,7 +95,7 @@ public class FeedCardViewHolder extends MessageViewHolder {
                         RouteNavigator.open(context, ForumPageUrls.FORUM + "?fid=" + feedId);
                     }
 
-                    EventReporter2.EventBuilder eventBuilder = createSensorEvent(msgItem, "feed_card");
+                    TrackEventReporter.EventBuilder eventBuilder = createSensorEvent(msgItem, "feed_card");
                     submitSensorEvent(eventBuilder);
                 }
             });

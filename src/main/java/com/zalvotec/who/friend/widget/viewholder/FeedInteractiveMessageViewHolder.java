@@ -25,7 +25,7 @@ import org.json.JSONException;
 import unnamed.FriendChatApiClient;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
@@ -100,7 +100,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
 
                 // The click is reported even when no request was sent, for example when the
                 // message was already liked.
-                new EventReporter2.EventBuilder()
+                new TrackEventReporter.EventBuilder()
                         .buttonName("button_1")
                         .moduleName("double_button_msg_card")
                         .pageName("private_chat")
@@ -118,7 +118,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                     RouteNavigator.navigate(context, interactive.getRightButton().jumpUrl);
                 }
 
-                new EventReporter2.EventBuilder()
+                new TrackEventReporter.EventBuilder()
                         .buttonName("button_2")
                         .moduleName("double_button_msg_card")
                         .pageName("private_chat")
@@ -289,7 +289,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         SkinManager.getInstance().applySkin(itemView);
 
         // An exposure event is sent on every bind, so recycled rows report again.
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .setEventName("moduleExposure")
                 .moduleName("double_button_msg_card")
                 .pageName("private_chat")
@@ -324,7 +324,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         // interactive is not null-checked here, unlike in the request methods.
         RouteNavigator.navigate(context, interactive.getUnifyJump());
 
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .buttonName("card")
                 .moduleName("double_button_msg_card")
                 .pageName("private_chat")

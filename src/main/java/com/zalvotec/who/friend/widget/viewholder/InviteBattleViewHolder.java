@@ -37,7 +37,7 @@ import unnamed.CocosDownloadManager;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
 import unnamed.EmptyBase;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
@@ -1144,7 +1144,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
      */
     private void sendGameInviteCard(MsgItem item, String type) {
         // A null builder means nothing is reported.
-        EventReporter2.EventBuilder builder = buildSensorEvent(item, type, "game_invite_card");
+        TrackEventReporter.EventBuilder builder = buildSensorEvent(item, type, "game_invite_card");
         if (builder == null) {
             return;
         }

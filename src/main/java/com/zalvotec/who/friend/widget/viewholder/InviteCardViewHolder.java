@@ -27,7 +27,7 @@ import org.json.JSONException;
 import unnamed.BitmapEditUtils;
 import unnamed.ChatListItemTemplate;
 import unnamed.ServerColorParser;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.MessageListener3;
 import unnamed.NetworkUtils3;
 import unnamed.RouteNavigator;
@@ -519,7 +519,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
         if (buttonSize == 1){
             position = "general_msg_middle";
         }
-        EventReporter2.EventBuilder builder = buildSensorEvent(msgItem, position, "button_type");
+        TrackEventReporter.EventBuilder builder = buildSensorEvent(msgItem, position, "button_type");
         if (builder == null){
             return;
         }

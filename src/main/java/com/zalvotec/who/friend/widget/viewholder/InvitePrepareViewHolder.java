@@ -26,7 +26,7 @@ import unnamed.BattleGameUtil;
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Lifecycle2;
@@ -120,7 +120,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                                             // The extra page-button event is reported only for
                                             // temporary group chats.
                                             if (msgType == MsgType.TEMPGROUP) {
-                                                EventReporter2.reportPageButtonClick(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
+                                                TrackEventReporter.reportPageButtonClick(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
                                             }
                                             // Runs after the item is updated so the invite carries
                                             // the chosen slot and the re-serialized body.
@@ -152,7 +152,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
                                             //更新消息体
                                             item.setBody(GsonHolder.getGson().toJson(bean));
                                             if (msgType == MsgType.TEMPGROUP) {
-                                                EventReporter2.reportPageButtonClick(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
+                                                TrackEventReporter.reportPageButtonClick(context, "match_chat", "recommended_game", pendingTitle, "", pendingText);
                                             }
                                             //埋点消息推荐点击
                                             ChatGameStats.trackGameRecommend(context, Integer.parseInt(game.gameType), 2);

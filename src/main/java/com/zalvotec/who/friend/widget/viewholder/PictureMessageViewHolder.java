@@ -45,7 +45,7 @@ import unnamed.ImageAssets;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.LightInteractionManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.MessageListener3;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
@@ -321,7 +321,7 @@ public class PictureMessageViewHolder extends MessageViewHolder {
             return;
         }
         LightInteractionManager.INSTANCE.sendInteractionWithReply(fromUid, msgFrom, replyCap.poolId, validType, null, false, mid);
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName("private_chat")
                 .buttonName("reply_emo")

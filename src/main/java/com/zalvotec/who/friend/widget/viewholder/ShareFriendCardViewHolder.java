@@ -24,7 +24,7 @@ import unnamed.DefaultJumpNavigator;
 import unnamed.ChatListItemTemplate;
 import unnamed.CropCircleTransformation;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
@@ -88,7 +88,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
                         params.put("button_name", "general_share_msg");
                         params.put("msg", shareMsg.getBusMsgId());
                         params.put("source", shareMsg.getSource());
-                        EventReporter2.reportRawClick(params);
+                        TrackEventReporter.reportRawClick(params);
 
                         // Before navigating, the target URL may be given an extra argument. For
                         // chat type 1 it is the peer id under toId; for any other type the toId

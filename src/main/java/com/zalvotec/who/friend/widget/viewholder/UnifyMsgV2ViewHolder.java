@@ -39,7 +39,7 @@ import unnamed.AudioPlayerManager;
 import unnamed.BitmapEditUtils;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FontScaleUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
@@ -185,7 +185,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
     }
 
     public final void sendCardReport(MsgBodyUnifyMsgNew mbumn, int i) {
-        EventReporter2.EventBuilder buildSensorEvent = buildSensorEvent(this.mMsgItem, getSourceName(i), getButtonType(i));
+        TrackEventReporter.EventBuilder buildSensorEvent = buildSensorEvent(this.mMsgItem, getSourceName(i), getButtonType(i));
         if (buildSensorEvent == null) {
             return;
         }

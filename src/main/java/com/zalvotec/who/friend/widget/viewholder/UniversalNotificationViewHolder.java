@@ -23,7 +23,7 @@ import unnamed.UrlUtil;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil;
 import unnamed.MessageListener3;
@@ -104,7 +104,7 @@ public class UniversalNotificationViewHolder extends MessageViewHolder {
                         // "system_null".
                         map.put("source", "system_" + (TextUtils.isEmpty(notice.getFrom()) ? "" : notice.getFrom()));
                         map.put("from_uid", msgItem.getFromId());
-                        EventReporter2.reportRawClick(map);
+                        TrackEventReporter.reportRawClick(map);
                         // The chat target is stored before the link opens; chat type 1 passes the
                         // peer as "toId", any other type passes it as "groupId".
                         if (WebViewArgumentsManager.needAddArgs(url)) {

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.WindowAttachListener;
 import unnamed.ExposureRecorder;
 import unnamed.DefaultJumpNavigator;
@@ -136,7 +136,7 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
         if (isSpecialGameType(data.getType())) {
             SensorsAnalyticsMainUtil.trackPlayTogetherClick("game", data.getDataPosition(), data.getGameName());
         } else {
-            EventReporter2.reportPageClick("home",
+            TrackEventReporter.reportPageClick("home",
                     data.getButtonName());
         }
 

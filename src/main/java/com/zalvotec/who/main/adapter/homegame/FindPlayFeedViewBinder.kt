@@ -47,7 +47,7 @@ import unnamed.FeedApiClient
 import unnamed.AppInfoSpManager
 import unnamed.ServerColorParser
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ExposureCallback
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
@@ -297,7 +297,7 @@ class FindPlayFeedViewBinder(context: Context) :
 
     // Reports a click on this card with the given element name
     private fun trackClick(element: String) {
-        val builder = EventReporter2.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonName(element)
+        val builder = TrackEventReporter.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonName(element)
             .putParam("contentType", "feed").putParam("type", getFeedTypeLabel())
         builder.putStringParam("to_uid", data.userInfo?.uid).send()
     }

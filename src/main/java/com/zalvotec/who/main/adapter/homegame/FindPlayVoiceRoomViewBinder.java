@@ -28,7 +28,7 @@ import com.zalvotec.who.main.databinding.LayoutFindPlayV2VoiceRoomBinding;
 import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.ServerColorParser;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameRouter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -72,7 +72,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
      */
     private final void reportClick(String button) {
         FindSomeonePlayV2 data = this.data;
-        new EventReporter2.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonNameIfNotEmpty(button).putParam("contentType", "liveroom").putParam("type", "room").putStringParam("to_uid", data.getUserInfo() != null ? data.getUserInfo().getUid() : null).send();
+        new TrackEventReporter.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonNameIfNotEmpty(button).putParam("contentType", "liveroom").putParam("type", "room").putStringParam("to_uid", data.getUserInfo() != null ? data.getUserInfo().getUid() : null).send();
     }
 
     public static final void onFollowRoomClick(FindPlayVoiceRoomViewBinder binder, FindPlayFollowRoom followRoom, Void it) {

@@ -23,7 +23,7 @@ import com.zalvotec.who.nativegame.bean.HappyPartyGameItem
 import com.zalvotec.who.nativegame.bean.HomeGameModel
 import com.zalvotec.who.voiceroom.home.ui.livehallsoofun.SoofunQuickMatchDialogFragment
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ExposureCallback
 import unnamed.RouteNavigator
 import unnamed.UrlBuilder
@@ -58,7 +58,7 @@ class HappyPartyGameViewBinder(mContext: Context) : AbstractViewBinder<HomeGameM
             if (!TextUtils.isEmpty(model.moreButtonJumpUrl)) {
                 RouteNavigator.navigate(mContext, model.moreButtonJumpUrl)
             }
-            EventReporter2.EventBuilder().clickType()
+            TrackEventReporter.EventBuilder().clickType()
                     .pageName("home")
                     .moduleName("party_game")
                     .buttonName("more")
@@ -154,7 +154,7 @@ class HappyPartyGameViewBinder(mContext: Context) : AbstractViewBinder<HomeGameM
             holder.binding.root.setOnClick {
                 // The click is reported before navigation, so it is recorded even when jumpUrl is
                 // empty or navigation fails.
-                EventReporter2.EventBuilder().clickType()
+                TrackEventReporter.EventBuilder().clickType()
                         .pageName("home")
                         .moduleName("party_game")
                         .buttonName("game")

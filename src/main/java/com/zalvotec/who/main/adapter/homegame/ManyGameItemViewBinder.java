@@ -28,7 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -144,7 +144,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), DefaultJumpNavigator.getSessionInfo());
-                    EventReporter2.reportPageClick("home", quickActionBean.getButtonName());
+                    TrackEventReporter.reportPageClick("home", quickActionBean.getButtonName());
                 }
             });
             this.positions.remove(position);

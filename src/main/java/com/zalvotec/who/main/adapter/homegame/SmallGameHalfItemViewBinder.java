@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -50,7 +50,7 @@ public class SmallGameHalfItemViewBinder extends BaseHomeItemViewBinder<ItemDoub
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventReporter2.reportPageClick("home", bean.getButtonName());
+                        TrackEventReporter.reportPageClick("home", bean.getButtonName());
                         RouteNavigator.navigateBasic(context, bean.getOpt(), DefaultJumpNavigator.getInstance());
                     }
                 });

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.IoScheduler;
 import unnamed.ResultMapper2;
@@ -124,7 +124,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), DefaultJumpNavigator.getInstance());
-                        EventReporter2.reportPageClick("home", quickActionBean.getButtonName());
+                        TrackEventReporter.reportPageClick("home", quickActionBean.getButtonName());
                     }
                 });
             } else {

@@ -36,7 +36,7 @@ import unnamed.DefaultJumpNavigator;
 import unnamed.Callback2;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ExposureCallback;
 import unnamed.RedDotUtils;
 import unnamed.RouteNavigator;
@@ -158,7 +158,7 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
                     } catch (JSONException e) {
                         // unparsable param: the event is reported without title and target
                     }
-                    EventReporter2.reportRawClick(map);
+                    TrackEventReporter.reportRawClick(map);
                 }
                 // The red-dot code is "1" for a dot, "2" for a bubble only, and empty when nothing
                 // red is shown.

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.GameRouter;
@@ -238,7 +238,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     playerHolder.orderButton.setClickable(false);
                                     playerHolder.orderButton.setBackgroundResource(com.zalvotec.who.main.R.drawable.friendplaying_order_2);
                                     sendMessage3(player.getOrderMsg(), player.getUid());
-                                    EventReporter2.reportOptionalClick("home", "friend_order", "click", null, -1, null);
+                                    TrackEventReporter.reportOptionalClick("home", "friend_order", "click", null, -1, null);
                                 }
                             });
                 } else {
@@ -263,7 +263,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                     }
                                                 })
                                                 .fromContext(context);
-                                        EventReporter2.reportModuleClick("home", "add_friend", "favorite_ta");
+                                        TrackEventReporter.reportModuleClick("home", "add_friend", "favorite_ta");
                                     }
                                 });
                     } else {
@@ -310,7 +310,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public void call(Void aVoid) {
                             if (button != null) {
                                 RouteNavigator.navigate(context,button.getOpt());
-                                EventReporter2.reportModuleClick("home", "more_meets", "favorite_ta");
+                                TrackEventReporter.reportModuleClick("home", "more_meets", "favorite_ta");
                                 SensorsAnalyticsMainUtil.trackModuleButtonClick(button.getDataModuleName(),button.getDataButtonName());
                             }
                         }

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DefaultJumpNavigator;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.PriceDialogHelper;
 import unnamed.RealNameUrls;
 import unnamed.ResultSubscriber;
@@ -95,7 +95,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
     }
 
     private void reportButtonClick(String buttonName, String buttonDetail, String type) {
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName("home")
                 .moduleName("friends_playing_v2")
@@ -159,7 +159,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
                         break;
                 }
             }
-            new EventReporter2.EventBuilder()
+            new TrackEventReporter.EventBuilder()
                     .setEventName("buttonExposure")
                     .pageName("home")
                     .moduleName("friends_playing_v2")
@@ -310,7 +310,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
     }
 
     public final void reportFollowClick(String buttonName, String buttonDetail, String type, String roomId, String gameCode) {
-        new EventReporter2.EventBuilder()
+        new TrackEventReporter.EventBuilder()
                 .clickType()
                 .pageName("home")
                 .moduleName("friends_playing_v2")

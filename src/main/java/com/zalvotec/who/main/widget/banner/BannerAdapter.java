@@ -38,7 +38,7 @@ import rx.functions.Action1;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ExposureCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.RealNameUrls;
@@ -164,7 +164,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
                         // Topic links also send a topic event that carries the banner's topic id.
                         if(banner.getOpt().contains("/topic/enter")){
-                            EventReporter2.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
+                            TrackEventReporter.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
                         }
 
                     }

@@ -55,7 +55,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.DefaultJumpNavigator;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.StatTracker;
 import unnamed.StringUtils6;
 import unnamed.UrlBuilder;
@@ -355,7 +355,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                                 RouteNavigator.navigateBasic(context, banner.getOpt(), DefaultJumpNavigator.getDefaultNavigator());
 
                                 if (banner.getOpt().contains("/topic/enter")) {
-                                    EventReporter2.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
+                                    TrackEventReporter.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
                                 }
                             }
                         }

@@ -20,7 +20,7 @@ import com.zalvotec.who.nativegame.bean.SecondHomeRecommentUser;
 import java.util.List;
 
 import unnamed.SkinManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 /**
  * 游戏二楼 - 游戏中心 - 好友也在玩
@@ -71,7 +71,7 @@ public class GameSecondGameFriendPlayViewBinder extends ItemViewBinder<SecondHom
                     callback.onRefresh();
                     // The event is reported only when a callback is set, after the refresh has
                     // been asked for.
-                    EventReporter2.reportClick(holder.getContext(), bean.buttonName, bean.pageName,"");
+                    TrackEventReporter.reportClick(holder.getContext(), bean.buttonName, bean.pageName,"");
                 }
             }
         });
@@ -81,7 +81,7 @@ public class GameSecondGameFriendPlayViewBinder extends ItemViewBinder<SecondHom
             public void onClick(View v) {
                 if(callback!= null){
                     callback.onRefresh();
-                    EventReporter2.reportClick(holder.getContext(), bean.buttonName, bean.pageName,"");
+                    TrackEventReporter.reportClick(holder.getContext(), bean.buttonName, bean.pageName,"");
                 }            }
         });
 

@@ -18,7 +18,7 @@ import com.zalvotec.who.nativegame.bean.GameCenterMoreBean;
 
 import java.util.ArrayList;
 
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 
 public class GameCenterDialogFragment extends BaseDialogFragment {
 
@@ -52,7 +52,7 @@ public class GameCenterDialogFragment extends BaseDialogFragment {
         // The page view is reported only when there is at least one item, using the first item's
         // page name.
         if (listBeans.size() > 0) {
-            EventReporter2.reportClick(getActivity(), "more_activity", listBeans.get(0).getPageName(), null);
+            TrackEventReporter.reportClick(getActivity(), "more_activity", listBeans.get(0).getPageName(), null);
         }
     }
 

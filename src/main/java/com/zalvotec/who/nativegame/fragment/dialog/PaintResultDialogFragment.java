@@ -30,7 +30,7 @@ import java.util.HashMap;
 import unnamed.ActivityUtils;
 import unnamed.BaseResultDialogFragment;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameEventListener;
 import unnamed.RouteNavigator;
 
@@ -212,7 +212,7 @@ public class PaintResultDialogFragment extends BaseResultDialogFragment {
                 hashMap.put("button_name", "card_collecting_icon");
                 hashMap.put("pop_type", "pop_up");
                 hashMap.put("gameTypeId", "101");
-                EventReporter2.reportRawClick(hashMap);
+                TrackEventReporter.reportRawClick(hashMap);
             }
         });
     }

@@ -20,7 +20,7 @@ import com.zalvotec.who.nativegame.bean.MiniSexMatchBean;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -137,7 +137,7 @@ public class StartMatchDialogFragment extends BaseContentBottomDialogFragment {
                             matchBean != null && matchBean.memberCenterJumpUrl != null ? matchBean.memberCenterJumpUrl : "",
                             matchBean != null && matchBean.exchangePropJumpUrl != null ? matchBean.exchangePropJumpUrl : "");
                 }
-                EventReporter2.reportTypedGameClick(
+                TrackEventReporter.reportTypedGameClick(
                         "in_game",
                         "confirm",
                         matchBean != null && matchBean.memberLevel > 0 ? "yes" : "no",

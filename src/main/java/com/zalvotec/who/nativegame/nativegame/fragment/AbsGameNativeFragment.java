@@ -64,7 +64,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.RtcAudioManager;
 import unnamed.ActivityUtils;
 import unnamed.ChatActionCallback;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FragmentRegistry;
 import unnamed.GameStatReporter;
 import unnamed.HttpResultCallback2;
@@ -539,12 +539,12 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
     private void shareClickAnalyze(int sharePlatform) {
         switch ( sharePlatform ) {
             case 2:
-                EventReporter2.reportShare(getContext(),
+                TrackEventReporter.reportShare(getContext(),
                         "ingame", "wx", "", "",
                         String.valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType), "");
                 break;
             case 4:
-                EventReporter2.reportShare(getContext(),
+                TrackEventReporter.reportShare(getContext(),
                         "ingame", "QQ", "", "",
                         String.valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType), "");
                 break;
@@ -591,7 +591,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         int sharePlatform = shareModel.getSharePlatform();
         // Reported even when the activity is gone and nothing was shared; platforms other than 2
         // and 4 report an empty invite type.
-        EventReporter2.reportShareWithGame("gameInvite", sharePlatform == 2 ? "wx-friend" : sharePlatform == 4 ? "qq-friend" : "",
+        TrackEventReporter.reportShareWithGame("gameInvite", sharePlatform == 2 ? "wx-friend" : sharePlatform == 4 ? "qq-friend" : "",
                 "url", "0", String.valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType));
     }
 

@@ -61,7 +61,7 @@ import unnamed.ClassRetainedMarker;
 import unnamed.ConfirmCallback;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.IoScheduler;
@@ -511,7 +511,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         showPermissionDialog();
         // The last argument separates a plain refusal, which sends an empty string, from
         // never-ask-again, which sends "yes".
-        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
+        TrackEventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
     @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -522,7 +522,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
     @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE"})
     public void onStorageNeverAskAgainAndroid10() {
         showPermissionDialog();
-        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
+        TrackEventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
     /**

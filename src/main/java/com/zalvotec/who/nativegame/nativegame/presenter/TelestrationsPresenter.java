@@ -88,7 +88,7 @@ import rx.functions.Action1;
 import com.zalvotec.who.nativegame.nativegame.event.EventClickTelestration;
 import unnamed.TimeLimitEvent;
 import unnamed.DownloadManager;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.zalvotec.who.event.GameInviteEvent;
 import unnamed.GameManager;
 import unnamed.InviteHelper;

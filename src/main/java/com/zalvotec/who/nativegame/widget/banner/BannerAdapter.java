@@ -19,7 +19,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RouteNavigator;
@@ -51,7 +51,7 @@ public class BannerAdapter extends RecyclerView.Adapter<MainViewHolder> {
                 position = position % banners.size();
                 if(banners.size() > position && position >= 0){
                     RouteNavigator.navigate(holder.getContext(), banners.get(position).activityUrl);
-                    EventReporter2.reportMiniGameCenterClick("banner", "" + banners.get(position).id);
+                    TrackEventReporter.reportMiniGameCenterClick("banner", "" + banners.get(position).id);
                 }
 
             }

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 import unnamed.AppPageUrls;
 import unnamed.DownloadManager;
 import unnamed.ResultHolder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameEventListener2;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -108,7 +108,7 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
                     RxBus.get().post(new StringHolder(upgradeInfo != null ? upgradeInfo.getDownLoadUrl() : ""));
                 }
 
-                EventReporter2.reportVersionUpdateClick("yes");
+                TrackEventReporter.reportVersionUpdateClick("yes");
 
                 if (upgradeInfo != null) {
                     // A forced upgrade keeps the dialog open so download progress and retry stay
@@ -130,7 +130,7 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
                 }
                 dismissAllowingStateLoss();
 
-                EventReporter2.reportVersionUpdateClick("close");
+                TrackEventReporter.reportVersionUpdateClick("close");
             }
         });
     }
@@ -234,6 +234,6 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The popup is reported once per view creation, so a recreated view reports again.
-        EventReporter2.reportVersionUpdatePopup();
+        TrackEventReporter.reportVersionUpdatePopup();
     }
 }

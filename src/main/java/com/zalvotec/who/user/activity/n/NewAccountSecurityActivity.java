@@ -34,7 +34,7 @@ import unnamed.AppBuildInfo;
 import unnamed.AppInstalledUtils;
 import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.UserBindingVariables;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import unnamed.ResultCallback2;
@@ -132,10 +132,10 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             } else {
                 ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_CHECK).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_PHONE_CHECK).navigation();
             }
-            EventReporter2.reportModuleClick("account_safety", "replace", "phone");
+            TrackEventReporter.reportModuleClick("account_safety", "replace", "phone");
         } else {
             ARouter.getInstance().build("/personal/bindingNumber").withInt(KEY_TYPE, TYPE_BIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_PHONE_BIND).navigation();
-            EventReporter2.reportModuleClick("account_safety", "bind", "phone");
+            TrackEventReporter.reportModuleClick("account_safety", "bind", "phone");
         }
     }
 
@@ -145,13 +145,13 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             // without one the user is only told to bind a phone first.
             if (viewModel.phoneBound.get() != null && viewModel.phoneBound.get()) {
                 ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_UNBIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_WECHAT).navigation();
-                EventReporter2.reportModuleClick("account_safety", "unbind", "wx");
+                TrackEventReporter.reportModuleClick("account_safety", "unbind", "wx");
             } else {
                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
             }
         } else {
             bindWeChatAccount();
-            EventReporter2.reportModuleClick("account_safety", "bind", "wx");
+            TrackEventReporter.reportModuleClick("account_safety", "bind", "wx");
         }
     }
 
@@ -160,13 +160,13 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             // Same rule as WeChat: QQ can only be unbound through phone verification.
             if (viewModel.phoneBound.get() != null && viewModel.phoneBound.get()) {
                 ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_UNBIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_QQ).navigation();
-                EventReporter2.reportModuleClick("account_safety", "unbind", "qq");
+                TrackEventReporter.reportModuleClick("account_safety", "unbind", "qq");
             } else {
                 ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
             }
         } else {
             bindQqAccount();
-            EventReporter2.reportModuleClick("account_safety", "bind", "qq");
+            TrackEventReporter.reportModuleClick("account_safety", "bind", "qq");
         }
     }
 

@@ -14,7 +14,7 @@ import com.zalvotec.who.user.bean.AdventureRelation;
 import com.zalvotec.who.user.databinding.ItemUserProfileAdvertureRelationBinding;
 
 import unnamed.ColorParser;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 import unnamed.ViewClickBinder;
 
@@ -68,7 +68,7 @@ public final class AdventureRelationItemViewModel extends BaseMvvmItemViewModel<
         // uses the current item.
         ViewClickBinder.bindClick(binding.getRoot(), ignored -> {
             RouteNavigator.navigate(context, data.getDisplayJumpUrl());
-            new EventReporter2.EventBuilder()
+            new TrackEventReporter.EventBuilder()
                     .clickType()
                     .setEventName("onUserClick")
                     .pageName("user_profile_detail")

@@ -10,7 +10,7 @@ import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.GameRecentlyItem
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGameBinding
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.RouteNavigator
 import unnamed.ViewClickBinder
 import unnamed.ViewVisibility
@@ -87,7 +87,7 @@ class OftenGameItemViewModel(context: Context,val uid: String?) :
             // Navigation happens before the report, and the report is sent even when jumpUrl is
             // empty.
             RouteNavigator.navigate(context,data.jumpUrl)
-            EventReporter2.EventBuilder()
+            TrackEventReporter.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")
                     .buttonName("game")

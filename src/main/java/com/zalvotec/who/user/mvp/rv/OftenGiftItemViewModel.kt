@@ -19,7 +19,7 @@ import com.zalvotec.who.user.databinding.ItemUserProfileAboutIconBinding
 import com.zalvotec.who.user.databinding.ItemUserProfileOftenGiftBinding
 import unnamed.ServerColorParser
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.ViewClickBinder
@@ -69,7 +69,7 @@ class OftenGiftItemViewModel(context: Context,val uid: String?):
             // An empty jumpUrl makes the tap do nothing, with no navigation and no report.
             if (TextUtils.isEmpty(data.jumpUrl)) return@bindClick
             RouteNavigator.navigate(context,data.jumpUrl)
-            EventReporter2.EventBuilder()
+            TrackEventReporter.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")
                     .buttonName(data.buttonName)

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
@@ -82,7 +82,7 @@ public final class OftenPartyItemViewModel extends BaseMvvmItemViewModel<PartyRe
             String originUrl = UrlBuilder.build(ProfilePageUrls.PARTY_SCENE_URL, params);
             RouteNavigator.navigate(context, originUrl);
 
-            new EventReporter2.EventBuilder()
+            new TrackEventReporter.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")
                     .buttonName("party_game")

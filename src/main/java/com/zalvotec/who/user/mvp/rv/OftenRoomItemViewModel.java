@@ -16,7 +16,7 @@ import com.zalvotec.who.user.databinding.ItemUserProfileOftenRoomBinding;
 
 import unnamed.ColorParser;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ViewClickBinder;
@@ -53,7 +53,7 @@ public final class OftenRoomItemViewModel extends BaseMvvmItemViewModel<RoomRece
 
             RouteNavigator.navigate(context, data.getJumpUrl());
 
-            new EventReporter2.EventBuilder()
+            new TrackEventReporter.EventBuilder()
                     .pageName("user_profile_detail")
                     .moduleName("recent")
                     .buttonName(data.getButtonName())

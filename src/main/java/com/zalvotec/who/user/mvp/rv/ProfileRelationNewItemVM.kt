@@ -14,7 +14,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.RelationSvgaLoader
 
 // 供 SVGA 加载回调读取 (RelationSvgaScrollListener sets it)
@@ -153,7 +153,7 @@ fun showSvgaOrPngImage(
 }
 
 fun trackUserClick(position: Int, toUid: String?, clickItem: String?, clickPara: String? = "") {
-    EventReporter2.EventBuilder()
+    TrackEventReporter.EventBuilder()
         .clickType()
         .setEventName("onUserClick")
         .pageName("user_profile_detail")

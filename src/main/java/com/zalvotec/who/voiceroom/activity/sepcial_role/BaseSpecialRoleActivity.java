@@ -33,7 +33,7 @@ import unnamed.AppPageUrls;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.ViewClickBinder;
 import unnamed.CustomAlertDialog;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -331,7 +331,7 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
     public final void showRemoveDialog(View view, Object object, int position) {
         // The delete event is reported on long press, before the row is checked to be a role, so
         // it is sent even when no dialog opens.
-        EventReporter2.reportInviteGame(this, "delete_admin_voice", "", "", "", "", "admin_list_page");
+        TrackEventReporter.reportInviteGame(this, "delete_admin_voice", "", "", "", "", "admin_list_page");
         if (!(object instanceof SpecialRoleBean.Role)) {
             return;
         }
@@ -346,13 +346,13 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
     }
 
     public final void onConfirmRemove(SpecialRoleBean.Role role, int position, CustomAlertDialog removeDialog, View v) {
-        EventReporter2.reportInviteGame(this, "determine_admin_voice", "", "", "", "", "");
+        TrackEventReporter.reportInviteGame(this, "determine_admin_voice", "", "", "", "", "");
         removeAdmin(role, position);
         removeDialog.dismiss();
     }
 
     public final void onCancelRemove(CustomAlertDialog removeDialog, View v) {
-        EventReporter2.reportInviteGame(this, "cancel_admin_voice", "", "", "", "", "");
+        TrackEventReporter.reportInviteGame(this, "cancel_admin_voice", "", "", "", "", "");
         removeDialog.dismiss();
     }
 

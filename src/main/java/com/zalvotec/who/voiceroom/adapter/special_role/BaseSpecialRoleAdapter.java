@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import unnamed.AppConfig;
 import unnamed.DefaultJumpNavigator;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -124,7 +124,7 @@ public class BaseSpecialRoleAdapter<T extends SpecialRoleBean.Role> extends Base
      */
     public final void onRoleActionClick(SpecialRoleBean.Role dataModel, View v) {
         if (isManagerMode) {
-            EventReporter2.reportInviteGame(mContext, "add_admin_voice", "", "", "", "", "increase_admin_list_page");
+            TrackEventReporter.reportInviteGame(mContext, "add_admin_voice", "", "", "", "", "increase_admin_list_page");
             try {
                 // Mirrors the check used when binding: an add request is sent only for users who
                 // are neither managers nor the current user, and only when hosted by
@@ -138,7 +138,7 @@ public class BaseSpecialRoleAdapter<T extends SpecialRoleBean.Role> extends Base
                 e.printStackTrace();
             }
         } else {
-            EventReporter2.reportInviteGame(mContext, "call_admin_voice", "", "", "", "", "admin_list_page");
+            TrackEventReporter.reportInviteGame(mContext, "call_admin_voice", "", "", "", "", "admin_list_page");
             // Calling a role only works when the context is a BaseSpecialRoleActivity; otherwise
             // the click does nothing beyond the event.
             if (mContext instanceof BaseSpecialRoleActivity) {

@@ -19,7 +19,7 @@ import com.zalvotec.who.voiceroom.databinding.CultivateVapLayoutBinding
 import com.zalvotec.who.voiceroom.widget.VapView
 import unnamed.AppConfig
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import com.zalvotec.common.util.WeakHandler
 import unnamed.RouteNavigator
 import unnamed.TimeFormatUtil
@@ -356,7 +356,7 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
       params["module_name"] = "lottery_widget"
       params["detail"] = activityCode ?: ""
       params["button_name"] = "to_activity"
-      EventReporter2.reportEvent("onUserClick", params)
+      TrackEventReporter.reportEvent("onUserClick", params)
    }
 
    fun applyLayoutLocation(flag: String?) {

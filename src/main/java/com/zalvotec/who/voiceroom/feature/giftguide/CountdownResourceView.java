@@ -26,7 +26,7 @@ import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmStatic;
@@ -278,7 +278,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
         params.put("module_name", "floating_window");
         params.put("button_detail", resourceId);
         params.put("button_name", "ziyuanwei_countdown");
-        EventReporter2.reportEvent("onUserClick", params);
+        TrackEventReporter.reportEvent("onUserClick", params);
     }
 
     public static final class PopupStats {

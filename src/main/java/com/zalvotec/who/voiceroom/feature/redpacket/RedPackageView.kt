@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.R
 import unnamed.AudioRoomModulePool
 import unnamed.CountDownManager
 import unnamed.DrawerResourceModule
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.AppConfig
 import unnamed.RedPackageModule
 import unnamed.TimeFormatUtil
@@ -73,7 +73,7 @@ class RedPackageView @JvmOverloads constructor(context: Context, attrs: Attribut
         params["page_name"] = page
         params["room_id"] = AppConfig.getRoomId() ?: ""
         params["gameTypeId"] = "2000"
-        EventReporter2.reportEvent("onUserClick", params)
+        TrackEventReporter.reportEvent("onUserClick", params)
     }
 
     override fun onCutDown() {

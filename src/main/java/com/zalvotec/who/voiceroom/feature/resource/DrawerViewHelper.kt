@@ -22,7 +22,7 @@ import unnamed.AppConfig
 import unnamed.AudioRoomModulePool
 import unnamed.AudioRoomWishGiftModule
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.WishGiftTracker
 
 /**
@@ -59,7 +59,7 @@ class DrawerViewHelper(
             else -> "live_room"
 
         }
-        EventReporter2.trackEvent("buttonExposure", hashMapOf<String, Any>(
+        TrackEventReporter.trackEvent("buttonExposure", hashMapOf<String, Any>(
             "page_name" to pageName,
             "module_name" to "icon_set",
             "button_name" to buttonName,

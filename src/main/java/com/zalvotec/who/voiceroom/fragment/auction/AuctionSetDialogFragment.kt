@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
 import unnamed.ActivityUtils
 import unnamed.AppConfig
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.PaiPaiManager
@@ -347,7 +347,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
                     }
                 })
         )
-        EventReporter2.EventBuilder().clickType().pageName("liveroom_auction").moduleName("auction_set")
+        TrackEventReporter.EventBuilder().clickType().pageName("liveroom_auction").moduleName("auction_set")
             .buttonName(binding.sureBtn.text.toString()).putStringParam("scene", "2000")
             .putStringParam("room_id", AppConfig.getRoomId())
             .putStringParam("type", type.name)
@@ -663,7 +663,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
         super.onViewCreated(view, savedInstanceState)
 
         // 上报拍拍设置浮层曝光
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .setEventName("moduleExposure")
             .pageName("liveroom_auction")
             .moduleName("auction_set")

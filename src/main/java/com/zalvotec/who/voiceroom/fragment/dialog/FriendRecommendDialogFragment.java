@@ -56,7 +56,7 @@ import unnamed.AppEnvConfig;
 import unnamed.AppInfoSpManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback2;
 import unnamed.LightInteractionManager;
 import kotlin.jvm.JvmStatic;
@@ -763,15 +763,15 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     }
 
     public final void reportModuleClose(String type) {
-        (new EventReporter2.EventBuilder()).setEventName("module_close").pageName("live_room").moduleName("addfriend_card").gameTypeId("2000").putParam("type", type).putParam("to_uid", this.userId).send();
+        (new TrackEventReporter.EventBuilder()).setEventName("module_close").pageName("live_room").moduleName("addfriend_card").gameTypeId("2000").putParam("type", type).putParam("to_uid", this.userId).send();
     }
 
     private final void reportModuleExposure(String module) {
-        (new EventReporter2.EventBuilder()).setEventName("moduleExposure").pageName("live_room").moduleName(module).gameTypeId("2000").putParam("to_uid", this.userId).send();
+        (new TrackEventReporter.EventBuilder()).setEventName("moduleExposure").pageName("live_room").moduleName(module).gameTypeId("2000").putParam("to_uid", this.userId).send();
     }
 
     public final void reportUserClick(String module, String button) {
-        (new EventReporter2.EventBuilder()).setEventName("onUserClick").pageName("live_room").moduleName(module).buttonName(button).gameTypeId("2000").putParam("to_uid", this.userId).send();
+        (new TrackEventReporter.EventBuilder()).setEventName("onUserClick").pageName("live_room").moduleName(module).buttonName(button).gameTypeId("2000").putParam("to_uid", this.userId).send();
     }
 
     public final void requestAddFriend() {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import unnamed.SkinManager;
 import unnamed.ViewClickBinder;
 import androidx.annotation.Nullable;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import androidx.annotation.NonNull;
 
 /**
@@ -98,7 +98,7 @@ public final class RequestOpenVideoDialogFragment extends BaseMVVMDialogFragment
         map.put("room_id", roomId);
         map.put("to_uid", applyUid);
         map.put("misc", sid);
-        EventReporter2.reportPopupOpen(getContext(), map);
+        TrackEventReporter.reportPopupOpen(getContext(), map);
     }
 
     @NonNull

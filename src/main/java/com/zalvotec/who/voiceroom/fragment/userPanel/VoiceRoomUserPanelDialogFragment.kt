@@ -63,7 +63,7 @@ import unnamed.AudioRoomModulePool
 import unnamed.CustomAlertDialog
 import unnamed.DensityUtils
 import unnamed.EventReporter
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.FeatureFlags
 import unnamed.HeaderDressUtils
 import unnamed.HttpResultCallback2
@@ -425,7 +425,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // cpLayout becomes clickable only when a cpSpace target exists.
         viewUserBean?.cpInfo?.cpSpace?.let { space ->
             ViewClickBinder.onClick(binding.infoLayout) {
-                EventReporter2.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
+                TrackEventReporter.reportButtonGameClick(activity, "cp", "user_panel", "2000", roomId)
                 RouteNavigator.navigate(activity, space)
             }
         }
@@ -745,7 +745,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         ViewClickBinder.onClick(binding.micImage) {
             val map = HashMap<String, Any?>()
             map["button_name"] = "礼物墙"
-            EventReporter2.reportEvent("onUserClick", map)
+            TrackEventReporter.reportEvent("onUserClick", map)
             val jumpUrl = viewUserBean?.giftCollectInfo?.jumpUrl?.takeIf { it.isNotEmpty() } ?: return@onClick
             RouteNavigator.navigate(activity, jumpUrl)
         }
@@ -1000,7 +1000,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         map["page_name"] = "live_room"
         map["module_name"] = "profile_panel"
         map["button_name"] = "@ta"
-        EventReporter2.reportRawClick(map)
+        TrackEventReporter.reportRawClick(map)
     }
 
     fun onLetterClick() {
@@ -1009,7 +1009,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         map["module_name"] = "profile_panel"
         map["button_name"] = "sendmessage"
         map["button_detail"] = userInfo?.uid
-        EventReporter2.reportRawClick(map)
+        TrackEventReporter.reportRawClick(map)
         (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomLetterModule") as? UserInfoListener)
             ?.onUserInfo(userInfo)
     }
@@ -1018,7 +1018,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
      * The tap is reported before the party-game check, so blocked taps are counted too.
      */
     fun onExpressionClick() {
-        EventReporter2.reportInviteGameBasic(activity, "dou_voice", "", "")
+        TrackEventReporter.reportInviteGameBasic(activity, "dou_voice", "", "")
         if (SooFunManager.isOpened()) {
             ToastUtil.showToast("派对游戏中暂不支持逗一下")
             return
@@ -1029,7 +1029,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     }
 
     fun onMoreClick() {
-        EventReporter2.reportInviteGameBasic(context, "charge_more_voice", "", "charge_list_page")
+        TrackEventReporter.reportInviteGameBasic(context, "charge_more_voice", "", "charge_list_page")
         showMoreDialog()
     }
 
@@ -1086,7 +1086,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 ToastUtil.showToast("拍拍模式下不支持拉黑拍拍主持人")
                 return@onClick
             }
-            EventReporter2.reportInviteGameBasic(
+            TrackEventReporter.reportInviteGameBasic(
                 activity,
                 "increase_blacklist_voice",
                 "",
@@ -1190,7 +1190,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             playNameEffect()
             val effect = nameEffect
             if (effect != null && !TextUtils.isEmpty(effect.itemId)) {
-                EventReporter2.EventBuilder().clickType().setEventName("onUserClick").pageName("live_room")
+                TrackEventReporter.EventBuilder().clickType().setEventName("onUserClick").pageName("live_room")
                     .moduleName("profile_panel").buttonName("nick_name")
                     .putParam("to_uid", userInfo?.uid)
                     .putParam("item_id", nameEffect?.itemId?.toDoubleOrNull())
@@ -1258,7 +1258,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun onSetAdminClick() {
         try {
             if (!RoomAdminHelper.getInstance().isRoomAdmin(userInfo!!.uid)) {
-                EventReporter2.reportInviteGame(
+                TrackEventReporter.reportInviteGame(
                     activity,
                     "increase_admin_voice",
                     "",
@@ -1269,7 +1269,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 )
                 setAdmin(userInfo!!.uid, true)
             } else {
-                EventReporter2.reportInviteGame(
+                TrackEventReporter.reportInviteGame(
                     activity,
                     "reduce_admin_voice",
                     "",
@@ -1287,7 +1287,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 )
 
                 d.setAcceptClickListener {
-                    EventReporter2.reportInviteGame(
+                    TrackEventReporter.reportInviteGame(
                         activity,
                         "determine_admin_voice",
                         "",
@@ -1300,7 +1300,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 }
 
                 d.setCancelClickListener {
-                    EventReporter2.reportInviteGame(
+                    TrackEventReporter.reportInviteGame(
                         activity,
                         "cancel_admin_voice",
                         "",
@@ -1686,7 +1686,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             } else {
                 map["misc"] = ""
             }
-            EventReporter2.reportPopupOpenRaw(map)
+            TrackEventReporter.reportPopupOpenRaw(map)
         } catch (e: Exception) {
             e.printStackTrace()
         }

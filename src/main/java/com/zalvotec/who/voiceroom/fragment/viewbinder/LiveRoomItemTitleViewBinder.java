@@ -13,7 +13,7 @@ import com.zalvotec.who.voiceroom.databinding.ItemLiveRoomListTitleBinding;
 import java.util.HashMap;
 
 import unnamed.DensityUtils;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.FeatureSwitch2;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -72,7 +72,7 @@ public class LiveRoomItemTitleViewBinder extends BaseMvvmItemViewModel<LiveRoomL
                         tags.put("page_name","room_list_page");
                         tags.put("module_name","关注");
                         tags.put("button_name","all_follow");
-                        EventReporter2.reportRawClick(tags);
+                        TrackEventReporter.reportRawClick(tags);
                         ARouter.getInstance().build("/voiceRoom/myFollow").navigation();
                     }
                 });

@@ -8,7 +8,7 @@ import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
 import com.zalvotec.who.voiceroom.databinding.FragmentLiveRoomHomeContainerV2Binding
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.PauseResumeListener
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
@@ -176,7 +176,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
     }
 
     private fun reportTabClick(tab: HallParentTabsBean.Tab) {
-        EventReporter2.reportGameButtonClick(
+        TrackEventReporter.reportGameButtonClick(
             "click",
             tab.tabName,
             "2000",

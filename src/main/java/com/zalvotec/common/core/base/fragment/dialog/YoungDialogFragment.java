@@ -28,7 +28,7 @@ import unnamed.SkinManager;
 import unnamed.SchedulerProvider;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.PushDialogManager;
 import unnamed.HttpCallback2;
@@ -79,7 +79,7 @@ public class YoungDialogFragment extends DialogFragment {
         RxView.clicks(cancleBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>(){
             @Override
             public void call(Void aVoid) {
-                EventReporter2.reportYouthModelClick("grown_up");
+                TrackEventReporter.reportYouthModelClick("grown_up");
                 // The request runs asynchronously; the dialog is dismissed without waiting, and
                 // the result is only passed to mLog.
                 notPopDialog();
@@ -93,7 +93,7 @@ public class YoungDialogFragment extends DialogFragment {
         RxView.clicks(okBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>(){
             @Override
             public void call(Void aVoid) {
-                EventReporter2.reportYouthModelClick("enter");
+                TrackEventReporter.reportYouthModelClick("enter");
                 // mUrl stays null when the arguments carried no URL or an empty one.
                 RouteNavigator.navigate(getContext(), mUrl);
                 dismissAllowingStateLoss();

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import unnamed.MessageSender2;
 import unnamed.Dispatcher;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.GameStartState;
 import unnamed.CrashReporter;
 import unnamed.JsonValueWrapper;
@@ -81,7 +81,7 @@ public class ChatMsgMgr implements MessageSender2 {
                     String to = message.getTo();
                     // The literal "undefined" recipient is never reported.
                     if (!TextUtils.equals("undefined", to)) {
-                        EventReporter2.newEventBuilder()
+                        TrackEventReporter.newEventBuilder()
                                 .setEventName("chat_send")
                                 .putStringParam("chatType", "group")
                                 .putStringParam("to_uid", to)
@@ -97,7 +97,7 @@ public class ChatMsgMgr implements MessageSender2 {
                 // 20.8 percent.
                 int hitCount = random.nextInt(101);
                 if (hitCount <= 20) {//采集百分之20的发消息
-                    EventReporter2.EventBuilder eventBuilder = EventReporter2.newEventBuilder()
+                    TrackEventReporter.EventBuilder eventBuilder = TrackEventReporter.newEventBuilder()
                             .setEventName("chat_send");
                     // Chat types 3 and 4 are reported as chat rooms, 1 as single and everything
                     // else as group.

@@ -176,7 +176,7 @@ import com.zalvotec.core.hybrid.WebViewArgumentsManager
 import com.zalvotec.core.hybrid.view.activity.BrowserNSPActivity
 import com.zalvotec.proto.gateway.GatewayMessage
 import unnamed.CustomAlertDialog
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameMessageDispatcher
 import unnamed.ImageUrlUtil
 import unnamed.LoadingDialogManager
@@ -3420,7 +3420,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val eventMap = HashMap<String, Any>()
         eventMap["after_context"] = afterStr
         eventMap["result"] = "成功"
-        EventReporter2.trackEvent("change_direction", eventMap)
+        TrackEventReporter.trackEvent("change_direction", eventMap)
 
         postGameCode(orientation)
 
@@ -3666,7 +3666,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     val gameId = gameConfig?.gameConf?.gameTypeId
                     if (!TextUtils.isEmpty(gameId)) {
                         val gameTypeId = gameConfig?.gameConf?.gameTypeId
-                        EventReporter2.reportAddFriend(activity, "room", userId, gameTypeId, "", "")
+                        TrackEventReporter.reportAddFriend(activity, "room", userId, gameTypeId, "", "")
                     }
                 }
             }
@@ -4752,7 +4752,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // The microphone grant is reported once, after which the stored flag stops further
             // reports.
             if (!AppInfoSpManager.getInstance().isPermissionMicrophone) {
-                EventReporter2.reportPermission(activity, "mic", "normal", "allow", "")
+                TrackEventReporter.reportPermission(activity, "mic", "normal", "allow", "")
                 AppInfoSpManager.getInstance().markPermissionMicrophoneGranted()
             }
         }

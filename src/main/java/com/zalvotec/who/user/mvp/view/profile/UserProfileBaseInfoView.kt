@@ -30,7 +30,7 @@ import org.libpag.PAGImageView
 import unnamed.AppInfoSpManager
 import unnamed.BaseProfileItem
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.RouteNavigator
 import unnamed.VideoSize
 import unnamed.SkinManager
@@ -218,7 +218,7 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
         visibleItemCount++
         ImageLoader.loadUrl(context, identityCardInfo.icon, binding.identityIv)
         binding.identityIv.visibility = View.VISIBLE
-        EventReporter2.reportContentDisplay(
+        TrackEventReporter.reportContentDisplay(
             "identity_nameplate",
             identityCardInfo.title, identityCardInfo.id, null, null,
             "profile", uid
@@ -396,7 +396,7 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
         if (effectBean != null
             && !TextUtils.isEmpty(effectBean.itemId)
         ) {
-            EventReporter2.EventBuilder()
+            TrackEventReporter.EventBuilder()
                 .clickType()
                 .setEventName("onUserClick")
                 .pageName("user_profile_detail")
@@ -410,7 +410,7 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
     private fun onStateTagClick(userStateInfo: UserStateInfo) {
         val verifyClickUrl: String? = userStateInfo.stateTagJumpUrl
         RouteNavigator.navigate(context, verifyClickUrl)
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .pageName("profile")
             .buttonName(userStateInfo.stateTagName)
@@ -546,7 +546,7 @@ class UserProfileBaseInfoView : BaseProfileItem<ProfileBasicInfoLayoutBinding, B
     }
 
     private fun trackUserClick(buttonName: String, buttonDetail: Any, toUid: String? = "") {
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .setEventName("onUserClick")
             .pageName("user_profile_detail")

@@ -27,7 +27,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import unnamed.DefaultJumpNavigator
 import unnamed.AppInfoSpManager
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.RealNameUrls
 import unnamed.RouteNavigator
 import unnamed.UrlBuilder
@@ -299,7 +299,7 @@ class UserProfileCPView @JvmOverloads constructor(
     }
 
     private fun trackCpClick(clickItem: String?, clickPara: String? = "") {
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .setEventName("onUserClick")
             .pageName("user_profile_detail")

@@ -18,7 +18,7 @@ import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.TitleInfo
 import com.zalvotec.who.user.databinding.ProfileTitleLayoutBinding
 import unnamed.BaseProfileItem
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.RouteNavigator
 import unnamed.SVGADynamicEntity
 import unnamed.dp2px
@@ -161,7 +161,7 @@ class UserProfileUserTitleView : BaseProfileItem<ProfileTitleLayoutBinding, Titl
 
         // Like the check above, this line allows for an unset uid and reports it as empty.
         params["to_uid"] = uid ?: ""
-        EventReporter2.reportRawClick(params)
+        TrackEventReporter.reportRawClick(params)
     }
 
     private fun handleSealClick() {

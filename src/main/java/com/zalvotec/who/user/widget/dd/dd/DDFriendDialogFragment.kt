@@ -24,7 +24,7 @@ import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.DDFriendData
 import com.zalvotec.who.user.databinding.DialogFriendDdBinding
 import unnamed.ApiClient
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.AddFriendSuccessEvent
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
@@ -76,7 +76,7 @@ class DDFriendDialogFragment :
 
     override fun initView() {
         SkinManager.getInstance().applySkin(binding.root)
-        EventReporter2.reportPopupOpenModule("dd_pop", pageName, moduleName, toUid)
+        TrackEventReporter.reportPopupOpenModule("dd_pop", pageName, moduleName, toUid)
         binding.editInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 trackClick("hello_text")
@@ -288,7 +288,7 @@ class DDFriendDialogFragment :
     }
 
     private fun trackClick(clickName: String) {
-        EventReporter2.EventBuilder()
+        TrackEventReporter.EventBuilder()
             .clickType()
             .pageName(pageName)
             .moduleName(moduleName)

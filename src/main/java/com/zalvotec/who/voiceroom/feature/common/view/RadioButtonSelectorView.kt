@@ -13,7 +13,7 @@ import com.zalvotec.sdk.core.adpter.BaseAdapter
 import com.zalvotec.sdk.core.adpter.BaseViewHolder
 import com.zalvotec.who.voiceroom.R
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 
 class RadioButtonSelectorView @JvmOverloads constructor(
     context: Context,
@@ -87,7 +87,7 @@ class RadioButtonSelectorView @JvmOverloads constructor(
                     this@RadioButtonSelectorView.adapter.dataSource.forEachIndexed { i, item ->
                         if (i == index) {
                             item.isChecked = true
-                            EventReporter2.reportGameClickType("click"
+                            TrackEventReporter.reportGameClickType("click"
                             , item.name, "2000", "liveroom_party_set")
                         } else {
                             item.isChecked = false

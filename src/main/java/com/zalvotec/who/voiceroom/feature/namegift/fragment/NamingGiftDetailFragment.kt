@@ -18,7 +18,7 @@ import com.zalvotec.who.voiceroom.feature.namegift.fragment.adapter.NamingGiftRa
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.GiftNumber
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftDetailBean
 import unnamed.AudioRoomView
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.AppConfig
 import unnamed.HttpResultCallback2
 import unnamed.ServiceLocator3
@@ -326,6 +326,6 @@ class NamingGiftDetailFragment: BaseFragment() {
             put("gift_id", giftId)
             put("gift_name", giftName)
         }
-        EventReporter2.reportRawClick(map)
+        TrackEventReporter.reportRawClick(map)
     }
 }

@@ -19,7 +19,7 @@ import com.zalvotec.who.voiceroom.fragment.hu_dong.fragment.mainpanel.LimitedEmo
 import com.zalvotec.who.voiceroom.fragment.hu_dong.fragment.mainpanel.NormalEmojiFragment
 import com.zalvotec.who.voiceroom.fragment.hu_dong.viewmodel.InteractionBaseViewModel
 import unnamed.AppConfig
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.TabSelectListeners
 import unnamed.singleClick
 
@@ -54,7 +54,7 @@ class InteractionBaseFragment : BaseBottomSheetDialogFragment(), TabSelectListen
         val binding = AudioInteractionBaseFragmentBinding.inflate(inflater, container, false)
         binding.close.singleClick {
             dismiss()
-            EventReporter2.reportRawClick(hashMapOf<String, Any>(
+            TrackEventReporter.reportRawClick(hashMapOf<String, Any>(
                 "page_name" to "live_room",
                 "module_name" to "interaction_emo",
                 "button_name" to "close",

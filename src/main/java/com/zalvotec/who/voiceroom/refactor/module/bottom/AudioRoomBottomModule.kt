@@ -44,7 +44,7 @@ import unnamed.ChatStatusHolder
 import unnamed.ChatView
 import unnamed.CommandSubscribe
 import unnamed.DensityUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.AppConfig
 import unnamed.AudioRoomMoodModule
 import unnamed.GiftPanelProvider
@@ -275,7 +275,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
     fun initView() {
         // Clicks are throttled to one per second so that rapid taps cannot toggle the mic twice.
         RxView.clicks(audioRoomInputLayoutBinding.closeIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
-            EventReporter2.reportInviteGameWithMoule(context, "microphone_voice",
+            TrackEventReporter.reportInviteGameWithMoule(context, "microphone_voice",
                 "", "", "", "",
                 "live_room", "bottom")
             // A forced mute blocks any toggle, and it leaves the stored preference unchanged.
@@ -322,7 +322,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                 // Owners and admins open the queue when it is idle. Everyone else, and owners or
                 // admins while a queue is running, just request the list.
                 if (queueStatus == 0) {
-                    EventReporter2.reportInviteGameWithMoule(context, "open_order_voice",
+                    TrackEventReporter.reportInviteGameWithMoule(context, "open_order_voice",
                         "", "", "", "",
                         "live_room", "bottom")
                     if (queueModule != null) {

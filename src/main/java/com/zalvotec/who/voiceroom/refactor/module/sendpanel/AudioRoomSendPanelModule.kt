@@ -31,7 +31,7 @@ import unnamed.ChatView
 import unnamed.DensityUtils
 import unnamed.DeviceChecker
 import unnamed.FontScaleUtils
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.ImeListenerCompat
 import unnamed.KeyboardHeightListener2
 import unnamed.KeyboardPopupWindow
@@ -171,7 +171,7 @@ class AudioRoomSendPanelModule constructor(
         bs["button_name"] = "rename_set"
         bs["module_name"] = "voice_background"
         bs["gameTypeId"] = "2000"
-        EventReporter2.reportRawClick(bs)
+        TrackEventReporter.reportRawClick(bs)
 
         dismissKeyboardPopup()
         initSendPanelBinding()

@@ -40,7 +40,7 @@ import unnamed.ChatView
 import unnamed.CommandSubscribe
 import unnamed.CustomAlertDialog
 import unnamed.EventReporter
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameRouter
 import unnamed.HttpResultCallback2
 import unnamed.ListUtils
@@ -236,7 +236,7 @@ class AudioRoomUserModule(
             .setRequestUrl(userInfo.uid)
             .setNickname(userInfo.username)
             .setFreeCallback { _, _ ->
-                EventReporter2.reportAddFriendDefault(context, "panel", userInfo.uid, "2000", "")
+                TrackEventReporter.reportAddFriendDefault(context, "panel", userInfo.uid, "2000", "")
                 addFriendIfAllowed(userInfo.uid)
             }
             .fromActivity(context as FragmentActivity)

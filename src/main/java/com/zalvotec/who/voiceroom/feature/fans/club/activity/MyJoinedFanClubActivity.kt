@@ -24,7 +24,7 @@ import com.zalvotec.who.voiceroom.feature.fans.club.viewmodel.MyJoinedFanCLubVie
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import unnamed.AudioRoomCloseEvent
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.GameRouter
 import unnamed.LoadingView2
 import com.alibaba.android.arouter.launcher.ARouter
@@ -61,7 +61,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
         toolBarRightImage.tag = ""
         toolBarRightImage.setImageDrawable(SkinManager.getInstance().resourceManager.getDrawable("fans_board_setting"))
         setToolBarRightImageListener { view: View? ->
-            EventReporter2.reportModuleClick("my_fans_group", "fans_nameplate_fit", "")
+            TrackEventReporter.reportModuleClick("my_fans_group", "fans_nameplate_fit", "")
             ARouter.getInstance().build("/voiceRoom/fansBoardSetting").navigation()
         }
         fanClubAdapter = MyJoinedFanClubAdapter(this)

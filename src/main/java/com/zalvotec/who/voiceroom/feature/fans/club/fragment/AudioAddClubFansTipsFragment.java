@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AudioRoomModulePool;
 import rx.functions.Action1;
 import unnamed.DanmakuGuideHost;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
 import com.jakewharton.rxbinding.view.RxView;
@@ -88,7 +88,7 @@ public class AudioAddClubFansTipsFragment extends BaseFragment {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() instanceof DanmakuGuideHost && joinClubRemind != null) {
-                    EventReporter2.reportInviteGame(getActivity(), "immediate_accession_voice", "", null, null, null, "fans_remind_list_page");
+                    TrackEventReporter.reportInviteGame(getActivity(), "immediate_accession_voice", "", null, null, null, "fans_remind_list_page");
                     DanmakuGuideHost guideHost = (DanmakuGuideHost) getActivity();
                     // The CLUB_OWNER entry is absent when the user cache was empty; the join then
                     // goes on without the club name.

@@ -62,7 +62,7 @@ import rx.functions.Action1;
 import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import kotlin.jvm.functions.Function0;
 import unnamed.HttpResultCallback2;
 import unnamed.InputCallback;
@@ -164,7 +164,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    EventReporter2.reportModuleClick("fans_group_list_page", "list_entrance_voice", "");
+                    TrackEventReporter.reportModuleClick("fans_group_list_page", "list_entrance_voice", "");
                     final Intent intent = new Intent(getActivity(), AudioClubFansRankActivity.class);
                     // The room id goes under the extra "room_id", not ROOM_ID_KEY. The rank screen
                     // reads it under that name.
@@ -535,7 +535,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     // Joining is delegated to the host activity. Outside a DanmakuGuideHost the
                     // tap does nothing.
                     if (getActivity() instanceof DanmakuGuideHost) {
-                        EventReporter2.reportModuleClick("fans_group_list_page", "immediate_accession_voice", "");
+                        TrackEventReporter.reportModuleClick("fans_group_list_page", "immediate_accession_voice", "");
                         ((DanmakuGuideHost) getActivity()).joinFansClub(module.costDesc, clubInfo.clubInfoModule.headerName);
                     }
                 }
@@ -735,7 +735,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 public void onClick(View v) {
                     if (canEdit) {
                         if (isLeader) {
-                            EventReporter2.reportModuleClick("fans_group_list_page", "changedeclaration", "");
+                            TrackEventReporter.reportModuleClick("fans_group_list_page", "changedeclaration", "");
                             dismissAllowingStateLoss();
                             AudioClubInfo.DeclarationModule module = taskModule.declarationModule;
                             // The declaration module is known to be non-null here, because canEdit
@@ -746,7 +746,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                 showModifyDeclarationDialog(getContext(), module, roomUid, roomId);
                             }
                         } else {
-                            EventReporter2.reportModuleClick("fans_group_list_page", "anchorweekmission", "");
+                            TrackEventReporter.reportModuleClick("fans_group_list_page", "anchorweekmission", "");
                             if (getActivity() != null && getActivity() instanceof AudioRoomView) {
                                 if (UserInfoCache.INSTANCE.getUserInfoMap() != null
                                         && AppConfig.INSTANCE.getRoomInfo() != null

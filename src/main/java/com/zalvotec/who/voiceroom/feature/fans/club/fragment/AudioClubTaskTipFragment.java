@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AudioRoomModulePool;
 import rx.functions.Action1;
-import unnamed.EventReporter2;
+import unnamed.TrackEventReporter;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -62,7 +62,7 @@ public class AudioClubTaskTipFragment extends BaseFragment {
         RxView.clicks(binding.makeTaskText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                EventReporter2.reportInviteGame(getActivity(), "to_tasks_voice", "", null, null, null, "task_reminder_list_page");
+                TrackEventReporter.reportInviteGame(getActivity(), "to_tasks_voice", "", null, null, null, "task_reminder_list_page");
                 // The fans page is shown before this tip is hidden, and both go through the module
                 // pool rather than the fragment manager.
                 AudioRoomModulePool.Companion.getInstance().dispatchEvent("showClubFansFragment", new AudioRoomEmptyEvent());

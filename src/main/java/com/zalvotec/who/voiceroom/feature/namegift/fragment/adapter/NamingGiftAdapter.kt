@@ -12,7 +12,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftItem
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.AppConfig
 
 /**
@@ -110,7 +110,7 @@ class NamingGiftAdapter(
             "module_name" to "naming_right","gameTypeId" to "2000",
             "gift_id" to giftId, "gift_name" to giftName
         )
-        EventReporter2.reportRawClick(params)
+        TrackEventReporter.reportRawClick(params)
     }
 
     /**

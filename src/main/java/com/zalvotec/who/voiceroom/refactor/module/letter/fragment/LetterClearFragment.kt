@@ -17,7 +17,7 @@ import com.zalvotec.business.base.R
 import com.zalvotec.who.voiceroom.databinding.LetterClearFragmentBinding
 import com.zalvotec.who.voiceroom.databinding.LetterClearItemBinding
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterSessionInfo
-import unnamed.EventReporter2
+import unnamed.TrackEventReporter
 import unnamed.LetterManager
 import unnamed.SkinManager
 import unnamed.ToastUtil
@@ -222,7 +222,7 @@ class LetterClearFragment : BottomSheetDialogFragment() {
             properties["module_name"] = "littlemessage_dialog_empty"
             properties["button_name"] = "empty"
             properties["button_detail"] = "" + stringBuilder.toString()
-            EventReporter2.reportRawClick(properties)
+            TrackEventReporter.reportRawClick(properties)
 
         } catch (e: Exception) {
 

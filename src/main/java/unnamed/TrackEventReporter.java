@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * 投点上报事件工具
  */
 
-public class EventReporter2 {
+public class TrackEventReporter {
 
     public static final String liveTransfer = "live_transfer";
     public static final String shareFromIngame = "ingame";
@@ -340,7 +340,7 @@ public class EventReporter2 {
      */
     public static void reportClickOnly(String buttonName) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put("event_type", EventReporter2.click);
+        objectMap.put("event_type", TrackEventReporter.click);
         objectMap.put("button_name", buttonName);
         trackEvent("onUserClick", objectMap);
     }
@@ -351,7 +351,7 @@ public class EventReporter2 {
     public static void reportClickWithPage(String
                                                    buttonName, String pageName) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put("event_type", EventReporter2.click);
+        objectMap.put("event_type", TrackEventReporter.click);
         objectMap.put("button_name", buttonName);
         objectMap.put("page_name", pageName);
         trackEvent("onUserClick", objectMap);
@@ -369,9 +369,9 @@ public class EventReporter2 {
      */
     public static void reportGameControllersClick(Context context, String buttonName, String gameTypeId) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put("event_type", EventReporter2.click);
+        objectMap.put("event_type", TrackEventReporter.click);
         objectMap.put("button_name", buttonName);
-        objectMap.put(EventReporter2.gameTypeIdValue, gameTypeId);
+        objectMap.put(TrackEventReporter.gameTypeIdValue, gameTypeId);
         trackEvent("onUserClick", objectMap);
     }
 
@@ -389,7 +389,7 @@ public class EventReporter2 {
     public static void reportBackClick(String time) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("button_name", "back");
-        map.put(EventReporter2.pageName, "match_chat");
+        map.put(TrackEventReporter.pageName, "match_chat");
         map.put("time", time);
         trackEvent("onUserClick", map);
     }
@@ -463,7 +463,7 @@ public class EventReporter2 {
         // page_name and module_name are left out when empty. pop_type and to_uid are always put,
         // even when null.
         if (!TextUtils.isEmpty(pageName)) {
-            objectMap.put(EventReporter2.pageName, pageName);
+            objectMap.put(TrackEventReporter.pageName, pageName);
         }
         if (!TextUtils.isEmpty(popName)) {
             objectMap.put("module_name", popName);
@@ -483,11 +483,11 @@ public class EventReporter2 {
     public static void reportIndexedClick(Context context, String type, String pageName, String buttonName, String moduleName, String gameTypeId, String gameSubType, int position) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
         objectMap.put("event_type", type);
-        objectMap.put(EventReporter2.pageName, pageName);
+        objectMap.put(TrackEventReporter.pageName, pageName);
         objectMap.put("button_name", buttonName);
         objectMap.put("module_name", moduleName);
-        objectMap.put(EventReporter2.gameTypeIdValue, gameTypeId);
-        objectMap.put(EventReporter2.gameSubType, gameSubType);
+        objectMap.put(TrackEventReporter.gameTypeIdValue, gameTypeId);
+        objectMap.put(TrackEventReporter.gameSubType, gameSubType);
         objectMap.put("index", position);
 
 
@@ -520,7 +520,7 @@ public class EventReporter2 {
         // out, and the click is still reported.
         if (!TextUtils.isEmpty(gameTypeId)) {
             try {
-                objectMap.put(EventReporter2.gameTypeIdValue, Integer.parseInt(gameTypeId));
+                objectMap.put(TrackEventReporter.gameTypeIdValue, Integer.parseInt(gameTypeId));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -545,20 +545,20 @@ public class EventReporter2 {
                                        String friendContext, String friendId, String gameTypeId,
                                        String pageName, String roomId) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put(EventReporter2.friendContext, friendContext);
-        objectMap.put(EventReporter2.friendId, friendId);
+        objectMap.put(TrackEventReporter.friendContext, friendContext);
+        objectMap.put(TrackEventReporter.friendId, friendId);
         if (!TextUtils.isEmpty(gameTypeId)) {
             // Unlike reportButtonGameClick, this parseInt has no catch. A non-empty, non-numeric
             // gameTypeId throws NumberFormatException to the caller, and no event is sent.
-            objectMap.put(EventReporter2.gameTypeIdKey, Integer.parseInt(gameTypeId));
+            objectMap.put(TrackEventReporter.gameTypeIdKey, Integer.parseInt(gameTypeId));
         }
         if (!TextUtils.isEmpty(pageName)) {
-            objectMap.put(EventReporter2.pageName, pageName);
+            objectMap.put(TrackEventReporter.pageName, pageName);
         }
         // room_id_mini is always put, even when roomId is null or empty. reportAddFriendDefault
         // passes "" here.
-        objectMap.put(EventReporter2.roomIdMini, roomId);
-        trackEvent(EventReporter2.addFriend, objectMap);
+        objectMap.put(TrackEventReporter.roomIdMini, roomId);
+        trackEvent(TrackEventReporter.addFriend, objectMap);
     }
 
     public static void reportAddFriendDefault(Context context,
@@ -660,7 +660,7 @@ public class EventReporter2 {
      */
     public static void reportEnterPay(Context context, String entrance) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put(EventReporter2.entrance, entrance);
+        objectMap.put(TrackEventReporter.entrance, entrance);
         trackEvent(enterPay, objectMap);
     }
 
@@ -690,46 +690,46 @@ public class EventReporter2 {
     public static void reportShare(Context context, String shareFrom,
                                    String shareTo, String shareType, String shareFeedId, String gameTypeid, String sid) {
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put(EventReporter2.shareFrom, shareFrom);
+        map.put(TrackEventReporter.shareFrom, shareFrom);
         map.put("shareTo", shareTo);
         map.put("shareType", shareType);
 
         if (!TextUtils.isEmpty(shareFeedId)) {
-            map.put(EventReporter2.shareFeedId, shareFeedId);
+            map.put(TrackEventReporter.shareFeedId, shareFeedId);
         }
         if (!TextUtils.isEmpty(gameTypeid)) {
             // No catch around parseInt. A non-numeric gameTypeid throws before trackEvent, so the
             // share is not reported.
-            map.put(EventReporter2.gameTypeIdKey, Integer.parseInt(gameTypeid));
+            map.put(TrackEventReporter.gameTypeIdKey, Integer.parseInt(gameTypeid));
         }
         // When sid is given, type is forced to "sid" next to it. Without sid, the type key is
         // absent.
         if (!TextUtils.isEmpty(sid)) {
             map.put("sid", sid);
-            map.put(EventReporter2.typeName, "sid");
+            map.put(TrackEventReporter.typeName, "sid");
         }
-        trackEvent(EventReporter2.share, map);
+        trackEvent(TrackEventReporter.share, map);
     }
 
     public static void reportShareRaw(HashMap<String, Object> map) {
-        trackEvent(EventReporter2.share, map);
+        trackEvent(TrackEventReporter.share, map);
     }
 
     public static void reportShareWithGame(String shareFrom, String shareTo,
                                            String shareType, String shareFeedId, String gameTypeid) {
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put(EventReporter2.shareFrom, shareFrom);
+        map.put(TrackEventReporter.shareFrom, shareFrom);
         map.put("shareTo", shareTo);
         map.put("shareType", shareType);
 
         if (!TextUtils.isEmpty(shareFeedId)) {
-            map.put(EventReporter2.shareFeedId, shareFeedId);
+            map.put(TrackEventReporter.shareFeedId, shareFeedId);
         }
         if (!TextUtils.isEmpty(gameTypeid)) {
             // Same uncaught parseInt as reportShare. A non-numeric id throws to the caller.
-            map.put(EventReporter2.gameTypeIdKey, Integer.parseInt(gameTypeid));
+            map.put(TrackEventReporter.gameTypeIdKey, Integer.parseInt(gameTypeid));
         }
-        trackEvent(EventReporter2.share, map);
+        trackEvent(TrackEventReporter.share, map);
     }
 
 
@@ -770,24 +770,24 @@ public class EventReporter2 {
         // null.
         map.put("button_name", shareFrom);
         if (!TextUtils.isEmpty(shareTo)) {
-            map.put(EventReporter2.source, shareTo);
+            map.put(TrackEventReporter.source, shareTo);
         }
         if (!TextUtils.isEmpty(inviteFrom)) {
-            map.put(EventReporter2.inviteFromKey, inviteFrom);
+            map.put(TrackEventReporter.inviteFromKey, inviteFrom);
         }
         if (!TextUtils.isEmpty(inviteTo)) {
-            map.put(EventReporter2.inviteToKey, inviteTo);
+            map.put(TrackEventReporter.inviteToKey, inviteTo);
         }
         if (!TextUtils.isEmpty(gameTypeid)) {
             try {
                 // A non-numeric gameTypeid is printed and dropped. The click is still reported.
-                map.put(EventReporter2.gameTypeIdKey, Integer.parseInt(gameTypeid));
+                map.put(TrackEventReporter.gameTypeIdKey, Integer.parseInt(gameTypeid));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         }
         if (!TextUtils.isEmpty(pageName)) {
-            map.put(EventReporter2.pageName, pageName);
+            map.put(TrackEventReporter.pageName, pageName);
         }
         trackEvent("onUserClick", map);
     }
@@ -808,23 +808,23 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("button_name", shareFrom);
         if (!TextUtils.isEmpty(shareTo)) {
-            map.put(EventReporter2.source, shareTo);
+            map.put(TrackEventReporter.source, shareTo);
         }
         if (!TextUtils.isEmpty(inviteFrom)) {
-            map.put(EventReporter2.inviteFromKey, inviteFrom);
+            map.put(TrackEventReporter.inviteFromKey, inviteFrom);
         }
         if (!TextUtils.isEmpty(inviteTo)) {
-            map.put(EventReporter2.inviteToKey, inviteTo);
+            map.put(TrackEventReporter.inviteToKey, inviteTo);
         }
         if (!TextUtils.isEmpty(gameTypeid)) {
             try {
-                map.put(EventReporter2.gameTypeIdKey, Integer.parseInt(gameTypeid));
+                map.put(TrackEventReporter.gameTypeIdKey, Integer.parseInt(gameTypeid));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         }
         if (!TextUtils.isEmpty(pageName)) {
-            map.put(EventReporter2.pageName, pageName);
+            map.put(TrackEventReporter.pageName, pageName);
         }
         // module_name is always put, even when null. The other optional fields are skipped when
         // empty.
@@ -845,8 +845,8 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<String, Object>();
         // The duration key carries the string passed as shareFrom. It is not converted to a
         // number.
-        map.put(EventReporter2.duration, shareFrom);
-        trackEvent(EventReporter2.userLeaveH5, map);
+        map.put(TrackEventReporter.duration, shareFrom);
+        trackEvent(TrackEventReporter.userLeaveH5, map);
     }
 
     /**
@@ -858,15 +858,15 @@ public class EventReporter2 {
     public static void reportInviteClick(Context context, String pageName, String gameTypeId, String inviteFrom, String inviteTo, String clickFlag) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         if (!TextUtils.isEmpty(pageName)) {
-            map.put(EventReporter2.pageName, pageName);
+            map.put(TrackEventReporter.pageName, pageName);
         }
         // inviteTo and gameTypeId are only sent when inviteFrom is non-empty, and then even if
         // they are null or empty. gameTypeId stays a string here.
         if (!TextUtils.isEmpty(inviteFrom)) {
 
-            map.put(EventReporter2.inviteFrom, inviteFrom);
-            map.put(EventReporter2.inviteTo, inviteTo);
-            map.put(EventReporter2.gameTypeIdKey, gameTypeId);
+            map.put(TrackEventReporter.inviteFrom, inviteFrom);
+            map.put(TrackEventReporter.inviteTo, inviteTo);
+            map.put(TrackEventReporter.gameTypeIdKey, gameTypeId);
         }
         trackEvent(gameInviteClickKey, map);
     }
@@ -879,8 +879,8 @@ public class EventReporter2 {
      */
     public static void reportEnterLBS(Context context, String lbsEntrance) {
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put(EventReporter2.lbsEntrance, lbsEntrance);
-        trackEvent(EventReporter2.enterLbsEvent, map);
+        map.put(TrackEventReporter.lbsEntrance, lbsEntrance);
+        trackEvent(TrackEventReporter.enterLbsEvent, map);
     }
 
     /**
@@ -892,7 +892,7 @@ public class EventReporter2 {
     public static void reportActionOp(String actionTag, String source) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("op_type", actionTag);
-        map.put(EventReporter2.source, source);
+        map.put(TrackEventReporter.source, source);
         trackEvent("action", map);
     }
 
@@ -915,7 +915,7 @@ public class EventReporter2 {
      */
     public static void reportClick(Context context, String buttonName, String pageName, String moduleName) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put("event_type", EventReporter2.click);
+        objectMap.put("event_type", TrackEventReporter.click);
         objectMap.put("button_name", buttonName);
         objectMap.put("page_name", pageName);
         objectMap.put("module_name", moduleName);
@@ -1007,7 +1007,7 @@ public class EventReporter2 {
          * @return
          */
         public EventBuilder gameSubType(String gameSubType) {
-            params.put(EventReporter2.gameSubType, gameSubType);
+            params.put(TrackEventReporter.gameSubType, gameSubType);
             return this;
         }
 
@@ -1019,7 +1019,7 @@ public class EventReporter2 {
          */
         public EventBuilder gameTypeId(String gameTypeId) {
             // Stored as a string, unlike the static reporters that parse gameTypeId to an Integer.
-            params.put(EventReporter2.gameTypeIdKey, gameTypeId);
+            params.put(TrackEventReporter.gameTypeIdKey, gameTypeId);
             return this;
         }
 
@@ -1055,7 +1055,7 @@ public class EventReporter2 {
          * @return
          */
         public EventBuilder pageName(String name) {
-            params.put(EventReporter2.pageName, name);
+            params.put(TrackEventReporter.pageName, name);
             return this;
         }
 
@@ -1070,7 +1070,7 @@ public class EventReporter2 {
             if (TextUtils.isEmpty(name)) {
                 return this;
             }
-            params.put(EventReporter2.pageName, name);
+            params.put(TrackEventReporter.pageName, name);
             return this;
         }
 
@@ -1090,10 +1090,10 @@ public class EventReporter2 {
 
     public static void reportEnterSquare(Context context, String squareType, String topicType, String topicId, String topicEntrance) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put(EventReporter2.squareType, squareType);
-        objectMap.put(EventReporter2.topicId, topicId);
-        objectMap.put(EventReporter2.topicEntrance, topicEntrance);
-        objectMap.put(EventReporter2.topicType, topicType);
+        objectMap.put(TrackEventReporter.squareType, squareType);
+        objectMap.put(TrackEventReporter.topicId, topicId);
+        objectMap.put(TrackEventReporter.topicEntrance, topicEntrance);
+        objectMap.put(TrackEventReporter.topicType, topicType);
         trackEvent(enterSquare, objectMap);
     }
 
@@ -1183,7 +1183,7 @@ public class EventReporter2 {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
         objectMap.put("page_name", pageName);
         objectMap.put("pop_type", "popup_exchange");
-        objectMap.put("event_type", EventReporter2.click);
+        objectMap.put("event_type", TrackEventReporter.click);
         objectMap.put("button_name", button_name);
         objectMap.put("module_name", "pay_quick_popup");
         objectMap.put("index", index);
@@ -1195,7 +1195,7 @@ public class EventReporter2 {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
         objectMap.put("page_name", pageName);
         objectMap.put("pop_type", "pay_quick");
-        objectMap.put("event_type", EventReporter2.click);
+        objectMap.put("event_type", TrackEventReporter.click);
         objectMap.put("button_name", "pay");
         // module_name is sent as an empty string, not left out.
         objectMap.put("module_name", "");
