@@ -25,7 +25,7 @@ public class WishGiftTracker {
 
         // The game type and subtype are read from the shared GiftGlobalManager at call time, not
         // passed in.
-        EventTracker2.track(category,
+        GiftPanelEventTracker.track(category,
                 roomId,
                 "host_wish_gift", // 事件
                 // 当前游戏类型与子类型

@@ -36,7 +36,7 @@ import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
 import unnamed.DownloadManager;
 import unnamed.DownloadTask;
-import unnamed.EventTracker2;
+import unnamed.GiftPanelEventTracker;
 import unnamed.FileNameResolver;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftLogger;
@@ -186,7 +186,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
                     public void onClick(View v) {
                         if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                         //礼物右上角脚标点击打点
-                        EventTracker2.reportGiftTagClick(GiftGlobalManager.getInstance().getReportScene(),
+                        GiftPanelEventTracker.reportGiftTagClick(GiftGlobalManager.getInstance().getReportScene(),
                                 GiftGlobalManager.getInstance().getReportSource(),
                                 sourceTag,
                                 getWrapper(holder.getBindingAdapterPosition()).getListBean().getGiftId()
@@ -229,7 +229,7 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
                     public void onClick(View v) {
                         if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                         //礼物左上角脚标点击打点
-                        EventTracker2.reportGiftTagClick(GiftGlobalManager.getInstance().getReportScene(),
+                        GiftPanelEventTracker.reportGiftTagClick(GiftGlobalManager.getInstance().getReportScene(),
                                 GiftGlobalManager.getInstance().getReportSource(),
                                 sourceTag,
                                 getWrapper(holder.getBindingAdapterPosition()).getListBean().getGiftId()

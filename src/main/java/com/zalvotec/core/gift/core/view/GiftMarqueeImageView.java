@@ -17,7 +17,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 
 import unnamed.BitmapTarget;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EventTracker2;
+import unnamed.GiftPanelEventTracker;
 import unnamed.GiftAdditionalShowView;
 import unnamed.GiftGlobalManager;
 import unnamed.ImageTransition;
@@ -66,7 +66,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
             RouteNavigator.navigate(view.getContext(), show.getJumpUrl());
             GiftInfoBean.GiftListBean choiceItem = view.getChoiceItem();
             if (choiceItem != null) {
-                EventTracker2.trackMarqueeClick(view.getPageName(), choiceItem.getGiftId(), choiceItem.getName(), show.getText(),
+                GiftPanelEventTracker.trackMarqueeClick(view.getPageName(), choiceItem.getGiftId(), choiceItem.getName(), show.getText(),
                         GiftGlobalManager.getInstance().getCurrentGameType(), GiftGlobalManager.getInstance().getCurrentGameSubType());
             }
         }
@@ -125,7 +125,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
 
             GiftInfoBean.GiftListBean choiceItem = getChoiceItem();
             if (choiceItem != null) {
-                EventTracker2.trackMarqueeShow(getPageName(), data.getText(), choiceItem.getName(), choiceItem.getGiftId());
+                GiftPanelEventTracker.trackMarqueeShow(getPageName(), data.getText(), choiceItem.getName(), choiceItem.getGiftId());
             }
         }
     }

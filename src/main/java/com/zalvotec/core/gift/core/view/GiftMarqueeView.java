@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.BitmapTarget;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.EventTracker2;
+import unnamed.GiftPanelEventTracker;
 import unnamed.GiftAdditionalShowView;
 import unnamed.GiftGlobalManager;
 import com.bumptech.glide.RequestBuilder;
@@ -128,7 +128,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
         // chosen gift.
         GiftInfoBean.GiftListBean giftBean = getChoiceItem();
         if (giftBean != null) {
-            EventTracker2.trackMarqueeShow(getPageName(), giftAdditionalShow.getText(),
+            GiftPanelEventTracker.trackMarqueeShow(getPageName(), giftAdditionalShow.getText(),
                     giftBean.getName(), giftBean.getGiftId());
         }
     }
@@ -276,7 +276,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
 
             GiftInfoBean.GiftListBean giftBean = getChoiceItem();
             if (giftBean != null) {
-                EventTracker2.trackMarqueeClick(getPageName(),
+                GiftPanelEventTracker.trackMarqueeClick(getPageName(),
                         giftBean.getGiftId(),
                         giftBean.getName(),
                         giftAdditionalShow.getText(),

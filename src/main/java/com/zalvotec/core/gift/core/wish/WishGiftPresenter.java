@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BinaryFunction;
 import unnamed.UserSession;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.EventTracker2;
+import unnamed.GiftPanelEventTracker;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
@@ -201,7 +201,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
                 scene = "diantai_live_room";
                 break;
         }
-        EventTracker2.track(scene,wishId,"host_wish_gift", GiftGlobalManager.getInstance().getCurrentGameType(), GiftGlobalManager.getInstance().getCurrentGameSubType());
+        GiftPanelEventTracker.track(scene,wishId,"host_wish_gift", GiftGlobalManager.getInstance().getCurrentGameType(), GiftGlobalManager.getInstance().getCurrentGameSubType());
     }
 
 

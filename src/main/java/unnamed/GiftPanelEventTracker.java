@@ -9,7 +9,7 @@ import java.util.HashMap;
  * corner tag clicked, and the wish gift entry. Each call builds one payload for
  * WBDataStatisticsManager.trackEvent.
  */
-public class EventTracker2 {
+public class GiftPanelEventTracker {
 
     public static void trackMarqueeShow(String pageName, String text, String giftName, int giftId) {
         HashMap<String, Object> map = new HashMap<>();
