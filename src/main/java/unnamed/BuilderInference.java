@@ -16,5 +16,5 @@ import kotlin.experimental.ExperimentalTypeInference;
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 @SinceKotlin(version = "1.3")
-public @interface ExperimentalApi4 {
+public @interface BuilderInference {
 }
