@@ -28,7 +28,7 @@ public class ParseErrorTask implements Runnable {
             this.handler.postRunnable(new ParsedFailureRunnable(this, jsonResponse));
         } catch (Throwable t) {
             Log.d("BaseJsonHttpResponseHandler", "parseResponse thrown an problem", t);
-            this.handler.postRunnable(new FailureRunnable2(this));
+            this.handler.postRunnable(new UnparsedFailureRunnable(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class FailureRunnable2 implements Runnable {
+public class UnparsedFailureRunnable implements Runnable {
     public final ParseErrorTask parseErrorTask;
 
-    public FailureRunnable2(ParseErrorTask parseErrorTask) {
+    public UnparsedFailureRunnable(ParseErrorTask parseErrorTask) {
         this.parseErrorTask = parseErrorTask;
     }
 
