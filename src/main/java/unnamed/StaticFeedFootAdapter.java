@@ -14,7 +14,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 /**
  * Footer row with a fixed layout; no model data reaches the view, so binding does nothing.
  */
-public class FeedFootAdapter2 extends ItemViewBinder<FeedModel, RecyclerView.ViewHolder> {
+public class StaticFeedFootAdapter extends ItemViewBinder<FeedModel, RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
