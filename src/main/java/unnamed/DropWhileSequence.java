@@ -11,23 +11,23 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Drops leading items while the predicate returns true; once one item fails it, every later item
  * passes unchecked. For example, [1,2,5,1] with x<3 yields [5,1].
  */
-public final class FilteringSequence2<T> implements Sequence<T> {
+public final class DropWhileSequence<T> implements Sequence<T> {
     @NonNull
     public final Sequence<T> sequence;
     @NonNull
     public final Function1<T, Boolean> predicate;
 
-    public FilteringSequence2(@NonNull Sequence<? extends T> sequence, @NonNull Function1<? super T, Boolean> predicate) {
+    public DropWhileSequence(@NonNull Sequence<? extends T> sequence, @NonNull Function1<? super T, Boolean> predicate) {
         // The casts are unchecked; the fields are only used to read elements and to test them.
         this.sequence = (Sequence<T>) sequence;
         this.predicate = (Function1<T, Boolean>) predicate;
     }
 
-    public static final Function1 getPredicate(FilteringSequence2 filteringSequence) {
+    public static final Function1 getPredicate(DropWhileSequence filteringSequence) {
         return filteringSequence.predicate;
     }
 
-    public static final Sequence getSequence(FilteringSequence2 filteringSequence) {
+    public static final Sequence getSequence(DropWhileSequence filteringSequence) {
         return filteringSequence.sequence;
     }
 
@@ -41,7 +41,7 @@ public final class FilteringSequence2<T> implements Sequence<T> {
 
     // state: -1 = leading items not yet skipped, 1 = first kept item buffered, 0 = pass through
     private final class FilteringIterator implements Iterator<T>, KMappedMarker {
-        public final Iterator<T> iterator = FilteringSequence2.getSequence(FilteringSequence2.this).iterator();
+        public final Iterator<T> iterator = DropWhileSequence.getSequence(DropWhileSequence.this).iterator();
 
         public int state = -1;
 
@@ -72,7 +72,7 @@ public final class FilteringSequence2<T> implements Sequence<T> {
             while (iterator.hasNext()) {
                 T item = iterator.next();
                 // A null result from the predicate throws on unboxing.
-                Boolean invoke = FilteringSequence2.getPredicate(FilteringSequence2.this).invoke(item);
+                Boolean invoke = DropWhileSequence.getPredicate(DropWhileSequence.this).invoke(item);
 
                 if (!invoke) {
                     this.nextItem = item;
