@@ -10,7 +10,7 @@ import com.google.zxing.common.BitMatrix;
 /**
  * <p>This class attempts to find alignment patterns in a portion of a QR Code image.</p>
  */
-public final class FinderPatternFinder2 {
+public final class AlignmentPatternFinder {
 
   public final BitMatrix image;
   public final List<AlignmentPattern> possibleCenters;
@@ -32,7 +32,7 @@ public final class FinderPatternFinder2 {
    * @param searchHeight height of search area
    * @param moduleSize estimated module size so far
    */
-  public FinderPatternFinder2(BitMatrix image,
+  public AlignmentPatternFinder(BitMatrix image,
                       int searchLeft,
                       int searchTop,
                       int searchWidth,
