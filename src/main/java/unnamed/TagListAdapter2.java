@@ -272,7 +272,7 @@ public class TagListAdapter2 extends TagAdapter {
                     showToast(context, "已关注", 400);
                 }
 
-                FollowTopicEvent2 event = new FollowTopicEvent2();
+                FeedFollowTopicEvent event = new FeedFollowTopicEvent();
                 event.followed = true;
                 event.topic = topic;
                 AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(event);

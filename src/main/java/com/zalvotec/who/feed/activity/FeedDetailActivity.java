@@ -100,7 +100,7 @@ import unnamed.FeedListenerRegistry;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
 import unnamed.Md5Utils;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.EventTracker;
 import unnamed.CommentLikeEvent;
@@ -2023,7 +2023,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
-        FollowTopicEvent2 followTopicEvent = (FollowTopicEvent2) event;
+        FeedFollowTopicEvent followTopicEvent = (FeedFollowTopicEvent) event;
         if (followTopicEvent != null && followTopicEvent.topic != null && feedLayout != null && feedModel != null) {
             if (feedModel.tagList != null && feedModel.tagList.size() > 0) {
                 for (int i = 0; i < feedModel.tagList.size(); i++) {

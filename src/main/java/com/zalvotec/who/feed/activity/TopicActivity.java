@@ -83,7 +83,7 @@ import unnamed.EmptyViewState;
 import unnamed.TrackEventReporter;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicEvent;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.GsonHolder;
 import unnamed.HighlightLinkMovement;
 import unnamed.ImageAssets;
@@ -681,7 +681,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         }
         AppEventObserveManager.getInstance().notifyFollowTopicEventListener(followTopicEvent);
 
-        FollowTopicEvent2 followTopicEvent2 = new FollowTopicEvent2();
+        FeedFollowTopicEvent followTopicEvent2 = new FeedFollowTopicEvent();
         followTopicEvent2.followed = follow;
         followTopicEvent2.topic = topicModel;
         AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(followTopicEvent2);

@@ -37,7 +37,7 @@ import unnamed.FeedApiClient;
 import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.RateLimiter;
@@ -532,7 +532,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                             // The item captured at click time is updated. The model's list holds
                             // the same object (setFeedModel copies its items), so it sees it too.
                             item.follow = 1;
-                            FollowTopicEvent2 mFollowTopicEvent = new FollowTopicEvent2();
+                            FeedFollowTopicEvent mFollowTopicEvent = new FeedFollowTopicEvent();
                             mFollowTopicEvent.followed = true;
                             TopicModel mTopicModel = new TopicModel();
                             mTopicModel.name = item.tagName;
@@ -599,7 +599,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
 
                         tagList.get(position).follow = 0;
 
-                        FollowTopicEvent2 mFollowTopicEvent = new FollowTopicEvent2();
+                        FeedFollowTopicEvent mFollowTopicEvent = new FeedFollowTopicEvent();
                         mFollowTopicEvent.followed = false;
                         TopicModel mTopicModel = new TopicModel();
                         mTopicModel.name = tagList.get(position).tagName;

@@ -55,7 +55,7 @@ import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch2;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageAssets;
 import com.bumptech.glide.RequestBuilder;
@@ -491,7 +491,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                         holder.getFollowButton().setTextColor(Color.parseColor("#17B9C9"));
                         tagList.get(position).followFlag = 0;
 
-                        FollowTopicEvent2 followTopicEvent = new FollowTopicEvent2();
+                        FeedFollowTopicEvent followTopicEvent = new FeedFollowTopicEvent();
                         followTopicEvent.followed = false;
                         TopicModel topicModel = new TopicModel();
                         topicModel.name = tagName;
@@ -540,7 +540,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                             }
                             tagList.get(position).followFlag = 1;
 
-                            FollowTopicEvent2 followTopicEvent = new FollowTopicEvent2();
+                            FeedFollowTopicEvent followTopicEvent = new FeedFollowTopicEvent();
                             followTopicEvent.followed = true;
                             TopicModel topicModel = new TopicModel();
                             topicModel.name = tagName;

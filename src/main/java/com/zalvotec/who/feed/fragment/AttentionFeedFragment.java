@@ -69,7 +69,7 @@ import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
 import unnamed.FeatureSwitch2;
 import unnamed.FollowTopicEvent;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
@@ -1329,7 +1329,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
-        FollowTopicEvent2 event2 = (FollowTopicEvent2)event;
+        FeedFollowTopicEvent event2 = (FeedFollowTopicEvent)event;
         if (event2 == null || event2.topic == null || adapter == null) {
             return;
         }

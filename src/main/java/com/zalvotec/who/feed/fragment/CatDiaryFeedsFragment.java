@@ -47,7 +47,7 @@ import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewHolder3;
@@ -458,7 +458,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase follows) {
-        FollowTopicEvent2 event = (FollowTopicEvent2) follows;
+        FeedFollowTopicEvent event = (FeedFollowTopicEvent) follows;
         if (event != null && event.topic != null && feedAdapter != null) {
             List<?> feedList = feedAdapter.getItemOrEmpty();
             if (feedList != null) {

@@ -46,7 +46,7 @@ import unnamed.LoadingView2;
 import unnamed.PkVoteFeedItem;
 import unnamed.FollowTopicEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.StartupConfig;
 import unnamed.LoaderBinder;
 import unnamed.RefreshSquareEvent;
@@ -581,7 +581,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase baseData2) {
 
-        FollowTopicEvent2 data = (FollowTopicEvent2) baseData2;
+        FeedFollowTopicEvent data = (FeedFollowTopicEvent) baseData2;
 
         if (data != null && data.topic != null && adapter != null) {
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();

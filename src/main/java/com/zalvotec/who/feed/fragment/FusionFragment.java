@@ -37,7 +37,7 @@ import unnamed.DeleteFeedModelEvent;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedPlayerManager;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
@@ -563,7 +563,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
-        FollowTopicEvent2 event2 = (FollowTopicEvent2) event;
+        FeedFollowTopicEvent event2 = (FeedFollowTopicEvent) event;
         if (event2 == null || event2.topic == null) {
             return;
         }

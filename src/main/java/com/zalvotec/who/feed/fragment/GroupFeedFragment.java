@@ -36,7 +36,7 @@ import unnamed.BaseModel;
 import unnamed.LoadingView2;
 import unnamed.PkVoteFeedItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.LoaderBinder;
 import unnamed.DeleteFeedEvent;
 import unnamed.EmptyViewState;
@@ -484,7 +484,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase data) {
-        FollowTopicEvent2 followTopicEvent = (FollowTopicEvent2) data;
+        FeedFollowTopicEvent followTopicEvent = (FeedFollowTopicEvent) data;
         if (followTopicEvent == null || followTopicEvent.topic == null) {
             return;
         }

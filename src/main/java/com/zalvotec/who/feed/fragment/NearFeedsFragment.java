@@ -41,7 +41,7 @@ import unnamed.BaseModel;
 import unnamed.LoadingView2;
 import unnamed.PkVoteFeedItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.LoaderBinder;
 import unnamed.DeleteFeedEvent;
 import unnamed.EmptyViewState;
@@ -587,7 +587,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase followTopicFeedEvent) {
-        FollowTopicEvent2 event = (FollowTopicEvent2) followTopicFeedEvent;
+        FeedFollowTopicEvent event = (FeedFollowTopicEvent) followTopicFeedEvent;
         if (event != null && event.topic != null) {
             if (adapter != null) {
                 List<?> list = adapter.getItems();

@@ -37,7 +37,7 @@ import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
@@ -449,7 +449,7 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
-        FollowTopicEvent2 followTopicEvent = (FollowTopicEvent2) event;
+        FeedFollowTopicEvent followTopicEvent = (FeedFollowTopicEvent) event;
         if (followTopicEvent != null && followTopicEvent.topic != null) {
             if (adapter != null) {
                 List data = adapter.l();

@@ -77,7 +77,7 @@ import unnamed.FeedLoadResult;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
 import unnamed.FollowTopicEvent;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.ItemViewHolder3;
@@ -722,7 +722,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase baseModel) {
-        FollowTopicEvent2 followTopicEvent = (FollowTopicEvent2) baseModel;
+        FeedFollowTopicEvent followTopicEvent = (FeedFollowTopicEvent) baseModel;
         if (followTopicEvent != null) {
             if (followTopicEvent.topic != null) {
                 if (adapter != null) {

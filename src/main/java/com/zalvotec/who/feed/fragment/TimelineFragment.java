@@ -66,7 +66,7 @@ import unnamed.FeedLoadResult;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
 import unnamed.FollowTopicEvent;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.GsonHolder;
@@ -873,7 +873,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase data) {
-        FollowTopicEvent2 event = (FollowTopicEvent2) data;
+        FeedFollowTopicEvent event = (FeedFollowTopicEvent) data;
         if (event != null && event.topic != null && adapter != null) {
             List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {

@@ -45,7 +45,7 @@ import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedLoadResult;
 import unnamed.FeedPlayerManager;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
@@ -677,7 +677,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
-        FollowTopicEvent2 followTopicEvent = (FollowTopicEvent2) event;
+        FeedFollowTopicEvent followTopicEvent = (FeedFollowTopicEvent) event;
         if (followTopicEvent != null && followTopicEvent.topic != null) {
             if (adapter != null) {
                 List<?> types = adapter.getItems();

@@ -69,7 +69,7 @@ import unnamed.FeedLoadResult;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
 import unnamed.FollowTopicEvent;
-import unnamed.FollowTopicEvent2;
+import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.GsonHolder;
@@ -1180,7 +1180,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
 
-        FollowTopicEvent2 topicEvent = (FollowTopicEvent2) event;
+        FeedFollowTopicEvent topicEvent = (FeedFollowTopicEvent) event;
         if (topicEvent == null || topicEvent.topic == null)
             return;
         if (adapter == null)
