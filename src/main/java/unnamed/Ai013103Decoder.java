@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.zxing.common.BitArray;
 
-public final class Function12 extends FixedLengthBarcodeDecoder {
+public final class Ai013103Decoder extends FixedLengthBarcodeDecoder {
 
-    public Function12(BitArray information) {
+    public Ai013103Decoder(BitArray information) {
         super(information);
     }
 
