@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds speech start, speech end and volume callbacks to GameActionListener2.
+ * Adds speech start, speech end and volume callbacks to PanelGameActionListener.
  */
-public interface GameChatListener extends GameActionListener2 {
+public interface GameChatListener extends PanelGameActionListener {
     void endSpeak();
 
     void startSpeaking();

@@ -87,7 +87,7 @@ import unnamed.ChatClient;
 import unnamed.ClassRetainedMarker;
 import unnamed.WeakCountDownTimer;
 import unnamed.DismissListenerRegistry;
-import unnamed.GameActionListener2;
+import unnamed.PanelGameActionListener;
 import unnamed.GameActivityListener;
 import unnamed.GameEventListener;
 import unnamed.GameEventListener2;
@@ -303,7 +303,7 @@ import unnamed.ToastUtil;
 @Route(name = "你画我猜", path = "/nativegame/paint")
 public class NativeGamePaintActivity extends BaseNativeGameActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,
         DialogFragmentCallback, ChatActionCallback, GameEventListener2,
- GameActionListener2, GameLifecycleListener2, GameStateListener2, EventInterfaceContract.ISelfAddFriendEventListener,
+ PanelGameActionListener, GameLifecycleListener2, GameStateListener2, EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener,
         EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage, DismissListenerRegistry.DismissListener,
         EventInterfaceContract.OnPaintPackageListener, EventInterfaceContract.OnNewShareCompResultListener {

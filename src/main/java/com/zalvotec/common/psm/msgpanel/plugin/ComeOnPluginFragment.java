@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalvotec.business.base.R;
 
-import unnamed.GameActionListener2;
+import unnamed.PanelGameActionListener;
 
 public class ComeOnPluginFragment extends AbstractPluginFragment {
 
@@ -36,9 +36,9 @@ public class ComeOnPluginFragment extends AbstractPluginFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         FragmentActivity activity = getActivity();
                         // comeOn is delivered only when the host activity implements
-                        // GameActionListener2; otherwise confirming does nothing.
-                        if (activity != null && activity instanceof GameActionListener2) {
-                            ((GameActionListener2) activity).comeOn();
+                        // PanelGameActionListener; otherwise confirming does nothing.
+                        if (activity != null && activity instanceof PanelGameActionListener) {
+                            ((PanelGameActionListener) activity).comeOn();
                         }
                     }
                 }).setNegativeButton(R.string.dialog_cancel, null).create().show();

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zalvotec.business.base.R;
 
-import unnamed.GameActionListener2;
+import unnamed.PanelGameActionListener;
 
 public class PausePluginFragment extends AbstractPluginFragment {
 
@@ -29,7 +29,7 @@ public class PausePluginFragment extends AbstractPluginFragment {
     @Override
     public void onPluginClick(String targetId, int chatType, Bundle bundle) {
         // The dialog only asks; paintAddTime runs on confirm and only if the activity implements
-        // GameActionListener2, otherwise confirming does nothing.
+        // PanelGameActionListener, otherwise confirming does nothing.
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.pause_card_title).setMessage(R.string.pause_card_message)
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
@@ -37,8 +37,8 @@ public class PausePluginFragment extends AbstractPluginFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // getActivity() is read at click time, so a detached fragment yields null
                         // and the instanceof check skips the call.
-                        if (getActivity() instanceof GameActionListener2) {
-                            ((GameActionListener2) getActivity()).paintAddTime();
+                        if (getActivity() instanceof PanelGameActionListener) {
+                            ((PanelGameActionListener) getActivity()).paintAddTime();
                         }
                     }
                 })

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Game actions the chat panel plugins ask the game activity for.
  */
-public interface GameActionListener2 {
+public interface PanelGameActionListener {
     void comeOn();
 
     void paintAddTime();
