@@ -77,7 +77,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
     public WeakHandler handler;
     public FileDownloadCallback downloadListener;
     //游戏下载回调
-    public GameDownloadCallback2 failureCallback;
+    public CocosGameDownloadCallback failureCallback;
 
     /**
      * When false, dismissDialogAndClean returns at once and leaves the dialog and subscription
@@ -151,7 +151,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * Entry point also used by the retry dialogs. failureCallback is kept for the MD5, unzip and
      * download error callbacks.
      */
-    public final void startDownloadWithCallback(Context context, CocosDownloadBean.GameInfo gameInfo, Map<String, String> paramsMap,GameDownloadCallback2 callback){
+    public final void startDownloadWithCallback(Context context, CocosDownloadBean.GameInfo gameInfo, Map<String, String> paramsMap,CocosGameDownloadCallback callback){
         contextRef = new WeakReference<>(context);
         failureCallback = callback;
 
@@ -176,7 +176,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param callback 回调函数
      * @param listener 下载回调
      */
-    public final void startDownloadFlow(Context context, @NonNull CocosDownloadBean.GameInfo gameInfo, boolean showLoadingView, Map<String, String> paramsMap, GameDownloadCallback2 callback,FileDownloadCallback listener) {
+    public final void startDownloadFlow(Context context, @NonNull CocosDownloadBean.GameInfo gameInfo, boolean showLoadingView, Map<String, String> paramsMap, CocosGameDownloadCallback callback,FileDownloadCallback listener) {
 
         //关闭静默下载
         if (showLoadingView){
@@ -381,7 +381,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param callback 回调
      * @param listener 文件下载回调
      */
-    public final void prepareDownloadList(Context context, String gameName, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback, FileDownloadCallback listener){
+    public final void prepareDownloadList(Context context, String gameName, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, CocosGameDownloadCallback callback, FileDownloadCallback listener){
         if (gameInfoBean != null && context != null) {
             //下载列表
             List<DownloadInfoBean> taskList = new ArrayList<>();
@@ -478,7 +478,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param callback callback 回调
      * @return
      */
-    public final Subscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback) {
+    public final Subscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, CocosGameDownloadCallback callback) {
         if (context == null) return null;
 
         return rx.Observable.just(taskList).doOnNext(downloadInfoBeans -> {
@@ -514,7 +514,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param fileCallback 下载文件回调
      * @return 是否有正在解压的任务
      */
-    public final boolean waitForRunningUnzip(Context context, final String gameName, String gameType, GameDownloadCallback2 callback, FileDownloadCallback fileCallback) {
+    public final boolean waitForRunningUnzip(Context context, final String gameName, String gameType, CocosGameDownloadCallback callback, FileDownloadCallback fileCallback) {
         final CocosDownloadTask cocosDownloadTask = CocosDownloadTask.tasksByGameType.get(gameType);
         if (cocosDownloadTask != null) {
             WBLogger.Local.tag("CocosDownload").d(gameName + " 正在解压中。。。 等待解压完成....");
@@ -575,7 +575,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param paramsMap 参数集
      * @param downloadInfoList 待下载列表
      */
-    public final void startDownloadTasks(GameInfoBean gameInfoBean, Context context, boolean showLoadingView, String gameName, GameDownloadCallback2 downloadCallback, Map<String, String> paramsMap, List<DownloadInfoBean> downloadInfoList) {
+    public final void startDownloadTasks(GameInfoBean gameInfoBean, Context context, boolean showLoadingView, String gameName, CocosGameDownloadCallback downloadCallback, Map<String, String> paramsMap, List<DownloadInfoBean> downloadInfoList) {
         //不需要更新的情况
         if (downloadInfoList == null || downloadInfoList.isEmpty()) {
             WBLogger.Local.tag("CocosDownload").d(gameName + " 已是最新资源...");
@@ -657,7 +657,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param paramsMap 参数集
      * @param callback 回调
      */
-    public final void startMergeTask(final Context context,final List<DownloadInfoBean> downloadInfoList,final boolean showLoadingView,String gameName,final GameInfoBean gameInfoBean,Map<String, String> paramsMap,GameDownloadCallback2 callback){
+    public final void startMergeTask(final Context context,final List<DownloadInfoBean> downloadInfoList,final boolean showLoadingView,String gameName,final GameInfoBean gameInfoBean,Map<String, String> paramsMap,CocosGameDownloadCallback callback){
         // The copy runs on IO and the result is handled on the main thread. Success goes to
         // onAllDownloadsDone and errors go to handleMergeError.
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesAndComplete(downloadInfoList, subscriber))
@@ -690,7 +690,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param downloadInfoList
      * @param throwable
      */
-    public final void handleMergeError(boolean showLoadingView, GameDownloadCallback2 callback, List<DownloadInfoBean> downloadInfoList, Throwable throwable) {
+    public final void handleMergeError(boolean showLoadingView, CocosGameDownloadCallback callback, List<DownloadInfoBean> downloadInfoList, Throwable throwable) {
         if (showLoadingView) {
             // Only the UI path tears down the dialog and reports to callback; progressListener is
             // notified either way.
@@ -711,7 +711,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param paramsMap
      * @param callback
      */
-    public final void onAllDownloadsDone(boolean showLoadingView, Context context, GameInfoBean gameInfoBean, String gameName, Map<String, String> paramsMap, GameDownloadCallback2 callback) {
+    public final void onAllDownloadsDone(boolean showLoadingView, Context context, GameInfoBean gameInfoBean, String gameName, Map<String, String> paramsMap, CocosGameDownloadCallback callback) {
         if (downloadTasks != null) {
             for (CocosDownloadTask task : downloadTasks.values()) {
                 task.cancel();
@@ -1041,7 +1041,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param dataMap  额外信息集合
      * @param callback 回调
      */
-    public void retryDownloadPublic(Context context, CocosDownloadBean.GameInfo gameInfo, Map<String, String> dataMap, GameDownloadCallback2 callback){
+    public void retryDownloadPublic(Context context, CocosDownloadBean.GameInfo gameInfo, Map<String, String> dataMap, CocosGameDownloadCallback callback){
         startDownloadWithCallback(context,gameInfo, dataMap, callback);
     }
 
@@ -1296,7 +1296,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * Offers a manual retry, which restarts the whole flow through startDownloadWithCallback.
      * Progress-only callers get onFailed instead and no dialog.
      */
-    public final void showRetryDialog(final Context context, final GameInfoBean gameInfoBean, final String gameName, final Map<String, String> paramsMap, final GameDownloadCallback2 callback) {
+    public final void showRetryDialog(final Context context, final GameInfoBean gameInfoBean, final String gameName, final Map<String, String> paramsMap, final CocosGameDownloadCallback callback) {
         if (paramsMap != null && paramsMap.containsKey("gameType")) {
             TrackEventReporter.reportGameDownloaded(context, -1, "failed", paramsMap.get("gameType"), "normal");
         }
@@ -1327,7 +1327,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      * @param callback
      * @param errorType
      */
-    public final void showMd5ErrorRetry(final Context context, final GameInfoBean gameInfoBean, final String gameName, final Map<String, String> paramsMap, final GameDownloadCallback2 callback, final int errorType) {
+    public final void showMd5ErrorRetry(final Context context, final GameInfoBean gameInfoBean, final String gameName, final Map<String, String> paramsMap, final CocosGameDownloadCallback callback, final int errorType) {
         if (paramsMap != null && paramsMap.containsKey("gameType")) {
             TrackEventReporter.reportGameDownloaded(context, -1, "failed", paramsMap.get("gameType"), "normal");
         }
@@ -1377,12 +1377,12 @@ public class CocosDownloadManager implements CocosDownloadCallback {
     }
 
     //启动Loading弹窗提示
-    public final void showDialogOnUiThread(final Context context, final String gameName, final GameInfoBean gameInfoBean, final GameDownloadCallback2 callback) {
+    public final void showDialogOnUiThread(final Context context, final String gameName, final GameInfoBean gameInfoBean, final CocosGameDownloadCallback callback) {
         if (!(context instanceof FragmentActivity)) return;
         ((FragmentActivity) context).runOnUiThread(() -> showDownloadDialog(context, gameInfoBean, gameName, callback));
     }
 
-    public final void showDownloadDialog(Context context, GameInfoBean gameInfoBean, String gameName, GameDownloadCallback2 callback) {
+    public final void showDownloadDialog(Context context, GameInfoBean gameInfoBean, String gameName, CocosGameDownloadCallback callback) {
         // The manager is reused while it exists and is rebuilt only after dismissDialogAndClean
         // nulls it. A new manager takes the loading-style flag read at that moment.
         if (dialogManager==null){
@@ -1403,7 +1403,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         }
     }
 
-    public final void onDownloadDialogBack(BaseDownloadDialogFragement dialogFragement, String gameName, GameInfoBean gameInfoBean, GameDownloadCallback2 callback) {
+    public final void onDownloadDialogBack(BaseDownloadDialogFragement dialogFragement, String gameName, GameInfoBean gameInfoBean, CocosGameDownloadCallback callback) {
         canShowDialog = true;
 
         releaseIfAlive();

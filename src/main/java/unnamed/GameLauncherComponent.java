@@ -400,7 +400,7 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 			CocosDownloadBean.GameInfo gameInfo = new CocosDownloadBean.GameInfo(gameName, gameType, gameSubType, engineType);
 			// The download dialog is shown only when the new game loading flow is off.
 			CocosDownloadManager.getInstance().setCanShowDialog(!AppInfoSpManager.getInstance().isNewGameLoading());
-			CocosDownloadManager.getInstance().retryDownloadPublic(activity, gameInfo, cocosParam, new GameDownloadCallback2() {
+			CocosDownloadManager.getInstance().retryDownloadPublic(activity, gameInfo, cocosParam, new CocosGameDownloadCallback() {
 				@Override
 				public void onSuccess(GameInfoBean mGameInfo) {
 					// Resource versions are checked again after a successful download, before

@@ -20,9 +20,9 @@ public class GameStartRunnable implements Runnable {
     public final FileDownloadCallback listener;
     public final List taskList;
     public final Map extraParams;
-    public final GameDownloadCallback2 callback;
+    public final CocosGameDownloadCallback callback;
 
-    public GameStartRunnable(CocosDownloadManager manager, Context context, GameInfoBean bean, String gameName, FileDownloadCallback listener, List taskList, Map extraParams, GameDownloadCallback2 callback) {
+    public GameStartRunnable(CocosDownloadManager manager, Context context, GameInfoBean bean, String gameName, FileDownloadCallback listener, List taskList, Map extraParams, CocosGameDownloadCallback callback) {
         this.manager = manager;
         this.context = context;
         this.bean = bean;
