@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.GsonHolder;
 import unnamed.PushDialogManager;
 import rx.subscriptions.CompositeSubscription;
@@ -37,8 +37,8 @@ public abstract class AbsDialogFragment extends DialogFragment {
     /**
      * 获取Fragment中宣告的接口的实例对象
      */
-    public List<GameEventListener2> getDialogViewClickListeners() {
-        return getDialogViewListeners(GameEventListener2.class);
+    public List<DialogViewClickListener> getDialogViewClickListeners() {
+        return getDialogViewListeners(DialogViewClickListener.class);
     }
 
     /**

@@ -72,7 +72,7 @@ import unnamed.SetDarkMaskEvent;
 import unnamed.DensityUtils;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.TrackEventReporter;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
@@ -108,7 +108,7 @@ import unnamed.WebViewBase;
  * Web page activity that bridges native UI, sharing and friend events to H5.
  **/
 @Route(path = "/activity/BackYardBrowserActivity")
-public class BackYardBrowserActivity extends BaseWebViewActivity implements View.OnClickListener, WebViewBase.WebEventListener, GameEventListener2,
+public class BackYardBrowserActivity extends BaseWebViewActivity implements View.OnClickListener, WebViewBase.WebEventListener, DialogViewClickListener,
         EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.ISelfRemoveFriendEventListener,
         EventInterfaceContract.IRobSlaveEventListener,

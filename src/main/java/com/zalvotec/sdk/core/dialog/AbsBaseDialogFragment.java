@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DismissListener;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -192,8 +192,8 @@ public abstract class AbsBaseDialogFragment extends DialogFragment implements
         return (List<T>) Collections.unmodifiableList(_list);
     }
 
-    public List<GameEventListener2> getDialogViewClickListeners() {
-        return getDialogViewListeners(GameEventListener2.class);
+    public List<DialogViewClickListener> getDialogViewClickListeners() {
+        return getDialogViewListeners(DialogViewClickListener.class);
     }
 
     public void setOnDialogDismissListener(DismissListener listener) {

@@ -114,7 +114,7 @@ import unnamed.AudioVolumeListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ActivityFinishEvent;
 import unnamed.SkinManager;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.BasePlaceholder;
 import unnamed.ChatActionCallback;
 import unnamed.IntimacyApproveManager;
@@ -169,7 +169,7 @@ import unnamed.MatchTimeOutEvent;
 
 @Route(path = "/chat/tempgroup")
 public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupChatBinding, ChatViewModel>
-        implements EditableChangeListener, GameEventListener2, VoiceTimerLayout.VoiceCloseListener,
+        implements EditableChangeListener, DialogViewClickListener, VoiceTimerLayout.VoiceCloseListener,
         MessageListFragment.CountdownCallback, CountDownUtil.CountDownListener, ChatActionCallback, Suspendable, GameRoomListener
         , EventInterfaceContract.ISelfAddFriendEventListener, EventInterfaceContract.ISelfRemoveFriendEventListener,
         EventInterfaceContract.IOtherAddFriendEventListener, EventInterfaceContract.IOtherRemoveFriendEventListener,

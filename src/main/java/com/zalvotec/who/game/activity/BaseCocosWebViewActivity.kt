@@ -33,7 +33,7 @@ import unnamed.BaseWebViewClient
 import unnamed.BridgeWebViewClient as BaseX5WebViewClient
 import unnamed.IBridgeWebView
 import unnamed.TrackEventReporter
-import unnamed.GameEventListener2
+import unnamed.DialogViewClickListener
 import unnamed.JsBridgeHandler
 import unnamed.ActivityUtils
 import unnamed.SystemBarUtil
@@ -49,7 +49,7 @@ import unnamed.WebSettingsConfigurator
  *   3. 资源拦截：把以 [urlPrefix] 开头的请求替换为 [getLocalBasePath] 下的本地文件
  *   4. 返回键弹出退出确认弹窗
  */
-abstract class BaseCocosWebViewActivity : BasePermissionActivity(), GameEventListener2 {
+abstract class BaseCocosWebViewActivity : BasePermissionActivity(), DialogViewClickListener {
 
     // ══════════════════════════════════════════════════════════════════
     // WebView 实例

@@ -95,7 +95,7 @@ import unnamed.InputStatusCallback;
 import unnamed.GameActivityListener;
 import unnamed.GameChatListener;
 import unnamed.GameEventListener;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
 import unnamed.HttpResultCallback2;
@@ -318,7 +318,7 @@ import unnamed.TimeLimitEvent;
 @ClassRetainedMarker
 @Route(path = "/nativegame/enter")
 public class NativeGameActivity extends NativeGameKeyboardActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,
-        DialogFragmentCallback, GameEventListener2, GameChatListener, GameLifecycleListener2, GameStateListener2, InputStatusCallback, EventInterfaceContract.ISelfAddFriendEventListener,
+        DialogFragmentCallback, DialogViewClickListener, GameChatListener, GameLifecycleListener2, GameStateListener2, InputStatusCallback, EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage, ChatActionCallback {
 
     private Handler likeHandle;

@@ -90,7 +90,7 @@ import unnamed.DismissListenerRegistry;
 import unnamed.PanelGameActionListener;
 import unnamed.GameActivityListener;
 import unnamed.GameEventListener;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.GameLifecycleListener2;
 import unnamed.GameStateListener2;
 import unnamed.GsonHolder;
@@ -302,7 +302,7 @@ import unnamed.ToastUtil;
 @ClassRetainedMarker
 @Route(name = "你画我猜", path = "/nativegame/paint")
 public class NativeGamePaintActivity extends BaseNativeGameActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,
-        DialogFragmentCallback, ChatActionCallback, GameEventListener2,
+        DialogFragmentCallback, ChatActionCallback, DialogViewClickListener,
  PanelGameActionListener, GameLifecycleListener2, GameStateListener2, EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener,
         EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage, DismissListenerRegistry.DismissListener,

@@ -50,7 +50,7 @@ import unnamed.UserBindingVariables;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EmptyViewState;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.ItemClickListener2;
 import unnamed.LoaderBinder;
 import unnamed.LoadingDialogManager;
@@ -68,7 +68,7 @@ import unnamed.UserSession;
  * and it is rebuilt on every honor-data emission.
  */
 @Route(path = "/welfare/honor")
-public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeModel> implements GameEventListener2 {
+public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeModel> implements DialogViewClickListener {
 
     /**
      * Intent extra read only when the routed "uid" field left userId empty.

@@ -85,7 +85,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.DialogDurationListener;
 import unnamed.TrackEventReporter;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.InputCallback;
@@ -122,7 +122,7 @@ import unnamed.Zodiac;
  * screen whenever it is reloaded.
  */
 @Route(path = "/personal/editUserInfo")
-public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBinding, ProfileSettingModel> implements GameEventListener2, DialogInterface.OnDismissListener, EventInterfaceContract.IUpdateMoneyEventListener, EventInterfaceContract.IInputEventListener {
+public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBinding, ProfileSettingModel> implements DialogViewClickListener, DialogInterface.OnDismissListener, EventInterfaceContract.IUpdateMoneyEventListener, EventInterfaceContract.IInputEventListener {
     public static final int AVATAR_REQUEST_ADD = 1;
     public static final String DIALOG_SIGNATURE_TAG = "dialog_signature";
 

@@ -19,7 +19,7 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 import com.zalvotec.who.user.R;
 
 import unnamed.DialogBuilderBase;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.SkinManager;
 import unnamed.TimeUtils;
 import com.bumptech.glide.Glide;
@@ -221,7 +221,7 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
 	public void onClick(View v) {
 		// Dismiss runs inside the loop, so it is called once per listener and never when the list
 		// is empty.
-		for (GameEventListener2 listener : getDialogViewClickListeners()) {
+		for (DialogViewClickListener listener : getDialogViewClickListeners()) {
 			listener.OnDialogViewClick(v, getArguments());
 			BadgeDialogFragment.this.dismiss();
 		}

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import unnamed.ExchangeConfirmHandler;
 import unnamed.FeatureSwitch;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.ListenerRegistry3;
 import unnamed.HttpResultCallback2;
 import unnamed.PopupFragment;
@@ -46,7 +46,7 @@ import unnamed.TaskStepEvent;
 import unnamed.VoiceRoomErrorHandler;
 
 @Route(path = "/voiceRoom/createRoom")
-public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implements GameEventListener2, PopupFragment {
+public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implements DialogViewClickListener, PopupFragment {
 
 	public static final int TAB_COUNT = 3;//最多三个tab：直播、派对和录制
 	public static final int LIVE_TYPE_INDEX = 0;//直播

@@ -15,7 +15,7 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 import java.util.List;
 
 import unnamed.DialogBuilderBase;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.SkinManager;
 
 /**
@@ -93,8 +93,8 @@ public class OverlaysPermissionDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 // Each listener gets its own Bundle carrying the type, so one listener changing
                 // its Bundle does not affect the others.
-                List<GameEventListener2> listeners = getDialogViewClickListeners();
-                for(GameEventListener2 l: listeners) {
+                List<DialogViewClickListener> listeners = getDialogViewClickListeners();
+                for(DialogViewClickListener l: listeners) {
                     Bundle bundle = new Bundle();
                     bundle.putInt(OverlaysBuilder.KEY_TYPE, type);
                     l.OnDialogViewClick(v, bundle);
@@ -109,8 +109,8 @@ public class OverlaysPermissionDialogFragment extends BaseDialogFragment {
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<GameEventListener2> listeners = getDialogViewClickListeners();
-                for(GameEventListener2 l: listeners) {
+                List<DialogViewClickListener> listeners = getDialogViewClickListeners();
+                for(DialogViewClickListener l: listeners) {
                     // Cancel passes a null Bundle, so listeners must null-check before reading the
                     // type.
                     l.OnDialogViewClick(v, null);

@@ -38,7 +38,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogBuilderBase;
 import unnamed.TrackEventReporter;
 import unnamed.FollowEvent;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.IpcEventSender;
@@ -67,8 +67,8 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
      * This is a static listener shared by all instances. It is used only on the native-game click
      * path and is cleared after one use.
      */
-    public static GameEventListener2 dialogViewClickListener;
-    public static void setDialogViewClickListener(GameEventListener2 listener) {
+    public static DialogViewClickListener dialogViewClickListener;
+    public static void setDialogViewClickListener(DialogViewClickListener listener) {
         dialogViewClickListener = listener;
     }
 
@@ -429,7 +429,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
             // In the other path, every registered listener receives the click. A view tagged
             // DISMISS_DIALOG_TAG calls dismiss() once per listener, before that listener is
             // notified.
-            for (GameEventListener2 l : getDialogViewClickListeners()) {
+            for (DialogViewClickListener l : getDialogViewClickListeners()) {
                 if (TextUtils.equals((CharSequence) v.getTag(), DISMISS_DIALOG_TAG)) {
                     dismiss();
                 }

@@ -24,7 +24,7 @@ import unnamed.ActivityUtils;
 import unnamed.AppStateManager;
 import unnamed.IBridgeWebView;
 import unnamed.DensityUtils;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.HybridConfigManager;
 import unnamed.HybridWebCallback;
 import unnamed.JsBridgeHandler;
@@ -39,7 +39,7 @@ import unnamed.WebViewBase;
  */
 
 public abstract class BaseWebViewActivity extends CoreBaseActivity
-        implements HybridWebCallback, GameEventListener2 {
+        implements HybridWebCallback, DialogViewClickListener {
 
     /**
      * Delegate that owns the web view; initViews must assign it before onCreate calls

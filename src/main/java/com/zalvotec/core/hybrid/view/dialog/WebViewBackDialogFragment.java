@@ -13,7 +13,7 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 import java.util.List;
 
 import unnamed.DialogBuilderBase;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 
 /**
  * Confirmation shown when leaving a web page that asked for a leave prompt.
@@ -33,8 +33,8 @@ public class WebViewBackDialogFragment extends AbsBaseDialogFragment {
             public void onClick(View v) {
                 // Confirm only notifies registered listeners and does not dismiss; listeners
                 // decide what leaving means.
-                List<GameEventListener2> lis = getDialogViewClickListeners();
-                for( GameEventListener2 li : lis){
+                List<DialogViewClickListener> lis = getDialogViewClickListeners();
+                for( DialogViewClickListener li : lis){
                     li.OnDialogViewClick(v, null);
                 }
             }

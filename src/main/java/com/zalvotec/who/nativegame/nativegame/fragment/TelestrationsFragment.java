@@ -96,7 +96,7 @@ import master.flame.danmaku.controller.IDanmakuView;
 import unnamed.DensityUtils;
 import unnamed.DeviceChecker;
 import unnamed.FontScaleUtils;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.ImageTransition;
 import unnamed.MenuPopupWindow;
 import unnamed.MusicController;
@@ -115,7 +115,7 @@ import unnamed.SoundPlayer;
  * hosts the prepare, select-word, paint, guess and answer child fragments, and routes clicks to
  * AppEventObserveManager as EventClickTelestration events.
  */
-public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPresenter> implements TelestrationsView, GameEventListener2, NativeTelesUserPanelFragment.ReportListener, AppEventObserveManager.MusicPluginClickListener {
+public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPresenter> implements TelestrationsView, DialogViewClickListener, NativeTelesUserPanelFragment.ReportListener, AppEventObserveManager.MusicPluginClickListener {
 
     RedPackageLayout redPackageLayout;
     RelativeLayout telesBg;

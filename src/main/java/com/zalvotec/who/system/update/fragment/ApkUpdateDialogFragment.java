@@ -23,7 +23,7 @@ import unnamed.AppPageUrls;
 import unnamed.DownloadManager;
 import unnamed.ResultHolder;
 import unnamed.TrackEventReporter;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StringHolder;
@@ -97,7 +97,7 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
         experienceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (GameEventListener2 listener : getDialogViewClickListeners()) {
+                for (DialogViewClickListener listener : getDialogViewClickListeners()) {
                     listener.OnDialogViewClick(v, null);
                 }
                 // Upgrade mode 1 sends the user to the app store; any other mode starts an in-app
@@ -125,7 +125,7 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (GameEventListener2 listener : getDialogViewClickListeners()) {
+                for (DialogViewClickListener listener : getDialogViewClickListeners()) {
                     listener.OnDialogViewClick(v, null);
                 }
                 dismissAllowingStateLoss();

@@ -15,7 +15,7 @@ import com.zalvotec.core.dialog.BaseDialogFragment;
 
 import unnamed.DialogBuilderBase;
 import unnamed.SkinManager;
-import unnamed.GameEventListener2;
+import unnamed.DialogViewClickListener;
 import unnamed.DensityUtils;
 
 /**
@@ -119,7 +119,7 @@ public class CyrabexDialogFragment extends BaseDialogFragment {
             public void onClick(View arg0) {
                 // Generic view listeners get the click first, then the OK callback, and the dialog
                 // is dismissed last.
-                for (GameEventListener2 listener : getDialogViewClickListeners()) {
+                for (DialogViewClickListener listener : getDialogViewClickListeners()) {
                     listener.OnDialogViewClick(arg0, null);
                 }
                 if (null != getListener(CyrabexDialogFragment.this)) {
@@ -134,7 +134,7 @@ public class CyrabexDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onClick(View v) {
-                for (GameEventListener2 listener : getDialogViewClickListeners()) {
+                for (DialogViewClickListener listener : getDialogViewClickListeners()) {
                     listener.OnDialogViewClick(v, null);
                 }
                 if (null != getListener(CyrabexDialogFragment.this)) {

@@ -61,7 +61,7 @@ import unnamed.BubbleQueue
 import unnamed.CocosGameCallback
 import unnamed.ChatActionCallback
 import unnamed.GameViewCallback
-import unnamed.GameEventListener2
+import unnamed.DialogViewClickListener
 import unnamed.GameStateListener
 import unnamed.GameLifecycleListener
 import unnamed.GsonHolder
@@ -279,7 +279,7 @@ class OldCocosGameController : BaseGameActivityController(),
     ChatActionCallback, IpcEventListener,
     ActivityListener, CompoundButton.OnCheckedChangeListener,
     EventInterfaceContract.ISelfAddFriendEventListener, GameStateListener,
-    GameLifecycleListener, GameEventListener2,
+    GameLifecycleListener, DialogViewClickListener,
     DialogFragmentCallback, ActionDispatcher.Listener,
     EventInterfaceContract.IMusicEventListener, EventInterfaceContract.IGameInviteEventListener,
     EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IH5DialogOpenMemberListener,
@@ -1278,7 +1278,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private var gameConfigStr: String? = null
     private var workerHandler: Handler? = null
     var localPushManager: LocalPushManager? = null
-    private var settingListener: GameEventListener2? = null
+    private var settingListener: DialogViewClickListener? = null
     var isMqttConnected: Boolean = false
 
     var chatContainer: FrameLayout? = null

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
-public interface GameEventListener2 {
+public interface DialogViewClickListener {
     /**
      * Receives the clicked view from a dialog together with a Bundle of accompanying data.
      */
