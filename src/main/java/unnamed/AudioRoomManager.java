@@ -1293,7 +1293,7 @@ public class AudioRoomManager {
         }
     }
 
-    public static class EnterRoomCallback implements GameLaunchListener2 {
+    public static class EnterRoomCallback implements GameLaunchStepListener {
         public WeakReference<Activity> activityRef;
         public GameConfVoiceRoom room;
 

@@ -25,14 +25,14 @@ public final class DefaultResponseCallback implements GameLaunchListener {
 
     @Override
     public void onConfigLoaded(@NonNull V2GameConfig v2GameConfig) {
-        for (GameLaunchListener2 listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
+        for (GameLaunchStepListener listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
             listener.onConfigReady(v2GameConfig);
         }
     }
 
     @Override
     public void onTaskStep(@NonNull WBGameLauncherTaskStep step) {
-        for (GameLaunchListener2 listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
+        for (GameLaunchStepListener listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
             listener.onStep(step);
         }
     }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ListenerRegistry4 {
     @NotNull
-    public final List<GameLaunchListener2> listeners = new ArrayList();
+    public final List<GameLaunchStepListener> listeners = new ArrayList();
 
     @NotNull
     public static ListenerRegistry4 instance = new ListenerRegistry4();
@@ -35,13 +35,13 @@ public final class ListenerRegistry4 {
     }
 
     @NotNull
-    public final List<GameLaunchListener2> getListeners() {
+    public final List<GameLaunchStepListener> getListeners() {
         // Returns the live list rather than a copy, so changes made through it change the registry
         // itself.
         return this.listeners;
     }
 
-    public final void addListener(@NotNull GameLaunchListener2 listener) {
+    public final void addListener(@NotNull GameLaunchStepListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The contains check keeps duplicates out; adding the same listener twice leaves a single
         // entry.
@@ -50,7 +50,7 @@ public final class ListenerRegistry4 {
         }
     }
 
-    public final void removeListener(@NotNull GameLaunchListener2 listener) {
+    public final void removeListener(@NotNull GameLaunchStepListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }

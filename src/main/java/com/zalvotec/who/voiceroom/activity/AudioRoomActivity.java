@@ -182,7 +182,7 @@ import unnamed.TrackEventReporter;
 import unnamed.RomUtils;
 import unnamed.FloatVideoManager;
 import unnamed.ListenerRegistry4;
-import unnamed.GameLaunchListener2;
+import unnamed.GameLaunchStepListener;
 import unnamed.GiftActionListener;
 import unnamed.AudioRoomGiftModule;
 import unnamed.HttpResultCallback2;
@@ -270,7 +270,7 @@ import com.zalvotec.who.voiceroom.util.AudioClickTimerUtil;
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftEntryBean;
 
 @RuntimePermissions
-public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLaunchListener2, EventInterfaceContract.IMusicEventListener, ChatInputListener,
+public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLaunchStepListener, EventInterfaceContract.IMusicEventListener, ChatInputListener,
         EventInterfaceContract.ISelectUserEventListener, EventInterfaceContract.ICloseAudioFloatSeviceEventListener, EventInterfaceContract.IAudioRoomCloseEventListener,
         AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener, DanmakuGuideHost, AudioRoomPkModule.PkListener {
     public static final int ROOM_STATE_SUCCESS = 1;
@@ -3063,7 +3063,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * exits the room on any launch result or step error regardless of the code, and drives room
      * setup from launcher steps.
      */
-    public GameLaunchListener2 musicEventCallback = new GameLaunchListener2() {
+    public GameLaunchStepListener musicEventCallback = new GameLaunchStepListener() {
         @Override
         public void onEnterSuccess() {
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * 游戏启动监听
  */
-public interface GameLaunchListener2 extends PopupFragment {
+public interface GameLaunchStepListener extends PopupFragment {
 
     /**
      * 任务进度更新
