@@ -452,7 +452,7 @@ public final class AppEnvironment {
         enterRoomResult = result;
     }
 
-    /** nothing in the tree listens for the launcher dialog's dismissal beyond GameLauncher2. */
+    /** nothing in the tree listens for the launcher dialog's dismissal beyond JoinGameLauncher. */
     public static final void onEnterRoomDialogDismissed() {}
 
     /** no source of the spds value is in the tree (the login request's spds is never set either). */

@@ -12,6 +12,6 @@ public final class GameLaunchHelper {
      * dialogs are held back only while a launch runs).
      */
     public static void onGameActivityCreated(Activity activity) {
-        GameLauncher2.companion.getInstance().setLaunched(false);
+        JoinGameLauncher.companion.getInstance().setLaunched(false);
     }
 }

@@ -13,7 +13,7 @@ import com.zalvotec.core.internalpush.snack.strategy.gameinvite.GameInviteSnackB
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 
 import unnamed.FeatureSwitch;
-import unnamed.GameLauncher2;
+import unnamed.JoinGameLauncher;
 import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
 import unnamed.ActivityChecker;
@@ -30,7 +30,7 @@ public final class GameInviteDialogProvider implements IDialogProvider<String> {
     */
    @Override
    public void show(String params) {
-      if (GameLauncher2.companion.getInstance().isLaunched()) {
+      if (JoinGameLauncher.companion.getInstance().isLaunched()) {
          return;
       }
       if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {

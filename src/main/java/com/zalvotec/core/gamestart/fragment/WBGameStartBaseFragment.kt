@@ -27,7 +27,7 @@ import unnamed.AppEnvironment
 import unnamed.CheckPreEnterRoomTask
 import unnamed.DialogDismissEvent
 import unnamed.EnterRoomReporter
-import unnamed.GameLauncher2
+import unnamed.JoinGameLauncher
 import unnamed.GameStatusHelper
 import unnamed.ListenerRegistry3
 import unnamed.ListenerRegistry5
@@ -284,7 +284,7 @@ abstract class WBGameStartBaseFragment :
         super.onDismiss(dialog)
         AppEnvironment.onEnterRoomDialogDismissed()
         // Reset on dismiss so a new launch can begin even if startEnterRoom set it to true.
-        GameLauncher2.getInstance().setLaunched(false)
+        JoinGameLauncher.getInstance().setLaunched(false)
     }
 
     /**
@@ -323,7 +323,7 @@ abstract class WBGameStartBaseFragment :
             Tracker.info("进房参数：  $params")
             prepareEnterRoom()
             controller.startChain(params)
-            GameLauncher2.getInstance().setLaunched(true)
+            JoinGameLauncher.getInstance().setLaunched(true)
         } else {
             ToastUtil.showToast("加载失败，请稍后重试")
             Tracker.info("参数为空，进入房间流程失败，直接取消")

@@ -6,7 +6,7 @@ import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.AppStateManager;
 import unnamed.CocosActivityTaskTracker;
-import unnamed.GameLauncher2;
+import unnamed.JoinGameLauncher;
 
 /**
  * Zero stability parameters mark this class as stable for Compose.
@@ -19,7 +19,7 @@ public final class TaskGameLauncher extends TaskNode {
     public void execute() {
         // Only fetches the instance, which makes sure the launcher singleton has been created at
         // this step.
-        GameLauncher2.companion.getInstance();
+        JoinGameLauncher.companion.getInstance();
         // Game pages' tasks and the game listener that H5ToCocosMessage hands on to (InstanceHolder2).
         AppStateManager.getInstance().addListener(new CocosActivityTaskTracker());
     }

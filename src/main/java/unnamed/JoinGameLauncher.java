@@ -15,13 +15,13 @@ import kotlin.jvm.internal.SourceDebugExtension;
 /**
  * Process-wide launcher that routes URIs to the join-game service.
  */
-public final class GameLauncher2 {
+public final class JoinGameLauncher {
 
     @NonNull
     public static final Companion companion = new Companion(null);
 
     @Nullable
-    public static volatile GameLauncher2 instance;
+    public static volatile JoinGameLauncher instance;
 
     @Nullable
     public JoinGameCenterService joinGameService;
@@ -39,19 +39,19 @@ public final class GameLauncher2 {
     /**
      * May return null before Companion.getInstance has run.
      */
-    public static final GameLauncher2 getInstance() {
+    public static final JoinGameLauncher getInstance() {
         return instance;
     }
 
-    public static final JoinGameCenterService getJoinGameService(GameLauncher2 gameLauncher2) {
+    public static final JoinGameCenterService getJoinGameService(JoinGameLauncher gameLauncher2) {
         return gameLauncher2.joinGameService;
     }
 
-    public static final void setInstance(GameLauncher2 gameLauncher2) {
+    public static final void setInstance(JoinGameLauncher gameLauncher2) {
         instance = gameLauncher2;
     }
 
-    public static final void setJoinGameService(GameLauncher2 gameLauncher2, JoinGameCenterService joinGameCenterService) {
+    public static final void setJoinGameService(JoinGameLauncher gameLauncher2, JoinGameCenterService joinGameCenterService) {
         gameLauncher2.joinGameService = joinGameCenterService;
     }
 
@@ -69,32 +69,32 @@ public final class GameLauncher2 {
          * recheck under the lock makes sure only one instance is created.
          */
         @NonNull
-        public final GameLauncher2 getInstance() {
-            GameLauncher2 existing = GameLauncher2.getInstance();
+        public final JoinGameLauncher getInstance() {
+            JoinGameLauncher existing = JoinGameLauncher.getInstance();
             if (existing != null) {
                 return existing;
             }
             synchronized (this) {
-                GameLauncher2 existingIfStillNull = GameLauncher2.getInstance();
+                JoinGameLauncher existingIfStillNull = JoinGameLauncher.getInstance();
                 if (existingIfStillNull != null) {
                     return existingIfStillNull;
                 }
-                GameLauncher2 fresh = new GameLauncher2(null);
-                Companion companion = GameLauncher2.companion;
-                GameLauncher2.setInstance(fresh);
+                JoinGameLauncher fresh = new JoinGameLauncher(null);
+                Companion companion = JoinGameLauncher.companion;
+                JoinGameLauncher.setInstance(fresh);
                 return fresh;
             }
         }
     }
 
-    public /* synthetic */ GameLauncher2(DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ JoinGameLauncher(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     /**
      * Creating the launcher replaces the URI listener in the registry.
      */
-    public GameLauncher2() {
+    public JoinGameLauncher() {
         GameLog2.logError("WBGameLauncher init....");
         UriHandlerRegistry.getInstance().setUriListener(new UriListener() {
             @Override
@@ -103,10 +103,10 @@ public final class GameLauncher2 {
                 Intrinsics.checkNotNullParameter(str, "uriStr");
                 // The service is looked up once through the router and kept; if the lookup gives
                 // null, it is tried again on the next URI.
-                if (GameLauncher2.getJoinGameService(GameLauncher2.this) == null) {
-                    GameLauncher2.setJoinGameService(GameLauncher2.this, (JoinGameCenterService) ARouter.getInstance().build("/gamelauncher/joingame").navigation());
+                if (JoinGameLauncher.getJoinGameService(JoinGameLauncher.this) == null) {
+                    JoinGameLauncher.setJoinGameService(JoinGameLauncher.this, (JoinGameCenterService) ARouter.getInstance().build("/gamelauncher/joingame").navigation());
                 }
-                JoinGameCenterService service = GameLauncher2.getJoinGameService(GameLauncher2.this);
+                JoinGameCenterService service = JoinGameLauncher.getJoinGameService(JoinGameLauncher.this);
                 // If there is no service, the URI is ignored.
                 if (service != null) {
                     service.launchGame(context, str);
