@@ -73,7 +73,7 @@ import unnamed.ActivityHolder;
 import unnamed.ChatActionCallback;
 import unnamed.DensityUtils;
 import unnamed.FeatureSwitch;
-import unnamed.GameLifecycleListener2;
+import unnamed.GameSpeakListener;
 import unnamed.IoScheduler;
 import unnamed.RouteNavigator;
 import unnamed.KeyboardHeightListener;
@@ -125,7 +125,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public SmileysContainerFragment smileysFragment;
     public ChatActionCallback sendMessageListener;
     public List<V2GameConfig.GameConf.FunctionIconConfig> functionIconConfigs;
-    public GameLifecycleListener2 nativeInputPanelListener;
+    public GameSpeakListener nativeInputPanelListener;
     public Action0 requestVoicePermissionListener;
     public boolean keyboardShowing, pendingSmileys, pendingPlugins, painting;
     public boolean functionLayoutStatus = true, canSend = true;
@@ -1282,7 +1282,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         }
     }
 
-    public void setNativeInputPanelListener(GameLifecycleListener2 listener) {
+    public void setNativeInputPanelListener(GameSpeakListener listener) {
         nativeInputPanelListener = listener;
     }
 

@@ -62,7 +62,7 @@ import unnamed.DraftCache;
 import unnamed.EditableChangeListener;
 import unnamed.TrackEventReporter;
 import unnamed.FeatureSwitch;
-import unnamed.GameLifecycleListener2;
+import unnamed.GameSpeakListener;
 import unnamed.ImageUrlUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.MusicEvent;
@@ -431,8 +431,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         // recordState is 1 when idle and 2 while recording; a press only starts a recording from
         // the idle state, and a release or cancel only finishes one that is in progress.
         if (event.getAction() == MotionEvent.ACTION_DOWN && recordState == 1) {
-            if (getActivity() instanceof GameLifecycleListener2) {
-                ((GameLifecycleListener2) getActivity()).startSpeak();
+            if (getActivity() instanceof GameSpeakListener) {
+                ((GameSpeakListener) getActivity()).startSpeak();
             }
             // The rect covers the button's own bounds, in the same frame as touchedX and touchedY.
             if (mTouchButtonRect.contains(touchedX, touchedY)) {
@@ -703,13 +703,13 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
     }
 
     public boolean isGuessVoicePlaying() {
-        return getActivity() instanceof GameLifecycleListener2 &&
-                ((GameLifecycleListener2) getActivity()).isPlayGuessVoice();
+        return getActivity() instanceof GameSpeakListener &&
+                ((GameSpeakListener) getActivity()).isPlayGuessVoice();
     }
 
     public boolean isPlayPaintVoiceActive() { // 是否正在播放画猜中的语音
-        return getActivity() instanceof GameLifecycleListener2 &&
-                ((GameLifecycleListener2) getActivity()).isPlayPaintVoice();
+        return getActivity() instanceof GameSpeakListener &&
+                ((GameSpeakListener) getActivity()).isPlayPaintVoice();
     }
 
     public boolean isAudioActive() {
@@ -753,8 +753,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         }
         RtcAudioManager.getInstance().enableLocalAudio(true);
 
-        if (getActivity() instanceof GameLifecycleListener2) {
-            ((GameLifecycleListener2) getActivity()).userStartSpeak();
+        if (getActivity() instanceof GameSpeakListener) {
+            ((GameSpeakListener) getActivity()).userStartSpeak();
         }
     }
 
@@ -768,8 +768,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
 
         RtcAudioManager.getInstance().enableLocalAudio(false);
 
-        if (getActivity() instanceof GameLifecycleListener2) {
-            ((GameLifecycleListener2) getActivity()).userEndSpeak();
+        if (getActivity() instanceof GameSpeakListener) {
+            ((GameSpeakListener) getActivity()).userEndSpeak();
         }
     }
 

@@ -86,7 +86,7 @@ import unnamed.ToastUtil;
 import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.GameLifecycleListener2;
+import unnamed.GameSpeakListener;
 import unnamed.RtcAudioManager;
 
 @ClassRetainedMarker
@@ -624,8 +624,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
             RtcAudioManager.getInstance().install();
         }
         RtcAudioManager.getInstance().enableLocalAudio(true);
-        if(getActivity() instanceof GameLifecycleListener2){
-            ((GameLifecycleListener2)getActivity()).userStartSpeak();
+        if(getActivity() instanceof GameSpeakListener){
+            ((GameSpeakListener)getActivity()).userStartSpeak();
         }
     }
 
@@ -637,8 +637,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
             ((TextView) view).setText(getResources().getString(R.string.guess_send_voice_press));
         }
         RtcAudioManager.getInstance().enableLocalAudio(false);
-        if(getActivity() instanceof GameLifecycleListener2){
-            ((GameLifecycleListener2)getActivity()).userEndSpeak();
+        if(getActivity() instanceof GameSpeakListener){
+            ((GameSpeakListener)getActivity()).userEndSpeak();
         }
     }
 
@@ -838,8 +838,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                 return true;
             }
         } else {
-            if (getActivity() instanceof GameLifecycleListener2) {
-                ((GameLifecycleListener2) getActivity()).userStartSpeak();
+            if (getActivity() instanceof GameSpeakListener) {
+                ((GameSpeakListener) getActivity()).userStartSpeak();
             }
             // Recording starts only if the DOWN lands inside the button's hit rect. userStartSpeak
             // above is called for every idle DOWN, even one that starts nothing.
@@ -1219,11 +1219,11 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     }
 
     public boolean isPlayingGuessVoice() {
-        return getActivity() instanceof GameLifecycleListener2 && ((GameLifecycleListener2)getActivity()).isPlayGuessVoice();
+        return getActivity() instanceof GameSpeakListener && ((GameSpeakListener)getActivity()).isPlayGuessVoice();
     }
 
     public boolean isPlayingPaintVoice(){
-        return getActivity() instanceof GameLifecycleListener2 && ((GameLifecycleListener2)getActivity()).isPlayPaintVoice();
+        return getActivity() instanceof GameSpeakListener && ((GameSpeakListener)getActivity()).isPlayPaintVoice();
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener for speaking start and end events, with two voice-playback queries.
  */
-public interface GameLifecycleListener2 {
+public interface GameSpeakListener {
     boolean isPlayGuessVoice();
 
     boolean isPlayPaintVoice();
