@@ -117,7 +117,7 @@ public class AudioRoomManager {
         inviteListener = new EmptyGameInviteListener() {
             @Override
             public void onRemoteText(@Nullable String s) {
-                GameLog2.logDebug("AudioRoomManager中 监听到 teamStarted，退出语音房，然后开始游戏......");
+                GameStartLog.logDebug("AudioRoomManager中 监听到 teamStarted，退出语音房，然后开始游戏......");
                 AudioRoomManager.getInstance().checkSpecialOperation(null, "floating_click_room");
             }
         };
@@ -1361,7 +1361,7 @@ public class AudioRoomManager {
 
         @Override
         public void onStep(WBGameLauncherTaskStep step) {
-            GameLog2.logDebug("step --  " + step);
+            GameStartLog.logDebug("step --  " + step);
             if (step == WBGameLauncherTaskStep.STEP_START) {
                 AudioRoomManager.getInstance().setAudioMuted(false);
             }

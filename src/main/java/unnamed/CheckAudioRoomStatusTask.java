@@ -25,7 +25,7 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
     public void setRequestArgs(@NotNull Map<String, Object> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
-        GameLog2.log("检查语音房状态...... V2CheckAudioRoomStatusTask");
+        GameStartLog.log("检查语音房状态...... V2CheckAudioRoomStatusTask");
         JoinGameReqConf reqConf = getJoinReqConf();
         if (reqConf !=null){
             JoinGameReqConf.GameInfo gameInfo =reqConf.gameInfo;
@@ -42,7 +42,7 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                 // The target room is the one already shown in the floating window: the window is
                 // closed and the launch starts without setResponseArgs being called.
                 if (TextUtils.equals(String.valueOf(gameInfo.roomId), AppEnvironment.INSTANCE.getAudioRoomId())) {
-                    GameLog2.log("WBGameStartJoinRoomFragment--悬浮窗模式开启，并且尝试进入悬浮窗语音房，直接进入");
+                    GameStartLog.log("WBGameStartJoinRoomFragment--悬浮窗模式开启，并且尝试进入悬浮窗语音房，直接进入");
                     AppEnvironment.INSTANCE.enterCurrentAudioRoom();
                     GameLaunchListener listener1 = getListener();
                     if (listener1!=null){
@@ -65,12 +65,12 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                             object.put("gameType",gameType);
                             object.put("appKey","");
                             object.put("ext","此点只代表用户在语音房中时尝试进入其他游戏,并不代表已经进入了,因为可能会有弹窗阻塞");
-                            GameLog2.logRemoteWithTag(object.toString(), "gameStart_switch");
+                            GameStartLog.logRemoteWithTag(object.toString(), "gameStart_switch");
                         }catch (Exception e){
                             e.printStackTrace();
                         }
                     } else if (TextUtils.isEmpty(gameInfo.roomId)) {
-                        GameLog2.logWarn("V2CheckAudioRoomStatusTask gameType is null and roomId is null");
+                        GameStartLog.logWarn("V2CheckAudioRoomStatusTask gameType is null and roomId is null");
                     }
                     // Defaults to 0 when the caller gave no flag; a non-Integer value here throws
                     // ClassCastException.

@@ -14,7 +14,7 @@ public final class CheckGameStatusTask extends TaskStepBase {
     public void setRequestArgs(@NonNull Map<String, Object> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
-        GameLog2.log("检查游戏状态...... CheckGameStatusTask");
+        GameStartLog.log("检查游戏状态...... CheckGameStatusTask");
         setResponseArgs(param);
     }
 

@@ -18,7 +18,7 @@ public final class CheckPhoneStatusTask extends TaskStepBase {
     public void setRequestArgs(@NonNull Map<String, Object> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
-        GameLog2.logDebug("检查连麦状态...... CheckPhoneStatusTask");
+        GameStartLog.logDebug("检查连麦状态...... CheckPhoneStatusTask");
         Object gameType = param.get("gameType");
         // While connected, the step passes only when gameType is present and coexistence is
         // allowed. Otherwise error 4 is reported, with the same text as both messages.
@@ -30,7 +30,7 @@ public final class CheckPhoneStatusTask extends TaskStepBase {
                 }
             } else {
                 // A missing gameType is logged remotely and then fails as above.
-                GameLog2.logRemote("CheckPhoneStatusTask gameType is null");
+                GameStartLog.logRemote("CheckPhoneStatusTask gameType is null");
             }
             String errorMsg = WBContext.getContext().getString(R.string.str_phone_interceptor_tip_1);
             WanderReporter.INSTANCE.reportError(this.getListener(), 4, errorMsg, errorMsg);

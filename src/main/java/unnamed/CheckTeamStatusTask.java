@@ -16,7 +16,7 @@ public final class CheckTeamStatusTask extends TaskStepBase {
     public void setRequestArgs(@NonNull Map<String, Object> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
-        GameLog2.log("检查组队状态...... CheckTeamStatusTask");
+        GameStartLog.log("检查组队状态...... CheckTeamStatusTask");
         if (GameInviteTeamManager.INSTANCE.leaveChatTeamOrBlock()) {
             WanderReporter.INSTANCE.reportTaskStep(getListener(), getStepType(), "你当前已在组队中，等待小伙伴开始游戏吧！", "CheckTeamStatusTask: user is in a team");
             return;

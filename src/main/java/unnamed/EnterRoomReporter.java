@@ -11,6 +11,6 @@ import androidx.annotation.Nullable;
 public final class EnterRoomReporter {
 
     public void report(int code, @Nullable String json) {
-        GameLog2.logRemote("enterRoom code: " + code + (json == null ? "" : " " + json));
+        GameStartLog.logRemote("enterRoom code: " + code + (json == null ? "" : " " + json));
     }
 }

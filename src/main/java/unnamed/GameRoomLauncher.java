@@ -108,13 +108,13 @@ public final class GameRoomLauncher {
         }
         if (TextUtils.isEmpty(conf.getJoinRoomCmd())) {
             ToastUtil2.show("加载失败，请稍后重试");
-            GameLog2.logError("获取 roomInfo 的 cmd  为空");
+            GameStartLog.logError("获取 roomInfo 的 cmd  为空");
             return;
         }
         JoinGameReqConf.GameInfo gameInfo = conf.gameInfo;
         if (gameInfo == null) {
             ToastUtil2.show("加载失败，请稍后重试");
-            GameLog2.log("gameInfo = null，进房失败。");
+            GameStartLog.log("gameInfo = null，进房失败。");
             return;
         }
         String str = gameInfo.roomId;
@@ -122,7 +122,7 @@ public final class GameRoomLauncher {
         // Either roomId or gameType is enough. Only both empty stops the launch.
         if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2)) {
             ToastUtil2.show("加载失败，请稍后重试");
-            GameLog2.log("roomId 和 gameType 都为空，进房失败。");
+            GameStartLog.log("roomId 和 gameType 都为空，进房失败。");
             return;
         }
         // Stored only after every check has passed, so a rejected launch leaves the tracking
@@ -134,7 +134,7 @@ public final class GameRoomLauncher {
         if (isSwitchAudioRoom) {
             sb.append("&isSwitchAudioRoom=1");
         }
-        GameLog2.log("WBOldGameLauncher#startGame, 路由： " + sb);
+        GameStartLog.log("WBOldGameLauncher#startGame, 路由： " + sb);
         RouteNavigator.navigate(context, sb.toString());
     }
 }

@@ -93,7 +93,7 @@ public final class GameStatsReporter {
         params.put(GAME_SUB_TYPE, gameSubType);
         params.put(AGE_TYPE, ageType);
 
-        GameLog2.logDebug("进房打点： enterRoom, 参数：  " + params);
+        GameStartLog.logDebug("进房打点： enterRoom, 参数：  " + params);
         INSTANCE.reportEvent(ENTER_ROOM, params);
     }
 
@@ -124,7 +124,7 @@ public final class GameStatsReporter {
             int memberLevel = UserInfoSPManager.getInstance().getMemberLevel();
             params.put("status", memberLevel > 1 && memberLevel < 7 ? "yes" : "no");
         }
-        GameLog2.logDebug("进房打点： enterRoom, 参数：  " + params);
+        GameStartLog.logDebug("进房打点： enterRoom, 参数：  " + params);
         INSTANCE.reportEvent(ENTER_ROOM, params);
     }
 
@@ -144,7 +144,7 @@ public final class GameStatsReporter {
         if (!TextUtils.isEmpty(roomId)) {
             params.put(ROOM_ID, roomId);
         }
-        GameLog2.logDebug("进房打点： opengame, 参数：  " + params);
+        GameStartLog.logDebug("进房打点： opengame, 参数：  " + params);
 
         INSTANCE.reportEvent(OPEN_GAME, params);
     }

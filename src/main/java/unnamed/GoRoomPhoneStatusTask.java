@@ -21,7 +21,7 @@ public final class GoRoomPhoneStatusTask extends BaseGoRoomTask {
     @Override
     public void init(@NonNull Map<String, Object> params) {
         super.init(params);
-        GameLog2.logDebug("检查连麦状态...... OPCheckPhoneStatusTask");
+        GameStartLog.logDebug("检查连麦状态...... OPCheckPhoneStatusTask");
         // gameType stays empty when baseInfo is missing or fails to parse as JSON, and an empty
         // value blocks entry while a call is connected.
         String gameType = "";
@@ -30,7 +30,7 @@ public final class GoRoomPhoneStatusTask extends BaseGoRoomTask {
             try {
                 gameType = new JSONObject(bsobj.toString()).optString("appKey","");
             } catch (Exception e){
-                GameLog2.logRemote("OPCheckPhoneStatusTask baseInfo exception: "+e);
+                GameStartLog.logRemote("OPCheckPhoneStatusTask baseInfo exception: "+e);
             }
         }
         boolean b = AppEnvironment.isPhoneConnected();
@@ -41,7 +41,7 @@ public final class GoRoomPhoneStatusTask extends BaseGoRoomTask {
             if (!TextUtils.isEmpty(gameType)){
                 gamecoexistForPhone = DoubleOpeningUtil.INSTANCE.checkCoexistForGameAndPhone(null,gameType);
             } else {
-                GameLog2.logRemote( "OPCheckPhoneStatusTask appKey is null");
+                GameStartLog.logRemote( "OPCheckPhoneStatusTask appKey is null");
             }
             if (gamecoexistForPhone) {
                 execute(params);

@@ -993,13 +993,13 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         // When the block is missing, both lists are stored as empty strings so
                         // that earlier values do not linger.
                         if (doubleOpeningConfig == null) {
-                            GameLog2.logError("语音房和游戏双开配置: \n" +
+                            GameStartLog.logError("语音房和游戏双开配置: \n" +
                                     "gameTypeList --> " + null + "\n" +
                                     "deviceLevelList --> " + null);
                             AppInfoSpManager.getInstance().setDoubleOpeningDeviceLevelList("");
                             AppInfoSpManager.getInstance().setDoubleOpeningGameTypeList("");
                         } else {
-                            GameLog2.logError("语音房和游戏双开配置: \n" +
+                            GameStartLog.logError("语音房和游戏双开配置: \n" +
                                     "gameTypeList --> " + doubleOpeningConfig.gameTypeList + "\n" +
                                     "deviceLevelList --> " + doubleOpeningConfig.deviceLevelList);
                             AppInfoSpManager.getInstance().setDoubleOpeningDeviceLevelList(doubleOpeningConfig.deviceLevelList);
@@ -1009,13 +1009,13 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         RemoteConfig.SupportCallGameList supportCallGameList = remoteConfig.supportCallGameList;
                         // Same rule as above: a missing block clears both stored lists.
                         if (supportCallGameList == null) {
-                            GameLog2.logError("游戏和连麦 双开配置: \n" +
+                            GameStartLog.logError("游戏和连麦 双开配置: \n" +
                                     "gameTypeList --> " + null + "\n" +
                                     "gameAppIdList --> " + null);
                             AppInfoSpManager.getInstance().setSupportCallGameTypeList("");
                             AppInfoSpManager.getInstance().setSupportCallAppIdList("");
                         } else {
-                            GameLog2.logError("游戏和连麦 双开配置: \n" +
+                            GameStartLog.logError("游戏和连麦 双开配置: \n" +
                                     "gameTypeList --> " + supportCallGameList.gameTypeList + "\n" +
                                     "gameAppIdList --> " + supportCallGameList.gameAppIdList);
                             AppInfoSpManager.getInstance().setSupportCallGameTypeList(supportCallGameList.gameTypeList);

@@ -20,7 +20,7 @@ public final class InitTask extends TaskStepBase {
     @Override
     public void setRequestArgs(@NonNull Map<String, Object> param) {
         super.setRequestArgs(param);
-        GameLog2.logError("进房开始。 InitTask " + param);
+        GameStartLog.logError("进房开始。 InitTask " + param);
         setResponseArgs(param);
     }
 }

@@ -25,7 +25,7 @@ public final class JoinCompleteTask extends TaskStepBase {
     public void setRequestArgs(@NonNull Map<String, Object> args) {
         Intrinsics.checkNotNullParameter(args, "param");
         super.setRequestArgs(args);
-        GameLog2.logError("进房结束。 CompleteTask");
+        GameStartLog.logError("进房结束。 CompleteTask");
         try {
             V2GameConfig v2GameConf = (V2GameConfig) args.get("V2GameConfig");
             // A missing config throws here, skipping the logo step but not the listener calls
@@ -57,7 +57,7 @@ public final class JoinCompleteTask extends TaskStepBase {
                 AppInfoSpManager.getInstance().setCurrentGameLogo(logo);
             }
 
-            GameLog2.logDebug("进房流程complete：：：： v2GameConf: " + v2GameConf);
+            GameStartLog.logDebug("进房流程complete：：：： v2GameConf: " + v2GameConf);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -95,7 +95,7 @@ public final class JoinGameLauncher {
      * Creating the launcher replaces the URI listener in the registry.
      */
     public JoinGameLauncher() {
-        GameLog2.logError("WBGameLauncher init....");
+        GameStartLog.logError("WBGameLauncher init....");
         UriHandlerRegistry.getInstance().setUriListener(new UriListener() {
             @Override
             public void handleUri(Context context, String str) throws JSONException {

@@ -17,7 +17,7 @@ public class LogReportHandler implements ActionHandler<PBMessageOPEngine.OPLogRe
 
     @Override
     public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPLogReport report, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
-        WBLogger.Local.tag(GameLog2.TAG).i("logReport appKey = " + GameStartState.getAppKey()
+        WBLogger.Local.tag(GameStartLog.TAG).i("logReport appKey = " + GameStartState.getAppKey()
                 + ", page = " + (pageInfo == null ? "" : pageInfo.getIdentify()) + ", report = " + report);
         ResponseHelper.sendEmptySuccess(callback);
     }

@@ -42,7 +42,7 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
     @Override
     public void init(@NonNull Map<String, Object> goRoomParams) {
         super.init(goRoomParams);
-        GameLog2.log("检查语音房状态...... OPCheckAudioRoomStatusTask");
+        GameStartLog.log("检查语音房状态...... OPCheckAudioRoomStatusTask");
         boolean b = AppEnvironment.isAudioRoomPlaying();
         Object isSooFun = goRoomParams.get("isSooFun");
         boolean isSooFun2 = isSooFun != null ? ((Boolean) isSooFun).booleanValue() : false;
@@ -73,13 +73,13 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
                             jsonObject2.put("appKey", appKey);
                             jsonObject2.put("ext", "此点只代表用户在语音房中时尝试进入其他游戏,并不代表已经进入了,因为可能会有弹窗阻塞");
                             // Tracks only an attempt; a dialog may still block the actual entry.
-                            GameLog2.logRemoteWithTag(jsonObject2.toString(), "gameStart_switch");
+                            GameStartLog.logRemoteWithTag(jsonObject2.toString(), "gameStart_switch");
                         }
                     } else {
-                        GameLog2.logError("OPCheckAudioRoomStatusTask appKey is null");
+                        GameStartLog.logError("OPCheckAudioRoomStatusTask appKey is null");
                     }
                 } catch (Exception e) {
-                    GameLog2.logError("OPCheckAudioRoomStatusTask baseInfo exception: " + e);
+                    GameStartLog.logError("OPCheckAudioRoomStatusTask baseInfo exception: " + e);
                 }
             }
 

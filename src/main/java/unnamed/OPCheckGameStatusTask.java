@@ -12,7 +12,7 @@ public final class OPCheckGameStatusTask extends BaseGoRoomTask {
     @Override
     public void init(Map<String, Object> params) {
         super.init(params);
-        GameLog2.log("检查游戏状态...... OPCheckGameStatusTask");
+        GameStartLog.log("检查游戏状态...... OPCheckGameStatusTask");
         execute(params);
     }
 

@@ -14,7 +14,7 @@ public final class OPCheckTeamStatusTask extends BaseGoRoomTask {
     @Override
     public void init(Map<String, Object> params) {
         super.init(params);
-        GameLog2.log("检查组队状态...... OPCheckTeamStatusTask");
+        GameStartLog.log("检查组队状态...... OPCheckTeamStatusTask");
         if (GameInviteTeamManager.INSTANCE.leaveChatTeamOrBlock()) {
             logAndToast("OPCheckTeamStatusTask: user is in a team", "你当前已在组队中，等待小伙伴开始游戏吧！");
             return;

@@ -13,7 +13,7 @@ public final class OPCheckThirdGameInfoTask extends BaseGoRoomTask {
     @Override
     public void init(Map<String, Object> params) {
         super.init(params);
-        GameLog2.log("检查第三方游戏信息...... thirdGameInfo = " + params.get("thirdGameInfo"));
+        GameStartLog.log("检查第三方游戏信息...... thirdGameInfo = " + params.get("thirdGameInfo"));
         execute(params);
     }
 

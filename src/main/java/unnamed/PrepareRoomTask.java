@@ -20,7 +20,7 @@ public final class PrepareRoomTask extends TaskStepBase {
     @Override
     public void setRequestArgs(@NonNull Map<String, Object> param) {
         super.setRequestArgs(param);
-        GameLog2.logError("准备进入语音房。 PrepareRoomTask");
+        GameStartLog.logError("准备进入语音房。 PrepareRoomTask");
         setResponseArgs(param);
     }
 }

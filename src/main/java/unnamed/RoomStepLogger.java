@@ -50,6 +50,6 @@ public final class RoomStepLogger {
 		// A null afterMsg prints as the text "null", e.g. "op_room_begin : null".
 		String msgContent = String.format("%s : %s", Arrays.copyOf(new Object[]{stepMsg, afterMsg}, 2));
 		Intrinsics.checkNotNullExpressionValue(msgContent, "format(...)");
-		GameLog2.logRemoteGoRoom(msgContent);
+		GameStartLog.logRemoteGoRoom(msgContent);
 	}
 }

@@ -56,7 +56,7 @@ public final class ServerCheckTask extends TaskStepBase {
     public void setRequestArgs(@NonNull Map<String, Object> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
-        GameLog2.log("服务端校验...... V2ServerCheckTask");
+        GameStartLog.log("服务端校验...... V2ServerCheckTask");
         // The request config comes from the args set by the earlier step. Without one, the step
         // stops here and never reports back.
         this.joinGameReq = this.getJoinReqConf();
@@ -126,7 +126,7 @@ public final class ServerCheckTask extends TaskStepBase {
                 AppInfoSpManager appInfoSpManager = AppInfoSpManager.getInstance();
                 JoinGameResConf.PfConfig resultPfConfig = conf.getPfConfig();
                 appInfoSpManager.setCocosEnginePixelFormat(resultPfConfig != null ? resultPfConfig.getPixelFormat() : null);
-                GameLog2.log("游戏配置信息: " + GsonHolder.getGson().toJson(conf));
+                GameStartLog.log("游戏配置信息: " + GsonHolder.getGson().toJson(conf));
                 ServerCheckTask.this.setResponseArgs(ServerCheckTask.this.getParam());
             }
 
@@ -369,7 +369,7 @@ public final class ServerCheckTask extends TaskStepBase {
     public final void goVoiceRoomGameStart() {
         try {
             GameStartStateManager.getInstance().markVoiceRoom(this.fragment);
-            GameLog2.log("WBGameStartJoinRoomFragment  获知到是语音房，直接跳转到语音房流程");
+            GameStartLog.log("WBGameStartJoinRoomFragment  获知到是语音房，直接跳转到语音房流程");
             GameConfVoiceRoom gameConfVoiceRoom = new GameConfVoiceRoom();
             JoinGameReqConf joinGameReqConf = this.joinGameReq;
             gameConfVoiceRoom.roomId = joinGameReqConf != null && joinGameReqConf.gameInfo != null ? joinGameReqConf.gameInfo.roomId : null;

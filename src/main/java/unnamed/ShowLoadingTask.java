@@ -31,7 +31,7 @@ public final class ShowLoadingTask extends TaskStepBase {
     @Override
     public void setRequestArgs(@NonNull Map<String, Object> param) {
         super.setRequestArgs(param);
-        GameLog2.logError("展示Loading。 ShowLoadingTask silent: " + silent);
+        GameStartLog.logError("展示Loading。 ShowLoadingTask silent: " + silent);
         setResponseArgs(param);
     }
 }

@@ -113,10 +113,10 @@ public final class SingleGameProcessCmdHelper {
         try {
             String configTopic = "/" + MqttConfigManager.getInstance().getConfig(MATCH_RANDOM_KEY).topic;
             String topic = getTopicPrefix() + configTopic + "/c2s";
-            GameLog2.logDebug("matchRandom topic: " + topic);
+            GameStartLog.logDebug("matchRandom topic: " + topic);
             return topic;
         } catch (NullPointerException e) {
-            GameLog2.logDebug("matchRandom topic  exception  " + e);
+            GameStartLog.logDebug("matchRandom topic  exception  " + e);
             e.printStackTrace();
             return "";
         }
@@ -185,7 +185,7 @@ public final class SingleGameProcessCmdHelper {
             // The topic is always taken from the matchRandom config, not from the topic argument.
             message.topic = SingleGameProcessCmdHelper.INSTANCE.buildMatchRandomTopic();
             if (TextUtils.isEmpty(message.topic)) {
-                GameLog2.logDebug("matchRandom topic unavailable, message not sent: " + cmd);
+                GameStartLog.logDebug("matchRandom topic unavailable, message not sent: " + cmd);
                 return;
             }
             message.payload = mqttMessage.getData();

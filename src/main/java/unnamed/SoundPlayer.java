@@ -157,9 +157,9 @@ public class SoundPlayer {
      */
     public void play(@NonNull String key, boolean loop) {
         if (!loadedSounds.containsKey(key)) return;
-        // The user's game-sound setting is checked only when GameLog2.isCodeInRange(ownerId)
+        // The user's game-sound setting is checked only when GameStartLog.isCodeInRange(ownerId)
         // holds.
-        if (GameLog2.isCodeInRange(ownerId)
+        if (GameStartLog.isCodeInRange(ownerId)
                 && (!UserInfoSPManager.getInstance().isGameSoundState())) return;
 
         int soundId = loadedSounds.get(key);

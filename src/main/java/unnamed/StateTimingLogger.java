@@ -56,7 +56,7 @@ public final class StateTimingLogger {
             hashMap.put("consumeTime", Long.valueOf(System.currentTimeMillis() - this.startTime));
             String json = GsonHolder.getGson().toJson(hashMap);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-            GameLog2.logRemote(json);
+            GameStartLog.logRemote(json);
         } else if (state != 101) {
             HashMap hashMap2 = new HashMap(6);
             hashMap2.put("startId", Long.valueOf(this.startTime));
@@ -67,8 +67,8 @@ public final class StateTimingLogger {
             }
             String json2 = GsonHolder.getGson().toJson(hashMap2);
             Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
-            GameLog2.logRemote(json2);
-            GameLog2.logDebug("时间统计： status: " + status + "  耗时： " + (System.currentTimeMillis() - this.startTime));
+            GameStartLog.logRemote(json2);
+            GameStartLog.logDebug("时间统计： status: " + status + "  耗时： " + (System.currentTimeMillis() - this.startTime));
         } else {
             this.startTime = System.currentTimeMillis();
         }

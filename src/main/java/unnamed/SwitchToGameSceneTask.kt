@@ -27,7 +27,7 @@ class SwitchToGameSceneTask : TaskStepBase() {
     private var config: V2GameConfig? = null
     override fun setRequestArgs(param: MutableMap<String, Any>) {
         super.setRequestArgs(param)
-        GameLog2.log("拉起具体场景...... SwitchToGameSceneTask")
+        GameStartLog.log("拉起具体场景...... SwitchToGameSceneTask")
 
         // Both casts are nullable, so a missing key yields null, but a value of the wrong type
         // throws ClassCastException here, outside the try in launchGame.
@@ -114,9 +114,9 @@ class SwitchToGameSceneTask : TaskStepBase() {
             val gameTypeId=gameConf.gameConf?.gameTypeId
 
             // Native game types never reach the engine-type checks below.
-            if (GameLog2.isValidCode(gameTypeId)) {
+            if (GameStartLog.isValidCode(gameTypeId)) {
 
-                if( GameLog2.isCode2000(gameTypeId)){
+                if( GameStartLog.isCode2000(gameTypeId)){
                     GameRouter.startAudioRoom(gameConf,from)
                 }else{
                     // 纯native拉起

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 
 /**
  * Log of the game launcher dialogs (WBGameStartBaseFragment and its launchers), under the same
- * "gameStart" tag GameLog2 uses.
+ * "gameStart" tag GameStartLog uses.
  */
 public final class Tracker {
     @NonNull
-    public static final String TAG = GameLog2.TAG;
+    public static final String TAG = GameStartLog.TAG;
 
     public static void logError(@NonNull String msg) {
         WBLogger.Logcat.tag(TAG).e(msg);

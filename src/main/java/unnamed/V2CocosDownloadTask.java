@@ -85,13 +85,13 @@ public final class V2CocosDownloadTask extends TaskStepBase implements Releasabl
             // A missing room info config is treated as a Cocos game and falls through to the
             // download branch.
             if (roomInfoConfig != null && !isCocosGame(roomInfoConfig.gameType)) {
-                GameLog2.log("非cocos游戏，跳过下载步骤. V2CocosGameDownloadTask");
+                GameStartLog.log("非cocos游戏，跳过下载步骤. V2CocosGameDownloadTask");
                 // Non-Cocos games finish this step at once by passing the params through
                 // unchanged.
                 setResponseArgs(param);
                 return;
             } else {
-                GameLog2.log("游戏资源下载...... V2CocosGameDownloadTask");
+                GameStartLog.log("游戏资源下载...... V2CocosGameDownloadTask");
                 String gameName = null;
                 JoinGameResConf.GameConfig gameConfig = joinResConf.getGameConfig();
                 V2GameConfig.GameConf clientConfig = gameConfig != null ? gameConfig.getClientConfig() : null;

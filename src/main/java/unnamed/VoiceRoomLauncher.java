@@ -78,7 +78,7 @@ public final class VoiceRoomLauncher {
                     .append("=")
                     .append(encodeParam(model.isSwitchAudioRoom));
         }
-        GameLog2.logError("WBVoiceRoomLauncher#startVoiceRoom方法, 路由： " + register);
+        GameStartLog.logError("WBVoiceRoomLauncher#startVoiceRoom方法, 路由： " + register);
         RouteNavigator.navigate(context, register.toString());
     }
 

@@ -29,7 +29,7 @@ import unnamed.GameRoomLauncher;
 import unnamed.TrackEventReporter;
 import unnamed.AppEnvironment;
 import unnamed.RouteConstants;
-import unnamed.GameLog2;
+import unnamed.GameStartLog;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -72,7 +72,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
 
                 String info = parseInfo(uri);
 
-                GameLog2.log("WBGameLauncher--launchGame--"
+                GameStartLog.log("WBGameLauncher--launchGame--"
                         + "\n统一跳转:  " + uriStr + "\n_info:  " + info + "\ntarget: " + target + "\taction: " + action);
 
                 JSONObject jsonObject;
@@ -143,7 +143,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
     }
 
     public final void logUnknownPath(String target, String action, String info) {
-        GameLog2.logWarn("不认识的path: /" + target + "/" + action + "， _info=" + info);
+        GameStartLog.logWarn("不认识的path: /" + target + "/" + action + "， _info=" + info);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                                         new JoinGameReqConf(object, 3)
                                 );
                             } else {
-                                GameLog2.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
+                                GameStartLog.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
                             }
                         }
                     }
@@ -306,7 +306,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
             case 1:
                 break;
             case 2:
-                GameLog2.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
+                GameStartLog.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
                 break;
             case 3:
             case 4:
@@ -334,7 +334,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                                 new JoinGameReqConf(jsonObject, JoinGameReqConf.JOIN_TYPE_WANT_JOIN)
                         );
                     } else {
-                        GameLog2.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
+                        GameStartLog.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
                     }
                     return;
                 case "createnative":
@@ -345,7 +345,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                                 new JoinGameReqConf(jsonObject, 3)
                         );
                     } else {
-                        GameLog2.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
+                        GameStartLog.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
                     }
                     return;
                 case "byid":
@@ -355,7 +355,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                                 new JoinGameReqConf(jsonObject, 2)
                         );
                     } else {
-                        GameLog2.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
+                        GameStartLog.logWarn("/joingame/createnavie、/joingame/createcocos 已下线，JSON 为" + jsonObject);
                     }
                     return;
                 default:
@@ -406,7 +406,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
             code = String.valueOf(AppEnvironment.getRoomEntrance());
         // Values are concatenated without escaping, so quotes inside them produce invalid JSON in
         // the log.
-        GameLog2.logWarn("{\"model\":\"" + action + "\",\"url\":\"" + uri + "\",\"code\":\"" + code + "\"}");
+        GameStartLog.logWarn("{\"model\":\"" + action + "\",\"url\":\"" + uri + "\",\"code\":\"" + code + "\"}");
     }
 
     public final void putIfNotEmpty(@NotNull HashMap<String, String> map, @NonNull @NotNull String key, @Nullable String value) {

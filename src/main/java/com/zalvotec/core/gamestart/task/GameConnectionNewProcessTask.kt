@@ -30,7 +30,7 @@ import unnamed.ChatClient
 import unnamed.ComponentRouter
 import unnamed.GameActivityListener
 import unnamed.MatchMessageCallback
-import unnamed.GameLog2
+import unnamed.GameStartLog
 import unnamed.GsonHolder
 import unnamed.MqttChannel
 import unnamed.MqttMessageCallback
@@ -490,7 +490,7 @@ internal class GameConnectionNewProcessTask(
     override fun setRequestArgs(param: Map<String, Any>) {
         super.setRequestArgs(param)
 
-        GameLog2.logDebug("获取gameConf、建立长连接、获取roomInfo...... GameConnectionNewProcessTask")
+        GameStartLog.logDebug("获取gameConf、建立长连接、获取roomInfo...... GameConnectionNewProcessTask")
         RxBus.get().register(this)
 
         // 发送相对应的socket
@@ -521,7 +521,7 @@ internal class GameConnectionNewProcessTask(
                 "gameConf" -> {
                     receivedGameConf = body
                     gameConfig = GsonHolder.getGson().fromJson(body, MqttGameConfig::class.java)
-                    GameLog2.logDebug("获取到gameConf： $gameConfig")
+                    GameStartLog.logDebug("获取到gameConf： $gameConfig")
                     step = STEP.STEP_RECEIVED_GAME_CONF
                     // Experience mode reports and returns without cancelling the timeout, so
                     // onRoomInfoTimeout can still fire later unless a game is running by then.
@@ -606,7 +606,7 @@ internal class GameConnectionNewProcessTask(
             }
             "roomId" -> {
                 receivedRoomInfo = body
-                GameLog2.logDebug("获取到roomInfo.  $body")
+                GameStartLog.logDebug("获取到roomInfo.  $body")
                 step = STEP.STEP_RECEIVED_ROOM_INFO
                 cancelSubscription()
                 try {

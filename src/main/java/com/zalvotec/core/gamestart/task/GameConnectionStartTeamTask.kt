@@ -27,7 +27,7 @@ import unnamed.AppStateManager
 import rx.Subscriber
 import unnamed.ChatClient
 import unnamed.GameActivityListener
-import unnamed.GameLog2
+import unnamed.GameStartLog
 import unnamed.GsonHolder
 import rx.Subscription
 import unnamed.MainHandlerHolder
@@ -103,7 +103,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                 jsonObject.put("gameType", gameType)
                 val teamId = param["teamId"] as String?
 
-                GameLog2.log("获取roomId 参数： $jsonObject")
+                GameStartLog.log("获取roomId 参数： $jsonObject")
 
                 val topic = gameConfig?.mqttConf?.topic
                 val host = gameConfig?.mqttConf?.host
@@ -295,14 +295,14 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
 
     override fun setRequestArgs(args: MutableMap<String, Any>) {
         super.setRequestArgs(args)
-        GameLog2.log("建立长连接、获取roomInfo...... GameConnectionStartTeamTask")
+        GameStartLog.log("建立长连接、获取roomInfo...... GameConnectionStartTeamTask")
         RxBus.get().register(this)
         // Restarted before the config is read, so every path, including the failure report, starts
         // with a fresh 20-second timer.
         restartOverTimeProtect()
         gameConfig = args["V2GameConfig"] as V2GameConfig?
         gameConfigJson = GsonHolder.getGson().toJson(gameConfig)
-        GameLog2.log("获取到gameConf： $gameConfig")
+        GameStartLog.log("获取到gameConf： $gameConfig")
         step = STEP.STEP_RECEIVED_GAME_CONF
 
         // Both skip paths hand the config on without connecting or registering for app state, so
@@ -389,7 +389,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
             val cmd = mqttRevMessage.cmd
             if ("roomId".equals(cmd)) {
                 roomInfoJson = body
-                GameLog2.log("获取到roomInfo.  $body")
+                GameStartLog.log("获取到roomInfo.  $body")
                 step = STEP.STEP_RECEIVED_ROOM_INFO
                 // The timer stops as soon as a roomId cmd arrives, before validation, so a bad
                 // config or body below ends with a reported failure, not

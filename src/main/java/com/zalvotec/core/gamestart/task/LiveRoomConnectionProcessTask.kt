@@ -33,7 +33,7 @@ import unnamed.ChatClient
 import unnamed.DialogBuilder
 import unnamed.GameActivityListener
 import unnamed.GameApi
-import unnamed.GameLog2
+import unnamed.GameStartLog
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.MqttMessage2
@@ -99,7 +99,7 @@ class LiveRoomConnectionProcessTask(
 
     override fun setRequestArgs(param: MutableMap<String, Any>) {
         super.setRequestArgs(param)
-        GameLog2.logError("LiveRoomConnectionProcessTask 开始")
+        GameStartLog.logError("LiveRoomConnectionProcessTask 开始")
         if (!RxBus.get().hasRegistered(this)) {
             RxBus.get().register(this)
         }
@@ -144,7 +144,7 @@ class LiveRoomConnectionProcessTask(
 
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     step = STEP.STEP_RECEIVED_GAME_CONF
-                    GameLog2.logError("获取到joinRoomConfig： $data")
+                    GameStartLog.logError("获取到joinRoomConfig： $data")
                     try {
                         val dataObj = JSONObject(data.toString())
                         if (dataObj.has("roomId")) {
@@ -298,7 +298,7 @@ class LiveRoomConnectionProcessTask(
         // It is not sent, and cmdSent stays false, while mqttConf, its topic or its host is null.
         synchronized(LiveRoomConnectionProcessTask::class.java) {
             if (!cmdSent) {
-                GameLog2.logError("发送cmd获取roomInfo......")
+                GameStartLog.logError("发送cmd获取roomInfo......")
                 this.step = STEP.STEP_SEND_CMD_FOR_GET_ROOM_INFO
                 if (mqttConf != null) {
                     val topic = mqttConf!!.topic
@@ -332,7 +332,7 @@ class LiveRoomConnectionProcessTask(
             when (cmd) {
                 "roomId" -> {
                     roomInfo = body
-                    GameLog2.logError("获取到roomInfo.  $body")
+                    GameStartLog.logError("获取到roomInfo.  $body")
                     this.step = STEP.STEP_RECEIVED_ROOM_INFO
                     // The 20 second timeout is cancelled only once the room info has arrived.
                     cancelOverTimeProtect()
@@ -629,13 +629,13 @@ class LiveRoomConnectionProcessTask(
             // that is already connected, or missing, goes straight to subscribing on the s2c
             // topic.
             if (mqttChannel != null && !mqttChannel!!.isConnected()) {
-                GameLog2.logError("建立游戏服长连接...... host: $host port: $port")
+                GameStartLog.logError("建立游戏服长连接...... host: $host port: $port")
                 step = STEP.STEP_START_ESTABLISH_MQTT_CONNECTION
                 connectListener.isEnabled = true
                 mqttChannel?.addConnectObserver(connectListener)
             } else {
                 step = STEP.STEP_START_SUBSCRIBE_TOPIC
-                GameLog2.logError("订阅topic......  topic: ${mqttConfig.topic}")
+                GameStartLog.logError("订阅topic......  topic: ${mqttConfig.topic}")
                 subscribedTopic = s2cTopic
                 mqttChannel?.subscribeWithObserver(s2cTopic, topicListener)
             }
@@ -746,7 +746,7 @@ class LiveRoomConnectionProcessTask(
                 }
                 if (mqttConf != null) {
                     val topic = mqttConf?.topic
-                    GameLog2.logError("订阅topic......  topic: $topic")
+                    GameStartLog.logError("订阅topic......  topic: $topic")
                     this.step = STEP.STEP_START_SUBSCRIBE_TOPIC
                     subscribedTopic = if (topic != null) SingleGameProcessCmdHelper.getS2cTopic(topic) else null
                     if (mqttChannel != null) {
@@ -813,7 +813,7 @@ class LiveRoomConnectionProcessTask(
                         val mqttConf = this@LiveRoomConnectionProcessTask.mqttConf
                         if (mqttConf != null) {
                             val topic = mqttConf.topic
-                            GameLog2.logError("订阅topic......  topic: $topic")
+                            GameStartLog.logError("订阅topic......  topic: $topic")
                             this.step = STEP.STEP_START_SUBSCRIBE_TOPIC
                             if (topic != null) {
                                 val s2cTopic = SingleGameProcessCmdHelper.getS2cTopic(topic)
@@ -855,16 +855,16 @@ class LiveRoomConnectionProcessTask(
     private val topicListener = object : ToggleBase() {
 
         override fun onSuccess() {
-            GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功")
+            GameStartLog.logError("[Rust-LiveRoom-Topic] 订阅订阅成功")
             // The step is set on the callback thread, while listener notification and disabling
             // the toggle are posted to the main thread.
             step = STEP.STEP_SUBSCRIBE_TOPIC_SUCCESS
             MqttChannel.mainHandler.post {
                 if (listener != null) {
-                    GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功 onStep STEP_SUBSCRIBE_MQTT")
+                    GameStartLog.logError("[Rust-LiveRoom-Topic] 订阅订阅成功 onStep STEP_SUBSCRIBE_MQTT")
                     listener?.onTaskStep(WBGameLauncherTaskStep.STEP_SUBSCRIBE_MQTT)
                 } else {
-                    GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功 callback == null !!!")
+                    GameStartLog.logError("[Rust-LiveRoom-Topic] 订阅订阅成功 callback == null !!!")
                 }
                 enabled = false
             }

@@ -30,7 +30,7 @@ import unnamed.ActivityUtils
 import unnamed.ChatClient
 import unnamed.ComponentRouter
 import unnamed.GameActivityListener
-import unnamed.GameLog2
+import unnamed.GameStartLog
 import unnamed.GsonHolder
 import unnamed.MqttChannel
 import unnamed.MqttMessageCallback
@@ -198,7 +198,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
 
     override fun setRequestArgs(param: MutableMap<String, Any>) {
         super.setRequestArgs(param)
-        GameLog2.logError("建立游戏长连接、获取roomInfo...... V2GameConnectionTask")
+        GameStartLog.logError("建立游戏长连接、获取roomInfo...... V2GameConnectionTask")
         // Registered on RxBus before connecting so connect and subscribe events are not missed;
         // cleanUp unregisters it, and every error path reaches cleanUp through release.
         RxBus.get().register(this)
@@ -222,7 +222,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                 startMqttConnection()
                 resetOverTimeProtect()
             } else {
-                GameLog2.logError("直连逻辑")
+                GameStartLog.logError("直连逻辑")
 
                 val v2GameConfig = buildGameConfig(isFixGameProcConnect()!!)
                 v2GameConfig.joinReqConf = this.joinReqConf
@@ -408,7 +408,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
     }
 
     override fun onMessageArrived(topic: String, mqttRevMessage: MqttRevMessage, clientHandleId: String) {
-        GameLog2.logError("topic:$topic\nmqttRevMessage:$mqttRevMessage")
+        GameStartLog.logError("topic:$topic\nmqttRevMessage:$mqttRevMessage")
         val bodyString = mqttRevMessage.getBodyString()
         // Only messages on the subscribed game topic are handled; messages for other topics on a
         // shared channel are dropped.
@@ -416,7 +416,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
             when (mqttRevMessage.cmd) {
                 "roomId" -> {
                     roomInfo = bodyString
-                    GameLog2.logError("获取到roomInfo.  $bodyString")
+                    GameStartLog.logError("获取到roomInfo.  $bodyString")
                     step = STEP.STEP_RECEIVED_ROOM_INFO
                     // The timer is stopped only once the roomId is read, so a malformed body or
                     // missing roomId prints the exception and the timeout still ends the task.
@@ -650,7 +650,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         joinResConf?.pfConfig?.let {
             it.nativeNotConnect?.let {
                 if (it == 1) {
-                    GameLog2.logError("nativeNotConnect = 1, 不需要建立长连接... V2GameConnectionTask")
+                    GameStartLog.logError("nativeNotConnect = 1, 不需要建立长连接... V2GameConnectionTask")
                     return true;
                 }
             }
@@ -664,7 +664,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
 
             val host = it.host
             val port = it.port
-            GameLog2.logError("长连接配置异常：" + " host=" + host + ", port =" + port + ", 无法建立长连接... " + "V2GameConnectionTask")
+            GameStartLog.logError("长连接配置异常：" + " host=" + host + ", port =" + port + ", 无法建立长连接... " + "V2GameConnectionTask")
             return true
         }
 

@@ -40,7 +40,7 @@ import kotlin.text.Charsets;
 import unnamed.ChatClient;
 import unnamed.CocosResourceChecker;
 import unnamed.GameActivityListener;
-import unnamed.GameLog2;
+import unnamed.GameStartLog;
 import unnamed.GsonHolder;
 import unnamed.LoadingDialogManager;
 import unnamed.MatchStateHelper;
@@ -520,14 +520,14 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                 switch (cmd.hashCode()) {
                     case -1527730049:
                         if (cmd.equals("inviteError")) {
-                            GameLog2.logError("收到inviteError  " + msg);
+                            GameStartLog.logError("收到inviteError  " + msg);
                             this.notifyInviteError();
                             this.release();
                         }
                         break;
                     case -925319338:
                         if (cmd.equals("roomId")) {
-                            GameLog2.logError("收到roomId " + msg);
+                            GameStartLog.logError("收到roomId " + msg);
 
                             try {
                                 JSONObject bodyObject = new JSONObject(msg);
@@ -615,7 +615,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         break;
                     case -203058223:
                         if (cmd.equals("teamBasic")) {
-                            GameLog2.logError("收到teamBasic " + msg);
+                            GameStartLog.logError("收到teamBasic " + msg);
                             if (this.inviteType == 1) {
                                 this.stopOverTime();
                                 TeamBasic teamBasic = (new Gson()).fromJson(msg, TeamBasic.class);
@@ -629,7 +629,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                     case 3291718:
                         if (cmd.equals("kick")) {
                             try {
-                                GameLog2.logError("收到kick  " + msg);
+                                GameStartLog.logError("收到kick  " + msg);
                                 JSONObject kickJsonObject = new JSONObject(msg);
                                 String desc = kickJsonObject.optString("desc");
                                 if (!TextUtils.isEmpty(desc) && this.getContext() != null) {
@@ -659,7 +659,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                     case 114843:
                         if (cmd.equals("tip")) {
                             try {
-                                GameLog2.logError("收到tip  " + msg);
+                                GameStartLog.logError("收到tip  " + msg);
                                 String text = (new JSONObject(msg)).optString("text");
                                 if (TextUtils.isEmpty(text) || this.getContext() == null) {
                                     break;
@@ -698,7 +698,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         }
 
                         this.startOverTime();
-                        GameLog2.logError("收到 gameConf  " + msg);
+                        GameStartLog.logError("收到 gameConf  " + msg);
                         MqttGameConfig gameConfig = (new Gson()).fromJson(bodyObject.toString(), MqttGameConfig.class);
                         // Stores the new config before connecting
                         this.mqttGameConfig = gameConfig;
@@ -723,7 +723,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         }
 
                         try {
-                            GameLog2.logError("收到tip  " + msg);
+                            GameStartLog.logError("收到tip  " + msg);
                             String text = (new JSONObject(msg)).optString("text");
                             if (TextUtils.isEmpty(text) || this.getContext() == null) {
                                 break;
@@ -747,7 +747,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                         }
 
                         try {
-                            GameLog2.logError("收到kick " + msg);
+                            GameStartLog.logError("收到kick " + msg);
                             JSONObject kickJsonObject = new JSONObject(msg);
                             String desc = kickJsonObject.optString("desc");
                             if (!TextUtils.isEmpty(desc) && this.getContext() != null) {

@@ -17,7 +17,7 @@ import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.who.game.R
 import unnamed.AppInfoSpManager
 import unnamed.DensityUtils
-import unnamed.GameLog2
+import unnamed.GameStartLog
 import unnamed.GameStatsTracker
 import unnamed.GsonHolder
 import com.alibaba.fastjson.JSON
@@ -220,7 +220,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
     fun show(config: V2GameConfig?) {
         visibility = View.VISIBLE
         if (config?.loadingInfo != null) {
-            GameLog2.logDebug("loading： ${config.loadingInfo}")
+            GameStartLog.logDebug("loading： ${config.loadingInfo}")
         }
         // After releaseContext() the views are not built, but the current config's animation is
         // still fetched and cached.

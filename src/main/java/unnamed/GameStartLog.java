@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class GameLog2 {
+public final class GameStartLog {
     @NonNull
     public static final String TAG = "gameStart";
     @NonNull
