@@ -97,7 +97,7 @@ import unnamed.GameChatListener;
 import unnamed.GameEventListener;
 import unnamed.DialogViewClickListener;
 import unnamed.GameSpeakListener;
-import unnamed.GameStateListener2;
+import unnamed.GameEmojiSendListener;
 import unnamed.HttpResultCallback2;
 import unnamed.MenuPopupWindow;
 import unnamed.MusicController;
@@ -318,7 +318,7 @@ import unnamed.TimeLimitEvent;
 @ClassRetainedMarker
 @Route(path = "/nativegame/enter")
 public class NativeGameActivity extends NativeGameKeyboardActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,
-        DialogFragmentCallback, DialogViewClickListener, GameChatListener, GameSpeakListener, GameStateListener2, InputStatusCallback, EventInterfaceContract.ISelfAddFriendEventListener,
+        DialogFragmentCallback, DialogViewClickListener, GameChatListener, GameSpeakListener, GameEmojiSendListener, InputStatusCallback, EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener, EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage, ChatActionCallback {
 
     private Handler likeHandle;

@@ -92,7 +92,7 @@ import unnamed.GameActivityListener;
 import unnamed.GameEventListener;
 import unnamed.DialogViewClickListener;
 import unnamed.GameSpeakListener;
-import unnamed.GameStateListener2;
+import unnamed.GameEmojiSendListener;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.MenuPopupWindow;
@@ -303,7 +303,7 @@ import unnamed.ToastUtil;
 @Route(name = "你画我猜", path = "/nativegame/paint")
 public class NativeGamePaintActivity extends BaseNativeGameActivity implements GameActivityListener, NativeGameWatchUsersView.WatchUserActionListener, GameEventListener,
         DialogFragmentCallback, ChatActionCallback, DialogViewClickListener,
- PanelGameActionListener, GameSpeakListener, GameStateListener2, EventInterfaceContract.ISelfAddFriendEventListener,
+ PanelGameActionListener, GameSpeakListener, GameEmojiSendListener, EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.IMusicEventListener, EventInterfaceContract.ITimeLimitEventListener,
         EventInterfaceContract.IGameInviteEventListener, EventInterfaceContract.IFollowEventListener, EventInterfaceContract.IChooseImgListener, OnResendImage, DismissListenerRegistry.DismissListener,
         EventInterfaceContract.OnPaintPackageListener, EventInterfaceContract.OnNewShareCompResultListener {

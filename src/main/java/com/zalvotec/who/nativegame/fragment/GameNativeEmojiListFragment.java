@@ -17,7 +17,7 @@ import com.zalvotec.who.nativegame.bean.GameNativeEmojiBean;
 
 import java.util.ArrayList;
 
-import unnamed.GameStateListener2;
+import unnamed.GameEmojiSendListener;
 import unnamed.TelesPresenterProvider;
 
 /**
@@ -56,8 +56,8 @@ public class GameNativeEmojiListFragment extends BaseFragment {
                 // Sends the tapped emoji through the host activity and through its presenter,
                 // whichever are present. It then closes the parent sheet, so one tap sends one
                 // emoji.
-                if (getActivity() instanceof GameStateListener2) {
-                    ((GameStateListener2) getActivity()).onSendEmoji(data);
+                if (getActivity() instanceof GameEmojiSendListener) {
+                    ((GameEmojiSendListener) getActivity()).onSendEmoji(data);
                 }
                 if (TelesPresenterProvider.getInstance().getPresenter(getActivity()) != null) {
                     TelesPresenterProvider.getInstance().getPresenter(getActivity()).sendEmoji(data);

@@ -5,7 +5,7 @@ import com.zalvotec.who.nativegame.bean.GameNativeEmojiBean;
 /**
  * Receives the emoji a player picks for in-game quick chat.
  */
-public interface GameStateListener2 {
+public interface GameEmojiSendListener {
     /**
      * 发送游戏内快捷聊天
      */
