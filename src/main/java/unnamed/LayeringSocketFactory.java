@@ -10,7 +10,7 @@ import cz.msebera.android.httpclient.conn.scheme.SchemeSocketFactory;
  * Kept only for compatibility; the annotation discourages new use.
  */
 @Deprecated
-public interface Gb2 extends SchemeSocketFactory {
+public interface LayeringSocketFactory extends SchemeSocketFactory {
     /**
      * Layers a connection over an existing socket for the given host and port.
      */
