@@ -9,7 +9,7 @@ import com.google.common.graph.EndpointPair;
 /**
  * Graph that forwards every call to the graph returned by {@link #delegate()}.
  */
-@GeneratedMarker2
+@GraphNonNullByDefault
 public abstract class ForwardingGraph<N> extends AbstractGraph<N> {
 
    /**

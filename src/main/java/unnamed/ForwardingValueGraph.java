@@ -12,7 +12,7 @@ import com.google.common.graph.EndpointPair;
 /**
  * A graph that wraps another graph and forwards all method calls to it.
  */
-@GeneratedMarker2
+@GraphNonNullByDefault
 public abstract class ForwardingValueGraph<N, V> extends AbstractValueGraph<N, V> {
   /**
    * Subclasses supply the wrapped graph. It is called on every access, so answers always reflect

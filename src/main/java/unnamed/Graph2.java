@@ -4,7 +4,7 @@ import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
-@GeneratedMarker2
+@GraphNonNullByDefault
 public interface Graph2<N, E> {
     Set<N> nodes();
 

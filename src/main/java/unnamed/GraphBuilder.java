@@ -6,7 +6,7 @@ import com.google.common.graph.ElementOrder;
 /**
  * Defaults: self-loops off and no expected node count until one is set.
  */
-@GeneratedMarker2
+@GraphNonNullByDefault
 public abstract class GraphBuilder<N> {
     /**
      * Fixed at construction; every other option can be changed afterwards.

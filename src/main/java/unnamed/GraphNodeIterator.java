@@ -16,7 +16,7 @@ import com.google.common.graph.EndpointPair;
  * Yields every edge as an EndpointPair: each node with each adjacent node, walking nodes in graph
  * order.
  */
-@GeneratedMarker2
+@GraphNonNullByDefault
 public abstract class GraphNodeIterator<N> extends AbstractIterator<EndpointPair<N>> {
     public final NodeGraph<N> graph;
     public final Iterator<N> nodes;

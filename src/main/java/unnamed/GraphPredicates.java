@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.annotations.Beta;
 import com.google.common.graph.EndpointPair;
 
-@GeneratedMarker2
+@GraphNonNullByDefault
 @Beta
 public interface GraphPredicates<N> extends NetworkGraph<N> {
   @TraceMarker

@@ -14,7 +14,7 @@ import com.google.common.collect.Maps;
 import java.util.Map;
 
 @Beta
-@GeneratedMarker2
+@GraphNonNullByDefault
 @Immutable(containerOf = {"N", "E"})
 public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
 

@@ -13,7 +13,7 @@ import com.google.common.graph.EndpointPair;
  * Redeclares the NodeGraph members. The annotations direct callers to create instances through
  * GraphBuilder.
  */
-@GeneratedMarker2
+@GraphNonNullByDefault
 @DoNotMock("Use GraphBuilder to create a real instance")
 @Beta
 public interface NetworkGraph<N> extends NodeGraph<N> {

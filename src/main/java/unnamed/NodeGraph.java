@@ -8,7 +8,7 @@ import com.google.common.graph.EndpointPair;
 /**
  * Read-only graph view; adjacentNodes and successorsOf satisfy both parent interfaces.
  */
-@GeneratedMarker2
+@GraphNonNullByDefault
 public interface NodeGraph<N> extends SuccessorSource<N>, SuccessorFunction<N> {
   @Override
   Set<N> adjacentNodes(N node);

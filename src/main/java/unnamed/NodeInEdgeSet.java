@@ -9,7 +9,7 @@ import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-@GeneratedMarker2
+@GraphNonNullByDefault
 public abstract class NodeInEdgeSet<E> extends AbstractSet<E> {
       public final Map<E, ?> outEdgeToNode;
       public final Object targetNode;

@@ -12,7 +12,7 @@ import javax.annotation.CheckForNull;
 /**
  * A set holding at most the one edge that the map assigns to the target node.
  */
-@GeneratedMarker2
+@GraphNonNullByDefault
 public final class SingleEntrySet<E> extends AbstractSet<E> {
 
   public final Map<?, E> map;

@@ -10,7 +10,7 @@ import com.google.common.annotations.Beta;
  *
  * @param <N> The node type
  */
-@GeneratedMarker2
+@GraphNonNullByDefault
 @DoNotMock("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")
 
 @Beta

@@ -19,4 +19,4 @@ import com.google.common.annotations.GwtCompatible;
 @Nonnull
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @GwtCompatible
-public @interface GeneratedMarker2 {}
+public @interface GraphNonNullByDefault {}
