@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.io.FileTreeWalk;
 
-public class Gg0 extends kotlin.io.FilesKt__FileReadWriteKt {
+public class FileTreeWalkKt extends kotlin.io.FilesKt__FileReadWriteKt {
     @NotNull
     public static final FileTreeWalk O(@NotNull File file, @NotNull FileWalkDirection direction) {
         Intrinsics.checkNotNullParameter(file, "<this>");
