@@ -30,7 +30,7 @@ import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.GlideImageLoader2;
+import unnamed.BigImageGlideLoader;
 import unnamed.ImageLoadEvents;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import unnamed.ScaleImageListener;
@@ -57,7 +57,7 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
     void onAlphaRestored(float v);
   }
 
-  public final GlideImageLoader2 imageLoader;
+  public final BigImageGlideLoader imageLoader;
   public ImageLoadEvents.ImageLoadListener imageLoadListener;
   public TextResultCallback imageSaveCallback;
   public final SubsamplingScaleImageView subsamplingImageView;
@@ -99,7 +99,7 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
     setOptimizeDisplay(optimizeDisplay);
     setInitScaleType(initScaleType);
 
-    imageLoader = new GlideImageLoader2(context);
+    imageLoader = new BigImageGlideLoader(context);
     tempFiles = new ArrayList<>();
     touchSlop = ViewConfiguration.getTouchSlop();
   }

@@ -21,11 +21,11 @@ import java.io.File;
  * the view, and builds the thumbnail shown while the file loads. The file is Glide's cache file,
  * so it is reported as a cache hit (the view deletes only cache-miss files).
  */
-public class GlideImageLoader2 {
+public class BigImageGlideLoader {
 
     public final Context context;
 
-    public GlideImageLoader2(Context context) {
+    public BigImageGlideLoader(Context context) {
         this.context = context;
     }
 
