@@ -71,7 +71,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     // Directed: in-edges are paired with their source node and out-edges with their target, plus
     // the self-loop count; a node with one loop and one edge to B gives size 1. Undirected: each
     // incident edge is paired with the node across it. Parallel edges select the multi variants.
-    public static <N, E> Graph2<N, E> buildNodeConnections(Network<N, E> network, N node) {
+    public static <N, E> NetworkConnections<N, E> buildNodeConnections(Network<N, E> network, N node) {
         if (network.isDirected()) {
             Map inEdgeMap = Maps.asMap(network.inEdges(node), sourceNodeFunction(network));
             Map outEdgeMap = Maps.asMap(network.outEdges(node), targetNodeFunction(network));
@@ -88,7 +88,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
         return UndirectedConnections.immutableOf(edgeMap);
     }
 
-    public static <N, E> Map<N, Graph2<N, E>> buildNodeConnectionsMap(Network<N, E> network) {
+    public static <N, E> Map<N, NetworkConnections<N, E>> buildNodeConnectionsMap(Network<N, E> network) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         for (N node : network.nodes()) {
             builder.put(node, buildNodeConnections(network, node));

@@ -5,7 +5,7 @@ import java.util.Set;
 import javax.annotation.CheckForNull;
 
 @GraphNonNullByDefault
-public interface Graph2<N, E> {
+public interface NetworkConnections<N, E> {
     Set<N> nodes();
 
     Set<N> sourceNodes();
