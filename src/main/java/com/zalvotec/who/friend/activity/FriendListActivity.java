@@ -53,7 +53,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.StringUtils6;
 import unnamed.ResultSubscriber;
-import unnamed.GroupListAdapter3;
+import unnamed.GroupSearchAdapter;
 import unnamed.QuitGroupEvent;
 
 /**
@@ -179,7 +179,7 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
                         break;
                     case TAB_GROUP:
                         mMaterialSearchView.setHint(getString(R.string.hint_search_group));
-                        mMaterialSearchView.setAdapter(new GroupListAdapter3(FriendListActivity.this, mGroups));
+                        mMaterialSearchView.setAdapter(new GroupSearchAdapter(FriendListActivity.this, mGroups));
                         break;
                 }
 

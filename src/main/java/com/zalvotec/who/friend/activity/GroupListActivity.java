@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FriendChatApiClient;
-import unnamed.GroupListAdapter3;
+import unnamed.GroupSearchAdapter;
 import unnamed.HttpResultCallback2;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils3;
@@ -205,6 +205,6 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
         searchView.findViewById(R.id.transparent_view).setVisibility(View.VISIBLE);
         searchView.showSearch();
         // The search adapter receives the live groups list, so it sees the latest loaded data.
-        searchView.setAdapter(new GroupListAdapter3(this, groups));
+        searchView.setAdapter(new GroupSearchAdapter(this, groups));
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class GroupListAdapter3 extends BaseAdapter implements Filterable {
+public class GroupSearchAdapter extends BaseAdapter implements Filterable {
     public Context context;
     public LayoutInflater inflater;
     /**
@@ -37,7 +37,7 @@ public class GroupListAdapter3 extends BaseAdapter implements Filterable {
      */
     public List<Group> filteredGroups = new ArrayList<>();
 
-    public GroupListAdapter3(Context context, List<Group> groups) {
+    public GroupSearchAdapter(Context context, List<Group> groups) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.groups = groups;
@@ -116,7 +116,7 @@ public class GroupListAdapter3 extends BaseAdapter implements Filterable {
         holder.avatarView.setAdapter(new NineGridAdapter<String>() {
             @Override
             public void displayImage(Context context, ImageView imageView, String path) {
-                Glide.with(GroupListAdapter3.this.context).asBitmap().load(path).placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
+                Glide.with(GroupSearchAdapter.this.context).asBitmap().load(path).placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
             }
 
             @Override
