@@ -26,7 +26,7 @@ public final class CocosHelpHandler implements JsBridgeHandler2 {
         try {
             // Only malformed JSON is caught; a JSON null results in a null bean, which is
             // ignored.
-            CocosPresentHelpBean bean = GsonProvider2.getGson().fromJson(value, CocosPresentHelpBean.class);
+            CocosPresentHelpBean bean = GsonProvider.getGson().fromJson(value, CocosPresentHelpBean.class);
             if (bean == null) return;
             WBLogger.Logcat.tag(context.getClass().getSimpleName()).d("onViewHelp|" + bean.gameName + "|" + bean.url + "|" + bean.title);
             Intent intent = new Intent(context, BrowserNSPActivity.class);

@@ -36,7 +36,7 @@ public class FeatureFlagStore {
         try {
             String json = UserInfoSPManager.getInstance().getFeatureFlags();
             if (!TextUtils.isEmpty(json)) {
-                Map<String, String> map = GsonProvider2.getGson().fromJson(
+                Map<String, String> map = GsonProvider.getGson().fromJson(
                         json,
                         new TypeToken<Map<String, String>>() {
                         }.getType()
@@ -92,7 +92,7 @@ public class FeatureFlagStore {
 
     public final void saveToStorage() {
         try {
-            String json = GsonProvider2.getGson().toJson(cache);
+            String json = GsonProvider.getGson().toJson(cache);
             UserInfoSPManager.getInstance().saveFeatureFlags(json);
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
     public final String apiUrl;
 
     public GsonResponseConverter(Type type, String apiUrl, boolean silentError) {
-        this.gson = GsonProvider2.getGson();
+        this.gson = GsonProvider.getGson();
         this.type = type;
         this.apiUrl = apiUrl;
         this.silentError = silentError;

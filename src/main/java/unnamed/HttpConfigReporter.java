@@ -33,7 +33,7 @@ public class HttpConfigReporter {
         if (EmptyUtils.isEmpty(options)) {
             return;
         }
-        String json = GsonProvider2.getGson()
+        String json = GsonProvider.getGson()
                 .toJson(options);
         Bundle bundle = new Bundle();
         // Receivers read the serialized options from the key "json" with event id 1011.

@@ -19,7 +19,7 @@ public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
   public final boolean ignoreErrors;
 
   public JsonResponseConverter(final Type type, final boolean ignoreErrors) {
-    this.gson = GsonProvider2.getGson();
+    this.gson = GsonProvider.getGson();
     this.type = type;
     this.ignoreErrors = ignoreErrors;
   }

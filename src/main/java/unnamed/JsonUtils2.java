@@ -8,7 +8,7 @@ public class JsonUtils2 {
         try{
             // Any decoding failure comes out as PolarisException with code -5 and the target class
             // name.
-            return GsonProvider2.getGson().fromJson(s, cls);
+            return GsonProvider.getGson().fromJson(s, cls);
         }catch (Exception e){
             e.printStackTrace();
             throw new PolarisException(-5, "exception occurs when Gson decodes data of the Class " + cls.getName());
@@ -20,7 +20,7 @@ public class JsonUtils2 {
             return null;
         }
         try{
-            return GsonProvider2.getGson().toJson(object);
+            return GsonProvider.getGson().toJson(object);
         }catch (Exception e){
             e.printStackTrace();
             // Encoding failures use code -4, and the message includes the object's toString().

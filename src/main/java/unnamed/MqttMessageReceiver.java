@@ -15,7 +15,7 @@ public final class MqttMessageReceiver extends TaggedBase {
         // Any failure in decoding or forwarding is printed and dropped. An empty payload makes
         // Gson return null, and the NPE on the next line is caught here.
         try {
-            Gson gson = GsonProvider2.getGson();
+            Gson gson = GsonProvider.getGson();
             byte[] btyData = msg.payload;
             Intrinsics.checkNotNullExpressionValue(btyData, "payload");
             MqttRevMessage mqttModelAudioVolume = (MqttRevMessage) gson.fromJson(new String(btyData, kotlin.text.Charsets.UTF_8), MqttRevMessage.class);

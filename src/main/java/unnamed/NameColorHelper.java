@@ -31,7 +31,7 @@ public class NameColorHelper {
     private int patternColor(String patternJson, String fallbackColor) {
         int color = Color.parseColor(fallbackColor);
         if (!TextUtils.isEmpty(patternJson)) {
-            UsernamePattern pattern = GsonProvider2.getGson().fromJson(patternJson, UsernamePattern.class);
+            UsernamePattern pattern = GsonProvider.getGson().fromJson(patternJson, UsernamePattern.class);
             if (pattern != null && !TextUtils.isEmpty(pattern.getFontColor())) {
                 try {
                     color = Color.parseColor(pattern.getFontColor());

@@ -28,7 +28,7 @@ public class PreviewImageModule implements JsBridgeHandler2 {
                 }.getType();
                 // A missing "urlList" key parses to null and is logged, not shown; an empty list
                 // still opens the browser.
-                List<String> list = GsonProvider2.getGson().fromJson(urlList, type);
+                List<String> list = GsonProvider.getGson().fromJson(urlList, type);
                 if (list == null) {
                     WBLogger.Local.tag("PreviewImageModule").d("PreviewImageModule -------- 预览图片为空！！");
                     return;

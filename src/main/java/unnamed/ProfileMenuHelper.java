@@ -37,7 +37,7 @@ public class ProfileMenuHelper {
             try {
                 // The anonymous TypeToken subclass keeps the generic Map type, so Gson builds
                 // ItemsBean values instead of untyped maps.
-                itemCache = GsonProvider2.getGson().fromJson(
+                itemCache = GsonProvider.getGson().fromJson(
                         json, new TypeToken<Map<String, ProfileGetMySelfPage.ListBean.ItemsBean>>() {
                         }.getType());
             } catch (Exception e) {

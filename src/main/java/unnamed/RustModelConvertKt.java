@@ -429,7 +429,7 @@ public final class RustModelConvertKt {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
 
-        Gson gson = GsonProvider2.getGson();
+        Gson gson = GsonProvider.getGson();
         T fromJson = gson.fromJson(json, clazz);
         return fromJson;
     }
@@ -468,7 +468,7 @@ public final class RustModelConvertKt {
             // objects instead of generic maps.
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListSooFunFastBean>>() {
             }.getType();
-            Object fromJson = GsonProvider2.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider.getGson().fromJson(str, type);
             // The JSON text "null" parses to null and makes this check throw. The catch below then
             // turns that into an empty list.
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
@@ -485,7 +485,7 @@ public final class RustModelConvertKt {
         try {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListSooFunJumpBean>>() {
             }.getType();
-            Object fromJson = GsonProvider2.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider.getGson().fromJson(str, type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
@@ -500,7 +500,7 @@ public final class RustModelConvertKt {
         try {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListBean>>() {
             }.getType();
-            Object fromJson = GsonProvider2.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider.getGson().fromJson(str, type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {

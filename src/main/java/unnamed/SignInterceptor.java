@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
 
 public class SignInterceptor implements Interceptor {
 
-    public final Gson gson = GsonProvider2.getGson();
+    public final Gson gson = GsonProvider.getGson();
 
     @NonNull
     @Override

@@ -42,7 +42,7 @@ public class SignatureInterceptor2 implements Interceptor {
      * An empty or null ignoreKey disables skipping of that parameter during query parsing.
      */
     public SignatureInterceptor2(String ignoreKey) {
-        this.gson = GsonProvider2.getGson();
+        this.gson = GsonProvider.getGson();
         this.ignoreKey = ignoreKey;
         hasIgnoreKey = !TextUtils.isEmpty(ignoreKey);
         mediaType = MediaType.parse("application/json");

@@ -22,7 +22,7 @@ public class TeamInfoWebObserver extends EmptyGameInviteListener {
 
     @Override
     public void onTeamInfo(@Nullable Team team) {
-        send("TeamInfo", team == null ? "" : GsonProvider2.getGson().toJson(team));
+        send("TeamInfo", team == null ? "" : GsonProvider.getGson().toJson(team));
     }
 
     @Override

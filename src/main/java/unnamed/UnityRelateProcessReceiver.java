@@ -64,7 +64,7 @@ public class UnityRelateProcessReceiver implements IpcMessageListener {
                         String httpConfig = bundle.getString("httpConfig");
                         // The config arrives as a JSON string; if the key is absent or the JSON is
                         // null, config is null and nothing is synced.
-                        HttpConfigOptions config = GsonProvider2.getGson().fromJson(httpConfig, new TypeToken<HttpConfigOptions>(){}.getType());
+                        HttpConfigOptions config = GsonProvider.getGson().fromJson(httpConfig, new TypeToken<HttpConfigOptions>(){}.getType());
                         if (config == null) {
                             break;
                         }

@@ -66,7 +66,7 @@ public final class WebSettingsConfigurator {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(args)) {
             try {
-                Map<String, Object> parsed = GsonProvider2.getGson().fromJson(args, new TypeToken<HashMap<String, Object>>() {
+                Map<String, Object> parsed = GsonProvider.getGson().fromJson(args, new TypeToken<HashMap<String, Object>>() {
                 }.getType());
                 if (parsed != null) {
                     map = parsed;

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.GameLog;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -44,7 +44,7 @@ public final class TeamEventForwarder implements TeamEventListener {
             jsonMap.put("params", teamInfo == null ? new Object() : teamInfo);
             // Gson serializes the map, so the field names of Team become the JSON keys the game
             // reads.
-            String result = GsonProvider2.getGson().toJson(jsonMap);
+            String result = GsonProvider.getGson().toJson(jsonMap);
             GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
             String str = "TeamInvite";
             // All messages go out under the single channel name "TeamInvite"; the game tells them
@@ -62,7 +62,7 @@ public final class TeamEventForwarder implements TeamEventListener {
             Map<String, Object> jsonMap = new HashMap<>();
             jsonMap.put("cmd", "sceneTeamInfo");
             jsonMap.put("params", sceneTeamInfo);
-            String result = GsonProvider2.getGson().toJson(jsonMap);
+            String result = GsonProvider.getGson().toJson(jsonMap);
             GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
             String str = "TeamInvite";
             cocosCallback.sendTeamResultToRemote(str, result);
@@ -193,7 +193,7 @@ public final class TeamEventForwarder implements TeamEventListener {
             Map<String, Object> jsonMap = new HashMap<>();
             jsonMap.put("cmd", "teamReminded");
             jsonMap.put("params", remindInfo);
-            String result = GsonProvider2.getGson().toJson(jsonMap);
+            String result = GsonProvider.getGson().toJson(jsonMap);
             GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
             String str = "TeamInvite";
             cocosCallback.sendTeamResultToRemote(str, result);

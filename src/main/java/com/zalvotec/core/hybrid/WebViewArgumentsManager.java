@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.HttpConfigReporter;
 import unnamed.ProcessPermissions;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 
 /**
  * <p>
@@ -143,7 +143,7 @@ public class WebViewArgumentsManager {
         if (ProcessPermissions.isGranted(WBContext.getContext(), "branch")) {
             // The JSON copy is kept only when the "branch" permission is granted; getWebViewArgs
             // can rebuild the map from it while the map is empty.
-            _argsStr = GsonProvider2.getGson().toJson(_args);
+            _argsStr = GsonProvider.getGson().toJson(_args);
             HttpConfigReporter.getInstance().subscribe(getInstance(), "_argsStr");
         }
     }
@@ -156,7 +156,7 @@ public class WebViewArgumentsManager {
         if (_args.isEmpty()) {
             try {
                 if (!TextUtils.isEmpty(_argsStr)) {
-                    _args = GsonProvider2.getGson().fromJson(_argsStr, new TypeToken<HashMap<String, Object>>() {
+                    _args = GsonProvider.getGson().fromJson(_argsStr, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
                 }
             } catch (JsonSyntaxException e) {

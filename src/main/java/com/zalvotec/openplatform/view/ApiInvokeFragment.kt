@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.google.gson.JsonElement
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.core.gamestart.R
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
@@ -127,7 +127,7 @@ class ApiInvokeFragment : DialogFragment() {
                 val trackUri = routerUri
                 val params = UriParamUtils.extractParams(Uri.parse(trackUri))
                 try {
-                    val apiBean = GsonProvider2.getGson()
+                    val apiBean = GsonProvider.getGson()
                         .fromJson(params, ApiBean::class.java)
                     var path = apiBean?.path ?: ""
                     if (!TextUtils.isEmpty(path)) {

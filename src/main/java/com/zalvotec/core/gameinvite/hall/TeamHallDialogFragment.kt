@@ -29,7 +29,7 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import unnamed.DensityUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
 import unnamed.ToastUtil2
@@ -104,7 +104,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
             try {
                 // A payload that cannot be parsed as a Team is dropped silently and the list stays
                 // as it was.
-                GsonProvider2.getGson().fromJson(jsonObject.toString(), Team::class.java)?.run {
+                GsonProvider.getGson().fromJson(jsonObject.toString(), Team::class.java)?.run {
                     updateTeam(this)
                 }
             } catch (e: Exception) {

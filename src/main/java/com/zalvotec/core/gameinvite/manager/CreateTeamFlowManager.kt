@@ -15,7 +15,7 @@ import unnamed.GameCheckManager
 import unnamed.GameCheckListener
 import unnamed.GameDownloadCallback
 import unnamed.GameLog
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import rx.subscriptions.CompositeSubscription
 import unnamed.UrlBuilder
@@ -183,7 +183,7 @@ object CreateTeamFlowManager : GameDownloadCallback {
                 //Uri -> Bean
                 val unifyUri = Uri.parse(params.unifyUrl)
                 val gameInfoJson = UrlBuilder.getJsonParam(unifyUri)
-                val gameInfo = GsonProvider2.getGson()
+                val gameInfo = GsonProvider.getGson()
                     .fromJson(gameInfoJson, CreateTeamUnifyGameInfo::class.java)
                 startInternal(
                     context = context,

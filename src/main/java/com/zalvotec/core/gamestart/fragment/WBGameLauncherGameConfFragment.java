@@ -13,7 +13,7 @@ import java.util.Map;
 import unnamed.AppEnvironment;
 import unnamed.CheckGameStatusTask;
 import unnamed.GameConnectionOldProcessTask;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.InitTask;
 import unnamed.JoinCompleteTask;
 import androidx.annotation.Keep;
@@ -102,7 +102,7 @@ public final class WBGameLauncherGameConfFragment extends WBGameStartBaseFragmen
 
         // A JSON parse of an empty-looking but non-empty string can yield null rather than throw,
         // hence the null check that follows.
-        V2GameConfig v2GameConfig = GsonProvider2.getGson().fromJson(gameConfig, V2GameConfig.class);
+        V2GameConfig v2GameConfig = GsonProvider.getGson().fromJson(gameConfig, V2GameConfig.class);
         if (v2GameConfig == null) {
             return null;
         }

@@ -15,7 +15,7 @@ import unnamed.CheckPhoneStatusTask;
 import unnamed.CheckTeamStatusTask;
 import unnamed.V2CocosDownloadTask;
 import unnamed.GameStatsReporter;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.JoinCompleteTask;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -86,7 +86,7 @@ public final class WBGameLauncherJoinRoomV2Fragment extends WBGameStartBaseFragm
     public Map<String, Object> getEnterRoomParams() {
         // Parsing happens here rather than at injection, so joinGameConf stays null until params
         // are requested; error reporters below guard for that.
-        joinGameConf = GsonProvider2.getGson().fromJson(args, JoinGameReqConf.class);
+        joinGameConf = GsonProvider.getGson().fromJson(args, JoinGameReqConf.class);
         if (joinGameConf == null || joinGameConf.gameInfo == null) {
             return null;
         }

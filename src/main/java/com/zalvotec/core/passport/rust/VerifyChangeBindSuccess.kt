@@ -2,7 +2,7 @@ package com.zalvotec.core.passport.rust
 
 import com.zalvotec.passport.Callback
 import com.zalvotec.sdk.uniffi.passport.VerifyChangeBindSmsCallbackResponseFFi
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 
 /**
  * The response data is serialised to JSON before it reaches the string callback.
@@ -12,6 +12,6 @@ internal class VerifyChangeBindSuccess(
     private val resp: VerifyChangeBindSmsCallbackResponseFFi,
 ) {
     fun deliver() {
-        callback.onResult(resp.code, GsonProvider2.getGson().toJson(resp.data), resp.msg)
+        callback.onResult(resp.code, GsonProvider.getGson().toJson(resp.data), resp.msg)
     }
 }

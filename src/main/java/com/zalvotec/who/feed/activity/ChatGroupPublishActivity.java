@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.TrackEventReporter;
 import unnamed.FeedApiClient;
 import unnamed.FeedPublishHelper;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import unnamed.NineGridAdapter;
@@ -217,7 +217,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
             parseShareFeed();
         }
         if (!TextUtils.isEmpty(imagesJson)) {
-            imageList = GsonProvider2.getGson().fromJson(imagesJson, new TypeToken<List<String>>() {
+            imageList = GsonProvider.getGson().fromJson(imagesJson, new TypeToken<List<String>>() {
             }.getType());
         }
         binding.setActivity(this);
@@ -230,7 +230,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public final void parseShareFeed() {
         try {
-            parsedFeedModel = GsonProvider2.getGson().fromJson(shareFeedModelJson, FeedModel.class);
+            parsedFeedModel = GsonProvider.getGson().fromJson(shareFeedModelJson, FeedModel.class);
         } catch (Exception e) {
             finish();
         }

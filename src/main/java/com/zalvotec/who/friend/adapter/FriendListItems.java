@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.FriendSearchEvent;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.RouteNavigator;
 import unnamed.ProfilePageUrls;
 import unnamed.RealNameUrls;
@@ -110,7 +110,7 @@ public class FriendListItems {
                 // parses to null would throw at pattern.getFontColor.
                 binding.subtitleText.setTextColor(Color.parseColor("#000000"));
             } else {
-                UsernamePattern pattern = GsonProvider2.getGson().fromJson(bean.getUsernamePattern(), UsernamePattern.class);
+                UsernamePattern pattern = GsonProvider.getGson().fromJson(bean.getUsernamePattern(), UsernamePattern.class);
                 if (!TextUtils.isEmpty(pattern.getFontColor())) {
                     try {
                         binding.subtitleText.setTextColor(Color.parseColor(pattern.getFontColor()));

@@ -147,7 +147,7 @@ import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GameStatsReporter;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.BattleGameInviteEvent;
 import unnamed.RustGameCommands;
 import unnamed.OrganizeTeamEvent;
@@ -1251,7 +1251,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 if (result.data != null) {
                                     MsgBodyCreateTeam bodyCreateTeam = null;
                                     try {
-                                        bodyCreateTeam = GsonProvider2.getGson().fromJson(result.data, MsgBodyCreateTeam.class);
+                                        bodyCreateTeam = GsonProvider.getGson().fromJson(result.data, MsgBodyCreateTeam.class);
                                     } catch (JsonSyntaxException e) {
                                         WBLogger.Local.tag("MessageListFragment").d("handleUnityMsgApiInvokeResult MsgBodyCreateTeam 反序列化失败:" + e.getMessage());
                                     }
@@ -1260,7 +1260,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                     }
                                 }
                                 msgBody.setButtons(createButtonItems);
-                                RMessageService.getInstance().updateCreateTeamCardInfo(itemValue.getSid(), ChatType.getType(chatTypeCode), GsonProvider2.getGson().toJson(msgBody), null);
+                                RMessageService.getInstance().updateCreateTeamCardInfo(itemValue.getSid(), ChatType.getType(chatTypeCode), GsonProvider.getGson().toJson(msgBody), null);
                             }
                         }
                     }
@@ -1607,7 +1607,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             sendBattleInviteInfo(item);
             return;
         }
-        InvitePrepareBean invitePrepareBean = GsonProvider2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+        InvitePrepareBean invitePrepareBean = GsonProvider.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
         item.setTempStatue(25);
         for (int i = 0; i < invitePrepareBean.latelyPlayGames.size(); i++) {
             BattleGameOpponentBean.LatelyPlayGames playGames = invitePrepareBean.latelyPlayGames.get(i);
@@ -1863,7 +1863,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             // download even if another replay is pending.
             if (item.getBattleInfoType() == BattleInviteBean.BattleInfoType.PREPARE) {
                 try {
-                    InvitePrepareBean invitePrepareBean = GsonProvider2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+                    InvitePrepareBean invitePrepareBean = GsonProvider.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
                     for (int i = 0; i < invitePrepareBean.latelyPlayGames.size(); i++) {
                         BattleGameOpponentBean.LatelyPlayGames playGames = invitePrepareBean.latelyPlayGames.get(i);
                         // 点击哪个邀请就取对应的参数
@@ -2144,7 +2144,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
 
         } else {
             if (item.getBattleInfoType() == BattleInviteBean.BattleInfoType.PREPARE) {
-                InvitePrepareBean invitePrepareBean = GsonProvider2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+                InvitePrepareBean invitePrepareBean = GsonProvider.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
                 item.setTempStatue(25);
                 for (int i = 0; i < invitePrepareBean.latelyPlayGames.size(); i++) {
                     BattleGameOpponentBean.LatelyPlayGames playGames = invitePrepareBean.latelyPlayGames.get(i);
@@ -2527,7 +2527,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         String recentGameIds = UserInfoSPManager.getInstance().getRecentInviteGames();
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        ArrayList<String> ids = GsonProvider2.getGson().fromJson(recentGameIds, type);
+        ArrayList<String> ids = GsonProvider.getGson().fromJson(recentGameIds, type);
         if (ids == null) {
             ids = new ArrayList<>();
         } else {
@@ -2537,7 +2537,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             }
         }
         ids.add(id);
-        UserInfoSPManager.getInstance().setRecentInviteGames(GsonProvider2.getGson().toJson(ids));
+        UserInfoSPManager.getInstance().setRecentInviteGames(GsonProvider.getGson().toJson(ids));
     }
 
     // 更新刚邀请过的邀请块外其他的小游戏邀请状态（都变成已结束）
@@ -3044,7 +3044,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
             gameType = "";
             extInfo = "";
             try {
-                InvitePrepareBean invitePrepareBean = GsonProvider2.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
+                InvitePrepareBean invitePrepareBean = GsonProvider.getGson().fromJson(item.getBody(), InvitePrepareBean.class);
                 for (int i = 0; i < invitePrepareBean.latelyPlayGames.size(); i++) {
                     BattleGameOpponentBean.LatelyPlayGames playGames = invitePrepareBean.latelyPlayGames.get(i);
                     if (i == item.getUpdatePosition()) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.zalvotec.common.core.base.manager.RoomChatMemberInfo
 import com.zalvotec.common.core.base.manager.RoomChatMemberInfoDTO
 import com.zalvotec.common.core.storage.db.model.MsgItem
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import java.io.Serializable
 
 /**
@@ -29,12 +29,12 @@ data class RoomChatHistoryMessage(
                 // A null or empty list leaves headDressString as chatMsg.convert() set it.
                 if (null != info.headDressList) {
                     if (info.headDressList!!.isNotEmpty()) {
-                        headDressString = GsonProvider2.getGson().toJson(info.headDressList)
+                        headDressString = GsonProvider.getGson().toJson(info.headDressList)
                     }
                 }
                 // Stored as a JSON string; a null pattern keeps the converted message's value.
                 if (null != info.usernamePattern) {
-                    usernamePattern = GsonProvider2.getGson().toJson(info.usernamePattern)
+                    usernamePattern = GsonProvider.getGson().toJson(info.usernamePattern)
                 }
                 gender = info.gender
             }

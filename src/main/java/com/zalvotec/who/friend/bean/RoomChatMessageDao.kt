@@ -11,7 +11,7 @@ import com.zalvotec.sdk.core.storage.db.dao.MsgBody
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyVoice
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyWeakHint
 import java.io.Serializable
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 
 /**
  * Wire form of a chat-room message; body stays raw JSON until its format is known.
@@ -54,19 +54,19 @@ data class RoomChatMessageDao(
                                     // Text and image bodies go through DTOs that need a second
                                     // convert step; voice, weak hint and avatar bodies parse
                                     // straight into their final types.
-                                    return GsonProvider2.getGson().fromJson(body, MsgBodyTextDTO::class.java).convert()
+                                    return GsonProvider.getGson().fromJson(body, MsgBodyTextDTO::class.java).convert()
                                 }
                                 1 -> {
-                                    return GsonProvider2.getGson().fromJson(body, MsgBodyImageDTO::class.java).convert()
+                                    return GsonProvider.getGson().fromJson(body, MsgBodyImageDTO::class.java).convert()
                                 }
                                 2 -> {
-                                    return GsonProvider2.getGson().fromJson(body, MsgBodyVoice::class.java)
+                                    return GsonProvider.getGson().fromJson(body, MsgBodyVoice::class.java)
                                 }
                                 7 -> {
-                                    return GsonProvider2.getGson().fromJson(body, MsgBodyWeakHint::class.java)
+                                    return GsonProvider.getGson().fromJson(body, MsgBodyWeakHint::class.java)
                                 }
                                 39 -> {
-                                    return GsonProvider2.getGson().fromJson(body, AvatarMsgItem::class.java)
+                                    return GsonProvider.getGson().fromJson(body, AvatarMsgItem::class.java)
                                 }
                                 else -> return null
                             }

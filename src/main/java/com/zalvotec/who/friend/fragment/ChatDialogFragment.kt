@@ -78,7 +78,7 @@ import unnamed.ClickUtils
 import unnamed.DialogDismissEvent
 import unnamed.ContactEventListener
 import unnamed.SooFunPlayersEvent
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.ClassOnlyMarker
 import unnamed.ItemViewFactory
 import unnamed.GameIpcClient
@@ -1215,7 +1215,7 @@ class ChatDialogFragment :
             val gameSwitchString = UserInfoSPManager.getInstance().getBubbleSendForbidGameTypes()
             if (!TextUtils.isEmpty(gameSwitchString)) {
                 try {
-                    val types: List<String>? = GsonProvider2.getGson().fromJson(
+                    val types: List<String>? = GsonProvider.getGson().fromJson(
                         gameSwitchString,
                         object : TypeToken<List<String>>() {
                         }.type

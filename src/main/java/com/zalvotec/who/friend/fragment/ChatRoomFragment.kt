@@ -35,7 +35,7 @@ import unnamed.BR
 import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
 import unnamed.ClickTracker
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.HttpResultCallback2
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
@@ -157,7 +157,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         val atUsersJson = AtMentionUtils.buildAtUsersJson()
         textInfo.message = textToSend
         if (atUsersJson != null) {
-            textInfo.atUsersArray = GsonProvider2.getGson().fromJson(atUsersJson.toString(), object : TypeToken<List<TextInfo.AtUser>>() {}.type)
+            textInfo.atUsersArray = GsonProvider.getGson().fromJson(atUsersJson.toString(), object : TypeToken<List<TextInfo.AtUser>>() {}.type)
             // Records the time of this @ mention for the room whenever at-users are present.
             ChatRoomService.getInstance().setAtTime(roomId, System.currentTimeMillis())
         }

@@ -9,7 +9,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.core.widget.emoji.data.EmojiBean
 import com.zalvotec.who.friend.R
 import unnamed.EmojiRegistry
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 
 class ChatDialogViewModel : BaseMvvmViewModel<BaseRepository>() {
 
@@ -25,7 +25,7 @@ class ChatDialogViewModel : BaseMvvmViewModel<BaseRepository>() {
         val json = UserInfoSPManager.getInstance().bubbleChatQuickMsg
         // The saved JSON is parsed only on first access, so a change saved afterwards is not seen
         // by this view model instance.
-        if (TextUtils.isEmpty(json)) defaultQuickMsgList else GsonProvider2.getGson().fromJson<List<String>>(json, object : TypeToken<List<String>>() {}.type)!!
+        if (TextUtils.isEmpty(json)) defaultQuickMsgList else GsonProvider.getGson().fromJson<List<String>>(json, object : TypeToken<List<String>>() {}.type)!!
     }
 
     val emojiList: List<EmojiBean>

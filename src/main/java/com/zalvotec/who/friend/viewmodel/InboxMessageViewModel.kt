@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.FriendChatApiClient
 import unnamed.EmptyStateInfo
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.DefaultRepository
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider
@@ -54,7 +54,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     // viewModelScope.
                     val bean = withContext(Dispatchers.IO) {
                         val jsonString = suspendCoroutineUninterceptedOrReturn<String> { MessageNotificationApiFfi.loadSysMsgList(type, lastId, it) }
-                        GsonProvider2.getGson().fromJson(jsonString, InteractionMessageListBean::class.java)
+                        GsonProvider.getGson().fromJson(jsonString, InteractionMessageListBean::class.java)
                     }
 
                     if (!loadMore) {

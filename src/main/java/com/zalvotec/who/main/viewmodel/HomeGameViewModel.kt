@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.HeaderCompare
 import unnamed.HttpResultCallback2
 import unnamed.RouteNavigator
@@ -149,7 +149,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     val data = if (payload != null) parseRustJson(payload, "requestHomeFriendPlayNew") else null
                     WBLogger.Logcat.tag("HomePage").d("rust  requestHomeFriendPlayNew: $payload")
                     if (data != null) {
-                        val bean = GsonProvider2.getGson().fromJson(
+                        val bean = GsonProvider.getGson().fromJson(
                             data,
                             NewVersionHomeGameBean.FriendPlayingListBean::class.java
                         )
@@ -301,7 +301,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         onHomeFail(-1, "")
                     } else {
-                        val model = GsonProvider2.getGson().fromJson(data, HomeGameModel::class.java)
+                        val model = GsonProvider.getGson().fromJson(data, HomeGameModel::class.java)
                         BaseApplication.analysis.homePageLoadTime = System.currentTimeMillis() - timestamp
                         onHomeSuccess(model)
                     }
@@ -371,7 +371,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         secondFloorLive.value = null
                     } else {
-                        val bean = GsonProvider2.getGson().fromJson(data, SecondFloorConfigBean::class.java)
+                        val bean = GsonProvider.getGson().fromJson(data, SecondFloorConfigBean::class.java)
                         secondFloorLive.value = bean
                     }
                 } catch (e: Exception) {
@@ -421,7 +421,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                     if (data == null) {
                         applyHeader(null)
                     } else {
-                        val bean = GsonProvider2.getGson().fromJson(data, HomeHeaderBaan::class.java)
+                        val bean = GsonProvider.getGson().fromJson(data, HomeHeaderBaan::class.java)
                         applyHeader(bean)
                     }
                 } catch (e: Exception) {
@@ -444,7 +444,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     fun loadTopTabReds() {
         val payload = UserInfoSPManager.getInstance().getTopTabRedJson()
-        val data: Map<String, TopTabRedBean>? = GsonProvider2.getGson().fromJson<Map<String, TopTabRedBean>?>(
+        val data: Map<String, TopTabRedBean>? = GsonProvider.getGson().fromJson<Map<String, TopTabRedBean>?>(
             payload,
             object : TypeToken<Map<String, TopTabRedBean>?>() {
             }.type
@@ -578,13 +578,13 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     fun saveTopTabRed(index: Int, enterKey: String, bean: TopTabRedBean) {
         topTabReds[index.toString() + enterKey] = bean
-        val payload = GsonProvider2.getGson().toJson(topTabReds)
+        val payload = GsonProvider.getGson().toJson(topTabReds)
         UserInfoSPManager.getInstance().setTopTabRedJson(payload)
     }
 
     fun removeTopTabRed(index: Int, enterKey: String) {
         topTabReds.remove(index.toString() + enterKey)
-        val payload = GsonProvider2.getGson().toJson(topTabReds)
+        val payload = GsonProvider.getGson().toJson(topTabReds)
         UserInfoSPManager.getInstance().setTopTabRedJson(payload)
     }
 
@@ -1001,7 +1001,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                         if (data == null) {
                             onRequestFail(-1, "")
                         } else {
-                            val model = GsonProvider2.getGson().fromJson(data, HomeGameModel::class.java)
+                            val model = GsonProvider.getGson().fromJson(data, HomeGameModel::class.java)
                             onRequestSuccess(model, timestamp)
                         }
                     } catch (e: Exception) {
@@ -1048,7 +1048,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
          * reported here, so callers must not report it again.
          */
         private fun parseRustJson(payload: String, tag: String): JsonObject? {
-            val result = GsonProvider2.getGson().fromJson(payload, JsonObject::class.java)
+            val result = GsonProvider.getGson().fromJson(payload, JsonObject::class.java)
             // A missing code counts as -1, so a payload without code yields null even if data is
             // present.
             val code = if (result.has("code")) result.get("code").getAsInt() else -1

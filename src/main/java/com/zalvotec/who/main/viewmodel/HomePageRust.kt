@@ -7,7 +7,7 @@ import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.who.nativegame.bean.HomeGameModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 
 /**
  * 请求首页索引（rust HomepageIfdFfi.requestGetHomeIndex）。
@@ -39,7 +39,7 @@ suspend fun HomeGameViewModel.requestHomePageRust(
             WBLogger.Logcat.tag("HomePage").d("rust HomepageIfdFfi  requestGetHomeIndex: " + result)
             // A null parse result leaves the current home model untouched and reports no failure.
             data?.let {
-                val model = GsonProvider2.getGson().fromJson(
+                val model = GsonProvider.getGson().fromJson(
                     it,
                     HomeGameModel::class.java
                 )

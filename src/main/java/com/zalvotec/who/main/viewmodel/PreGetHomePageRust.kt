@@ -7,7 +7,7 @@ import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.who.nativegame.bean.HomeGameModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 
 /**
  * 首页预请求（rust HomepageIfdFfi.requestGetHomeIndex）。与 [requestHomePageRust] 的差异：
@@ -33,7 +33,7 @@ suspend fun HomeGameViewModel.Companion.preGetHomePageRust(longitude: String, la
             // A null parse result ends the call silently, with neither success nor failure
             // handlers.
             data?.let {
-                val model = GsonProvider2.getGson().fromJson(
+                val model = GsonProvider.getGson().fromJson(
                     it,
                     HomeGameModel::class.java
                 )

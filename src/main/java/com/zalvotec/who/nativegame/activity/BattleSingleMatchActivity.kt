@@ -49,7 +49,7 @@ import unnamed.GameCheckListener
 import unnamed.GameCheckManager
 import unnamed.GameStatReporter
 import unnamed.GameStatsReporter
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.TrackEventReporter
 import com.zalvotec.common.psm.common.event.InviteFriendEvent
 import unnamed.RouteNavigator
@@ -917,7 +917,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                         }
                     }
                     //外部传入autoMatch参，判断是否进入就开始匹配,该值使用一次后，就設為0，表示不默認開始匹配
-                    val autoMatch = GsonProvider2.getGson().fromJson(gameInfo, BattleGameBean.AutoMatch::class.java)
+                    val autoMatch = GsonProvider.getGson().fromJson(gameInfo, BattleGameBean.AutoMatch::class.java)
                     this.autoMatch = autoMatch.autoMatch
                 }
             }

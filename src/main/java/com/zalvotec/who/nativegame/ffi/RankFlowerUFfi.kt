@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.HttpResultCallback2
 
 /**
@@ -77,7 +77,7 @@ object RankFlowerUFfi {
                 // block; the catch below then reports it through onError, and onNext is never
                 // called.
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -98,7 +98,7 @@ object RankFlowerUFfi {
             try {
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankIntimacyYesterday(uid, it) }
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -117,7 +117,7 @@ object RankFlowerUFfi {
             try {
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankIntimacyLastWeek(uid, it) }
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -138,7 +138,7 @@ object RankFlowerUFfi {
                 // cursor for history pages.
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankRoseDayHistory(uid, minId, it) }
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -157,7 +157,7 @@ object RankFlowerUFfi {
             try {
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankRoseWeekHistory(uid, minId, it) }
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
+                    val data = GsonProvider.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
@@ -176,7 +176,7 @@ object RankFlowerUFfi {
             try {
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.getRankTabConfig(uid, it) }
                 withContext(Dispatchers.Main) {
-                    val data = GsonProvider2.getGson().fromJson(json, RankTabBean::class.java)
+                    val data = GsonProvider.getGson().fromJson(json, RankTabBean::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {

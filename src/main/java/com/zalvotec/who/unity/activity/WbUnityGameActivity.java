@@ -155,7 +155,7 @@ import unnamed.GsonHolder;
 import unnamed.IpcEventSender2;
 import unnamed.ModuleRegistry;
 import unnamed.NativeBridge2;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.SystemBarUtil;
 import unnamed.ResultSubscriber;
 import unnamed.Logger4;
@@ -454,7 +454,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 map.put("callerType", "unknown");
             }
             map.put("protocol", cmd);
-            jsonStr = GsonProvider2.getGson().toJson(map);
+            jsonStr = GsonProvider.getGson().toJson(map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -747,7 +747,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 // Barrage is dropped while paused or hidden instead of being queued.
                 if (danmakuView != null && danmakuView.getVisibility() == View.VISIBLE && resumed) {
                     try {
-                        final Danmu danmu = GsonProvider2.getGson().fromJson(pbJson.getVal(), Danmu.class);
+                        final Danmu danmu = GsonProvider.getGson().fromJson(pbJson.getVal(), Danmu.class);
                         danmakuView.enqueueDanmu(danmu);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -840,8 +840,8 @@ public class WbUnityGameActivity extends WbUnityActivity
                         if (null != clickUserInfo) {
                             final String clickUserStr = clickUserInfo.toString();
                             final String allPlayerStr = allPlayers.toString();
-                            final GiftReceiverInfo userInfo = GsonProvider2.getGson().fromJson(clickUserStr, GiftReceiverInfo.class);
-                            final List<GiftReceiverInfo> allUserInfo = GsonProvider2.getGson().fromJson(allPlayerStr, new TypeToken<List<GiftReceiverInfo>>() {
+                            final GiftReceiverInfo userInfo = GsonProvider.getGson().fromJson(clickUserStr, GiftReceiverInfo.class);
+                            final List<GiftReceiverInfo> allUserInfo = GsonProvider.getGson().fromJson(allPlayerStr, new TypeToken<List<GiftReceiverInfo>>() {
                             }.getType());
                             params.setGiftReceiverInfo(userInfo);
                             params.setMultiReceiverList(allUserInfo);
@@ -1118,7 +1118,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     WBShareModel shareModel = null;
                     if (data.containsKey("shareModelStr")) {
                         String modelStr = data.getString("shareModelStr");
-                        shareModel = GsonProvider2.getGson().fromJson(modelStr, WBShareModel.class);
+                        shareModel = GsonProvider.getGson().fromJson(modelStr, WBShareModel.class);
                     }
                     switch (type) {
                         case 1:
@@ -1185,7 +1185,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     WBShareModel shareModel = null;
                     if (data.containsKey("shareModelStr")) {
                         String modelStr = data.getString("shareModelStr");
-                        shareModel = GsonProvider2.getGson().fromJson(modelStr, WBShareModel.class);
+                        shareModel = GsonProvider.getGson().fromJson(modelStr, WBShareModel.class);
                     }
                     ShareParams2 shareParams = new ShareParams2(selectFriendList, selectGroupList,
                             count, shareToType, screenUrl, shareModel);
@@ -1227,7 +1227,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                     // reported with the raw body.
                     for (int i = 0; i < displayTypes.length(); i++) {
                         if (displayTypes.getInt(i) == 5 && UserInfoSPManager.getInstance().getGiftSwitch() == 1) {
-                            GiftBean giftBean = GsonProvider2.getGson()
+                            GiftBean giftBean = GsonProvider.getGson()
                                     .fromJson(object.optJSONObject("body").optString("content"), GiftBean.class);
                             giftBean.setFromUid(wbMessage.getFrom());
                             if (giftPanel != null) {

@@ -16,7 +16,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.who.user.R
 import com.zalvotec.who.user.bean.ShopHomeModel.ShopTips
 
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.ImageUrlUtil
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -73,7 +73,7 @@ class ShoppingHelpActivity : BaseActivity() {
 
         if (::helpStr.isInitialized) {
             // Parses the JSON tips payload. It is skipped when the extra was not supplied.
-            var helpTip = GsonProvider2.getGson().fromJson(helpStr, ShopTips().javaClass)
+            var helpTip = GsonProvider.getGson().fromJson(helpStr, ShopTips().javaClass)
             bindTips(helpTip)
         }
 

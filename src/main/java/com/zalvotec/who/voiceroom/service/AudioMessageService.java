@@ -111,7 +111,7 @@ import unnamed.FloatingClickEvent;
 import unnamed.GameActivityListener;
 import unnamed.GameManager;
 import unnamed.GameStatusHelper;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.LetterManager;
 import unnamed.ListenerDispatcher;
@@ -1133,7 +1133,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             if (!TextUtils.isEmpty(message.getBody())) {
                 LuckBagDanmuBean luckBagDanmuBean;
                 try {
-                    luckBagDanmuBean = GsonProvider2.getGson().fromJson(message.getBody(), LuckBagDanmuBean.class);
+                    luckBagDanmuBean = GsonProvider.getGson().fromJson(message.getBody(), LuckBagDanmuBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     luckBagDanmuBean = null;

@@ -37,7 +37,7 @@ import unnamed.DebugFlags
 import unnamed.FeatureSwitch
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GameStatsReporter
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.HttpResultCallback2
 import unnamed.PushDialogManager
 import kotlinx.coroutines.Dispatchers
@@ -269,7 +269,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                 // as the dialogArgs query value.
                                 val dialogUri = StringBuilder(RealNameUrls.REAL_NAME_DIALOG_URL)
                                     .append("?dialogArgs=")
-                                    .append(Uri.encode(GsonProvider2.getGson().toJson(alterData)))
+                                    .append(Uri.encode(GsonProvider.getGson().toJson(alterData)))
                                     .toString()
 
                                 val pushBean = PushDialogBean.Builder()

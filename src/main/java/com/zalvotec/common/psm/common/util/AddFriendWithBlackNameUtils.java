@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.CustomAlertDialog;
 import unnamed.TrackEventReporter;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
 import unnamed.ResultSubscriber;
@@ -87,7 +87,7 @@ public class AddFriendWithBlackNameUtils {
         // 20006 needs a JSON object payload. Otherwise it falls through to the generic toast at
         // the end.
         if (errCode == 20006 && ignored != null && ignored.isJsonObject()) {
-            final AddFriendFail failInfo = GsonProvider2.getGson().fromJson(ignored, AddFriendFail.class);
+            final AddFriendFail failInfo = GsonProvider.getGson().fromJson(ignored, AddFriendFail.class);
             // At least two buttons are required, since index 0 and index 1 are both read below.
             // Missing data returns silently with no toast.
             if (failInfo == null || TextUtils.isEmpty(failInfo.tipMsg) || failInfo.buttonList == null || failInfo.buttonList.size() <= 1) {
@@ -221,7 +221,7 @@ public class AddFriendWithBlackNameUtils {
             return;
         }
         if (errCode == 20006 && ignored != null && ignored.isJsonObject()) {
-            final AddFriendFail failInfo = GsonProvider2.getGson().fromJson(ignored, AddFriendFail.class);
+            final AddFriendFail failInfo = GsonProvider.getGson().fromJson(ignored, AddFriendFail.class);
             // At least two buttons are required, since indices 0 and 1 are both read. Missing data
             // returns silently.
             if (failInfo == null || TextUtils.isEmpty(failInfo.tipMsg) || failInfo.buttonList == null || failInfo.buttonList.size() <= 1) {

@@ -155,7 +155,7 @@ import unnamed.ToastUtil;
 import unnamed.Marker2;
 import unnamed.EditableChangeListener;
 import unnamed.MatchStateHelper;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.SystemBarUtil;
 
 /**
@@ -444,7 +444,7 @@ public class InputPanelFragment extends Fragment
         if (TextUtils.isEmpty(emotionArray)) {
             chatEmojiList = Arrays.asList(getResources().getStringArray(R.array.common_str_array_chat_dialog_quick_emoji));
         } else {
-            chatEmojiList = GsonProvider2.getGson().fromJson(emotionArray, new TypeToken<List<String>>() {
+            chatEmojiList = GsonProvider.getGson().fromJson(emotionArray, new TypeToken<List<String>>() {
             }.getType());
         }
         if (chatEmojiList != null) {
@@ -1525,7 +1525,7 @@ public class InputPanelFragment extends Fragment
             String panelJson = UserInfoSPManager.getInstance().getMessagePanelConfig();
             if (!TextUtils.isEmpty(panelJson)) {
                 try {
-                    MessagePanelBean bean = GsonProvider2.getGson().fromJson(panelJson, MessagePanelBean.class);
+                    MessagePanelBean bean = GsonProvider.getGson().fromJson(panelJson, MessagePanelBean.class);
                     // This is checked again because the config may have been set while the JSON
                     // was parsed.
                     if (PanelRedDotManager.getInstance().getMessagePanelBean() == null && bean != null) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DialogBuilderBase;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.SkinManager;
 
 @Keep
@@ -211,7 +211,7 @@ public class PayDialogFragment extends BaseDialogFragment {
         for (JsonElement t : payListArray) {
             // Each array entry is mapped on its own into a PayList.Pay, keeping the server's order
             // so list position matches item position.
-            lists.add(GsonProvider2.getGson().fromJson(t, PayList.Pay.class));
+            lists.add(GsonProvider.getGson().fromJson(t, PayList.Pay.class));
         }
         payAdapter = new PayAdapter(getContext(), lists, R.layout.item_pay);
         ListView paylistView = (ListView) view.findViewById(R.id.pay_list_view);

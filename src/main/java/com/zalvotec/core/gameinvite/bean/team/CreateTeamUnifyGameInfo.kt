@@ -1,7 +1,7 @@
 package com.zalvotec.core.gameinvite.bean.team
 
 import androidx.annotation.Keep
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import java.io.Serializable
 
 @Keep
@@ -24,6 +24,6 @@ data class CreateTeamUnifyGameInfo(
      */
     val extStr: String?
         get() = ext?.let { map ->
-            GsonProvider2.getGson().toJson(map)
+            GsonProvider.getGson().toJson(map)
         }
 }

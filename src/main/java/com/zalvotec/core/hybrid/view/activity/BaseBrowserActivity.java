@@ -49,7 +49,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.SetDarkMaskEvent;
 import unnamed.RightNavMoreEvent;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.SystemBarUtil;
 import unnamed.IBridgeWebView;
 import unnamed.UserAgentStore;
@@ -560,7 +560,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             // Bad JSON is logged and leaves awardShare null, so the award layout simply stays
             // hidden.
             try {
-                awardShare = GsonProvider2.getGson().fromJson(awardJson, AwardShare.class);
+                awardShare = GsonProvider.getGson().fromJson(awardJson, AwardShare.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -43,7 +43,7 @@ import unnamed.EmptyBase;
 import unnamed.GameCheckListener;
 import unnamed.GameCheckManager;
 import unnamed.GameLog;
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.BitmapEditUtils;
 import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
@@ -714,7 +714,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
         try {
             // getWinnerAvatar holds JSON. A malformed value is logged and skipped, so the layout
             // still switches to the result view without an avatar.
-            BattleGameBean.BattleWinner winner = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
+            BattleGameBean.BattleWinner winner = GsonProvider.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.BattleWinner.class);
             if (!TextUtils.isEmpty(body.getWinnerAvatar()) && winner != null && !TextUtils.isEmpty(winner.avatarUrl)) {
                 loadAvatar(winner.avatarUrl, userAvatar);
             }
@@ -746,7 +746,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
         try {
             // For team results, getWinnerAvatar holds a Teammate JSON. A null parse leaves the
             // view unchanged.
-            BattleGameBean.Teammate teammate = GsonProvider2.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.Teammate.class);
+            BattleGameBean.Teammate teammate = GsonProvider.getGson().fromJson(body.getWinnerAvatar(), BattleGameBean.Teammate.class);
             if (teammate == null) {
                 return;
             }

@@ -22,7 +22,7 @@ import unnamed.SchedulerProvider
 import unnamed.HttpResultCallback2
 import unnamed.ToastUtil
 import unnamed.ServiceLocator3
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.PaiPaiManager
 import java.util.HashMap
 
@@ -349,7 +349,7 @@ private fun actionVerification(
     val userId = verificationUserId
     val currentUserId = PaiPaiManager.getInstance().getRoundId()
     val currentUserIdI = currentUserId
-    val extendParamSt = GsonProvider2.getGson().toJson(extendParam)
+    val extendParamSt = GsonProvider.getGson().toJson(extendParam)
     Log.d("wb_audio_room", "调用 actionVerification 接口, 参数: actionType: $type, extendParam: $extendParamSt")
     // A null type is sent as an empty string. extendParam is sent as JSON, for example
     // {"operatedUid":"123"}.

@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GsonProvider2;
+import unnamed.GsonProvider;
 import unnamed.UserSession;
 
 @Keep
@@ -571,7 +571,7 @@ public class MsgItem implements Serializable {
         }
 
         try {
-            Gson gson = GsonProvider2.getGson();
+            Gson gson = GsonProvider.getGson();
             Map<String, Object> map = gson.fromJson(msgSource, new TypeToken<Map<String, Object>>() {
             }.getType());
             return map;

@@ -9,7 +9,7 @@ import android.view.View
 import com.zalvotec.core.internalpush.bean.PushSnackEvent
 import com.zalvotec.core.internalpush.snack.strategy.BaseSnackBarLayout
 import com.zalvotec.sdk.stat.WBDataStatisticsManager
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import unnamed.SnackBarCallback
 import unnamed.SnackBarView
 
@@ -31,7 +31,7 @@ class PlayWithSnackBarStrategy : SnackBarView {
 
                 // A malformed or missing JSON payload is caught below, leaving playWithData as it
                 // was, so show() may report a previously bound payload.
-                val playWithSnackBarData = GsonProvider2.getGson().fromJson(data.playWithJson, PlayWithSnackBarData::class.java)
+                val playWithSnackBarData = GsonProvider.getGson().fromJson(data.playWithJson, PlayWithSnackBarData::class.java)
                 if (!TextUtils.isEmpty(data.skinId) && TextUtils.equals("dark", data.skinId)) {
                     //灰色
                     playWithSnackBarData.backgroundColor = Color.parseColor("#242424")

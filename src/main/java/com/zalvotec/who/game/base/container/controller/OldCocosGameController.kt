@@ -83,7 +83,7 @@ import unnamed.KeyboardHeightListener
 import unnamed.RtcManager
 import unnamed.ViewSizeUtils
 import unnamed.ToastUtil
-import unnamed.GsonProvider2
+import unnamed.GsonProvider
 import android.content.pm.ActivityInfo
 import android.util.ArrayMap
 import com.hwangjr.rxbus.RxBus
@@ -1066,12 +1066,12 @@ class OldCocosGameController : BaseGameActivityController(),
                         // is 1. In that case the game connects by itself instead of going through
                         // the native side.
                         if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null && controller.gameConfig!!.gameConf!!.nativeNotConnect == 1 && controller.gameConfig!!.mqttConf != null) {
-                            map["hostPort"] = GsonProvider2.getGson().toJson(controller.gameConfig!!.mqttConf)
+                            map["hostPort"] = GsonProvider.getGson().toJson(controller.gameConfig!!.mqttConf)
                         }
                     }
-                    val logJson = GsonProvider2.getGson().toJson(map)
+                    val logJson = GsonProvider.getGson().toJson(map)
                     map["ticket"] = WBContext.getInstance().getTicket()
-                    val json = GsonProvider2.getGson().toJson(map)
+                    val json = GsonProvider.getGson().toJson(map)
                     notifyJs("COCOS_GAME_START", json)
                     WBLogger.Remote.logImmediately(3, "CocosBridge", "notificationJs", "cmd: COCOS_GAME_START, content: $logJson")
         }
@@ -1575,7 +1575,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // false.
             if (!TextUtils.isEmpty(str)) {
                 try {
-                    val list = GsonProvider2.getGson().fromJson<List<Int>>(str, object : TypeToken<List<Int>>() {}.type)
+                    val list = GsonProvider.getGson().fromJson<List<Int>>(str, object : TypeToken<List<Int>>() {}.type)
                     if (list != null && list.contains(connectionState)) {
                         filterEnabled = true
                     }

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 /**
  * Lazily creates one shared default Gson and reuses it.
  */
-public class GsonProvider2 {
+public class GsonProvider {
     public static Gson gson = null;
     /**
      * 使用此方法来创建gson并复用已创建的gson对象
