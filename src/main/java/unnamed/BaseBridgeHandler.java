@@ -7,8 +7,8 @@ import java.util.Map;
 /**
  * Links in a chain: start stores the params, and passToNext hands on to the next handler.
  */
-public abstract class BaseBridgeHandler implements Handler2 {
-    public Handler2 nextTask;
+public abstract class BaseBridgeHandler implements ChainHandler {
+    public ChainHandler nextTask;
     public BridgeChainCallback callback;
     public Map<String, Object> params;
 
@@ -27,7 +27,7 @@ public abstract class BaseBridgeHandler implements Handler2 {
     }
 
     @Override
-    public void setNextTask(Handler2 handler2) {
+    public void setNextTask(ChainHandler handler2) {
         this.nextTask = handler2;
     }
 

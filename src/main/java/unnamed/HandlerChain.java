@@ -7,11 +7,11 @@ import java.util.Map;
  * Handlers run in the order they were added; each reaches the next only through setNextTask.
  */
 public class HandlerChain {
-    public LinkedList<Handler2> handlers;
+    public LinkedList<ChainHandler> handlers;
     public HandlerChain(){
         handlers = new LinkedList<>();
     }
-    public void addHandler(Handler2 h){
+    public void addHandler(ChainHandler h){
         if(handlers == null){
             return ;
         }

@@ -78,7 +78,7 @@ public class InteractiveRouter<P> {
      * Maps a module identifier to a handler; an unknown identifier, or LogReport in a scene that
      * is neither web nor engine, returns null.
      */
-    public final Handler2 createModuleHandler(Context context, String scene, String identifier, Object callback) {
+    public final ChainHandler createModuleHandler(Context context, String scene, String identifier, Object callback) {
         // Switching on a null identifier throws NullPointerException.
         switch (identifier) {
             case "LogReport":

@@ -5,10 +5,10 @@ import java.util.Map;
 /**
  * A link of a handler chain: start runs it with the params, passToNext hands on to the next one.
  */
-public interface Handler2 {
+public interface ChainHandler {
     void start(Map<String, Object> params);
 
     void passToNext(Map<String, Object> nextParams);
 
-    void setNextTask(Handler2 next);
+    void setNextTask(ChainHandler next);
 }
