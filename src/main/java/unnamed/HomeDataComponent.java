@@ -278,7 +278,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                     AppDeviceInfoProvider.getInstance().getChannelId(),
                     AppDeviceInfoProvider.getOsVersion(), AppDeviceInfoProvider.getInstance().getDeviceModel())
                     .observeOn(SchedulerProvider2.mainThread())
-                    .subscribe(new HttpCallback2<String>() {
+                    .subscribe(new RxHttpCallback<String>() {
                         @Override
                         public void onFailure(ApiException e) {
 

@@ -80,7 +80,7 @@ public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends HomeCl
         client.subscriptions.add(ServiceAccess2.getService().sendShareAward(currentUid, fromUid, fromShareId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HttpCallback2<HttpResult>() {
+                .subscribe(new RxHttpCallback<HttpResult>() {
                     @Override
                     public void onSuccess(HttpResult model) {
                     }

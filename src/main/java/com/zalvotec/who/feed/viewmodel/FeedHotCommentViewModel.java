@@ -23,7 +23,7 @@ import unnamed.ApiClient;
 import unnamed.CommentLikeEvent;
 import unnamed.GsonHolder;
 import unnamed.HttpCallback;
-import unnamed.HttpCallback2;
+import unnamed.RxHttpCallback;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider2;
@@ -56,7 +56,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
                 page + "", pageSize + "", feedModel.uid, feedModel.sourceId, feedModel.sourceType)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.main())
-                .subscribe(new HttpCallback2<HttpResult<JsonElement>>() {
+                .subscribe(new RxHttpCallback<HttpResult<JsonElement>>() {
                     @Override
                     public void onSuccess(HttpResult<JsonElement> jsonElementHttpResult) {
                         try {

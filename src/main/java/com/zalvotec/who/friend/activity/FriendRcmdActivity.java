@@ -38,7 +38,7 @@ import unnamed.DefaultJumpNavigator;
 import unnamed.FriendChatApiClient;
 import unnamed.PriceDialogHelper;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpCallback2;
+import unnamed.RxHttpCallback;
 
 /**
  * 推荐好友界面.
@@ -184,7 +184,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
     public final void removeRecommendation(final String uid, String id) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().deleteRecommendUser(uid, id)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpCallback2<String>(){
+                .subscribe(new RxHttpCallback<String>(){
                     @Override
                     public void onFailure(ApiException exception) {
                     }
@@ -281,7 +281,7 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
 
         mCompositeSubscription.add(FriendChatApiClient.getInstance().batchAddFriends(array.toString())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpCallback2<String>(){
+                .subscribe(new RxHttpCallback<String>(){
                     @Override
                     public void onFailure(ApiException exception) {
                         showToast(getResources().getString(com.zalvotec.business.base.R.string.request_failed));

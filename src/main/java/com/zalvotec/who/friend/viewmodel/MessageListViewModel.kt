@@ -46,7 +46,7 @@ import unnamed.FriendChatApiClient
 import unnamed.FlowerActionEvent
 import unnamed.FriendChatLoader
 import unnamed.GroupChatLoader
-import unnamed.HttpCallback2
+import unnamed.RxHttpCallback
 import unnamed.HttpResultCallback2
 import unnamed.MessageQueryLoader
 import unnamed.RecentChatLoader
@@ -615,7 +615,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         }
     }
 
-    class RelationUpdateCallback(private val friendId: String?) : HttpCallback2<HttpResult<JsonElement>>() {
+    class RelationUpdateCallback(private val friendId: String?) : RxHttpCallback<HttpResult<JsonElement>>() {
         override fun onFailure(e: ApiException?) {
         }
 

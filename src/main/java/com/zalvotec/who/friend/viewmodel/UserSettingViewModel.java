@@ -26,7 +26,7 @@ import unnamed.FriendChatApiClient;
 import rx.functions.Action1;
 import unnamed.DeviceUtils;
 import unnamed.FeatureFlagStore;
-import unnamed.HttpCallback2;
+import unnamed.RxHttpCallback;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
@@ -171,7 +171,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                         UserSession.getUid(),tempCategory,tempSkinVersion,DeviceUtils.getAppVersion(),
                 DeviceUtils.getDeviceId(WBContext.getContext()),Build.MANUFACTURER)
                         .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpCallback2<HttpResult<JsonElement>>() {
+                .subscribe(new RxHttpCallback<HttpResult<JsonElement>>() {
             @Override
             public void onSuccess(HttpResult<JsonElement> t) {
                 // A JsonNull payload means there is no config; both URLs keep their previous

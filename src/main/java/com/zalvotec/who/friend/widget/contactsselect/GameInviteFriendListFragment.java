@@ -34,7 +34,7 @@ import rx.Observable;
 
 import unnamed.FriendChatApiClient;
 import unnamed.ContactDataCallback;
-import unnamed.HttpCallback2;
+import unnamed.RxHttpCallback;
 import unnamed.ResultMapper2;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider2;
@@ -274,7 +274,7 @@ public class GameInviteFriendListFragment extends BaseFragment {
             public Observable<?> call(Observable<? extends Throwable> errors) {
                 return errors.delay(60L, TimeUnit.SECONDS);
             }
-        }).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpCallback2<Pair<List<Friend>, Integer>>() {
+        }).compose(SchedulerProvider2.applySchedulers()).subscribe(new RxHttpCallback<Pair<List<Friend>, Integer>>() {
 
                     @Override
                     public void onSuccess(Pair<List<Friend>, Integer> pair) {

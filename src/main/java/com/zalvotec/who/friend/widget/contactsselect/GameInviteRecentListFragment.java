@@ -52,7 +52,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 
 import unnamed.ContactDataCallback;
-import unnamed.HttpCallback2;
+import unnamed.RxHttpCallback;
 import unnamed.InviteFriendItem;
 import unnamed.ItemViewHolder3;
 import unnamed.ListUtils;
@@ -311,7 +311,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
                     }
                 })
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpCallback2<Pair<List<Session>,Integer>>() {
+                .subscribe(new RxHttpCallback<Pair<List<Session>,Integer>>() {
                     @Override
                     public void onFailure(ApiException e) {
                         // On failure the sessions are still shown, without online status and

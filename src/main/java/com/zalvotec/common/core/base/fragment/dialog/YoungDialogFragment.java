@@ -31,7 +31,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.PushDialogManager;
-import unnamed.HttpCallback2;
+import unnamed.RxHttpCallback;
 
 /**
  * 青少年模式专用Dialog
@@ -118,7 +118,7 @@ public class YoungDialogFragment extends DialogFragment {
         // rather than fire-and-forget.
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().notPopStatusConfig().subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpCallback2<String>() {
+                .subscribe(new RxHttpCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         mLog("onSuccess");

@@ -8,7 +8,7 @@ import rx.Subscriber;
  * Subscriber reporting a request's value or its failure; any error other than an ApiException is
  * wrapped in one with the app error code.
  */
-public abstract class HttpCallback2<T> extends Subscriber<T> {
+public abstract class RxHttpCallback<T> extends Subscriber<T> {
 
     public abstract void onSuccess(T data);
 
