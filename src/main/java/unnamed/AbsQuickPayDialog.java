@@ -333,7 +333,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                         gameExtra
                 )
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<Order>() {
+                .subscribe(new HttpResultCallback<Order>() {
                     @Override
                     public void onException(Throwable ex) {
                         ex.printStackTrace();
@@ -385,7 +385,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                 .apiService()
                 .shortcutPayBuyWebProduct(productId, productKey)
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onFail(int code, String message, JsonElement response) {
@@ -736,7 +736,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                 .apiService()
                 .getPayWayList(productId)
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<PayList>() {
+                .subscribe(new HttpResultCallback<PayList>() {
                     @Override
                     public void onException(Throwable ex) {
                         ex.printStackTrace();

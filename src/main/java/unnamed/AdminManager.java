@@ -58,7 +58,7 @@ public final class AdminManager {
 
     public void addAdmin(String roomId, final String uid, String source, final AdminCallback callback) {
         ServiceLocator3.getLiveService().addRoomAdmin(roomId, uid, source).compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<AddAdminResult>() {
+                .subscribe(new HttpResultCallback<AddAdminResult>() {
                     @Override
                     public void onSuccess(AddAdminResult result, String msg) {
                         adminUids.add(uid);
@@ -80,7 +80,7 @@ public final class AdminManager {
 
     public void removeAdmin(String roomId, final String uid, String source, final AdminCallback callback) {
         ServiceLocator3.getLiveService().deleteRoomAdmin(roomId, uid, source).compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
                         adminUids.remove(uid);
@@ -102,7 +102,7 @@ public final class AdminManager {
 
     public void callUser(String roomId, String uid, final AdminCallback callback) {
         ServiceLocator3.getLiveService().callRoomAdmin(roomId, uid).compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<AddAdminResult>() {
+                .subscribe(new HttpResultCallback<AddAdminResult>() {
                     @Override
                     public void onSuccess(AddAdminResult result, String msg) {
                         callback.onSuccess();

@@ -802,7 +802,7 @@ public class AppTabManager {
     public final void requestTabs(String localSkinIds, String nullParam, TabSkinCallback callback) {
         // Failures and exceptions are silently dropped; the previously stored or default tabs stay
         // in use.
-        subscriptions.add(ApiManager.getApi().getNavTabsWithSkin(UserSession.getUid(), localSkinIds, nullParam).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TabInfoWithSkins>() {
+        subscriptions.add(ApiManager.getApi().getNavTabsWithSkin(UserSession.getUid(), localSkinIds, nullParam).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<TabInfoWithSkins>() {
             @Override
             public void onFail(int i, String str, TabInfoWithSkins result) {
             }

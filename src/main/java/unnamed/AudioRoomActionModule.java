@@ -288,7 +288,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
         roomComponentManager.showGuessNumber(bean);
     }
 
-    public static final class EmojiUseCallback extends HttpResultCallback2<JsonElement> {
+    public static final class EmojiUseCallback extends HttpResultCallback<JsonElement> {
         @Override
         public void onFail(int err, @Nullable String message, @Nullable JsonElement data) {
             if (message != null) {

@@ -115,7 +115,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         this.subscriptions.add(ServiceLocator3.getLiveService()
                 .getFansClubInfo(this.roomUid)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<FansClubInfo>() {
+                .subscribe(new HttpResultCallback<FansClubInfo>() {
                     @Override
                     public void onSuccess(@Nullable FansClubInfo fansClubInfo, @Nullable String str) {
                         if (fansClubInfo != null) {
@@ -293,7 +293,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         this.subscriptions.add(ServiceLocator3.getLiveService()
                 .shouldTaskNotice(this.sessionId, this.roomUid)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<ClubTaskNoticeBean>() {
+                .subscribe(new HttpResultCallback<ClubTaskNoticeBean>() {
                     @Override
                     public void onSuccess(@Nullable ClubTaskNoticeBean clubTaskNoticeBean, @Nullable String str) {
                         if (clubTaskNoticeBean == null || clubTaskNoticeBean.needNotice != 1) {
@@ -342,7 +342,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         this.subscriptions.add(ServiceLocator3.getLiveService()
                 .joinFansClub(this.sessionId, this.roomUid, this.roomId)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JoinClubBean>() {
+                .subscribe(new HttpResultCallback<JoinClubBean>() {
                     @Override
                     public void onSuccess(@Nullable JoinClubBean joinClubBean, @Nullable String str) {
                         AudioRoomActivity activity = AudioRoomClubModule.this.getValidActivity();

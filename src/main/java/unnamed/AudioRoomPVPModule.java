@@ -114,7 +114,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
         audioRoomPVPModule.toggleFunction(str);
     }
 
-    public static final class PVPToggleCallback extends HttpResultCallback2<JsonElement> {
+    public static final class PVPToggleCallback extends HttpResultCallback<JsonElement> {
         @Override
         public void onFail(int err, @Nullable String errMsg, @Nullable JsonElement deta) {
             if (TextUtils.isEmpty(errMsg)) {

@@ -249,7 +249,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         rx.Subscription subscription = ServiceLocator3.getLiveService()
                 .getRecommendRoomsBeforeExit(AppConfig.INSTANCE.getRoomUid())
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
+                .subscribe(new HttpResultCallback<LiveRoomListBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         Intrinsics.checkNotNullParameter(throwable, "throwable");

@@ -208,7 +208,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
             return;
         }
         compositeSubscription.add(ServiceLocator3.getLiveService().setBackground(appConfig.getRoomId(), basic.owner, roomId, thumbBackground, background)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
                         if (msg != null) {

@@ -105,7 +105,7 @@ public class AuthCallbackSender {
      * status code, and any other throwable is reported as -1004.
      */
     public static void requestGrantAuth(String requestId, String infoData, boolean isReject) {
-        OpenAuthApi.getService().grantAuth(requestId, infoData).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<List<GrantAuthModel>>() {
+        OpenAuthApi.getService().grantAuth(requestId, infoData).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<List<GrantAuthModel>>() {
             @Override
             public void onException(@NonNull Throwable e) {
                 if (e instanceof HttpException) {

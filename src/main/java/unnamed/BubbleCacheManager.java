@@ -67,7 +67,7 @@ public class BubbleCacheManager {
     }
 
     public final void fetchUserBubbles() {
-        FriendChatApiClient.getInstance().getUserBubbleInfo().subscribe(new HttpResultCallback2<UserBubblerInfo>() {
+        FriendChatApiClient.getInstance().getUserBubbleInfo().subscribe(new HttpResultCallback<UserBubblerInfo>() {
             @Override
             public void onSuccess(UserBubblerInfo userBubblerInfo, String durl) {
                 // A missing bubble or an empty bubbleId clears both stored ids and caches nothing.

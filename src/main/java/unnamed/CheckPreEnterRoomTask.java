@@ -73,7 +73,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
       if (TextUtils.isEmpty(this.getRoomId())) {
          this.setResponseArgs(this.getParam());
       } else {
-         this.getCompositeSubscription().add(ServiceAccess.getService().getRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+         this.getCompositeSubscription().add(ServiceAccess.getService().getRoomConfig(this.getRoomId(), this.getRecommendId()).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                // Code 20002 lets the step continue with the params as they are, not treated as a
@@ -196,7 +196,7 @@ public final class CheckPreEnterRoomTask extends TaskStepBase {
        this.getCompositeSubscription().add(ServiceAccess.getService().verifyRoomPassword(roomId, password)
                .subscribeOn(SchedulerProvider.io())
                .observeOn(SchedulerProvider.mainThread())
-               .subscribe(new HttpResultCallback2<JsonElement>() {
+               .subscribe(new HttpResultCallback<JsonElement>() {
                    @Override
                    public void onFail(int code, String msg, JsonElement data) {
                        // A wrong password is reported as an error; the dialog is not reopened from

@@ -215,7 +215,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
             subscription = new CompositeSubscription();
             subscription.add(requestGameInfo(gameName, gameType, gameSubType, engineType)
                     .subscribeOn(IoScheduler.io())
-                    .subscribe(new HttpResultCallback2<GameInfoBean>() {
+                    .subscribe(new HttpResultCallback<GameInfoBean>() {
                         @Override
                         public void onSuccess(final GameInfoBean gameInfoBean, String message) {
                             //更新预加载的引擎

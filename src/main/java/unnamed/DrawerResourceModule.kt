@@ -97,7 +97,7 @@ class DrawerResourceModule(
         ServiceLocator3.getLiveService()
             .getDrawerPosition(UserSession.getUserId(), roomUid)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<DrawerResource?>() {
+            .subscribe(object : HttpResultCallback<DrawerResource?>() {
                 override fun onSuccess(resource: DrawerResource?, s: String?) {
                     val tempList = mutableListOf<DrawerResourceBean>()
                     if (resource != null) {
@@ -159,7 +159,7 @@ class DrawerResourceModule(
         this.roomId = roomId
         ServiceLocator3.getLiveService().getRoomRedPacketList(UserSession.getUserId(), roomId)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<RedPackageBean?>() {
+            .subscribe(object : HttpResultCallback<RedPackageBean?>() {
                 override fun onFail(code: Int, des: String?, data: RedPackageBean?) {
                     val existing =
                         viewHelper.getAttachedView(3) as? RedPackageView
@@ -262,7 +262,7 @@ class DrawerResourceModule(
         ServiceAccess2.getService().grabRedPacket(
             UserSession.getUserId(), roomUid, roomId, pack.redPacketCode
         ).compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<JsonElement>() {
+            .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onFail(code: Int, des: String?, data: JsonElement?) {
                     DebugLog.log("===grabLayout===onFail==")
                     if (!TextUtils.isEmpty(des)) {

@@ -57,7 +57,7 @@ public class FaceToggleStateUtil {
                     return null;
                 });
             } else {
-                ApiClient.getService().getPersonSetting(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<PersonSetting>() {
+                ApiClient.getService().getPersonSetting(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<PersonSetting>() {
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();

@@ -101,7 +101,7 @@ public class FeedGiftSender {
                         name, roomId, giftType, priceLeft, num, layerType,
                         tag, "" + source, from, recall, roomType, giftTabList)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<SendFeedGiftModel>() {
+                .subscribe(new HttpResultCallback<SendFeedGiftModel>() {
                     @Override
                     public void onException(Throwable e) {
                         ToastUtil2.showResIdToast(R.string.m_feed_request_fail);

@@ -128,7 +128,7 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
         FeedApiClient.getInstance()
                 .getNearUserSimple(LocationCache.longitude, LocationCache.latitude, 6, 0)
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<FeedNearbyData>() {
+                .subscribe(new HttpResultCallback<FeedNearbyData>() {
 
                     @Override
                     public void onSuccess(FeedNearbyData data, String message) {

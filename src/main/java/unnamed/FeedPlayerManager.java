@@ -171,7 +171,7 @@ public class FeedPlayerManager implements PlayerListener {
         // do so before the response arrives.
         FeedApiClient.getInstance().getAudioPlayList("" + getFeedPlayId(), "" + pageSize, "" + pageIndex, requestSource)
                 .observeOn(SchedulerProvider2.getScheduler())
-                .subscribe(new HttpResultCallback2<PlayListModel>() {
+                .subscribe(new HttpResultCallback<PlayListModel>() {
                     // Network exceptions and server failures are ignored. The queue stays as it
                     // was, and the next near-empty check will request again.
                     @Override

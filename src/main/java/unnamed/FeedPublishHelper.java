@@ -227,7 +227,7 @@ public class FeedPublishHelper {
     public final void createPost(long gId, String url, String content, int nid) {
         FeedApiClient.getApi().publishGroupContent(url, gId, content, nid)
                 .compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, @Nullable String errorDesc, @Nullable JsonElement baseResultModel) {
                         ToastUtil2.show(errorDesc);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Handles the current user's full icon list; a non-empty response replaces the entire cache.
  */
-public final class FetchCurrentUserDaZiCallback extends HttpResultCallback2<List<DaZiIconInfo>> {
+public final class FetchCurrentUserDaZiCallback extends HttpResultCallback<List<DaZiIconInfo>> {
    @Override
    public void onSuccess(List<DaZiIconInfo> result, String message) {
       Collection<DaZiIconInfo> infos = (Collection) result;

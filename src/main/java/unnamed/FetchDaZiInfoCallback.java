@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stores one user's fetched icons under the uid passed at construction.
  */
-public final class FetchDaZiInfoCallback extends HttpResultCallback2<DaZiIconInfo> {
+public final class FetchDaZiInfoCallback extends HttpResultCallback<DaZiIconInfo> {
    public final String uid;
 
    public FetchDaZiInfoCallback(String uid) {

@@ -46,7 +46,7 @@ public class FriendNowPlayRepository extends BaseRepository {
         addSubscribe(ServiceHelper.getGameCenterApi()
                 .getNowPlayingFriendGame()
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
+                .subscribe(new HttpResultCallback<UserFriendNowPlayGameBean>() {
                     @Override
                     public void onSuccess(UserFriendNowPlayGameBean userFriendNowPlayGameBean, String msg) {
                         nowPlayGame = userFriendNowPlayGameBean;
@@ -109,7 +109,7 @@ public class FriendNowPlayRepository extends BaseRepository {
         }
         addSubscribe(ServiceAccess2.getService().getRecommendUser(uid, longitude, latitude)
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<RecommendUserBean>() {
+                .subscribe(new HttpResultCallback<RecommendUserBean>() {
                     @Override
                     public void onSuccess(RecommendUserBean recommendUserBean, String s) {
                         if (recommendUserBean != null && recommendUserBean.list != null && recommendUserBean.list.size() > 0) {

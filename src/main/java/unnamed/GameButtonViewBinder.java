@@ -342,7 +342,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             HashMap<String, String> queryMap = toStringMap(params);
             // The request is added to subscriptions, which are unsubscribed when the view
             // detaches.
-            subscriptions.add(ServiceHelper.getGameCenterApi().getSecondHomePageMission(keyPath, queryMap).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SecondHomePageMission>() {
+            subscriptions.add(ServiceHelper.getGameCenterApi().getSecondHomePageMission(keyPath, queryMap).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SecondHomePageMission>() {
                 @Override
                 public void onException(Throwable e) {
 

@@ -56,7 +56,7 @@ public class GameCheckManager {
 		Subscription s = ServiceAccess.getService().checkGameEnterConfig(UserSession.getUserId(), gameInfo, "{}", "{}",
 				"{\"type\":\"约玩\"}")
 				.compose(SchedulerProvider2.applySchedulers())
-				.subscribe(new HttpResultCallback2<JsonElement>() {
+				.subscribe(new HttpResultCallback<JsonElement>() {
 					@Override
 					public void onFail(int errCode, @Nullable String errMsg, @Nullable JsonElement data) {
 						// In this variant, a non-40002 error only shows the message and never
@@ -272,7 +272,7 @@ public class GameCheckManager {
 
 		Subscription s = ServiceAccess.getService().checkGameEnterConfig(UserSession.getUserId(), gameInfo, "{}", "{}", sensorsExtends)
 				.compose(SchedulerProvider2.applySchedulers())
-				.subscribe(new HttpResultCallback2<JsonElement>() {
+				.subscribe(new HttpResultCallback<JsonElement>() {
 					@Override
 					public void onFail(int errCode, @Nullable String errMsg, @Nullable JsonElement data) {
 						WBLogger.Logcat.tag("GameInvite").d("agg/enter/checkAndGetConfig\u63a5\u53e3\u8c03\u7528\u5931\u8d25....  code: " + errCode + ", msg: " + errMsg + ", data: " + data);

@@ -316,7 +316,7 @@ class GameInviteShare : JsBridgeHandler2 {
         disposables.add(
             ServiceHelper.getGameCenterApi().getShareUrl(params)
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(object : HttpResultCallback2<ShareEntity>() {
+                .subscribe(object : HttpResultCallback<ShareEntity>() {
                     override fun onSuccess(entity: ShareEntity?, msg: String?) {
                         // A null entity on success ends the share without any message.
                         if (entity != null) {
@@ -401,7 +401,7 @@ class GameInviteShare : JsBridgeHandler2 {
         }
     }
 
-    private class InviteJumpCallback(private val mContext: Context, private val gameSubType: String?, private val roomId: String?, private val gameTypeId: String?, private val host: GameInviteShare, private val gameType: String?, private val isFollower: Boolean) : HttpResultCallback2<JsonElement>() {
+    private class InviteJumpCallback(private val mContext: Context, private val gameSubType: String?, private val roomId: String?, private val gameTypeId: String?, private val host: GameInviteShare, private val gameType: String?, private val isFollower: Boolean) : HttpResultCallback<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, msg: String?) {
             // A missing or empty jumpUrl skips navigation, but the click is still reported when
@@ -430,7 +430,7 @@ class GameInviteShare : JsBridgeHandler2 {
         }
     }
 
-    private class InviteImageCallback(private val activity: FragmentActivity, private val host: GameInviteShare, private val model: WBShareModel, private val roomId: String?, private val gameType: String?) : HttpResultCallback2<JsonElement>() {
+    private class InviteImageCallback(private val activity: FragmentActivity, private val host: GameInviteShare, private val model: WBShareModel, private val roomId: String?, private val gameType: String?) : HttpResultCallback<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, msg: String?) {
             // Null, non-string or empty data shares the default image instead.

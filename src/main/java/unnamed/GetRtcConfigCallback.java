@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Parses the batch token response, stores each channel's token and supplier, then installs the
  * engine.
  */
-public final class GetRtcConfigCallback extends HttpResultCallback2<JsonElement> {
+public final class GetRtcConfigCallback extends HttpResultCallback<JsonElement> {
     public final String $globalRoomId;
     public final String $teamRoomId;
 

@@ -13,7 +13,7 @@ import com.zalvotec.who.feed.dialog.FeedGiftDialogFragment;
 /**
  * 礼物回调
  */
-public class GiftPanelCallback extends HttpResultCallback2<GiftPanelModel> {
+public class GiftPanelCallback extends HttpResultCallback<GiftPanelModel> {
 
     /**
      * Keeps the panel request's arguments so the panel's send action can pass them on to the gift

@@ -29,7 +29,7 @@ public class GroupOnlineRepository extends BaseRepository {
                     }
                 })
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<GroupOnlineBean>() {
+                .subscribe(new HttpResultCallback<GroupOnlineBean>() {
                     @Override
                     public void onException(Throwable t) {
                         callback.onException(t);

@@ -13,7 +13,7 @@ public class GroupRepository extends BaseRepository {
     public void fetchGroups(SimpleHttpDataCallback<List<Group>> callback) {
         addSubscribe(FriendChatApiClient.getApi().getV3GroupListV2(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<Group>>() {
+                .subscribe(new HttpResultCallback<List<Group>>() {
                     @Override
                     public void onException(Throwable t) {
                         callback.onException(t);

@@ -51,7 +51,7 @@ public class H5ShareAction implements ActionHandler<GatewayMessage.PBJson> {
         subscriptionHolder.add(
                 HttpBaseApiServiceProvider.apiService().getH5ShareJumpUrl(body)
                         .compose(SchedulerProvider2.scheduler())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
 
                             @Override
                             public void onSuccess(JsonElement responseData, String apiUrl) {

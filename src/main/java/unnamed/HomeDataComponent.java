@@ -90,7 +90,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                 Subscription subscribe = ServiceAccess2.getService()
                         .getSkinDownloadUrl("dark")
                         .observeOn(SchedulerProvider2.mainThread())
-                        .subscribe(new HttpResultCallback2<SkinDownloadModel>() {
+                        .subscribe(new HttpResultCallback<SkinDownloadModel>() {
                             @Override
                             public void onSuccess(SkinDownloadModel data, String message) {
                                 applySkinDownload(data);
@@ -122,7 +122,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
     public void fetchSpecialConfig() {
         Subscription subscription = ApiManager.getApi().getSpecialConfig(UserSession.getUserId())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<SpecialConfigModel>() {
+                .subscribe(new HttpResultCallback<SpecialConfigModel>() {
                     @Override
                     public void onSuccess(SpecialConfigModel data, String message) {
                         if (data != null) {
@@ -300,7 +300,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
         Subscription subscribe = HttpBaseApiServiceProvider.apiService()
                 .getUserInfoV3(UserSession.getUserId(), "android")
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String message) {
                         if (data != null) {
@@ -418,7 +418,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
     public void syncFriendRemarks2(Map<String, String> syncRemarkMap) {
         Subscription subscribe = ApiManager.getApi().syncFriendRemarks(UserSession.getUserId(), new Gson().toJson(syncRemarkMap))
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
 
@@ -467,7 +467,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                 .getApi()
                 .getHomeUpgradeVersion()
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<CheckAppUpBean>() {
+                .subscribe(new HttpResultCallback<CheckAppUpBean>() {
                     @Override
                     public void onSuccess(CheckAppUpBean data, String message) {
                         checkingUpdate = false;
@@ -514,7 +514,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
         }
         Subscription subscribe = ApiManager.getApi().updateSystemOnOff(uid, String.valueOf(networkType))
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<Object>() {
+                .subscribe(new HttpResultCallback<Object>() {
 
                     @Override
                     public void onSuccess(Object data, String message) {
@@ -574,7 +574,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
 
         Subscription subscription = ApiManager.getApi().getAddFriendPanelConfig()
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
+                .subscribe(new HttpResultCallback<AddFriendPanelBean>() {
                     @Override
                     public void onSuccess(AddFriendPanelBean data, String message) {
                         // 保存加好友面板数据
@@ -604,7 +604,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
     private void fetchAvatarPanelConfig() {
         Subscription subscription = ApiManager.getApi().getAvatarPanelConfig(UserSession.getUserId())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<AvatarPanelConfig>() {
+                .subscribe(new HttpResultCallback<AvatarPanelConfig>() {
                     @Override
                     public void onSuccess(AvatarPanelConfig data, String message) {
                         if (data != null && data.getInfo() != null) {
@@ -658,7 +658,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
     public void fetchRemoteFunctionConfig() {
         Subscription subscription = ApiManager.getApi().getMatchingFunctionParameter(RemoteFunctionConfig.getInstance().getEnabledFunctions(), RemoteFunctionConfig.getInstance().buildParamsMap(activity))
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<RemoteFunctionConfig.RemoteFunctionResult>() {
+                .subscribe(new HttpResultCallback<RemoteFunctionConfig.RemoteFunctionResult>() {
                     @Override
                     public void onSuccess(RemoteFunctionConfig.RemoteFunctionResult data, String message) {
                         // The result is stored in RemoteFunctionConfig before the local switches
@@ -685,7 +685,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
     public void fetchMessagePanel() {
         Subscription subscription = ApiManager.getApi().getMessagePanel()
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<MessagePanelBean>() {
+                .subscribe(new HttpResultCallback<MessagePanelBean>() {
                     @Override
                     public void onSuccess(MessagePanelBean data, String message) {
                         // 保存数据
@@ -723,7 +723,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
     public void fetchPersonSetting() {
         Subscription subscription = ApiManager.getApi().getPersonSetting()
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<PersonSetting>() {
+                .subscribe(new HttpResultCallback<PersonSetting>() {
                     @Override
                     public void onSuccess(PersonSetting data, String message) {
                         if (data != null) {
@@ -762,7 +762,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                 DeviceUtils.getTotalMemory(activity),
                 Build.MANUFACTURER)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // Used only to log how long parsing and storing took.

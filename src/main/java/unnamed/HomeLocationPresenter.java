@@ -85,7 +85,7 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends HomeCli
         subscription.add(ServiceAccess2.getService().recordLocation(
                 String.valueOf(longitude), String.valueOf(latitude), "1")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
 

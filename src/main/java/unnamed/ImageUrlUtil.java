@@ -262,7 +262,7 @@ public final class ImageUrlUtil {
     private static void withToken(final UploadCallback callback, final TokenCallback upload) {
         HttpBaseApiServiceProvider.apiService().getV2UploadToken(new HashMap<String, String>())
                 .subscribeOn(SchedulerProvider2.io()).observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         GetUploadTokenResponse response = data == null || !data.isJsonObject() ? null

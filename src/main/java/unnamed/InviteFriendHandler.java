@@ -218,7 +218,7 @@ public class InviteFriendHandler extends BaseEventHandler {
                         inviteFriendModel.getIsRoomOwner(),
                         0, inviteFriendModel.getIsRoomFollower(), (NetworkUtils3.isWifiConnected(activity) ? 1 : 0))
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // Assumes data is an object with a string "jumpUrl"; a missing key or a
@@ -384,7 +384,7 @@ public class InviteFriendHandler extends BaseEventHandler {
         ServiceHelper.getGameCenterApi()
                 .getShareUrl(body)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<ShareEntity>() {
+                .subscribe(new HttpResultCallback<ShareEntity>() {
                     @Override
                     public void onSuccess(ShareEntity data, String msg) {
                         shareWithEntity(activity, wbShareModel, data, gameType);

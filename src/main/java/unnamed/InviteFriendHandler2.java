@@ -152,7 +152,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
         ServiceHelper.getGameCenterApi().inGameInviteJumpUrl(2, model.getRoomId(), model.getGameType(), model.getSubType(),
                 model.getIsRoomOwner(), 0, model.getIsRoomFollower(), hasNet ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String msg, JsonElement jsonElement) {
                         callShareList(InviteFriendHandler2.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
@@ -275,7 +275,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             ServiceHelper.getGameCenterApi()
                     .getShareUrl(params)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<ShareEntity>() {
+                    .subscribe(new HttpResultCallback<ShareEntity>() {
                         @Override
                         public void onSuccess(ShareEntity shareEntity, String msg) {
                             callShareEntity(InviteFriendHandler2.this, activity, shareModel, shareEntity, gameType);

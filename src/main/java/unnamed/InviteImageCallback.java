@@ -16,7 +16,7 @@ import com.zalvotec.core.share.WBShareModel;
  * bundled img_invite image when the response is empty, fails or throws. Every path ends in
  * shareWithBitmap with roomId watermarked on the image.
  */
-public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
+public class InviteImageCallback extends HttpResultCallback<JsonElement> {
 
     final FragmentActivity activity;
     final WBShareModel wbShareModel;

@@ -16,7 +16,7 @@ import com.zalvotec.core.share.WBShareModel;
  * empty-response paths all fall back to the bundled img_invite image, stamped with the room id at
  * the CROP ratios.
  */
-public class InviteImageCallback2 extends HttpResultCallback2<JsonElement> {
+public class InviteImageCallback2 extends HttpResultCallback<JsonElement> {
     public final WBShareModel model;
     public final String roomId;
     public final String gameType;

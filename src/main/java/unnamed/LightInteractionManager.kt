@@ -317,7 +317,7 @@ object LightInteractionManager {
      * 回调
      */
     private class ConfigCallback(private val callback: ((LightInteractionConfig?) -> Unit)?) :
-        HttpResultCallback2<LightInteractionConfig?>() {
+        HttpResultCallback<LightInteractionConfig?>() {
 
         /**
          * A failure leaves the old config in place, and the caller's callback is not called.

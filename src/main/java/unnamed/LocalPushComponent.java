@@ -200,7 +200,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
         }
         subscriptions.add(ServiceAccess2.getService().getLocalPushList(99)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<LocalPushDataBean>() {
+                .subscribe(new HttpResultCallback<LocalPushDataBean>() {
                     @Override
                     public void onSuccess(LocalPushDataBean entity, String msg) {
                         // A null or empty list leaves the stored jobs untouched. Otherwise all

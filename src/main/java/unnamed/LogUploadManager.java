@@ -231,7 +231,7 @@ public class LogUploadManager {
 
         rx.Observable<com.zalvotec.sdk.http.response.HttpResult<Object>> objectObservable = service.uploadLog(body).compose(SchedulerProvider2.f());
 
-        requestHelper.add(objectObservable.subscribe(new HttpResultCallback2<Object>() {
+        requestHelper.add(objectObservable.subscribe(new HttpResultCallback<Object>() {
 
             @Override
             public void onSuccess(Object data, String message) {

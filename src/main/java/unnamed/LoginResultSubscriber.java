@@ -411,7 +411,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
         }
     }
 
-    public class AccountInfoCallback extends HttpResultCallback2<JsonObject> {
+    public class AccountInfoCallback extends HttpResultCallback<JsonObject> {
 
         @Override
         public void onException(Throwable throwable) {

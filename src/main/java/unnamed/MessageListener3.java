@@ -369,7 +369,7 @@ public class MessageListener3 {
         idBuilder.deleteCharAt(idBuilder.length() - 1);
         subscription.add(FriendChatApiClient.getInstance().getBubbleInfo(idBuilder.toString())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>(){
+                .subscribe(new HttpResultCallback<JsonElement>(){
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         if (jsonElement != null) {
@@ -425,7 +425,7 @@ public class MessageListener3 {
         idBuilder.deleteCharAt(idBuilder.length() - 1);
         subscription.add(FriendChatApiClient.getInstance().getChatVoiceBubbleInfo(idBuilder.toString())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         if (jsonElement != null) {

@@ -288,7 +288,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         String sessionId = bundle.getString("roomId");
         // Results are observed on the main scheduler. Success needs no action, and failures are
         // only logged.
-        ApiServiceProvider.getInstance().providerDbApiService().quitRoomChat(sessionId, "message_bubble").compose(SchedulerProvider2.getMainScheduler()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ApiServiceProvider.getInstance().providerDbApiService().quitRoomChat(sessionId, "message_bubble").compose(SchedulerProvider2.getMainScheduler()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonObject, String msg) {
             }

@@ -340,7 +340,7 @@ public abstract class MessageSource {
         FriendChatApiClient.getInstance().getHistoryMessages(UserSession.getUserId(), chatId)
             .subscribeOn(IoScheduler.computation())
             .observeOn(SchedulerProvider.getScheduler())
-            .subscribe(new HttpResultCallback2<JsonElement>() {
+            .subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement result, final String msg) {
                     // The pending flag is cleared on any successful response, so a group's history

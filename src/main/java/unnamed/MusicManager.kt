@@ -769,7 +769,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         disposables.add(RoomTokenApi.getService().getRtcConfig(sceneVal, roomId, channel, gameType, subType, paddedUid, 1)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(object : HttpResultCallback2<RtcTokenConfig>() {
+                .subscribe(object : HttpResultCallback<RtcTokenConfig>() {
 
                     override fun onSuccess(data: RtcTokenConfig?, msg: String?) {
                         MusicLog.logMusicDebug("调用v3/rtc/getGameRtcToken 接口成功, data: $data")
@@ -814,7 +814,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         disposables.add(RoomTokenApi.getService().getRtcToken("VOICE_LIVE", roomId, paddedUid)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(object : HttpResultCallback2<RtcTokenConfig>() {
+                .subscribe(object : HttpResultCallback<RtcTokenConfig>() {
 
                     override fun onSuccess(data: RtcTokenConfig?, msg: String?) {
                         MusicLog.logMusicDebug("调用 v3/liveroom/getRtcToken 接口成功, data: $data")
@@ -1014,7 +1014,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
             MusicLog.logMusicDebug("预加载之前,先调用接口 v3/music/chooseMusic ,参数列表: musicId: ${song.musicId}, roomId: $roomId, gameType: $gameType, subType: $subTypeInt, channelId: -1, bizType: $bizType")
             disposables.add(ServiceAccessor.getService().chooseMusic(song.musicId, roomId, gameType, subTypeInt, "-1", bizType)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(object : HttpResultCallback2<ChoseMusicBean>() {
+                .subscribe(object : HttpResultCallback<ChoseMusicBean>() {
                 override fun onSuccess(bean: ChoseMusicBean?, msg: String?) {
                     MusicLog.logMusicDebug("调用接口 v3/music/chooseMusic 成功,开始预加载歌曲...")
                     dispatcher.onPrepareAlready(musicType)
@@ -1536,7 +1536,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         private val instances = ConcurrentHashMap<MusicArgs, MusicManager>()
     }
 
-    private class MusicTokenCallback(private val renew: Boolean,private val manager: MusicManager) : HttpResultCallback2<JsonElement>() {
+    private class MusicTokenCallback(private val renew: Boolean,private val manager: MusicManager) : HttpResultCallback<JsonElement>() {
         override fun onSuccess(data: JsonElement?, msg: String?) {
             try {
                 MusicLog.logMusicDebug("/v3/rtc/getMusicToken接口返回成功,  msg: $msg")
@@ -1624,7 +1624,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
     }
 
     /** 上报播放记录 */
-    private class PlayRecordCallback : HttpResultCallback2<JsonElement>() {
+    private class PlayRecordCallback : HttpResultCallback<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, msg: String?) {
             MusicLog.logMusicDebug("调用v3/music/playRecord 接口成功, data: $data")

@@ -5,7 +5,7 @@ import com.zalvotec.who.voiceroom.refactor.module.letter.bean.NoteTypeList;
 /**
  * Stores the note types on success; failures only log, leaving any previous or null list in place.
  */
-public final class NoteTypeCallback extends HttpResultCallback2<NoteTypeList> {
+public final class NoteTypeCallback extends HttpResultCallback<NoteTypeList> {
     @Override
     public void onSuccess(NoteTypeList noteTypeList, String message) {
         LetterManager.INSTANCE.setNoteTypeList(noteTypeList);

@@ -810,7 +810,7 @@ object OPRTCChannelManagerNew {
     private class RtcConfigCallback(
         private val channelId: String,
         private val originalRoomId: String
-    ) : HttpResultCallback2<JsonElement>() {
+    ) : HttpResultCallback<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, errMsg: String?) {
             RtcLog.debug("-------getRtcConfig onSuccess--------  ")
@@ -863,7 +863,7 @@ object OPRTCChannelManagerNew {
     }
 
     private class RenewTokenCallback(private val requestChannelId: String) :
-        HttpResultCallback2<JsonElement>() {
+        HttpResultCallback<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, errMsg: String?) {
             RtcLog.debug("-------reGetToken onSuccess--------  msg:$errMsg")

@@ -114,7 +114,7 @@ public class OfflinePackageManager {
      * 获取离线包配置，拿到后发布下载请求
      */
     public void start() {
-        ApiManager.getApi().getH5ResourceLog().subscribe(new HttpResultCallback2<OfflinePkgInfo>() {
+        ApiManager.getApi().getH5ResourceLog().subscribe(new HttpResultCallback<OfflinePkgInfo>() {
             @Override
             public void onSuccess(OfflinePkgInfo data, String message) {
                 if (data != null) {

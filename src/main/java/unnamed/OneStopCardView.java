@@ -108,7 +108,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
         subscriptions.add(ServiceLocator3.getLiveService().commitCardAnswer(
                 AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomInfo().owner, topicInfo.cardId, option.option
         ).compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // Marks the option locally only after the server accepts it; topicInfo may

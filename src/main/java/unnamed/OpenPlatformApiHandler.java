@@ -178,7 +178,7 @@ public class OpenPlatformApiHandler implements ActionHandler<PBMessageOPEngine.O
                                 replyString(callback, body);
                             }
                             Type type = new TypeToken<HttpResult<JsonElement>>(){}.getType();
-                            HttpResultCallback2<JsonElement> resultCallback = new HttpResultCallback2<JsonElement>() {
+                            HttpResultCallback<JsonElement> resultCallback = new HttpResultCallback<JsonElement>() {
                                 @Override
                                 public void onException(@NonNull Throwable e) {
                                     Map<String, Object> onExceptionMap = new HashMap<>(3);

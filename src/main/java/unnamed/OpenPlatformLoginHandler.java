@@ -64,7 +64,7 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
                     : HttpBaseApiServiceProvider.apiService().openPlatformLoginNoServer(request.getAppKey(), request.getResponseType())
                 )
                         .compose(SchedulerProvider2.defaultScheduler())
-                        .subscribe(new HttpResultCallback2<OpenPlatformLogin>() {
+                        .subscribe(new HttpResultCallback<OpenPlatformLogin>() {
                             @Override
                             public void onException(@NonNull Throwable throwable) {
                                 PBMessageOPPanda.OpenPlatformLoginResp.Builder builder = PBMessageOPPanda.OpenPlatformLoginResp.newBuilder();

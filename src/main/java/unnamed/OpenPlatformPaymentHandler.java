@@ -98,7 +98,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
                 .apiService()
                 .getPayWayList(productId)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<PayList>() {
+                .subscribe(new HttpResultCallback<PayList>() {
 
                     @Override
                     public void onSuccess(PayList payList, String msg) {
@@ -253,7 +253,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
                 .apiService()
                 .createOrder(productId, broadcast, loss, orderDesc, method, priceStr, orderNo, retryOrder, pay.getPaySys(), pay.getPayType(), 0, tag, gameType, gameExtra)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<Order>() {
+                .subscribe(new HttpResultCallback<Order>() {
                     @Override
                     public void onSuccess(Order order, String msg) {
                         // A null order reports code 1. Otherwise payment starts with the returned

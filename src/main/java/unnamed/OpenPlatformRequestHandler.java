@@ -165,7 +165,7 @@ public class OpenPlatformRequestHandler implements ActionHandler<PBMessageOPEngi
                 if (args.getIsPrimaryReturn()) {
                     ResponseHelper.sendJsonString(resp.body().string(), response);
                 } else {
-                    HttpResultCallback2<JsonElement> resultCallback = new HttpResultCallback2<JsonElement>() {
+                    HttpResultCallback<JsonElement> resultCallback = new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(@Nullable JsonElement result, @Nullable String msg) {
                             try {

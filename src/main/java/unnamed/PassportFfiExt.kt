@@ -35,7 +35,7 @@ object PassportFfiExt {
         return result
     }
 
-    /** A response that carries only code and msg, for HttpResultCallback2<JsonElement>.onNext. */
+    /** A response that carries only code and msg, for HttpResultCallback<JsonElement>.onNext. */
     @JvmStatic
     fun toJsonResponse(code: Int, msg: String?): HttpResult<JsonElement> = HttpResult.create(code, msg, null)
 }

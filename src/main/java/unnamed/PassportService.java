@@ -52,9 +52,9 @@ public interface PassportService {
     /**
      * queryJson and queryJsonAsync take the same json version number.
      */
-    void queryJson(int json_version, @NonNull HttpResultCallback2<JsonElement> callback);
+    void queryJson(int json_version, @NonNull HttpResultCallback<JsonElement> callback);
 
-    void queryJsonAsync(int json_version, @NonNull HttpResultCallback2<JsonElement> callback);
+    void queryJsonAsync(int json_version, @NonNull HttpResultCallback<JsonElement> callback);
 
     void getAccountList(@NonNull Callback<List<AccountItem>> callback);
 
@@ -66,7 +66,7 @@ public interface PassportService {
 
     void bindAccount(@Nullable PassportArgs args, @NonNull Callback<Void> callback);
 
-    void getCountryCode(@NonNull HttpResultCallback2<String> callback);
+    void getCountryCode(@NonNull HttpResultCallback<String> callback);
 
     void sendVerifyCode(@NonNull String account, @NonNull Callback<Void> callback);
 

@@ -41,7 +41,7 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void queryJson(int i, @NotNull HttpResultCallback2<JsonElement> callback) {
+    public void queryJson(int i, @NotNull HttpResultCallback<JsonElement> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
@@ -53,7 +53,7 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void getCountryCode(@NotNull HttpResultCallback2<String> apiCallback) {
+    public void getCountryCode(@NotNull HttpResultCallback<String> apiCallback) {
         Intrinsics.checkNotNullParameter(apiCallback, "apiCallback");
     }
 
@@ -73,7 +73,7 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void queryJsonAsync(int i, @NotNull HttpResultCallback2<JsonElement> callback) {
+    public void queryJsonAsync(int i, @NotNull HttpResultCallback<JsonElement> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 

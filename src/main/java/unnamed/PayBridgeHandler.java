@@ -39,7 +39,7 @@ public class PayBridgeHandler implements JsBridgeHandler2 {
     public final void checkRealNameAndPay(String sourcePlatform, String callbackId, Object webView, ShortCutPay shortCutPay, Gson gson) {
         // Pay is offered only after the status check succeeds. A network exception reports failure
         // to the caller.
-        PayApiProvider.get().checkStatus("shortcutPay").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<StatusModel>() {
+        PayApiProvider.get().checkStatus("shortcutPay").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<StatusModel>() {
             @Override
             public void onException(Throwable throwable) {
                 notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);

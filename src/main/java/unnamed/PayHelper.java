@@ -155,7 +155,7 @@ public class PayHelper {
         subscriptionHolder.add(HttpBaseApiServiceProvider.apiService()
                 .shortCutPay(requestBean.getDiffCount(), "android", requestBean.getDetail(), requestBean.getSource(), diamondName, requestBean.getGameSubType())
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<ShortCutPay>() {
+                .subscribe(new HttpResultCallback<ShortCutPay>() {
                     @Override
                     public void onSuccess(ShortCutPay result, String statusMessage) {
                         // A successful response with no body is still reported to the caller as a
@@ -255,7 +255,7 @@ public class PayHelper {
                 .createOrder(product_id, feed_title, feed_content, allow_comments, gen_vip_title, gen_feed, isConvert,
                         orderSource, pay.getPaySys(), pay.getPayType(), isAuto, loveUid, gameTypeKey, gameSubTypeKey)
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<Order>() {
+                .subscribe(new HttpResultCallback<Order>() {
                     @Override
                     public void onSuccess(Order order, String statusMessage) {
                         loadingDialog.dismiss();
@@ -352,7 +352,7 @@ public class PayHelper {
         subscriptionHolder.add(HttpBaseApiServiceProvider.apiService()
                 .checkStatus("shortcutPay")
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<StatusModel>() {
+                .subscribe(new HttpResultCallback<StatusModel>() {
                     @Override
                     public void onSuccess(StatusModel result, String statusMessage) {
                         // Continues to short-cut pay only when the request's cost type equals the

@@ -13,7 +13,7 @@ public class PayVerifyHelper {
     }
 
     public static void closeOrder(String partnerorderid, String GP_product_id) {
-        HttpBaseApiServiceProvider.apiService().orderClose(UserSession.c(), GP_product_id, partnerorderid).compose(SchedulerProvider2.f()).subscribe(new HttpResultCallback2<JsonElement>() {
+        HttpBaseApiServiceProvider.apiService().orderClose(UserSession.c(), GP_product_id, partnerorderid).compose(SchedulerProvider2.f()).subscribe(new HttpResultCallback<JsonElement>() {
 
             @Override
             public void onSuccess(JsonElement result, String msg) {
@@ -57,7 +57,7 @@ public class PayVerifyHelper {
     public static void verifyPayWithRetry(final String orderId, final CompositeSubscription subscriptionHolder, final PayCallback payCallback, final Activity act, final int[] retries) {
         subscriptionHolder.add(HttpBaseApiServiceProvider.apiService().payVerify(orderId)
                 .compose(SchedulerProvider2.f())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onSuccess(final JsonElement result, final String msg) {

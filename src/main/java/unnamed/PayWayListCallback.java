@@ -15,7 +15,7 @@ import com.zalvotec.core.pay.bean.ShortCutPay;
  * Receives the pay-way list and shows PayDialogFragment. It carries the short-cut context forward
  * so that a click in the dialog can create and pay the order.
  */
-public class PayWayListCallback extends HttpResultCallback2<PayList> {
+public class PayWayListCallback extends HttpResultCallback<PayList> {
     public final Context context;
     public final FragmentManager fragmentManager;
     public final  ShortCutPay shortCutPay;

@@ -43,7 +43,7 @@ public class PhoneCallComponent<T extends AbstractHomeClient> extends HomeClient
 	}
 
 	public final void requestRelationConfig(final PhoneCmdEvent event) {
-		this.subscriptions.add(ServiceAccess2.getService().getRelationVoiceConfig(UserSession.getUid(), event.toUid, 0).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<RelationVoiceConfig>() {
+		this.subscriptions.add(ServiceAccess2.getService().getRelationVoiceConfig(UserSession.getUid(), event.toUid, 0).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<RelationVoiceConfig>() {
 			@Override
 			public void onSuccess(RelationVoiceConfig relationVoiceConfig, String data) {
 				if (relationVoiceConfig != null) {

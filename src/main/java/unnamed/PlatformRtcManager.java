@@ -181,7 +181,7 @@ public class PlatformRtcManager {
         //获取rtc信息并加入房间
         RoomTokenApi.getService().getRtcConfig("ROOM_GAME", request.roomId, request.roomId, request.gameType, request.subType, request.uid, 1).
                 compose(SchedulerProvider2.applySchedulers()).
-                subscribe(new HttpResultCallback2<RtcTokenConfig>() {
+                subscribe(new HttpResultCallback<RtcTokenConfig>() {
                     @Override
                     public void onSuccess(RtcTokenConfig data, String message) {
                         WBLogger.Local.tag("platformRtc").d("-------getRtcConfig success--------");

@@ -13,7 +13,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 /**
  * Handles the price response; failures and exceptions are ignored, so no dialog appears.
  */
-public class PriceInfoCallback extends HttpResultCallback2<PriceInfo> {
+public class PriceInfoCallback extends HttpResultCallback<PriceInfo> {
     public final PriceDialogHelper owner;
     public final Context context;
     public final FragmentManager manager;

@@ -168,7 +168,7 @@ public class PublishFeedHelper2 {
         }
         FeedApiClient.api().publishAudio(UserSession.getUid(), mediaPath, mediaType, content, duration, coverUrl, topicName,
                 tagIds, latitude, longitude, privacy, groupId, activityId, anonymous, source, feedType, extra, extendInfo)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 // atUsers is parsed as a JSON array, and the "review pending" toast is shown only
@@ -266,7 +266,7 @@ public class PublishFeedHelper2 {
 
         FeedApiClient.api().publishCard(content, topicId, privacy, topicName, tagIds, imageUrl, latitude, longitude,
                 imageWidth, groupId, activityId, publishTime, source, extra, extendInfo, feedType)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 // Real-name failure: the dialog is shown and callback.onFailure is not called.
@@ -404,7 +404,7 @@ public class PublishFeedHelper2 {
                 tag, longAutoId, challengeTag,
                 LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
-                visible, topic, source).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                visible, topic, source).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 // Real-name failure returns straight after the dialog, so neither
@@ -536,7 +536,7 @@ public class PublishFeedHelper2 {
         // source is sent as the string "1" or "0".
         FeedApiClient.api().forwardFeed(feed.id, content, feed.uid, feed.getSourceId(), feed.getFeedRawType(), source ? "1" : "0",
                 longAutoId, imagePath, limitMin, limit_max, videoPath, privacy, origin)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ToastUtil2.show("转发成功");
@@ -629,7 +629,7 @@ public class PublishFeedHelper2 {
 
         FeedApiClient.api().publishLink(UserSession.getUid(), postId, groupCode, content, source, imageUrl, longAutoId, latitude,
                 longitude, bgColor, bgId, bgTxtColor, token, workId, requestType)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
@@ -758,7 +758,7 @@ public class PublishFeedHelper2 {
                 joinPlayerNum, imagePathGson, toolsNum, strokeWidthNum, subs,
                 LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
-                duration, playerNum, tool).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                duration, playerNum, tool).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 if (code == 103013) {
@@ -952,7 +952,7 @@ public class PublishFeedHelper2 {
         }
         String playInfo = !TextUtils.isEmpty(extendInfo) ? extendInfo : "";
         apiService.publishStatus(content, privacy, topicId, topicName, tagIds, latitude, longitude, groupId, activityId,
-                source, extra, styleInfo, playInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                source, extra, styleInfo, playInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
@@ -1067,7 +1067,7 @@ public class PublishFeedHelper2 {
         }
         FeedApiClient.api().publishMultiImage(imageUrls, content, privacy, topicId, uploadDir, topicName, latitude, longitude,
                 groupId, activityId, source, extra, styleInfo, extendInfo)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 showPublishResultToast(atUsers);
@@ -1534,7 +1534,7 @@ public class PublishFeedHelper2 {
                 LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
                 content, coverUrl, width, height, duration, videoUrl, topicId, privacy, feedType, groupId, source,
-                activityId, extendInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                activityId, extendInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 showPublishResultToast(atUsers);
@@ -1861,7 +1861,7 @@ public class PublishFeedHelper2 {
      * dropped silently.
      */
     public static void fetchRecommendTags(String contents, final PostFeedActivity.TopicSelectListener callback) {
-        FeedApiClient.api().getRecommendTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagsModel>() {
+        FeedApiClient.api().getRecommendTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<TagsModel>() {
             @Override
             public void onException(Throwable e) {
             }

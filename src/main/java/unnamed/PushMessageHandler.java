@@ -855,7 +855,7 @@ public class PushMessageHandler extends Handler {
     public final void markPushRead(String pushId, String messageId) {
         ApiServiceProvider.getInstance().providerPushApiService().readPush(pushId, messageId, "android")
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement array, String msg) {
 

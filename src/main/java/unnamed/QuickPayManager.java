@@ -107,7 +107,7 @@ public class QuickPayManager {
             return;
         }
         holder.add(PayApiProvider.get().checkStatus("shortcutPay")
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<StatusModel>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<StatusModel>() {
                     @Override
                     public void onException(Throwable e) {
                         callback.onFail();
@@ -217,7 +217,7 @@ public class QuickPayManager {
         holder.add(PayApiProvider.get()
                 .sceneShortCutPay(request.getSource(),request.getScene(),request.getDetail(),gameType,request.getGameSubType(),request.getDiffCount(),"android", String.valueOf(request.getCostType()), request.getBizScene())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<QuickPayBean>() {
+                .subscribe(new HttpResultCallback<QuickPayBean>() {
                     @Override
                     public void onFail(int ret, String header, QuickPayBean quickPayBean) {
                         PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.sceneShortcutPay ===> onFail， [code]： " + ret + "  [quickPayBean]:" + quickPayBean);
@@ -322,7 +322,7 @@ public class QuickPayManager {
         if (shortCutPayOpen) {
             holder.add(PayApiProvider.get().shortCutPay(request.getDiffCount(), "android", request.getDetail(),request.getSource(),gameType,request.getGameSubType())
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<ShortCutPay>() {
+                    .subscribe(new HttpResultCallback<ShortCutPay>() {
                         @Override
                         public void onException(Throwable e) {
                             PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> onException.... " + e);

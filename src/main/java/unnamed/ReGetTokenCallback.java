@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Renews the token for one room after the engine reports it will expire.
  */
-public final class ReGetTokenCallback extends HttpResultCallback2<JsonElement> {
+public final class ReGetTokenCallback extends HttpResultCallback<JsonElement> {
     public final String $roomId;
 
     public ReGetTokenCallback(String str) {

@@ -80,7 +80,7 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
                 .getGoRoomConfig(gameInfo, sensorExt, gameParam,deviceInfo, thirdGameInfo)
                 .compose(SchedulerProvider2.ioToMain())
                 .subscribe(
-                        new HttpResultCallback2<JsonElement>() {
+                        new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int code, String message, JsonElement content) {
                                 // checkNotNull throws if params has become null before the failure

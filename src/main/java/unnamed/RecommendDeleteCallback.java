@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the server message on success or failure; errors are ignored silently.
  */
-public final class RecommendDeleteCallback extends HttpResultCallback2<JsonElement> {
+public final class RecommendDeleteCallback extends HttpResultCallback<JsonElement> {
     @Override
     public void onFail(int code, String message, JsonElement data) {
         if (message != null) ToastUtil2.show(message);

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * An HttpResultCallback2 that ignores every outcome; callers override only what they need (often
+ * An HttpResultCallback that ignores every outcome; callers override only what they need (often
  * just onSuccess), or use it as is to fire a request and drop the answer.
  */
-public class ResponseCallback3<T> extends HttpResultCallback2<T> {
+public class ResponseCallback3<T> extends HttpResultCallback<T> {
 
     @Override
     public void onSuccess(@Nullable T data, @Nullable String msg) {

@@ -46,7 +46,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         addSubscribe(ServiceHelper.getGameCenterApi().getRoomList()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
-                        new HttpResultCallback2<JsonElement>() {
+                        new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
                                 List<RoomInfo> roomList = null;
@@ -89,7 +89,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         addSubscribe(ServiceHelper.getGameCenterApi().canBuyHouse(UserSession.getUid(), type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
-                        new HttpResultCallback2<JsonElement>() {
+                        new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
                                 callback.onSuccess(jsonElement,msg);
@@ -118,7 +118,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         addSubscribe(ServiceHelper.getGameCenterApi().getGameTypeList(1)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
-                        new HttpResultCallback2<JsonObject>() {
+                        new HttpResultCallback<JsonObject>() {
                             @Override
                             public void onSuccess(JsonObject jsonObject, String msg) {
                                 if (jsonObject != null) {
@@ -161,7 +161,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         addSubscribe(ServiceHelper.getGameCenterApi().getJumpConfig("home_room")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
-                        new HttpResultCallback2<JsonObject>() {
+                        new HttpResultCallback<JsonObject>() {
                             @Override
                             public void onSuccess(JsonObject jsonObject, String msg) {
                                 if (jsonObject != null) {
@@ -194,7 +194,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         addSubscribe(ServiceHelper.getGameCenterApi().getOwnRoomList()
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
-                        new HttpResultCallback2<JsonElement>() {
+                        new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
                                 if (jsonElement != null) {
@@ -236,7 +236,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         addSubscribe(ServiceHelper.getGameCenterApi().buyHouseV2(UserSession.getUid(), String.valueOf(type), json, null, null, " room_set")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
-                        new HttpResultCallback2<JsonElement>() {
+                        new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
                                 if(!TextUtils.isEmpty(msg)){
@@ -269,7 +269,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         addSubscribe(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(BUY_HOUSE_TYPE, null)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
-                        new HttpResultCallback2<JsonElement>() {
+                        new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
                                 String rule = null;
@@ -313,7 +313,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         addSubscribe(ServiceHelper.getGameCenterApi().getVipRoomConsumeConf(BUY_HOUSE_TYPE, "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(
-                        new HttpResultCallback2<JsonElement>() {
+                        new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, final String msg) {
                                 JsonArray array = jsonElement.getAsJsonObject().get("list").getAsJsonArray();
@@ -354,7 +354,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         // Whatever the outcome, the "enterNum" value is reset and onJump runs once. It gets
         // roomJumpUrl when the server gives a non-empty one, otherwise the roomId passed in.
         addSubscribe(ServiceHelper.getGameCenterApi().getRealRoomId(roomId).compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<RealRoomId>() {
+                .subscribe(new HttpResultCallback<RealRoomId>() {
                     @Override
                     public void onSuccess(RealRoomId realRoomId, String msg) {
                         UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");

@@ -6,7 +6,7 @@ import com.zalvotec.sdk.log.WBLogger;
 /**
  * Handles the token response for both the first join and a renewal.
  */
-public final class RtcTokenCallback extends HttpResultCallback2<RtcTokenConfig> {
+public final class RtcTokenCallback extends HttpResultCallback<RtcTokenConfig> {
     public final ResponseCallback2 $callback;
     public final String $channelId;
     public final boolean $renewToken;

@@ -55,7 +55,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
   public static void auditImage(String imageUrl, CompositeSubscription holder, ResponseCallback2 callback) {
     holder.add(HttpBaseApiServiceProvider.apiService().openAuditImage(imageUrl)
         .compose(SchedulerProvider2.io())
-        .subscribe(new HttpResultCallback2<JsonElement>() {
+        .subscribe(new HttpResultCallback<JsonElement>() {
           @Override
           public void onFail(int errCode, String errMessage, JsonElement data) {
             replyError(callback, errMessage);

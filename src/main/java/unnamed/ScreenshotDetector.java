@@ -398,7 +398,7 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
                 .getShareShotShareUrl(UserSession.getUid(),
                         isPortrait(appContext) ? 0 : 1)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<ScreenShotShareModel>() {
+                .subscribe(new HttpResultCallback<ScreenShotShareModel>() {
                     @Override
                     public void onSuccess(ScreenShotShareModel model, String message) {
                         Activity activity = ActivityUtils.getCurrentActivity();

@@ -83,7 +83,7 @@ public final class ServerCheckTask extends TaskStepBase {
         JsonElement extend = joinGameReqConf != null ? joinGameReqConf.getExtend() : null;
         JoinGameReqConf joinGameReqConf2 = this.joinGameReq;
         Map<String, Object> sensorExtends = joinGameReqConf2 != null ? joinGameReqConf2.getSensorExtends() : null;
-        this.subscriptions.add(ServiceAccess.getService().checkGameEnterConfig(UserSession.getUserId(), GsonHolder.getGson().toJson(this.joinGameReq != null ? this.joinGameReq.gameInfo : null), roomPwd == null ? "{}" : roomPwd, extend != null ? extend.toString() : "{}", sensorExtends != null ? GsonHolder.getGson().toJson(sensorExtends) : "{}").subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>(){
+        this.subscriptions.add(ServiceAccess.getService().checkGameEnterConfig(UserSession.getUserId(), GsonHolder.getGson().toJson(this.joinGameReq != null ? this.joinGameReq.gameInfo : null), roomPwd == null ? "{}" : roomPwd, extend != null ? extend.toString() : "{}", sensorExtends != null ? GsonHolder.getGson().toJson(sensorExtends) : "{}").subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback<JsonElement>(){
 
             @Override
             public void onException(Throwable throwable) {

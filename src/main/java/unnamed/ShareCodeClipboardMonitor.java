@@ -292,7 +292,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
         // All callbacks are empty, so the result of this report is not acted on.
         ServiceAccess2.getService().reportGameExit(selectGameOpAppKey, subType)
                 .compose(SchedulerProvider2.getIoScheduler())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
 
@@ -317,7 +317,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
         }
         ServiceAccess2.getService().validateQrCode(qrCode, 2)
                 .compose(SchedulerProvider2.getIoScheduler())
-                .subscribe(new HttpResultCallback2<ValideteQRCodeBean>() {
+                .subscribe(new HttpResultCallback<ValideteQRCodeBean>() {
                     @Override
                     public void onSuccess(final ValideteQRCodeBean validateQRBean, String message) {
                         // Only optType 1 with a non-empty optUrl is acted on. Anything else leaves
@@ -392,7 +392,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
     public final void validateShareCode(final Activity activity, String shareCode) {
         ServiceAccess2.getService().validateShareCode(UserSession.getUid(), shareCode)
                 .compose(SchedulerProvider2.getIoScheduler())
-                .subscribe(new HttpResultCallback2<ValidateShareCodeBean>() {
+                .subscribe(new HttpResultCallback<ValidateShareCodeBean>() {
                     @Override
                     public void onSuccess(final ValidateShareCodeBean validateCodeBean, String message) {
                         // A dialog is shown and the clipboard cleared only if the activity is

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Handles the share config response by opening the share dialog.
  */
-public class ShareConfigCallback extends HttpResultCallback2<ShareModelRootV3> {
+public class ShareConfigCallback extends HttpResultCallback<ShareModelRootV3> {
     public final FragmentActivity activity;
     public final String shareId;
     public final Object extra;

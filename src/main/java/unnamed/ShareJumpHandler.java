@@ -83,7 +83,7 @@ public class ShareJumpHandler implements ActionHandler<GatewayMessage.PBJson> {
      * appKey and shareParam are passed in, but only shareParam reaches the service call below.
      */
     public final void requestShareJumpUrl(CompositeSubscription holder, String scene, String uniqueId, String appKey, String shareParam, int unifiedJumpType, String jumpContent,Context context,ResponseCallback2 callback) {
-        holder.add(HttpBaseApiServiceProvider.apiService().getNewShareJumpUrl(unifiedJumpType,jumpContent,scene, uniqueId, shareParam).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        holder.add(HttpBaseApiServiceProvider.apiService().getNewShareJumpUrl(unifiedJumpType,jumpContent,scene, uniqueId, shareParam).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
 
             @Override
             public void onFail(int code, String errMsg, JsonElement content) {

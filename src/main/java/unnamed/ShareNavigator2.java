@@ -248,7 +248,7 @@ public class ShareNavigator2 {
                 AppDeviceInfoProvider.getInstance().getOverrideId(),
                 "4")
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
                         ToastUtil.showToast(s);
@@ -421,7 +421,7 @@ public class ShareNavigator2 {
     public static void reportShareEvent(WBShareModel model, String gtid, String targetId, String shareTo) {
         // The sid upload runs even when the model or its point is null, and its outcome is
         // ignored.
-        ShareReportUtil.uploadShareSid(model, "", 0, gtid, targetId, shareTo, new HttpResultCallback2<JsonElement>() {
+        ShareReportUtil.uploadShareSid(model, "", 0, gtid, targetId, shareTo, new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String s) {
 

@@ -28,7 +28,7 @@ public class ShareReportUtil {
      * Returns without a request when the model is null. A shareResult of -1 leaves the shareResult
      * key out; null or empty id strings are sent as "".
      */
-    public static void uploadShareSid(WBShareModel wBShareModel, String sid, int shareResult, String shareToUid, String shareToGroupId, String target, HttpResultCallback2<JsonElement> callback) {
+    public static void uploadShareSid(WBShareModel wBShareModel, String sid, int shareResult, String shareToUid, String shareToGroupId, String target, HttpResultCallback<JsonElement> callback) {
         if (wBShareModel == null) {
             return;
         }
@@ -90,8 +90,8 @@ public class ShareReportUtil {
     /**
      * Callback that ignores success, failure and exceptions, for fire-and-forget reports.
      */
-    public static HttpResultCallback2<JsonElement> createEmptyCallback() {
-        return new HttpResultCallback2<JsonElement>() {
+    public static HttpResultCallback<JsonElement> createEmptyCallback() {
+        return new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String str) {
             }
@@ -106,7 +106,7 @@ public class ShareReportUtil {
         };
     }
 
-    public static void reportShareWithCallback(WBShareModel wBShareModel, String sid, int shareResult, HttpResultCallback2<JsonElement> callback) {
+    public static void reportShareWithCallback(WBShareModel wBShareModel, String sid, int shareResult, HttpResultCallback<JsonElement> callback) {
         // Empty strings are empty to TextUtils.isEmpty, so shareToUid and shareToGroupId are
         // sent as "" and no target key is added.
         uploadShareSid(wBShareModel, sid, shareResult, "", "", "", callback);
@@ -227,7 +227,7 @@ public class ShareReportUtil {
         }
     }
 
-    public static void reportShareSidWithCallback(WBShareModel wBShareModel, String sid, int shareResult, String shareToUid, String shareToGroupId, HttpResultCallback2<JsonElement> callback) {
+    public static void reportShareSidWithCallback(WBShareModel wBShareModel, String sid, int shareResult, String shareToUid, String shareToGroupId, HttpResultCallback<JsonElement> callback) {
         // The empty target makes putShareTarget fall back to shareToUid or shareToGroupId.
         uploadShareSid(wBShareModel, sid, shareResult, shareToUid, shareToGroupId, "", callback);
     }

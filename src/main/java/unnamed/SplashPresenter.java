@@ -164,7 +164,7 @@ public class SplashPresenter
     public void fetchAccountInfo()
     {
         HttpBaseApiServiceProvider.apiService().getAccountInfo().compose(SchedulerProvider2.baseApiTransformer())
-                .subscribe(new HttpResultCallback2<JsonObject>() {
+                .subscribe(new HttpResultCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject jsonObject, String msg) {
                         if (jsonObject != null) {
@@ -253,7 +253,7 @@ public class SplashPresenter
                         });
                     }
                 })
-                .subscribe(new HttpResultCallback2<JsonObject>() {
+                .subscribe(new HttpResultCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject result, String msg) {
                         if (result != null) {
@@ -383,7 +383,7 @@ public class SplashPresenter
         int screenHeight = DensityUtils.getScreenHeight(context);
         LoginApiClient.getService().getScreenPage(screenWidth + "", screenHeight + "")
                 .compose(SchedulerProvider2.configApiTransformer())
-                .subscribe(new HttpResultCallback2<ScreenPage>() {
+                .subscribe(new HttpResultCallback<ScreenPage>() {
                     @Override
                     public void onSuccess(ScreenPage result, String msg) {
                         Gson gson = new Gson();
@@ -414,7 +414,7 @@ public class SplashPresenter
             hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
         LoginApiClient.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), AppDeviceInfoProvider.getEncodedImei(), AppDeviceInfoProvider.getEncodedDeviceId(), hwcb)
-                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement element, String msg) {
                 // Below 29, the stored timestamp marks success. The marker file is written only
@@ -464,7 +464,7 @@ public class SplashPresenter
         WBLogger.Local.tag("SplashPresenter").d("startActivateReport reportType:" + reportType + " activateType:" + activateType + " extInfoStr:" + extInfoStr);
         LoginApiClient.getService().reportActivate(reportType, AppDeviceInfoProvider.getEncodedImei(), AppDeviceInfoProvider.getEncodedDeviceId(), AppDeviceInfoProvider.getInstance().getDeviceUniqueId(),
                 ChannelManager.getChannel(), extInfoStr)
-                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(@Nullable JsonElement result, @Nullable String msg) {
                 WBLogger.Local.tag("SplashPresenter").d("startActivateReport success:" + result);
@@ -494,7 +494,7 @@ public class SplashPresenter
         }
         String channel = ChannelManager.getChannel();
         ServiceAccess2.getService().uploadDeviceInfo(oaid, "", imei, "", channel, "", "")
-                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String msg) {
                 // The bound flag is set on any outcome, so the upload is attempted once rather

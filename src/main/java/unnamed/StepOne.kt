@@ -163,7 +163,7 @@ internal class StepOne : LaunchStep() {
         // The request runs on the io scheduler. The callbacks below end the step either by calling
         // execute or by calling callback.complete.
         LaunchInitApi.getInstance().launch(gameType, version, ticket).subscribeOn(SchedulerProvider2.io())
-            .subscribe(object : HttpResultCallback2<JsonElement?>() {
+            .subscribe(object : HttpResultCallback<JsonElement?>() {
                 override fun onSuccess(`object`: JsonElement?, msg: String?) {
                     if (null != `object`) {
                         try {

@@ -25,7 +25,7 @@ final class StepTwo extends LaunchStep {
                         gameType instanceof Number ? ((Number) gameType).intValue() : -1,
                         ticket != null ? String.valueOf(ticket) : "")
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<OpenPlatformThirdLogin>() {
+                .subscribe(new HttpResultCallback<OpenPlatformThirdLogin>() {
                     @Override
                     public void onSuccess(@Nullable OpenPlatformThirdLogin data, @Nullable String msg) {
                         launchParams.put("userThirdTicket", data != null ? data.userThirdTicket : null);

@@ -252,7 +252,7 @@ public class TagListAdapter2 extends TagAdapter {
        source1 = TextUtils.isEmpty(source1) ? source1 : (source1.contains("nearby") ? "nearbyFeeds" : source1);
        source1 = TextUtils.equals(source1,"profile") ? "profile_feeds" : source1;
        source1 = TextUtils.isEmpty(source1) ? source1 : (source1.contains("profile") ? "profile_feeds" : source1) ;
-        FeedApiClient.getApi().followTags(json, source1, "","click_feed_tag_notice",module, position, extra).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
+        FeedApiClient.getApi().followTags(json, source1, "","click_feed_tag_notice",module, position, extra).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonObject>() {
             @Override
             public void onException(Throwable throwable) {
                 throwable.printStackTrace();

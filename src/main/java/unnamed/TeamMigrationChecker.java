@@ -44,7 +44,7 @@ public final class TeamMigrationChecker {
         GameLog.log("调用 game/agg/team/migrateControl 接口判断新老流程，参数:  userId: " + userId + ", toUid: " + toUid + ", gameType: " + gameType + ", scene: " + scene + ", joinType: " + joinType + ",  teamId: " + teamId);
         if (toUid != null && gameType != null && scene != null) {
             TeamGameApi api = TeamGameApi.INSTANCE.createApi();
-            api.migrateControl(userId, toUid, gameType, scene.intValue(), joinType, teamId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+            api.migrateControl(userId, toUid, gameType, scene.intValue(), joinType, teamId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onFail(int code, String reason, JsonElement data) {
                     TeamMigrationChecker.this.useNewFlow();

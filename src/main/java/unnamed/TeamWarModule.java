@@ -658,7 +658,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
                 }
                 // Results are delivered on the main thread because the success path performs
                 // fragment transactions.
-                request.observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<TanDelayInfo>() {
+                request.observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<TanDelayInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                     }

@@ -207,7 +207,7 @@ public class TopicViewBinder extends ItemViewBinder<FeedModel, TopicViewBinder.T
     public final void requestDelete(FeedModel feedModel, TopicViewHolder holder) {
         FeedApiClient.getApi().deleteRecBar(feedModel.recBarId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         removeTopicFeed(holder, feedModel);

@@ -152,7 +152,7 @@ public class UidMappingCache {
         
         final String keyString = keyBuilder.toString();
         
-        OpenApiProvider.getService().queryAppIds(appId, keyString).compose(RxSchedulers.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        OpenApiProvider.getService().queryAppIds(appId, keyString).compose(RxSchedulers.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String msg, @Nullable JsonElement data) {
                 callback.onFail(code, msg);
@@ -247,7 +247,7 @@ public class UidMappingCache {
         
         final String uidString = uidBuilder.toString();
         
-        OpenApiProvider.getService().queryUids(uidString).compose(RxSchedulers.applySchedulers()).subscribe(new HttpResultCallback2<O2UDataBean>() {
+        OpenApiProvider.getService().queryUids(uidString).compose(RxSchedulers.applySchedulers()).subscribe(new HttpResultCallback<O2UDataBean>() {
             @Override
             public void onException(@NonNull Throwable e) {
                 callback.onError();

@@ -35,7 +35,7 @@ public final class UidResolver {
         params.put("openIds", android.text.TextUtils.join(",", openIds));
         HttpBaseApiServiceProvider.apiService().invokeHttpApi(WebConfig.getOpenIdConvertUrl(), params)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                         if (data == null || !data.isJsonObject()) {

@@ -172,7 +172,7 @@ public class VipRoomRenewManager {
         // never called in that case.
         if (vipRoomsBean != null && !TextUtils.isEmpty(vipRoomsBean.getRoomId()) && action != null) {
             // The request is added to the holder so it is disposed with the owning activity.
-            subscription.add(HttpBaseApiServiceProvider.apiService().buyHouseV2(UserSession.getUid(), String.valueOf(action.getHouseType()), null, "1", vipRoomsBean.getRoomId(), vipRoomsBean.getSource()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+            subscription.add(HttpBaseApiServiceProvider.apiService().buyHouseV2(UserSession.getUid(), String.valueOf(action.getHouseType()), null, "1", vipRoomsBean.getRoomId(), vipRoomsBean.getSource()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement jsonElement, String msg) {
                     ToastUtil.showText(msg);
@@ -318,7 +318,7 @@ public class VipRoomRenewManager {
                     dispose.unsubscribe();
                 }
             });
-            dispose.add(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(this.renewHouseType, vipRoomsBean.getRoomId()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+            dispose.add(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(this.renewHouseType, vipRoomsBean.getRoomId()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onFail(int errCode, String errMsg, JsonElement jsonElement) {
                     ToastUtil.showText(errMsg);

@@ -115,7 +115,7 @@ public class VoicePluginManager implements ChatApi {
                     inviting = true;
                     ServiceAccess2.getService().getRelationVoiceConfig(UserSession.getUid(), sessionId, 1)
                             .compose(SchedulerProvider2.mainThread())
-                            .subscribe(new HttpResultCallback2<RelationVoiceConfig>() {
+                            .subscribe(new HttpResultCallback<RelationVoiceConfig>() {
                                 @Override
                                 public void onSuccess(RelationVoiceConfig relationVoiceConfig, String message) {
                                     // A null config is ignored, but inviting is still cleared.

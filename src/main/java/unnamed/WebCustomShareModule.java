@@ -129,7 +129,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
     public static void forwardStatus(final Fragment fragment, final WBShareModel shareModel, String text, final String sid, final Object callback) {
         HttpBaseApiServiceProvider.apiService().publishStatus(text, null, AppDeviceInfoProvider.getInstance().getDeviceInfo(), "4")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         ToastUtil2.show("转发成功，请在朋友圈查看");
@@ -395,7 +395,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
                                        String weChatMomentSourceImageUrl, final Object callback) {
         //上传分享结果到后台
         ShareReportUtil.uploadShareSid(shareModel, sid, 0, weChatMomentSourceName,
-                weChatMomentShareResult, weChatMomentSourceImageUrl, new HttpResultCallback2<JsonElement>() {
+                weChatMomentShareResult, weChatMomentSourceImageUrl, new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
                         //回调分享结果

@@ -87,7 +87,7 @@ public class WebShareBridge implements JsBridgeHandler2 {
         if (model != null) {
             final int platform = model.getSharePlatform();
             ShareReportUtil
-                    .uploadShareSid(model, sessionId, code, toUid, toGid, feedId, new HttpResultCallback2<JsonElement>() {
+                    .uploadShareSid(model, sessionId, code, toUid, toGid, feedId, new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement result, String msgText) {
                             try {
@@ -134,7 +134,7 @@ public class WebShareBridge implements JsBridgeHandler2 {
      * success into code 1.
      */
     public static void sendShareResult(WBShareModel shareModel, Object webView, final int code) {
-        ShareReportUtil.reportShareWithCallback(shareModel, sessionId, code, new HttpResultCallback2<JsonElement>() {
+        ShareReportUtil.reportShareWithCallback(shareModel, sessionId, code, new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String msgText) {
                 try {

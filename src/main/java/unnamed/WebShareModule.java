@@ -155,7 +155,7 @@ public class WebShareModule implements JsBridgeHandler2 {
                 }
                 if (shareModel != null) {
                     int platform = shareModel.getSharePlatform();
-                    ShareReportUtil.uploadShareSid(shareModel, sid, code, shareToUid, shareToGroupId, roomId, new HttpResultCallback2<JsonElement>() {
+                    ShareReportUtil.uploadShareSid(shareModel, sid, code, shareToUid, shareToGroupId, roomId, new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement result, String message) {
                             try {
@@ -208,7 +208,7 @@ public class WebShareModule implements JsBridgeHandler2 {
      * failure always reports code 1.
      */
     public static void shareModel(WBShareModel model, String shareId, Object extra, int code) {
-        ShareReportUtil.reportShareWithCallback(model, shareId, code, new HttpResultCallback2<JsonElement>() {
+        ShareReportUtil.reportShareWithCallback(model, shareId, code, new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String message) {
                 try {

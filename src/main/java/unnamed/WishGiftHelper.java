@@ -80,7 +80,7 @@ public class WishGiftHelper {
                                 return new HttpResult();
                             }
                         })
-                .subscribe(new HttpResultCallback2<Object>() {
+                .subscribe(new HttpResultCallback<Object>() {
                     @Override
                     public void onSuccess(@Nullable Object data, @Nullable String msg) {
                         // If either response carried no data, or the gift or its cost is missing,
@@ -149,7 +149,7 @@ public class WishGiftHelper {
         holder.add(ApiClient5.getApi().sendGift(targetUserId, senderId, nickname,
                 avatar, giftId, giftName, giftIcon, giftType, count, easymobId, easymobName)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement object, String msg) {
@@ -200,7 +200,7 @@ public class WishGiftHelper {
         holder.add(ApiClient5.getApi().getFansHint(
                 giftName,
                 String.valueOf(giftId)
-        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FansHintModel>() {
+        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<FansHintModel>() {
             // When the fans hint succeeds, the flow continues to the balance check, and the gift
             // is sent only if the balance covers the price.
             @Override

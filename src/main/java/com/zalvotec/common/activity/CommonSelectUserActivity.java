@@ -45,7 +45,7 @@ import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
 import unnamed.ShareParams2;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.CropCircleTransformation;
 
@@ -162,7 +162,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
         // the main thread.
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getRoomFollowersV3(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfoRootV3>() {
+                .subscribe(new HttpResultCallback<UserInfoRootV3>() {
                     @Override
                     public void onException(Throwable e1) {
                         emptyView.setVisibility(View.VISIBLE);

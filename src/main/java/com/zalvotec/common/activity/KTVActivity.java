@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CustomAlertDialog;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -279,7 +279,7 @@ public class KTVActivity extends BaseActivity {
 	private void loadMusic(final String key, final MusicAdapter adapter) {
 		mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getMusicListV3(key, 1, PAGE_SIZE)
 				.compose(SchedulerProvider2.applySchedulers())
-				.subscribe(new HttpResultCallback2<RecentMusicModel.MusicList>() {
+				.subscribe(new HttpResultCallback<RecentMusicModel.MusicList>() {
 				@Override
 				public void onSuccess(RecentMusicModel.MusicList result, String msg) {
 					if (adapter == searchAdapter && !TextUtils.equals(key, searchKey)) {

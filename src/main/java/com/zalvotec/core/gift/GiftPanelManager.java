@@ -47,7 +47,7 @@ import unnamed.SmallGiftQueue;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.ServiceContainer;
 import unnamed.GiftApiService;
@@ -197,7 +197,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         GiftLogger.logGift(" WBGiftSceneManager#getGiftConfig: " + " gameType:  " + gameType);
         subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).getGiftMsgShowConfig(gameType)
                 .compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         if (null == jsonElement) {

@@ -9,7 +9,7 @@ import com.zalvotec.passport.PassportArgs
 import com.zalvotec.passport.UnbindPassportArgs
 import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi
 import unnamed.AccountItem
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PassportServiceImpl
 import unnamed.UserPreferences
 
@@ -185,17 +185,17 @@ object AccountSafety {
      * preference says.
      */
     @JvmStatic
-    fun getLogoutJumpUrl(callback: HttpResultCallback2<AccountLogoutJumpUrl>) {
+    fun getLogoutJumpUrl(callback: HttpResultCallback<AccountLogoutJumpUrl>) {
         getRustImpl().getAccountLogoutJumpUrl(callback)
     }
 
     @JvmStatic
-    fun getCancelBindConfig(callback: HttpResultCallback2<CancelBindAssistantConfDataFFi>) {
+    fun getCancelBindConfig(callback: HttpResultCallback<CancelBindAssistantConfDataFFi>) {
         getRustImpl().getAssistantConf(callback)
     }
 
     @JvmStatic
-    fun getRealNameInfo(callback: HttpResultCallback2<RealNameInfo>) {
+    fun getRealNameInfo(callback: HttpResultCallback<RealNameInfo>) {
         getRustImpl().requestUserRealNameInfo(callback)
     }
 
@@ -206,7 +206,7 @@ object AccountSafety {
     fun verifyPhone(
         phoneNumber: String,
         countryCode: String,
-        callBack: HttpResultCallback2<JsonElement>
+        callBack: HttpResultCallback<JsonElement>
     ) {
         getRustImpl().checkPhoneNumber(phoneNumber, countryCode, callBack)
     }
@@ -216,7 +216,7 @@ object AccountSafety {
         name: String,
         number: String,
         certificateType: Int,
-        callBack: HttpResultCallback2<JsonElement>
+        callBack: HttpResultCallback<JsonElement>
     ) {
         getRustImpl().bindCertificate(name, number, certificateType, callBack)
     }

@@ -10,7 +10,7 @@ import com.zalvotec.sdk.uniffi.passport.LoginPageDataFFi
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import com.zalvotec.sdk.uniffi.publick.PublickFfi
 import unnamed.DcsLogHelper
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PassportServiceImpl
 import unnamed.PassportService
 import unnamed.RequestConfig
@@ -58,7 +58,7 @@ object Passport {
     }
 
     @JvmStatic
-    fun getApiData(apiCallback: HttpResultCallback2<String>) {
+    fun getApiData(apiCallback: HttpResultCallback<String>) {
         impl.getCountryCode(apiCallback)
     }
 
@@ -100,12 +100,12 @@ object Passport {
     }
 
     @JvmStatic
-    fun queryBindStatus(type:Int, callback: HttpResultCallback2<JsonElement?>) {
+    fun queryBindStatus(type:Int, callback: HttpResultCallback<JsonElement?>) {
         impl.queryJsonAsync(type, callback)
     }
 
     @JvmStatic
-    fun checkBind(type:Int, callback: HttpResultCallback2<JsonElement?>) {
+    fun checkBind(type:Int, callback: HttpResultCallback<JsonElement?>) {
         impl.queryJson(type, callback)
     }
 

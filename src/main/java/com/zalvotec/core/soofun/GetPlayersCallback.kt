@@ -1,10 +1,10 @@
 package com.zalvotec.core.soofun
 
 import com.google.gson.JsonElement
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SooFunLogger
 
-class GetPlayersCallback : HttpResultCallback2<JsonElement>() {
+class GetPlayersCallback : HttpResultCallback<JsonElement>() {
     /**
      * Success needs no handling here; the player list is applied when the players broadcast
      * arrives.

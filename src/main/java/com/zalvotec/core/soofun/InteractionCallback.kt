@@ -1,11 +1,11 @@
 package com.zalvotec.core.soofun
 
 import com.google.gson.JsonElement
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SooFunLogger
 import unnamed.ToastUtil
 
-class InteractionCallback : HttpResultCallback2<JsonElement>() {
+class InteractionCallback : HttpResultCallback<JsonElement>() {
     override fun onSuccess(data: JsonElement?, msg: String?) {
     }
 

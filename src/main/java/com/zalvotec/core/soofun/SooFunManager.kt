@@ -20,7 +20,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager
 import unnamed.AbstractToggle
 import unnamed.ActivityUtils
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.SooFunLogger
 import unnamed.ThreadCallOptions
@@ -247,7 +247,7 @@ object SooFunManager {
         if (!appKey.isNullOrEmpty() && !params.isNullOrEmpty()) {
             ApiServiceProvider.apiService.sendAction(appKey, params, CODE_CLOSE, null)
                 .compose(SchedulerProvider2.scheduler())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, msg: String?) {}
 
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {

@@ -18,7 +18,7 @@ import com.google.gson.JsonElement
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.core.gamestart.R
 import unnamed.GsonProvider
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
@@ -52,7 +52,7 @@ class ApiInvokeFragment : DialogFragment() {
         val disposable = HttpBaseApiServiceProvider.apiService()
             .invokeHttpApi(path, params)
             .subscribeOn(SchedulerProvider.io())
-            .subscribe(object : HttpResultCallback2<JsonElement>() {
+            .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     ToastUtil.show("操作成功")
                     dismissAllowingStateLoss()

@@ -41,7 +41,7 @@ import unnamed.ServiceRunningChecker;
 import unnamed.TrackEventReporter;
 import unnamed.PlaybackController;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.FeedGiftSender;
 import unnamed.ResultCallback7;
@@ -395,7 +395,7 @@ public class FeedProvider implements IFeedProvider {
         if (sharePushModel != null && sharePushModel.extMap != null && isNotInGame()) {
             FeedParamsModel feedParamsModel = sharePushModel.extMap;
             FeedApiClient.getInstance().getFeed(feedParamsModel.feedId, feedParamsModel.feedOwnerId, feedParamsModel.sourceId, feedParamsModel.sourceType, "", "",
-                    "", "", "", "", "", "").observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<FeedModel>() {
+                    "", "", "", "", "", "").observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<FeedModel>() {
                 @Override
                 public void onSuccess(FeedModel feedModel, String msg) {
                     Activity activity = ActivityUtils.getTopActivity();

@@ -33,7 +33,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.CommunicationStatusManager;
 import unnamed.FriendCacheManager;
 import unnamed.ChatChildProcessReceiver;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.IpcMessageListener;
 import unnamed.SchedulerProvider;
@@ -155,7 +155,7 @@ public class FriendProvider implements IFriendProvider{
         FriendChatApiClient.getInstance()
                 .queryRoomLeastMsgs(roomId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<RoomChatHistoryMessage>>() {
+                .subscribe(new HttpResultCallback<List<RoomChatHistoryMessage>>() {
 
                     @Override
                     public void onFail(int code, String msg, List<RoomChatHistoryMessage> data) {

@@ -61,7 +61,7 @@ import unnamed.FeatureSwitch;
 import unnamed.DebugLog;
 import unnamed.GameStatsReporter;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RealNameUrls;
 import unnamed.RoomModeManager;
 import unnamed.AudioRoomProcessReceiver;
@@ -255,7 +255,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         client.add(HttpBaseApiServiceProvider.apiService().checkStatus("groupChatCreateVoiceRoom")
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<StatusModel>() {
+                .subscribe(new HttpResultCallback<StatusModel>() {
                     @Override
                     public void onSuccess(StatusModel resModel, String resMsg) {
                         VoiceRoomProvider.this.requestLiveState(client, activity, content);
@@ -585,7 +585,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         client.add(ServiceLocator3.getLiveService().getLiveState(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<LiveStateBean>() {
+                .subscribe(new HttpResultCallback<LiveStateBean>() {
                     @Override
                     public void onSuccess(LiveStateBean bean, String resMsg) {
                         if (bean.state == 1) {
@@ -701,7 +701,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         // ignored.
         ServiceLocator3.getLiveService().checkClickFeed(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, @Nullable String resMsg, @Nullable JsonElement resModel) {
 

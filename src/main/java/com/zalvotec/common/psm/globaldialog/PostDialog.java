@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
 import unnamed.ViewState;
@@ -94,7 +94,7 @@ public class PostDialog extends SystemDialogFragment {
                 if (tagList != null) {
                     HttpBaseApiServiceProvider.apiService().follow(tagJson, "tagFollowPopup", "")
                             .compose(SchedulerProvider2.provide())
-                            .subscribe(new HttpResultCallback2<JsonObject>(){
+                            .subscribe(new HttpResultCallback<JsonObject>(){
                                 @Override
                                 public void onSuccess(JsonObject jsonObject, String msg) {
                                     ToastUtil2.show("已关注");

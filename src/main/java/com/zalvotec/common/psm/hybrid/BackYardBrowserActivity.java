@@ -74,7 +74,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.TrackEventReporter;
 import unnamed.DialogViewClickListener;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import unnamed.InteractHelper;
 import unnamed.InteractMenu;
@@ -592,7 +592,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 .getShareInfoBySid(UserSession.getUid(), shareSid)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<ShareModelRootV3>() {
+                .subscribe(new HttpResultCallback<ShareModelRootV3>() {
                     @Override
                     public void onFail(int errorCode, String message, ShareModelRootV3 result) {
                         // Error 29005 always shows the server message. Other errors show it only
@@ -629,7 +629,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                                 @Override
                                 public void onShareSuccess(@NonNull final WBShareModel shareModel) {
                                     ToastUtil2.showSuccess("分享成功");
-                                    ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 0, new HttpResultCallback2<JsonElement>() {
+                                    ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 0, new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement result, String message) {
                                             // The outcome is sent to H5 only after the report call
@@ -652,7 +652,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                                 @Override
                                 public void onShareFail(@NonNull final WBShareModel shareModel, int errorCode, @NonNull String message) {
                                     ToastUtil2.show(message);
-                                    ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 1, new HttpResultCallback2<JsonElement>() {
+                                    ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 1, new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement result, String message) {
                                             BackYardBrowserActivity.this.sendShareCallbackEvent(1, shareModel.getSharePlatform());
@@ -678,7 +678,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                                     }
 
                                     ToastUtil2.show(message);
-                                    ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 1, new HttpResultCallback2<JsonElement>() {
+                                    ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 1, new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement result, String message) {
                                             BackYardBrowserActivity.this.sendShareCallbackEvent(1, shareModel.getSharePlatform());
@@ -1388,7 +1388,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 // The sid returned in the result takes precedence; when it is empty, the page's
                 // shareSid is used.
                 ShareReportUtil.reportShareSidWithCallback(shareModel, TextUtils.isEmpty(sid) ? shareSid : sid, isSuccess ? 0 : 1, shareToUid, shareToGroupId,
-                        new HttpResultCallback2<JsonElement>() {
+                        new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement result, String message) {
                                 sendShareCallbackEvent(0, shareModel.getSharePlatform());
@@ -1412,7 +1412,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         subscriptions.add(HttpBaseApiServiceProvider.apiService().publishStatus(shareString, null, AppDeviceInfoProvider.getInstance().getDeviceInfo(), "4")
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String message, JsonElement result) {
                         showToast(message);
@@ -1451,7 +1451,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     }
 
     public final void shareViaFeedApi(WBShareModel shareModel, int result, String shareToUid, String shareToGroupId) {
-        ShareReportUtil.reportShareSidWithCallback(shareModel, shareSid, result, shareToUid, shareToGroupId, new HttpResultCallback2<JsonElement>() {
+        ShareReportUtil.reportShareSidWithCallback(shareModel, shareSid, result, shareToUid, shareToGroupId, new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String message) {
                 sendShareCallbackEvent(0, shareModel.getSharePlatform());

@@ -81,7 +81,7 @@ import unnamed.TrackEventReporter;
 import unnamed.GameManager;
 import unnamed.GameStartState;
 import unnamed.GatewayPageListener;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.HybridLogger;
 import unnamed.IpcEventListener;
 import unnamed.IpcEventSender2;
@@ -654,7 +654,7 @@ public abstract class OPBaseThirdWebGameActivity
                 .getShareUrls(appKey, uids)
                 .subscribeOn(SchedulerProvider2.getIoScheduler())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String msg, JsonElement response) {
                         ToastUtil2.show(msg);

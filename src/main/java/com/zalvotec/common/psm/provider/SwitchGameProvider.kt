@@ -34,7 +34,7 @@ import unnamed.DialogBuilder
 import unnamed.GameStatusHelper
 import unnamed.TrackEventReporter
 import unnamed.SchedulerProvider2
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.IpcEventSender
 import unnamed.ToastUtil2
 import unnamed.ServiceAccess2
@@ -491,7 +491,7 @@ class SwitchGameProvider : DialogProvider {
         ServiceAccess2.getService()
                 .gameJumpCheck(param.toString(), bizExt.toString(), sensorExt.toString(), allowSwitch)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, msg: String?) {
                         logDebug("校验通过，支持杀A进B。。。 data: $data")
                         var enableSkipBox = false

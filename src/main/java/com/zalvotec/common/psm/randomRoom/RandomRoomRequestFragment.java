@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import kotlin.Deprecated;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.JumpManager;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -187,7 +187,7 @@ public final class RandomRoomRequestFragment extends DialogFragment {
     }
 
     public final void requestApi(String url, Map<String, String> params) throws UnsupportedEncodingException {
-        subscriptions.add(HttpBaseApiServiceProvider.apiService().invokeHttpApi(url, params).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        subscriptions.add(HttpBaseApiServiceProvider.apiService().invokeHttpApi(url, params).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement t, String message) {
                 String temp = null;

@@ -40,7 +40,7 @@ import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
 import unnamed.PushDialogManager;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -188,7 +188,7 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
         if (params != null && !isEmptyString(params.advId)) {
             ServiceAccess2.getService().closeAdvert(params.advId, is_first_day)
                     .compose(SchedulerProvider2.defaultSchedulers())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement data, String message) {
                         }

@@ -16,7 +16,7 @@ import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ImageBean;
 
 import org.json.JSONObject;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
@@ -62,7 +62,7 @@ public class PhotoShareCallBackImp extends AbsPhotoShareCallback {
         // Requests the share panel jump URL for this image. The two scheduler calls set where the
         // request runs and where the callback is delivered.
         HttpBaseApiServiceProvider.apiService().getAppCommonSharePanelJumpUrl("2", bean.getImageUrl(), "PICTURE_VIEWER", previewParams).observeOn(SchedulerProvider.getScheduler()).subscribeOn(
-                IoScheduler.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+                IoScheduler.io()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String toast, @Nullable JsonElement data) {
                 ToastUtil2.show("分享失败");

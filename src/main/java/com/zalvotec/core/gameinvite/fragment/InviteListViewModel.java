@@ -15,7 +15,7 @@ import unnamed.UserSession;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.StringUtil;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.TeamGameApi;
 
 /**
@@ -53,7 +53,7 @@ public final class InviteListViewModel extends ViewModel {
             TeamGameApi inviteListApi = TeamGameApi.INSTANCE.createApi();
             int p = page;
             holder.add(inviteListApi.getInviteList(gameId, p, userId).observeOn(SchedulerProvider2.mainThread())
-                    .subscribe(new HttpResultCallback2<InviteInfoList>() {
+                    .subscribe(new HttpResultCallback<InviteInfoList>() {
                         @Override
                         public void onException(Throwable throwable) {
                             // Errors post null so observers can tell a failed load from an empty

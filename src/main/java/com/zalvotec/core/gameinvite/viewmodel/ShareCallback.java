@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.base.WBContext;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteNavigator;
 import unnamed.ToastUtil;
 
-public final class ShareCallback extends HttpResultCallback2<JsonElement> {
+public final class ShareCallback extends HttpResultCallback<JsonElement> {
     @Override
     public void onFail(int code, String msg, JsonElement data) {
         ToastUtil.show("分享失败");

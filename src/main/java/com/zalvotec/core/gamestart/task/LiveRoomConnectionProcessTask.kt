@@ -35,7 +35,7 @@ import unnamed.GameActivityListener
 import unnamed.GameApi
 import unnamed.GameStartLog
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.MqttMessage2
 import unnamed.MqttMessageCallback
 import unnamed.MqttChannel
@@ -137,7 +137,7 @@ class LiveRoomConnectionProcessTask(
         }
         compositeSubscription.add(ServiceAccess.getService().getRoomConfig(roomId, recommendId)
             .compose(SchedulerProvider2.ioScheduler())
-            .subscribe(object : HttpResultCallback2<JsonElement>() {
+            .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onFail(code: Int, message: String?, data: JsonElement?) {
                     reportFailure(WBGameLauncherTaskStep.STEP_GET_GAME_CONFIG, message, buildLogContext("获取gameConf失败, code: $code msg: $message data: $data"))
                 }
@@ -221,7 +221,7 @@ class LiveRoomConnectionProcessTask(
                 .setOnConfirm { _, content ->
                     compositeSubscription.add(ServiceAccess.getService().verifyRoomPassword(roomId, content)
                         .compose(SchedulerProvider2.ioScheduler())
-                        .subscribe(object : HttpResultCallback2<JsonElement>() {
+                        .subscribe(object : HttpResultCallback<JsonElement>() {
                             override fun onFail(code: Int, message: String?, data: JsonElement?) {
                                 // Any failure, whatever the code, is reported as a wrong password,
                                 // and the task is released.

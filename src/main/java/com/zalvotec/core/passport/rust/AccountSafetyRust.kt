@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AccountItem
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -121,7 +121,7 @@ class AccountSafetyRust {
 
     fun bindCertificate(
         name: String, number: String, certificateType: Int,
-        callBack: HttpResultCallback2<JsonElement>
+        callBack: HttpResultCallback<JsonElement>
     ) {
         logRustCall("bindCertificate", "/v3/realname/bindCertificate")
         // The shared scope and this instance are passed to the task, so it runs on the main
@@ -132,18 +132,18 @@ class AccountSafetyRust {
     fun checkPhoneNumber(
         phoneNumber: String,
         countryCode: String,
-        callBack: HttpResultCallback2<JsonElement>
+        callBack: HttpResultCallback<JsonElement>
     ) {
         logRustCall("checkPhoneNumber", "/v3/account/checkPhoneNumber")
         scope.launch { checkPhoneNumberBody(phoneNumber, countryCode, callBack) }
     }
 
-    fun getAccountLogoutJumpUrl(callBack: HttpResultCallback2<AccountLogoutJumpUrl>) {
+    fun getAccountLogoutJumpUrl(callBack: HttpResultCallback<AccountLogoutJumpUrl>) {
         logRustCall("getAccountLogoutJumpurl", "/v3/account/logout/jumpUrl")
         scope.launch { getAccountLogoutJumpUrlTask(callBack) }
     }
 
-    fun getAssistantConf(callBack: HttpResultCallback2<CancelBindAssistantConfDataFFi>) {
+    fun getAssistantConf(callBack: HttpResultCallback<CancelBindAssistantConfDataFFi>) {
         logRustCall("getAssistantConf", "/v3/account/cancelBindAssistantConf")
         scope.launch { getAssistantConfTask(callBack) }
     }
@@ -153,7 +153,7 @@ class AccountSafetyRust {
         scope.launch { getBindInfo(this@AccountSafetyRust, callback) }
     }
 
-    fun requestUserRealNameInfo(callBack: HttpResultCallback2<RealNameInfo>) {
+    fun requestUserRealNameInfo(callBack: HttpResultCallback<RealNameInfo>) {
         logRustCall("requestUserRealNameInfo", "/v3/realname/getDetail")
         scope.launch { requestUserRealNameInfo(this@AccountSafetyRust, callBack) }
     }
@@ -323,7 +323,7 @@ class AccountSafetyRust {
 
     internal suspend fun loginSuspend(args: LoginPassportArgs): MutableMap<String, String> = awaitLogin(args)
 
-    private suspend fun getAccountLogoutJumpUrlTask(callBack: HttpResultCallback2<AccountLogoutJumpUrl>) {
+    private suspend fun getAccountLogoutJumpUrlTask(callBack: HttpResultCallback<AccountLogoutJumpUrl>) {
         try {
             val result = suspendCoroutineUninterceptedOrReturn<AccountLogoutJumpUrl> { PersonalApiFfi.getAccountLogoutJumpurl(it) }
             withContext(Dispatchers.Main) {
@@ -345,7 +345,7 @@ class AccountSafetyRust {
         }
     }
 
-    private suspend fun getAssistantConfTask(callBack: HttpResultCallback2<CancelBindAssistantConfDataFFi>) {
+    private suspend fun getAssistantConfTask(callBack: HttpResultCallback<CancelBindAssistantConfDataFFi>) {
         try {
             val result = suspendCoroutineUninterceptedOrReturn<CancelBindAssistantConfResponseFFi> { PassportFfi.cancelBindAssistantConf(it) }
             withContext(Dispatchers.Main) {

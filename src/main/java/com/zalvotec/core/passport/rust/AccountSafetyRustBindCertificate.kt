@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.UserSession
 import unnamed.PassportFfiExt
 
@@ -14,7 +14,7 @@ internal suspend fun AccountSafetyRust.bindCertificateBody(
     name: String,
     number: String,
     type: Int,
-    callBack: HttpResultCallback2<JsonElement>
+    callBack: HttpResultCallback<JsonElement>
 ) {
     try {
         // With no session token, an empty string is sent rather than aborting the call.

@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PassportFfiExt
 
 internal suspend fun AccountSafetyRust.checkPhoneNumberBody(
     phoneNumber: String,
     countryCode: String,
-    callBack: HttpResultCallback2<JsonElement>
+    callBack: HttpResultCallback<JsonElement>
 ) {
     // Errors from the FFI call are reported and forwarded to onError; callbacks always run on the
     // main thread.

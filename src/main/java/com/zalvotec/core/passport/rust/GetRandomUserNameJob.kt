@@ -3,13 +3,13 @@ package com.zalvotec.core.passport.rust
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Runs one random-name request and reports its result or failure to apiCallback exactly once.
  */
 internal class GetRandomUserNameJob(
-    private val apiCallback: HttpResultCallback2<String>,
+    private val apiCallback: HttpResultCallback<String>,
     private val rust: PassportRust,
 ) {
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AccountItem
 import unnamed.AppEnvConfig
 import com.zalvotec.sdk.http.response.HttpResult
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PassportService
 import unnamed.RequestConfig
 import unnamed.ToastUtil2
@@ -85,7 +85,7 @@ class PassportRust : PassportService {
     override fun checkPhone(phone: String?, callback: Callback<Void>) {
     }
 
-    override fun getCountryCode(apiCallback: HttpResultCallback2<String>) {
+    override fun getCountryCode(apiCallback: HttpResultCallback<String>) {
         logCall("getRandomUserName", "/v3/user/getRandomUserName")
         scope.launch {
             try {
@@ -172,7 +172,7 @@ class PassportRust : PassportService {
         resetPassword(platformId, "", callback)
     }
 
-    override fun queryJsonAsync(type: Int, callback: HttpResultCallback2<JsonElement>) {
+    override fun queryJsonAsync(type: Int, callback: HttpResultCallback<JsonElement>) {
         logCall("loginPhoneAuthSendSms", "/v3/api/safety/defend/start")
         scope.launch {
             try {
@@ -188,7 +188,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun queryJson(type: Int, callback: HttpResultCallback2<JsonElement>) {
+    override fun queryJson(type: Int, callback: HttpResultCallback<JsonElement>) {
         logCall("loginPhoneAuthCheck", "/v3/api/safety/defend/check")
         scope.launch {
             try {

@@ -5,14 +5,14 @@ import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApiResults
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Runs the safety-defend check on the caller's context and delivers the result or any failure to
  * the callback on the main thread.
  */
 internal suspend fun PassportRust.loginPhoneAuthCheck(
-    callback: HttpResultCallback2<JsonElement>,
+    callback: HttpResultCallback<JsonElement>,
 ) {
     try {
         val resp = PassportFfi.safetyDefendCheck()

@@ -5,14 +5,14 @@ import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApiResults
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Starts safety-defend verification; the result or any caught failure reaches the callback on the
  * main thread.
  */
 internal suspend fun PassportRust.loginPhoneAuthSendSms(
-    callback: HttpResultCallback2<JsonElement>,
+    callback: HttpResultCallback<JsonElement>,
 ) {
     try {
         val resp = PassportFfi.safetyDefendStart()

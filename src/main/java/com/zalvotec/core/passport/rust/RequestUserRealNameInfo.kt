@@ -6,7 +6,7 @@ import com.zalvotec.feat.uniffi.personal.RealNameInfo
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import com.zalvotec.sdk.http.response.HttpResult
 
 /**
@@ -16,7 +16,7 @@ import com.zalvotec.sdk.http.response.HttpResult
  */
 internal suspend fun requestUserRealNameInfo(
     rust: AccountSafetyRust,
-    callback: HttpResultCallback2<RealNameInfo>
+    callback: HttpResultCallback<RealNameInfo>
 ) {
     // Because Throwable is caught, errors thrown inside the success callback also route into the
     // error path.

@@ -2,13 +2,13 @@ package com.zalvotec.core.soofun.bridge;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SooFunLogger;
 
 /**
  * Callback for gameLoaded API.
  */
-public final class GameLoadedCallback extends HttpResultCallback2<JsonElement> {
+public final class GameLoadedCallback extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onSuccess(JsonElement data, String message) {

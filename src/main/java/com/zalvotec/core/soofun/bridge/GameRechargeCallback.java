@@ -2,13 +2,13 @@ package com.zalvotec.core.soofun.bridge;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SooFunLogger;
 
 /**
  * Callback for gameRecharge API.
  */
-public final class GameRechargeCallback extends HttpResultCallback2<JsonElement> {
+public final class GameRechargeCallback extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onSuccess(JsonElement data, String message) {

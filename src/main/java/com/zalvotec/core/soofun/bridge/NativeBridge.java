@@ -13,7 +13,7 @@ import com.zalvotec.core.soofun.service.ApiServiceProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import androidx.annotation.Nullable;
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import com.zalvotec.core.gamestart.openplatform.bean.OpenPlatformLogin;
@@ -124,7 +124,7 @@ public final class NativeBridge {
         }
         HttpBaseApiServiceProvider.apiService().openPlatformLogin(appKey, "code")
                 .compose(SchedulerProvider2.scheduler())
-                .subscribe(new HttpResultCallback2<OpenPlatformLogin>() {
+                .subscribe(new HttpResultCallback<OpenPlatformLogin>() {
                     @Override
                     public void onSuccess(OpenPlatformLogin login, String message) {
                         JsonElement jsonElement = login != null ? GsonHolder.getGson().toJsonTree(login) : null;

@@ -27,7 +27,7 @@ import unnamed.AbstractToggle
 import unnamed.ActivityUtils
 import unnamed.GameIdentity
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.OverlayPlugin
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
@@ -241,7 +241,7 @@ object H5GameManager {
 
     /** 邀请：取游戏房间的跳转链接（SF003）并打开 */
     fun shareCurrentGame() {
-        sendAction(CODE_SHARE, null, object : HttpResultCallback2<JsonElement>() {
+        sendAction(CODE_SHARE, null, object : HttpResultCallback<JsonElement>() {
             override fun onSuccess(data: JsonElement?, msg: String?) {
                 val jumpUrl = data?.takeIf { it.isJsonObject }?.asJsonObject?.get("jumpUrl")?.asString ?: return
                 RouteNavigator.navigate(ActivityUtils.getTopActivity(), jumpUrl)
@@ -290,7 +290,7 @@ object H5GameManager {
         if (callback.isNullOrEmpty() || appKey.isNullOrEmpty() || info == null) return
         HttpBaseApiServiceProvider.apiService().openPlatformLogin(appKey, "code")
             .compose(SchedulerProvider2.scheduler())
-            .subscribe(object : HttpResultCallback2<OpenPlatformLogin>() {
+            .subscribe(object : HttpResultCallback<OpenPlatformLogin>() {
                 override fun onSuccess(login: OpenPlatformLogin?, msg: String?) {
                     val config = mapOf(
                         "appChannel" to info.appChannel,
@@ -346,13 +346,13 @@ object H5GameManager {
     }
 
     /** 向服务端发 sf 事件；没有打开的游戏时不发，结果只记日志（或交给 callback） */
-    private fun sendAction(code: String, data: String?, callback: HttpResultCallback2<JsonElement>? = null) {
+    private fun sendAction(code: String, data: String?, callback: HttpResultCallback<JsonElement>? = null) {
         val appKey = baseInfo?.appKey
         val params = buildRoomParamsJson()
         if (appKey.isNullOrEmpty() || params.isNullOrEmpty()) return
         ApiServiceProvider.apiService.sendAction(appKey, params, code, data)
             .compose(SchedulerProvider2.scheduler())
-            .subscribe(callback ?: object : HttpResultCallback2<JsonElement>() {
+            .subscribe(callback ?: object : HttpResultCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {}
 
                 override fun onFail(code: Int, msg: String?, data: JsonElement?) {

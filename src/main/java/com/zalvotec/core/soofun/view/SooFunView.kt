@@ -37,7 +37,7 @@ import unnamed.DensityUtils
 import unnamed.StatEventReporter
 import unnamed.GameViewRegistry
 import unnamed.OnSendGiftListener
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ISooFunFragmentProvider
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -472,7 +472,7 @@ class SooFunView @JvmOverloads constructor(
             .subscribe(JumpUrlCallback())
     }
 
-    class JumpUrlCallback : HttpResultCallback2<com.google.gson.JsonElement>() {
+    class JumpUrlCallback : HttpResultCallback<com.google.gson.JsonElement>() {
         override fun onSuccess(data: com.google.gson.JsonElement?, message: String?) {
             val obj = data?.asJsonObject ?: return
             if (obj.has("jumpUrl")) {

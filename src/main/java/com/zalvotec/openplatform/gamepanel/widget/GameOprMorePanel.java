@@ -74,7 +74,7 @@ import unnamed.ShareParams2;
 import unnamed.TrackEventReporter;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BitmapTarget;
 import unnamed.ToastUtil2;
@@ -621,7 +621,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
             subscriptions.add(ServiceAccess2.getService().notifyInvitedUser(targetUid, shareParams2.roomId, shareParams2.teamId != 0 ? String.valueOf(shareParams2.teamId) : "", shareParams2.gameTypeId,
                     UserInfoSPManager.getInstance().getLegacyUid(), shareParams2.type, extraMore, shareParams2.extraId)
                     .observeOn(SchedulerProvider2.io())
-                    .subscribe(new HttpResultCallback2<InviteFriendBean>() {
+                    .subscribe(new HttpResultCallback<InviteFriendBean>() {
 
                         @Override
                         public void onException(Throwable e) {
@@ -693,7 +693,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                     shareParams2.roomId, shareParams2.teamId != 0 ? String.valueOf(shareParams2.teamId) : "",
                     extraMore, shareParams2.gameTypeId, shareGroupId, shareParams2.remark)
                     .observeOn(SchedulerProvider2.io())
-                    .subscribe(new HttpResultCallback2<InviteFriendBean>() {
+                    .subscribe(new HttpResultCallback<InviteFriendBean>() {
 
                         @Override
                         public void onException(Throwable e) {

@@ -21,7 +21,7 @@ import rx.functions.Action1;
 import unnamed.TrackEventReporter;
 import unnamed.ServiceAccess;
 import unnamed.GameManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SchedulerProvider2;
@@ -61,7 +61,7 @@ public class GameOprPanel extends FrameLayout {
         String jumpUrl = WebConfig.getUrl();
         ServiceAccess.getService().fetchJumpUrl(jumpUrl)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                         try {

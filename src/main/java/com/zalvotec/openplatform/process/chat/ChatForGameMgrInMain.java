@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import unnamed.ProviderLocator;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ProcessMessenger;
 import unnamed.GsonHolder;
 import unnamed.ResultSubscriber;
@@ -248,7 +248,7 @@ public class ChatForGameMgrInMain {
         // reply result 1 and keep the message.
         ProviderLocator.getProvider().withdrawChatMessage(module.getOperateUid(), module.getSessionId(), module.getChatType(), module.getSid())
                 .compose(SchedulerProvider2.defaultScheduler())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         MessageService.getInstance().engineRecallChatMessage(module.getSessionId(), module.getChatType(), module.getSid());

@@ -35,7 +35,7 @@ import unnamed.TrackEventReporter;
 import unnamed.FeedApiClient;
 import unnamed.FeedPublishHelper;
 import unnamed.GsonProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoadingView2;
 import unnamed.NineGridAdapter;
 import unnamed.ResultCallback7;
@@ -176,7 +176,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
     public final void loadTopics() {
         mCompositeSubscription.add(
                 FeedApiClient.getApi().findGroupFeedTopic(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
-                        new HttpResultCallback2<List<TopicModel>>() {
+                        new HttpResultCallback<List<TopicModel>>() {
                             @Override
                             public void onSuccess(@Nullable List<TopicModel> result, @Nullable String json) {
                                 if (selectedTopics.isEmpty() && result != null) {

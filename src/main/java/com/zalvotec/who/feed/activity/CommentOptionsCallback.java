@@ -8,14 +8,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.NormalDialogBuilder;
 
 /**
  * Receives the list of options for a comment; on failure, error, or an empty list it falls back to
  * the activity's default comment action dialog.
  */
-public class CommentOptionsCallback extends HttpResultCallback2<List<CommonOptListModel>> {
+public class CommentOptionsCallback extends HttpResultCallback<List<CommonOptListModel>> {
     public final FeedDetailActivity activity;
     public final CommentModel comment;
 

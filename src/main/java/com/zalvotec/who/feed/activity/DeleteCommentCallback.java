@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.activity;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Handles the server reply to a delete chosen from the server-supplied options dialog.
  */
-public class DeleteCommentCallback extends HttpResultCallback2<JsonElement> {
+public class DeleteCommentCallback extends HttpResultCallback<JsonElement> {
     public final OptionClickListener optionClickListener;
 
     public DeleteCommentCallback(OptionClickListener optionClickListener) {

@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.activity;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Handles the reply to a delete chosen from the fallback text-item dialog.
  */
-public class DeleteCommentDialogCallback extends HttpResultCallback2<JsonElement> {
+public class DeleteCommentDialogCallback extends HttpResultCallback<JsonElement> {
 
     public final DeleteOrReportListener deleteOrReportListener;
 

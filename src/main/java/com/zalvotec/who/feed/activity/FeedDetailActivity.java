@@ -105,7 +105,7 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.EventTracker;
 import unnamed.CommentLikeEvent;
 import unnamed.ImageUrlUtil;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import unnamed.LoaderBinder;
 import unnamed.PlaceholderCallback;
@@ -742,7 +742,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         feedModel == null ? "" : "" + feedModel.tabId)
                         .map(FeedProcessor.feedDetailTransformer(source))
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new HttpResultCallback2<FeedModel>() {
+                        .subscribe(new HttpResultCallback<FeedModel>() {
                             @Override
                             public void onSuccess(final FeedModel feed, String msg) {
                                 loaderManager.showState(0);
@@ -1026,7 +1026,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     private void requestShareUrl(String id) {
         FeedApiClient.getApi().shareFeed(id).observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
                         ToastUtil.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
@@ -1068,7 +1068,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         // Sticks the feed held by SyncStickFeedManager, then asks the timeline to reload on
         // success.
         mCompositeSubscription.add(FeedApiClient.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<StickFeedModel>() {
+                .subscribe(new HttpResultCallback<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
                         ToastUtil.showToast(msg);
@@ -1096,7 +1096,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void requestCommentOperation(int position, final CommentModel comment) {
         mCompositeSubscription.add(FeedApiClient.getApi().getCommentOptInfo(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<List<CommonOptListModel>>() {
+                .subscribe(new HttpResultCallback<List<CommonOptListModel>>() {
                     @Override
                     public void onSuccess(List<CommonOptListModel> options, String msg) {
                         showCommentActionDialog(comment);
@@ -1321,7 +1321,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         audioUrl, audioLength, reply != null ? reply.id : null, forwardFlag, width, height, imageUrl, "direct_comment", "", "",
                         feed.audio == null ? "" : feed.audio.audioType)
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new HttpResultCallback2<CommentModel>() {
+                        .subscribe(new HttpResultCallback<CommentModel>() {
                             @Override
                             public void onSuccess(CommentModel comment, String msg) {
                                 feedLayout.setEmptyComment(false);
@@ -1538,7 +1538,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiClient.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         increaseCommentLike(comment, false);
@@ -1561,7 +1561,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiClient.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         //更新为非赞
@@ -1762,7 +1762,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         mCompositeSubscription.add(
                 FeedApiClient.getApi().getCommentList(feedModel.uid, feedModel.sourceId, feedModel.feedRawType, lastCommentId, pageSize)
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new HttpResultCallback2<FeedComments>() {
+                        .subscribe(new HttpResultCallback<FeedComments>() {
                             @Override
                             public void onSuccess(FeedComments comments, String msg) {
                                 if (comments != null && comments.comments != null && comments.comments.size() > 0) {

@@ -72,7 +72,7 @@ import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
 import unnamed.FileNameResolver;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemClickListener2;
 import unnamed.LoadingView2;
@@ -515,7 +515,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                     mFeedModel.getFeedRawType(),
                                     "feed_detail", mPageName)
                                     .observeOn(SchedulerProvider2.mainThread())
-                                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                                    .subscribe(new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement data, String tip) {
                                             removeCommentFromList(comment.id, true);
@@ -540,7 +540,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                     comment.uid, Long.parseLong(mFeedModel.getSourceId()),
                                     mFeedModel.getFeedRawType(), Long.parseLong(comment.id))
                                     .observeOn(SchedulerProvider2.mainThread())
-                                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                                    .subscribe(new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement data, String tip) {
                                             ToastUtil2.show(tip);
@@ -578,7 +578,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         mCompositeSubscription.add(FeedApiClient.getApi().getCommentOptInfo(UserSession.getUid(), mFeedModel.uid,
                 comment.uid, mFeedModel.sourceId, mFeedModel.sourceType, comment.id, mFeedModel.id, mPageName)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<List<CommonOptListModel>>() {
+                .subscribe(new HttpResultCallback<List<CommonOptListModel>>() {
                     @Override
                     public void onSuccess(final List<CommonOptListModel> data, String tip) {
                         // A null or empty option list, a failure or an exception all fall back to
@@ -612,7 +612,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                         mFeedModel.getFeedRawType(),
                                                         mPageName, mPageName)
                                                         .observeOn(SchedulerProvider2.mainThread())
-                                                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                                                        .subscribe(new HttpResultCallback<JsonElement>() {
                                                             @Override
                                                             public void onSuccess(JsonElement data, String tip) {
                                                                 removeCommentFromList(comment.id, true);
@@ -634,7 +634,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                         comment.uid, Long.parseLong(mFeedModel.getSourceId()),
                                                         mFeedModel.getFeedRawType(), Long.parseLong(comment.id))
                                                         .observeOn(SchedulerProvider2.mainThread())
-                                                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                                                        .subscribe(new HttpResultCallback<JsonElement>() {
                                                             @Override
                                                             public void onSuccess(JsonElement data, String tip) {
                                                                 ToastUtil2.show(tip);
@@ -663,7 +663,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                 params.put("position", "feed_detail");
                                                 mCompositeSubscription.add(FeedApiClient.getApi().fetchByUrlJson(commOption.apiURI, params)
                                                         .observeOn(SchedulerProvider2.mainThread())
-                                                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                                                        .subscribe(new HttpResultCallback<JsonElement>() {
                                                             @Override
                                                             public void onSuccess(JsonElement data, String tip) {
                                                                 ToastUtil2.show(tip);
@@ -888,7 +888,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 "diantai_personal_album".equals(sourcePage) ? sourcePage : mPageName, null == replyTo ? "no" : "yes",
                 audioUrl, audioLen, null != replyTo ? replyTo.id : null, forwardFlag, width, height, imageUrl, "direct_comment", "", "", "")
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<CommentModel>() {
+                .subscribe(new HttpResultCallback<CommentModel>() {
 
                     @Override
                     public void onSuccess(CommentModel data, String tip) {

@@ -34,7 +34,7 @@ import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ItemViewHolder3;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
@@ -107,7 +107,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
         mCompositeSubscription.add(FeedApiClient.getService().getTagTabList()
 
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<TagTabListModel>() {
+                .subscribe(new HttpResultCallback<TagTabListModel>() {
                     @Override
                     public void onSuccess(TagTabListModel o, final String msg) {
                         // An empty or missing tab list shows the error state with retry; only a

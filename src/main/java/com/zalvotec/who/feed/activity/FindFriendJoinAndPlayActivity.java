@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
@@ -70,7 +70,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
         // pager empty.
         mCompositeSubscription.add(FeedApiClient.getService().getMomentRecTabs(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<FindPlayTabs>() {
+                .subscribe(new HttpResultCallback<FindPlayTabs>() {
                     @Override
                     public void onException(Throwable e) {
                         if (e instanceof JsonSyntaxException) {

@@ -39,7 +39,7 @@ import unnamed.FeedApiClient;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.GalleryPermissionHelper;
 import unnamed.ItemViewHolder3;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.LocationCache;
@@ -430,7 +430,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         mCompositeSubscription.add(
                 FeedApiClient.getApi().getPaintRelevantCount(userId)
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<PaintRelevantCountModel>() {
+                        .subscribe(new HttpResultCallback<PaintRelevantCountModel>() {
                             @Override
                             public void onException( Throwable t ) {
                                 t.printStackTrace();

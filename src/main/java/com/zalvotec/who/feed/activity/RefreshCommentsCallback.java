@@ -5,13 +5,13 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 
 import unnamed.CommentListResult;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Handles a generic option action whose reply may carry an updated comment list for the feed.
  */
-public class RefreshCommentsCallback extends HttpResultCallback2<JsonElement> {
+public class RefreshCommentsCallback extends HttpResultCallback<JsonElement> {
 
     public final OptionClickListener optionClickListener;
 

@@ -2,14 +2,14 @@ package com.zalvotec.who.feed.activity;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Reply handler for a report chosen from the server-supplied options dialog; both outcomes just
  * show the server's message.
  */
-public class ReportCommentCallback extends HttpResultCallback2<JsonElement> {
+public class ReportCommentCallback extends HttpResultCallback<JsonElement> {
     public final OptionClickListener optionClickListener;
 
     public ReportCommentCallback(OptionClickListener optionClickListener) {

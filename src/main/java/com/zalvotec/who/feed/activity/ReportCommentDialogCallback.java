@@ -2,14 +2,14 @@ package com.zalvotec.who.feed.activity;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Reply handler for a report chosen from the fallback dialog; both outcomes show the server's
  * message.
  */
-public class ReportCommentDialogCallback extends HttpResultCallback2<JsonElement> {
+public class ReportCommentDialogCallback extends HttpResultCallback<JsonElement> {
     public final DeleteOrReportListener deleteOrReportListener;
 
     public ReportCommentDialogCallback(DeleteOrReportListener deleteOrReportListener) {

@@ -58,7 +58,7 @@ import unnamed.CropCircleTransformation;
 import unnamed.FeatureSwitch;
 import unnamed.FeedVoiceManager;
 import unnamed.FragmentUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.bumptech.glide.RequestBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ListenerDispatcher;
@@ -861,7 +861,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
         FeedApiClient.getInstance().shareFeed(feedId)
                 .subscribeOn(SchedulerProvider2.io())//线程调度器
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
                         ToastUtil2.show(TextUtils.isEmpty(message) ? "分享失败" : message);

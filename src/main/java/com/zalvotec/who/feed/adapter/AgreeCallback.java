@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.adapter;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * Result of agreeing to the group norms; only success gives feedback, showing the server message.
  */
-public class AgreeCallback extends HttpResultCallback2<JsonElement> {
+public class AgreeCallback extends HttpResultCallback<JsonElement> {
 
     public final CivilizedNormsListener civilizedNormsListener;
 

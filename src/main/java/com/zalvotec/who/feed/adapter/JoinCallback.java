@@ -14,14 +14,14 @@ import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.dialog.GroupChatDialogFragment;
 
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * Maps join request failures to follow-up dialogs by server code, and shows other failures as a
  * toast.
  */
-public class JoinCallback extends HttpResultCallback2<JsonElement> {
+public class JoinCallback extends HttpResultCallback<JsonElement> {
     public final JoinClickListener listener;
 
     public JoinCallback(JoinClickListener listener) {

@@ -38,7 +38,7 @@ import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FeedFollowTopicEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.RateLimiter;
 import unnamed.SchedulerProvider2;
@@ -503,7 +503,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
             FeedApiClient.getInstance()
                     .followTags(idsJson, "square", "", "feed_gap_recommend", msgId, "", "")
                     .compose(SchedulerProvider2.mainThread())
-                    .subscribe(new HttpResultCallback2<JsonObject>() {
+                    .subscribe(new HttpResultCallback<JsonObject>() {
                         @Override
                         public void onException(Throwable e1) {
                             e1.printStackTrace();
@@ -575,7 +575,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
         FeedApiClient.getInstance()
                 .cancelFollowTag(topicId+"", "square", "feed_gap_recommend",msgId)
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonObject>() {
+                .subscribe(new HttpResultCallback<JsonObject>() {
                     @Override
                     public void onException(Throwable e1) {
                         e1.printStackTrace();

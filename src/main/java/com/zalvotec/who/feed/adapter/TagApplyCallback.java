@@ -4,13 +4,13 @@ import com.google.gson.JsonObject;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 
 import unnamed.ViewState;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Handles the follow-tag request sent from the follow prompt; on success it retries the join
  * request.
  */
-public class TagApplyCallback extends HttpResultCallback2<JsonObject> {
+public class TagApplyCallback extends HttpResultCallback<JsonObject> {
     public final ApplyDialogListener applyDialogListener;
 
     public TagApplyCallback(ApplyDialogListener applyDialogListener) {

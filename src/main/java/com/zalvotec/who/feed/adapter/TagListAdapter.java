@@ -35,7 +35,7 @@ import unnamed.BitmapTarget;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FollowTopicEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.RateLimiter;
@@ -112,7 +112,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
     public final void cancelFollow(String tagId, TagViewHolder holder, TopicModel model) {
         new CompositeSubscription().add(FeedApiClient.getService()
                 .cancelFollowTag(tagId, "tag_list_total", "", "")
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject data, String msg) {
                         // When moduleType is 1 the row is not redrawn and its model is left as it
@@ -187,7 +187,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
         String tagIds = new Gson().toJson(list);
         new CompositeSubscription().add(FeedApiClient.getService()
                 .followTags(tagIds, "tag_list_total", "", "", "", "", "")
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject data, String msg) {
                         // Same rule as in cancelFollow: when moduleType is 1 the row is left for

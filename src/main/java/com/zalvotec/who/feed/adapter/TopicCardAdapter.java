@@ -56,7 +56,7 @@ import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch2;
 import unnamed.FeedFollowTopicEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageAssets;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
@@ -474,7 +474,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
     public final void requestFollow(CardViewHolder holder, int position, final int tagId, final String tagName) {
         FeedApiClient.getInstance().followTags(tagId + "", "feed_detail", "", "related_recommend", "", "", "")
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonObject>() {
+                .subscribe(new HttpResultCallback<JsonObject>() {
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
@@ -517,7 +517,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
             String ids = gson.toJson(tagIds);
             FeedApiClient.getInstance().followTags(ids, "feed_detail","", "related_recommend","","","")
                     .compose(SchedulerProvider2.io())
-                    .subscribe(new HttpResultCallback2<JsonObject>() {
+                    .subscribe(new HttpResultCallback<JsonObject>() {
                         @Override
                         public void onException(Throwable e) {
                             e.printStackTrace();

@@ -97,7 +97,7 @@ import unnamed.ResultMapper2;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.AppInfoSpManager;
 import unnamed.FeedApiClient;
@@ -315,7 +315,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                 })
                 .map(FeedProcessor.<FollowFeedModel>feedListTransformer(pageName))
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<FollowFeedModel>() {
+                .subscribe(new HttpResultCallback<FollowFeedModel>() {
                     @Override
                     public void onException(Throwable e) {
                         if (e != null) {
@@ -578,7 +578,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         // tags themselves are used.
         mCompositeSubscription.add(FeedApiClient.getService().getFollowTags(1, 20)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<TagsModel>() {
+                .subscribe(new HttpResultCallback<TagsModel>() {
                     @Override
                     public void onException(Throwable e) {
 
@@ -683,7 +683,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
         mCompositeSubscription.add(FeedApiClient.getService().getRecTags(uid, pageNumber, pageSize)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<RecommTagModel>() {
+                .subscribe(new HttpResultCallback<RecommTagModel>() {
                     @Override
                     public void onException(Throwable e) {
                         if (e != null) {
@@ -848,7 +848,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     public final void loadTagsAndRefresh() {
         mCompositeSubscription.add(FeedApiClient.getService().getFollowTags(1, 20)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<TagsModel>() {
+                .subscribe(new HttpResultCallback<TagsModel>() {
                     @Override
                     public void onException(Throwable e) {
                         switchToDefaultPage();
@@ -1023,7 +1023,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             String tagStringJson = new Gson().toJson(tagIds);
             mCompositeSubscription.add(FeedApiClient.getService().followTags(tagStringJson, "tag_followed", "", "", "3", "", "")
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<JsonObject>() {
+                    .subscribe(new HttpResultCallback<JsonObject>() {
 
                         @Override
                         public void onException(Throwable e) {

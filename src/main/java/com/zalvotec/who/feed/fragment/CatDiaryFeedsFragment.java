@@ -49,7 +49,7 @@ import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
 import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicFeedEventBase;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ItemViewHolder3;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
@@ -277,7 +277,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                 .map(FeedProcessor.feedListTransformer("nature_diary"))
                 .subscribeOn(SchedulerProvider2.getIoScheduler())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<FeedListModel>() {
+                .subscribe(new HttpResultCallback<FeedListModel>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // Both the refresh and load-more spinners are stopped, because either one

@@ -73,7 +73,7 @@ import unnamed.FeedRefreshEvent;
 import unnamed.FollowFeedEvent;
 import unnamed.GsonHolder;
 import unnamed.HideFeedPhotoEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LocationCache;
 import unnamed.NoticeEvent;
 import unnamed.PermissionGuideWindow;
@@ -1222,7 +1222,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         // Results are delivered on the main thread, and the subscription is held in
         // mCompositeSubscription. Only a non-null model rebuilds the tabs; failures keep the
         // current tabs.
-        mCompositeSubscription.add(FeedApiClient.getInstance().getSpecialConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<SpecialConfigModel>() {
+        mCompositeSubscription.add(FeedApiClient.getInstance().getSpecialConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<SpecialConfigModel>() {
             public void onSuccess(SpecialConfigModel model, String msg) {
                 if (null != model) {
                     AppInfoSpManager.getInstance().setSpecialConfigUpdated(true);
@@ -1244,7 +1244,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         // A non-zero strategy type opens its web page. For the old_user scene this happens only
         // once per user id, tracked in preferences. Any other scene opens it every time. A zero or
         // null result continues with the permission checks instead.
-        mCompositeSubscription.add(FeedApiClient.getInstance().getCommunityPreStrategyConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<StrategyTypeModel>() {
+        mCompositeSubscription.add(FeedApiClient.getInstance().getCommunityPreStrategyConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<StrategyTypeModel>() {
             public void onSuccess(StrategyTypeModel model, String msg) {
                 if (null != model && 0 != model.strategyType) {
                     if (!TextUtils.isEmpty(model.scene) && TextUtils.equals("old_user", model.scene)) {

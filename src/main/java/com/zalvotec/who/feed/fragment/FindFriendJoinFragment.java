@@ -16,7 +16,7 @@ import com.zalvotec.who.feed.bean.FindPlayTabs;
 import com.zalvotec.who.feed.bean.FriendActiveModel;
 
 import unnamed.FeedApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -61,7 +61,7 @@ public class FindFriendJoinFragment extends BaseFragment {
     public void loadData() {
         mCompositeSubscription.add(FeedApiClient.getApi().getFriendActive(tab.url, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<FriendActiveModel>() {
+                .subscribe(new HttpResultCallback<FriendActiveModel>() {
                     @Override
                     public void onSuccess(FriendActiveModel data, String msg) {
                         if (data != null) {

@@ -18,7 +18,7 @@ import com.zalvotec.who.feed.adapter.FindFriendPlayAdapter;
 import com.zalvotec.who.feed.bean.FindPlayTabs;
 
 import unnamed.FeedApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.MatchStateHelper;
 import unnamed.RoomEnterHelper;
 import unnamed.RouteNavigator;
@@ -86,7 +86,7 @@ public class FindFriendPlayFragment extends BaseFragment {
     public void loadData() {
         mCompositeSubscription.add(FeedApiClient.getApi().getUserFriendNowPlayGame()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
+                .subscribe(new HttpResultCallback<UserFriendNowPlayGameBean>() {
                     @Override
                     public void onSuccess(UserFriendNowPlayGameBean data, String msg) {
                         if (data != null) {

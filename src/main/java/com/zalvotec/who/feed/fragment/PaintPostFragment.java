@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoadingDialog;
 import unnamed.LocationCache;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -285,7 +285,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
         // with the fragment's other requests.
         mCompositeSubscription.add(FeedApiClient.getApi().getPaintFeeds(sourceKey, lat, lng, lastFeedId, "publish", pageDirection, "my_paintings")
                 .map(FeedProcessor.feedListTransformer(""))
-                .compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<PaintFeedsModel>() {
+                .compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<PaintFeedsModel>() {
                     @Override
                     public void onSuccess(PaintFeedsModel data, String txt) {
                         // A lastFeedId of 0 marks the first page: refresh and deleteLocalPaint

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import unnamed.FeedApiClient;
 import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEventBase;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
@@ -201,7 +201,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
         mCompositeSubscription.add(FeedApiClient.api()
                 .getTagsByTab(uri, cursor, String.valueOf(page), pageSize, type == 2 ? "1" : "")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<TagsModel>() {
+                .subscribe(new HttpResultCallback<TagsModel>() {
                     @Override
                     public void onException(Throwable throwable) {
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import unnamed.FeedApiClient;
 import unnamed.BR;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
@@ -149,7 +149,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
         mCompositeSubscription.add(FeedApiClient.api()
                 .getTagsByTab(uri, cursor, String.valueOf(page), pageSize, type == 2 ? "1" : "")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<TagsModel>() {
+                .subscribe(new HttpResultCallback<TagsModel>() {
                     @Override
                     public void onException(Throwable throwable) {
 

@@ -70,7 +70,7 @@ import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
@@ -302,7 +302,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
         mCompositeSubscription.add(FeedApiClient.getInstance().stickFeed(feedId, 0)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<StickFeedModel>() {
+                .subscribe(new HttpResultCallback<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel data, String message) {
                         ToastUtil2.showToast(message);

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import unnamed.ApiClient;
 import unnamed.FeedApiClient;
 import unnamed.BR;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider;
@@ -133,7 +133,7 @@ public class TopicGroupFragment extends BaseMvvmFragment<MFeedTopicGroupchatFrag
         mCompositeSubscription.add(
                 FeedApiClient.getApi().getTopicGroupChatList(uri, topicId)
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<TopicGroupChatListModel>() {
+                        .subscribe(new HttpResultCallback<TopicGroupChatListModel>() {
                             @Override
                             public void onSuccess(TopicGroupChatListModel model, String msg) {
                                 if (model != null) {

@@ -36,7 +36,7 @@ import rx.functions.Action1;
 import unnamed.CountFormatter;
 import unnamed.DialogBuilder;
 import unnamed.DismissTipsEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.ResultCallback7;
 import unnamed.SchedulerProvider2;
@@ -161,7 +161,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         // sync-to-square flag is sent as "1" or "0"
         String show =  syncSquare ? "1" : "0";
 
-        mCompositeSubscription.add(FeedApiClient.getService().saveVoiceSignature(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FeedApiClient.getService().saveVoiceSignature(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
                 ToastUtil2.show(message);

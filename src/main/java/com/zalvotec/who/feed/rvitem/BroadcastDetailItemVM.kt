@@ -20,7 +20,7 @@ import unnamed.BroadcastUtil
 import unnamed.DensityUtils
 import unnamed.TrackEventReporter
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil
 import unnamed.ViewVisibility
@@ -126,7 +126,7 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
     fun sendEmojiReply(emoji: BroadcastEmoji) {
         ApiClient.getFeedApi().respondBroadcast(data.id, emoji.code)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                .subscribe(object : HttpResultCallback<JsonElement?>() {
                     override fun onSuccess(t: JsonElement?, msg: String?) {
                         ViewVisibility.gone(binding.replyPopupLayout)
                         emojiSelectedListener?.invoke(emoji.icon)

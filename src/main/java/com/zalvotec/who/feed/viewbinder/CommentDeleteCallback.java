@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.viewbinder;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * 删除评论 回调
  */
-public class CommentDeleteCallback extends HttpResultCallback2<JsonElement> {
+public class CommentDeleteCallback extends HttpResultCallback<JsonElement> {
 
     public final CommentOptionSelectListener selectListener;
 

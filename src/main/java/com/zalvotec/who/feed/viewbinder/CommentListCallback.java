@@ -5,13 +5,13 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 
 import unnamed.CommentListResult;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * 评论列表 回调
  */
-public class CommentListCallback extends HttpResultCallback2<JsonElement> {
+public class CommentListCallback extends HttpResultCallback<JsonElement> {
 
     public final CommentOptionSelectListener selectListener;
 

@@ -12,13 +12,13 @@ import java.util.Map;
 
 import unnamed.DialogBuilder;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import rx.subscriptions.CompositeSubscription;
 
 /**
  * 评论操作选项 回调
  */
-public class CommentOptionDialogCallback extends HttpResultCallback2<List<CommonOptListModel>> {
+public class CommentOptionDialogCallback extends HttpResultCallback<List<CommonOptListModel>> {
 
     /* 控制器 */
     public final FeedFrameBinder binder;

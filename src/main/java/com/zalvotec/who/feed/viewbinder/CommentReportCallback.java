@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.viewbinder;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * Callback for reporting a comment; it only shows the server message, with no local state change.
  */
-public class CommentReportCallback extends HttpResultCallback2<JsonElement> {
+public class CommentReportCallback extends HttpResultCallback<JsonElement> {
 
     public final CommentOptionSelectListener selectListener;
 

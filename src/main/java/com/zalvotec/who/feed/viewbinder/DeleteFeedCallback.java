@@ -9,14 +9,14 @@ import com.zalvotec.common.support.share.bean.FeedModelShare;
 
 import unnamed.AudioPlayerManager;
 import unnamed.DeleteFeedModelEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * Result of the delete request started from the confirm dialog; it reaches the binder and the
  * deleted model through the listener that made the request.
  */
-public class DeleteFeedCallback extends HttpResultCallback2<JsonElement> {
+public class DeleteFeedCallback extends HttpResultCallback<JsonElement> {
     public final DeleteConfirmListener l;
 
     public DeleteFeedCallback(DeleteConfirmListener l) {

@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.viewbinder;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * 删除评论回调
  */
-public class FeedDeleteCallback extends HttpResultCallback2<JsonElement> {
+public class FeedDeleteCallback extends HttpResultCallback<JsonElement> {
 
     public final FeedOptionSelectListener optionListener;
 

@@ -43,7 +43,7 @@ import unnamed.DialogBuilder;
 import unnamed.TrackEventReporter;
 import unnamed.FeedGiftSender;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PriceDialogHelper;
 import unnamed.ResponseCallback3;
 import unnamed.RoseEffectHelper;
@@ -242,7 +242,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     public final void requestLike(final FeedModel feed, String action, final FrameHolder holder) {
         new CompositeSubscription().add(FeedApiClient.getFeedApi().upvoteFeed(feed.id, getPageName(), getFeedSourceName(feed), action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                         ToastUtil2.showMessage(errorMessage);
@@ -291,7 +291,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     public final void requestShareUrl(String feedId) {
         new CompositeSubscription().add(FeedApiClient.getApi().shareFeed(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
                         ToastUtil2.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
@@ -439,7 +439,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     public static void invokeUpdateCount(final FeedFrameBinder binder, final String feedId, final int position, final int type) {
         new CompositeSubscription().add(FeedApiClient.getFeedApi().changeFeedPrivilege(Long.parseLong(feedId), type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         int res = R.string.m_set_feed_all_visible;
@@ -614,7 +614,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
         new CompositeSubscription().add(FeedApiClient.getFeedApi()
                 .sendRose(feed.id, String.valueOf(roseCount), feed.uid, feed.getSourceId(), feed.getFeedRawType(), binder.getPageName(), 0, binder.getFeedSourceName(feed), "", "", feed.audio != null ? feed.audio.audioType : "", giftName)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<SendRoseResultModel>() {
+                .subscribe(new HttpResultCallback<SendRoseResultModel>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, SendRoseResultModel resultModel) {
                         feed.roseCount -= roseCount;

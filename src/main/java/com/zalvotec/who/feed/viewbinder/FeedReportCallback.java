@@ -2,13 +2,13 @@ package com.zalvotec.who.feed.viewbinder;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * 举报评论回调
  */
-public class FeedReportCallback extends HttpResultCallback2<JsonElement> {
+public class FeedReportCallback extends HttpResultCallback<JsonElement> {
 
     public final FeedOptionSelectListener optionListener;
 

@@ -11,7 +11,7 @@ import com.zalvotec.who.feed.bean.SyncStickFeedManager;
 
 import unnamed.CountHolder;
 import unnamed.DialogBuilder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import unnamed.ToastUtil2;
 
@@ -19,7 +19,7 @@ import unnamed.ToastUtil2;
  * Callback for sticking a feed; type 1 means the stick card was used, other values mean
  * membership.
  */
-public class StickFeedCallback extends HttpResultCallback2<StickFeedModel> {
+public class StickFeedCallback extends HttpResultCallback<StickFeedModel> {
 
     public final FeedFrameBinder binder;
     public final int type;

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DialogBuilder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Result of the feed options request. It shows a combined options list, or falls back to the basic
  * report or delete dialog when the request fails or returns no options.
  */
-public class TagOwnerOptCallback extends HttpResultCallback2<TagOwnerOptListModel> {
+public class TagOwnerOptCallback extends HttpResultCallback<TagOwnerOptListModel> {
     public final FeedOptionsCallback options;
     public final String[] reportTypes;
 

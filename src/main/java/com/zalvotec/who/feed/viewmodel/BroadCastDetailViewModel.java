@@ -10,7 +10,7 @@ import com.zalvotec.who.feed.bean.BroadcastItemInfo;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ListUtils;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
@@ -48,7 +48,7 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
     public final void loadBroadcast(String feedId) {
         mCompositeSubscription.add(ApiClient.getFeedApi().getBroadcastById(Long.parseLong(feedId))
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<BroadcastItemInfo>() {
+                .subscribe(new HttpResultCallback<BroadcastItemInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         showLoadingException(throwable);
@@ -90,7 +90,7 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
     public final void deleteBroadcast(String feedId, boolean deleteConvoyUID) {
         ApiClient.getFeedApi().deleteBroadcast(Long.parseLong(feedId), deleteConvoyUID ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<BroadcastDeleteResult>() {
+                .subscribe(new HttpResultCallback<BroadcastDeleteResult>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // HTTP 429 responses get no toast here; only other exceptions show the

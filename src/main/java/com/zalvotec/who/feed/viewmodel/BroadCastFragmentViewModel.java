@@ -11,7 +11,7 @@ import com.zalvotec.who.feed.bean.BroadcastListModel;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 
@@ -55,7 +55,7 @@ public final class BroadCastFragmentViewModel extends CommonViewModel {
         long lastVisitTime = UserInfoSPManager.getInstance().getBroadcastListFetchLastTime();
         mCompositeSubscription.add(ApiClient.getFeedApi().getBroadcastList(userID, type, lastVisitTime, lastPublishTime)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<BroadcastListModel>() {
+                .subscribe(new HttpResultCallback<BroadcastListModel>() {
                     @Override
                     public void onException(Throwable throwable) {
                         showLoadingException(throwable);

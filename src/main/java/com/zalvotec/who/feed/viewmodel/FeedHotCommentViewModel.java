@@ -24,7 +24,7 @@ import unnamed.CommentLikeEvent;
 import unnamed.GsonHolder;
 import unnamed.HttpCallback;
 import unnamed.RxHttpCallback;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider2;
 import unnamed.SchedulerProvider;
@@ -107,7 +107,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
     public void likeComment(final FeedModel feedModel, final CommentModel commentModel) {
         mCompositeSubscription.add(FeedApiClient.getFeedApi().cancelUpvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         CommentLikeEvent event = new CommentLikeEvent();
@@ -134,7 +134,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
     public void unlikeComment(final FeedModel feedModel, final CommentModel commentModel) {
         mCompositeSubscription.add(FeedApiClient.getFeedApi().upvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id, "more")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         CommentLikeEvent event = new CommentLikeEvent();

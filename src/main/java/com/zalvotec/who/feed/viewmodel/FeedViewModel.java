@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.FeedApiClient;
 import unnamed.ApiClient;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
@@ -76,7 +76,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
                 })
                 .map(FeedProcessor.feedListTransformer(tabIds))
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<FeedListModel>() {
+                .subscribe(new HttpResultCallback<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel data, String message) {
                         showLoadingSuccess();
@@ -159,7 +159,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
         // way and exceptions are silent.
         mCompositeSubscription.add(FeedApiClient.getFeedApi().stickFeed(feedId, 0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<StickFeedModel>() {
+                .subscribe(new HttpResultCallback<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel data, String message) {
                         ToastUtil.show(message);

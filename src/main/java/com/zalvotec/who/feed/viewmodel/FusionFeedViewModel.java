@@ -6,7 +6,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.who.feed.bean.FusionFeedModel;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -26,7 +26,7 @@ public class FusionFeedViewModel extends BaseMvvmViewModel {
         if(id != null) {
             mCompositeSubscription.add(ApiClient.getFeedApi().getCustomPageById(id)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<FusionFeedModel>() {
+                    .subscribe(new HttpResultCallback<FusionFeedModel>() {
                         @Override
                         public void onSuccess(FusionFeedModel data, String message) {
                             showLoadingSuccess();

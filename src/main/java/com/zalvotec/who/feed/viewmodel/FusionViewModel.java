@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.JsonUtils;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
@@ -69,7 +69,7 @@ public class FusionViewModel extends BaseMvvmViewModel {
                 })
                 .map(FeedProcessor.feedListTransformer(pageName))
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<FeedListModel>() {
+                .subscribe(new HttpResultCallback<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel feedListModel, String msg) {
                         // Loading is cleared before data is posted, so observers of both see

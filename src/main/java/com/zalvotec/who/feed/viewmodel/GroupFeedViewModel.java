@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper2;
@@ -67,7 +67,7 @@ public class GroupFeedViewModel extends BaseMvvmViewModel {
             })
             .map(FeedProcessor.feedListTransformer("group_member_feeds"))
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(new HttpResultCallback2<FeedListModel>() {
+            .subscribe(new HttpResultCallback<FeedListModel>() {
                 @Override
                 public void onSuccess(FeedListModel feedListModel, String msg) {
                     showLoadingSuccess();

@@ -20,7 +20,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
@@ -75,7 +75,7 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
                 )
                 .map(FeedProcessor.feedListTransformer("nearby"))
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<FeedListModel>() {
+                .subscribe(new HttpResultCallback<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel feedListModel, String msg) {
                         showLoadingSuccess();

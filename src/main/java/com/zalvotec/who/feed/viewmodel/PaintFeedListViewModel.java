@@ -17,7 +17,7 @@ import rx.Observable;
 import unnamed.ApiClient;
 import unnamed.EmptyStateInfo;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LocationCache;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
@@ -66,7 +66,7 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
                 })
                 .map(FeedProcessor.feedListTransformer("paint_feed"))
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<PaintFeedsModel>() {
+                .subscribe(new HttpResultCallback<PaintFeedsModel>() {
                     @Override
                     public void onSuccess(PaintFeedsModel paintFeedsModel, String msg) {
                         List<FeedModel> showFeeds = new ArrayList<>();

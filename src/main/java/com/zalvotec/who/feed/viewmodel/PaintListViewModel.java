@@ -9,7 +9,7 @@ import com.zalvotec.common.psm.common.bean.PaintTagModel;
 import com.zalvotec.who.feed.bean.PaintRelevantCountModel;
 
 import unnamed.FeedApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ServiceAccess2;
 
 /**
@@ -27,7 +27,7 @@ public final class PaintListViewModel extends CommonViewModel {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        httpRequest(ServiceAccess2.getService().getPaintTags(tagId), new HttpResultCallback2<PaintTagModel>() {
+        httpRequest(ServiceAccess2.getService().getPaintTags(tagId), new HttpResultCallback<PaintTagModel>() {
             @Override
             public void onSuccess(PaintTagModel r, String msg) {
                 // A null result leaves the previous tag value in place.
@@ -57,7 +57,7 @@ public final class PaintListViewModel extends CommonViewModel {
         if (TextUtils.isEmpty(tagId)) {
             return;
         }
-        httpRequest(FeedApiClient.getService().getPaintRelevantCount(tagId), new HttpResultCallback2<PaintRelevantCountModel>() {
+        httpRequest(FeedApiClient.getService().getPaintRelevantCount(tagId), new HttpResultCallback<PaintRelevantCountModel>() {
             @Override
             public void onSuccess(PaintRelevantCountModel r, String msg) {
                 showLoadingSuccess();

@@ -8,7 +8,7 @@ import com.zalvotec.who.feed.bean.PublishBroadResult
 import com.zalvotec.who.feed.bean.PublishBroadRewards
 import com.zalvotec.who.feed.bean.PublishBroadcast
 import unnamed.ApiClient
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 
@@ -25,7 +25,7 @@ class PublishBroadcastVM : CommonViewModel() {
     fun loadPublishRewards(cardType: Int, duration: Int, content: String?) {
         mCompositeSubscription.add(ApiClient.getFeedApi().getBroadcastBenefits(cardType, duration, content)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : HttpResultCallback2<PublishBroadRewards>() {
+                .subscribe(object : HttpResultCallback<PublishBroadRewards>() {
                     override fun onSuccess(t: PublishBroadRewards?, msg: String?) {
                         // A null value is also posted when the request fails or throws, so
                         // observers must treat null as "no rewards available".
@@ -50,7 +50,7 @@ class PublishBroadcastVM : CommonViewModel() {
     }
 
     fun loadBroadcastInfo() {
-        httpRequest(ApiClient.getFeedApi().getBroadcastCreateInfo(), object : HttpResultCallback2<PublishBroadcast>() {
+        httpRequest(ApiClient.getFeedApi().getBroadcastCreateInfo(), object : HttpResultCallback<PublishBroadcast>() {
             override fun onSuccess(t: PublishBroadcast?, msg: String?) {
                 publishBroadcastLiveData.setValue(t)
             }
@@ -72,7 +72,7 @@ class PublishBroadcastVM : CommonViewModel() {
         if (!userId.isNullOrEmpty()) {
             mCompositeSubscription.add(ApiClient.getFeedApi().getCreateChooseUserInfo(userId)
                     .observeOn(SchedulerProvider.mainThread())
-                    .subscribe(object : HttpResultCallback2<CreateUserInfo>() {
+                    .subscribe(object : HttpResultCallback<CreateUserInfo>() {
                         override fun onSuccess(t: CreateUserInfo?, msg: String?) {
                             mutableUserInfo.setValue(t)
                         }
@@ -96,7 +96,7 @@ class PublishBroadcastVM : CommonViewModel() {
         // The anonymity flag is sent as 1 or 0.
         httpRequest(ApiClient.getFeedApi().createBroadcast(content, publishTime, cardType, duration,
                 if (isAnonymous) 1 else 0, backgroundId, image, extra, confirm),
-                object : HttpResultCallback2<PublishBroadResult>() {
+                object : HttpResultCallback<PublishBroadResult>() {
                     override fun onSuccess(t: PublishBroadResult?, msg: String?) {
                         // A successful response with a null body posts nothing, so observers of
                         // publishResultLiveData get no update.

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import unnamed.FeedApiClient;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * 话题搜索VM
@@ -89,7 +89,7 @@ public class SearchTagFollowViewModel extends BaseMvvmViewModel {
     public void loadHotTags() {
         mCompositeSubscription.add(FeedApiClient.getFeedApi().enterSearchTag(UserSession.getUserId())
                 .observeOn(SchedulerProvider2.getMainScheduler())
-                .subscribe(new HttpResultCallback2<SearchHotTagModel>() {
+                .subscribe(new HttpResultCallback<SearchHotTagModel>() {
                     @Override
                     public void onSuccess(SearchHotTagModel searchHotTagModel, String message) {
                         getHotTags().setValue(searchHotTagModel);
@@ -139,7 +139,7 @@ public class SearchTagFollowViewModel extends BaseMvvmViewModel {
     public void searchTags(final String keyword) {
         mCompositeSubscription.add(FeedApiClient.getFeedApi().searchTags(keyword, String.valueOf(1))
                 .observeOn(SchedulerProvider2.getMainScheduler())
-                .subscribe(new HttpResultCallback2<TagsModel>() {
+                .subscribe(new HttpResultCallback<TagsModel>() {
                     @Override
                     public void onSuccess(TagsModel tagsModel, String message) {
                         // keyword is updated only when a response arrives, so it names the query

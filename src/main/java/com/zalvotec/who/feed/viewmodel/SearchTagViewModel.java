@@ -9,7 +9,7 @@ import com.zalvotec.who.feed.bean.TagsModel;
 
 import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
@@ -41,7 +41,7 @@ public class SearchTagViewModel extends BaseMvvmViewModel {
     public void loadTabs() {
         mCompositeSubscription.add(FeedApiClient.getFeedApi().enterAddTagPage()
                 .observeOn(SchedulerProvider2.getMainScheduler())
-                .subscribe(new HttpResultCallback2<TagTabListModel>() {
+                .subscribe(new HttpResultCallback<TagTabListModel>() {
                     @Override
                     public void onSuccess(TagTabListModel tagTabListModel, String message) {
                         getTabList().setValue(tagTabListModel);
@@ -70,7 +70,7 @@ public class SearchTagViewModel extends BaseMvvmViewModel {
     public void searchTags(final String keyword) {
         mCompositeSubscription.add(FeedApiClient.getFeedApi().searchTags(keyword, String.valueOf(0))
                 .observeOn(SchedulerProvider2.getMainScheduler())
-                .subscribe(new HttpResultCallback2<TagsModel>() {
+                .subscribe(new HttpResultCallback<TagsModel>() {
                     @Override
                     public void onSuccess(TagsModel tagsModel, String message) {
                         SearchTagViewModel.this.keyword = keyword;

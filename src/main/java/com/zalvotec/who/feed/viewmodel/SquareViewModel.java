@@ -31,7 +31,7 @@ import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import com.alibaba.fastjson.JSON;
 
@@ -103,7 +103,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
                 })
                 .map(FeedProcessor.feedListTransformer(apiUrl))
                 .observeOn(SchedulerProvider2.getMainScheduler())
-                .subscribe(new HttpResultCallback2<SquareFeedModel>() {
+                .subscribe(new HttpResultCallback<SquareFeedModel>() {
 
                     @Override
                     public void onSuccess(SquareFeedModel squareFeedModel, String message) {
@@ -252,7 +252,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
     public void postFeedAction(final int key, final int value) {
         mCompositeSubscription.add(FeedApiClient.getFeedApi().setPushControl(key, value)
                 .observeOn(SchedulerProvider2.getMainScheduler())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement o, String message) {
 
@@ -278,7 +278,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
         String stickFeedId = SyncStickFeedManager.getInstance().getFeedId();
         mCompositeSubscription.add(FeedApiClient.getFeedApi().stickFeed(stickFeedId, 0)
                 .observeOn(SchedulerProvider2.getMainScheduler())
-                .subscribe(new HttpResultCallback2<StickFeedModel>() {
+                .subscribe(new HttpResultCallback<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String message) {
                         ToastUtil2.show(message);

@@ -7,7 +7,7 @@ import com.zalvotec.who.feed.bean.TextCardInfo;
 
 import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Loads one text card by theme id and drives the base loading states.
@@ -18,7 +18,7 @@ public class TextCardViewModel extends BaseMvvmViewModel {
     public void loadTextCard(String themeId) {
         mCompositeSubscription.add(FeedApiClient.getFeedApi().getTextCardById(themeId)
                 .observeOn(SchedulerProvider2.getMainScheduler())
-                .subscribe(new HttpResultCallback2<TextCardInfo>() {
+                .subscribe(new HttpResultCallback<TextCardInfo>() {
                     @Override
                     public void onSuccess(TextCardInfo textCardInfo, String message) {
                         showLoadingSuccess();

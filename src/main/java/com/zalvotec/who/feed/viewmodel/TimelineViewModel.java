@@ -26,7 +26,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.FeedProcessor;
 import unnamed.FeedRefreshEvent;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.alibaba.fastjson.JSON;
 import unnamed.LocationCache;
 import unnamed.ResultMapper2;
@@ -158,7 +158,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
                 }
                 return result;
             }
-        }).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
+        }).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<FeedListModel>() {
             @Override
             public void onFail(int code, String message, FeedListModel data) {
                 reportFeedError(method, "onFail", "/v3/feed/getFeeds", code, message);
@@ -283,7 +283,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
             }
             feeds = builder.toString();
         }
-        mCompositeSubscription.add(FeedApiClient.getApi().getUserFeeds(feedId, method, currentLatitude(), currentLongitude(), userId, "profile_feeds", feeds).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
+        mCompositeSubscription.add(FeedApiClient.getApi().getUserFeeds(feedId, method, currentLatitude(), currentLongitude(), userId, "profile_feeds", feeds).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<FeedListModel>() {
             @Override
             public void onFail(int code, String message, FeedListModel data) {
                 reportFeedError(type, "onFail", "/v3/feed/getUserFeeds", code, message);
@@ -389,7 +389,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
             }
             feeds = builder.toString();
         }
-        mCompositeSubscription.add(FeedApiClient.getApi().getUserExpiredFeedList(feedId, method, currentLatitude(), currentLongitude(), userId, type, feeds).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
+        mCompositeSubscription.add(FeedApiClient.getApi().getUserExpiredFeedList(feedId, method, currentLatitude(), currentLongitude(), userId, type, feeds).map(FeedProcessor.feedListTransformer(source)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<FeedListModel>() {
             @Override
             public void onFail(int code, String message, FeedListModel data) {
                 reportFeedError(type, "onFail", "/v3/feed/getUserExpiredFeedList", code, message);

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.alibaba.fastjson.JSON;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider2;
@@ -73,7 +73,7 @@ public class TopicFragViewModel extends BaseMvvmViewModel {
                         return result;
                     }
                 }).map(FeedProcessor.feedListTransformer(source))
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<FeedListModel>() {
                     @Override
                     public void onFail(int code, String message, FeedListModel data) {
                         reportFeedError(topicId,"onFail",url,code,message);

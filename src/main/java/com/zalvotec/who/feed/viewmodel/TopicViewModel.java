@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 public class TopicViewModel extends BaseMvvmViewModel {
@@ -33,7 +33,7 @@ public class TopicViewModel extends BaseMvvmViewModel {
      * and onException post nothing, so observers keep the previous follow state.
      */
     public void cancelFollow(String topicId) {
-        mCompositeSubscription.add(FeedApiClient.getInstance().cancelFollowTag(topicId, "", "", "").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
+        mCompositeSubscription.add(FeedApiClient.getInstance().cancelFollowTag(topicId, "", "", "").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonObject>() {
 
             @Override
             public void onException(Throwable e) {
@@ -58,7 +58,7 @@ public class TopicViewModel extends BaseMvvmViewModel {
      * followLiveData unchanged.
      */
     public void follow(String topicId, String seasonId, String type, String name, String anonymousType) {
-        mCompositeSubscription.add(FeedApiClient.getInstance().followTags(topicId, seasonId, type, name, "", "", anonymousType).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
+        mCompositeSubscription.add(FeedApiClient.getInstance().followTags(topicId, seasonId, type, name, "", "", anonymousType).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonObject>() {
 
             @Override
             public void onException(Throwable e) {
@@ -91,7 +91,7 @@ public class TopicViewModel extends BaseMvvmViewModel {
      * each map to their own loading state.
      */
     public void loadTagInfo(String id, String name) {
-        mCompositeSubscription.add(FeedApiClient.getInstance().getTagInfoById(id, name).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagInfo>() {
+        mCompositeSubscription.add(FeedApiClient.getInstance().getTagInfoById(id, name).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<TagInfo>() {
             @Override
             public void onException(Throwable e) {
                 e.printStackTrace();
@@ -157,7 +157,7 @@ public class TopicViewModel extends BaseMvvmViewModel {
     }
 
     public void requestShareUrl(long roomId) {
-        mCompositeSubscription.add(FeedApiClient.getInstance().shareTag(roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FeedApiClient.getInstance().shareTag(roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
 
             @Override
             public void onFail(int status, String message, JsonElement data) {

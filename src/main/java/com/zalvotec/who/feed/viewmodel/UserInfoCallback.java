@@ -5,7 +5,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 import unnamed.GsonHolder;
 import unnamed.JsonValueWrapper;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserSession;
 
@@ -13,7 +13,7 @@ import unnamed.UserSession;
  * Copies profile fields into local storage. Failures and exceptions are ignored on purpose, so the
  * cache keeps its earlier values.
  */
-public final class UserInfoCallback extends HttpResultCallback2<UserInfo> {
+public final class UserInfoCallback extends HttpResultCallback<UserInfo> {
     
     public UserInfoCallback() {
         super();

@@ -155,7 +155,7 @@ import unnamed.FeedVoiceManager;
 import unnamed.TrackEventReporter;
 import unnamed.LikeIconAnimator;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SvgaAnimationLoader;
 import unnamed.ToastUtil2;
@@ -616,7 +616,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         CompositeSubscription subscriptionHolder = new CompositeSubscription();
                         subscriptionHolder.add(FeedApiClient.getFeedApi().deleteFeed(feed.id, feed.uid, feed.getSourceId(), feed.getFeedRawType())
                                 .compose(SchedulerProvider2.applySchedulers())
-                                .subscribe(new HttpResultCallback2<JsonElement>() {
+                                .subscribe(new HttpResultCallback<JsonElement>() {
                                     @Override
                                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                                         if (getContext() != null) {
@@ -1055,7 +1055,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 FeedApiClient.getFeedApi()
                         .getLiveStateByBroadcastId(feedModel.sceneParam.broadcastId + "")
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
 
@@ -1087,7 +1087,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiClient.getFeedApi().cancelUpvoteFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                     }
@@ -1244,7 +1244,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         // feed id must parse as a long. Any failure, or a response with no options in either list, falls
         // back to the plain delete/report menu built from options.
         subscriptionHolder.add(FeedApiClient.getFeedApi().getFeedOptInfo(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<TagOwnerOptListModel>() {
+                .subscribe(new HttpResultCallback<TagOwnerOptListModel>() {
                     @Override
                     public void onException(Throwable tr) {
                         tr.printStackTrace();
@@ -1510,7 +1510,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         subscriptionHolder.add(FeedApiClient.getFeedApi()
                 .fetchByUrlLongMap(apiURL,longMap)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int errorCode, String errorMessage, JsonElement data) {
                 ToastUtil2.show(errorMessage);
@@ -1601,7 +1601,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiClient.getFeedApi().changeFeedPrivilege(Long.parseLong(id), visibleType)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         ToastUtil2.show(successMsg);
@@ -3112,7 +3112,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiClient.getFeedApi().addAlbumRecordPlayNum(authorUid, sourceId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
 
@@ -3134,7 +3134,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiClient.getFeedApi().stickFeed(feedId, type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<StickFeedModel>() {
+                .subscribe(new HttpResultCallback<StickFeedModel>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, StickFeedModel data) {
                         ToastUtil2.show(errorMessage);
@@ -3159,7 +3159,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiClient.getFeedApi().cancelStick(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                     }
@@ -3277,7 +3277,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         subscriptionHolder.add(FeedApiClient.getFeedApi()
                 .sendRose(feed.id, String.valueOf(roseCount), feed.uid, feed.getSourceId(), feed.getFeedRawType(),"feed_detail",sendRoseType,source,"","",feed.audio != null? feed.audio.audioType : "",giftName)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<SendRoseResultModel>() {
+                .subscribe(new HttpResultCallback<SendRoseResultModel>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, SendRoseResultModel resultModel) {
                         // Rolls back the optimistic count by the amount sent. Error 20002 opens
@@ -3428,7 +3428,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(FeedApiClient.getFeedApi().upvoteFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                         ToastUtil2.showMessage(errorMessage);
@@ -3459,7 +3459,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         subscriptionHolder.add(FeedApiClient.getFeedApi()
                 .feedVotePick(feedId, voteId, voteOptionId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<FeedPkVoteData>() {
+                .subscribe(new HttpResultCallback<FeedPkVoteData>() {
                     @Override
                     public void onException(@NonNull Throwable tr) {
                         WBLogger.Logcat.tag("FeedFrameBinder").d("===votePkPick onException: " + tr.getMessage());
@@ -3581,7 +3581,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         subscriptionHolder.add(FeedApiClient.getFeedApi()
                 .getUserInfoV3(userId, "android")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
 
                     @Override
                     public void onFail(int errorCode, String errorMessage, UserInfo data) {

@@ -102,7 +102,7 @@ import unnamed.GlMaxTextureSize;
 import unnamed.FeedVoiceManager;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -390,7 +390,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void reportAction(String uid, String sourceId) {
-        FeedApiClient.getApi().addAlbumRecordPlayNum(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        FeedApiClient.getApi().addAlbumRecordPlayNum(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement body, String message) {
 
@@ -1369,7 +1369,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     public void fetchUserInfo(String uid) {
-        FeedApiClient.getApi().getUserInfoV3(uid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
+        FeedApiClient.getApi().getUserInfoV3(uid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String message) {
                 boolean isFriend = data.isLocalFriend;
@@ -1673,7 +1673,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void loadBroadcastVisibility(final FeedModel feedModel) {
-        FeedApiClient.getApi().getLiveStateByBroadcastId("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        FeedApiClient.getApi().getLiveStateByBroadcastId("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
                 if (data != null && ForwardFeedLayout.this.feedModel == feedModel) {

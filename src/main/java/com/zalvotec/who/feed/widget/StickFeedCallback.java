@@ -11,7 +11,7 @@ import com.zalvotec.who.feed.bean.SyncStickFeedManager;
 
 import unnamed.CountHolder;
 import unnamed.DialogBuilder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import unnamed.ToastUtil2;
 
@@ -21,7 +21,7 @@ import unnamed.ToastUtil2;
  *     响应使用置顶卡、置顶会员 回调
  * </p>
  */
-public class StickFeedCallback extends HttpResultCallback2<StickFeedModel> {
+public class StickFeedCallback extends HttpResultCallback<StickFeedModel> {
 
     public final int cardType;
     public final String feedId;

@@ -48,7 +48,7 @@ import unnamed.ChatGameStats;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.NineGridAdapter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -184,7 +184,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
         // request is sent.
         FriendChatApiClient.getApi().shareFeedTagToFriend(targetId, targetType, Long.valueOf(topicId))
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
                         setShareResult(false);

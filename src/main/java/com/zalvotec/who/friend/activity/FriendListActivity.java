@@ -50,7 +50,7 @@ import unnamed.DialogBuilder;
 import unnamed.UserSession;
 import unnamed.ContactListAdapter;
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.StringUtils6;
 import unnamed.ResultSubscriber;
 import unnamed.GroupSearchAdapter;
@@ -326,7 +326,7 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getV3GroupListV2(UserSession.getUid())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<List<Group>>() {
+                .subscribe(new HttpResultCallback<List<Group>>() {
                     @Override
                     public void onSuccess(List<Group> data, String message) {
                         // The reference is swapped, not refilled. A search adapter that is already
@@ -456,7 +456,7 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
         mCompositeSubscription.add(FriendChatApiClient.getInstance().createGroup(UserSession.getUid(), groupName, null)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // Reloads the list so the new group appears. The server's reply is not

@@ -57,7 +57,7 @@ import unnamed.ChatApiService;
 import unnamed.ChatGameStats;
 import unnamed.DialogBuilder;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
 import unnamed.NetworkUtils;
@@ -263,7 +263,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
         if (sceneTabEnabled && NetworkUtils.isNetworkAvailable(this)) {
             mCompositeSubscription.add(ChatApiService.getInstance().getFriendModuleTagList(sceneValue)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<CustomTabListBean>() {
+                    .subscribe(new HttpResultCallback<CustomTabListBean>() {
                         @Override
                         public void onFail(int errorCode, String errorMsg, CustomTabListBean customTabListBean) {
                             initView();

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.FriendChatApiClient;
 import unnamed.GroupSearchAdapter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils3;
 import unnamed.IoScheduler;
@@ -93,7 +93,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getV3GroupListV2(UserSession.getUid())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HttpResultCallback2<List<Group>>() {
+                .subscribe(new HttpResultCallback<List<Group>>() {
                     @Override
                     public void onSuccess(List<Group> data, String message) {
                         if (groups != null) {
@@ -178,7 +178,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
         mCompositeSubscription.add(FriendChatApiClient.getInstance().createGroup(UserSession.getUid(), groupName, null)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // On success, the list is reloaded from the server instead of the new

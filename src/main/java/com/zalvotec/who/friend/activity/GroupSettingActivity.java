@@ -23,7 +23,7 @@ import unnamed.BR;
 import rx.functions.Action1;
 import unnamed.FriendChatApiClient;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoadingView2;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -136,7 +136,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
                     public void call(HttpResult<GroupSettingConfigBean> result) {
                     }
                 })
-                .subscribe(new HttpResultCallback2<GroupSettingConfigBean>() {
+                .subscribe(new HttpResultCallback<GroupSettingConfigBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // Errors and failures still show the fragment with default (null) config,

@@ -36,7 +36,7 @@ import com.zalvotec.who.event.rx.BadgeEvent;
 import unnamed.TrackEventReporter;
 import unnamed.ForumPageUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RouteNavigator;
@@ -270,7 +270,7 @@ public class InboxActivity extends AbstractBaseActivity {
         // Added to mCompositeSubscription so the request is tied to the activity's subscriptions.
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getMsgsByType(UserSession.getUid(), filterTypes, PAGE_SIZE, msgId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<InboxData>() {
+                .subscribe(new HttpResultCallback<InboxData>() {
 
                     @Override
                     public void onException(Throwable e) {
@@ -323,7 +323,7 @@ public class InboxActivity extends AbstractBaseActivity {
         FriendChatApiClient.getInstance()
                 .deleteMsgOfType(msgId,UserSession.getUid(),type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errCode, String message, JsonElement response) {
 
@@ -349,7 +349,7 @@ public class InboxActivity extends AbstractBaseActivity {
         FriendChatApiClient.getInstance()
                 .markMsgRead(msgId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errCode, String message, JsonElement response) {
 

@@ -43,7 +43,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.InteractMenu;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ForumPageUrls;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ToggleState2;
@@ -90,7 +90,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     private void requestDeleteMessage(String groupId) {
-        FriendChatApiClient.get().markMsgRead(groupId, UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        FriendChatApiClient.get().markMsgRead(groupId, UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
             }
@@ -106,7 +106,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     private void requestDeleteItem(String bizType, int isBizLevel) {
-        FriendChatApiClient.get().deleteMsgOfType(bizType, UserSession.getUid(), isBizLevel).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        FriendChatApiClient.get().deleteMsgOfType(bizType, UserSession.getUid(), isBizLevel).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
             }
@@ -300,7 +300,7 @@ public class InteractMessageActivity extends BaseActivity {
      * whether the results replace the list or are appended to it.
      */
     public final void loadInbox() {
-        mCompositeSubscription.add(FriendChatApiClient.get().getInteractionMsgs(page, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.add(FriendChatApiClient.get().getInteractionMsgs(page, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<InboxData>() {
             @Override
             public void onSuccess(InboxData inboxData, String msg) {
                 List<InboxModel> results = new ArrayList<>();
@@ -343,7 +343,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     public final void requestMarkRead(String mid, String bizType) {
-        FriendChatApiClient.get().markMsgReadOfType(mid, bizType).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        FriendChatApiClient.get().markMsgReadOfType(mid, bizType).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
                 postUnreadCount();
@@ -362,7 +362,7 @@ public class InteractMessageActivity extends BaseActivity {
     public final void requestMarkInteractRead() {
         // markAllMsgRead is called with the category code "3". The onPause flag key "3interact"
         // carries the same prefix.
-        FriendChatApiClient.get().markAllMsgRead(3 + "").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        FriendChatApiClient.get().markAllMsgRead(3 + "").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
                 clearUnreadBadges();

@@ -40,7 +40,7 @@ import unnamed.NearbyNoticeDialog;
 import unnamed.FriendChatApiClient;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
@@ -201,7 +201,7 @@ public class NearbyActivity extends BaseActivity implements EventInterfaceContra
     }
 
     public final void loadNearbyUsers() {
-        mCompositeSubscription.add(FriendChatApiClient.get().getNearUserPage(pageSize, offset, genderFilter, suggest, longitude, latitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<NearbyData>() {
+        mCompositeSubscription.add(FriendChatApiClient.get().getNearUserPage(pageSize, offset, genderFilter, suggest, longitude, latitude, stage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<NearbyData>() {
             @Override
             public void onSuccess(NearbyData data, String msg) {
                 List<NearbyUser> results = data.lbs;

@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
 
@@ -49,7 +49,7 @@ public class SelectFriendListActivity extends SelectMultiFriendCommonActivity {
     public void inviteFriends(String inviteObjStr){
         mCompositeSubscription.add(FriendChatApiClient.getInstance().inviteGroupUsers(UserSession.getUid(), groupId, inviteObjStr)
          .compose(SchedulerProvider2.applySchedulers())
-         .subscribe(new HttpResultCallback2<JsonElement>(){
+         .subscribe(new HttpResultCallback<JsonElement>(){
              @Override
              public void onSuccess(JsonElement response, String msg) {
                  showToast(SelectFriendListActivity.this.getString(R.string.str_invite_send_success));

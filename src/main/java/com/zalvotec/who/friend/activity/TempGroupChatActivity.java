@@ -145,7 +145,7 @@ import unnamed.LoadingDialogManager;
 import unnamed.TrackEventReporter;
 import unnamed.RoomChatTapEvent;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.CommunicationStatusManager;
 import unnamed.GameLog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -573,7 +573,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     public void loadUserInfo(final boolean isShowAddFriend, String userId) {
-        HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<UserInfo>() {
+        HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onFail(int i, String s, UserInfo userInfo) {
                 ToastUtil2.show("获取用户信息失败");
@@ -1236,7 +1236,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     public void sendDice(int number) {
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), String.valueOf(chId), "duel")
                 .compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
 

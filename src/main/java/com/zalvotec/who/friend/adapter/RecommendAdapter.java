@@ -60,7 +60,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.ImageUrlUtil;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
@@ -835,7 +835,7 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
      * pending. The item is updated in memory and the whole adapter refreshes.
      */
     public static void requestJoinGroup(Context context, String groupId, RecyclerView.Adapter adapter, MeetBean.ContentListBean item) {
-        FriendChatApiClient.getInstance().applyJoinGroup(UserSession.getUid(), groupId, "message_list_meet", item.tabMsg).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<JoinGroupBean>() {
+        FriendChatApiClient.getInstance().applyJoinGroup(UserSession.getUid(), groupId, "message_list_meet", item.tabMsg).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<JoinGroupBean>() {
             @Override
             public void onSuccess(JoinGroupBean joinGroupBean, String message) {
                 if (joinGroupBean.join == 1) {

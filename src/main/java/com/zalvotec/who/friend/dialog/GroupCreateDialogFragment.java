@@ -53,7 +53,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.TrackEventReporter;
 import unnamed.GroupTagChangedEvent;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.ItemViewFactory;
 import unnamed.RouteNavigator;
@@ -301,7 +301,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
         subscriptions.add(
                 FriendChatApiClient.getInstance().findAllGroupTags(UserSession.getUserId())
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<List<GroupTagsBean>>() {
+                        .subscribe(new HttpResultCallback<List<GroupTagsBean>>() {
                             @Override
                             public void onFail(int errorCode, String message, List<GroupTagsBean> rawData) {
                                 ToastUtil2.show(message);
@@ -493,7 +493,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                 FriendChatApiClient.getInstance().createGroup(UserSession.getUserId(), name, tagsJson)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int errorCode, String message, JsonElement data) {
                                 ToastUtil2.show(message);
@@ -538,7 +538,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                 FriendChatApiClient.getInstance().setGroupTagSetting(UserSession.getUserId(), groupId, tagJson)
                         .subscribeOn(IoScheduler.get())
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int errorCode, String message, JsonElement data) {
                                 ToastUtil2.show(message);

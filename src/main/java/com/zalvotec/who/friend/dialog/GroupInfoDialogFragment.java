@@ -44,7 +44,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.DefaultJumpNavigator;
 import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.NineGridAdapter;
 import unnamed.ProfilePageUrls;
@@ -167,7 +167,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                 getJoinType(params.pageName))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<GroupJoinBean>() {
+                .subscribe(new HttpResultCallback<GroupJoinBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // Only V2ApiException carries a message for the user. Other exceptions are
@@ -314,7 +314,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                 getJoinType(params.pageName))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<GroupApplyBean>() {
+                .subscribe(new HttpResultCallback<GroupApplyBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         if (throwable instanceof V2ApiException) {

@@ -29,7 +29,7 @@ import java.util.Map;
 import unnamed.ApiInvokeEvent;
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
@@ -119,7 +119,7 @@ public class ApiInvokeFragment extends DialogFragment {
         }
         subscriptions.add(HttpBaseApiServiceProvider.apiService().invokeHttpApi(path, params)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errCode, String message, JsonElement t) {
                         if (!TextUtils.isEmpty(message) && showToastWhileFail) {

@@ -67,7 +67,7 @@ import com.zalvotec.who.friend.widget.contactsselect.ContactsListFragment
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.AudioRoomLog
 import unnamed.AppInfoSpManager
 import unnamed.AudioRoomManager
@@ -340,7 +340,7 @@ class ChatDialogFragment :
             HttpBaseApiServiceProvider.apiService()
                 .getFloatWindowInfo(roomId)
                 .compose(SchedulerProvider2.ioToMain())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, url: String?) {
                         if (data != null && !data.isJsonNull) {
                             val `object` = data.asJsonObject

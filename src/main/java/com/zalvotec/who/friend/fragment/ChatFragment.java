@@ -178,7 +178,7 @@ import unnamed.PanelRedDotManager;
 import unnamed.GameLog;
 import unnamed.GameRoomListener;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImRoomUrls;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
@@ -2140,7 +2140,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 .apiService()
                 .diceNum(UserSession.getUid(), userId, "private")
                 .compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String error, JsonElement data) {
                         dismissLoadingDialog();

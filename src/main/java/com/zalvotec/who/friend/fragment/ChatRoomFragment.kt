@@ -36,7 +36,7 @@ import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
 import unnamed.ClickTracker
 import unnamed.GsonProvider
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
 import unnamed.ServerTimeManager
@@ -256,7 +256,7 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // object with a "num" field comes back.
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), roomId, "private")
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                .subscribe(object : HttpResultCallback<JsonElement?>() {
                     override fun onFail(status: Int, msg: String?, data: JsonElement?) {
                         dismissLoading()
                         // Assumes the failure callback always supplies a message; a null msg

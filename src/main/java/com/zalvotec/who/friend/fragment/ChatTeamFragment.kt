@@ -41,7 +41,7 @@ import unnamed.ChatActionCallback
 import unnamed.ChatForbidEvent
 import unnamed.ClickTracker
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.OnListScrollListener
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
@@ -216,7 +216,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
             .diceNum(UserSession.getUserId(), roomId, "private")
             .subscribeOn(SchedulerProvider2.io())
             .observeOn(SchedulerProvider2.mainThread())
-            .subscribe(object : HttpResultCallback2<JsonElement?>() {
+            .subscribe(object : HttpResultCallback<JsonElement?>() {
                 override fun onFail(code: Int, message: String?, data: JsonElement?) {
                     dismissLoading()
                     // The failure message is asserted non-null before it is toasted.

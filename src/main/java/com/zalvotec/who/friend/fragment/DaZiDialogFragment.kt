@@ -31,7 +31,7 @@ import java.util.HashMap
 import unnamed.FriendChatApiClient
 import unnamed.DeleteEvent
 import unnamed.TrackEventReporter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ItemViewFactory
 import unnamed.SchedulerProvider2
 import unnamed.SystemBarUtil
@@ -212,7 +212,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                 .removePartnerCertification(rightUserId, partnerType)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                .subscribe(object : HttpResultCallback<JsonElement?>() {
                     override fun onSuccess(result: JsonElement?, msg: String?) {
                         RxBus.get().post(DeleteEvent(rightUserId, partnerType))
                         //刷新缓存
@@ -244,7 +244,7 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                 .sendPartnerCertification(it.rightUser?.uid, it.itemPartner?.partnerType)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                .subscribe(object : HttpResultCallback<JsonElement?>() {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onSuccess(result: JsonElement?, msg: String?) {
                         it.itemPartner?.status = 2

@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.bean.DaziInfo
 import unnamed.ActivityUtils
 import unnamed.AppEnvConfig
 import unnamed.FriendChatApiClient
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
 
@@ -34,7 +34,7 @@ class DaZiDialogProvider : DialogProvider {
             .getPartnerPageInfo(fromUid, toUid)
             .subscribeOn(SchedulerProvider2.io())
             .observeOn(SchedulerProvider2.mainThread())
-            .subscribe(object : HttpResultCallback2<DaziInfo>() {
+            .subscribe(object : HttpResultCallback<DaziInfo>() {
                 override fun onSuccess(result: DaziInfo?, msg: String?) {
                     if (!ActivityUtils.isAlive(activity)) {
                         return

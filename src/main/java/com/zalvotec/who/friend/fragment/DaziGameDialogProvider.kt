@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.bean.DaziGameInfo
 import unnamed.ActivityUtils
 import unnamed.AppEnvConfig
 import unnamed.FriendChatApiClient
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
 
@@ -45,7 +45,7 @@ class DaziGameDialogProvider: DialogProvider{
      * This holds the launch parameters until the response arrives. Then it opens
      * DaZiGameDialogFragment with them and the returned data.
      */
-    class DaziGameInfoCallback(val activity: Activity?, val uid:String?, val partnerType:String?, val gameLevel:String?) :HttpResultCallback2<DaziGameInfo>(){
+    class DaziGameInfoCallback(val activity: Activity?, val uid:String?, val partnerType:String?, val gameLevel:String?) :HttpResultCallback<DaziGameInfo>(){
         override fun onException(throwable: Throwable) {
             throwable.printStackTrace()
         }

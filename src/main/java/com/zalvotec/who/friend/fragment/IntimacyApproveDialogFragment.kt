@@ -23,7 +23,7 @@ import com.zalvotec.who.friend.adapter.IntimacyApproveItem
 import java.util.concurrent.TimeUnit
 import unnamed.FriendChatApiClient
 import unnamed.DensityUtils
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ItemViewFactory
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
@@ -118,7 +118,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
         // params.userId must have been set through the Builder before submitting.
         FriendChatApiClient.getApi().sendPartnerCertification(params.userId, selectedPosition.toString())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                .subscribe(object : HttpResultCallback<JsonElement?>() {
                     override fun onException(throwable: Throwable) {
                         if (context != null) {
                             ToastUtil2.show(getString(com.zalvotec.sdk.pay.R.string.network_connect_error))

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ApiInvokeEvent;
 import unnamed.BR;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.MsgItemListener;
 import unnamed.OnListScrollListener;
 import unnamed.RouteNavigator;
@@ -256,7 +256,7 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
         } else if (type == MessagePopupWindow.TYPE_RECALL) {
             viewModel.postRecall(item, item.getFromId(), item.getToId(), item.getChatType(), item.getSid());
         } else if (type == MessagePopupWindow.TYPE_FORWARD) {
-            viewModel.forwardMessage(item, new HttpResultCallback2<JsonElement>() {
+            viewModel.forwardMessage(item, new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(@Nullable JsonElement data, @Nullable String hint) {
                     String jumpUrl = "";

@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.bean.DaziPartnerGameInfo
 import unnamed.ActivityUtils
 import unnamed.AppEnvConfig
 import unnamed.FriendChatApiClient
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
 
@@ -42,7 +42,7 @@ class PartnerGameDialogProvider: DialogProvider{
     /**
      * This opens DaZiPartnerDialogFragment with the fetched data. The data may be null.
      */
-    class PartnerGameInfoCallback(val activity: Activity?) :HttpResultCallback2<DaziPartnerGameInfo>(){
+    class PartnerGameInfoCallback(val activity: Activity?) :HttpResultCallback<DaziPartnerGameInfo>(){
         override fun onException(throwable: Throwable) {
             throwable.printStackTrace()
         }

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.FriendChatApiClient;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
@@ -220,7 +220,7 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
     public final void requestReceiveInfo() {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getRedPacketReceiveInfo(redPacketMsg.getRedPackId(), sendUserId, UserSession.getUserId())
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<ReceiveInfoReqBean>() {
+                .subscribe(new HttpResultCallback<ReceiveInfoReqBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();

@@ -36,7 +36,7 @@ import unnamed.DensityUtils
 import unnamed.TrackEventReporter
 import com.zalvotec.core.gameinvite.GameInviteTeamManager
 import unnamed.GameToGameUrlChecker
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ListUtils
 import com.zalvotec.common.util.WeakHandler
 import unnamed.PriceDialogHelper
@@ -344,7 +344,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
      */
     fun checkRoomAndFollow(uid: String?, bean: WBUserPanelBean?) {
         FriendChatApiClient.getInstance().checkFollowRoom(uid).compose(SchedulerProvider2.ioToMain())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {}
 
                     override fun onSuccess(data: JsonElement?, msg: String?) {

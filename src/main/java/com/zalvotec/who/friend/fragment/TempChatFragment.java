@@ -126,7 +126,7 @@ import unnamed.GameLog;
 import unnamed.GameRoomListener;
 import unnamed.MessagePanelListener;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.InputStatusEvent;
 import unnamed.LightInteractionManager;
 import unnamed.LoadingDialogManager;
@@ -999,7 +999,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     @Override
     public void sendDice(int maxNum) {
-        HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), userId, "private").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), userId, "private").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 dismissLoadingDialog();

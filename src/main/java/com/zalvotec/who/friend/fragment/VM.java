@@ -11,7 +11,7 @@ import com.zalvotec.common.psm.user.bean.WBUserPanelBean;
 
 import rx.Observable;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
 
@@ -35,7 +35,7 @@ public final class VM extends ViewModel {
       CompositeSubscription holder = this.subscriptions;
       HttpBaseApiService service = HttpBaseApiServiceProvider.apiService();
       Observable observable = service.fetchUserPanelInfo(uid, "generalreport").compose(SchedulerProvider2.io());
-      holder.add(observable != null ? observable.subscribe(new HttpResultCallback2<WBUserPanelBean>() {
+      holder.add(observable != null ? observable.subscribe(new HttpResultCallback<WBUserPanelBean>() {
          @Override
          public void onException(Throwable throwable) {
             // setValue is called here, which requires these callbacks to be delivered on the main

@@ -13,7 +13,7 @@ import com.zalvotec.sdk.log.WBLogger
 import unnamed.FriendChatApiClient
 import unnamed.ErrorLogger
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.MmkvStore
 import unnamed.SchedulerProvider2
 
@@ -36,7 +36,7 @@ object PrivateChatGuideCacheManager {
      * Load guide info for a specific recipient uid.
      * Returns cached data immediately, or fetches from server.
      */
-    fun loadGuide(toUid: String?, callBack: HttpResultCallback2<PrivateChatGuideBean>) {
+    fun loadGuide(toUid: String?, callBack: HttpResultCallback<PrivateChatGuideBean>) {
         if (toUid.isNullOrEmpty()) return
 
         // A stored value short-circuits the fetch, so a guide is requested from the server at most
@@ -77,7 +77,7 @@ object PrivateChatGuideCacheManager {
     /**
      * Fetch guide from server.
      */
-    private fun fetchFromServer(toUid: String, callBack: HttpResultCallback2<PrivateChatGuideBean>) {
+    private fun fetchFromServer(toUid: String, callBack: HttpResultCallback<PrivateChatGuideBean>) {
         if (toUid.isNullOrEmpty()) return
 
         // Only fetch for friends
@@ -152,8 +152,8 @@ object PrivateChatGuideCacheManager {
 
     private class GuideFetchCallback(
         private val uid: String,
-        private val callBack: HttpResultCallback2<PrivateChatGuideBean>
-    ) : HttpResultCallback2<JsonElement>() {
+        private val callBack: HttpResultCallback<PrivateChatGuideBean>
+    ) : HttpResultCallback<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, msg: String?) {
             // A null or JSON-null response stores null rather than a string, so the next loadGuide

@@ -11,7 +11,7 @@ import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.who.friend.bean.MeetBean;
 
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
 
@@ -35,7 +35,7 @@ public class AddFriendsViewModel extends BaseMvvmViewModel<BaseRepository> {
         if (TextUtils.isEmpty(content)) return;
         mCompositeSubscription.add(FriendChatApiClient.getApi().getUserProfileOrder(UserSession.getUid(), content)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     @Override
                     public void onFail(int code, String response, UserInfo data) {
                         userLiveData.setValue(new HttpSimpleData<UserInfo>().onFail(code, response, data));
@@ -63,7 +63,7 @@ public class AddFriendsViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadMeetList() {
         mCompositeSubscription.add(FriendChatApiClient.getApi().getChatListMeetHeartbeat(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
+                .subscribe(new HttpResultCallback<MeetBean.MeetListBean>() {
                     @Override
                     public void onFail(int code, String response, MeetBean.MeetListBean data) {
 

@@ -28,7 +28,7 @@ import java.util.Date
 import unnamed.AppInfoSpManager
 import unnamed.FriendChatApiClient
 import unnamed.DefaultRepository
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.IoScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
@@ -74,7 +74,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         FriendChatApiClient.getInstance().addEspeciallyFollow(sessionId, "follow")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
                         (ARouter.getInstance().build("/friend/provider").navigation() as? IFriendProvider)?.updateFriendState(sessionId, 1)
                         // Only chatType, sessionId and specialFollowStatus are set. Observers of
@@ -129,7 +129,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         FriendChatApiClient.getInstance().cancelEspeciallyFollow(sessionId, "unfollow")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
                         (ARouter.getInstance().build("/friend/provider").navigation() as? IFriendProvider)?.updateFriendState(sessionId, 0)
                         // The unfollow case sends the same partial shape as follow, with
@@ -160,7 +160,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
 
         mCompositeSubscription.add(FriendChatApiClient.getInstance().clearAllSelectedMsg("" + formatter.format(date), types)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
                         // types is compared as an exact string. "[1, 2, 4, 5]" with spaces, or any
                         // other set, skips all three branches but still notifies listeners and
@@ -208,7 +208,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         // Neither reports its result.
         mCompositeSubscription.add(FriendChatApiClient.getInstance().cleanSessionOfflineMsg(UserSession.getUid(), sessionId, chatType)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
 
                     override fun onFail(code: Int, message: String?, data: JsonElement?) = Unit
@@ -218,7 +218,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
 
         mCompositeSubscription.add(FriendChatApiClient.getInstance().deleteRoamMsgSession(UserSession.getUid(), sessionId, chatType)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
 
                     override fun onFail(code: Int, message: String?, data: JsonElement?) = Unit
@@ -375,7 +375,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
     fun fetchInteractMessages(isUnReplyTip: Boolean, isCheckAllInteract: Boolean) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getLastInteractionMsg()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<InboxData>() {
+                .subscribe(object : HttpResultCallback<InboxData>() {
                     override fun onSuccess(data: InboxData?, message: String?) {
                         var createdAt = 0L
                         var unReadCount = 0
@@ -508,7 +508,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         mCompositeSubscription.add(FriendChatApiClient.getInstance()
                 .getMsgsByType(UserSession.getUid(), type, size, lastTimestamp)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<InboxData>() {
+                .subscribe(object : HttpResultCallback<InboxData>() {
                     override fun onSuccess(data: InboxData?, message: String?) {
                         if (data?.msg != null && data.msg.isNotEmpty()) {
                             var createdAt: Long = 0
@@ -611,7 +611,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         mCompositeSubscription.add(FriendChatApiClient.getInstance()
                 .getLastMessages()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<LastMessages>() {
+                .subscribe(object : HttpResultCallback<LastMessages>() {
                     override fun onSuccess(lastMsgs: LastMessages?, message: String?) {
                         // A null body changes nothing. It does not remove any entries.
                         if (lastMsgs == null) return
@@ -642,7 +642,7 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
     fun fetchUnreadCounts(followCount: Int, totalCount: Int) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().reportUnreadCounts(followCount, totalCount)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onException(throwable: Throwable) {
                     }
 

@@ -47,7 +47,7 @@ import unnamed.UserDaZiIconsCacheManager;
 import unnamed.UserSession;
 import unnamed.FriendChatApiClient;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.StringUtils6;
 
@@ -93,7 +93,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadRelationLabel(final String targetUserId, int chatSessionType) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getFriendshipIconInfo(UserSession.getUid(), targetUserId, chatSessionType)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<RelationLabelNew>() {
+                .subscribe(new HttpResultCallback<RelationLabelNew>() {
                     @Override
                     public void onSuccess(RelationLabelNew result, String message) {
                         if (result != null) {
@@ -159,7 +159,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadRelationPetInfo(final String targetUserId, int type) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getPetPageInfo(targetUserId, type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<RelationPetInfo>() {
+                .subscribe(new HttpResultCallback<RelationPetInfo>() {
                     @Override
                     public void onSuccess(RelationPetInfo result, String message) {
                         relationPetInfo.setValue(result);
@@ -199,7 +199,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadUserInfo(final String userId) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo result, String message) {
                         userInfo.setValue(result);
@@ -227,7 +227,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void syncSessionIntimacy(final String targetUserId, final String emSessionId) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getUserRelation(UserSession.getUid(), targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         // Only a JsonNull is handled here. A Java null result would reach
@@ -281,7 +281,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void submitRelationRequest(final String targetUserId, String relationType) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().addRelation(targetUserId, relationType)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement result, @Nullable String message) {
 
@@ -325,7 +325,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         }
         mCompositeSubscription.add(FriendChatApiClient.getInstance().listPartnerRelationIcon(targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<DaZiIconInfo>() {
+                .subscribe(new HttpResultCallback<DaZiIconInfo>() {
                     @Override
                     public void onSuccess(DaZiIconInfo result, String message) {
                         daZiIcon.setValue(result);
@@ -354,7 +354,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadChatBackground(String userId) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getChatBackgroundImage(userId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<ImageModel>() {
+                .subscribe(new HttpResultCallback<ImageModel>() {
                     @Override
                     public void onSuccess(ImageModel result, String message) {
                         imageModel.setValue(result);
@@ -380,7 +380,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadBanners(String userId, int position) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().queryChatBanners(userId, 0, position)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
+                .subscribe(new HttpResultCallback<List<ChatBannerItem>>() {
                     @Override
                     public void onSuccess(@Nullable List<ChatBannerItem> result, @Nullable String message) {
                         bannerItems.setValue(result);
@@ -405,7 +405,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadNavigationBeans(String userId, int pageIndex) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().queryChatBannerList(userId, 1, pageIndex)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
+                .subscribe(new HttpResultCallback<List<ChatBannerItem>>() {
                     @Override
                     public void onSuccess(@Nullable List<ChatBannerItem> result, @Nullable String message) {
                         if (result == null) {
@@ -472,7 +472,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void requestChatAction(String targetUserId) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().requestChatAction(targetUserId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                     }
@@ -494,7 +494,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void sendAvatarAnim(final String toUid, final String fromUid, int vip, AvatarAnimBean anim) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().playAvatarChatAnimation(UserSession.getUid(), toUid, fromUid, vip, anim.getSn())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                     }
@@ -518,7 +518,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void fetchSessionData(final String userId, final String imSessionId) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getSessionData(userId, imSessionId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         jsonResult.setValue(jsonElement);
@@ -542,7 +542,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadRelationStatus(final int relation) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getAddRelationMaxCount(relation)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         httpResult.setValue(new HttpSimple2Data<JsonElement, Integer>().onSuccess(result, relation, message));
@@ -576,7 +576,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void ignoreNotice(String sessionId, String messageId) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().ignoreChatNotice(sessionId, messageId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement result, @Nullable String message) {
                     }
@@ -596,7 +596,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         mCompositeSubscription.add(
                 FriendChatApiClient.getInstance().closeChatBanner(userId, action, count)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(@Nullable JsonElement result, @Nullable String message) {
                             }
@@ -627,7 +627,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         mCompositeSubscription.add(
                 FriendChatApiClient.getInstance().getDynamicMessagePanel(userId)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<DynamicMessagePanelBean>() {
+                        .subscribe(new HttpResultCallback<DynamicMessagePanelBean>() {
                             @Override
                             public void onSuccess(@Nullable DynamicMessagePanelBean result, @Nullable String message) {
                                 dynamicMessagePanel.setValue(result);
@@ -654,7 +654,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        PrivateChatGuideCacheManager.INSTANCE.loadGuide(userId, new HttpResultCallback2<PrivateChatGuideBean>() {
+        PrivateChatGuideCacheManager.INSTANCE.loadGuide(userId, new HttpResultCallback<PrivateChatGuideBean>() {
             @Override
             public void onSuccess(@Nullable PrivateChatGuideBean result, @Nullable String message) {
                 privateChatGuide.setValue(result);
@@ -683,7 +683,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         }
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getTempChatGuideMessage(userId, privateChatId, 1)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<TempChatGuideMsgBean>() {
+                .subscribe(new HttpResultCallback<TempChatGuideMsgBean>() {
                     @Override
                     public void onSuccess(TempChatGuideMsgBean result, String message) {
                         tempChatGuide.setValue(result);
@@ -719,7 +719,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         // 123. The id is not escaped, so a quote inside it would break the array.
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getFollowRoomInfo('[' + "\"" + targetUserId + "\"" + ']', 3)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
+                .subscribe(new HttpResultCallback<UserFriendNowPlayGameBean>() {
                     @Override
                     public void onSuccess(UserFriendNowPlayGameBean result, String message) {
                         nowPlayingGame.setValue(result);
@@ -754,7 +754,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadAvatarUrl(final String userId) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getDynamicDressByUser(UserSession.getUid(), userId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         JsonElement urlElement;
@@ -806,7 +806,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadNavigationList(int pageIndex, int pageSize) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getImNavigationList(pageIndex, pageSize, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<ImNatigationBean>>() {
+                .subscribe(new HttpResultCallback<List<ImNatigationBean>>() {
                     @Override
                     public void onSuccess(List<ImNatigationBean> result, String message) {
                         if (result != null && result.size() > 0) {

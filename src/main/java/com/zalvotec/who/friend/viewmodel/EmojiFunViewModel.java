@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import com.zalvotec.who.event.FavoriateEmojiEvent;
 import unnamed.FriendChatApiClient;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
@@ -45,7 +45,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
     public void loadEmojis() {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getRecommendEmojis(String.valueOf(EMOJI_LIMIT))
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         // The list is cleared before the null check. Observers are notified
@@ -102,7 +102,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
         }
         mCompositeSubscription.add(FriendChatApiClient.getInstance().saveEmojiBatch(jsonArray.toString())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriateEmojiEvent(true));

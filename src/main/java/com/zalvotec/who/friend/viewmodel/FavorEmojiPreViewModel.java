@@ -9,7 +9,7 @@ import com.zalvotec.common.core.base.vm.repository.HttpSimple2Data;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -27,7 +27,7 @@ public class FavorEmojiPreViewModel extends BaseMvvmViewModel<BaseRepository> {
         // subscriptions.
         mCompositeSubscription.add(FriendChatApiClient.getApi().saveEmojiBatch(json)
                 .compose(SchedulerProvider2.get())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         favorResult.setValue(new HttpSimple2Data<JsonElement, FavoriateEmoji>().onFail(code, message, jsonElement, emoji));

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.zalvotec.common.core.base.vm.ListData
 import com.zalvotec.who.friend.bean.InteractionMessageV2List
 import unnamed.EmptyStateInfo
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ToastUtil2
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ToastUtil2
 class GameMessageListCallback constructor(
     private var loadMore : Boolean,
     private var model: InteractMessageV2ViewModel
-): HttpResultCallback2<InteractionMessageV2List?>() {
+): HttpResultCallback<InteractionMessageV2List?>() {
 
 
     override fun onSuccess(t:InteractionMessageV2List? , msg: String?){

@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.bean.ImNatigationBean;
 import java.util.List;
 
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -91,7 +91,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
      * Only success publishes; failures and exceptions leave statusLiveData unchanged.
      */
     public final void loadStatus(@Nullable String groupId) {
-        mCompositeSubscription.add(FriendChatApiClient.getApi().enterGroupChatAction(groupId,UserSession.getUserId()).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getApi().enterGroupChatAction(groupId,UserSession.getUserId()).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement data) {
 
@@ -116,7 +116,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     public final void rollDice(@Nullable String diceId, @Nullable String groupId) {
         // Added to mCompositeSubscription, like the other requests here. Failure and
         // exception both post null, so observers must treat null as "no dice result".
-        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUserId(), diceId, groupId).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUserId(), diceId, groupId).compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
                 diceLiveData.setValue(data);
@@ -172,7 +172,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
 
     public final void loadImNavigation(long groupId, int type) {
         mCompositeSubscription.add(FriendChatApiClient.getApi().queryGroupNavigation(groupId, type, UserSession.getUserId())
-                .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<List<ImNatigationBean>>() {
+                .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback<List<ImNatigationBean>>() {
                     @Override
                     public void onSuccess(List<ImNatigationBean> data, String message) {
                         // Null or empty lists are published as null, the same value as failure, so
@@ -210,7 +210,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
         // delivered on the scheduler SchedulerProvider gives.
         mCompositeSubscription.add(FriendChatApiClient.getApi().getGroupInviteJumpUrl(groupId, type)
                 .subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.main())
-                .subscribe(new HttpResultCallback2<GroupInviteBean>() {
+                .subscribe(new HttpResultCallback<GroupInviteBean>() {
                     @Override
                     public void onSuccess(GroupInviteBean data, String message) {
                         // A null bean posts a null URL; failures post nothing.
@@ -245,7 +245,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     public final void loadRoomList(long groupId) {
         // The group id is sent as a decimal string, e.g. 1024 becomes "1024". Failures and
         // exceptions both go to errorLiveData.
-        mCompositeSubscription.add(FriendChatApiClient.getApi().getGroupVipRooms(UserSession.getUserId(), groupId + "").compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<GroupRoomListBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getApi().getGroupVipRooms(UserSession.getUserId(), groupId + "").compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback<GroupRoomListBean>() {
             @Override
             public void onSuccess(GroupRoomListBean data, String message) {
                 roomListLiveData.setValue(data);
@@ -294,7 +294,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
     public final void queryGroupResult(@Nullable String channelId, long chatId, long status) {
         // Added to mCompositeSubscription.
         mCompositeSubscription.add(FriendChatApiClient.getApi().updateUserGroupNotice(channelId, chatId, status)
-                .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.get()).subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // Publishes only when the response holds a "result" field: 1 maps to true,

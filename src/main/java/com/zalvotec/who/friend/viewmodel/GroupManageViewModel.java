@@ -12,7 +12,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.sdk.http.exception.V2ApiException;
 
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
@@ -49,7 +49,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void changeGroupState(long groupId, int state) {
         mCompositeSubscription.add(FriendChatApiClient.getApi().grantGroupAuth(UserSession.getUserId(),groupId+"",state).compose(SchedulerProvider2.get())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int i, String msg, JsonElement data) {
                         if (!TextUtils.isEmpty(msg)) {
@@ -80,7 +80,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void updateGroupSetting(long groupId, int setting) {
         mCompositeSubscription.add(FriendChatApiClient.getApi().recommendGroup(UserSession.getUserId(),groupId,setting).compose(SchedulerProvider2.get())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int i, String msg, JsonElement data) {
                         if (!TextUtils.isEmpty(msg)) {

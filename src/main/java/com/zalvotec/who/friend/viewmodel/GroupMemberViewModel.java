@@ -27,7 +27,7 @@ import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 import rx.functions.Action1;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
@@ -62,7 +62,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         showDialog("");
         mCompositeSubscription.add(FriendChatApiClient.getInstance().assignGroupDuty(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
                         dismissDialog();
@@ -182,7 +182,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         uids.add(uid);
         String uidsJson = new Gson().toJson(uids);
 
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().deleteGroupUsers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().deleteGroupUsers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -217,7 +217,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         showDialog("");
         mCompositeSubscription.add(FriendChatApiClient.getInstance().disableGroupChat(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
                         ToastUtil.show(msg);

@@ -7,14 +7,14 @@ import com.zalvotec.common.core.storage.db.service.GroupService;
 import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.sdk.http.exception.V2ApiException;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * Completes a notice update: it closes the loading dialog on every outcome and saves a non-empty
  * notice locally on success.
  */
-public final class GroupNoticeCallback extends HttpResultCallback2<JsonElement> {
+public final class GroupNoticeCallback extends HttpResultCallback<JsonElement> {
     final private Group group;
     final private String notice;
     final private GroupChatViewModel chatViewModel;

@@ -25,7 +25,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.FeatureFlagStore;
 import com.zalvotec.who.event.ChangeGroupInfoEvent;
 import unnamed.IoScheduler;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoadingDialogManager;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.SchedulerProvider;
@@ -55,7 +55,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         if(TextUtils.isEmpty(groupId)){
             return ;
         }
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroupContact(UserSession.getUid(), groupId, titleAndEq).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroupContact(UserSession.getUid(), groupId, titleAndEq).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
 
@@ -71,7 +71,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
             }
         }));
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroupRelation(UserSession.getUid(), groupId, titleAndEq).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroupRelation(UserSession.getUid(), groupId, titleAndEq).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
 
@@ -103,7 +103,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void fetchInviteUrl(long groupId,int contactType){
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getGroupInviteJumpUrl(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getGroupInviteJumpUrl(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){
@@ -129,7 +129,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void setGroupNickname(long groupId,String nickname){
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().setGroupNickname(UserSession.getUid(), groupId, nickname).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().setGroupNickname(UserSession.getUid(), groupId, nickname).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
 
@@ -154,7 +154,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
      * Sends the uploaded avatar as the group's new avatar; the new avatar comes back with the group info.
      */
     public void updateGroupAvatar(long groupId, String avatarUrl){
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().changeGroupAvatar(UserSession.getUid(), groupId, avatarUrl).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().changeGroupAvatar(UserSession.getUid(), groupId, avatarUrl).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
 
@@ -176,7 +176,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
     }
 
     public void quitGroup(final long groupId){
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().quitGroup(UserSession.getUid(), groupId).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().quitGroup(UserSession.getUid(), groupId).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -218,7 +218,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
 
     public void updateGroupSetting(final Group groupInfo, final String summary,final String noiseEnabled,final String groupName){
         showDialog("");
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroup(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroup(UserSession.getUid(),groupInfo.getId(),summary,noiseEnabled,groupName,"").subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 ToastUtil.showMessage(msg);
@@ -292,7 +292,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
         // through updateGroupInfo with the other fields left empty.
         if(TextUtils.isEmpty(notice)){
             //清空群公告
-            mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroupNotice(groupInfo.getId(), 1, groupInfo.getNoticeId()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);
@@ -322,7 +322,7 @@ public class GroupSettingFragmentViewModel extends BaseMvvmViewModel {
                 }
             }));
         }else {
-            mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroup(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback2<JsonElement>() {
+            mCompositeSubscription.add(FriendChatApiClient.getInstance().updateGroup(UserSession.getUid(), groupInfo.getId(), "", "", "", notice).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onFail(int errno, String msg, JsonElement data) {
                     ToastUtil.showMessage(msg);

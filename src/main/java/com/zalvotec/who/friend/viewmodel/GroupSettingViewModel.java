@@ -14,7 +14,7 @@ import com.zalvotec.who.friend.bean.GroupInviteBean;
 
 import unnamed.FriendChatApiClient;
 import unnamed.IoScheduler;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ResultSubscriber;
 import unnamed.ToastUtil;
@@ -67,7 +67,7 @@ public class GroupSettingViewModel extends BaseMvvmViewModel {
 
     public void fetchInviteUrl(long groupId,int contactType){
         showDialog("");
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getGroupInviteJumpUrl(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback2<GroupInviteBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getGroupInviteJumpUrl(groupId,contactType).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new HttpResultCallback<GroupInviteBean>() {
             @Override
             public void onException(Throwable e) {
                 if(e instanceof V2ApiException){

@@ -20,7 +20,7 @@ import unnamed.FriendChatApiClient
 import unnamed.EmptyStateInfo
 import unnamed.GsonProvider
 import unnamed.DefaultRepository
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 
@@ -145,7 +145,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     .getInstance()
                     .sendButtonMsg(message.id)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                     public override fun onFail(i: Int, s: String?, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -188,7 +188,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     .getInstance()
                     .readMsgByType(message.type, message.id)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                     public override fun onFail(i: Int, s: String?, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -231,7 +231,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     .getInstance()
                     .markAllReadByBigType(type)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                     public override fun onFail(i: Int, s: String?, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -272,7 +272,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     .getInstance()
                     .deleteMsg(message.type, message.id)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                     public override fun onFail(i: Int, s: String?, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -301,7 +301,7 @@ class InboxMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
         private val loadMore: Boolean,
         private val type: Int,
         private val model: InboxMessageViewModel
-    ) : HttpResultCallback2<InteractionMessageListBean?>() {
+    ) : HttpResultCallback<InteractionMessageListBean?>() {
         /**
          * A failure clears the list for this page mode, toasts the server text only when it is
          * present, then shows the failed state.

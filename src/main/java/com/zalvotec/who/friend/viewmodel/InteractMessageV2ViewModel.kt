@@ -23,7 +23,7 @@ import unnamed.FriendChatApiClient
 import unnamed.DefaultRepository
 import unnamed.EmptyStateInfo
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
 
@@ -108,7 +108,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                     .getInstance()
                     .postDynamicUrlWithForm(path , param)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement>() {
+                    .subscribe(object : HttpResultCallback<JsonElement>() {
                         override fun onSuccess(t: JsonElement?, msg: String?) {
 
                         }
@@ -212,7 +212,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                     .getInstance()
                     .postDynamicUrlWithForm(path , param)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement>() {
+                    .subscribe(object : HttpResultCallback<JsonElement>() {
                         override fun onFail(code: Int, msg: String?, t: JsonElement?) {
                             commentSending.value = false
                             msg?.let {
@@ -272,7 +272,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
             mCompositeSubscription.add(
                 FriendChatApiClient.getInstance().deleteMsg(message.getTypeInt(), message.msgId)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                         override fun onSuccess(t: JsonElement?, msg: String?) {
                             deletedMessage.value = message
                         }
@@ -318,7 +318,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
             mCompositeSubscription.add(
                 FriendChatApiClient.getInstance().sendButtonMsg(message.msgId)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                         override fun onSuccess(t: JsonElement?, msg: String?) {
                             sentMessage.value = message
                         }
@@ -454,7 +454,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
             mCompositeSubscription.add(
                 FriendChatApiClient.getInstance().listInteractionTypes()
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<InteractionFilterList>() {
+                    .subscribe(object : HttpResultCallback<InteractionFilterList>() {
                         override fun onSuccess(t: InteractionFilterList?, msg: String?) {
                             filterList.value = ListData(t?.list, false)
                         }

@@ -47,7 +47,7 @@ import unnamed.FlowerActionEvent
 import unnamed.FriendChatLoader
 import unnamed.GroupChatLoader
 import unnamed.RxHttpCallback
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.MessageQueryLoader
 import unnamed.RecentChatLoader
 import unnamed.ResultSubscriber
@@ -307,7 +307,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         val msgBodyIntimacyInvite: MsgBodyIntimacyInvite,
         val viewModel: MessageListViewModel
     ) :
-        HttpResultCallback2<JsonElement?>() {
+        HttpResultCallback<JsonElement?>() {
         override fun onFail(code: Int, msg: String?, data: JsonElement?) {
             val addRelationBean = AddRelationBean(mObject, mOp, msgBodyIntimacyInvite, data)
             viewModel.addRelationResult.setValue(
@@ -344,7 +344,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         val msgBodyIntimacyInvite: MsgBodyIntimacyInvite,
         val viewModel: MessageListViewModel
     ) :
-        HttpResultCallback2<JsonElement?>() {
+        HttpResultCallback<JsonElement?>() {
         override fun onFail(code: Int, msg: String?, data: JsonElement?) {
             val addRelationBean = AddRelationBean(mObject, mOp, msgBodyIntimacyInvite, data)
             viewModel.addRelationResult.setValue(
@@ -378,7 +378,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.add(
             FriendChatApiClient.getApi().receiveRoseFromUser(`object`.getFromId(), msgBodyGift.getRoseCount().toString(), msgBodyGift.getTId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                .subscribe(object : HttpResultCallback<JsonElement?>() {
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {
                         // Failure code 20000 is still reported as the selected message; any other
                         // failure clears the selection with null.
@@ -435,7 +435,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.add(
             FriendChatApiClient.getApi().getAddRelationMaxCount(type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                .subscribe(object : HttpResultCallback<JsonElement?>() {
                     // The request type travels with the result so one observer can tell which
                     // query answered.
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {
@@ -477,7 +477,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         )
     }
 
-    class EmptyJsonCallback : HttpResultCallback2<JsonElement?>() {
+    class EmptyJsonCallback : HttpResultCallback<JsonElement?>() {
         override fun onSuccess(data: JsonElement?, msg: String?) {}
         override fun onFail(code: Int, msg: String?, data: JsonElement?) {}
         override fun onException(throwable: Throwable) {}
@@ -485,7 +485,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun forwardMessage(
         item: MsgItem,
-        subscriber: HttpResultCallback2<JsonElement?>?
+        subscriber: HttpResultCallback<JsonElement?>?
     ) {
         val msgBody: MsgBody? = item.getMsgBody()
         var messageType = ""
@@ -566,7 +566,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.add(
             FriendChatApiClient.getApi().queryRoomLeastMsgs(sceneId, UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<List<RoomChatHistoryMessage?>?>() {
+                .subscribe(object : HttpResultCallback<List<RoomChatHistoryMessage?>?>() {
                     override fun onFail(
                         code: Int,
                         msg: String?,

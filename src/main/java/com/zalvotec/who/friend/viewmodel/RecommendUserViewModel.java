@@ -10,7 +10,7 @@ import com.zalvotec.who.friend.bean.MeetBean;
 
 import unnamed.FriendChatApiClient;
 import unnamed.EmptyStateInfo;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -43,7 +43,7 @@ public class RecommendUserViewModel extends BaseMvvmViewModel {
         if (!loadMore) {
             page = 0;
         }
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getPageMeetTaList(UserSession.getUid(), page, 30, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean.MeetListBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getPageMeetTaList(UserSession.getUid(), page, 30, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MeetBean.MeetListBean>() {
             @Override
             public void onSuccess(MeetBean.MeetListBean data, String msg) {
                 // The append flag is taken before page is advanced, so the first page replaces the

@@ -7,7 +7,7 @@ import com.zalvotec.who.friend.bean.MatchTopOneBean;
 import com.zalvotec.who.friend.bean.MeetBean;
 
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.DefaultRepository;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
@@ -30,7 +30,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public void loadMeet() {
         // Failures post null, so observers of meetData must handle a null value.
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMeetHome(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMeetHome(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MeetBean>() {
             @Override
             public void onSuccess(MeetBean data, String msg) {
                 meetData.setValue(data);
@@ -49,7 +49,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<DefaultRepository> {
     }
 
     public void loadMatchTopOne() {
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MatchTopOneBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MatchTopOneBean>() {
             @Override
             public void onSuccess(MatchTopOneBean data, String msg) {
                 // A null result, a failure or an exception leaves the previous value in place, so

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RealNameUrls;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -32,7 +32,7 @@ public class RomanticViewModel extends BaseMvvmViewModel {
      * 获取玫瑰花列表
      */
     public void loadRoseList() {
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getRoseList().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getRoseList().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 if (data != null) {
@@ -62,7 +62,7 @@ public class RomanticViewModel extends BaseMvvmViewModel {
     public void sendRose(String uid,String rose_id,String message) {
         // The page passes (rose count, rose id, receiver uid) under the names uid, rose_id, message;
         // the service takes the receiver first: toUid, roseCount, giftId.
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().sendRoseToUser(message,uid,rose_id).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().sendRoseToUser(message,uid,rose_id).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 // Closes the page only after the server accepts the rose.

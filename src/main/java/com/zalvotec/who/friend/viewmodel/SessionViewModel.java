@@ -22,7 +22,7 @@ import java.util.Locale;
 import unnamed.AppEnvConfig;
 import unnamed.FriendChatApiClient;
 import unnamed.FeatureSwitch2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.alibaba.fastjson.JSON;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider2;
@@ -72,7 +72,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     //更新消息列表式样红点
     public void updateMsgRedDot(String red, String other, final int total, boolean needToast)
     {
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMsgsByType(UserSession.getUid(), other, total, red).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getMsgsByType(UserSession.getUid(), other, total, red).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<InboxData>() {
 
             @Override
             public void onSuccess(InboxData data, String msg) {
@@ -104,7 +104,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     //更新消息列表式样红点
     public void updateInteractRedDot(boolean firstPage, final boolean needFlashingPrompt)
     {
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getLastInteractionMsg().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getLastInteractionMsg().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<InboxData>() {
 
             @Override
             public void onSuccess(InboxData data, String msg) {
@@ -134,7 +134,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     }
     //加载跳转URL
     public void loadJumpUrl() {
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getSessionJumpUrl().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getSessionJumpUrl().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 if (data == null || data.isJsonNull()) {
@@ -170,7 +170,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
      * 获取加号面板配置
      */
     public void loadPanelConfig() {
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getAddFriendPanelConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getAddFriendPanelConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<AddFriendPanelBean>() {
             @Override
             public void onSuccess(AddFriendPanelBean data, String msg) {
                 if (data == null || data.getAddFriendPanelConfig() == null) {
@@ -227,7 +227,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     public void loadPanelConfigById(String uid) {
         // Unlike loadPanelConfig, this result is not cached, and any failure falls back to the
         // cached panel.
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().getAddFriendPanelByUid(uid).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().getAddFriendPanelByUid(uid).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<AddFriendPanelBean>() {
 
             @Override
             public void onSuccess(AddFriendPanelBean data, String msg) {

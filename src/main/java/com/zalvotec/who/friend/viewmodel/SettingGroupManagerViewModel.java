@@ -19,7 +19,7 @@ import rx.Observable;
 
 import rx.functions.Action1;
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
@@ -114,7 +114,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
         long groupId=targetGroup.getId();
         showDialog("");
         // Role value 0 is sent to remove the admin role.
-        mCompositeSubscription.add(FriendChatApiClient.getInstance().assignGroupDuty(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(targetGroup.getId()), String.valueOf(0)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(FriendChatApiClient.getInstance().assignGroupDuty(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(targetGroup.getId()), String.valueOf(0)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 if (null != targetGroup) {

@@ -2,7 +2,7 @@ package com.zalvotec.who.friend.viewmodel;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.StringUtils6;
 import unnamed.ToastUtil2;
 
@@ -10,7 +10,7 @@ import unnamed.ToastUtil2;
  * Shared callback for fire-and-forget requests. The user sees only a non-empty failure message;
  * success and exceptions are silent.
  */
-public final class ToastErrorCallback  extends HttpResultCallback2<JsonElement> {
+public final class ToastErrorCallback  extends HttpResultCallback<JsonElement> {
     @Override
     public void onSuccess(JsonElement data, String message) {
     }

@@ -27,7 +27,7 @@ import rx.functions.Action1;
 import unnamed.DeviceUtils;
 import unnamed.FeatureFlagStore;
 import unnamed.RxHttpCallback;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
@@ -97,7 +97,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                 FriendChatApiClient.getInstance().setFloralStamp(tempUid,tempToken)
                         .throttleFirst(5000, TimeUnit.MILLISECONDS)
                         .compose(SchedulerProvider2.applySchedulers())
-        .subscribe(new HttpResultCallback2<GetProtectBean>() {
+        .subscribe(new HttpResultCallback<GetProtectBean>() {
 
             @Override
             public void onException(Throwable e) {
@@ -209,7 +209,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                 HttpBaseApiServiceProvider.apiService()
                         .getUserInfoV3(tempUid,"android")
                         .compose(SchedulerProvider2.applySchedulers())
-        .subscribe(new HttpResultCallback2<UserInfo>() {
+        .subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onFail(int code, String msg, UserInfo object) {
 
@@ -234,7 +234,7 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
     public void updateSessionNotify(String sessionId, boolean isChecked) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().setFriendMute(UserSession.getUid(),sessionId, isChecked ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
-        .subscribe(new HttpResultCallback2<JsonElement>() {
+        .subscribe(new HttpResultCallback<JsonElement>() {
 
             @Override
             public void onFail(int code, String msg, JsonElement object) {

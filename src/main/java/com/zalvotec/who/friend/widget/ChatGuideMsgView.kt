@@ -10,7 +10,7 @@ import com.zalvotec.core.widget.EmojiTextView
 import com.zalvotec.who.friend.databinding.LayoutChatGuideMsgBinding
 import unnamed.FriendChatApiClient
 import unnamed.ErrorLogger
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 import unnamed.hide
@@ -87,7 +87,7 @@ class ChatGuideMsgView @JvmOverloads constructor(
             return
         }
         FriendChatApiClient.getInstance().getDynamicStringList(url, uid)
-            .observeOn(SchedulerProvider.io()).subscribe(object : HttpResultCallback2<List<String>>() {
+            .observeOn(SchedulerProvider.io()).subscribe(object : HttpResultCallback<List<String>>() {
                 override fun onSuccess(data: List<String>?, msg: String?) {
                     // A null or empty result hides the whole view rather than keeping the old
                     // messages.

@@ -20,7 +20,7 @@ import com.zalvotec.who.login.databinding.FragmentCompleteUsernameBinding
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
 import unnamed.LoginApiClient
 import unnamed.TrackEventReporter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
 import unnamed.ToastUtil
@@ -209,7 +209,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
     }
 
     fun requestRandomName() {
-        val callback = object : HttpResultCallback2<String>() {
+        val callback = object : HttpResultCallback<String>() {
             override fun onSuccess(data: String?, msg: String?) {
                 // The reply can arrive after the fragment is detached, when the binding is no
                 // longer usable.

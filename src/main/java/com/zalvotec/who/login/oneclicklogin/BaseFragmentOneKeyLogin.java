@@ -54,7 +54,7 @@ import unnamed.LoginApiClient;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EnvChecker;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImChatUrls;
 import unnamed.LoginManager;
 import unnamed.LoginTrackReporter;
@@ -221,7 +221,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         mCompositeSubscription.add(LoginApiClient.getLoginApi()
                 .getLoginPageConf()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<LoginPageConf>() {
+                .subscribe(new HttpResultCallback<LoginPageConf>() {
 
                     @Override
                     public void onException(@NonNull Throwable e) {

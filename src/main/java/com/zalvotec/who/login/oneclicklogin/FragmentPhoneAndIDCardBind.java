@@ -46,7 +46,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.LoginTrackReporter;
 import unnamed.LoginApiClient;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.GsonHolder;
 import unnamed.StringUtils6;
 
@@ -198,7 +198,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
 
     public final void bindIdCard(String name, String idCardNumber, int type) {
         showLoading();
-        HttpResultCallback2<JsonElement> httpResultCallback = new HttpResultCallback2<JsonElement>() {
+        HttpResultCallback<JsonElement> httpResultCallback = new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement response) {
                 dismissLoading();

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppInfoSpManager;
 import unnamed.LoginApiClient;
 import rx.functions.Action1;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PassportAlarmReporter;
 import unnamed.LoginResult2;
 import unnamed.LoginTrackReporter;
@@ -450,7 +450,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
      * host activity is finished.
      */
     private void verifyCode(String mobile, final String code){
-        HttpResultCallback2<JsonElement> callback = new HttpResultCallback2<JsonElement>() {
+        HttpResultCallback<JsonElement> callback = new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int errorCode, String errorMessage, JsonElement data) {
                 showBindFailedToast(FragmentVerificationCode.this, errorMessage);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ListUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,7 +45,7 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
     public void loadDefaultAvatars() {
         mCompositeSubscription.add(ApiClient.getInstance().getDefaultAvatars()
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<DefaultAvatars>() {
+                .subscribe(new HttpResultCallback<DefaultAvatars>() {
 
                     @Override
                     public void onSuccess(DefaultAvatars defaultAvatars, String msg) {
@@ -145,7 +145,7 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
         // Sends whatever the three fields hold at call time; no validation is done here.
         mCompositeSubscription.add(ApiClient.getInstance().completeUserInfo(gender, nickname, avatar)
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onFail(int errNo, String msg, JsonElement data) {

@@ -15,7 +15,7 @@ import com.zalvotec.who.login.bean.LoginPageConf
 import com.zalvotec.who.login.fragment.WBLoginBaseDialogFragment
 import com.zalvotec.who.login.oneclicklogin.LoginTypeBean
 import unnamed.LoginApiClient
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PassportAlarmReporter
 import unnamed.LoginTrackReporter
 import unnamed.LoginTypeUtils
@@ -45,7 +45,7 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
         val subscribe = LoginApiClient.getLoginApi()
             .getLoginPageConf()
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(object : HttpResultCallback2<LoginPageConf>() {
+            .subscribe(object : HttpResultCallback<LoginPageConf>() {
                 override fun onSuccess(data: LoginPageConf?, msg: String?) {
                     data?.let {conf ->
                         if (conf.loginTypes.size > 0) {

@@ -39,7 +39,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.ContainerRegistry;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.SystemBarUtil;
 
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
             // The token is wrapped as a one-key JSON object by string concatenation, with no
             // escaping.
             token = "{\"spds\":\"" + AppDeviceInfoProvider.getInstance().getTxDeviceToken() + "\"}";
-            ApiManager.getApi().checkSecurity(uid, "tx_spds_check", token).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+            ApiManager.getApi().checkSecurity(uid, "tx_spds_check", token).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onFail(int code, String msg, JsonElement data) {
                     WBLogger.Local.tag("TaskTuring").d("tx turing:   onFail code:" + code + "msg:" + msg);

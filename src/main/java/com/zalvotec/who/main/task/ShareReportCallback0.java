@@ -3,13 +3,13 @@ package com.zalvotec.who.main.task;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Upon a successful share report, reports the native share with flag 0 for the shared platform;
  * failures and exceptions are ignored.
  */
-class ShareReportCallback0 extends HttpResultCallback2<JsonElement> {
+class ShareReportCallback0 extends HttpResultCallback<JsonElement> {
     final TaskWBCoreHybrid$7$1$1 parent;
     final WBShareModel shareModel;
 

@@ -3,13 +3,13 @@ package com.zalvotec.who.main.task;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Upon a successful share report, reports the native share with flag 1 for the shared platform,
  * same as ShareReportCallback1; failures and exceptions are ignored.
  */
-class ShareReportCallback2 extends HttpResultCallback2<JsonElement> {
+class ShareReportCallback2 extends HttpResultCallback<JsonElement> {
     final TaskWBCoreHybrid$7$1$1 parent;
     final WBShareModel shareModel;
 

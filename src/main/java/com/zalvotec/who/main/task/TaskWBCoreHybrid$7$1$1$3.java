@@ -3,13 +3,13 @@ package com.zalvotec.who.main.task;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Share report callback for a share the user cancelled in the doShare dialog; tells the page the result
  * and the model's platform.
  */
-class TaskWBCoreHybrid$7$1$1$3 extends HttpResultCallback2<JsonElement> {
+class TaskWBCoreHybrid$7$1$1$3 extends HttpResultCallback<JsonElement> {
     final /* synthetic */ TaskWBCoreHybrid$7$1$1 listener;
     final /* synthetic */ WBShareModel val$shareModel;
 

@@ -8,14 +8,14 @@ import com.zalvotec.core.share.ShareLauncher;
 
 import java.util.ArrayList;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * Handles the share-config response for doShare. It opens the share dialog only when the server
  * returns at least one share model.
  */
-class TaskWBCoreHybrid$7$1 extends HttpResultCallback2<ShareModelRootV3> {
+class TaskWBCoreHybrid$7$1 extends HttpResultCallback<ShareModelRootV3> {
     final /* synthetic */ TaskWBCoreHybrid$7 config;
     final /* synthetic */ FragmentActivity val$activity;
     final /* synthetic */ String val$sid;

@@ -3,13 +3,13 @@ package com.zalvotec.who.main.task;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Reports the result of uploadShareSid, started from onActivityResult. 0 means the upload
  * succeeded and 1 means it failed or threw. The platform of the shared model is included.
  */
-class TaskWBCoreHybrid$7$2 extends HttpResultCallback2<JsonElement> {
+class TaskWBCoreHybrid$7$2 extends HttpResultCallback<JsonElement> {
     final /* synthetic */ TaskWBCoreHybrid$7 config;
     final /* synthetic */ WBShareModel val$shareModel;
 

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Turns the CSRF token response into the ticket callback. It pairs the token with the ticket
  * obtained earlier.
  */
-class TaskWBCoreHybrid$7$4$1 extends HttpResultCallback2<JsonElement> {
+class TaskWBCoreHybrid$7$4$1 extends HttpResultCallback<JsonElement> {
     final /* synthetic */ TaskWBCoreHybrid$7$4 callback;
     final /* synthetic */ String val$ticket;
 

@@ -81,7 +81,7 @@ import unnamed.PushDialogManager;
 import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.H5ActionHandler;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.HybridConfigManager;
 import unnamed.IoScheduler;
 import unnamed.NativeHandler;
@@ -627,7 +627,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                 view.getCompositeSubscription().add(ServiceAccess2.getService().getShareInfoBySid(UserSession.getUserId(), jsModel.sid)
                         .compose(SchedulerProvider2.mainThread())
-                        .subscribe(new HttpResultCallback2<ShareModelRootV3>() {
+                        .subscribe(new HttpResultCallback<ShareModelRootV3>() {
 
                         @Override
                         public void onException(Throwable e) {
@@ -994,7 +994,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 null,
                 AppDeviceInfoProvider.getInstance().getDeviceId(), "4")
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String message, JsonElement data) {
                         ToastUtil2.show(message);

@@ -45,7 +45,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.LogSessionManager;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ResponseCallback3;
 import unnamed.ProcessUtils2;
 import unnamed.GsonHolder;
@@ -295,7 +295,7 @@ public class TaskWBLogger extends TaskNode {
                     }
                     // Reuse the cached token only while it is still valid for two refresh intervals
                     if (wrapper == null || System.currentTimeMillis() > wrapper.expiredTime - (long) getStsTokenInterval() * 2L || wrapper.stsLogTokenBean == null) {
-                        ApiManager.getApi().getUserLogToken().subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean>() {
+                        ApiManager.getApi().getUserLogToken().subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback<WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean>() {
                             @Override
                             public void onSuccess(@Nullable WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean data, String message) {
                                 if (data != null) {

@@ -52,7 +52,7 @@ import unnamed.MqttConfigManager;
 import unnamed.ConnectStateListener;
 import unnamed.SocketConnectionManager;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ConnectReturnListener;
 import unnamed.SocketConnectRegistry;
 import unnamed.GsonHolder;
@@ -293,7 +293,7 @@ public class TaskWBMqtt extends TaskNode {
         HttpBaseApiServiceProvider.apiService().mqttReady()
                 .compose(SchedulerProvider2.getIoScheduler())
                 .throttleFirst(30, TimeUnit.SECONDS)
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {

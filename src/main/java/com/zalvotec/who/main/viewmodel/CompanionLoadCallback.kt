@@ -1,13 +1,13 @@
 package com.zalvotec.who.main.viewmodel
 
 import com.zalvotec.who.nativegame.bean.HomeGameModel
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Routes every outcome to companion-level handlers, so it needs no view model instance; startTime
  * is passed through on success only.
  */
-class CompanionLoadCallback(private val startTime: Long) : HttpResultCallback2<HomeGameModel?>() {
+class CompanionLoadCallback(private val startTime: Long) : HttpResultCallback<HomeGameModel?>() {
 
     override fun onFail(code: Int, msg: String?, model: HomeGameModel?) {
         HomeGameViewModel.handleRequestFail(code, msg)

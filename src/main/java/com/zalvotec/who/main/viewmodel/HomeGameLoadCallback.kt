@@ -2,7 +2,7 @@ package com.zalvotec.who.main.viewmodel
 
 import com.zalvotec.common.core.base.app.BaseApplication
 import com.zalvotec.who.nativegame.bean.HomeGameModel
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Bound to one view model instance; success records the elapsed load time before applying the
@@ -11,7 +11,7 @@ import unnamed.HttpResultCallback2
 class HomeGameLoadCallback(
     private val startTime: Long,
     private val viewModel: HomeGameViewModel
-) : HttpResultCallback2<HomeGameModel?>() {
+) : HttpResultCallback<HomeGameModel?>() {
 
     override fun onSuccess(model: HomeGameModel?, msg: String?) {
         // Elapsed milliseconds since the request started, e.g. start 1000, now 1350 gives 350.

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.GsonProvider
 import unnamed.HeaderCompare
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.RouteNavigator
 import unnamed.LocationCache
 import unnamed.Logger4
@@ -124,7 +124,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun requestFriendPlaying() {
         mCompositeSubscription.add(ApiManager.getApi().getHomeFriendPlaying(UserSession.getUid())
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(object : HttpResultCallback2<NewVersionHomeGameBean.FriendPlayingListBean>() {
+            .subscribe(object : HttpResultCallback<NewVersionHomeGameBean.FriendPlayingListBean>() {
                    override fun onException(throwable: Throwable) {
                        throwable.printStackTrace()
                    }
@@ -189,7 +189,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.add(
             ApiManager.getApi().getJumpInfo()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                        override fun onFail(code: Int, errorMsg: String?, data: JsonElement?) {
                        }
 
@@ -268,7 +268,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         val responding = ApiManager.getApi().getHomeIndex(longitude, latitude)
             .timeout(5000L, TimeUnit.MILLISECONDS)
             .compose(SchedulerProvider2.applySchedulers())
-        mCompositeSubscription.add(responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
+        mCompositeSubscription.add(responding.subscribe(object : HttpResultCallback<HomeGameModel>() {
             public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                 // Load time is measured from the timestamp taken just before the request, so it
                 // includes the 5 second timeout window at most.
@@ -343,7 +343,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             ApiManager.getApi().getSecondFloorConfig(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<SecondFloorConfigBean>() {
+                .subscribe(object : HttpResultCallback<SecondFloorConfigBean>() {
                        override fun onException(throwable: Throwable) {
                        }
 
@@ -393,7 +393,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             ApiManager.getApi().getHomeUserInfo(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<HomeHeaderBaan?>() {
+                .subscribe(object : HttpResultCallback<HomeHeaderBaan?>() {
                        override fun onException(throwable: Throwable) {
                        }
 
@@ -871,7 +871,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     private fun requestFindSomeone() {
         subscription = ApiManager.getApi().getWithPlayItems(UserSession.getUid(), findSomeonePageIndex)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(object : HttpResultCallback2<List<FindSomeonePlayV2>>() {
+            .subscribe(object : HttpResultCallback<List<FindSomeonePlayV2>>() {
                    override fun onFail(code: Int, errorMsg: String?, data: List<FindSomeonePlayV2>?) {
                        showTipMessage(errorMsg)
                    }
@@ -970,7 +970,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             val responding = ApiManager.getApi().getHomeIndex(longitude, latitude)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .compose(SchedulerProvider2.applySchedulers())
-            responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
+            responding.subscribe(object : HttpResultCallback<HomeGameModel>() {
                 public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                     onRequestSuccess(data, timestamp)
                 }

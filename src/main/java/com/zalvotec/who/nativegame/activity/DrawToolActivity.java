@@ -71,7 +71,7 @@ import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.BitmapTarget;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import unnamed.ViewResourceTarget;
 import com.bumptech.glide.Glide;
@@ -273,7 +273,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
         // visibility the layout gives them.
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getPaintingToolsConfig(scene)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<DrawToolConfig>() {
+                .subscribe(new HttpResultCallback<DrawToolConfig>() {
                     @Override
                     public void onException(Throwable e) {
 

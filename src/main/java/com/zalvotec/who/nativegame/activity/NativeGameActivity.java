@@ -98,7 +98,7 @@ import unnamed.GameEventListener;
 import unnamed.DialogViewClickListener;
 import unnamed.GameSpeakListener;
 import unnamed.GameEmojiSendListener;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.MenuPopupWindow;
 import unnamed.MusicController;
 import unnamed.PermissionCallback2;
@@ -261,7 +261,7 @@ import com.zalvotec.core.gift.core.bean.GiftPanelArgs;
 import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.who.nativegame.bean.GameNativeEmojiBean;
 import unnamed.UserSession;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.CrashReporter;
 import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import unnamed.EventTracker;
@@ -739,7 +739,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             RoomTokenApi.getService()
                     .getVoiceToken(roomInfo.roomId)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement result, String msg) {
                             if (result != null) {
@@ -1932,7 +1932,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
 
     private void getRoomInfo(String roomId) {
-        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomInfoV2(roomId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomInfoV2(roomId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo info, String message) {
                 setDataRoomInfo(NativeGameActivity.this,info);
@@ -4191,7 +4191,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Each request is added to mCompositeSubscription so it shares that subscription's
         // lifetime.
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().canSendRose(UserSession.c(), uid,gameTypeId)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SendRoseInfo>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SendRoseInfo>() {
             @Override
             public void onFail(int errorCode, String error, SendRoseInfo sendRoseInfo) {
 
@@ -4299,7 +4299,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      */
     public void getRedPackageList() {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomRedPacketList(UserSession.c(), roomId)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<RedPackageBean>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<RedPackageBean>() {
             @Override
             public void onFail(int errorCode, String error, RedPackageBean redPackageBean) {
 
@@ -4345,7 +4345,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void getRtcConfig() {
         mCompositeSubscription.add(RoomTokenApi.getService().getRtcConfig("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, gameTypeId, getGameSubType(), UserSession.getUid(),1)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<RtcTokenConfig>() {
+                .subscribe(new HttpResultCallback<RtcTokenConfig>() {
                     @Override
                     public void onFail(int errorCode, String error, RtcTokenConfig rtcTokenConfig) {
                         // Up to three retries after the first failure, four calls in all; the
@@ -6516,7 +6516,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             final int daQuanTinit = isFollower ? 1 : 0;
             mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
                     .inGameInviteJumpUrl(2, roomId, gameType, subType, timeTinit, 0, daQuanTinit, FeatureSwitch.isEnabled() ? 1 : 0)
-                    .compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement jsonElement, String msg) {
                             JsonObject jsonObject = jsonElement.getAsJsonObject();
@@ -8138,7 +8138,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void sendDice(int inValue) {
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), String.valueOf(channelId), "room")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
                         NativeGameActivity.this.dismissLoadingDialog();

@@ -94,7 +94,7 @@ import unnamed.DialogViewClickListener;
 import unnamed.GameSpeakListener;
 import unnamed.GameEmojiSendListener;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.MenuPopupWindow;
 import unnamed.MqttChannel;
 import unnamed.MqttCommand;
@@ -277,7 +277,7 @@ import java.io.Serializable;
 import unnamed.DismissListener;
 import unnamed.EventReporter;
 import unnamed.GameCenterApi;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnShowRationale;
@@ -789,7 +789,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             }
             RoomTokenApi.getService().getVoiceToken(getNativeGameRoomInfo(NativeGamePaintActivity.this).roomId)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onFail(int code, String message, JsonElement element) {}
 
@@ -1305,7 +1305,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void getMoneyCount(final String paintId, final String targetUserId) {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().canSendRose(UserSession.getUid(), targetUserId, getGameTypeId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<SendRoseInfo>() {
+                .subscribe(new HttpResultCallback<SendRoseInfo>() {
 
                     @Override
                     public void onFail(int error_code, String error_desc, SendRoseInfo obj) {
@@ -1372,7 +1372,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void getRedPackageList() {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomRedPacketList(UserSession.getUid(), roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<RedPackageBean>() {
+                .subscribe(new HttpResultCallback<RedPackageBean>() {
 
                     @Override
                     public void onFail(int error_code, String error_desc, RedPackageBean obj) {
@@ -1414,7 +1414,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         getRoomChanelId();
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getRoomInfoV2(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<RoomInfo>() {
+                .subscribe(new HttpResultCallback<RoomInfo>() {
 
                     @Override
                     public void onSuccess(RoomInfo roomInfo, String desc) {
@@ -1934,7 +1934,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void handleReportConcern(final String type, String reportId) {
         // The report type string is sent unchanged. The onSuccess and onFail callbacks only show a
         // toast, and onException does nothing.
-        ServiceHelper.getGameCenterApi().reportConcern("GameUserReport-101", reportId, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ServiceHelper.getGameCenterApi().reportConcern("GameUserReport-101", reportId, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String s) {
                 WBLogger.Local.tag("你画我猜").d("====handleRepeatReport ====: 催一下 成功");
@@ -2504,7 +2504,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void judgeReportIsRepeat(int reportType, String extra, String tokenEnc) {
         ServiceHelper.getGameCenterApi().isRepeatReport("GameUserReport-101", tokenEnc)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
 
@@ -2674,7 +2674,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         requestMap.put("reportBizEvidence", json.toString());
         WBLogger.Local.tag("你画我猜").d("====newReportDrawUser api ====:" + requestMap.toString());
         json = new JSONObject(requestMap);
-        ServiceHelper.getGameCenterApi().reportAbuse(json.toString()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ServiceHelper.getGameCenterApi().reportAbuse(json.toString()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable JsonElement element) {
                 if (!TextUtils.isEmpty(message)) {
@@ -4079,7 +4079,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The room id is passed both as the room and as the channel. Results are delivered on the
         // main thread, and the subscription is held in the composite so it can be cleared with the
         // activity.
-        mCompositeSubscription.add(RoomTokenApi.getService().getRtcConfig("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
+        mCompositeSubscription.add(RoomTokenApi.getService().getRtcConfig("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<RtcTokenConfig>() {
             @Override
             public void onSuccess(RtcTokenConfig data, String bytes) {
                 setRtcConfig(NativeGamePaintActivity.this, data);
@@ -4374,7 +4374,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             String gameTypeId = gameConfig.gameTypeId;
             String subType = gameConfig.subType;
             mCompositeSubscription.add(ServiceHelper.getGameCenterApi().inGameInviteJumpUrl(2, roomId, gameTypeId, subType, isOwner ? 1 : 0, 0, isFollower ? 1 : 0, FeatureSwitch.isEnabled() ? 1 : 0)
-                    .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement data, String msg) {
                             String getShareJumpUrl = data.getAsJsonObject().get("jumpUrl").getAsString();
@@ -5854,7 +5854,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
                 .diceNum(UserSession.getUid(), String.valueOf(channelId), "room")
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
                         ToastUtil.show(s);
@@ -5910,7 +5910,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
             String shareSource = this.shareSource;
             String shareImageUrl = this.shareImageUrl;
             mCompositeSubscription.add(gameCenterApi.paintShare(shareSource, shareImageUrl, shareImageUrl, paintId, shareImageUrl, "")
-                    .compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onFail(int i, @Nullable String message, @Nullable JsonElement jsonElement) {
                             ToastUtil.show("分享失败");
@@ -6065,7 +6065,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
         // Subscribers waiting on it always get a reply.
         final ShareResultEvent shareResultEvent = new ShareResultEvent(shareBundle);
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().paintRecordAuditInfo(paintId, paintUserId, answerId, "").compose(
-                SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+                SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
                 shareResultEvent.setResult(false);

@@ -60,7 +60,7 @@ import unnamed.DensityUtils;
 import unnamed.DownloadManager;
 import unnamed.DownloadTask;
 import unnamed.GameStatReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PhotoBrowserBuilder;
@@ -309,7 +309,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         // thread, and the subscription is held in mCompositeSubscription.
         this.mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getPaintById(paintId, paintUid, saveUid)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<PaintPath>() {
+                .subscribe(new HttpResultCallback<PaintPath>() {
                     @Override
                     public void onSuccess(PaintPath paintPath, String statusMessage) {
                         dismissLoading();
@@ -685,7 +685,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         this.mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
                 .paintShare("DRAW_PLAYER", paintEvent.imgUrl, paintEvent.imgUrl, paintId, paintEvent.imgUrl, shareInfo)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement result, @Nullable String statusMessage) {
 

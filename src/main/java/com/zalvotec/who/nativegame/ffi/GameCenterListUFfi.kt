@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ModelHelperKt
 
 /**
@@ -48,7 +48,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getGameCenterMore(gameCenterType: Int, callBack: HttpResultCallback2<GameCenterMoreBean?>) {
+    fun getGameCenterMore(gameCenterType: Int, callBack: HttpResultCallback<GameCenterMoreBean?>) {
         scope.launch {
             try {
                 val resp = suspendCoroutineUninterceptedOrReturn<GameCenterMoreInfoResp> { GameCenterListApiFfi.getGameCenterMoreOp(gameCenterType, it) }
@@ -69,7 +69,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getFriendRooms(gameType: String, callBack: HttpResultCallback2<List<FriendRoom?>?>) {
+    fun getFriendRooms(gameType: String, callBack: HttpResultCallback<List<FriendRoom?>?>) {
         scope.launch {
             try {
                 val resp = suspendCoroutineUninterceptedOrReturn<RecommendedFriendRoomResp> { GameCenterListApiFfi.recommendFriendRoom(gameType, it) }
@@ -88,7 +88,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getPaintPackage(callBack: HttpResultCallback2<PaintPackageBean?>) {
+    fun getPaintPackage(callBack: HttpResultCallback<PaintPackageBean?>) {
         scope.launch {
             try {
                 val resp = suspendCoroutineUninterceptedOrReturn<PackageInfoResp> { GameCenterListApiFfi.getPackageInfo(it) }
@@ -107,7 +107,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getGameCenterList(gameCenterType: Int, showAdv: Int, callBack: HttpResultCallback2<GameCenterList?>) {
+    fun getGameCenterList(gameCenterType: Int, showAdv: Int, callBack: HttpResultCallback<GameCenterList?>) {
         scope.launch {
             try {
                 val resp = suspendCoroutineUninterceptedOrReturn<NetStringResp> { GameCenterListApiFfi.getGameCenterList(gameCenterType, showAdv, it) }
@@ -127,7 +127,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getRecommendUsers(gameCenterType: String, longitude: Double, latitude: Double, pageNum: Int, callBack: HttpResultCallback2<SecondHomeRecommentUser?>) {
+    fun getRecommendUsers(gameCenterType: String, longitude: Double, latitude: Double, pageNum: Int, callBack: HttpResultCallback<SecondHomeRecommentUser?>) {
         scope.launch {
             try {
                 // Coordinates cross the FFI as strings built by Double.toString, so 116.4 becomes
@@ -151,7 +151,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getMissionCount(url: String, hashMap: HashMap<String, String>, callBack: HttpResultCallback2<SecondHomePageMission?>) {
+    fun getMissionCount(url: String, hashMap: HashMap<String, String>, callBack: HttpResultCallback<SecondHomePageMission?>) {
         scope.launch {
             try {
                 // The url and parameter map are handed to the FFI call as given.
@@ -171,7 +171,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun reportGameStat(gameCenterType: Int, callBack: HttpResultCallback2<Void?>) {
+    fun reportGameStat(gameCenterType: Int, callBack: HttpResultCallback<Void?>) {
         scope.launch {
             try {
                 val resp = suspendCoroutineUninterceptedOrReturn<RVoidResp> { GameCenterListApiFfi.gameCenterOnExit(gameCenterType, it) }
@@ -190,7 +190,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getTagModuleByScene(uid: String, sceneValue: String, callBack: HttpResultCallback2<TagModuleBySceneBean?>) {
+    fun getTagModuleByScene(uid: String, sceneValue: String, callBack: HttpResultCallback<TagModuleBySceneBean?>) {
         scope.launch {
             try {
                 val resp = suspendCoroutineUninterceptedOrReturn<TagModuleBySceneBeanResp> { GameCenterListApiFfi.getTagModuleByScene(uid, sceneValue, it) }
@@ -209,7 +209,7 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getVoiceList(gameType: String, callBack: HttpResultCallback2<NewVersionHomeGameBean.GameListBean?>) {
+    fun getVoiceList(gameType: String, callBack: HttpResultCallback<NewVersionHomeGameBean.GameListBean?>) {
         scope.launch {
             try {
                 val resp = suspendCoroutineUninterceptedOrReturn<LiveRoomInfoResp> { GameCenterListApiFfi.liveRoomInfo(gameType, it) }

@@ -1,14 +1,14 @@
 package com.zalvotec.who.nativegame.ffi
 
 import unnamed.AppEnvConfig
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ToastUtil
 
 /**
  * Logs the failure message, then passes the same throwable to the callback.
  */
 internal fun gameCenterOnExitError(
-  callBack: HttpResultCallback2<Void>,
+  callBack: HttpResultCallback<Void>,
   e: Throwable,
 ) {
   ToastUtil.log(AppEnvConfig, "gameCenterOnExit error: ${e.message}")

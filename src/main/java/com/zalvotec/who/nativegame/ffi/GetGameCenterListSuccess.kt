@@ -2,13 +2,13 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.feat.uniffi.game_center_list.NetStringResp
 import com.zalvotec.who.nativegame.bean.GameCenterList
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Wraps the already-parsed list with the response code and msg before forwarding.
  */
 internal fun getGameCenterListSuccess(
-  callBack: HttpResultCallback2<GameCenterList>,
+  callBack: HttpResultCallback<GameCenterList>,
   resp: NetStringResp,
   data: GameCenterList,
 ) {

@@ -2,11 +2,11 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.feat.uniffi.game_center_list.GameCenterMoreInfoResp
 import com.zalvotec.who.nativegame.bean.GameCenterMoreBean
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.toGameCenterMoreBean
 
 internal fun getGameCenterMoreOpSuccess(
-  callBack: HttpResultCallback2<GameCenterMoreBean>,
+  callBack: HttpResultCallback<GameCenterMoreBean>,
   resp: GameCenterMoreInfoResp,
 ) {
   // A null resp.data is passed on as a null payload; code and msg still arrive.

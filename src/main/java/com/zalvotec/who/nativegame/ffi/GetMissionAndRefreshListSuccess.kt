@@ -2,11 +2,11 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.feat.uniffi.game_center_list.RedDotResp
 import com.zalvotec.who.nativegame.bean.SecondHomePageMission
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.toSecondHomePageMission
 
 internal fun getMissionAndRefreshListSuccess(
-  callBack: HttpResultCallback2<SecondHomePageMission>,
+  callBack: HttpResultCallback<SecondHomePageMission>,
   resp: RedDotResp,
 ) {
   // When resp.data is null the mapping is skipped and the result carries null data.

@@ -2,14 +2,14 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.feat.uniffi.game_center_list.LiveRoomInfoResp
 import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.toGameListBean
 
 /**
  * liveRoomInfo 成功回调处理
  */
 internal class LiveRoomInfoSuccess(
-    private val callBack: HttpResultCallback2<NewVersionHomeGameBean.GameListBean>,
+    private val callBack: HttpResultCallback<NewVersionHomeGameBean.GameListBean>,
     private val resp: LiveRoomInfoResp
 ) {
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.GsonProvider
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * 花榜 UniFFI 调用：仅请求，无持久化。
@@ -39,7 +39,7 @@ object RankFlowerUFfi {
      * and msg from the exception. Any other throwable, including JSON parse errors, goes to
      * onError.
      */
-    private fun dispatchError(e: Throwable, callback: HttpResultCallback2<SortPeopleInfoList>) {
+    private fun dispatchError(e: Throwable, callback: HttpResultCallback<SortPeopleInfoList>) {
         if (e is RankFlowerRustFeatNetException.Failed) {
             val err = e as RankFlowerRustFeatNetException.Failed
             callback.onNext(buildResult<SortPeopleInfoList>(err.code, err.msg))
@@ -67,7 +67,7 @@ object RankFlowerUFfi {
      * 回调在主线程投递。
      */
     @JvmStatic
-    fun getRankIntimacyDay(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
+    fun getRankIntimacyDay(uid: String, callback: HttpResultCallback<SortPeopleInfoList>) {
         // The FFI call blocks, so it runs on an IO thread. Only parsing and the callback move to
         // the main thread.
         scope.launch {
@@ -93,7 +93,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankIntimacyYesterday(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
+    fun getRankIntimacyYesterday(uid: String, callback: HttpResultCallback<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankIntimacyYesterday(uid, it) }
@@ -112,7 +112,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankIntimacyLastWeek(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
+    fun getRankIntimacyLastWeek(uid: String, callback: HttpResultCallback<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankIntimacyLastWeek(uid, it) }
@@ -131,7 +131,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankRoseDayHistory(uid: String, minId: Int, callback: HttpResultCallback2<SortPeopleInfoList>) {
+    fun getRankRoseDayHistory(uid: String, minId: Int, callback: HttpResultCallback<SortPeopleInfoList>) {
         scope.launch {
             try {
                 // minId is passed through unchanged, and the FFI side reads it as the paging
@@ -152,7 +152,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankRoseWeekHistory(uid: String, minId: Int, callback: HttpResultCallback2<SortPeopleInfoList>) {
+    fun getRankRoseWeekHistory(uid: String, minId: Int, callback: HttpResultCallback<SortPeopleInfoList>) {
         scope.launch {
             try {
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankRoseWeekHistory(uid, minId, it) }
@@ -171,7 +171,7 @@ object RankFlowerUFfi {
     }
 
     @JvmStatic
-    fun getRankTabConfig(uid: String, callback: HttpResultCallback2<RankTabBean>) {
+    fun getRankTabConfig(uid: String, callback: HttpResultCallback<RankTabBean>) {
         scope.launch {
             try {
                 val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.getRankTabConfig(uid, it) }

@@ -2,7 +2,7 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.who.nativegame.bean.FriendRoom
 import unnamed.AppEnvConfig
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ToastUtil2
 
 /**
@@ -10,7 +10,7 @@ import unnamed.ToastUtil2
  */
 internal class RecommendFriendRoomFailure(
     private val throwable: Throwable,
-    private val callBack: HttpResultCallback2<List<FriendRoom>>
+    private val callBack: HttpResultCallback<List<FriendRoom>>
 ) {
     /**
      * The toast depends on AppEnvConfig.debugEnabled and comes first; onError is then called with

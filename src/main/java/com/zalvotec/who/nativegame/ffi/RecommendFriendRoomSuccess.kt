@@ -2,14 +2,14 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.feat.uniffi.game_center_list.RecommendedFriendRoomResp
 import com.zalvotec.who.nativegame.bean.FriendRoom
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.toFriendRoomBean
 
 /**
  * recommendFriendRoom 成功回调处理
  */
 internal class RecommendFriendRoomSuccess(
-    private val callBack: HttpResultCallback2<List<FriendRoom>>,
+    private val callBack: HttpResultCallback<List<FriendRoom>>,
     private val resp: RecommendedFriendRoomResp
 ) {
     /**

@@ -2,14 +2,14 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.feat.uniffi.game_center_list.RecommentUserResp
 import com.zalvotec.who.nativegame.bean.SecondHomeRecommentUser
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.toSecondHomeRecommentUser
 
 /**
  * suggestUserList 成功回调处理
  */
 internal class SuggestUserListSuccess(
-    private val callBack: HttpResultCallback2<SecondHomeRecommentUser>,
+    private val callBack: HttpResultCallback<SecondHomeRecommentUser>,
     private val resp: RecommentUserResp
 ) {
     /**

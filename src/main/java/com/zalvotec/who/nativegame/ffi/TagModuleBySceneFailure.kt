@@ -2,7 +2,7 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.common.widget.topic.TagModuleBySceneBean
 import unnamed.AppEnvConfig
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ToastUtil2
 
 /**
@@ -10,7 +10,7 @@ import unnamed.ToastUtil2
  */
 internal class TagModuleBySceneFailure(
     private val throwable: Throwable,
-    private val callBack: HttpResultCallback2<TagModuleBySceneBean>
+    private val callBack: HttpResultCallback<TagModuleBySceneBean>
 ) {
     /**
      * The toast depends on AppEnvConfig.debugEnabled, and onError is still called afterwards, so the

@@ -2,14 +2,14 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.common.widget.topic.TagModuleBySceneBean
 import com.zalvotec.feat.uniffi.game_center_list.TagModuleBySceneBeanResp
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.toTagModuleSceneBean
 
 /**
  * getTagModuleByScene 成功回调处理
  */
 internal class TagModuleBySceneSuccess(
-    private val callBack: HttpResultCallback2<TagModuleBySceneBean>,
+    private val callBack: HttpResultCallback<TagModuleBySceneBean>,
     private val resp: TagModuleBySceneBeanResp
 ) {
     /**

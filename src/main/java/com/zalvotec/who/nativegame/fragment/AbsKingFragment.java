@@ -23,7 +23,7 @@ import rx.Observable;
 
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
 import androidx.annotation.Nullable;
@@ -75,7 +75,7 @@ implements OnLoadMoreListener {
         return this.lastId;
     }
 
-    public abstract void requestPage(@NonNull HttpResultCallback2<SortPeopleInfoList> httpResultCallback2);
+    public abstract void requestPage(@NonNull HttpResultCallback<SortPeopleInfoList> httpResultCallback2);
 
     @Override
     public void loadData(boolean z) {
@@ -161,7 +161,7 @@ implements OnLoadMoreListener {
     public abstract Observable<HttpResult<SortPeopleInfoList>> createRequest();
 
     @NonNull
-    public final HttpResultCallback2<SortPeopleInfoList> requestCallback = new HttpResultCallback2<SortPeopleInfoList>() {
+    public final HttpResultCallback<SortPeopleInfoList> requestCallback = new HttpResultCallback<SortPeopleInfoList>() {
         @Override
         public void onSuccess(SortPeopleInfoList data, String msg) {
             // State 0 shows the list content.

@@ -18,7 +18,7 @@ import com.zalvotec.who.nativegame.adapter.BattleCollectionAdapter;
 import java.util.ArrayList;
 
 import rx.subscriptions.CompositeSubscription;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
@@ -44,7 +44,7 @@ public class BattleCollectionFragment extends DialogFragment implements BattleCo
         String collectionName = getArguments() != null ? getArguments().getString("collectionName") : null;
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getMiniGameCollectionInfo(collectionName)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<BattleGameBean.GameList>() {
+                .subscribe(new HttpResultCallback<BattleGameBean.GameList>() {
                     @Override
                     public void onSuccess(BattleGameBean.GameList data, String message) {
                         if (data == null || data.gameCollectionInfos == null) {

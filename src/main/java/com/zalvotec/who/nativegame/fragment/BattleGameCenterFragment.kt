@@ -24,7 +24,7 @@ import unnamed.BR
 import unnamed.DensityUtils
 import unnamed.FightUserViewBinder
 import unnamed.GameTypeNineElevenViewBinder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -181,7 +181,7 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
         val token = UserSession.getToken()
         mCompositeSubscription.add(ServiceAccess2.getService().getTagModuleByScene(token, "18")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<TagModuleBySceneBean>() {
+                .subscribe(object : HttpResultCallback<TagModuleBySceneBean>() {
                     override fun onSuccess(bean: TagModuleBySceneBean?, msg: String?) {
                         // Without at least one tag module, currentGame stays as before and no
                         // header row is added.
@@ -208,7 +208,7 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
     fun loadBattleGames(pageIndex: Int, pageSize: Int) {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getTwoFightLog(pageIndex, pageSize)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<BattleGameBean>() {
+                .subscribe(object : HttpResultCallback<BattleGameBean>() {
                     override fun onSuccess(battleGameBean: BattleGameBean?, msg: String?) {
                         binding!!.battleGameRecycler.finishRefresh()
                         binding!!.battleGameRecycler.finishLoadMore()

@@ -11,7 +11,7 @@ import rx.Observable;
 
 import unnamed.UserSession;
 import androidx.annotation.Nullable;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ServiceHelper;
 import androidx.annotation.NonNull;
 
@@ -39,7 +39,7 @@ public final class DayKingFragment extends AbsKingFragment {
     }
 
     @Override
-    public void requestPage(@NonNull HttpResultCallback2<SortPeopleInfoList> callBack)
+    public void requestPage(@NonNull HttpResultCallback<SortPeopleInfoList> callBack)
     {
         RankFlowerUFfi.getRankRoseDayHistory(String.valueOf(UserSession.getUserId()), this.getLastId(), callBack);
     }

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DensityUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.UserSession;
@@ -338,7 +338,7 @@ public class NativeGamePaintNoviceTaskFragment extends BaseFragment {
             mCompositeSubscription.add(ServiceHelper.getGameCenterApi().gameTaskReward(UserInfoSPManager.getInstance().getUid(), UserInfoSPManager.getInstance().getCurrentGameType(),
                     reward.getId(), group, noviceReward.getGameSubType())
                     .compose(SchedulerProvider2.mainThread())
-                    .subscribe(new HttpResultCallback2<GameTaskRewardBean>() {
+                    .subscribe(new HttpResultCallback<GameTaskRewardBean>() {
                         @Override
                         public void onException(Throwable ex) {
 

@@ -39,7 +39,7 @@ import unnamed.DensityUtils;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
@@ -144,7 +144,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
     public void loadNoviceReward() {
         ServiceHelper.getGameCenterApi().getGameTask(UserSession.getUserId(), GameUtils.GameType.NATIVE_GAME_GUESS.getValue())
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<NoviceRewardBean>() {
+                .subscribe(new HttpResultCallback<NoviceRewardBean>() {
                     @Override
                     public void onSuccess(NoviceRewardBean result, String resultDesc) {
                         if (result != null && !TextUtils.isEmpty(result.getTitle())) {

@@ -64,7 +64,7 @@ import unnamed.TrackEventReporter;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.GameStatReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.NameColorHelper;
@@ -685,7 +685,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
     public void loadPriceInfo() {
         // The request is held in mCompositeSubscription, so releasing that holder cancels it. The
         // callbacks run on the main thread because they touch views.
-        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getPriceInfo(userInfo.uid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<PriceInfo>() {
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getPriceInfo(userInfo.uid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<PriceInfo>() {
             @Override
             public void onException(Throwable throwable) {
                 if (throwable == null) {

@@ -50,7 +50,7 @@ import unnamed.DensityUtils;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.TrackEventReporter;
 import unnamed.FontScaleUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.NameColorHelper;
 import unnamed.PriceDialogHelper;
@@ -411,7 +411,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
     public void loadPrice() {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
                 .getPriceInfo(userInfo.uid).compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<PriceInfo>() {
+                .subscribe(new HttpResultCallback<PriceInfo>() {
                     @Override
                     public void onException(Throwable e) {
 

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import unnamed.NoviceTaskPopup;
 import unnamed.SchedulerProvider2;
@@ -286,7 +286,7 @@ public class NoviceTaskFragment extends BaseFragment {
                 .gameTaskReward(UserSession.getUserId(), UserInfoSPManager.getInstance().getCurrentGameType(), reward.getId(), group, rewardBean.getGameSubType())
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<GameTaskRewardBean>() {
+                .subscribe(new HttpResultCallback<GameTaskRewardBean>() {
                     @Override
                     public void onSuccess(GameTaskRewardBean result, String msg) {
                         if(result != null && !TextUtils.isEmpty(result.getDesc())) {

@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.bean.RealRoomId;
 
 import unnamed.DialogDismissEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.InputCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
@@ -48,7 +48,7 @@ public class SearchRoomFragment extends BaseFragment {
         final FragmentActivity activity = getActivity();
         ServiceHelper.getGameCenterApi().getRealRoomId(roomId)
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<RealRoomId>() {
+                .subscribe(new HttpResultCallback<RealRoomId>() {
                     @Override
                     public void onSuccess(RealRoomId rt, String s) {
                         if (null != rt) {

@@ -40,7 +40,7 @@ import rx.functions.Action1;
 import unnamed.ImageTransition;
 import unnamed.DefaultJumpNavigator;
 import unnamed.BitmapTarget;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.NeedRefreshEvent;
 import unnamed.PlayerUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -345,7 +345,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
                 .getGameCenterApi()
                 .chooseGameScene(gameCenterType, getSelectedSceneValue(), isAgain ? "1" : "0")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String successMessage) {
                         NeedRefreshEvent needRefreshEvent = new NeedRefreshEvent();

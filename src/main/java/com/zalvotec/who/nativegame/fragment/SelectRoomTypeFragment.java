@@ -36,7 +36,7 @@ import unnamed.DialogDismissEvent;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.GameRouteUrls;
 
@@ -131,7 +131,7 @@ public class SelectRoomTypeFragment extends BaseServiceDialogFragment {
         // toast.
         mCompositeSubscription.add(service.getGameTypeList(1)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonObject>() {
+                .subscribe(new HttpResultCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject jsonObject, String successMessage) {
                         progressBar.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import rx.Observable;
 
 import unnamed.UserSession;
 import androidx.annotation.Nullable;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ServiceHelper;
 import androidx.annotation.NonNull;
 
@@ -40,7 +40,7 @@ public final class WeekKingFragment extends AbsKingFragment {
     }
 
     @Override
-    public void requestPage(@NonNull HttpResultCallback2<SortPeopleInfoList> callBack)
+    public void requestPage(@NonNull HttpResultCallback<SortPeopleInfoList> callBack)
     {
         // Same query as createRequest, but the user id is passed as a string through the FFI
         // bridge.

@@ -20,7 +20,7 @@ import rx.Observable;
 
 import unnamed.GameStatReporter;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkUtils3;
 import unnamed.RouteNavigator;
@@ -43,7 +43,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
     //广播公告
     public final void requestGameNotice(@Nullable String userId) {
         // Empty results are ignored, and failures and exceptions leave the notice unchanged.
-        httpRequest(ServiceHelper.getGameCenterApi().getMiniGameRedNotice(userId, UserSession.c()), new HttpResultCallback2<MiniGameNotice>() {
+        httpRequest(ServiceHelper.getGameCenterApi().getMiniGameRedNotice(userId, UserSession.c()), new HttpResultCallback<MiniGameNotice>() {
             @Override
             public void onSuccess(MiniGameNotice data, String message) {
                if (data != null) {
@@ -81,7 +81,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
         Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getGameCenterApi().getMiniMatchButtonInfo(userId, extGson);
         // The match request fails after 5 seconds; the timeout arrives through onException.
         req = req.timeout(5000L, TimeUnit.MILLISECONDS);
-        httpRequest(req, new HttpResultCallback2<MiniSexMatchBean>() {
+        httpRequest(req, new HttpResultCallback<MiniSexMatchBean>() {
             @Override
             public void onSuccess(MiniSexMatchBean data, String message) {
                 // Success, failure and exception all post a wrapped result, so observers must
@@ -115,7 +115,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
     public final void requestBattleGame(@Nullable String roomId, @Nullable BattleGameBean.Ext ext) {
         String extJson = GsonHolder.getGson().toJson(ext);
-        httpRequest(ServiceHelper.getGameCenterApi().getMiniGameInfo(roomId, extJson), new HttpResultCallback2<BattleGameBean>() {
+        httpRequest(ServiceHelper.getGameCenterApi().getMiniGameInfo(roomId, extJson), new HttpResultCallback<BattleGameBean>() {
             @Override
             public void onSuccess(BattleGameBean data, String message) {
                 getBattleGameLiveData().setValue(new HttpSimpleData<BattleGameBean>().onSuccess(data, message));
@@ -155,7 +155,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
         boolean networkFlag = NetworkUtils3.isNetworkAvailable(WBContext.getContext());
         // The last argument is 1 when the network check passes and 0 otherwise.
         Observable<HttpResult<JsonElement>> req = ServiceHelper.getGameCenterApi().inGameInviteJumpUrl(4, null, gameType, String.valueOf(subGameType), 1, 0, 0, networkFlag ? 1 : 0);
-        httpRequest(req, new HttpResultCallback2<JsonElement>() {
+        httpRequest(req, new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
                 JsonObject jsonObject = data != null ? data.getAsJsonObject() : null;

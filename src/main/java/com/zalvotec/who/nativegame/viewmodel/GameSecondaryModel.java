@@ -42,7 +42,7 @@ import unnamed.DefaultRepository;
 import unnamed.UserSession;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ResponseCallback3;
 import unnamed.ToastUtil2;
 import unnamed.ServiceHelper;
@@ -417,7 +417,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // page through ContentDiff.
         mCompositeSubscription.add(Observable.concat(cacheObservable, networkObservable).compose(SchedulerProvider2.applySchedulers())
                 .doOnNext(result -> emissions[1]++)
-                .subscribe(new HttpResultCallback2<GameCenterList>() {
+                .subscribe(new HttpResultCallback<GameCenterList>() {
                     @Override
                     public void onSuccess(GameCenterList gameCenterList, String msg) {
                         if (gameCenterList != null && !gameCenterList.getData().isEmpty()) {
@@ -537,7 +537,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             // Only the first type 3 section with hasMore is fetched; the return ends the loop
             // after one request.
             if (datas.getType() == 3 && datas.getHasMore() == 1) {
-                HttpResultCallback2 httpResultCallback2 = new HttpResultCallback2<GameCenterMoreBean>() {
+                HttpResultCallback httpResultCallback2 = new HttpResultCallback<GameCenterMoreBean>() {
                     @Override
                     public void onSuccess(GameCenterMoreBean gameCenterMoreBean, String msg) {
                         if (gameCenterMoreBean.getList() != null && gameCenterMoreBean.getList().size() > 0) {
@@ -604,7 +604,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     public final void loadGameCenterListFfi(final boolean refresh) {
 
         GameCenterListUFfi.getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType),
-                new HttpResultCallback2<GameCenterList>() {
+                new HttpResultCallback<GameCenterList>() {
                     @Override
                     public void onSuccess(GameCenterList gameCenterList, String msg) {
                         if (gameCenterList != null && !gameCenterList.getData().isEmpty()) {
@@ -647,7 +647,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         HashMap<String, String> map = GameSecondaryPageUtils.parserParams(params);
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getSecondHomePageMission(url
                 , map).compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<SecondHomePageMission>() {
+                .subscribe(new HttpResultCallback<SecondHomePageMission>() {
                     @Override
                     public void onSuccess(SecondHomePageMission secondHomePageMission, String msg) {
                         if (redDot == null) {
@@ -683,7 +683,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public void requestMissionRedDot(GameCenterList.DataBean.ListBean.RedDot redDot, String path, HashMap<String, String> params, int index) {
         //红点上传
-        HttpResultCallback2 callback = new HttpResultCallback2<SecondHomePageMission>() {
+        HttpResultCallback callback = new HttpResultCallback<SecondHomePageMission>() {
             @Override
             public void onSuccess(SecondHomePageMission secondHomePageMission, String msg) {
                 loadTopMissionData();
@@ -723,7 +723,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
 
     public void loadRecommendUsers(boolean loadVoice) {
-        HttpResultCallback2 callback2 = new HttpResultCallback2<SecondHomeRecommentUser>() {
+        HttpResultCallback callback2 = new HttpResultCallback<SecondHomeRecommentUser>() {
             @Override
             public void onSuccess(SecondHomeRecommentUser secondHomeRecommentUser, String msg) {
                 boolean hasuseritem = false;
@@ -795,7 +795,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public void loadTagModule(String scene) {
         String uid = UserSession.getUid();
-        HttpResultCallback2 callback2 = new HttpResultCallback2<TagModuleBySceneBean>() {
+        HttpResultCallback callback2 = new HttpResultCallback<TagModuleBySceneBean>() {
             @Override
             public void onSuccess(TagModuleBySceneBean bean, String msg) {
 
@@ -846,7 +846,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public void loadVoiceList(boolean refresh) {
 
-        HttpResultCallback2 callback2 = new HttpResultCallback2<NewVersionHomeGameBean.GameListBean>() {
+        HttpResultCallback callback2 = new HttpResultCallback<NewVersionHomeGameBean.GameListBean>() {
             @Override
             public void onSuccess(NewVersionHomeGameBean.GameListBean gameListBean, String msg) {
                 if (gameListBean != null && gameListBean.isShow() && gameListBean.getList() != null && gameListBean.getList().size() > 0
@@ -933,7 +933,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
      */
     public final void loadFriendRooms() {
         if (friendRoomsStatus != null && friendRoomsStatus.isShowFriendRoom()) {
-            HttpResultCallback2 callback2 = new HttpResultCallback2<List<FriendRoom>>() {
+            HttpResultCallback callback2 = new HttpResultCallback<List<FriendRoom>>() {
                 @Override
                 public void onSuccess(List<FriendRoom> friendRooms, String msg) {
                     int position = -1;//实时探场 所在的位置
@@ -1036,7 +1036,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public final void loadTopMissionData() {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<GameCenterList>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<GameCenterList>() {
             @Override
             public void onSuccess(GameCenterList gameCenterList, String msg) {
                 if (gameCenterList == null || gameCenterList.getData().isEmpty()) {

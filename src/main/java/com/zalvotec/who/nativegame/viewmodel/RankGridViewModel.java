@@ -18,7 +18,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ServiceHelper;
@@ -73,7 +73,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
                 param = this.getWealthLastWeek();
         }
 
-        this.httpRequest(param, new HttpResultCallback2<SortPeopleInfoList>() {
+        this.httpRequest(param, new HttpResultCallback<SortPeopleInfoList>() {
             @Override
             public void onSuccess(SortPeopleInfoList data, String message) {
                 // Fires the loading signal before the result is handled, on every outcome.

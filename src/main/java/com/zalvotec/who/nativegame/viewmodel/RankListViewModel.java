@@ -18,7 +18,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ServiceHelper;
@@ -46,7 +46,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     public boolean requested;
 
     @NonNull
-    public final HttpResultCallback2<SortPeopleInfoList> callback = new HttpResultCallback2<SortPeopleInfoList>() {
+    public final HttpResultCallback<SortPeopleInfoList> callback = new HttpResultCallback<SortPeopleInfoList>() {
         @Override
         public void onSuccess(SortPeopleInfoList data, String message) {
             getLoadingLiveData().setValue(null);
@@ -104,7 +104,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     };
 
     @NonNull
-    public final HttpResultCallback2<SortPeopleInfoList> getCallback() {
+    public final HttpResultCallback<SortPeopleInfoList> getCallback() {
         return this.callback;
     }
 

@@ -10,7 +10,7 @@ import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
 
 import rx.Observable;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.ServiceHelper;
@@ -24,7 +24,7 @@ public final class RankViewModel extends BaseMvvmViewModel<BaseRepository> {
     public final MutableLiveData<RankTabBean> rankTabLiveData = new MutableLiveData();
 
     @NonNull
-    public final HttpResultCallback2<RankTabBean> rankCallback = new HttpResultCallback2<RankTabBean>() {
+    public final HttpResultCallback<RankTabBean> rankCallback = new HttpResultCallback<RankTabBean>() {
         @Override
         public void onSuccess(RankTabBean data, String message) {
             showLoadingSuccess();

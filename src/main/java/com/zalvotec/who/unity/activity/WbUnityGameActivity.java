@@ -145,7 +145,7 @@ import unnamed.IpcEventListener;
 import unnamed.TrackEventReporter;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.WebConfig;
 import unnamed.ToastUtil;
 import unnamed.Throttle;
@@ -231,7 +231,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         // Usernames are rebuilt in the same order as the openIds and comma-joined; an id missing
         // from the response becomes an empty entry, e.g. "a,b" with only a known gives "nameA,".
         final String[] openIdArray = openIds.split(",");
-        ShareUrlRepository.getInstance().getShareUrls(GameStartState.getAppKey(), openIds).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ShareUrlRepository.getInstance().getShareUrls(GameStartState.getAppKey(), openIds).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String message) {
                 // A null result or a JSON error means the share callback is never sent.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ItemViewFactory;
 import unnamed.SchedulerProvider2;
 import unnamed.StatusBarHelper;
@@ -71,7 +71,7 @@ public class H5GameSettingActivity extends BaseActivity {
         // activity's subscriptions.
         mCompositeSubscription.add(ApiClient.getService().getH5GameList()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<H5GameSettingBean>>() {
+                .subscribe(new HttpResultCallback<List<H5GameSettingBean>>() {
 
                     @Override
                     public void onSuccess(List<H5GameSettingBean> result, String msg) {

@@ -33,7 +33,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ApiClient;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.zalvotec.who.event.InputEvent;
 import unnamed.LoadingView2;
 import com.zalvotec.who.event.UpdateMoneyEvent;
@@ -516,7 +516,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
         mCompositeSubscription.add(ApiClient
                 .getService().changeUserLocation("username", nickname, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
                         // Set only when the user accepted the pre-check dialog.
@@ -556,7 +556,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
         mCompositeSubscription.add(ApiClient
                 .getService().updateFriendRemark(UserSession.getUid(), getIntent().getStringExtra(userIdKey), remark)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
                         // The local remark cache stores the trimmed text, while the server was

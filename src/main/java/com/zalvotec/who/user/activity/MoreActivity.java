@@ -18,7 +18,7 @@ import com.zalvotec.common.core.storage.db.event.SelfRemoveFriendEvent;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.CropCircleTransformation;
 import unnamed.LoadingDialogManager;
@@ -75,7 +75,7 @@ public class MoreActivity extends BaseActivity implements EventInterfaceContract
         // activity; failures leave the default name and avatar in place.
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String description) {
                         // set nickname

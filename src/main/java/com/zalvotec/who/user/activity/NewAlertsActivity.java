@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.AppContextHolder;
 import unnamed.CrdkErrorUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoadingView2;
 import unnamed.NotificationPermissionChecker;
 import unnamed.NotificationPermissionPopup2;
@@ -261,7 +261,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         } else {
             mCompositeSubscription.add(ApiClient.getService().getPushSettings()
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
 
                         @Override
                         public void onSuccess(JsonElement ms, String msg) {
@@ -392,7 +392,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         } else {
             mCompositeSubscription.add(ApiClient.getService().setPushSetting(type, status)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
 
                         @Override
                         public void onSuccess(JsonElement ms, String msg) {
@@ -563,7 +563,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         }
         mCompositeSubscription.add(ApiClient.getService().setSystemPushOnOff(userId, String.valueOf(enabledFlag))
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<Object>() {
+                .subscribe(new HttpResultCallback<Object>() {
 
                     @Override
                     public void onSuccess(Object ms, String msg) {

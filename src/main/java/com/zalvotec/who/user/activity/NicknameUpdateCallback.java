@@ -6,13 +6,13 @@ import com.google.gson.JsonElement;
 import com.zalvotec.core.gamestart.R;
 
 import unnamed.CustomAlertDialog;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Handles the nickname pre-check: it updates at once, asks for confirmation first, or updates
  * anyway after a failure.
  */
-public class NicknameUpdateCallback extends HttpResultCallback2<JsonElement> {
+public class NicknameUpdateCallback extends HttpResultCallback<JsonElement> {
 
     public final InputActivity activity;
     public final String nickname;

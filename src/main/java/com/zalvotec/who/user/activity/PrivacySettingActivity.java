@@ -46,7 +46,7 @@ import unnamed.TrackEventReporter;
 import unnamed.StatisticsTracker;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 import unnamed.UserBindingVariables;
@@ -200,7 +200,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
             // On success the new state is written to AppInfoSpManager, so the next onResume skips
             // the upload. On failure or exception nothing is cached, so the next resume tries
             // again.
-            this.mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().updateUserLbsPrivacyV3(LocationCache.locationState).compose(SchedulerProvider2.ioScheduler()).subscribe(new HttpResultCallback2<JsonElement>() {
+            this.mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().updateUserLbsPrivacyV3(LocationCache.locationState).compose(SchedulerProvider2.ioScheduler()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement data, String msg) {
                     // The cache is read again here instead of being captured when the request is

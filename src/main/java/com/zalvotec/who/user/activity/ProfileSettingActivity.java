@@ -86,7 +86,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogDurationListener;
 import unnamed.TrackEventReporter;
 import unnamed.DialogViewClickListener;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.InputCallback;
 import com.zalvotec.who.event.InputEvent;
@@ -439,7 +439,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * preferences show the value the server echoes back. An empty echo clears both.
      */
     public final void updateLocation(String value, double latitude, double longitude) {
-        mCompositeSubscription.add(ApiClient.getInstance().changeUserLocation("location", value, longitude, latitude).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getInstance().changeUserLocation("location", value, longitude, latitude).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -525,7 +525,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * @param context
      */
     public void loadIdentityInfo(Context context) {
-        mCompositeSubscription.add(ApiClient.getInstance().getIdentityCard(UserSession.getUid()).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<IdentityInfoBean>() {
+        mCompositeSubscription.add(ApiClient.getInstance().getIdentityCard(UserSession.getUid()).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<IdentityInfoBean>() {
             @Override
             public void onFail(int code, String error, IdentityInfoBean data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -1105,7 +1105,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                     e.printStackTrace();
                                 }
                                 if (inputNum > 0) {
-                                    mCompositeSubscription.add(ApiClient.getInstance().exchangeRoseToMoney(inputNum).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+                                    mCompositeSubscription.add(ApiClient.getInstance().exchangeRoseToMoney(inputNum).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onFail(int code, String error, JsonElement data) {
                                             // Server messages are shown only for codes above
@@ -1448,7 +1448,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         String birthday = TimeUtils.formatDateWithPattern(millSeconds, "yyyy-MM-dd");
         // The birthday is saved through the same field-update endpoint as location, with zero
         // coordinates.
-        mCompositeSubscription.add(ApiClient.getInstance().changeUserLocation("birthday", birthday, 0.0, 0.0).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getInstance().changeUserLocation("birthday", birthday, 0.0, 0.0).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -1569,7 +1569,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         // what happens after success.
         mCompositeSubscription.add(ApiClient.getInstance().getChangePrice("location", uid)
             .compose(SchedulerProvider2.io())
-            .subscribe(new HttpResultCallback2<JsonElement>() {
+            .subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement data, String error) {
                     updateLocationSwitch(isCleanLocation);

@@ -68,7 +68,7 @@ import unnamed.DeviceUtils;
 import unnamed.DialogBuilder;
 import unnamed.EmptyViewState;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
@@ -315,7 +315,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
     public final void loadWebUserCurrency(final int loadMode) {
         mCompositeSubscription.add(ApiClient.getService().getWebUserCurrency(456)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<WebUserCurrency>() {
+                .subscribe(new HttpResultCallback<WebUserCurrency>() {
                     @Override
                     public void onSuccess(WebUserCurrency webUserCurrency, String msg) {
                         // currencyList is dereferenced without a null check; only a null response
@@ -636,7 +636,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 HttpBaseApiServiceProvider.apiService()
                         .createOrder(productId, isNoLogin, provider_source, pay.getPaySys(), pay.getPayType(), totalCount, sign, session, "android-new", promotion)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<Order>() {
+                        .subscribe(new HttpResultCallback<Order>() {
 
                             @Override
                             public void onSuccess(Order order, String msg) {
@@ -931,7 +931,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                                 DeviceUtils.getCpuMaxFreqKHz(),
                                 DeviceUtils.getTotalMemory(this), Build.MANUFACTURER)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
 
                             @Override
                             public void onSuccess(JsonElement remoteConfigResult, String msg) {

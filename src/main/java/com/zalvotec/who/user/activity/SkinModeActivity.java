@@ -44,7 +44,7 @@ import unnamed.SkinChangeEvent;
 import unnamed.UserSession;
 import rx.functions.Action1;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil;
 
@@ -104,7 +104,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
         // This request only decides whether the update entry is shown. Failures are ignored and
         // leave the entry hidden.
-        viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
+        viewModel.downloadSkin("dark", new HttpResultCallback<SkinDownloadModel>() {
             @Override
             public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                 if (skinDownloadModel != null) {
@@ -215,7 +215,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                 return;
                             }
                             if (!AppInfoSpManager.getInstance().isSkinSet()) {
-                                viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
+                                viewModel.downloadSkin("dark", new HttpResultCallback<SkinDownloadModel>() {
                                     @Override
                                     public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                                         if (skinDownloadModel != null) {
@@ -433,7 +433,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                     @Override
                     public void call(Void aVoid) {
                         try {
-                            viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
+                            viewModel.downloadSkin("dark", new HttpResultCallback<SkinDownloadModel>() {
                                 @Override
                                 public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
                                     if (skinDownloadModel != null) {

@@ -127,7 +127,7 @@ import unnamed.TrackEventReporter;
 import unnamed.FooterPresenter;
 import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.VerifyCallback;
 import unnamed.LoadingView2;
 import unnamed.LoadingDialogManager;
@@ -1034,7 +1034,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                         .getKickPopupConfig(kickGameType)
                         .subscribeOn(SchedulerProvider2.io())
                         .observeOn(SchedulerProvider2.mainThread())
-                        .subscribe(new HttpResultCallback2<KickDialogBean>() {
+                        .subscribe(new HttpResultCallback<KickDialogBean>() {
                             @Override
                             public void onException(Throwable e) {
                             }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.BaseEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.MissionListRefreshEvent;
 import unnamed.MissionTabRefreshEvent;
@@ -86,7 +86,7 @@ public class WelfareServiceActivity extends BaseActivity implements EventInterfa
         mCompositeSubscription.add(ApiClient.getService().getMissionActiveInfo(UserSession.getUid())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<MissionActivityInfo>() {
+                .subscribe(new HttpResultCallback<MissionActivityInfo>() {
                     @Override
                     public void onSuccess(MissionActivityInfo data, String msg) {
                         if (data != null) {
@@ -167,7 +167,7 @@ public class WelfareServiceActivity extends BaseActivity implements EventInterfa
         mCompositeSubscription.add(ApiClient.getService().awardPoint(UserSession.getUid(), type, chest.getPoint())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<MissionActivityInfo.Info>() {
+                .subscribe(new HttpResultCallback<MissionActivityInfo.Info>() {
                     @Override
                     public void onSuccess(MissionActivityInfo.Info data, String msg) {
                         if (data != null) {
@@ -203,7 +203,7 @@ public class WelfareServiceActivity extends BaseActivity implements EventInterfa
         mCompositeSubscription.add(ApiClient.getService().getMissionHome(UserSession.getUid())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<MissionData>() {
+                .subscribe(new HttpResultCallback<MissionData>() {
                     @Override
                     public void onSuccess(MissionData data, String msg) {
                         if (data == null || data.getMissionGroups() == null || position >= data.getMissionGroups().size()) {
@@ -235,7 +235,7 @@ public class WelfareServiceActivity extends BaseActivity implements EventInterfa
         mCompositeSubscription.add(ApiClient.getService().getMissionHome(UserSession.getUid())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<MissionData>() {
+                .subscribe(new HttpResultCallback<MissionData>() {
                     @Override
                     public void onSuccess(MissionData data, String msg) {
                         if (data != null && data.getMissionGroups() != null) {

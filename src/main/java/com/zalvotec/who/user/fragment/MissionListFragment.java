@@ -41,7 +41,7 @@ import unnamed.DefaultJumpNavigator;
 import unnamed.ApiClient;
 import unnamed.RefreshMissionListEvent;
 import unnamed.RefreshSigninEntryEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.MissionListRefreshEvent;
 import unnamed.MissionTabRefreshEvent;
@@ -283,7 +283,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
         mCompositeSubscription.add(ApiClient.getService().acceptMissionPrize(UserSession.getUid(), mission.getId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<HonorData.PrizeData>() {
+                .subscribe(new HttpResultCallback<HonorData.PrizeData>() {
                     @Override
                     public void onException(Throwable e) {
                         dismissLoadingDialog();
@@ -406,7 +406,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
         mCompositeSubscription.add(ApiClient.getService().abandonMission(UserSession.getUid(), mission.getId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onException(Throwable e) {
                         showToast(e.getMessage());

@@ -16,7 +16,7 @@ import com.zalvotec.who.user.adapter.GiftDetailPagerAdapter;
 import com.zalvotec.who.user.bean.MonthContributes;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -82,7 +82,7 @@ public class PlayTicketMonthFragment extends BaseFragment {
         // Loads once per view creation. Failures and exceptions are ignored silently, leaving the
         // list empty with no empty page.
         mCompositeSubscription.add(ApiClient.getService().getGiftContributes(uid).compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<MonthContributes>() {
+                .subscribe(new HttpResultCallback<MonthContributes>() {
 
                     @Override
                     public void onException(Throwable e) {

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ApiClient;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
@@ -159,7 +159,7 @@ public class ReceiveGiftFragment extends BaseFragment {
         mCompositeSubscription.add(ApiClient.getInstance().
                 getUserGiftList(userId, 5)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<GiftDetailBean>() {
+                .subscribe(new HttpResultCallback<GiftDetailBean>() {
                     @Override
                     public void onException(Throwable e) {
                     }
@@ -184,7 +184,7 @@ public class ReceiveGiftFragment extends BaseFragment {
     public final void loadGiftRecords(final int lastGiftId) {
         mCompositeSubscription.add(ApiClient.getInstance().getRecvGiftRecords(userId, pageSize, lastGiftId)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<GiftDetailRecords>() {
+                .subscribe(new HttpResultCallback<GiftDetailRecords>() {
                     @Override
                     public void onException(Throwable e) {
                         refreshRecyclerView.finishLoadMore();

@@ -46,7 +46,7 @@ import unnamed.CertificationCancelEvent;
 import unnamed.DensityUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.RoomGiftConstants;
 import unnamed.GsonHolder;
@@ -143,7 +143,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
     public void checkExchangeStatus(Product item) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().checkStatus("exchangeShopProduct")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<StatusModel>() {
+                .subscribe(new HttpResultCallback<StatusModel>() {
                     @Override
                     public void onSuccess(StatusModel data, String message) {
                         selectProduct(item);
@@ -246,7 +246,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         mCompositeSubscription.add(ApiClient.getService()
                 .getRechargeProductDetail(tabCode, productCode)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<ProductInfo>() {
+                .subscribe(new HttpResultCallback<ProductInfo>() {
                     @Override
                     public void onSuccess(@Nullable ProductInfo data, @Nullable String message) {
                         if (data != null) {
@@ -330,7 +330,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         mCompositeSubscription.add(ApiClient.getService()
                 .buyRechargeProduct(params)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String message) {
                         ToastUtil2.show(message);

@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.PushDialogManager;
 import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ItemViewFactory;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -294,7 +294,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
                 .checkStatus("exchangeDiamondProduct")
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<StatusModel>() {
+                .subscribe(new HttpResultCallback<StatusModel>() {
 
                     @Override
                     public void onException(Throwable e) {

@@ -25,7 +25,7 @@ import com.zalvotec.who.user.bean.ProductInfo;
 
 import unnamed.ApiClient;
 import unnamed.DensityUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -273,7 +273,7 @@ public class ShopExchangeDialogFragment extends BaseDialogFragment implements Vi
         mCompositeSubscription.add(ApiClient.getService()
                 .getRechargeProductDetail(String.valueOf(propsTabCode), String.valueOf(propsCode))
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<ProductInfo>() {
+                .subscribe(new HttpResultCallback<ProductInfo>() {
                     @Override
                     public void onSuccess(@androidx.annotation.Nullable ProductInfo result, @androidx.annotation.Nullable String s) {
                         showProductInfo(result);

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CrdkErrorUtils
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Replaces the parent's skin URL lookup with a settings FFI call, reporting through the same
- * HttpResultCallback2 contract.
+ * HttpResultCallback contract.
  */
 @StabilityInferred(parameters = 1)
 class SkinModeViewModel : com.zalvotec.who.user.viewmodel.SkinModeViewModel() {
@@ -26,7 +26,7 @@ class SkinModeViewModel : com.zalvotec.who.user.viewmodel.SkinModeViewModel() {
 
     override fun downloadSkin(
         downloadSkinId: String,
-        callback: HttpResultCallback2<SkinDownloadModel>
+        callback: HttpResultCallback<SkinDownloadModel>
     ) {
         viewModelScope.launch {
             try {

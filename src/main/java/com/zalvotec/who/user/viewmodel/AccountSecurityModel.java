@@ -23,7 +23,7 @@ import unnamed.AccountItem;
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PassportAlarmReporter;
 import unnamed.QqAppConfigs;
 import unnamed.ResultCallback2;
@@ -133,7 +133,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
     }
 
     public void loadRealNameInfo() {
-        final HttpResultCallback2<RealNameInfo> callback = new HttpResultCallback2<RealNameInfo>() {
+        final HttpResultCallback<RealNameInfo> callback = new HttpResultCallback<RealNameInfo>() {
             @Override
             public void onSuccess(RealNameInfo data, String msg) {
                 if (data != null) {
@@ -170,7 +170,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
     }
 
     public void loadLogoutJumpUrl() {
-        final HttpResultCallback2<AccountLogoutJumpUrl> callback = new HttpResultCallback2<AccountLogoutJumpUrl>() {
+        final HttpResultCallback<AccountLogoutJumpUrl> callback = new HttpResultCallback<AccountLogoutJumpUrl>() {
             @Override
             public void onSuccess(AccountLogoutJumpUrl data, String msg) {
                 if (data != null) {
@@ -205,7 +205,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
     public void loadUserInfo(boolean isAccountTypesReturned) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String msg) {
                         // A response without bindTypes is dropped completely, so neither the

@@ -10,7 +10,7 @@ import com.zalvotec.who.user.bean.AlbumRootBean;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -56,7 +56,7 @@ public class AlbumModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .getAlbum(uid, UserSession.getUserId(), lastAlbumId, PAGE_SIZE)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<AlbumRootBean>() {
+                .subscribe(new HttpResultCallback<AlbumRootBean>() {
                     @Override
                     public void onSuccess(AlbumRootBean data, String msg) {
                         // The loading flag is cleared before the null check, so a null body still
@@ -100,7 +100,7 @@ public class AlbumModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .deleteFeedImage("" + item.getId(), UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // The deleted position is the one the caller passed in, and the list is

@@ -17,7 +17,7 @@ import com.zalvotec.who.user.bean.HonorData;
 import rx.functions.Actions;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
@@ -68,7 +68,7 @@ public class BadgeModel extends BaseMvvmViewModel {
                 .acceptMissionPrize(UserSession.getUserId(), honorsBean.getMissionId())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<HonorData.PrizeData>() {
+                .subscribe(new HttpResultCallback<HonorData.PrizeData>() {
                     @Override
                     public void onSuccess(HonorData.PrizeData data, String msg) {
                         // This reads data without a null check, so a success with no body would
@@ -96,7 +96,7 @@ public class BadgeModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .setMedalOnOff(badgeId, levelId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
                         loadHonors(true, uid);
@@ -127,7 +127,7 @@ public class BadgeModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .setMedalDisplayType(visibility)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<Object>() {
+                .subscribe(new HttpResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object obj, String msg) {
                         privacyState.setValue(visibility);
@@ -213,7 +213,7 @@ public class BadgeModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(ApiClient.getInstance()
                 .getHonorList(uid)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<HonorData>() {
+                .subscribe(new HttpResultCallback<HonorData>() {
                     @Override
                     public void onSuccess(HonorData data, String msg) {
                         showLoadingSuccess();

@@ -9,7 +9,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -31,7 +31,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                         .changePersonalSetting("activityPageBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
                         .observeOn(SchedulerProvider2.mainThread())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
                                 // On failure the switch is set to the reverse of the requested
@@ -65,7 +65,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                         .changePersonalSetting("gameChatBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
                         .observeOn(SchedulerProvider2.mainThread())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
                                 ToastUtil2.showErrorToast("设置失败");
@@ -111,7 +111,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                         .getRoamStatus(UserSession.getUserId())
                         .subscribeOn(SchedulerProvider2.io())
                         .observeOn(SchedulerProvider2.mainThread())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
                                 ToastUtil2.show(message);
@@ -156,7 +156,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                         .changePersonalSetting("liveroomChatBubble", String.valueOf(status), 1)
                         .subscribeOn(SchedulerProvider2.io())
                         .observeOn(SchedulerProvider2.mainThread())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
                                 ToastUtil2.showErrorToast("设置失败");
@@ -191,7 +191,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                         .setRoamStatus(UserSession.getUserId(), status)
                         .subscribeOn(SchedulerProvider2.io())
                         .observeOn(SchedulerProvider2.mainThread())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
                                 if (status == 1) {

@@ -18,7 +18,7 @@ import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi;
 
 import unnamed.ApiClient;
 import com.zalvotec.who.event.BindPhoneEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PassportTypeHelper;
 import unnamed.ResultCallback2;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -156,7 +156,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
     }
 
     public void loadCancelBindConf() {
-        final HttpResultCallback2<CancelBindAssistantConfDataFFi> callback = new HttpResultCallback2<CancelBindAssistantConfDataFFi>() {
+        final HttpResultCallback<CancelBindAssistantConfDataFFi> callback = new HttpResultCallback<CancelBindAssistantConfDataFFi>() {
             @Override
             public void onSuccess(CancelBindAssistantConfDataFFi data, String message) {
                 // A null payload is ignored, so observers keep the last config; failures and

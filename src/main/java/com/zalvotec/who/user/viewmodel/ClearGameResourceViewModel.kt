@@ -13,7 +13,7 @@ import unnamed.ApiClient
 import unnamed.CocosVersionUtils
 import unnamed.GsonHolder
 import unnamed.IoScheduler
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.LoadingDialogManager
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
@@ -43,7 +43,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
             ApiClient.getInstance()
                 .getClearGameList(GsonHolder.getGson().toJson(appCodeNameList))
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<List<ClearGameBean>>() {
+                .subscribe(object : HttpResultCallback<List<ClearGameBean>>() {
                     override fun onSuccess(t: List<ClearGameBean>?, msg: String?) {
                         // A null payload is shown as an empty list. Failures and exceptions also
                         // clear the list instead of keeping stale entries.

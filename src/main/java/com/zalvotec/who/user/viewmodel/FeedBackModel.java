@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.AppDeviceInfoProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.LoadingDialogManager;
 import unnamed.LogUploadManager;
@@ -37,7 +37,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
 
     public void submitSuggestion(String content, String contact) {
         requestFeedback(mCompositeSubscription, content, contact,
-                new HttpResultCallback2<JsonElement>() {
+                new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement o, String message) {
                         LoadingDialogManager.getInstance().dismiss();
@@ -63,7 +63,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
     }
 
     public static void postFeedback(FeedBackModel model, CompositeSubscription subscription, String content,
-                                     String url, HttpResultCallback2<JsonElement> callback) {
+                                     String url, HttpResultCallback<JsonElement> callback) {
         model.requestFeedback(subscription, content, url, callback);
     }
 
@@ -71,7 +71,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
      * The device string joins app version and model with a semicolon, and the SDK level goes as a
      * decimal string.
      */
-    public final void requestFeedback(CompositeSubscription subscription, String content, String url, HttpResultCallback2<JsonElement> callback) {
+    public final void requestFeedback(CompositeSubscription subscription, String content, String url, HttpResultCallback<JsonElement> callback) {
         subscription.add(ApiClient.getInstance()
                 .submitSuggestion("Android", content, url, Build.VERSION.SDK_INT + "",
                         UserSession.getUserId(), AppDeviceInfoProvider.getDeviceId(), AppDeviceInfoProvider.getInstance().getAppVersionName() + ";" + Build.MODEL)
@@ -98,7 +98,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                         file.delete();
                         final String fileUrl = ImageUrlUtil.buildUrl(uploadUrl);
                         //反馈日志url
-                        postFeedback(FeedBackModel.this, new CompositeSubscription(), content, fileUrl, new HttpResultCallback2<JsonElement>() {
+                        postFeedback(FeedBackModel.this, new CompositeSubscription(), content, fileUrl, new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement d, String message) {
                                 UserInfoSPManager.getInstance().setUploadLogTime(System.currentTimeMillis());
@@ -131,7 +131,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                         if (logFiles.second != null) {
                             logFiles.second.uploadComplete(false);
                         }
-                        postFeedback(FeedBackModel.this, new CompositeSubscription(), content, null, new HttpResultCallback2<JsonElement>() {
+                        postFeedback(FeedBackModel.this, new CompositeSubscription(), content, null, new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement d, String message) {
 
@@ -157,7 +157,7 @@ public class FeedBackModel extends BaseMvvmViewModel {
                 if (logFiles.second != null) {
                     logFiles.second.uploadComplete(false);
                 }
-                postFeedback(FeedBackModel.this, new CompositeSubscription(), content, null, new HttpResultCallback2<JsonElement>() {
+                postFeedback(FeedBackModel.this, new CompositeSubscription(), content, null, new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement d, String message) {
 

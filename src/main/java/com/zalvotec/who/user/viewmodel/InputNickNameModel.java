@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.who.event.InputEvent;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.UserDetailRefreshEvent;
 import unnamed.UserSession;
@@ -44,7 +44,7 @@ public class InputNickNameModel extends BaseMvvmViewModel {
         this.nickName = nickName;
         mCompositeSubscription.add(ApiClient.getService().getChangePrice("username", UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         showToast(TextUtils.isEmpty(message) ? defaultNickName : message);
@@ -73,7 +73,7 @@ public class InputNickNameModel extends BaseMvvmViewModel {
     public void changeNickName(final String nickName, int spendType, boolean refreshScore) {
         mCompositeSubscription.add(ApiClient.getService().changeUserInfo("username", nickName, spendType, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         // These codes carry the texts for the purchase page (lackDesc, buyDesc)

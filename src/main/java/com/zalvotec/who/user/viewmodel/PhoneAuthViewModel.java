@@ -21,7 +21,7 @@ import com.zalvotec.who.event.BindPhoneEvent;
 import com.zalvotec.who.user.R;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PassportAlarmReporter;
 import unnamed.ResultCallback2;
 import unnamed.SchedulerProvider2;
@@ -152,7 +152,7 @@ public class PhoneAuthViewModel extends BaseMvvmViewModel {
      */
     public void submitSmsCode(String token) {
         if (isSmsMode()) {
-            HttpResultCallback2<JsonElement> callback = new HttpResultCallback2<JsonElement>() {
+            HttpResultCallback<JsonElement> callback = new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                     onSmsSent();
@@ -200,7 +200,7 @@ public class PhoneAuthViewModel extends BaseMvvmViewModel {
     /** After the user answered the SMS: asks the server whether the answer came. Posts (code, message). */
     public void getSMSVerificationCode() {
         if (isSmsMode()) {
-            HttpResultCallback2<JsonElement> callback = new HttpResultCallback2<JsonElement>() {
+            HttpResultCallback<JsonElement> callback = new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                     pairResult.setValue(new Event<>(new Pair<>(0, msg == null ? "" : msg)));
@@ -256,7 +256,7 @@ public class PhoneAuthViewModel extends BaseMvvmViewModel {
     public void loadUserPhone() {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     @Override
                     public void onSuccess(@Nullable UserInfo data, @Nullable String msg) {
                         if (data != null) {

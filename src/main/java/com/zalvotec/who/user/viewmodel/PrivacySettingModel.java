@@ -20,7 +20,7 @@ import com.zalvotec.who.user.bean.PrivacySettingBean;
 import unnamed.ApiClient;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 public class PrivacySettingModel extends BaseMvvmViewModel {
@@ -83,7 +83,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void loadLbsPrivacy() {
         mCompositeSubscription.add(ApiClient.getService().getLbsPrivacy()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<LbsPrivacyBean>() {
+                .subscribe(new HttpResultCallback<LbsPrivacyBean>() {
                     @Override
                     public void onSuccess(LbsPrivacyBean lbsPrivacyBean, String msg) {
                         lbsPrivacy.setValue(lbsPrivacyBean);
@@ -110,7 +110,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void changePrivacyStatus(final int type) {
         mCompositeSubscription.add(ApiClient.getService().changePrivacyStatus(type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<PrivacyChangeStatusBean>() {
+                .subscribe(new HttpResultCallback<PrivacyChangeStatusBean>() {
                     @Override
                     public void onSuccess(PrivacyChangeStatusBean privacyProfileChangeListBean, String msg) {
                         try {
@@ -147,7 +147,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void setRecommended(final String value) {
         mCompositeSubscription.add(ApiClient.getService().changePersonalSetting("recommended", value, 1)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
                         UserInfoSPManager.getInstance().setRecommended("1".equals(value));
@@ -216,7 +216,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void setFollowState(final boolean follow) {
         mCompositeSubscription.add(ApiClient.getService().changeFriendStatus(UserSession.getUserId(), follow ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement state, String message) {
                         getFollowResult().setValue(follow);
@@ -247,7 +247,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void followRoom(final String room_id) {
         mCompositeSubscription.add(ApiClient.getService().updatePrivacySetting("followRoom", room_id)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
 
@@ -273,7 +273,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void updatePrivacy(final int value, final int type) {
         mCompositeSubscription.add(ApiClient.getService().updateLbsPrivacy(value, type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
                         if (value == TYPE_TWO)
@@ -302,7 +302,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void loadPrivacySetting() {
         mCompositeSubscription.add(ApiClient.getService().getPrivacySettings()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<PrivacySettingBean>() {
+                .subscribe(new HttpResultCallback<PrivacySettingBean>() {
                     @Override
                     public void onSuccess(PrivacySettingBean privacySettingBean, String msg) {
                         privacySetting.setValue(privacySettingBean);
@@ -359,7 +359,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void updateSetting(final String key, final String value, int from) {
         mCompositeSubscription.add(ApiClient.getService().changePersonalSetting(key, value, from)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         updateRankSetting(key, TextUtils.equals("1", value));
@@ -397,7 +397,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void loadFollowState() {
         mCompositeSubscription.add(ApiClient.getService().updateAddFriendStatus(UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonObject, String s) {
                         // The 0 default is kept when getAsInt throws, so an unreadable body is
@@ -464,7 +464,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
     public void loadPersonSetting() {
         mCompositeSubscription.add(ApiClient.getService().getPersonSetting(UserSession.getUserId()).
                 compose(SchedulerProvider2.applySchedulers()).
-                subscribe(new HttpResultCallback2<PersonSetting>() {
+                subscribe(new HttpResultCallback<PersonSetting>() {
                     @Override
                     public void onSuccess(PersonSetting personSetting, String s) {
                         // The recommended flag is written both to UserInfoSPManager and to

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import unnamed.ApiClient;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RealNameUrls;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
@@ -91,7 +91,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     public void loadUserInfo() {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android", "editUserInfoPage")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     // A failed load only closes the dialog; userInfo keeps its earlier value.
                     @Override
                     public void onFail(int code, String message, UserInfo userInfo) {
@@ -148,7 +148,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         final String finalOrder = order;
         mCompositeSubscription.add(ApiClient.getService().modifyImageInfo(imageId, order, AppDeviceInfoProvider.getInstance().getDeviceId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
@@ -189,7 +189,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     public void updateGender(final String gender, int needGold, final boolean refreshScore) {
         mCompositeSubscription.add(ApiClient.getService().changeUserInfo("gender", gender, needGold, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         // These codes carry the texts for the purchase web page
@@ -267,7 +267,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     public void saveAvatarOrder(JSONArray jsonArray) {
         mCompositeSubscription.add(ApiClient.getService().syncImageOrder(jsonArray, UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                     }
@@ -292,7 +292,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
 
         mCompositeSubscription.add(ApiClient.getService().getChangePrice("gender", UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement json) {
                         if (!TextUtils.isEmpty(message)) {
@@ -342,7 +342,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     public void loadScoreInfo() {
         mCompositeSubscription.add(ServiceAccess2.getService().getScoreAndMoney()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                     }
@@ -375,7 +375,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     public void addAvatar(final String imageUrl, String imageId) {
         mCompositeSubscription.add(ApiClient.getService().addImageInfo(imageId, AppDeviceInfoProvider.getInstance().getDeviceId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
@@ -407,7 +407,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         final String stat = visible ? "1" : "0";
         mCompositeSubscription.add(ApiClient.getService().changeUserLocation("catPetStat", stat, 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
@@ -431,7 +431,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     public void updatePrice(final Price price) {
         mCompositeSubscription.add(ApiClient.getService().changeUserLocation("price", String.valueOf(price.getPrice()), 0.0, 0.0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         // Only code 20005 opens the purchase page, and here without query texts;
@@ -469,7 +469,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         }
         mCompositeSubscription.add(ApiClient.getService().deleteImageInfo(imageId, UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
@@ -502,7 +502,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         }
         mCompositeSubscription.add(ApiClient.getService().getChangePrice("price", UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {

@@ -26,7 +26,7 @@ import unnamed.AppInfoSpManager
 import unnamed.DispatcherProvider
 import unnamed.FieldAnnotation
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import com.zalvotec.who.event.ProfileFirstTabEvent
 import unnamed.SchedulerProvider2
 import unnamed.UserSession
@@ -55,7 +55,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
         val sub = HttpBaseApiServiceProvider.apiService()
                 .fetchLatestStateInfo()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<StateInfo?>() {
+                .subscribe(object : HttpResultCallback<StateInfo?>() {
                     override fun onSuccess(stateInfo: StateInfo?, msg: String?) {
                         // A null state keeps the last shown state instead of clearing it; failures
                         // are ignored in the same way.
@@ -104,7 +104,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
                     profileGetMySelfPageHttpResult
                 }
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<ProfileGetMySelfPage>() {
+                .subscribe(object : HttpResultCallback<ProfileGetMySelfPage>() {
                     override fun onSuccess(page: ProfileGetMySelfPage?, msg: String?) {
                         myselfPage.value = HttpSimpleData<ProfileGetMySelfPage>().onSuccess(page, msg)
                     }
@@ -195,7 +195,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
         val subscription = HttpBaseApiServiceProvider.apiService()
                 .getUserInfoV3(UserSession.getUserId(), "android")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<UserInfo?>() {
+                .subscribe(object : HttpResultCallback<UserInfo?>() {
                     override fun onSuccess(info: UserInfo?, msg: String?) {
                         // info is assumed non-null on success; a null body here throws inside the
                         // callback.
@@ -253,7 +253,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     /**
      * No-op callback for requests whose response is not needed.
      */
-    class JsonElementCallback : HttpResultCallback2<JsonElement?>() {
+    class JsonElementCallback : HttpResultCallback<JsonElement?>() {
         override fun onSuccess(jsonElement: JsonElement?, msg: String?) {
 
         }

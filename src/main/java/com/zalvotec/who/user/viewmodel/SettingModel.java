@@ -12,7 +12,7 @@ import com.zalvotec.common.psm.common.bean.SkinDownloadModel;
 
 import unnamed.ApiClient;
 import unnamed.AppInfoSpManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.DarkSkinGate;
@@ -27,7 +27,7 @@ public class SettingModel extends BaseMvvmViewModel {
      * Fire and forget: failure and success are ignored, so the caller gets no answer back.
      */
     public void saveSetting(String key, String value, int type) {
-        mCompositeSubscription.add(ApiClient.getService().changePersonalSetting(key, value, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getService().changePersonalSetting(key, value, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
             }
@@ -44,7 +44,7 @@ public class SettingModel extends BaseMvvmViewModel {
     }
 
     public void loadSettingConfig() {
-        mCompositeSubscription.add(ApiClient.getService().getSettingConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SettingConfigModel>() {
+        mCompositeSubscription.add(ApiClient.getService().getSettingConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SettingConfigModel>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable SettingConfigModel settingConfigModel) {
                 // A null value marks a failed load, so observers must handle null as well as a
@@ -119,7 +119,7 @@ public class SettingModel extends BaseMvvmViewModel {
         // The dark skin is only asked for when SkinDarkChecker allows it; otherwise nothing is
         // loaded and the fields stay as they are.
         if (DarkSkinGate.isEnabled()) {
-            mCompositeSubscription.add(ServiceAccess2.getService().getSkinDownloadUrl("dark").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SkinDownloadModel>() {
+            mCompositeSubscription.add(ServiceAccess2.getService().getSkinDownloadUrl("dark").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SkinDownloadModel>() {
                 @Override
                 public void onFail(int code, String message, SkinDownloadModel model) {
                 }
@@ -141,7 +141,7 @@ public class SettingModel extends BaseMvvmViewModel {
      * Failures are ignored so that logging never affects the settings screen.
      */
     public void logSettingEvent(String location, String sceneType, String eventId) {
-        mCompositeSubscription.add(ApiClient.getService().submitClickEvent(location, sceneType, eventId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getService().submitClickEvent(location, sceneType, eventId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
             }

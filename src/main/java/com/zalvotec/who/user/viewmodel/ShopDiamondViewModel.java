@@ -18,7 +18,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,7 +53,7 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
         String str = TextUtils.isEmpty(id) ? "" : id;
         // Every path through onSuccess publishes a Promotion, so observers always get a value for
         // a successful call. Exceptions and failures publish nothing.
-        mCompositeSubscription.add(ApiClient.getService().getPayWayPromotion(str, productId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getService().getPayWayPromotion(str, productId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onException(Throwable throwable) {
             }

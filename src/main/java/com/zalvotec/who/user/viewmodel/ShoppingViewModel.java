@@ -14,7 +14,7 @@ import com.zalvotec.who.user.bean.ShopHome;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.JsonValueWrapper;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
@@ -37,7 +37,7 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(
                 ApiClient.getService().getRechargeShopHome(querys)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(new HttpResultCallback2<ShopHome>() {
+                    .subscribe(new HttpResultCallback<ShopHome>() {
                         @Override
                         public void onException(Throwable throwable) {
                             showLoadingException(throwable);
@@ -73,7 +73,7 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
     public void syncUserInfo(String uid) {
         HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android")
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserInfo>() {
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // 无 UI

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.EmptyStateInfo;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
 
@@ -57,7 +57,7 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
         // load-more.
         mCompositeSubscription.add(ApiClient.getService().getTogetherLog(pageIndex, pageSize, targetId)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<ThosePlayBean>() {
+                .subscribe(new HttpResultCallback<ThosePlayBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         showLoadingException(throwable);
@@ -117,7 +117,7 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
     public void submitPlayedAction(String targetId,String ids,int relationType) {
         mCompositeSubscription.add(ApiClient.getService().submitPlayedRelation(targetId, ids, relationType)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // fallbackMessage is shown when there is no server message. It is null

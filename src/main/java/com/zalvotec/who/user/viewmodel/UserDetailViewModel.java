@@ -24,7 +24,7 @@ import com.zalvotec.who.user.bean.UserDetailResponse;
 
 import unnamed.ApiClient;
 import unnamed.DcsLogHelper;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -48,7 +48,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public void queryFollowStatus(String uid){
         mCompositeSubscription.add(ApiClient.getService().checkFollowRoom(uid)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onException(Throwable throwable) {
 
@@ -86,7 +86,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // The query carries both the logged-in uid and the viewed user's id.
         mCompositeSubscription.add(ApiClient.getService().getPetDetail(UserSession.getUid(),tagetId)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<PetInfo>() {
+                .subscribe(new HttpResultCallback<PetInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
@@ -117,7 +117,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // the same way as "no pet".
         mCompositeSubscription.add(ApiClient.getService().getPetPageInfo(targetId,relationId)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<RelationPetInfo>() {
+                .subscribe(new HttpResultCallback<RelationPetInfo>() {
                     @Override
                     public void onException(@NonNull Throwable throwable) {
                         relationInfo.setValue(null);
@@ -147,7 +147,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(
                 ApiClient.getService().getUserProfile(UserSession.getUid(), targetId)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(new HttpResultCallback2<UserDetailResponse>() {
+                    .subscribe(new HttpResultCallback<UserDetailResponse>() {
                         @Override
                         public void onException(Throwable throwable) {
                             getUserDetailResult().setValue(new HttpData<UserDetailResponse, UserDetailResponse>().onException(throwable));
@@ -217,7 +217,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // background.
         ApiClient.getService().updateProfileBackground("show",String.valueOf(type))
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onException(@NonNull Throwable throwable) {
 
@@ -245,7 +245,7 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         if (point!=null) {
             ApiClient.getService().setPetPosition(UserSession.getUid(), point.x, point.y)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(new HttpResultCallback2<CatPosInfo>() {
+                    .subscribe(new HttpResultCallback<CatPosInfo>() {
                         @Override
                         public void onException(Throwable throwable) {
                             throwable.printStackTrace();

@@ -35,7 +35,7 @@ import unnamed.ApiClient
 import unnamed.TrackEventReporter
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GameRouter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.RouteNavigator
 import unnamed.MainHandler
 import unnamed.PriceDialogHelper
@@ -158,7 +158,7 @@ class WBUserPanelView @JvmOverloads constructor(
         val disposable = ApiClient.getModule()
             .fetchUserPanelInfo(params.uid, params.bizType)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<WBUserPanelBean>() {
+            .subscribe(object : HttpResultCallback<WBUserPanelBean>() {
                 override fun onSuccess(data: WBUserPanelBean?, msg: String?) {
                     setData(data)
                 }

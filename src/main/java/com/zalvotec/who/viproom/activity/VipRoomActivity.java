@@ -71,7 +71,7 @@ import unnamed.DialogBuilder;
 import unnamed.ErrorLogger;
 import unnamed.TrackEventReporter;
 import unnamed.GameRouter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.InputCallback;
 import unnamed.IoScheduler;
@@ -306,7 +306,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
     public final void changeRoomInfo(String allowQuickJoin, String allowPunish, String punishDead, String shouldGuess, String large_image, String claim, ChangeRoomInfoCallback<JsonElement> listener) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().changeRoomInfoV3(roomId, allowQuickJoin, allowPunish, punishDead, shouldGuess, large_image, null,claim)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement o, String msg) {
                         getRoomInfo();
@@ -345,7 +345,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
     public final void changeRoomIdConfirm(final String secret) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().changeRoomIdConfirmV3(UserSession.getUid(), secret)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback2<JsonElement>() {
+            .subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement element, String msg) {
                     if (element != null) {
@@ -419,7 +419,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
     public final void loadGameTypes() {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().vipRoomTypeList()
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback2<JsonObject>() {
+            .subscribe(new HttpResultCallback<JsonObject>() {
                 @Override
                 public void onSuccess(JsonObject ok, String msg) {
                     if (ok == null) {
@@ -478,7 +478,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().changeGameTypeV2(game.gameType,
                 TextUtils.isEmpty(game.subType) ? " " : game.subType, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<String>() {
+                .subscribe(new HttpResultCallback<String>() {
                     @Override
                     public void onSuccess(String s, String msg) {
                         // Shows the chosen title right away. The refetch that follows replaces it
@@ -503,7 +503,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
     public final void showVipLevelDesc(final String level) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getVipLevelDescV3(level)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback2<JsonElement>() {
+            .subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement element, String msg) {
                     if (element != null) {
@@ -625,7 +625,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                 public void call(Void aVoid) {
                     mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_CHANGE_ROOMID, roomId)
                             .compose(SchedulerProvider2.applySchedulers())
-                            .subscribe(new HttpResultCallback2<JsonElement>() {
+                            .subscribe(new HttpResultCallback<JsonElement>() {
                                 @Override
                                 public void onSuccess(JsonElement jsonElement, String o) {
                                     JsonObject dataObj = jsonElement.getAsJsonObject();
@@ -955,7 +955,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
     public final void getRoomInfo() {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getRoomInfoV2(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<RoomInfo>() {
+                .subscribe(new HttpResultCallback<RoomInfo>() {
                     @Override
                     public void onSuccess(RoomInfo info, String msg) {
                         if (info != null) {
@@ -1026,7 +1026,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
 
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_RENEW_HOUSE, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         consumeActions.clear();
@@ -1087,7 +1087,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().vipRoomChargeV2(
                                 roomId, UserSession.getUid(), inputText)
                                 .compose(SchedulerProvider2.applySchedulers())
-                                .subscribe(new HttpResultCallback2<JsonElement>() {
+                                .subscribe(new HttpResultCallback<JsonElement>() {
                                     @Override
                                     public void onSuccess(JsonElement data, String msg) {
                                         ToastUtil2.show(msg);
@@ -1244,7 +1244,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
     public final void upgradeVipRoom(final int level) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().upgradeVipRoomV3(roomId)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback2<JsonElement>() {
+            .subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement object, String msg) {
                     // Shows the target level before the refetch. A desc field in the response
@@ -1336,7 +1336,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
     /**
      * Static, so it holds the screen only through its listener.
      */
-    public static class UnfollowCallback extends HttpResultCallback2<MetaBean> {
+    public static class UnfollowCallback extends HttpResultCallback<MetaBean> {
         public final UnfollowClickListener listener;
 
         public UnfollowCallback(UnfollowClickListener listener) {
@@ -1386,7 +1386,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
     public final void changeRoomIdRequest(String newRoomID, int id) {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().changeRoomId(newRoomID, id)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe( new HttpResultCallback2<JsonElement>() {
+                .subscribe( new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String o) {
                         String dstText = jsonElement.getAsJsonObject().toString();

@@ -26,7 +26,7 @@ import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
@@ -71,7 +71,7 @@ public class FansActivity extends BaseActivity {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getRoomFollowersV3(roomId)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<UserInfoRootV3>() {
+                .subscribe(new HttpResultCallback<UserInfoRootV3>() {
                     @Override
                     public void onSuccess(UserInfoRootV3 data, String desc) {
                         // Cleared before the empty check, so an empty or missing response empties
@@ -160,7 +160,7 @@ public class FansActivity extends BaseActivity {
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().v3followRoom(UserSession.getUserId(),fan.getUid(),"unfollow",roomId)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<MetaBean>() {
+                .subscribe(new HttpResultCallback<MetaBean>() {
                     @Override
                     public void onSuccess(MetaBean data, String desc) {
                         // Reloads the whole list from the server instead of removing the row

@@ -20,7 +20,7 @@ import com.zalvotec.core.widget.ToggleButton;
 import com.zalvotec.who.viproom.R;
 
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Edits a room's entry rules: quick join, or a password, never both at once.
@@ -188,7 +188,7 @@ public class AccessSettingActivity extends BaseActivity {
                 , passwordEnable == 0 ? null : passwordInput.getText().toString())
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String desc) {
                         // Returns the original intent as the result, so the caller gets back its

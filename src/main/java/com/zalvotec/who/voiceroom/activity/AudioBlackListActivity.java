@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import unnamed.CustomAlertDialog;
 import unnamed.EmptyDataProvider;
 import unnamed.GameRouter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -134,7 +134,7 @@ public class AudioBlackListActivity extends BaseActivity {
     public void loadBlackList() {
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getBlacklist(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<BlackListBean>() {
+                .subscribe(new HttpResultCallback<BlackListBean>() {
                     @Override
                     public void onSuccess(BlackListBean blackListBean, String message) {
                         blackList = blackListBean;
@@ -193,7 +193,7 @@ public class AudioBlackListActivity extends BaseActivity {
     public void removeUser(UserInfo userInfo) {
         mCompositeSubscription.add(ServiceLocator3.getLiveService().removeBlacklist(roomId, userInfo.uid)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         // Toasts the server message and then drops the row locally; the list is

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -164,7 +164,7 @@ public class AudioLiveEndActivity extends BaseActivity {
     public void loadLiveEnd() {
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getSettleInfo(roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<LiveEndBean>() {
+                .subscribe(new HttpResultCallback<LiveEndBean>() {
                     @Override
                     public void onSuccess(LiveEndBean liveEndBean, String message) {
                         // Failures and exceptions are ignored, so the screen keeps its layout

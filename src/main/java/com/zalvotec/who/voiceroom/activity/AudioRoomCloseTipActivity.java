@@ -48,7 +48,7 @@ import unnamed.RoomOpenOptions;
 import unnamed.ImageUrlUtil;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
 import unnamed.CloseAudioFloatEvent;
@@ -178,7 +178,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
         ServiceLocator3.getLiveService()
                 .setUserFollowRoom(uid, roomId, 3, "ending_page")
                 .compose(SchedulerProvider2.defaultTransformer())
-                .subscribe(new HttpResultCallback2<ResultData>() {
+                .subscribe(new HttpResultCallback<ResultData>() {
                     @Override
                     public void onException(Throwable throwable) {
 
@@ -235,7 +235,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     public final void loadRecommendRoom() {
         ServiceLocator3.getLiveService().getLiveEndPage(roomId, 4)
                 .compose(SchedulerProvider2.defaultTransformer())
-                .subscribe(new HttpResultCallback2<CloseRoomBean>() {
+                .subscribe(new HttpResultCallback<CloseRoomBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();

@@ -33,7 +33,7 @@ import unnamed.ExchangeConfirmHandler;
 import unnamed.FeatureSwitch;
 import unnamed.DialogViewClickListener;
 import unnamed.ListenerRegistry3;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PopupFragment;
 import unnamed.RoomErrorEvent;
 import unnamed.RoomStatusEvent;
@@ -205,7 +205,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 			// fragments null and the pager without an adapter.
 			mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveReadyConfig()
 					.compose(SchedulerProvider.applySchedulers())
-					.subscribe(new HttpResultCallback2<LiveReadyConfig>() {
+					.subscribe(new HttpResultCallback<LiveReadyConfig>() {
 						@Override
 						public void onFail(int code, String message, LiveReadyConfig result) {
 						}

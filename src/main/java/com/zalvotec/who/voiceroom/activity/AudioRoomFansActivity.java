@@ -13,7 +13,7 @@ import com.zalvotec.who.voiceroom.databinding.AudioRoomFansActivityLayoutBinding
 
 import unnamed.AppConfig;
 import unnamed.CustomAlertDialog;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SkinManager;
@@ -53,7 +53,7 @@ public class AudioRoomFansActivity extends BaseActivity {
     public void loadFans(int requestPage) {
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getFollowerList(roomUid, roomId, requestPage)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<AudioClubFansList>() {
+                .subscribe(new HttpResultCallback<AudioClubFansList>() {
                     @Override
                     public void onSuccess(AudioClubFansList data, String message) {
                         binding.fansRecycler.finishLoading();
@@ -97,7 +97,7 @@ public class AudioRoomFansActivity extends BaseActivity {
         // position is the page the removal comes from, as the follow calls send theirs
         mCompositeSubscription.add(ServiceLocator3.getLiveService().removeRoomFollower(fans.uid, roomId, roomUid, "fans_list")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String message) {
                         adapter.getDataSource().remove(fans);

@@ -41,7 +41,7 @@ import unnamed.AudioRoomCloseEvent;
 import unnamed.ClickBinder;
 import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import kotlin.Unit;
 import unnamed.PaiPaiManager;
@@ -269,7 +269,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         mCompositeSubscription.add(
                 ServiceLocator3.getLiveService().getLiveRoom(roomUid, roomId, 1)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
+                        .subscribe(new HttpResultCallback<AudioCreateInfo>() {
                             // Failures are ignored here. The page keeps its empty state and
                             // createInfo stays null, which blocks edits.
                             @Override
@@ -297,7 +297,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         mCompositeSubscription.add(
                 ServiceLocator3.getLiveService().getFollowerCount(AppConfig.INSTANCE.getCurrentRoom().owner, roomId)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<VoiceRoomFolloerCountBean>() {
+                        .subscribe(new HttpResultCallback<VoiceRoomFolloerCountBean>() {
                             @Override
                             public void onException(Throwable error) {
                                 AudioRoomSettingActivity.this.attentionNumText.setText("0");
@@ -752,7 +752,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             newParams.putAll(params);
             mCompositeSubscription.add(ServiceLocator3.getLiveService().updateLiveRoom(newParams)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onFail(int code, String msg, JsonElement obj) {
                             ToastUtil2.show(msg);

@@ -45,7 +45,7 @@ import unnamed.ItemClickListener2
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import unnamed.OptionItem
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ServiceLocator3
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
@@ -472,7 +472,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
         // Asks whether the user is in the room's fans club before offering to unfollow, so the
         // dialog can warn about leaving the club.
         mCompositeSubscription.add(ServiceLocator3.getLiveService().inFansClub(UserSession.getUid(), showMap.roomUid).compose(SchedulerProvider2.ioToMain())
-            .subscribe(object : HttpResultCallback2<InFansClubBean>() {
+            .subscribe(object : HttpResultCallback<InFansClubBean>() {
                 override fun onException(throwable: Throwable) {
                     throwable?.printStackTrace()
                 }
@@ -617,7 +617,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
     fun cancelFollow(roomId: String, roomUid: String, postion: Int) {
         mCompositeSubscription.add(
             ServiceLocator3.getLiveService().deleteUserFollowRoom(roomUid, roomId, "out_room").compose(SchedulerProvider2.ioToMain())
-                .subscribe(object : HttpResultCallback2<ResultData?>() {
+                .subscribe(object : HttpResultCallback<ResultData?>() {
                     override fun onException(throwable: Throwable) {
                         throwable?.printStackTrace()
                         throwable?.message?.let { ToastUtil2.show(it) }

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ListenerDispatcher;
 import unnamed.MqttCallback;
 import unnamed.CountFormatter;
@@ -387,7 +387,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         }
     }
 
-    public void followUser(String uid, String mRoomUid, String from, HttpResultCallback2<ResultData> listener) {
+    public void followUser(String uid, String mRoomUid, String from, HttpResultCallback<ResultData> listener) {
         mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(uid, mRoomUid, 1, from)
                 .compose(SchedulerProvider2.io())
                 .subscribe(listener));
@@ -484,7 +484,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                     @Override
                     public void call(Void aVoid) {
                         if(albumPageInfo == null)return;
-                        followUser(albumPageInfo.uid,albumPageInfo.roomId,"personal_album",new HttpResultCallback2<ResultData>() {
+                        followUser(albumPageInfo.uid,albumPageInfo.roomId,"personal_album",new HttpResultCallback<ResultData>() {
                             @Override
                             public void onSuccess(ResultData resultData, String rawResponse) {
                                 // Only result 1 hides the follow button; other results leave it

@@ -2,12 +2,12 @@ package com.zalvotec.who.voiceroom.fragment;
 
 import com.google.gson.JsonElement;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * 同意pk回调
  */
-public final class AcceptCallback extends HttpResultCallback2<JsonElement> {
+public final class AcceptCallback extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onFail(int code, String message, JsonElement result) {

@@ -29,7 +29,7 @@ import unnamed.AudioRoomManager;
 import unnamed.AudioRoomView;
 import unnamed.AudioVolumeListener;
 import unnamed.DensityUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil2;
@@ -198,7 +198,7 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
 
         // Adding to compositeSubscription ties the request to the lifecycle of the base class.
         compositeSubscription.add(ServiceLocator3.getLiveService().getSoundList(roomId, roomUid, 1).subscribeOn(SchedulerProvider2.io()).observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<AudioEffectBean>() {
+                .subscribe(new HttpResultCallback<AudioEffectBean>() {
                     @Override
                     public void onSuccess(AudioEffectBean data, String msg) {
 

@@ -60,7 +60,7 @@ import unnamed.CreateRoomPermissionDispatcher;
 import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.GameStatusHelper;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
@@ -657,7 +657,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         mCompositeSubscription.add(ServiceLocator3.getLiveService().readyLiveRoom(roomId, title, gameId, tagId,
                         cover, "", "", 0, passwordSwitch.isToggleOn() ? 1 : 0, password, "", 0, 0,
                         0, 0, source == 0 ? "by_voiceroom" : "by_group_chat", groupId, levelLimit, "", destination)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<AudioCreateInfo.CreatRoomInfo>() {
                     @Override
                     public void onSuccess(AudioCreateInfo.CreatRoomInfo creatRoomInfo, String msg) {
                         enterRoom(creatRoomInfo, gameId);

@@ -54,7 +54,7 @@ import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.GameStatusHelper;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
@@ -429,7 +429,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
         } else {
             mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveReadyPageInfo(2)
                     .observeOn(SchedulerProvider2.mainThread())
-                    .subscribe(new HttpResultCallback2<LiveReadyInfoBean>() {
+                    .subscribe(new HttpResultCallback<LiveReadyInfoBean>() {
                         @Override
                         public void onSuccess(LiveReadyInfoBean data, String msg) {
                             applyReadyInfo(data);
@@ -609,7 +609,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
                             source == 0 ? "by_voiceroom" : "by_group_chat",
                             groupId, levelLimit, "", destination)
                     .observeOn(SchedulerProvider2.mainThread())
-                    .subscribe(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
+                    .subscribe(new HttpResultCallback<AudioCreateInfo.CreatRoomInfo>() {
                         @Override
                         public void onSuccess(AudioCreateInfo.CreatRoomInfo data, String msg) {
                             handleCreatedRoom(data, liveType);

@@ -77,7 +77,7 @@ import unnamed.TrackEventReporter;
 import unnamed.GameLog;
 import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.LiveReadyProvider;
 import unnamed.AppConfig;
@@ -668,7 +668,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         } else {
             mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveStartActEnter(liveType)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(new HttpResultCallback2<CreateActBean>() {
+                    .subscribe(new HttpResultCallback<CreateActBean>() {
                         @Override
                         public void onSuccess(CreateActBean data, String msg) {
                             applyCreateAct(data);
@@ -732,7 +732,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             mCompositeSubscription.add(
                     ServiceLocator3.getLiveService().getLiveReadyPageInfo(liveType)
                             .compose(SchedulerProvider.applySchedulers())
-                            .subscribe(new HttpResultCallback2<LiveReadyInfoBean>() {
+                            .subscribe(new HttpResultCallback<LiveReadyInfoBean>() {
                                 @Override
                                 public void onSuccess(LiveReadyInfoBean data, String msg) {
                                     if (!ActivityUtils.isActivityAlive(getActivity())) return;
@@ -952,7 +952,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public final void loadTagList() {
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getTagList(UserSession.getUserId(), pageNo, liveType)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
+                .subscribe(new HttpResultCallback<AudioCreateInfo>() {
                     @Override
                     public void onSuccess(AudioCreateInfo audioCreateInfo, String msg) {
                         if (audioCreateInfo == null || audioCreateInfo.tagList == null) {
@@ -1093,7 +1093,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
+                        .subscribe(new HttpResultCallback<AudioCreateInfo.CreatRoomInfo>() {
                             @Override
                             public void onSuccess(AudioCreateInfo.CreatRoomInfo liveRoomInfo, String msg) {
                                 handleRoomCreated(liveRoomInfo);

@@ -64,7 +64,7 @@ import unnamed.AudioRoomRtcModule;
 import unnamed.AudioRoomViewProxy;
 import unnamed.CarEffectManager;
 import unnamed.DanmakuGuideHost;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.VoiceRoomKeys;
@@ -417,7 +417,7 @@ public class AudioRoomFragment extends Fragment {
             bottomRoomId = basic.roomId;
             subscriptions.add(ServiceLocator3.getLiveService().getBottomFunctionBasic(basic.owner, basic.roomId)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<AudioRoomBottomButtonBean>() {
+                    .subscribe(new HttpResultCallback<AudioRoomBottomButtonBean>() {
                         @Override
                         public void onSuccess(@Nullable AudioRoomBottomButtonBean data, @Nullable String msg) {
                             if (data != null) {

@@ -35,7 +35,7 @@ import unnamed.UserSession;
 import unnamed.DensityUtils;
 import unnamed.ViewSizeUtils;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ServiceLocator3;
 import unnamed.CropCircleTransformation;
 
@@ -259,7 +259,7 @@ public class AudioRoomPkResultDialogFragment extends FullSceneBaseDialogFragment
             ServiceLocator3.getLiveService()
                     .getSignUpPageInfo(UserSession.getUid())
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<SignUpPageInfo>() {
+                    .subscribe(new HttpResultCallback<SignUpPageInfo>() {
                 @Override
                 public void onException(Throwable error) {
                 }

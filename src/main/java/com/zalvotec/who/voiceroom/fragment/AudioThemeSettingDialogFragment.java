@@ -42,7 +42,7 @@ import unnamed.AudioRoomModulePool;
 import androidx.annotation.Nullable;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -371,7 +371,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     public final void requestDeleteBackground(@Nullable String roomId, @Nullable String bgId, final int position) {
         subscriptions.add(ServiceLocator3.getLiveService().deleteUserBackground(roomId, bgId)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
                     public void onSuccess(JsonElement response, String msg) {
@@ -422,7 +422,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
 
     public final void loadBgList(@Nullable String roomUid){
 
-        subscriptions.add(ServiceLocator3.getLiveService().getLiveRoomBackgroundRecord(roomUid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<AudioBgBean>() {
+        subscriptions.add(ServiceLocator3.getLiveService().getLiveRoomBackgroundRecord(roomUid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<AudioBgBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(AudioBgBean data, String msg) {

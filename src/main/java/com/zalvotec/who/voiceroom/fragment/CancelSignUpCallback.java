@@ -5,13 +5,13 @@ import com.zalvotec.who.voiceroom.bean.SignUpPageInfo;
 
 import unnamed.RoomModeManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Applies the server's reply to the shared signUpInfo and the open sheet after a cancel request.
  */
-public final class CancelSignUpCallback extends HttpResultCallback2<SignUpCount> {
+public final class CancelSignUpCallback extends HttpResultCallback<SignUpCount> {
 
    public final SignUpPageInfo signUpInfo;
    public final PkStartFragment fragment;

@@ -28,7 +28,7 @@ import com.zalvotec.who.voiceroom.bean.ContributeRankBean
 import com.zalvotec.who.voiceroom.databinding.LayoutContributePageBinding
 
 import unnamed.GameRouter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
@@ -127,7 +127,7 @@ class ContributeFragment : BaseFragment() {
         // subscription lifetime.
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getContributionListByPage(UserSession.getUid(), roomNo, roomId, page, pageSize)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<ContributeRankBean?>() {
+                .subscribe(object : HttpResultCallback<ContributeRankBean?>() {
                     override fun onFail(i: Int, msg: String?, contributeRankBean: ContributeRankBean?) {
                         // The callback only knows which spinner to stop by reading page, so page
                         // must not change again until this request ends; page 1 means a

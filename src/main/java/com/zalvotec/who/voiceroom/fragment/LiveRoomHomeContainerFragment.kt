@@ -52,7 +52,7 @@ import unnamed.TrackEventReporter
 import unnamed.FeatureSwitch
 import unnamed.GameStatsReporter
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
@@ -239,7 +239,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         mCompositeSubscription.add(
                 HttpBaseApiServiceProvider.apiService().checkStatus("createVoiceRoom")
                         .observeOn(SchedulerProvider2.ui())
-                        .subscribe(object : HttpResultCallback2<StatusModel?>() {
+                        .subscribe(object : HttpResultCallback<StatusModel?>() {
                             override fun onException(throwable: Throwable) {
                                 throwable.printStackTrace()
                             }
@@ -415,7 +415,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         mCompositeSubscription.add(
                 ServiceLocator3.getLiveService().getLiveState(UserSession.currentUserId())
                         .observeOn(SchedulerProvider2.ui())
-                        .subscribe(object : HttpResultCallback2<LiveStateBean?>() {
+                        .subscribe(object : HttpResultCallback<LiveStateBean?>() {
                             override fun onException(throwable: Throwable) {
                                 WBLogger.Logcat.tag(TAG).e("==getLiveState onException==")
                             }

@@ -40,7 +40,7 @@ import unnamed.ComposeSettings
 import unnamed.DebugLog
 import unnamed.DialogBuilder
 import unnamed.GameInviteMonitor
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.SkinManager
@@ -348,7 +348,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
                     .checkClickFeed(UserSession.getUserId())
                     .subscribeOn(SchedulerProvider2.io())
                     .observeOn(SchedulerProvider2.mainThread())
-                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                         override fun onFail(errorCode: Int, errorMsg: String?, data: JsonElement?) {
                             errorMsg?.let {
                                 ToastUtil.show(it)
@@ -628,7 +628,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         service.checkClickFeed(userId)
             .subscribeOn(SchedulerProvider2.io())
             .observeOn(SchedulerProvider2.mainThread())
-            .subscribe(object : HttpResultCallback2<JsonElement?>() {
+            .subscribe(object : HttpResultCallback<JsonElement?>() {
                 override fun onFail(errorCode: Int, errorMsg: String?, data: JsonElement?) {
                     errorMsg?.let {
                         ToastUtil.show(it)

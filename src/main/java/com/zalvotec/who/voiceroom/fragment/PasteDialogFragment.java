@@ -30,7 +30,7 @@ import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.Preconditions3;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ServiceLocator3;
 import unnamed.BottomSheetHelper;
 
@@ -103,7 +103,7 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 				.getLiveService()
 				.getPasterList()
 				.compose(SchedulerProvider2.ioToMain())
-				.subscribe(new HttpResultCallback2<PasteBean>() {
+				.subscribe(new HttpResultCallback<PasteBean>() {
 					// On failure or exception the list simply stays empty.
 					@Override
 					public void onSuccess(PasteBean result, String msg) {

@@ -42,7 +42,7 @@ import unnamed.DensityUtils;
 import androidx.annotation.Nullable;
 import unnamed.ItemViewFactory;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 import unnamed.ServiceLocator3;
 import androidx.annotation.NonNull;
@@ -296,7 +296,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().editSearch.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().editSearch, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.compositeSubscription.add(ServiceLocator3.getLiveService().searchCrossRoomPk(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<List<RoomPkSearchBean>>() {
+      this.compositeSubscription.add(ServiceLocator3.getLiveService().searchCrossRoomPk(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<List<RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.

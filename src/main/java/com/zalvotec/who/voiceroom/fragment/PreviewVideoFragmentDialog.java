@@ -47,7 +47,7 @@ import unnamed.DensityUtils;
 import unnamed.VideoLiveManager;
 import unnamed.ViewSizeUtils;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.StatTracker;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
@@ -228,7 +228,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
         compositeSubscription.add(ServiceLocator3.getLiveService()
                 .sendVideoMsg(UserIdUtils.getCurrentUid(), roomId, AppConfig.INSTANCE.getRoomBasic().owner, index)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String message) {
@@ -561,7 +561,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
     public void loadBeautyConfig() {
         compositeSubscription.add(ServiceLocator3.getLiveService().getFaceunityDefaultConfig(roomId)
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<BeautyDefaultConfig>() {
+                .subscribe(new HttpResultCallback<BeautyDefaultConfig>() {
                     @Override
                     public void onFail(int code, String msg, BeautyDefaultConfig data) {
 

@@ -31,7 +31,7 @@ import unnamed.AlbumTextBinder;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EmptyAlbumBinder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ItemViewTypeFactory;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -147,7 +147,7 @@ public class RecordAlbumFragment extends LazyFragment{
                 if (getActivity() instanceof RecordAlbumActivity){
                     RecordAlbumActivity activity = (RecordAlbumActivity) getActivity();
                     if (showmap.showMap.followState != 1){
-                        activity.followUser(showmap.showMap.uid, showmap.showMap.roomId, "", new HttpResultCallback2<ResultData>() {
+                        activity.followUser(showmap.showMap.uid, showmap.showMap.roomId, "", new HttpResultCallback<ResultData>() {
                             @Override
                             public void onSuccess(ResultData resultData, String tipStr) {
                                 if (resultData.result == 1){

@@ -5,13 +5,13 @@ import com.zalvotec.who.voiceroom.bean.SignUpPageInfo;
 
 import unnamed.RoomModeManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Same update as the cancel path: the reply's state and count overwrite the shared signUpInfo.
  */
-public final class SignUpCallback extends HttpResultCallback2<SignUpCount> {
+public final class SignUpCallback extends HttpResultCallback<SignUpCount> {
 
    public final SignUpPageInfo signUpInfo;
    public final PkStartFragment fragment;

@@ -18,7 +18,7 @@ import com.zalvotec.who.voiceroom.bean.VoicePlusItemModel;
 
 import java.util.ArrayList;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 
@@ -73,7 +73,7 @@ public class VideoDecorateAndLightFragment extends BaseBottomSheetDialogFragment
         compositeSubscription.add(ServiceLocator3.getLiveService()
                 .getDecorateList(roomUid, rid)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<AudioRoomFunctionList>() {
+                .subscribe(new HttpResultCallback<AudioRoomFunctionList>() {
                     @Override
                     public void onSuccess(AudioRoomFunctionList model, String message) {
                         // A null body leaves the current items untouched.

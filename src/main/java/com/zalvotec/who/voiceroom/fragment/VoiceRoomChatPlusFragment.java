@@ -31,7 +31,7 @@ import unnamed.AudioRoomView;
 import unnamed.ChatStatusHolder;
 import unnamed.DensityUtils;
 import unnamed.GiftGlobalManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LoginManager2;
 import unnamed.UserSession;
 import unnamed.RoomModeManager;
@@ -216,7 +216,7 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
     public final void loadFunctionList() {
         subscriptions.add(ServiceLocator3.getLiveService().getFunctionList(roomUid, roomId)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<AudioRoomFunctionList>() {
+                .subscribe(new HttpResultCallback<AudioRoomFunctionList>() {
                     @Override
                     public void onSuccess(AudioRoomFunctionList data, String msg) {
                         // A null data leaves the pager empty. getList() is iterated without a null

@@ -30,7 +30,7 @@ import unnamed.AudioRoomManager;
 import unnamed.ChatStatusHolder;
 import unnamed.TrackEventReporter;
 import unnamed.GiftGlobalManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PaiPaiManager;
 import unnamed.RoomModeManager;
 import unnamed.RoomSettings;
@@ -163,7 +163,7 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
     private void loadFunctionList() {
         compositeSubscription.add(ServiceLocator3.getLiveService().getFunctionListWithType(roomUid, roomId)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<LiveRoomBottomMoreData>() {
+                .subscribe(new HttpResultCallback<LiveRoomBottomMoreData>() {
                     @Override
                     public void onSuccess(LiveRoomBottomMoreData data, String msg) {
                         // Empty or null responses leave the adapter untouched. Null groups and

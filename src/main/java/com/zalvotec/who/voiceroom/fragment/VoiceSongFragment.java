@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.ActivityChecker;
 import unnamed.ActivityUtils;
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -109,7 +109,7 @@ public class VoiceSongFragment extends BaseFragment {
         if (basic == null) {
             return;
         }
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getMusicList(basic.owner, this.playlistPage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MusicBean>() {
+        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getMusicList(basic.owner, this.playlistPage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MusicBean>() {
             @Override
             public void onSuccess(MusicBean entry, String message) {
                 if (entry != null) {
@@ -186,7 +186,7 @@ public class VoiceSongFragment extends BaseFragment {
         MusicLog.logMusicDebug("调用  v3/liveroom/music/joinPlayList 接口添加音乐, 参数列表 -> roomUid: " + owner + " ,  uniqueId: " + uniqueId);
 
         this.mCompositeSubscription.add(ServiceLocator3.getLiveService().joinMusicPlayList(owner, uniqueId)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MusicAddBean>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MusicAddBean>() {
                     @Override
                     public void onSuccess(MusicAddBean object, String message) {
                         MusicLog.logMusicDebug("调用  v3/liveroom/music/joinPlayList 成功, response body: " + object);
@@ -287,7 +287,7 @@ public class VoiceSongFragment extends BaseFragment {
         searchKeyword = keyword;
         this.mCompositeSubscription.add(ServiceLocator3.getLiveService().searchMusic(basic.owner,
                 keyword, this.searchPage, PAGE_SIZE)
-                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MusicBean>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MusicBean>() {
                     @Override
                     public void onSuccess(MusicBean entry, String message) {
                         if (entry != null) {

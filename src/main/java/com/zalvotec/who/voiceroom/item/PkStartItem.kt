@@ -19,7 +19,7 @@ import com.zalvotec.who.voiceroom.databinding.PkStartItemBinding
 import java.util.Locale
 
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import unnamed.UserSession
@@ -160,7 +160,7 @@ class PkStartItem(context: Context,val callback: DismissListener):
 
     fun reserveMatch(){
         ServiceLocator3.getLiveService().reservePk(UserSession.getUid(),data.uid).compose(SchedulerProvider.applySchedulers())
-                .subscribe(object : HttpResultCallback2<CustomMatchBean>(){
+                .subscribe(object : HttpResultCallback<CustomMatchBean>(){
                     override fun onException(throwable: Throwable) {
 
                     }

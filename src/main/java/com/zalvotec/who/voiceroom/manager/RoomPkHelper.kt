@@ -17,7 +17,7 @@ import unnamed.AudioVolumeListener
 import unnamed.AppConfig
 import unnamed.ChannelInfo
 import unnamed.EnvChecker
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.RoomTokenApi
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
@@ -391,7 +391,7 @@ class RoomPkHelper private constructor() : RtcAudioManager.EventListener, AudioV
         }
     }
 
-    class PkRequestCallback : HttpResultCallback2<JsonElement>() {
+    class PkRequestCallback : HttpResultCallback<JsonElement>() {
         override fun onSuccess(data: JsonElement?, msg: String?) {}
         override fun onFail(httpCode: Int, exception: String?, data: JsonElement?) {
             ToastUtil2.show(exception ?: "")

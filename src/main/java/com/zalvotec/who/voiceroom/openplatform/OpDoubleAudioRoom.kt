@@ -25,7 +25,7 @@ import unnamed.AppConfig
 import unnamed.PushDialogManager
 import unnamed.GameStatsReporter
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
 import unnamed.RealNameUrls
@@ -338,7 +338,7 @@ object OpDoubleAudioRoom {
 
     // ==================== Inner Callbacks ====================
 
-    private class CreateRoomCallback(private val params: OpCreateRoomParams?) : HttpResultCallback2<LiveStateBean>() {
+    private class CreateRoomCallback(private val params: OpCreateRoomParams?) : HttpResultCallback<LiveStateBean>() {
         override fun onSuccess(bean: LiveStateBean?, msg: String?) {
             if (bean == null) {
                 openCreateRoomPage(params)
@@ -369,7 +369,7 @@ object OpDoubleAudioRoom {
         }
     }
 
-    private class EnterRoomStatusCallback(private val params: OpEnterRoomParams?) : HttpResultCallback2<LiveStateBean>() {
+    private class EnterRoomStatusCallback(private val params: OpEnterRoomParams?) : HttpResultCallback<LiveStateBean>() {
         override fun onSuccess(bean: LiveStateBean?, msg: String?) {
             if (bean == null) {
                 enterRoomFallback(params)
@@ -409,7 +409,7 @@ object OpDoubleAudioRoom {
         }
     }
 
-    private class CheckCreateStatusCallback(private val subscriptionHolder: CompositeSubscription?, private val params: OpCreateRoomParams?) : HttpResultCallback2<StatusModel>() {
+    private class CheckCreateStatusCallback(private val subscriptionHolder: CompositeSubscription?, private val params: OpCreateRoomParams?) : HttpResultCallback<StatusModel>() {
         override fun onSuccess(status: StatusModel?, msg: String?) {
             // Room state is queried only after the create-permission check succeeds. A failure
             // goes to onFail instead.

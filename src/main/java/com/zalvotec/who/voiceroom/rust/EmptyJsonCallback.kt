@@ -2,13 +2,13 @@ package com.zalvotec.who.voiceroom.rust
 
 import com.google.gson.JsonElement
 
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Callback for requests whose response body is not used; every outcome, including errors, is
  * ignored.
  */
-class EmptyJsonCallback : HttpResultCallback2<JsonElement>() {
+class EmptyJsonCallback : HttpResultCallback<JsonElement>() {
     override fun onFail(code: Int, message: String?, model: JsonElement?) {
 
     }

@@ -3,14 +3,14 @@ package com.zalvotec.who.voiceroom.rust
 import com.zalvotec.who.voiceroom.bean.FloatRecommendList
 
 import unnamed.AppEnvConfig
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ToastUtil
 
 /**
  * Handles the HTTP follow-window response by posting it to the view model's floatRecommend, tagged
  * with the caller's refreshTime flag.
  */
-class FloatRecommendCallback(val refreshTime: Boolean, val model: LiveRoomHomeContainerMixtureViewModel): HttpResultCallback2<FloatRecommendList>(){
+class FloatRecommendCallback(val refreshTime: Boolean, val model: LiveRoomHomeContainerMixtureViewModel): HttpResultCallback<FloatRecommendList>(){
     override fun onException(throwable: Throwable) {
         throwable.printStackTrace()
     }

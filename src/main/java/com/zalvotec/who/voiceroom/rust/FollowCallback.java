@@ -7,7 +7,7 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.who.voiceroom.bean.ResultData;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomFollowInfo;
 import unnamed.ToastUtil2;
@@ -15,7 +15,7 @@ import unnamed.ToastUtil2;
 /**
  * Handles the follow request result and reports errors through toasts.
  */
-public final class FollowCallback extends HttpResultCallback2<ResultData> {
+public final class FollowCallback extends HttpResultCallback<ResultData> {
     public final RoomFollowInfo room;
 
     public FollowCallback(RoomFollowInfo room) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AppEnvConfig
 import unnamed.DispatcherProvider
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.ToastUtil
@@ -102,7 +102,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadRankListHttp() {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().getRankList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<RankList>() {
+            ServiceLocator3.getLiveService().getRankList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<RankList>() {
                 override fun onException(throwable: Throwable) {
                     // A null value is posted on failure so observers can clear the rank list
                     // instead of keeping stale data; the Rust path does the same.
@@ -154,7 +154,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadSearchHotWordsHttp() {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().getSearchHotwordList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<HomeSearchWord>() {
+            ServiceLocator3.getLiveService().getSearchHotwordList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<HomeSearchWord>() {
                 override fun onException(throwable: Throwable) {
                 }
 
@@ -208,7 +208,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
         if (requesting) return
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getHallParentTabs()
             .compose(SchedulerProvider2.applySchedulers()).subscribe(
-                object : HttpResultCallback2<HallParentTabsBean>() {
+                object : HttpResultCallback<HallParentTabsBean>() {
                     // Set when the callback is constructed, which happens before subscription, so
                     // the flag is already true by the time the request starts.
                     init {

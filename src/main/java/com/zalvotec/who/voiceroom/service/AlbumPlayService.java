@@ -26,7 +26,7 @@ import unnamed.AudioPlayCallback;
 import unnamed.PlayStateListener;
 import unnamed.PlayerControlListener;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.StatTracker;
 import unnamed.ToastUtil2;
 import unnamed.ServiceLocator3;
@@ -288,7 +288,7 @@ public class AlbumPlayService extends Service
 
         disposables.add( ServiceLocator3.getLiveService().addAlbumRecordPlayNum(roomUid, specialId)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<JsonElement>()
+                        .subscribe(new HttpResultCallback<JsonElement>()
                         {
                             @Override
                             public void onSuccess(JsonElement obj, String status)

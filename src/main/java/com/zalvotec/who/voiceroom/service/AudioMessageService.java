@@ -112,7 +112,7 @@ import unnamed.GameActivityListener;
 import unnamed.GameManager;
 import unnamed.GameStatusHelper;
 import unnamed.GsonProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LetterManager;
 import unnamed.ListenerDispatcher;
 import unnamed.LiveStatusReporter;
@@ -1038,7 +1038,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             return;
         }
 
-        subscriptions.add(SelectedRecordRepository.getInstance().fetchSelectedRecord(basic).subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
+        subscriptions.add(SelectedRecordRepository.getInstance().fetchSelectedRecord(basic).subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
             @Override
             public void onException(@NonNull Throwable e) {
             }
@@ -1368,7 +1368,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         subscriptions.add(ServiceLocator3.getLiveService()
                 .completeWatchTimeTask(UserSession.getUid(), basic.owner)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String msg, JsonElement data) {
                     }
@@ -1989,7 +1989,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
         subscriptions.add(RoomTokenApi.getService().getRtcToken(liveType, roomId, UserSession.getUid())
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<RtcTokenConfig>() {
+                .subscribe(new HttpResultCallback<RtcTokenConfig>() {
                     @Override
                     public void onFail(int code, String msg, RtcTokenConfig data) {
                         ToastUtil.showFail(msg);

@@ -24,7 +24,7 @@ import java.lang.ref.SoftReference;
 import unnamed.AppConfig;
 import unnamed.AudioPlayManager;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PlayerFactory;
 import unnamed.PlayerListener;
 import unnamed.RecordingManager;
@@ -239,7 +239,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
         }
         // Failures and exceptions are ignored, so connectionOk stays false and the next
         // RECONNECTED tries again.
-        subscriptions.add(ServiceLocator3.getLiveService().getRoomRecordInfo(roomBasic.owner, roomBasic.roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
+        subscriptions.add(ServiceLocator3.getLiveService().getRoomRecordInfo(roomBasic.owner, roomBasic.roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
             @Override
             public void onSuccess(SelectedRecordFileModel selectedRecordFileModel, String msg) {
                 RecordingManager.getInstance().selectedFile = selectedRecordFileModel;

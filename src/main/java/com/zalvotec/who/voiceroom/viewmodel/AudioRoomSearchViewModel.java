@@ -13,7 +13,7 @@ import com.zalvotec.who.voiceroom.bean.AudioRoomSearchBean;
 import com.zalvotec.who.voiceroom.bean.ResultData;
 import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
@@ -39,7 +39,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
             ServiceLocator3.getLiveService()
                 .initSearch()
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<AudioRoomSearchBean>() {
+                .subscribe(new HttpResultCallback<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Success, failure and exception each publish a wrapper to searchData, so
@@ -107,7 +107,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
             ServiceLocator3.getLiveService()
                 .searchRooms(keyword, page)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<AudioRoomSearchBean>() {
+                .subscribe(new HttpResultCallback<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Only success is published; onFail and onException leave
@@ -146,7 +146,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
             ServiceLocator3.getLiveService()
                 .setUserFollowRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<ResultData>() {
+                .subscribe(new HttpResultCallback<ResultData>() {
                     @Override
                     public void onSuccess(ResultData data, String msg) {
                         // The room is passed back with the result so the observer knows which

@@ -10,7 +10,7 @@ import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.who.voiceroom.bean.LiveReadyInfoBean
 import com.zalvotec.who.voiceroom.bean.PartyTag
 import rx.Observable
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
@@ -30,7 +30,7 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
             // The room info is passed on even when the tag request returns no data; partyTags is
             // then set to null.
             result
-        }.subscribe(object : HttpResultCallback2<LiveReadyInfoBean>() {
+        }.subscribe(object : HttpResultCallback<LiveReadyInfoBean>() {
 
             override fun onSuccess(result: LiveReadyInfoBean?, message: String?) {
                 // A null result falls through to the network error toast instead of clearing the

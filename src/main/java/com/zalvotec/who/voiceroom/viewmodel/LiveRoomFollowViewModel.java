@@ -4,7 +4,7 @@ import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomFollowMixtureViewModel;
 
 import unnamed.AppEnvConfig;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
@@ -27,7 +27,7 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
                 ServiceLocator3.getLiveService()
                         .getUserFollowRooms(page, pageSize, filterClub)
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
+                        .subscribe(new HttpResultCallback<LiveRoomListBean>() {
 
                             {
                                 // The flag is set when the callback object is built, before the

@@ -17,7 +17,7 @@ import com.zalvotec.who.voiceroom.bean.HomeSearchWord;
 import java.util.List;
 
 import unnamed.AppEnvConfig;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
@@ -49,7 +49,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                 ServiceLocator3.getLiveService()
                         .getSearchHotwordList()
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<HomeSearchWord>() {
+                        .subscribe(new HttpResultCallback<HomeSearchWord>() {
                             @Override
                             public void onException(@NonNull Throwable throwable) {
                             }
@@ -83,7 +83,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                 ServiceLocator3.getLiveService()
                         .postEvent(type, value)
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<JsonElement>() {
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
                             }
@@ -112,7 +112,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                 ServiceLocator3.getLiveService()
                         .getHallParentTabs()
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<HallParentTabsBean>() {
+                        .subscribe(new HttpResultCallback<HallParentTabsBean>() {
 
                             {
                                 // Set while the callback is built, before the request runs; each
@@ -160,7 +160,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
                 ServiceLocator3.getLiveService()
                         .getUserFollowWindow()
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<FloatRecommendList>() {
+                        .subscribe(new HttpResultCallback<FloatRecommendList>() {
 
                             @Override
                             public void onException(@NonNull Throwable throwable) {

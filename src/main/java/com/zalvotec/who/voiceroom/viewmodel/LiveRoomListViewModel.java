@@ -15,7 +15,7 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.AppEnvConfig;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
@@ -38,7 +38,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                 ServiceLocator3.getLiveService()
                         .postDynamicRoomList(type, options)
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
+                        .subscribe(new HttpResultCallback<LiveRoomListBean>() {
 
                             {
                                 loading = true;
@@ -149,7 +149,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         // Combines the room list with the recommended rooms
         mCompositeSubscription.add(Observable.zip(roomObservable, recommendObservable,
                         (result, recommendResult) -> mergeRecommend((HttpResult) result, (HttpResult) recommendResult))
-                .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
+                .subscribe(new HttpResultCallback<LiveRoomListBean>() {
 
                     {
                         loading = true;

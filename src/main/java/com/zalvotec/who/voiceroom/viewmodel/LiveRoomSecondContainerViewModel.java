@@ -7,7 +7,7 @@ import com.zalvotec.who.voiceroom.bean.HallSubTabsBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomSecondContainerMixtureViewModel;
 
 import unnamed.AppEnvConfig;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
@@ -35,7 +35,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
                 ServiceLocator3.getLiveService()
                         .getHallSubTabs(showId)
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(new HttpResultCallback2<HallSubTabsBean>() {
+                        .subscribe(new HttpResultCallback<HallSubTabsBean>() {
 
                             {
                                 // Set while the callback is built and cleared by each outcome, so

@@ -38,7 +38,7 @@ import unnamed.FeatureSwitch
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GameStatsReporter
 import unnamed.GsonProvider
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PushDialogManager
 import kotlinx.coroutines.Dispatchers
 import unnamed.RealNameUrls
@@ -81,7 +81,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveState(UserSession.getToken())
-            .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<LiveStateBean?>() {
+            .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<LiveStateBean?>() {
 
                 override fun onSuccess(data: LiveStateBean?, message: String?) {
                     handleLiveState(data)
@@ -229,7 +229,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
         }
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
             .checkStatus("createVoiceRoom").compose(SchedulerProvider2.applySchedulers())
-            .subscribe(object : HttpResultCallback2<StatusModel?>() {
+            .subscribe(object : HttpResultCallback<StatusModel?>() {
 
                 override fun onSuccess(data: StatusModel?, message: String?) {
                     loadLiveState()
@@ -295,7 +295,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     open fun loadParentTabs() {
         mCompositeSubscription.add(ServiceLocator3.getLiveService().getHallParentTabs().compose(SchedulerProvider2.applySchedulers())
-            .subscribe(object : HttpResultCallback2<HallParentTabsBean?>() {
+            .subscribe(object : HttpResultCallback<HallParentTabsBean?>() {
 
                 override fun onSuccess(bean: HallParentTabsBean?, message: String?) {
                     if (bean != null) {

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -135,7 +135,7 @@ public final class PartyFragmentViewModel extends BaseMvvmViewModel<BaseReposito
         Subscription subscription = ServiceLocator3.getLiveService()
             .getFeedRoomList(UserSession.getUid(), page)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback2<RoomList>() {
+            .subscribe(new HttpResultCallback<RoomList>() {
                 @Override
                 public void onSuccess(RoomList data, String message) {
                     if (data != null) {

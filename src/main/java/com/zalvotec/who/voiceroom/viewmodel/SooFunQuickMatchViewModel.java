@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 
 import java.util.HashMap;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.SchedulerProvider2;
@@ -52,7 +52,7 @@ public final class SooFunQuickMatchViewModel extends ViewModel {
         Subscription subscription = HttpBaseApiServiceProvider.apiService()
             .invokeHttpApi(url, params)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback2<JsonElement>() {
+            .subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement data, String message) {
                     String payload = data != null ? data.toString() : null;

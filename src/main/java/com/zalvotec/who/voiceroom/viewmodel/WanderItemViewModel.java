@@ -12,7 +12,7 @@ import com.zalvotec.who.voiceroom.bean.SelectedRecordFileModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorMessageParser;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -68,7 +68,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
             "VOICE_LIVE",
             roomId,
             UserSession.getUid()
-        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
+        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<RtcTokenConfig>() {
             @Override
             public void onSuccess(RtcTokenConfig data, String message) {
                 // A null payload is ignored, so observers keep the previous token.
@@ -102,7 +102,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
         Subscription subscription = ServiceLocator3.getLiveService().getFeedRoomInfo(
             UserSession.getUid(),
             roomId
-        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedRoomInfo>() {
+        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<FeedRoomInfo>() {
             @Override
             public void onSuccess(FeedRoomInfo data, String message) {
                 if (data != null) {
@@ -137,7 +137,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
         // parameters.
         Subscription subscription = ServiceLocator3.getLiveService().getRoomRecordInfo(recordId, url)
             .compose(SchedulerProvider2.applySchedulers())
-            .subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
+            .subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
                 @Override
                 public void onSuccess(SelectedRecordFileModel data, String message) {
                     if (data != null) {

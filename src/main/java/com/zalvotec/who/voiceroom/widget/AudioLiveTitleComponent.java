@@ -46,7 +46,7 @@ import unnamed.DialogBuilder;
 import unnamed.TrackEventReporter;
 import unnamed.FollowReporter;
 import unnamed.GameStatusHelper;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.LoginManager2;
 import androidx.annotation.NonNull;
@@ -532,7 +532,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         subscriptions2.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.INSTANCE.getRoomUid(),
                 AppConfig.INSTANCE.getRoomId(), 0, type)
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<ResultData>() {
+                .subscribe(new HttpResultCallback<ResultData>() {
                     @Override
                     public void onSuccess(ResultData result, String message) {
                         // result is dereferenced without a null check, so a successful response
@@ -676,7 +676,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         subscriptions2.add(ServiceLocator3.getLiveService()
                 .inFansClub(UserSession.getUserId(), AppConfig.INSTANCE.getRoomUid())
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<InFansClubBean>() {
+                .subscribe(new HttpResultCallback<InFansClubBean>() {
                     @Override
                     public void onSuccess(InFansClubBean result, String message) {
                         showCancelFollowDialog(result.inFansClub == 1);
@@ -714,7 +714,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
 
         subscriptions2.add(ServiceLocator3.getLiveService().getFollowAndClubInfo(
                 UserSession.getUserId(), AppConfig.INSTANCE.getRoomUid(), AppConfig.INSTANCE.getRoomId()).compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<AudioFollowAndFansInfo>() {
+                .subscribe(new HttpResultCallback<AudioFollowAndFansInfo>() {
                     @Override
                     public void onSuccess(AudioFollowAndFansInfo result, String message) {
                         // Guests and empty responses leave the controls hidden and the flags
@@ -814,7 +814,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         subscriptions2.add(ServiceLocator3.getLiveService().deleteUserFollowRoom(AppConfig.INSTANCE.getRoomUid(),
                 AppConfig.INSTANCE.getRoomId(), "in_room")
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<ResultData>() {
+                .subscribe(new HttpResultCallback<ResultData>() {
                     @Override
                     public void onSuccess(ResultData result, String message) {
                         if (result.result == 1) {

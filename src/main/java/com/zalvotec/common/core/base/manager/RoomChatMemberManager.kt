@@ -9,7 +9,7 @@ import com.zalvotec.common.psm.user.bean.UserInfo
 import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber
 import org.json.JSONObject
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.UserSession
 import java.util.concurrent.ConcurrentHashMap
@@ -187,7 +187,7 @@ object RoomChatMemberManager {
         apiService
                 .getUserInfoV3(uid, "android")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<UserInfo>() {
+                .subscribe(object : HttpResultCallback<UserInfo>() {
                     // A null result or a failure leaves nothing updated; only a non-null user is
                     // turned into a GroupMemeber and broadcast.
                     override fun onSuccess(data: UserInfo?, msg: String?) {

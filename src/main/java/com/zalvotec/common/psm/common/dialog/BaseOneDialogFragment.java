@@ -15,7 +15,7 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 
 import unnamed.DialogBuilderBase;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 
@@ -98,7 +98,7 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
         // callback.
         mCompositeSubscription.add(ServiceAccess2.getService().deleteTwoFightDetailLog(actionValue)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement ignored, String msg) {
                         // The callback can arrive after the dialog was dismissed, so the activity

@@ -39,7 +39,7 @@ import unnamed.DialogBuilderBase;
 import unnamed.TrackEventReporter;
 import unnamed.FollowEvent;
 import unnamed.DialogViewClickListener;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.IpcEventSender;
 import unnamed.RouteNavigator;
@@ -84,7 +84,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         HttpBaseApiServiceProvider.apiService().getGameSummonFriendJumpUrl(roomId, gameType, gameSubType)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribeOn(IoScheduler.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
@@ -478,7 +478,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().v3followRoom(UserSession.getUid(), UserSession.getUid(), follow ? "follow" : "unfollow", roomId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new HttpResultCallback2<MetaBean>() {
+                .subscribe(new HttpResultCallback<MetaBean>() {
                     @Override
                     public void onException(Throwable t) {
                         ToastUtil2.show(t.getMessage());
@@ -537,7 +537,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         // The request is added to the subscription set used for the dialog's lifetime.
         mCompositeSubscription.add(ServiceAccess2.getService().getScoreAndMoney()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement data, String message) {

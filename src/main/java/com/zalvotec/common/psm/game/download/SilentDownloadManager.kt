@@ -17,7 +17,7 @@ import unnamed.CocosDownloadManager
 import unnamed.PushDialogManager
 import unnamed.EnvChecker
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.IoScheduler
 import unnamed.ViewUtils
 import unnamed.ServiceAccessor
@@ -442,7 +442,7 @@ object SilentDownloadManager {
     /**
      * Cocos游戏列表请求回调
      */
-    class GameListCallback : HttpResultCallback2<CocosDownloadBean>() {
+    class GameListCallback : HttpResultCallback<CocosDownloadBean>() {
         override fun onSuccess(data: CocosDownloadBean?, message: String?) {
             if (data != null) {
                 // The server list replaces pending work; paused games are merged to the front

@@ -27,7 +27,7 @@ import unnamed.DefaultJumpNavigator;
 import unnamed.GameInviteSession;
 import unnamed.GameRouteUrls;
 import unnamed.GroupChatHost;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.OptionItem;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -94,7 +94,7 @@ public class GameInvitePluginFragment extends AbstractPluginFragment {
         // The request runs on the io scheduler. It is stored so onDestroy can cancel it.
         subscriptions.add(ServiceAccessor.getService().getPageName("group_chat_game").subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonObject>() {
+                .subscribe(new HttpResultCallback<JsonObject>() {
 
 
                     @Override

@@ -12,7 +12,7 @@ import com.zalvotec.core.base.WBContext;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccessor;
@@ -77,7 +77,7 @@ public class GuessPluginFragment extends AbstractPluginFragment {
         params.put("activityType", 2);
         subscriptions.add(ServiceAccessor.getService().handleJudgeActivity(params)
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onException(Throwable e) {
 

@@ -10,7 +10,7 @@ import com.zalvotec.business.base.R;
 
 import unnamed.ChatApiService;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ReadyCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
@@ -61,7 +61,7 @@ public class PunishPluginFragment extends AbstractPluginFragment {
     public final void requestSingleTruth(String targetId) {
         ChatApiService.getInstance().singleTruth(UserSession.getUserId(), targetId)
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement response, String msg) {
 
@@ -85,7 +85,7 @@ public class PunishPluginFragment extends AbstractPluginFragment {
     public final void requestGroupTruth(String targetId) {
         ChatApiService.getInstance().groupTruth(UserSession.getUserId(), targetId)
                 .subscribeOn(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement response, String msg) {
 

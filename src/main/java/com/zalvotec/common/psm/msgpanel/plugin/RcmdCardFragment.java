@@ -20,7 +20,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import org.json.JSONException;
 
 import unnamed.MqttConfigManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouterPath;
@@ -114,7 +114,7 @@ public class RcmdCardFragment extends AbstractPluginFragment {
                 // can be built; a failed fetch sends nothing.
                 HttpBaseApiServiceProvider.apiService().getUserInfoV3(friend.getUid(), "android")
                         .subscribeOn(SchedulerProvider2.io())
-                        .subscribe(new HttpResultCallback2<UserInfo>() {
+                        .subscribe(new HttpResultCallback<UserInfo>() {
                             @Override
                             public void onSuccess(UserInfo user, String message) {
                                 // Runs on the callback thread, using the targetId stored at click

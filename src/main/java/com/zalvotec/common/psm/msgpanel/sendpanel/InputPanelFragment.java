@@ -146,7 +146,7 @@ import unnamed.ItemViewFactory;
 import unnamed.TrackEventReporter;
 import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PictureMessageCache;
 import unnamed.CommunicationStatusManager;
 import com.jakewharton.rxbinding.view.RxView;
@@ -491,7 +491,7 @@ public class InputPanelFragment extends Fragment
     private void loadMessagePanelConfig() {
         subscriptions.add(ApiManager.getApi().getMessagePanel()
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<MessagePanelBean>() {
+                .subscribe(new HttpResultCallback<MessagePanelBean>() {
                     @Override
                     public void onSuccess(MessagePanelBean data, String msg) {
                         if (data != null) {
@@ -1258,7 +1258,7 @@ public class InputPanelFragment extends Fragment
         String token = UserSession.getToken();
         subscriptions.add(ChatApiService.getInstance().getGameUnreadCount(groupAccount, groupType, ts, token)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String mgs) {
                         if (data != null) {

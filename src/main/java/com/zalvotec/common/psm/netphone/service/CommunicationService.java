@@ -64,7 +64,7 @@ import unnamed.VoiceCallTask;
 import unnamed.RelationVoiceManager;
 import unnamed.GameInviteMonitor;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.CommunicationStatusManager;
 import unnamed.ToastUtil;
 import unnamed.SelectableItem;
@@ -180,7 +180,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                     .getService()
                     .getVoiceToken(voiceChannelId)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onFail(int code, String errorMessage, JsonElement data) {
 

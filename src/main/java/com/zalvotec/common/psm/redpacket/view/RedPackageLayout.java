@@ -42,7 +42,7 @@ import unnamed.CountDownManager;
 import unnamed.DensityUtils;
 import unnamed.GameEventListener;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LogUtil;
 import unnamed.RedPacketStatusEvent;
 import unnamed.RedPacketListener;
@@ -422,7 +422,7 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
         if (isFixedGame()) {
             // The fixed-game endpoint also takes the user id and roomType, and it shows the
             // success message as a toast.
-            ServiceAccess2.getService().grabGameRedPacket(UserSession.getUid(), roomType, roomId, redPackage.redPacketCode).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+            ServiceAccess2.getService().grabGameRedPacket(UserSession.getUid(), roomType, roomId, redPackage.redPacketCode).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement jsonElement, String message) {
                     LogUtil.log("===grabLayout===onSuccess==");
@@ -443,7 +443,7 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
                 }
             });
         } else {
-            ServiceAccess2.getService().grabRedPacket(redPackage.redPacketCode, roomId, gameType, roomSource).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+            ServiceAccess2.getService().grabRedPacket(redPackage.redPacketCode, roomId, gameType, roomSource).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement jsonElement, String message) {
                     LogUtil.log("===grabLayout===onSuccess==");

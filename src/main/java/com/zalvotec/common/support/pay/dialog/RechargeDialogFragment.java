@@ -25,7 +25,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.DismissCallback;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.PayCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -76,7 +76,7 @@ public class RechargeDialogFragment extends DialogFragment implements PayDialogF
         subscription.add(HttpBaseApiServiceProvider.apiService()
                 .getDiamondProductList(UserSession.getUid(), requireContext().getPackageName())
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<ProductList>() {
+                .subscribe(new HttpResultCallback<ProductList>() {
                     @Override
                     public void onSuccess(ProductList data, String msg) {
                         if (data != null) {
@@ -110,7 +110,7 @@ public class RechargeDialogFragment extends DialogFragment implements PayDialogF
         subscription.add(HttpBaseApiServiceProvider.apiService()
                 .getPayWayList(productId)
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<PayList>() {
+                .subscribe(new HttpResultCallback<PayList>() {
                     @Override
                     public void onSuccess(PayList data, String msg) {
                         PayDialogFragment payDialogFragment = (PayDialogFragment) PayDialogFragment.createBuilder(requireContext(), getParentFragmentManager())
@@ -155,7 +155,7 @@ public class RechargeDialogFragment extends DialogFragment implements PayDialogF
                 .createOrder(pendingProductId, "", "", "", "", "", "0", String.valueOf(getScene()), pendingPay.getPaySys(), pendingPay.getPayType(), 0,
                         "", UserInfoSPManager.getInstance().getCurrentGameType(), UserInfoSPManager.getInstance().getGameExtra())
                 .compose(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<Order>() {
+                .subscribe(new HttpResultCallback<Order>() {
                     @Override
                     public void onSuccess(Order order, String msg) {
                         if (order != null && getActivity() != null) {

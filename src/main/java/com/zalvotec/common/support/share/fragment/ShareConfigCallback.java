@@ -6,13 +6,13 @@ import com.zalvotec.core.share.ShareLauncher;
 
 import java.util.ArrayList;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 
 /**
  * Receives the share config and opens the share dialog over the fragment's activity.
  */
-class ShareConfigCallback extends HttpResultCallback2<ShareModelRootV3> {
+class ShareConfigCallback extends HttpResultCallback<ShareModelRootV3> {
 
     final String shareId;
     final ShareNativeFragment fragment;

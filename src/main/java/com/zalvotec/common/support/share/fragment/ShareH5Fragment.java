@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareParams2;
@@ -112,7 +112,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
             compositeSubscription.add(ServiceAccess2.getService()
                     .inviteGroupUser(UserSession.getCurrentUid(), params.groupId, exts, msgs)
                     .observeOn(SchedulerProvider2.mainThread())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement data, String messageInfo) {
                             String uid = params.extraId;
@@ -177,7 +177,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                             params.type,
                             ext,
                             params.extraId)
-                    .observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<InviteFriendBean>() {
+                    .observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<InviteFriendBean>() {
                         @Override
                         public void onSuccess(InviteFriendBean data, String messageInfo) {
                             String uid = params.extraId;
@@ -253,7 +253,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                             params.gameTypeId,
                             finalGroupId,
                             params.remark)
-                    .observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<InviteFriendBean>() {
+                    .observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<InviteFriendBean>() {
                         @Override
                         public void onSuccess(InviteFriendBean data, String messageInfo) {
                             TrackEventReporter.reportShareWithGame("gameInvite",

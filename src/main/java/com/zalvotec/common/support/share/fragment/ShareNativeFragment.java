@@ -18,7 +18,7 @@ import unnamed.ServiceAccess2;
 import unnamed.ShareReportUtil;
 import unnamed.ShareUtils;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -148,7 +148,7 @@ public class ShareNativeFragment extends Fragment {
                 // Report failures are ignored; all three callbacks are empty.
                 ShareReportUtil.uploadShareSid(model, shareId, openSuccess, shareToUid,
                     shareToGroupId, feedId,
-                    new HttpResultCallback2<JsonElement>() {
+                    new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement result, String message) {
 
@@ -173,7 +173,7 @@ public class ShareNativeFragment extends Fragment {
      */
     private void reportShareResult(WBShareModel model, String businessId, int openSuccess) {
         ShareReportUtil.reportShareWithCallback(model, businessId, openSuccess,
-            new HttpResultCallback2<JsonElement>() {
+            new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement result, String message) {
 

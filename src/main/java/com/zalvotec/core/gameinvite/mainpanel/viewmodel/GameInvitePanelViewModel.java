@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalvotec.core.gameinvite.bean.panel.InviteGameList;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class GameInvitePanelViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(toUid, "toUid");
         Intrinsics.checkNotNullParameter(toGroupId, "toGroupId");
         Intrinsics.checkNotNullParameter(sceneCode, "sceneCode");
-        disposables.add(TeamGameApi.INSTANCE.createApi().getInviteList(uid, toUid, toGroupId, sceneCode).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InviteGameList>() {
+        disposables.add(TeamGameApi.INSTANCE.createApi().getInviteList(uid, toUid, toGroupId, sceneCode).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<InviteGameList>() {
             @Override
             public void onException(@NonNull Throwable throwable) {
                 Intrinsics.checkNotNullParameter(throwable, "throwable");

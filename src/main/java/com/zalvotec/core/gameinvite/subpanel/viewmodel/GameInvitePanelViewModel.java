@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalvotec.core.gameinvite.bean.panel.BattleGameBean;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamGameApi;
@@ -39,7 +39,7 @@ public class GameInvitePanelViewModel extends ViewModel {
      * A failure or exception leaves battleGameLiveData as it was.
      */
     public void requestBattleGame(String gameType,String battleId) {
-        disposables.add(TeamGameApi.INSTANCE.createApi().getH5UrlTwoFight(gameType, battleId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<BattleGameBean>() {
+        disposables.add(TeamGameApi.INSTANCE.createApi().getH5UrlTwoFight(gameType, battleId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<BattleGameBean>() {
 
             @Override
             public void onException(Throwable e) {

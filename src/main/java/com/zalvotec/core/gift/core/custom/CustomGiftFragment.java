@@ -42,7 +42,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.SVGADynamicEntity;
 import unnamed.GiftGlobalManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -469,7 +469,7 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
         // fragment's subscriptions.
         subscriptions.add(apiService.getCustomizedDetail(giftId)
                 .observeOn(SchedulerProvider2.getIoScheduler())
-                .subscribe(new HttpResultCallback2<CustomGiftInfo>() {
+                .subscribe(new HttpResultCallback<CustomGiftInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         Intrinsics.checkNotNullParameter(throwable, "throwable");

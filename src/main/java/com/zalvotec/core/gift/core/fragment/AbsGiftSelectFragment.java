@@ -39,7 +39,7 @@ import unnamed.EventTracker;
 import unnamed.FreeGiftEvent;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftSelectEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import unnamed.ScreenUtils;
 import unnamed.SchedulerProvider;
@@ -222,7 +222,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                     .getGiftInfoByTagId(GiftGlobalManager.getInstance().getCurrentUid(),
                             panelArgs.getRoomUid(), receiveUid, getSceneId(), panelArgs.getSubType(), roomid, giftPanelId)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(new HttpResultCallback2<GiftInfoBean>() {
+                    .subscribe(new HttpResultCallback<GiftInfoBean>() {
                         @Override
                         public void onSuccess(GiftInfoBean giftInfoBean, String str) {
                             setGiftInfo(giftInfoBean);
@@ -243,7 +243,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                     .getKnapsack(GiftGlobalManager.getInstance().getCurrentUid(),
                             panelArgs.getRoomUid(), receiveUid, getSceneId(), panelArgs.getSubType(), roomid, giftPanelId)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(new HttpResultCallback2<PackageGiftInfoBean>() {
+                    .subscribe(new HttpResultCallback<PackageGiftInfoBean>() {
                         @Override
                         public void onSuccess(PackageGiftInfoBean packageGiftInfoBean, String str) {
                             if (packageGiftInfoBean != null) {

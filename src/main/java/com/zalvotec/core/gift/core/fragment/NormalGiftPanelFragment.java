@@ -31,7 +31,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.DensityUtils;
 import unnamed.GiftApiService;
 import unnamed.GiftGlobalManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.MicSeatProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceContainer;
@@ -178,7 +178,7 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
         subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class)
                 .getGiftGlobalConfig(GiftGlobalManager.getInstance().getCurrentGameType(), panelArgs.getRoomId())
                 .compose(SchedulerProvider2.<com.zalvotec.sdk.http.response.HttpResult<GiftPanel>>applySchedulers())
-                .subscribe(new HttpResultCallback2<GiftPanel>() {
+                .subscribe(new HttpResultCallback<GiftPanel>() {
                     @Override
                     public void onSuccess(@Nullable GiftPanel giftPanel, @Nullable String msg) {
                         if (giftPanel == null || giftPanel.getGiftTag() == null || !isAdded()) {
@@ -246,7 +246,7 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
         params.put("gameSubType", "" + panelArgs.getSubType());
         subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).sendGiftInRoom(params)
                 .compose(SchedulerProvider2.<com.zalvotec.sdk.http.response.HttpResult<GiftSendBean>>applySchedulers())
-                .subscribe(new HttpResultCallback2<GiftSendBean>() {
+                .subscribe(new HttpResultCallback<GiftSendBean>() {
                     @Override
                     public void onSuccess(@Nullable GiftSendBean bean, @Nullable String msg) {
                         if (panelListener != null) {

@@ -10,7 +10,7 @@ import com.zalvotec.core.gift.core.bean.GiftSendLimitConfig;
 import kotlin.jvm.internal.Intrinsics;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.GiftApiService;
 import unnamed.ServiceContainer;
@@ -35,7 +35,7 @@ public final class GiftLimitViewModel extends ViewModel {
     public final void loadGiftLimitConfig() {
         this.subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).getSendLimitConfig()
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<GiftSendLimitConfig>() {
+                .subscribe(new HttpResultCallback<GiftSendLimitConfig>() {
 
                     @Override
                     public void onException(Throwable throwable) {
@@ -78,7 +78,7 @@ public final class GiftLimitViewModel extends ViewModel {
         // The confirm dialog passes (daily limit, its flag, single limit, its flag, reminder flag): the limits saved.
         this.subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).saveSendLimitConfig(giftId, growthId, receiverId, targetId, type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onFail(int code, String msg, JsonElement isTimeOutError) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.GiftSelectListener;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.GiftApiService;
 import unnamed.ServiceContainer;
@@ -120,7 +120,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
         // exceptions leave the list empty without any message.
         getSubscriptions().add(ServiceContainer.getInstance().getService(GiftApiService.class).getDiamondGifts(Integer.parseInt(GiftGlobalManager.getInstance().getCurrentUid()))
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<WIshSelectModel>>() {
+                .subscribe(new HttpResultCallback<List<WIshSelectModel>>() {
                     @Override
                     public void onSuccess(List<WIshSelectModel> t, String msg) {
                         setupGiftList(t);

@@ -24,7 +24,7 @@ import unnamed.UserSession;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.GiftPanelEventTracker;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 import unnamed.GiftApiService;
 import unnamed.ServiceContainer;
@@ -70,7 +70,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // silently.
         subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).isFansClubGift(wishId, String.valueOf(wishNumber))
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<FansHintModel>() {
+                .subscribe(new HttpResultCallback<FansHintModel>() {
                     @Override
                     public void onSuccess(FansHintModel fansHintModel, String msg) {
                         loadGiftAndAssets(sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count, totalPrice);
@@ -116,7 +116,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // With an empty wish id no request is made and the panel stays open.
         if (TextUtils.isEmpty(wishId)) return;
         subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).saveWishGiftInfo(wishId, wishGifts, extra).compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // The panel closes only after the server confirms the save; on failure the
@@ -142,7 +142,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // null extra arrives as "null" and is not skipped.
         if (TextUtils.isEmpty(wishId)) return;
         subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService.class).getWishGiftInfo(wishId).compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<WishGiftModel>() {
+                .subscribe(new HttpResultCallback<WishGiftModel>() {
                     @Override
                     public void onSuccess(WishGiftModel data, String msg) {
                         if (view != null)

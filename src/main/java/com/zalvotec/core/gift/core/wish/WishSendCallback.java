@@ -7,7 +7,7 @@ import com.zalvotec.core.gift.core.bean.GiftInfoBean;
 
 import rx.Subscription;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.GiftApiService;
 import unnamed.ServiceContainer;
 
@@ -15,7 +15,7 @@ import unnamed.ServiceContainer;
  * Runs after both gift info and user assets have loaded; checks the balance on the client before
  * sending the gift.
  */
-public class WishSendCallback extends HttpResultCallback2<Object> {
+public class WishSendCallback extends HttpResultCallback<Object> {
 
     public final WishGiftPresenter presenter;
     public final int totalPrice;

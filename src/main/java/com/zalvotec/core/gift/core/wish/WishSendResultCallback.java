@@ -5,14 +5,14 @@ import android.os.Message;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.gift.core.wish.WishGiftPresenter.WishGiftHandler;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Handles the final send request; a success schedules a wish list reload and a short balance opens
  * quick pay.
  */
-public class WishSendResultCallback extends HttpResultCallback2<JsonElement> {
+public class WishSendResultCallback extends HttpResultCallback<JsonElement> {
 
     public final WishSendCallback callback;
 

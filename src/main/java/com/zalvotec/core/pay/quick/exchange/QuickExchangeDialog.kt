@@ -40,7 +40,7 @@ import unnamed.DebugFlags
 import unnamed.DensityUtils
 import unnamed.FragmentDialogHelper
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import unnamed.QuickPayResult
 import unnamed.SchedulerProvider2
@@ -329,11 +329,11 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Results come back through HttpResultCallback2. Every branch hides the loading indicator and then
+     * Results come back through HttpResultCallback. Every branch hides the loading indicator and then
      * delivers exactly one result.
      */
     fun requestShortcutPay(productId: Int, contextId: String) {
-        val callback = object : HttpResultCallback2<JsonElement>() {
+        val callback = object : HttpResultCallback<JsonElement>() {
             override fun onFail(code: Int, msg: String?, element: JsonElement?) {
                 FragmentDialogHelper.hideLoading(this@QuickExchangeDialog)
                 deliverResult(buildResultJson(RESULT_FAIL))

@@ -51,7 +51,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.FeedVoiceManager;
 import unnamed.ServiceRunningChecker;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.BitmapTarget;
 import unnamed.ImageTransition;
 
@@ -150,7 +150,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
      */
     private void getAudioConfig() {
         // Requests are kept in the view's holder, which is cleared when the view leaves the window.
-        mCompositeSubscription.add(FeedApiClient.getInstance().getAudioConfig(UserSession.getUserId()).observeOn(SchedulerProvider2.getScheduler()).subscribe(new HttpResultCallback2<AudioConfig>() {
+        mCompositeSubscription.add(FeedApiClient.getInstance().getAudioConfig(UserSession.getUserId()).observeOn(SchedulerProvider2.getScheduler()).subscribe(new HttpResultCallback<AudioConfig>() {
             @Override
             public void onException(Throwable th) {
                 th.printStackTrace();

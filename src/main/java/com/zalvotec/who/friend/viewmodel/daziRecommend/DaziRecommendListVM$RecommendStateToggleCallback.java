@@ -3,13 +3,13 @@ package com.zalvotec.who.friend.viewmodel.daziRecommend;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Holds the switch state read before the request. On success the opposite value goes to both
  * LiveData and preferences; failures keep the old state.
  */
-public final class DaziRecommendListVM$RecommendStateToggleCallback extends HttpResultCallback2<JsonElement> {
+public final class DaziRecommendListVM$RecommendStateToggleCallback extends HttpResultCallback<JsonElement> {
     
     public final boolean val$enabled;
     public final DaziRecommendListVM val$viewModel;

@@ -19,7 +19,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import unnamed.FriendChatApiClient;
 import kotlin.enums.EnumEntries;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider2;
@@ -157,7 +157,7 @@ public final class DaziRecommendListVM extends ViewModel {
         // isManual is sent as 1 or 0.
         Subscription subscription = currentRequest = FriendChatApiClient.getInstance().matchPartnerRecommend(ids, isManual ? 1 : 0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<DaziRecommendList>() {
+                .subscribe(new HttpResultCallback<DaziRecommendList>() {
             @Override
             public void onException(Throwable throwable) {
                 showFail();
@@ -207,7 +207,7 @@ public final class DaziRecommendListVM extends ViewModel {
         // Publishes true on success; both server failure and exception publish false.
         Subscription subscription = FriendChatApiClient.getInstance().sendPartnerGift(targetUid)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement element) {
                 actionResultLiveData.setValue(Boolean.FALSE);
@@ -230,7 +230,7 @@ public final class DaziRecommendListVM extends ViewModel {
         // Null is posted on any failure, so observers can tell it from a returned list.
         compositeSubscription.add(FriendChatApiClient.getInstance().listPartnerStateShow(UserSession.getUid(), UserInfoSPManager.getInstance().getUserFindDaziSelectedIds())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<DaziFilterItem>>() {
+                .subscribe(new HttpResultCallback<List<DaziFilterItem>>() {
             @Override
             public void onFail(int code, String msg, List<DaziFilterItem> list) {
                 filterItemsLiveData.setValue(null);

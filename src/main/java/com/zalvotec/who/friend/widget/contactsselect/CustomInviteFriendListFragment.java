@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.FriendChatApiClient;
 import unnamed.ContactEventListener;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.UserSession;
@@ -117,7 +117,7 @@ public class CustomInviteFriendListFragment extends BaseFragment {
         mCompositeSubscription.add(
                 FriendChatApiClient.getApi().getUsersByFriendModuleTag(UserSession.getUid(), tagCode)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<CustomDataListBean>() {
+                        .subscribe(new HttpResultCallback<CustomDataListBean>() {
                             @Override
                             public void onSuccess(CustomDataListBean data, String msg) {
 

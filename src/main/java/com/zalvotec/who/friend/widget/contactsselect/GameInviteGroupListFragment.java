@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.FriendChatApiClient;
 import unnamed.ContactDataCallback;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
 
@@ -89,7 +89,7 @@ public class GameInviteGroupListFragment extends BaseFragment {
     private void loadGroups() {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getV3GroupListV2(UserSession.getUserId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<List<Group>>() {
+                .subscribe(new HttpResultCallback<List<Group>>() {
 
                     @Override
                     public void onSuccess(List<Group> list, String desc) {

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.FriendChatApiClient;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -161,7 +161,7 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
                 mCompositeSubscription.add(FriendChatApiClient.getInstance()
                         .getFriendModuleTagList(sceneId)
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(new HttpResultCallback2<CustomTabListBean>() {
+                        .subscribe(new HttpResultCallback<CustomTabListBean>() {
                             @Override
                             public void onSuccess(CustomTabListBean response, String traceId) {
                                 // With an empty tag list the previous pageTypes and searchMode are

@@ -26,7 +26,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.MessageListener3;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -154,7 +154,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         // the unused arguments.
         FriendChatApiClient.getService().upvoteFeed(feedId, phoneType, "", opType, "", "", "")
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
                         ToastUtil2.showMessage(errorMsg);
@@ -200,7 +200,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         final MsgItem requestedItem = messageItem;
         FriendChatApiClient.getService().upvoteComment(ownerId, feedId, sourceOwnerId, sourceId, sourceType, commentId, phoneType)
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
                         ToastUtil2.showMessage(errorMsg);

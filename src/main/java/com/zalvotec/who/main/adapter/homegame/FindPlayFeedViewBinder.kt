@@ -50,7 +50,7 @@ import unnamed.DensityUtils
 import unnamed.TrackEventReporter
 import unnamed.ExposureCallback
 import unnamed.GameRouter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ImageUrlUtil
 import unnamed.LikeAnimator
 import unnamed.ProcessUtils2
@@ -218,7 +218,7 @@ class FindPlayFeedViewBinder(context: Context) :
     }
 
     private fun unlikeFeed(b: FindPlayFeed) {
-        FeedApiClient.getService().cancelUpvoteFeed(b.feedId, "position", "misc", "msg_id", "tag_id", "extraInfo").compose(SchedulerProvider2.applySchedulers<HttpResult<JsonElement>>()).subscribe(object : HttpResultCallback2<JsonElement>() {
+        FeedApiClient.getService().cancelUpvoteFeed(b.feedId, "position", "misc", "msg_id", "tag_id", "extraInfo").compose(SchedulerProvider2.applySchedulers<HttpResult<JsonElement>>()).subscribe(object : HttpResultCallback<JsonElement>() {
             override fun onSuccess(t: JsonElement?, message: String?) {
                 // The callback can arrive after the screen is gone; touching views then is
                 // skipped.
@@ -250,7 +250,7 @@ class FindPlayFeedViewBinder(context: Context) :
     private fun likeFeed(b: FindPlayFeed) {
         FeedApiClient.getService().upvoteFeed(b.feedId, "position", "misc", "op_type", "msg_id", "tag_id", "extraInfo")
             .compose(SchedulerProvider2.applySchedulers<HttpResult<JsonElement>>())
-            .subscribe(object : HttpResultCallback2<JsonElement>() {
+            .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onSuccess(t: JsonElement?, message: String?) {
                     if (!ActivityUtils.isAlive(mContext)) {
                         return;

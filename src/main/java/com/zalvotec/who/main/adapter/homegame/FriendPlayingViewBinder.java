@@ -33,7 +33,7 @@ import unnamed.ApiManager;
 import unnamed.AppInfoSpManager;
 import unnamed.BeanCompare;
 import unnamed.ExposureCallback;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
@@ -195,7 +195,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
                 String.valueOf(LocationCache.latitude))
                 .timeout(5000L, TimeUnit.MILLISECONDS)
                 .compose(SchedulerProvider2.getScheduler())
-                .subscribe(new HttpResultCallback2<HomePlayerBean>() {
+                .subscribe(new HttpResultCallback<HomePlayerBean>() {
                     @Override
                     public void onSuccess(HomePlayerBean newBaitaGroupsBean, String tip) {
                         if (newBaitaGroupsBean == null) {

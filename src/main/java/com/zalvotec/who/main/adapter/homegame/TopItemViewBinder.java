@@ -40,7 +40,7 @@ import unnamed.ExposureCallback;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
 import unnamed.SchedulerProvider;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServiceHelper;
 import unnamed.ExposureListener;
@@ -111,7 +111,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
      * an earlier request.
      */
     public void requestFriendIcon() {
-        ServiceHelper.getGameCenterApi().getNowPlayingFriendGame().compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
+        ServiceHelper.getGameCenterApi().getNowPlayingFriendGame().compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<UserFriendNowPlayGameBean>() {
             @Override
             public void onSuccess(UserFriendNowPlayGameBean data, String tag) {
                 if (data != null && data.friendList != null && data.friendList.size() > 0) {

@@ -67,7 +67,7 @@ import unnamed.ChatActionCallback;
 import unnamed.TrackEventReporter;
 import unnamed.FragmentRegistry;
 import unnamed.GameStatReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.MusicEvent;
 import unnamed.FeatureSwitch;
 import permissions.dispatcher.PermissionUtils;
@@ -249,7 +249,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                 isFollower ? 1 : 0,
                 FeatureSwitch.isEnabled() ? 1 : 0)
                 .compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement countSettlementDataModel, String msg) {
 
@@ -511,7 +511,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                     .getGameCenterApi()
                     .getShareUrl(params)
                     .compose(SchedulerProvider2.ioToMain())
-                    .subscribe(new HttpResultCallback2<ShareEntity>() {
+                    .subscribe(new HttpResultCallback<ShareEntity>() {
                         @Override
                         public void onSuccess(ShareEntity shareEntity, String msg) {
                             createShareContent(model, shareEntity);

@@ -10,9 +10,9 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.core.share.WBShareModel;
 
 import unnamed.BitmapEditUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
-public class InviteImageCallback extends HttpResultCallback2<JsonElement> {
+public class InviteImageCallback extends HttpResultCallback<JsonElement> {
 
     public final AbsGameNativeFragment f;
     public final WBShareModel model;

@@ -4,7 +4,7 @@ import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.nativegame.nativegame.GameNativeDataCenter;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RoomTokenApi;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
@@ -28,20 +28,20 @@ public class GameNativeNetModel {
     /**
      * This request is not added to mCompositeSubscription, so that holder does not track it.
      */
-    public void diceNum(HttpResultCallback2 resultSubscriber) {
+    public void diceNum(HttpResultCallback resultSubscriber) {
         HttpBaseApiServiceProvider.apiService()
                 .diceNum(UserSession.getUid(),String.valueOf(gameNativeDataCenter.channelId()),"room").compose(SchedulerProvider2.f())
                 .subscribe(resultSubscriber);
     }
 
 
-    public void getRedPackageList(HttpResultCallback2 resultSubscriber) {
+    public void getRedPackageList(HttpResultCallback resultSubscriber) {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
                 .getRoomRedPacketList(UserSession.getUid(),gameNativeDataCenter.roomId()).compose(SchedulerProvider2.f())
                 .subscribe(resultSubscriber));
     }
 
-    public void getRoomInfo(HttpResultCallback2 resultSubscriber) {
+    public void getRoomInfo(HttpResultCallback resultSubscriber) {
         mCompositeSubscription.add(ServiceHelper.getGameCenterApi()
                 .getRoomInfoV2(gameNativeDataCenter.roomId())
                 .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
@@ -51,7 +51,7 @@ public class GameNativeNetModel {
      * The room id fills two parameters, and the channelId argument is passed in a later position.
      */
     public void getRtcConfig(String appId, String channelId, String lvJingToken,
-                             String openId, HttpResultCallback2 resultSubscriber){
+                             String openId, HttpResultCallback resultSubscriber){
         mCompositeSubscription.add(RoomTokenApi.getService()
                 .getRtcConfig(appId, gameNativeDataCenter.roomId(), gameNativeDataCenter.roomId(), lvJingToken, openId,channelId, 1)
                 .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
@@ -60,7 +60,7 @@ public class GameNativeNetModel {
     /**
      * Falls back to the stored game type only when there is no data center.
      */
-    public void getMoneyCount(String type, HttpResultCallback2 resultSubscriber) {
+    public void getMoneyCount(String type, HttpResultCallback resultSubscriber) {
         String gameType = UserInfoSPManager.getInstance().getCurrentGameType();
         if(gameNativeDataCenter!=null)
            gameType = gameNativeDataCenter.gameType();

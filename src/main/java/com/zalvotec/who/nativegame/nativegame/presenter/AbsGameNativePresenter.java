@@ -112,7 +112,7 @@ import unnamed.GameTimerManager;
 import unnamed.GameTypeReset;
 import unnamed.GsonHolder;
 import unnamed.HideUserPanelEvent;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.ListenerDispatcher;
 import unnamed.MqttCallback;
@@ -210,7 +210,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
      * shows the server message, and an exception only logs it.
      */
     private void getRoomInfo() {
-        gameNativeNetModel.getRoomInfo(new HttpResultCallback2<RoomInfo>() {
+        gameNativeNetModel.getRoomInfo(new HttpResultCallback<RoomInfo>() {
 
             @Override
             public void onSuccess(RoomInfo idataRoomInfo, String s) {
@@ -454,7 +454,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
             gameNativeMqttModel.sendChatImg(event.getLargeUrl(), event.getThumbnailUrl(), event.isGif());
         }
         if (event.getSource() instanceof DicePluginFragment) {
-            gameNativeNetModel.diceNum(new HttpResultCallback2<JsonElement>() {
+            gameNativeNetModel.diceNum(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement element, String msg) {
                     gameView.dismissLoading();
@@ -705,7 +705,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         String amount = sendRoseBean.getAmount();
         // The server decides on the rose. canSend 1 sends at once, 0 asks for confirmation with
         // the server message, and any other value only shows the message.
-        gameNativeNetModel.getMoneyCount(amount, new HttpResultCallback2<SendRoseInfo>() {
+        gameNativeNetModel.getMoneyCount(amount, new HttpResultCallback<SendRoseInfo>() {
             @Override
             public void onSuccess(SendRoseInfo sendRoseInfo, String msg) {
                 if (sendRoseInfo != null) {
@@ -1554,7 +1554,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
     public void getRtcConfig() {
         gameNativeNetModel.getRtcConfig("ROOM_GAME", UserSession.getUid()
-                , gameNativeDataCenter.gameType(), gameNativeDataCenter.gameSubType() + "", new HttpResultCallback2<RtcTokenConfig>() {
+                , gameNativeDataCenter.gameType(), gameNativeDataCenter.gameSubType() + "", new HttpResultCallback<RtcTokenConfig>() {
                     @Override
                     public void onSuccess(RtcTokenConfig rtcTokenConfig, String msg) {
                         gameNativeDataCenter.setRtcConfig(rtcTokenConfig);

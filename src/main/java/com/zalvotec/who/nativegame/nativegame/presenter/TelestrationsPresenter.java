@@ -95,7 +95,7 @@ import unnamed.InviteHelper;
 import unnamed.GameStatReporter;
 import unnamed.GameTimerManager;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.InviteEventBase;
 import unnamed.IoScheduler;
@@ -616,7 +616,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @Override
     public void getRedPackageList() {
-        gameNativeNetModel.getRedPackageList(new HttpResultCallback2<RedPackageBean>() {
+        gameNativeNetModel.getRedPackageList(new HttpResultCallback<RedPackageBean>() {
             @Override
             public void onFail(int code, String msg, RedPackageBean redPackageBean) {
             }

@@ -34,7 +34,7 @@ import unnamed.AudioRoomCloseEvent;
 import unnamed.ViewClickBinder;
 import unnamed.CustomAlertDialog;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -189,7 +189,7 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
     private void searchUser(String uid) {
         // The subscription is kept in mCompositeSubscription so the request's life is tied to this
         // screen.
-        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android").compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<UserInfo>() {
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android").compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo t, String count) {
                 // A success with no user or an empty uid counts as "not found", the same as a

@@ -9,7 +9,7 @@ import com.zalvotec.who.voiceroom.adapter.special_role.HostAdapter;
 import com.zalvotec.who.voiceroom.bean.special_role.RoomHostBean;
 import com.zalvotec.who.voiceroom.bean.special_role.SpecialRoleBean;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 
@@ -33,7 +33,7 @@ public class HostActivity extends BaseSpecialRoleActivity {
 
     @Override
     public void loadData() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getAssistantList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<RoomHostBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getAssistantList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<RoomHostBean>() {
             @Override
             public void onSuccess(@Nullable RoomHostBean roomAdminBean, @Nullable String s) {
                 handleLoadResult(roomAdminBean, s);

@@ -9,7 +9,7 @@ import com.zalvotec.who.voiceroom.bean.special_role.RoomAdminBean;
 import com.zalvotec.who.voiceroom.bean.special_role.SpecialRoleBean;
 
 import unnamed.AdminManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 
@@ -36,7 +36,7 @@ public class RoomManagerActivity extends BaseSpecialRoleActivity {
 
     @Override
     public void loadData() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getRoomAdminList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<RoomAdminBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getRoomAdminList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<RoomAdminBean>() {
 
             @Override
             public void onSuccess(RoomAdminBean t, String count) {

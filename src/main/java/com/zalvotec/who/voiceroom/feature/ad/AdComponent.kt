@@ -12,7 +12,7 @@ import com.zalvotec.who.voiceroom.databinding.VrAdLayoutBinding
 import com.zalvotec.who.voiceroom.feature.ad.bean.AdBean
 import com.zalvotec.who.voiceroom.feature.ad.view.AdOneLayout
 import unnamed.DensityUtils
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator3
@@ -176,7 +176,7 @@ class AdComponent(
         val d = ServiceLocator3.getLiveService()
             .getResourceStatus(ad.id)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<ResourceStatue?>() {
+            .subscribe(object : HttpResultCallback<ResourceStatue?>() {
                 override fun onSuccess(data: ResourceStatue?, msg: String?) {
                     // Status 0 opens the ad target; any other status, or a null result, shows the
                     // server message or an empty toast.

@@ -3,12 +3,12 @@ package com.zalvotec.who.voiceroom.feature.pvp;
 import com.google.gson.JsonElement;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Response is ignored; the request is sent only for its server-side effect.
  */
-public final class ConfigRequestCallback extends HttpResultCallback2<JsonElement> {
+public final class ConfigRequestCallback extends HttpResultCallback<JsonElement> {
 
 
 	@Override

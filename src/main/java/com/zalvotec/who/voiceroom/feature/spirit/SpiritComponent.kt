@@ -37,7 +37,7 @@ import com.zalvotec.who.voiceroom.feature.spirit.widget.SpiritDropLayout
 import com.zalvotec.who.voiceroom.item.SpiritTaskItem
 import unnamed.AppConfig
 import unnamed.DensityUtils
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
@@ -207,7 +207,7 @@ internal class SpiritComponent(
                     ServiceLocator3.getLiveService()
                         .clickFloater(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
                         .compose(SchedulerProvider.applySchedulers())
-                        .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                        .subscribe(object : HttpResultCallback<JsonElement?>() {
                             @SuppressLint("NotifyDataSetChanged")
                             override fun onSuccess(
                                 data: JsonElement?,
@@ -419,7 +419,7 @@ internal class SpiritComponent(
             subscriptions.add(
                 ServiceLocator3.getLiveService().startFloaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                         @SuppressLint("NotifyDataSetChanged")
                         override fun onSuccess(
                             data: JsonElement?,

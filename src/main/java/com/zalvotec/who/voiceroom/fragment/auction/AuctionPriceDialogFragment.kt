@@ -25,7 +25,7 @@ import com.zalvotec.who.voiceroom.databinding.ItemAuctionPriceOptionBinding
 import kotlin.jvm.JvmStatic
 import unnamed.AppConfig
 import unnamed.DialogBuilder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
@@ -136,7 +136,7 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
                 .observeOn(
                     SchedulerProvider2.main()
                 )
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     // A successful bid has no local effect here. The new price comes back through
                     // updateBidDetail.
                     override fun onSuccess(data: JsonElement?, desc: String?) {

@@ -34,7 +34,7 @@ import unnamed.ActivityUtils
 import unnamed.AppConfig
 import unnamed.TrackEventReporter
 import unnamed.GsonHolder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
@@ -325,7 +325,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
                     GsonHolder.getGson().toJson(content)
                 )
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(o: JsonElement?, msg: String?) {
                         // Dismissing the whole dialog also removes the loading dialog, which is
                         // its child.
@@ -524,7 +524,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
             ServiceLocator3.getLiveService()
                 .getAuctionItem(AppConfig.getRoomId(), it.type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<AuctionItemInfo>() {
+                .subscribe(object : HttpResultCallback<AuctionItemInfo>() {
                     override fun onSuccess(o: AuctionItemInfo?, msg: String?) {
                         o?.let { info ->
                             itemInfoMap[it.type] = info
@@ -575,7 +575,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
             ServiceLocator3.getLiveService()
                 .getAuctionItemTypes(AppConfig.getRoomId())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<AuctionTypesList>() {
+                .subscribe(object : HttpResultCallback<AuctionTypesList>() {
                     override fun onSuccess(t: AuctionTypesList?, msg: String?) {
                         // A null body becomes an empty list, so no per-type loads start and
                         // checkAllLoaded is never reached.

@@ -57,7 +57,7 @@ import unnamed.AppInfoSpManager;
 import kotlin.collections.CollectionsKt;
 import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LightInteractionManager;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
@@ -777,7 +777,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     public final void requestAddFriend() {
         if (!TextUtils.isEmpty((CharSequence) this.userId) && !this.addingFriend) {
             this.addingFriend = true;
-            this.mCompositeSubscription.add(ServiceLocator3.getLiveService().addFriendRecommend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
+            this.mCompositeSubscription.add(ServiceLocator3.getLiveService().addFriendRecommend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<LiveRoomRecommendFriendAddResult>() {
                 @Override
                 public void onSuccess(LiveRoomRecommendFriendAddResult data, String msg) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);

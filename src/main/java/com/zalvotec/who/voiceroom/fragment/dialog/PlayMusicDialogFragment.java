@@ -37,7 +37,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.BaseView;
 import unnamed.CustomAlertDialog;
 import unnamed.DensityUtils;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.MusicManager;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
@@ -423,7 +423,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
                 appConfig.getUserInfo().owner,
                 music.playId)
                 .compose(SchedulerProvider2.ioToMain())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement json, String res) {
                         if (action != null) {

@@ -66,7 +66,7 @@ import unnamed.EventReporter
 import unnamed.TrackEventReporter
 import unnamed.FeatureFlags
 import unnamed.HeaderDressUtils
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.RouteNavigator
 import unnamed.PaiPaiManager
 import unnamed.QuickPayHelper
@@ -950,7 +950,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = ServiceLocator3.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<ResultData>() {
+            .subscribe(object : HttpResultCallback<ResultData>() {
                 override fun onSuccess(result: ResultData?, message: String?) {
                     // Only result == 1 counts as success. isFollower is updated locally so the
                     // next tap goes to the fans-club path.
@@ -1356,7 +1356,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = ServiceLocator3.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<JoinClubBean>() {
+            .subscribe(object : HttpResultCallback<JoinClubBean>() {
                 override fun onException(e: Throwable) {
                     e.printStackTrace()
                 }
@@ -1446,7 +1446,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = ServiceLocator3.getLiveService()
             .getFansClubInfo(userInfo?.uid)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<FansClubInfo>() {
+            .subscribe(object : HttpResultCallback<FansClubInfo>() {
                 override fun onSuccess(info: FansClubInfo?, message: String?) {
                     showJoinTips(info?.costDesc, info?.username)
                 }
@@ -1466,7 +1466,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val subscription = ServiceLocator3.getLiveService()
             .getBlacklist(roomId)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<BlackListBean>() {
+            .subscribe(object : HttpResultCallback<BlackListBean>() {
                 override fun onSuccess(result: BlackListBean?, message: String?) {
                     blackListBean = result
                     updateMoreVisibility(result)

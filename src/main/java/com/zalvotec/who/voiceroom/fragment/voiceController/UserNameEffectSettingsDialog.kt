@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonElement
 import com.zalvotec.who.voiceroom.bean.LiveRoomUserEffectSwitchBean
 import com.zalvotec.who.voiceroom.databinding.DialogUserNameEffectBinding
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
@@ -121,7 +121,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
         subscriptions.add(
             ServiceLocator3.getLiveService().getUserEffectSwitch(path)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(object : HttpResultCallback2<LiveRoomUserEffectSwitchBean>() {
+                .subscribe(object : HttpResultCallback<LiveRoomUserEffectSwitchBean>() {
                     override fun onSuccess(data: LiveRoomUserEffectSwitchBean?, msg: String?) {
                         // A successful response with no data counts as a failure and leaves the
                         // switches unchanged.
@@ -149,7 +149,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     private fun saveCardSwitches(usernameBgEnabled: Int, cardEffectEnabled: Int) {
         ServiceLocator3.getLiveService().setUserEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<JsonElement>() {
+            .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
                 }
@@ -167,7 +167,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     private fun saveMicUsernameSwitch(status: Int) {
         ServiceLocator3.getLiveService().setUsernameEffectSwitch(status, ONMIC_USERNAME_KEY)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<JsonElement>() {
+            .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
                 }

@@ -33,7 +33,7 @@ import unnamed.BaseRoomModule
 import unnamed.BlindManager
 import unnamed.CustomAlertDialog
 import unnamed.DanmakuGuideHost
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.MqttCmds
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator3
@@ -688,7 +688,7 @@ class AudioPlayControllerCenter private constructor() {
         }
     }
 
-    class JsonCallback : HttpResultCallback2<JsonElement>() {
+    class JsonCallback : HttpResultCallback<JsonElement>() {
         override fun onSuccess(jsonObject: JsonElement?, msg: String?) {}
         override fun onFail(code: Int, msg: String?, `object`: JsonElement?) {
             if (!TextUtils.isEmpty(msg)) {

@@ -19,7 +19,7 @@ import unnamed.AudioCampHolder
 import unnamed.UserSession
 import unnamed.PkEventSender
 import unnamed.SchedulerProvider
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ToastUtil
 import unnamed.ServiceLocator3
 import unnamed.GsonProvider
@@ -355,7 +355,7 @@ private fun actionVerification(
     // {"operatedUid":"123"}.
     ServiceLocator3.getLiveService().actionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<VerificationResult>() {
+            .subscribe(object : HttpResultCallback<VerificationResult>() {
                 override fun onSuccess(verificationResult: VerificationResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 actionVerification 接口成功, 返回值: $verificationResult")
                     val verificationTip = verificationResult?.verificationTip
@@ -410,7 +410,7 @@ private fun preCheck(
             " type: $type ")
     ServiceLocator3.getLiveService().preCheckAction(anchorUid, nts, realToUid, type)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<CheckResult>() {
+            .subscribe(object : HttpResultCallback<CheckResult>() {
                 override fun onSuccess(checkResult: CheckResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口成功, 返回值: $checkResult")
                     val checkTip = checkResult?.checkTip

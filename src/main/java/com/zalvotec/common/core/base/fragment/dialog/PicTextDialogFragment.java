@@ -24,7 +24,7 @@ import unnamed.DialogBuilderBase;
 import unnamed.DefaultJumpNavigator;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.StringUtils6;
 
     /*图片加文字样式弹窗*/
@@ -79,7 +79,7 @@ public class PicTextDialogFragment extends BaseDialogFragment implements View.On
         if (!StringUtils6.isEmpty(callbackFunction)) {
             mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().popCallbackFunction(getPath(callbackFunction), hashMap)
                     .compose(SchedulerProvider2.io())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement response, String message) {
 

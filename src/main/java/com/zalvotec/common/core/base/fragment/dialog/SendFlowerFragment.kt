@@ -16,7 +16,7 @@ import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import java.util.concurrent.TimeUnit
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.JsonValueWrapper
 import unnamed.SchedulerProvider2
 import rx.subscriptions.CompositeSubscription
@@ -116,7 +116,7 @@ class SendFlowerFragment : DialogFragment() {
         compositeSubscription.add(
             HttpBaseApiServiceProvider.apiService().getProtectedInfo(UserSession.currentUid(), uid)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(result: JsonElement?, msg: String?) {
                         // The hint is refreshed only on a successful response, so a failed request
                         // leaves the field without the last count.

@@ -2,13 +2,13 @@ package com.zalvotec.common.core.protocol.http.callback;
 
 import com.zalvotec.common.core.base.vm.V2ApiResultObserver;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 
 /**
  * Forwards only failures and exceptions to the wrapped observer; a success reaches nobody through
  * this class because onSuccess is empty.
  */
-public class V2ApiResultWithObserverCallBack<T> extends HttpResultCallback2<T> {
+public class V2ApiResultWithObserverCallBack<T> extends HttpResultCallback<T> {
     private V2ApiResultObserver<T> observer;
 
     public V2ApiResultWithObserverCallBack(V2ApiResultObserver<T> observer) {

@@ -41,7 +41,7 @@ public class ChatRoomService {
     public void joinRoomChat(final String roomId, String from, final Action action) {
         ApiServiceProvider.getInstance().providerDbApiService().joinRoomChat(roomId, from, null)
                 .compose(unnamed.SchedulerProvider2.getMainScheduler())
-                .subscribe(new unnamed.HttpResultCallback2<JsonElement>() {
+                .subscribe(new unnamed.HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         joinedRooms.add(roomId);

@@ -57,7 +57,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.FetchResultCallback;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.OfflineSaveCallback;
 import unnamed.ContactSorter;
 import unnamed.ToastUtil2;
@@ -163,7 +163,7 @@ public class FriendService {
                 att,
                 scene)
                 .compose(SchedulerProvider2.<JsonElement>main())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         if (callback != null) {
@@ -228,7 +228,7 @@ public class FriendService {
      * listeners.
      */
     private void getUserInfoForUpdateUserPanel(final String uid, final String msg) {
-        apiService.getUserInfoV3(uid, "android").compose(SchedulerProvider2.<UserInfo>main()).subscribe(new HttpResultCallback2<UserInfo>() {
+        apiService.getUserInfoV3(uid, "android").compose(SchedulerProvider2.<UserInfo>main()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onFail(int code, String msg, UserInfo data2) {
                 // A profile failure after a successful add still reports the add as successful,
@@ -304,7 +304,7 @@ public class FriendService {
     public void getUserInfo(final String uid) {
         // This runs on the IO scheduler without moving back to main, so the save happens off the
         // UI thread. Missing head dress or pattern keeps the stored values.
-        apiService.getUserInfoV3(uid, "android").subscribeOn(IoScheduler.io()).subscribe(new HttpResultCallback2<UserInfo>() {
+        apiService.getUserInfoV3(uid, "android").subscribeOn(IoScheduler.io()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onFail(int code, String msg, UserInfo data) {
             }
@@ -370,7 +370,7 @@ public class FriendService {
     public void getBlackListFromServer(CompositeSubscription holder, ResultSubscriber<List<Friend>> callback) {
         Subscription subscription = apiService.getBlacklistListV3(1, 1000)
                 .compose(SchedulerProvider2.<JsonElement>main())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String s) {
                         JsonObject jsonObject = data.getAsJsonObject();
@@ -448,7 +448,7 @@ public class FriendService {
                 }
         ).compose(SchedulerProvider2.<FriendListData>main())
                 .retryWhen(new RetryWithDelay(3, 3000))
-                .subscribe(new HttpResultCallback2<FriendListData>() {
+                .subscribe(new HttpResultCallback<FriendListData>() {
                     @Override
                     public void onSuccess(final FriendListData data, String s) {
                         // A successful page clears its count, so a later sync starts that page's
@@ -1056,7 +1056,7 @@ public class FriendService {
     public void removeFriend(final String fromUid) {
         // The local relation changes only after the server confirms. Failures leave the database
         // as it was and only send a failure event.
-        apiService.removeFriendV3(UserSession.getUid(), fromUid).compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
+        apiService.removeFriendV3(UserSession.getUid(), fromUid).compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 setFriendRelationForDB(fromUid, IS_NOT_FRIEND);
@@ -1121,7 +1121,7 @@ public class FriendService {
             return;
         }
         apiService.addUserIntoBlacklistV3(friendId)
-                .compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ToastUtil2.show("拉黑成功");
@@ -1164,7 +1164,7 @@ public class FriendService {
             return;
         }
         apiService.removeUserBlacklistV3(friendId, from)
-                .compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ToastUtil2.show("移出成功");
@@ -1200,7 +1200,7 @@ public class FriendService {
         if (UserInfoSPManager.getInstance().isNeedFriendCount()) {
             // The count request is only made when the stored profile says it is supported.
             // Otherwise the sync goes straight to the remark check.
-            apiService.getFriendCount().compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
+            apiService.getFriendCount().compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement data, String s) {
                     JsonObject jsonObject = data.getAsJsonObject();
@@ -1239,7 +1239,7 @@ public class FriendService {
     }
 
     private void syncFriendRemark() {
-        apiService.isSyncFriendRemark(UserSession.getUid()).compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
+        apiService.isSyncFriendRemark(UserSession.getUid()).compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String s) {
                 // A missing object leaves isSync at 0, which leads to both the upload and the
@@ -1286,7 +1286,7 @@ public class FriendService {
     private void getRecentRemovedFriendRecord(final boolean finishTolLoadBlackName, final boolean resetNotFriend) {
         apiService.getUserRemoveFriendRecordV3()
                 .compose(SchedulerProvider2.<JsonElement>main())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String s) {
                         JsonObject jsonObject = data.getAsJsonObject();
@@ -1577,7 +1577,7 @@ public class FriendService {
     private void syncFriendRemarks(Map<String, String> remarks) {
         // Upload results are ignored, so a failed upload is not retried.
         apiService.syncFriendRemarks(UserSession.getUid(), new Gson().toJson(remarks)).compose(SchedulerProvider2.<JsonElement>main())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement data, String s) {
@@ -1600,7 +1600,7 @@ public class FriendService {
         apiService.getBlacklistListV3(page, count)
                 .compose(SchedulerProvider2.<JsonElement>main())
                 .retryWhen(new RetryWithDelay(3, 3000))
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
                         // Blacklist pages use the same code-20000 retry rule as friend pages: at
@@ -1711,7 +1711,7 @@ public class FriendService {
 
     public void addFriendFree(final String fromUid, final String toUid, String id, String uuid, final ResultSubscriber<String> callback) {
         apiService.addFriendFree(fromUid, toUid, id, uuid).compose(SchedulerProvider2.<JsonElement>main())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement data, String msg) {

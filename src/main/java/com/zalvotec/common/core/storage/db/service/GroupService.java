@@ -35,7 +35,7 @@ import rx.Scheduler;
 import unnamed.DcsLogHelper;
 import unnamed.FeatureFlagStore;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.ResultMapper2;
 import unnamed.ResultSubscriber;
@@ -387,7 +387,7 @@ public class GroupService extends AbstractSubject {
                 return httpResult;
             }
         }).compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<List<GroupMemeber>>() {
+                .subscribe(new HttpResultCallback<List<GroupMemeber>>() {
                     @Override
                     public void onFail(int code, String msg, List<GroupMemeber> d) {
                         WBLogger.Logcat.tag("GroupService").d("batchGroupMemberInfo====onFail:" + msg);
@@ -474,7 +474,7 @@ public class GroupService extends AbstractSubject {
                         }
                         return uuGroupHttpResult;
                     }
-                }).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<Group>() {
+                }).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<Group>() {
             @Override
             public void onFail(int code, String msg, Group data) {
                 if (callback != null) {
@@ -545,7 +545,7 @@ public class GroupService extends AbstractSubject {
                 }
                 return listHttpResult;
             }
-        }).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<List<GroupMemeber>>() {
+        }).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<List<GroupMemeber>>() {
             @Override
             public void onFail(int code, String msg, List<GroupMemeber> d) {
                 WBLogger.logError("GroupService", "getGroupUserSimpleV2-error" + msg);
@@ -581,7 +581,7 @@ public class GroupService extends AbstractSubject {
     public void loadGroup(final SimpleHttpDataCallback<List<Group>> callback) {
         apiService.getV3GroupListV2(UserSession.getUid())
                 .compose(SchedulerProvider2.io())
-                .subscribe(new HttpResultCallback2<List<Group>>() {
+                .subscribe(new HttpResultCallback<List<Group>>() {
                     @Override
                     public void onFail(int code, String msg, List<Group> d) {
                         callback.onFail(code, msg, d);

@@ -79,7 +79,7 @@ import com.zalvotec.platform.im.ffi.IMFfi;
 import unnamed.MessageReceiveListener;
 import unnamed.MessageUpdateListener;
 import unnamed.SchedulerProvider2;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.OfflineSaveCallback;
 import unnamed.MessageCallback;
 import unnamed.IMMessageLoader;
@@ -744,7 +744,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
         messageService.handleRoamMsgs(userId, callback);
     }
 
-    public void pullMsg(long ptime, HttpResultCallback2<RoamMsgs> callback) {
+    public void pullMsg(long ptime, HttpResultCallback<RoamMsgs> callback) {
         apiService.pullMsg(UserSession.getUserId(), ptime).compose(SchedulerProvider2.applySchedulers()).subscribe(callback);
     }
 
@@ -1261,7 +1261,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
         }
         formPersonItemFromNeting.put(userid, true);
 
-        apiService.getUserInfoV3(userid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
+        apiService.getUserInfoV3(userid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String method) {
                 //The user data update
@@ -1343,7 +1343,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     private void formRoomChatItemFromNetAndNotify(final MsgItem message) {
         final String userid = message.getFromId();
         RoomChatLog.INSTANCE.logLocal("formRoomChatItemFromNetAndNotify RMessage" + userid, "RMessageService");
-        apiService.getUserInfoV3(userid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
+        apiService.getUserInfoV3(userid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String method) {
                 if (TextUtils.equals(message.getFromId(), UserSession.getUserId())) {

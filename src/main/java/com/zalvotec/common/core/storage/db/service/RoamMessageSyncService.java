@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.AppInfoSpManager;
 import unnamed.DcsLogHelper;
 import unnamed.GsonHolder;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.OfflineSaveCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.SessionRouter;
@@ -232,7 +232,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
             AppInfoSpManager.getInstance().setRoamLatestSeqId(c, RoamMessageSyncService.latestSeqId);
             return;
         }
-        RMessageService.getInstance().pullMsg(RoamMessageSyncService.lastSeqId, new HttpResultCallback2<RoamMsgs>() {
+        RMessageService.getInstance().pullMsg(RoamMessageSyncService.lastSeqId, new HttpResultCallback<RoamMsgs>() {
             
             @Override
             public void onFail(
@@ -330,7 +330,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
         }
         // roamMsgs is non-null in every callback below, because a non-empty collection exists only
         // when roamMsgs is non-null.
-        ApiServiceProvider.getInstance().providerDbApiService().findBatch(UserSession.getUserId(), GsonHolder.getGson().toJson(collection)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<List<BatchMuteBean>>() {
+        ApiServiceProvider.getInstance().providerDbApiService().findBatch(UserSession.getUserId(), GsonHolder.getGson().toJson(collection)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<List<BatchMuteBean>>() {
 
             
             // A failed mute query does not block the sync. The messages are stored anyway.

@@ -36,7 +36,7 @@ import unnamed.AssembleGiftListener
 import unnamed.DensityUtils
 import unnamed.ServiceContainer
 import unnamed.SkinSelectCallback
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider
 import unnamed.TabSelectListeners
 
@@ -137,7 +137,7 @@ class AssembleGiftFragment:GiftPanelBaseDialogFragment() {
     private fun loadDiyGift() {
        // Both a null result and any failure close the dialog. The panel cannot work without the
        // assembly data.
-       subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService::class.java).getDiyGiftDetail().compose(SchedulerProvider.applySchedulers()).subscribe(object:HttpResultCallback2<DiyGiftBean>(){
+       subscriptions.add(ServiceContainer.getInstance().getService(GiftApiService::class.java).getDiyGiftDetail().compose(SchedulerProvider.applySchedulers()).subscribe(object:HttpResultCallback<DiyGiftBean>(){
            override fun onSuccess(result: DiyGiftBean?, msg: String?) {
                if (result== null){
                    dismissAllowingStateLoss()

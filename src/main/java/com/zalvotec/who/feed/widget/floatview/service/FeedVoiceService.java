@@ -37,7 +37,7 @@ import unnamed.ExitHandler;
 import unnamed.FeedDataListener;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LikeCommEvent;
 import unnamed.ListenerDispatcher;
 import unnamed.LogoutListener;
@@ -707,7 +707,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
                         commentModel.id, "detail")
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String s) {
                         if (FeedPlayerManager.getInstance().getCurrentPlayList() != null) {
@@ -741,7 +741,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
                         commentModel.id)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String s) {
                         if (FeedPlayerManager.getInstance().getCurrentPlayList() != null) {
@@ -774,7 +774,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
                         "", "", "")
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String message) {
                         if (FeedPlayerManager.getInstance().getCurrentPlayList() != null) {
@@ -808,7 +808,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
                         "", "")
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String s) {
                         if (FeedPlayerManager.getInstance().getCurrentPlayList() != null) {

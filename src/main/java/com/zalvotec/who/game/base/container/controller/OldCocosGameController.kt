@@ -256,7 +256,7 @@ import com.zalvotec.sdk.uniffi.river.RiverOsFfi
 import unnamed.ActivityResourceHelper
 import unnamed.CocosAuthInfoHelper
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
 import unnamed.SoundPlayer
@@ -2412,7 +2412,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // or empty response leaves the game with no scheduled local pushes.
         JobStore.setStoragePath(gameId)
         ServiceAccess2.getService().getLocalPushList(1).compose(SchedulerProvider2.applySchedulers())
-            .subscribe(object : HttpResultCallback2<LocalPushDataBean>() {
+            .subscribe(object : HttpResultCallback<LocalPushDataBean>() {
                 override fun onException(throwable: Throwable) {}
 
                 override fun onFail(code: Int, message: String?, data: LocalPushDataBean?) {}
@@ -2567,7 +2567,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // gameTypeId) -> GameCenterApi "/v3/user/basic/canSendRose", same SendRoseInfo and canSend 0/1/else handling).
             unnamed.ServiceHelper.getGameCenterApi().canSendRose(UserSession.userId(), toUid, gameConfig?.gameConf?.gameTypeId)
                 .observeOn(SchedulerProvider.main())
-                .subscribe(object : HttpResultCallback2<SendRoseInfo>() {
+                .subscribe(object : HttpResultCallback<SendRoseInfo>() {
                     override fun onSuccess(data: SendRoseInfo?, msg: String?) {
                         if (data != null) {
                             // canSend 0 means the user must confirm in a dialog, 1 means the rose
@@ -2700,7 +2700,7 @@ class OldCocosGameController : BaseGameActivityController(),
         bridgeClient.add(
             GameShareApiProvider.provideApiService3().getRoomRedPacketList(UserSession.userId(), channelName)
                 .observeOn(SchedulerProvider.main())
-                .subscribe(object : HttpResultCallback2<RedPackageBean>() {
+                .subscribe(object : HttpResultCallback<RedPackageBean>() {
                     override fun onSuccess(data: RedPackageBean?, msg: String?) {
                         // The red packet layout is updated only when the list is non-null. Request
                         // failures are ignored without a message.
@@ -2721,7 +2721,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // This request isn't added to bridgeClient, so it isn't disposed along with the others.
         GameShareApiProvider.provideApiService3().getRoomInfoV2(roomId)
             .observeOn(SchedulerProvider.main())
-            .subscribe(object : HttpResultCallback2<RoomInfo>() {
+            .subscribe(object : HttpResultCallback<RoomInfo>() {
                 override fun onSuccess(data: RoomInfo?, msg: String?) {
                     roomInfo = data
                     if (roomInfo != null) {
@@ -2772,7 +2772,7 @@ class OldCocosGameController : BaseGameActivityController(),
             gameConfig?.gameConf?.gameTypeId,
             if (gameType.isNullOrEmpty()) gameConfig?.gameConf?.subType else gameType,
             UserSession.userId(), 1).compose(SchedulerProvider2.applySchedulers()).subscribe(
-            object : HttpResultCallback2<RtcTokenConfig>() {
+            object : HttpResultCallback<RtcTokenConfig>() {
                 override fun onSuccess(config: RtcTokenConfig?, msg: String?) {
                     rtcConfig = config
                     // A success resets the retry budget, so a later failure gets three more tries.
@@ -6153,7 +6153,7 @@ class OldCocosGameController : BaseGameActivityController(),
         bridgeClient.add(
             GameShareApiProvider.provideApiService3().getGameAuthApis(gameId?.toIntOrNull() ?: 0)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(object : HttpResultCallback2<JsonElement>() {
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {
                         notifyJs(
                             "COCOS_AUTH_RESULT",
@@ -6255,7 +6255,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun sendDice(e: Int) {
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), channelId.toString(), "room")
-            .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<JsonElement>() {
+            .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<JsonElement>() {
             override fun onFail(code: Int, message: String?, data: JsonElement?) {
                 message?.let { ToastUtil2.show(it) }
             }

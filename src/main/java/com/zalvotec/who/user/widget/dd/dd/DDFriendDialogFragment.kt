@@ -27,7 +27,7 @@ import unnamed.ApiClient
 import unnamed.TrackEventReporter
 import unnamed.AddFriendSuccessEvent
 import unnamed.GameRouter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
@@ -222,7 +222,7 @@ class DDFriendDialogFragment :
         ApiClient.getService()
             .addFriendAtDialog(scene, toUid, helloText, ext)
             .compose(SchedulerProvider2.ioToMain())
-            .subscribe(object : HttpResultCallback2<JsonElement?>() {
+            .subscribe(object : HttpResultCallback<JsonElement?>() {
                 override fun onException(tr: Throwable) {
                     WBLogger.Remote.logInfo(
                         TAG, "addFriendAtDialog error: ${tr.message}"

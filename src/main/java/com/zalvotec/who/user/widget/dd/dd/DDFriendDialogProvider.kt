@@ -8,7 +8,7 @@ import com.zalvotec.sdk.loading.fragment.WBLoadingDialogFragment
 import com.zalvotec.sdk.router.provider.DialogProvider
 import com.zalvotec.who.user.bean.DDFriendData
 import unnamed.ApiClient
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
 
@@ -40,7 +40,7 @@ class DDFriendDialogProvider : DialogProvider {
         ApiClient.getService()
             .getAddFriendDialogInfo(scene, toUid, extMapStr)
             .compose(SchedulerProvider2.ioToMain())
-            .subscribe(object : HttpResultCallback2<DDFriendData?>() {
+            .subscribe(object : HttpResultCallback<DDFriendData?>() {
                 override fun onException(tr: Throwable) {
                     fragment.dismissAllowingStateLoss()
                     // An HTTP 429 error is dropped without a toast. Any other exception shows the

@@ -32,7 +32,7 @@ import unnamed.BaseRoomModule
 import unnamed.GiftGlobalManager
 import unnamed.GiftLogger
 import unnamed.GiftUtils
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.LoginManager2
 import unnamed.MicSeatProvider
 import unnamed.QuickPayInfo
@@ -137,7 +137,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             api.getGiftInfoById(uid, giftId, gType, roomUid)
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(object : HttpResultCallback2<GiftInfo?>() {
+                .subscribe(object : HttpResultCallback<GiftInfo?>() {
                     // afterSuccess runs only when a gift is returned. A success with no gift
                     // resets the button state.
                     override fun onSuccess(data: GiftInfo?, msg: String?) {
@@ -173,7 +173,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             api.getUserCurrency(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
-                .subscribe(object : HttpResultCallback2<UserAssetsInfo?>() {
+                .subscribe(object : HttpResultCallback<UserAssetsInfo?>() {
                     // The callback runs only with data, so a success with no data never reaches
                     // sendGiftAfterAssets.
                     override fun onSuccess(data: UserAssetsInfo?, msg: String?) {
@@ -722,7 +722,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         ServiceContainer.getInstance().getService(GiftApiService::class.java).sendGiftInRoom(params)
             .subscribeOn(SchedulerProvider2.io())
             .observeOn(SchedulerProvider2.mainThread())
-            .subscribe(object : HttpResultCallback2<GiftSendBean?>() {
+            .subscribe(object : HttpResultCallback<GiftSendBean?>() {
                 override fun onSuccess(data: GiftSendBean?, msg: String?) {
                     sendCompleteRunnable.run()
                     callback?.invoke()
@@ -981,7 +981,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         sendGiftCallback = callback
     }
 
-    class NoOpGiftSendCallback : HttpResultCallback2<GiftSendBean?>() {
+    class NoOpGiftSendCallback : HttpResultCallback<GiftSendBean?>() {
         override fun onException(e: Throwable) {
         }
 

@@ -23,7 +23,7 @@ import com.zalvotec.who.voiceroom.feature.namegift.fragment.adapter.NamingGiftAd
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftBean
 import unnamed.AppConfig
 import unnamed.DensityUtils
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.ToastUtil
@@ -84,7 +84,7 @@ class AudioNameGiftFragment : BaseFragment() {
             ServiceLocator3.getLiveService().getNamingGiftInfo(AppConfig.getToken(), roomUid)
                 .compose(SchedulerProvider2.defaultScheduler())
                 .subscribe(object :
-                    HttpResultCallback2<NamingGiftBean?>() {
+                    HttpResultCallback<NamingGiftBean?>() {
                     override fun onSuccess(t: NamingGiftBean?, msg: String?) {
                         showNamingGift(t)
                     }

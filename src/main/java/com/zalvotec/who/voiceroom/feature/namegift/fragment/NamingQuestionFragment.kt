@@ -21,7 +21,7 @@ import unnamed.ActivityHolder
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
 import unnamed.AppConfig
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ImageTransition
 import unnamed.ServiceLocator3 as RoomApiService
 import unnamed.SchedulerProvider
@@ -68,7 +68,7 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
         // the fragment's other requests.
         compositeSubscription.add(RoomApiService.getLiveService().getNamingGiftInfo(AppConfig.currentUid(), roomUid)
             .compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : HttpResultCallback2<NamingGiftBean>() {
+            .subscribe(object : HttpResultCallback<NamingGiftBean>() {
                 // Exceptions show a generic retry message, and the sheet keeps its inflated layout
                 // with no rule content.
                 override fun onException(throwable: Throwable) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalvotec.who.voiceroom.bean.AudioEmojiBean
 import unnamed.AppEnvConfig
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.ToastUtil2
@@ -25,7 +25,7 @@ class InteractionBaseViewModel: ViewModel() {
             .getLiveService()
             .getLiveEmoji(AppEnvConfig.appId, UserSession.getUid())
             .observeOn(SchedulerProvider2.mainThread())
-            .subscribe(object : HttpResultCallback2<AudioEmojiBean>() {
+            .subscribe(object : HttpResultCallback<AudioEmojiBean>() {
                 override fun onSuccess(bean: AudioEmojiBean?, msg: String?) {
                     mutableBean.value = bean
                 }

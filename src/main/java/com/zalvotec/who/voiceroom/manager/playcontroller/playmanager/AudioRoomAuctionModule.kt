@@ -47,7 +47,7 @@ import unnamed.BitmapTarget
 import unnamed.CommandSubscribe
 import unnamed.DensityUtils
 import unnamed.EllipsizeTextPaint
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ImageTransition
 import unnamed.NumberFormatter
 import unnamed.PaiPaiManager
@@ -325,7 +325,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
             PaiPaiManager.getInstance().getGameId(),
             PaiPaiManager.getInstance().getRoundId(),
             UserSession.getUid()
-        ).compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback2<JsonElement?>() {
+        ).compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback<JsonElement?>() {
             override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
             override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                 if (!message.isNullOrEmpty()) {
@@ -344,7 +344,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
             PaiPaiManager.getInstance().getRoundId(),
             UserSession.getUid(),
             0
-        ).compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback2<JsonElement?>() {
+        ).compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback<JsonElement?>() {
             override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
             override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                 if (!message.isNullOrEmpty()) {
@@ -372,7 +372,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         params.put("source", source)
 
         val disposable = ServiceLocator3.getLiveService().postDynamicHashMap(endpoint, params)
-            .compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback2<JsonElement?>() {
+            .compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback<JsonElement?>() {
                 override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
                 override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                     if (!message.isNullOrEmpty()) {
@@ -396,7 +396,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     private fun toggleAuction() {
         val mqttDisposable = ServiceLocator3.getLiveService().toggleAuction(AppConfig.getRoomId())
             .compose(SchedulerProvider2.ioToMain())
-            .subscribe(object : HttpResultCallback2<ToggleAuctionResult?>() {
+            .subscribe(object : HttpResultCallback<ToggleAuctionResult?>() {
                 override fun onSuccess(toggleAuctionResult: ToggleAuctionResult?, message: String?) {
                     PaiPaiManager.getInstance().setGameRound(toggleAuctionResult?.gameId, toggleAuctionResult?.roundId)
                 }

@@ -1,12 +1,12 @@
 package com.zalvotec.who.voiceroom.manager.playcontroller.playmanager
 
 import com.google.gson.JsonElement
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 
 /**
  * Used where the result of a request is not needed.
  */
-class NoOpRequestCallback : HttpResultCallback2<JsonElement>() {
+class NoOpRequestCallback : HttpResultCallback<JsonElement>() {
     override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {}
     override fun onSuccess(response: JsonElement?, successMsg: String?) {}
     override fun onException(throwable: Throwable) {}

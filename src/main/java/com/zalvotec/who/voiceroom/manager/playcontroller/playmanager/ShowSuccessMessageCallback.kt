@@ -1,13 +1,13 @@
 package com.zalvotec.who.voiceroom.manager.playcontroller.playmanager
 
 import com.google.gson.JsonElement
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ToastUtil
 
 /**
  * Shows the server's success message, if any; failures and exceptions are silent.
  */
-class ShowSuccessMessageCallback : HttpResultCallback2<JsonElement>() {
+class ShowSuccessMessageCallback : HttpResultCallback<JsonElement>() {
     override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {
 
     }

@@ -1,13 +1,13 @@
 package com.zalvotec.who.voiceroom.manager.playcontroller.playmanager
 
 import com.google.gson.JsonElement
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ToastUtil
 
 /**
  * request callback
  */
-class SilentableToastCallback(private val silent: Boolean) : HttpResultCallback2<JsonElement>() {
+class SilentableToastCallback(private val silent: Boolean) : HttpResultCallback<JsonElement>() {
     override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {
         if (errMsg != null) {
             ToastUtil.show(errMsg)

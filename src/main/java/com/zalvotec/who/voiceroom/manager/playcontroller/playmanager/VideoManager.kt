@@ -30,7 +30,7 @@ import unnamed.AppInfoSpManager
 import unnamed.AudioCampHolder
 import unnamed.AppConfig
 import unnamed.JsonArrayUtil
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.MainHandler
 import unnamed.PkEventSender
 import unnamed.PkManager
@@ -199,7 +199,7 @@ class VideoManager : VoiceRoomListener2 {
                     i
                 )
                     .observeOn(SchedulerProvider.mainThread())
-                    .subscribe(object : HttpResultCallback2<JsonElement>() {
+                    .subscribe(object : HttpResultCallback<JsonElement>() {
                         override fun onFail(errCode: Int, errMsg: String?, response: JsonElement?) {
                             // On failure the component is refreshed and the play state is set to 6
                             // so the UI leaves the starting state.

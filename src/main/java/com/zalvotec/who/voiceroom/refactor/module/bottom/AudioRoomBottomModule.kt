@@ -48,7 +48,7 @@ import unnamed.TrackEventReporter
 import unnamed.AppConfig
 import unnamed.AudioRoomMoodModule
 import unnamed.GiftPanelProvider
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PaiPaiManager
 import unnamed.PermissionChecks
 import unnamed.PkManager
@@ -156,7 +156,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                     // The request is tied to roomCallback, so without a holder no request is made.
                     // Failures are ignored, which leaves the last giftUpdate in place.
                     if (roomCallback != null) {
-                        roomCallback!!.add(ServiceLocator3.getLiveService().getGiftIconRedDot(gameId!!).compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<GiftUpdateModel?>() {
+                        roomCallback!!.add(ServiceLocator3.getLiveService().getGiftIconRedDot(gameId!!).compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<GiftUpdateModel?>() {
                             override fun onSuccess(giftUpdateModel: GiftUpdateModel?, msg: String?) {
                                 giftUpdate = giftUpdateModel
                                 showGiftHintIfNeeded()

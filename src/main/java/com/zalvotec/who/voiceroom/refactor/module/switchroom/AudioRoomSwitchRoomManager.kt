@@ -22,7 +22,7 @@ import unnamed.AppEnvConfig
 import unnamed.AudioRoomManager
 import unnamed.ComposeSettings
 import unnamed.DialogBuilder
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.PaiPaiManager
 import unnamed.RoomEnterHelper
 import unnamed.RoomModeManager
@@ -50,7 +50,7 @@ object AudioRoomSwitchRoomManager {
     ) {
         val subscription = ServiceLocator3.getLiveService().getRoomInfo(updateFriend, roomId)
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : HttpResultCallback2<JsonElement?>() {
+            .subscribe(object : HttpResultCallback<JsonElement?>() {
                 public override fun onSuccess(result: JsonElement?, msg: String?) {
                     try {
                         if (result != null) {
@@ -174,7 +174,7 @@ object AudioRoomSwitchRoomManager {
     ) {
         // The subscription is not kept, so it cannot be disposed if the caller goes away before
         // the response.
-        ServiceLocator3.getLiveService().joinRoom(roomId, updateFriend).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback2<JsonElement?>() {
+        ServiceLocator3.getLiveService().joinRoom(roomId, updateFriend).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback<JsonElement?>() {
             override fun onSuccess(result: JsonElement?, msg: String?) {
                 val passwordFlag = result?.asJsonObject?.get("passwdFlag")
                 val flag = if (result != null && result.asJsonObject != null && passwordFlag != null)
@@ -395,7 +395,7 @@ object AudioRoomSwitchRoomManager {
         contentStr: String?,
         rightStr: String?, dialog: BaseDialogFragment<*>?, password: String?
     ) {
-        ServiceAccess.getService().verifyRoomPassword(roomId, password).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback2<JsonElement?>() {
+        ServiceAccess.getService().verifyRoomPassword(roomId, password).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback<JsonElement?>() {
                 public override fun onSuccess(o: JsonElement?, msg: String?) {
                     // onSwitchFinished is reported before switchRoom, which can show another
                     // dialog or start enterRoom. enterRoom then reports onEnterRoomStart, and

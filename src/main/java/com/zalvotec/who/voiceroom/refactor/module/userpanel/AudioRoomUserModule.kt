@@ -42,7 +42,7 @@ import unnamed.CustomAlertDialog
 import unnamed.EventReporter
 import unnamed.TrackEventReporter
 import unnamed.GameRouter
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.ListUtils
 import unnamed.LoginManager2
 import unnamed.PkEventSender
@@ -417,7 +417,7 @@ class AudioRoomUserModule(
 
     // ==================== 内部回调类 ====================
 
-    class BlacklistAddCallback : HttpResultCallback2<JsonElement>() {
+    class BlacklistAddCallback : HttpResultCallback<JsonElement>() {
         override fun onFail(code: Int, message: String?, element: JsonElement?) {
             // A failure toast appears only when the server sends a message.
             message?.let { ToastUtil.show(it) }
@@ -506,7 +506,7 @@ class AudioRoomUserModule(
 
     class ViewUserRequestCallback(
         val callback: AudioRoomUserModule.ViewUserCallback
-    ) : HttpResultCallback2<ViewUserBean>() {
+    ) : HttpResultCallback<ViewUserBean>() {
         /**
          * On an exception the callback still runs, with null, so the panel opens without business
          * card data.

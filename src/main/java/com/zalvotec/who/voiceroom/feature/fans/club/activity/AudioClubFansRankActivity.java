@@ -22,7 +22,7 @@ import com.zalvotec.who.voiceroom.feature.fans.club.fragment.AudioClubFansFragme
 import com.zalvotec.who.voiceroom.widget.TailLayout;
 
 import rx.subscriptions.CompositeSubscription;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.UserSession;
@@ -73,7 +73,7 @@ public class AudioClubFansRankActivity extends FragmentActivity {
     private void load(final int toPage) {
         subscriptions.add(ServiceLocator3.getLiveService().getFansClubRankList(UserSession.getUid(), roomUid, toPage, PAGE_SIZE)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<AudioClubFansList>() {
+                .subscribe(new HttpResultCallback<AudioClubFansList>() {
                     @Override
                     public void onSuccess(@Nullable AudioClubFansList data, @Nullable String msg) {
                         binding.clubFansRecycler.finishLoading();

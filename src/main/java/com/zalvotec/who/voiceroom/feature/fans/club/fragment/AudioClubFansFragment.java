@@ -64,7 +64,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.TrackEventReporter;
 import kotlin.jvm.functions.Function0;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.InputCallback;
 import unnamed.QuickPayHelper;
 import unnamed.QuickPayResult;
@@ -221,7 +221,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         // Failures and exceptions are ignored, and the sheet keeps its empty layout.
         compositeSubscription.add(ServiceLocator3.getLiveService().getUserFansClubInfo(UserSession.getUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<AudioClubInfo>() {
+                .subscribe(new HttpResultCallback<AudioClubInfo>() {
                     @Override
                     public void onSuccess(AudioClubInfo audioClubInfo, String msg) {
                         bindClubInfo(audioClubInfo);
@@ -828,7 +828,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
         subscription.add(ServiceLocator3.getLiveService().buyDeclarationCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     {
                         // Runs at subscribe time, disabling confirm before the request starts so
                         // it cannot be sent twice.
@@ -873,7 +873,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                     final CompositeSubscription subscription) {
         subscription.add(ServiceLocator3.getLiveService().getUserCurrency(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<UserAssetsInfo>() {
+                .subscribe(new HttpResultCallback<UserAssetsInfo>() {
                     @Override
                     public void onSuccess(@Nullable UserAssetsInfo userAssetsInfo, @Nullable String msg) {
                         if (userAssetsInfo == null) {
@@ -979,7 +979,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
         subscription.add(ServiceLocator3.getLiveService().buyFansClubRenameCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     {
                         dialog.setConfirmEnabled(false);
                         dialog.startLoading();
@@ -1093,7 +1093,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                        String text) {
         subscription.add(ServiceLocator3.getLiveService().updateDeclaration(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     {
                         dialog.setConfirmEnabled(false);
                         dialog.startLoading();
@@ -1196,7 +1196,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                 String text) {
         subscription.add(ServiceLocator3.getLiveService().submitClubNameAudit(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     {
                         dialog.setConfirmEnabled(false);
                         dialog.startLoading();
@@ -1271,7 +1271,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     public final void submitFansSign(CompositeSubscription subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
         subscription.add(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
                         ToastUtil2.showToast(msg);

@@ -14,7 +14,7 @@ import com.zalvotec.who.voiceroom.bean.RulesBean;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -50,7 +50,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
         AppConfig appConfig = AppConfig.INSTANCE;
         // The request is added to mCompositeSubscription so it is held with this view model's
         // other subscriptions.
-        subscriptions.add(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<FansClubSettingBean>() {
+        subscriptions.add(api.getNamePlateRules(appConfig.getAppKey(), appConfig.getUserId()).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<FansClubSettingBean>() {
             @Override
             public void onSuccess(FansClubSettingBean bean, String message) {
                 FansBoardSettingViewModel.this.getClubSettingLiveData().setValue(bean);
@@ -106,7 +106,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * observer receives both together.
      */
     public final void loadHighLevelPlates(RulesBean rulesBean) {
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<List<HighLevelPlateBean>>() {
+        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<List<HighLevelPlateBean>>() {
             @Override
             public void onSuccess(List<HighLevelPlateBean> bean, String message) {
                 MutableLiveData liveData = FansBoardSettingViewModel.this.getPlatesWithRulesLiveData();

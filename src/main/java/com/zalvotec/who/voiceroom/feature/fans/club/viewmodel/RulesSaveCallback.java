@@ -4,14 +4,14 @@ import com.zalvotec.common.core.base.vm.repository.HttpSimpleData;
 import com.zalvotec.who.voiceroom.bean.HighLevelPlateBean;
 import com.zalvotec.who.voiceroom.bean.RulesBean;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
 
 /**
  * Turns a plate save response into a plate result, tagged with a position and refresh mode taken
  * from the beans the save was made with.
  */
-public final class RulesSaveCallback extends HttpResultCallback2<HighLevelPlateBean> {
+public final class RulesSaveCallback extends HttpResultCallback<HighLevelPlateBean> {
     public final RulesBean rulesBean;
     public final HighLevelPlateBean plateBean;
     public final FansBoardSettingViewModel viewModel;

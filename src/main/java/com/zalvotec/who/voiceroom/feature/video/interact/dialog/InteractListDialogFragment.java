@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AppEnvConfig;
 import kotlin.collections.CollectionsKt;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
 import unnamed.SpanTextBuilder;
@@ -205,7 +205,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
     public final void doRequestApply(@NonNull String uid, @NonNull String roomId) {
         attachPresenter(
                 ServiceLocator3.getLiveService().sendVideoLinkAction(APPLY_METHOD, uid, roomId).compose(SchedulerProvider2.applySchedulers()).
-                        subscribe(new HttpResultCallback2<JsonElement>() {
+                        subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
                                 setApplyEnabled(true);
@@ -231,7 +231,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
 
     public final void loadApplicationList(@NonNull String uid, @NonNull String roomId) {
         attachPresenter(
-                ServiceLocator3.getLiveService().requestVideoLink("viewApplicationList", uid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<ApplyVideo>() {
+                ServiceLocator3.getLiveService().requestVideoLink("viewApplicationList", uid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<ApplyVideo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         setApplyEnabled(true);
@@ -333,7 +333,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
     public static void cancelApplication(@NonNull final SystemDialogFragment dialogFragment,
                                          @NonNull CompositeSubscription subscriptionHolder, @NonNull String roomUid, @NonNull String roomId,
                                          @NonNull final AppCompatDialogFragment fragment) {
-        subscriptionHolder.add(ServiceLocator3.getLiveService().sendVideoLinkAction(CANCEL_APPLICATION_METHOD, roomUid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        subscriptionHolder.add(ServiceLocator3.getLiveService().sendVideoLinkAction(CANCEL_APPLICATION_METHOD, roomUid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onException(Throwable throwable) {
                 dialogFragment.setConfirmEnabled(true);

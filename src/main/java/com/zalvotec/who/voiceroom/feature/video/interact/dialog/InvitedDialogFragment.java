@@ -25,7 +25,7 @@ import com.zalvotec.who.voiceroom.feature.video.interact.bean.InviteVideo;
 import com.zalvotec.who.voiceroom.feature.video.interact.bean.Operate;
 
 import rx.Subscription;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
@@ -146,7 +146,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
         Subscription subscription = ServiceLocator3.getLiveService().linkVideoLinkUser(operate.getApi(),
                 args.uid, inviteVideo.getUid(), inviteVideo.getRoomId())
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     {
                         // Runs in the callback's initializer, before r5 subscribes. The button is
                         // disabled before any result can arrive, which stops repeat taps from

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -174,7 +174,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
     public final void loadTabData(@NonNull String type, @NonNull String roomUid, @NonNull String roomId) {
         Subscription subscription = ServiceLocator3.getLiveService().requestVideoLink(type, roomUid, roomId)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<ApplyVideo>() {
+                .subscribe(new HttpResultCallback<ApplyVideo>() {
                     {
                         // Only the apply-list request drives the switch button. Its state is
                         // restored in notifyApplyVideo on success. An excepted apply load
@@ -229,7 +229,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
     public final void toggleApplication(@NonNull String operate, @NonNull String roomUid, @NonNull String roomId) {
         Subscription subscription = ServiceLocator3.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     {
                         // Disabled until the server replies. A successful reply leaves it
                         // disabled, and the new state arrives through a later apply-list push.
@@ -497,7 +497,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
                     ? api.inviteToVideoLink(operate.getApi(), uid, args.roomUid, args.roomId)
                     : api.linkVideoLinkUser(operate.getApi(), uid, args.roomUid, args.roomId))
                     .compose(SchedulerProvider.applySchedulers())
-                    .subscribe(new HttpResultCallback2<JsonElement>() {
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                         {
                             view.setEnabled(false);
                         }

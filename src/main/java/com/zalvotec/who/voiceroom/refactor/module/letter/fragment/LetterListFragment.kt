@@ -32,7 +32,7 @@ import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterOpInfo
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterSessionInfo
 import unnamed.AppInfoSpManager
 import unnamed.BitmapTarget
-import unnamed.HttpResultCallback2
+import unnamed.HttpResultCallback
 import unnamed.LetterApi
 import unnamed.LetterManager
 import unnamed.SchedulerProvider2
@@ -535,7 +535,7 @@ class LetterListFragment : BottomSheetDialogFragment() {
         private fun accept(info: LetterInfo) {
             // The subscription is held in disposables so onDestroy cancels it; the success path
             // closes the list and opens a reply to this letter.
-            disposables.add(LetterApi.INSTANCE.provideLetterApi().checkCanSend(info.fromUid!!, info.roomId!!).observeOn(SchedulerProvider2.mainThread()).subscribe(object : HttpResultCallback2<JsonElement>() {
+            disposables.add(LetterApi.INSTANCE.provideLetterApi().checkCanSend(info.fromUid!!, info.roomId!!).observeOn(SchedulerProvider2.mainThread()).subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onSuccess(response: JsonElement?, msg: String?) {
                     dismissDialog()
                     LetterManager.INSTANCE.openSendLetterWithMessage(info.fromUid!!, info.fromUserName!!, info.messageId!!, info.roomId!!)

@@ -23,7 +23,7 @@ import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterTypeConfig;
 import java.util.List;
 
 import rx.subscriptions.CompositeSubscription;
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LetterApi;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil2;
@@ -52,7 +52,7 @@ public class LetterSettingFragment extends DialogFragment {
     private void loadConfig() {
         subscriptions.add(LetterApi.INSTANCE.provideLetterApi().getNoteConfig()
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<LetterConfigList>() {
+                .subscribe(new HttpResultCallback<LetterConfigList>() {
                     @Override
                     public void onSuccess(@Nullable LetterConfigList data, @Nullable String msg) {
                         if (data != null && content != null) {
@@ -122,7 +122,7 @@ public class LetterSettingFragment extends DialogFragment {
     private void save() {
         subscriptions.add(LetterApi.INSTANCE.provideLetterApi().saveNoteConfig(configId, friendConfigId)
                 .compose(SchedulerProvider.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterInfo;
 
-import unnamed.HttpResultCallback2;
+import unnamed.HttpResultCallback;
 import unnamed.LetterApi;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -154,7 +154,7 @@ public final class LetterViewModel extends ViewModel {
         Intrinsics.checkNotNull(receiverId);
         if (reqId == null) reqId = "";
         Intrinsics.checkNotNull(content);
-        subscriptionHolder.add(api.sendNote(type, bizId, receiverId, reqId, content).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<LetterInfo>() {
+        subscriptionHolder.add(api.sendNote(type, bizId, receiverId, reqId, content).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<LetterInfo>() {
 
             @Override
             public void onException(Throwable th) {

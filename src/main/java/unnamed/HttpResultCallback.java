@@ -18,7 +18,7 @@ import rx.Subscriber;
 /**
  * Splits an HttpResult into success for code 0, failure for any other code, and exceptions.
  */
-public abstract class HttpResultCallback2<T> extends Subscriber<HttpResult<T>> {
+public abstract class HttpResultCallback<T> extends Subscriber<HttpResult<T>> {
 
     public abstract void onSuccess(@Nullable T data, @Nullable String msg);
 
