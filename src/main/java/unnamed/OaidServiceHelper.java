@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /**
  * Wraps the binder a vendor OAID service returned into an OaidSupplier2. Only the service
- * protocols this tree holds (IDeviceIdService, IDeviceIdService2) are known; for the others null
+ * protocols this tree holds (IDeviceIdService, IZuiDeviceIdService) are known; for the others null
  * is returned and the fetcher reports an empty OAID.
  */
 public final class OaidServiceHelper {
@@ -20,7 +20,7 @@ public final class OaidServiceHelper {
             return null;
         }
         if (RomChecker.isZui() || RomChecker.isZuiLegacy()) {
-            final IDeviceIdService2 service = IDeviceIdService2.Stub.asInterface(binder);
+            final IZuiDeviceIdService service = IZuiDeviceIdService.Stub.asInterface(binder);
             return new OaidSupplier2() {
                 @Override
                 public boolean isSupported() {

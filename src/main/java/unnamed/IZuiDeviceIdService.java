@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder contract for a remote ID service. The descriptor and transaction codes must match the
  * service side exactly, or calls are rejected or reach the wrong method.
  */
-public interface IDeviceIdService2 extends IInterface {
+public interface IZuiDeviceIdService extends IInterface {
     boolean isIdSupported() throws RemoteException;
     String getIdFor(String pkg) throws RemoteException;
     boolean isSupportedFor(String pkg) throws RemoteException;
@@ -18,7 +18,7 @@ public interface IDeviceIdService2 extends IInterface {
     String getPrimaryId() throws RemoteException;
     String getSecondaryId() throws RemoteException;
 
-    abstract class Stub extends Binder implements IDeviceIdService2 {
+    abstract class Stub extends Binder implements IZuiDeviceIdService {
         public static final String DESCRIPTOR = "com.zui.deviceidservice.IDeviceidInterface";
         /**
          * These codes are the wire protocol and follow their own order, not the declaration order
@@ -41,12 +41,12 @@ public interface IDeviceIdService2 extends IInterface {
          * Returns null for a null binder and the local object when one is registered. Otherwise it
          * returns a Proxy2 that marshals every call over IPC.
          */
-        public static IDeviceIdService2 asInterface(IBinder iBinder) {
+        public static IZuiDeviceIdService asInterface(IBinder iBinder) {
             if(null == iBinder)
                 return null;
             IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if(null != iInterface && iInterface instanceof IDeviceIdService2){
-                return (IDeviceIdService2) iInterface;
+            if(null != iInterface && iInterface instanceof IZuiDeviceIdService){
+                return (IZuiDeviceIdService) iInterface;
             }
             return new Proxy2(iBinder);
         }
@@ -119,7 +119,7 @@ public interface IDeviceIdService2 extends IInterface {
          * Client side: each call writes the token, then its arguments in the order the stub reads
          * them, then reads the reply.
          */
-        public static class Proxy2 implements IDeviceIdService2 {
+        public static class Proxy2 implements IZuiDeviceIdService {
             public IBinder remoteBinder;
 
             public Proxy2(IBinder remote){
