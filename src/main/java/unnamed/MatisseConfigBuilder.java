@@ -43,7 +43,7 @@ public final class MatisseConfigBuilder {
         return this;
     }
 
-    public MatisseConfigBuilder setDecorators(List<Ig0> decorators) {
+    public MatisseConfigBuilder setDecorators(List<MediaPickerFilter> decorators) {
         config.decorators = decorators;
         return this;
     }

@@ -14,7 +14,7 @@ import java.util.Set;
  * their values between uses unless the caller resets them.
  */
 public final class PickerConfig2 {
-    public List<Ig0> decorators;
+    public List<MediaPickerFilter> decorators;
     public int spanCount;
     public String authority;
     public Resources resources;

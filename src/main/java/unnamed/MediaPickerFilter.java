@@ -4,5 +4,5 @@ package unnamed;
  * A filter the media picker applies to the items it offers; the picker settings keep a list of
  * them.
  */
-public abstract class Ig0 {
+public abstract class MediaPickerFilter {
 }
