@@ -20,14 +20,14 @@ import java.io.OutputStream;
  */
 public class ImageCompressor {
 
-    public ImageSource2 source;
+    public CompressImageSource source;
     public File outputFile;
     public boolean pngOutput;
 
     public int originalWidth;
     public int originalHeight;
 
-    public ImageCompressor(ImageSource2 source, File out, boolean pngOutput) throws IOException {
+    public ImageCompressor(CompressImageSource source, File out, boolean pngOutput) throws IOException {
         this.outputFile = out;
         this.source = source;
         this.pngOutput = pngOutput;

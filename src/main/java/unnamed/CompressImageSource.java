@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public interface ImageSource2 {
+public interface CompressImageSource {
     void close();
 
     String getPath();
