@@ -23,7 +23,7 @@ public class ContentUriLoader extends ViewEvent {
 
     @NonNull
     @Override
-    public ImageSource getDataSource(@NonNull Context context, @NonNull String uri, @Nullable ImageSource3 config) {
+    public ImageSource getDataSource(@NonNull Context context, @NonNull String uri, @Nullable ImageDownloadResult config) {
         // config is not used, and the whole uri string is parsed as is.
         return new UriImageSource(context, Uri.parse(uri));
     }

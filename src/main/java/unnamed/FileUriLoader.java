@@ -26,7 +26,7 @@ public class FileUriLoader extends BaseUriLoader {
 
     @Override
     @NonNull
-    public ImageSource createFetcher(@NonNull Context context, @NonNull String uri, ImageSource3 options) {
+    public ImageSource createFetcher(@NonNull Context context, @NonNull String uri, ImageDownloadResult options) {
         File file = new File(this.stripFilePrefix(uri));
         return new FileDataFetcher(file);
     }

@@ -32,7 +32,7 @@ public abstract class ViewEvent {
     public abstract boolean matches(@NonNull String uri);
 
     @NonNull
-    public abstract ImageSource getDataSource(@NonNull Context context, @NonNull String uri, @Nullable ImageSource3 downloadResult) throws GetDataSourceException;
+    public abstract ImageSource getDataSource(@NonNull Context context, @NonNull String uri, @Nullable ImageDownloadResult downloadResult) throws GetDataSourceException;
 
     @NonNull
     public String toDisplayUri(@NonNull String uri) {

@@ -8,7 +8,7 @@ import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.ImageFro
 /**
  * Holds either a disk cache entry or an in-memory byte array, never set by the same constructor.
  */
-public class ImageSource3 {
+public class ImageDownloadResult {
 
     @Nullable
     public DiskCache.Entry source;
@@ -17,12 +17,12 @@ public class ImageSource3 {
     @NonNull
     public ImageFrom from;
 
-    public ImageSource3(@NonNull DiskCache.Entry source, @NonNull ImageFrom from) {
+    public ImageDownloadResult(@NonNull DiskCache.Entry source, @NonNull ImageFrom from) {
         this.source = source;
         this.from = from;
     }
 
-    public ImageSource3(@NonNull byte[] data, @NonNull ImageFrom from) {
+    public ImageDownloadResult(@NonNull byte[] data, @NonNull ImageFrom from) {
         this.data = data;
         this.from = from;
     }
