@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.ImageUrlUtils2;
+import unnamed.SizedImageUrlUtils;
 
 /**
  * 全服弹幕，由 mqtt 消息 body 中的 body 用 Gson 按字段名解析
@@ -35,7 +35,7 @@ public class GlobalBarrage {
         if (TextUtils.isEmpty(backgroundIcon)) {
             return backgroundIcon;
         }
-        return ImageUrlUtils2.withImageSize(backgroundIcon, width);
+        return SizedImageUrlUtils.withImageSize(backgroundIcon, width);
     }
 
     @Override

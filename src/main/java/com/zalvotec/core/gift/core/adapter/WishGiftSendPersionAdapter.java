@@ -16,7 +16,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 
 import java.util.List;
 
-import unnamed.ImageUrlUtils2;
+import unnamed.SizedImageUrlUtils;
 
 public class WishGiftSendPersionAdapter extends RecyclerView.Adapter<WishGiftSendPersionAdapter.PersonViewHolder> {
 
@@ -54,7 +54,7 @@ public class WishGiftSendPersionAdapter extends RecyclerView.Adapter<WishGiftSen
             holder.personIcon.setImageResource(R.drawable.wish_gift_no_person);
         } else {
             // Asks for a 96-sized image variant of the icon URL.
-            ImageLoader.loadUrlWithFallback(context, ImageUrlUtils2.withImageSize(user.getIconImg(), 96), holder.personIcon);
+            ImageLoader.loadUrlWithFallback(context, SizedImageUrlUtils.withImageSize(user.getIconImg(), 96), holder.personIcon);
         }
 
         // When there is a single item its start margin is removed; otherwise the start margin

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-public class ImageUrlUtils2 {
+public class SizedImageUrlUtils {
 
     /**
      * The shorter side is ignored; only the larger of width and height is sent as the w parameter.
