@@ -599,9 +599,9 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
             }
         }
 
-        if (InstanceHolder2.getService() != null) {
+        if (GameActionListenerHolder.getService() != null) {
             try {
-                InstanceHolder2.getService().dispatchCommand(COCOS_RESULT_KEY, jsonData);
+                GameActionListenerHolder.getService().dispatchCommand(COCOS_RESULT_KEY, jsonData);
             } catch (Exception e) {
                 e.printStackTrace();
             }

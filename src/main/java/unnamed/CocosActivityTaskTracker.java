@@ -167,7 +167,7 @@ public class CocosActivityTaskTracker extends AppStateManager.LifecycleCallback.
         // GameActionListener is checked first, so an activity implementing both interfaces is only
         // bound as a game listener. Binding happens on resume and is cleared on stop.
         if (activity instanceof GameActionListener) {
-            InstanceHolder2.setService(((GameActionListener) activity));
+            GameActionListenerHolder.setService(((GameActionListener) activity));
         } else if (activity instanceof KeyValueCallback) {
             CocosWebViewActivityBinder.bind(((KeyValueCallback) activity));
         }
@@ -184,7 +184,7 @@ public class CocosActivityTaskTracker extends AppStateManager.LifecycleCallback.
 
         TextUtils.equals(simpleName, "CocosGameActivity");
         if (activity instanceof GameActionListener) {
-            InstanceHolder2.setService(null);
+            GameActionListenerHolder.setService(null);
         } else if (activity instanceof KeyValueCallback) {
             CocosWebViewActivityBinder.bind(null);
         }

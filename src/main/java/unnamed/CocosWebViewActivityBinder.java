@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Holds the Cocos web page that is in front (a {@link KeyValueCallback}); CocosActivityTaskTracker binds it on
- * resume and clears it on stop, as it does the game's {@link GameActionListener} in {@link InstanceHolder2}.
+ * resume and clears it on stop, as it does the game's {@link GameActionListener} in {@link GameActionListenerHolder}.
  */
 public class CocosWebViewActivityBinder {
 

@@ -22,11 +22,11 @@ public class H5ToCocosBridge implements JsBridgeHandler2 {
         if (data == null || !GameStatusHelper.isGameActive()) {
             return;
         }
-        if (InstanceHolder2.getService() != null) {
+        if (GameActionListenerHolder.getService() != null) {
             // Exceptions from the game client are caught and logged so that a failed forward never
             // reaches the H5 caller.
             try {
-                InstanceHolder2.getService().dispatchCommand("H5_TO_COCOS_MESSAGE", data.toString());
+                GameActionListenerHolder.getService().dispatchCommand("H5_TO_COCOS_MESSAGE", data.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

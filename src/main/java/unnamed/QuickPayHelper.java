@@ -47,11 +47,11 @@ public class QuickPayHelper {
      * payment flow continues.
      */
     public static void sendShortcutPayResult(int success, int opType) {
-        if (InstanceHolder2.getService() == null) {
+        if (GameActionListenerHolder.getService() == null) {
             return;
         }
         try {
-            InstanceHolder2.getService()
+            GameActionListenerHolder.getService()
                     .dispatchCommand("COCOS_SCENESHORTCUTPAY_RESULT", QuickPayManager.buildPayResultJson(
                             success, 0, 0, opType));
         } catch (Exception e) {

@@ -114,10 +114,10 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
                             // The message is sent only while a service exists and a game is
                             // active. If building it hit a JSONException, it still goes out
                             // without its message field.
-                            if(InstanceHolder2.getService() !=null && GameStatusHelper.isGameActive()){   //通知cocos更新avatar状态
+                            if(GameActionListenerHolder.getService() !=null && GameStatusHelper.isGameActive()){   //通知cocos更新avatar状态
 
                                 try {
-                                    InstanceHolder2.getService().dispatchCommand("H5_TO_COCOS_MESSAGE",cocosMessage.toString());
+                                    GameActionListenerHolder.getService().dispatchCommand("H5_TO_COCOS_MESSAGE",cocosMessage.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

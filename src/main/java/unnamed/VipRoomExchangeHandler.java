@@ -62,9 +62,9 @@ public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
         }
 
         public final void send(String str) {
-            if (InstanceHolder2.getService() != null) {
+            if (GameActionListenerHolder.getService() != null) {
                 try {
-                    InstanceHolder2.getService().dispatchCommand("SHOW_EXCHANGE_RESULT", str);
+                    GameActionListenerHolder.getService().dispatchCommand("SHOW_EXCHANGE_RESULT", str);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

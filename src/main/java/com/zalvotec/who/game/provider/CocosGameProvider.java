@@ -5,14 +5,14 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.core.pay.provider.ICocosGameProvider;
 
-import unnamed.InstanceHolder2;
+import unnamed.GameActionListenerHolder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
  * Routed service that forwards game events to the running Cocos game (the GameActionListener in
- * InstanceHolder2), if there is one.
+ * GameActionListenerHolder), if there is one.
  */
 @Route(path = "/cocosgame/provider")
 public final class CocosGameProvider implements ICocosGameProvider {
@@ -25,8 +25,8 @@ public final class CocosGameProvider implements ICocosGameProvider {
         Intrinsics.checkNotNullParameter(cmd, "cmd");
         Intrinsics.checkNotNullParameter(content, "content");
         // With no holder instance, the event is dropped silently.
-        if (InstanceHolder2.getService() != null) {
-            InstanceHolder2.getService().dispatchCommand(cmd, content);
+        if (GameActionListenerHolder.getService() != null) {
+            GameActionListenerHolder.getService().dispatchCommand(cmd, content);
         }
     }
 }

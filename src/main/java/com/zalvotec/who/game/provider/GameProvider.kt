@@ -41,7 +41,7 @@ import unnamed.ActivityUtils
 import unnamed.AnalyticsHelper
 import unnamed.AppInfoSpManager
 import unnamed.BridgeStrategyFactory
-import unnamed.InstanceHolder2
+import unnamed.GameActionListenerHolder
 import unnamed.ConnectionListener
 import unnamed.DialogDismissEvent
 import unnamed.ErrorLogger
@@ -121,12 +121,12 @@ class GameProvider : IGameProvider {
     }
 
     override fun leaveGame(newPageJumpUrl: String) {
-        if (InstanceHolder2.getService() != null) {
+        if (GameActionListenerHolder.getService() != null) {
             CocosWebViewArgumentsManager.getInstance().setNewPageJumpUrl(newPageJumpUrl)
             // Nothing happens when no Cocos callback is registered. The jump URL is stored only in
             // that case, and it is stored before the quit command so it is ready when the quit is
             // handled.
-            InstanceHolder2.getService().dispatchCommand("COCOS_QUIT_GAME", "{}")
+            GameActionListenerHolder.getService().dispatchCommand("COCOS_QUIT_GAME", "{}")
         }
     }
 
@@ -293,8 +293,8 @@ class GameProvider : IGameProvider {
 
     override fun openGameDetail(cmd: String, content: String) {
         // The command is dropped when no Cocos callback is registered.
-        if(InstanceHolder2.getService() != null){
-            InstanceHolder2.getService().dispatchCommand(cmd, content)
+        if(GameActionListenerHolder.getService() != null){
+            GameActionListenerHolder.getService().dispatchCommand(cmd, content)
         }
     }
 

@@ -20,7 +20,7 @@ public final class TaskGameLauncher extends TaskNode {
         // Only fetches the instance, which makes sure the launcher singleton has been created at
         // this step.
         JoinGameLauncher.companion.getInstance();
-        // Game pages' tasks and the game listener that H5ToCocosMessage hands on to (InstanceHolder2).
+        // Game pages' tasks and the game listener that H5ToCocosMessage hands on to (GameActionListenerHolder).
         AppStateManager.getInstance().addListener(new CocosActivityTaskTracker());
     }
 }

@@ -23,10 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import unnamed.InstanceHolder2;
+import unnamed.GameActionListenerHolder;
 
 /**
- * A running Cocos game is the listener that H5ToCocosMessage and the game's other commands reach (InstanceHolder2):
+ * A running Cocos game is the listener that H5ToCocosMessage and the game's other commands reach (GameActionListenerHolder):
  * the app's start registers CocosActivityTaskTracker, which binds the game page on resume and lets go of it on stop.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +46,10 @@ public class CocosGameListenerTest {
                 .putExtra("com.zalvotec.who.gameConfigStr", "{\"gameConf\":{\"gameName\":\"draw_guess\",\"gameTypeId\":\"12\"}}")
                 .putExtra("isNewCocosGame", 0);
         ActivityController<CocosGameActivity> game = Robolectric.buildActivity(CocosGameActivity.class, intent).setup();
-        assertSame(game.get(), InstanceHolder2.getService());
+        assertSame(game.get(), GameActionListenerHolder.getService());
 
         game.pause().stop();
-        assertNull(InstanceHolder2.getService());
+        assertNull(GameActionListenerHolder.getService());
         server.shutdown();
     }
 }

@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.InstanceHolder2;
+import unnamed.GameActionListenerHolder;
 
 /**
  * A quick exchange offered inside a Cocos game (platform 2, no result callback): when the user cancels the sheet, the
@@ -47,7 +47,7 @@ public class CocosGameProviderTest {
         TestHost.signIn();
         List<String> commands = new CopyOnWriteArrayList<>();
         // the running game, as CocosActivityTaskTracker registers CocosGameActivity
-        InstanceHolder2.setService((cmd, data) -> commands.add(cmd + " " + data));
+        GameActionListenerHolder.setService((cmd, data) -> commands.add(cmd + " " + data));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         QuickPayBean offer = new Gson().fromJson("{\"platform\":2,\"optType\":3,"
                 + "\"strategyModel\":{\"title\":\"gold\",\"countdownTime\":\"60\",\"shopProductList\":[]}}", QuickPayBean.class);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This is the static holder of the instance of {@link GameActionListener}
  */
-public class InstanceHolder2 {
+public class GameActionListenerHolder {
 
     /**
      * There is no synchronization: getService returns null until setService runs, and each later
@@ -27,6 +27,6 @@ public class InstanceHolder2 {
      * @param service to be set for general usage.
      */
     public static void setService(GameActionListener service) {
-        InstanceHolder2.service = service;
+        GameActionListenerHolder.service = service;
     }
 }
