@@ -34,7 +34,7 @@ public class GifImage extends GifDrawable implements ImageResult {
      * Each caller callback maps to the wrapper that was handed to E, so removeCallback can find
      * the wrapper from the same callback object.
      */
-    public Map<ImageResult.Callback, IntCallback2> callbacks;
+    public Map<ImageResult.Callback, GifLoopCallback> callbacks;
     public BitmapPool3 bitmapPool;
     public ImageFrom imageFrom;
     public String key;
@@ -199,7 +199,7 @@ public class GifImage extends GifDrawable implements ImageResult {
         if (this.callbacks == null || this.callbacks.isEmpty()) {
             return false;
         }
-        IntCallback2 onAnimatPlayCompletionListener = this.callbacks.remove(callback);
+        GifLoopCallback onAnimatPlayCompletionListener = this.callbacks.remove(callback);
         return onAnimatPlayCompletionListener != null && removeAnimationListener(onAnimatPlayCompletionListener);
     }
 
@@ -237,7 +237,7 @@ public class GifImage extends GifDrawable implements ImageResult {
         if (this.callbacks == null) {
             this.callbacks = new HashMap<>();
         }
-        IntCallback2 onAnimationLoopCompletionListener = new IntCallback2() {
+        GifLoopCallback onAnimationLoopCompletionListener = new GifLoopCallback() {
             @Override
             public void onValue(int loopNumber) {
                 callback.onValue(loopNumber);

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback that receives one int value.
  */
-public interface IntCallback2 {
+public interface GifLoopCallback {
   void onValue(int value);
 }
