@@ -41,7 +41,7 @@ public class FriendOpHandler {
             responseCallback.onError(ErrorCode2.NULL_ARGUMENT, "args null");
             return;
         }
-        InviteFriendHandler2 inviteFriendHandler = new InviteFriendHandler2();
+        OpInviteFriendHandler inviteFriendHandler = new OpInviteFriendHandler();
         inviteFriendHandler.handle(ResponseHelper.getTopActivity(), protoBuf, pageInfo, responseCallback);
     }
 }

@@ -19,7 +19,7 @@ public class InviteBitmapTarget extends BitmapTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
-        InviteFriendHandler2.callShareBitmap(parent.handler, parent.activity, parent.model, BitmapEditUtils.addTextWatermark(parent.activity, resource, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, parent.roomId), parent.gameType);
+        OpInviteFriendHandler.callShareBitmap(parent.handler, parent.activity, parent.model, BitmapEditUtils.addTextWatermark(parent.activity, resource, OpInviteFriendHandler.CROP_X_RATIO, OpInviteFriendHandler.CROP_Y_RATIO, parent.roomId), parent.gameType);
     }
 
     /**

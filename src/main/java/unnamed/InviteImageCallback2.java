@@ -21,9 +21,9 @@ public class InviteImageCallback2 extends HttpResultCallback<JsonElement> {
     public final String roomId;
     public final String gameType;
     public final FragmentActivity activity;
-    public final InviteFriendHandler2 handler;
+    public final OpInviteFriendHandler handler;
 
-    public InviteImageCallback2(InviteFriendHandler2 handler, FragmentActivity activity, WBShareModel model, String roomId, String gameType) {
+    public InviteImageCallback2(OpInviteFriendHandler handler, FragmentActivity activity, WBShareModel model, String roomId, String gameType) {
         this.handler = handler;
         this.activity = activity;
         this.model = model;
@@ -34,7 +34,7 @@ public class InviteImageCallback2 extends HttpResultCallback<JsonElement> {
     @Override
     public void onFail(int errorCode, String msg, JsonElement jsonElement) {
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
-        InviteFriendHandler2.callShareBitmap(handler, activity, model, BitmapEditUtils.addTextWatermark(activity, bitmap, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, roomId), gameType);
+        OpInviteFriendHandler.callShareBitmap(handler, activity, model, BitmapEditUtils.addTextWatermark(activity, bitmap, OpInviteFriendHandler.CROP_X_RATIO, OpInviteFriendHandler.CROP_Y_RATIO, roomId), gameType);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class InviteImageCallback2 extends HttpResultCallback<JsonElement> {
         String url = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
         if (TextUtils.isEmpty(url)) {
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
-            InviteFriendHandler2.callShareBitmap(handler, activity, model, BitmapEditUtils.addTextWatermark(activity, bitmap, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, roomId), gameType);
+            OpInviteFriendHandler.callShareBitmap(handler, activity, model, BitmapEditUtils.addTextWatermark(activity, bitmap, OpInviteFriendHandler.CROP_X_RATIO, OpInviteFriendHandler.CROP_Y_RATIO, roomId), gameType);
             return;
         }
         // Loads the image asynchronously; the share continues in InviteBitmapTarget once the
@@ -58,6 +58,6 @@ public class InviteImageCallback2 extends HttpResultCallback<JsonElement> {
     @Override
     public void onException(Throwable throwable) {
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.img_invite);
-        InviteFriendHandler2.callShareBitmap(handler, activity, model, BitmapEditUtils.addTextWatermark(activity, bitmap, InviteFriendHandler2.CROP_X_RATIO, InviteFriendHandler2.CROP_Y_RATIO, roomId), gameType);
+        OpInviteFriendHandler.callShareBitmap(handler, activity, model, BitmapEditUtils.addTextWatermark(activity, bitmap, OpInviteFriendHandler.CROP_X_RATIO, OpInviteFriendHandler.CROP_Y_RATIO, roomId), gameType);
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 /**
  * The invite_friend bridge request: the room to invite friends to, parsed from the event JSON
- * (InviteFriendHandler) or copied from the open-platform message (InviteFriendHandler2).
+ * (InviteFriendHandler) or copied from the open-platform message (OpInviteFriendHandler).
  * type 1 joins the room through the server first.
  */
 @Keep

@@ -34,28 +34,28 @@ import org.json.JSONException;
  * 邀请好友功能
  */
 
-public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPInviteFriend> {
+public class OpInviteFriendHandler implements ActionHandler<PBMessageOPFriend.OPInviteFriend> {
     public static final float CROP_X_RATIO = 0.5f;
     public static final float CROP_Y_RATIO = 0.7f;
     public static InviteFriendModel currentModel;
 
-    public static void callShareBitmap(InviteFriendHandler2 handler, FragmentActivity activity, WBShareModel shareModel, Bitmap bitmap, String gameType) {
+    public static void callShareBitmap(OpInviteFriendHandler handler, FragmentActivity activity, WBShareModel shareModel, Bitmap bitmap, String gameType) {
         handler.shareWithBitmap(activity, shareModel, bitmap, gameType);
     }
 
-    public static void callShareEntity(InviteFriendHandler2 handler, FragmentActivity activity, WBShareModel shareModel, ShareEntity shareEntity, String gameType) {
+    public static void callShareEntity(OpInviteFriendHandler handler, FragmentActivity activity, WBShareModel shareModel, ShareEntity shareEntity, String gameType) {
         handler.shareWithEntity(activity, shareModel, shareEntity, gameType);
     }
 
-    public static void callShareList(InviteFriendHandler2 handler, FragmentActivity activity, String gameType, int followerFlag, String roomId) {
+    public static void callShareList(OpInviteFriendHandler handler, FragmentActivity activity, String gameType, int followerFlag, String roomId) {
         handler.showShareDialog(activity, gameType, followerFlag, roomId);
     }
 
-    public static boolean callInterceptShare(InviteFriendHandler2 handler, FragmentActivity activity, WBShareModel model, String gameType, boolean isRoomFollower, String roomId) {
+    public static boolean callInterceptShare(OpInviteFriendHandler handler, FragmentActivity activity, WBShareModel model, String gameType, boolean isRoomFollower, String roomId) {
         return handler.handlePlatformShare(activity, model, gameType, isRoomFollower, roomId);
     }
 
-    public static void callSendInGame(InviteFriendHandler2 handler, Context context, String gameType, int sharePlatform) {
+    public static void callSendInGame(OpInviteFriendHandler handler, Context context, String gameType, int sharePlatform) {
         handler.sendToGameChannel(context, gameType, sharePlatform);
     }
 
@@ -134,7 +134,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    callShareList(InviteFriendHandler2.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
+                    callShareList(OpInviteFriendHandler.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
                 }
             });
             callback.onMessage(null);
@@ -155,7 +155,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String msg, JsonElement jsonElement) {
-                        callShareList(InviteFriendHandler2.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
+                        callShareList(OpInviteFriendHandler.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
-                        callShareList(InviteFriendHandler2.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
+                        callShareList(OpInviteFriendHandler.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
                     }
 
                 });
@@ -195,11 +195,11 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                 .setListener(new ShareListener2() {
                     @Override
                     public boolean onInterceptorShare(@NonNull WBShareModel wbShareModel) {
-                        callSendInGame(InviteFriendHandler2.this, activity, gameType, wbShareModel.getSharePlatform());
+                        callSendInGame(OpInviteFriendHandler.this, activity, gameType, wbShareModel.getSharePlatform());
                         // followerFlag is an int from the request; only the value 1 counts as a
                         // room follower.
                         boolean roomFollower = followerFlag == 1;
-                        return callInterceptShare(InviteFriendHandler2.this, activity, wbShareModel, gameType, roomFollower, roomId);
+                        return callInterceptShare(OpInviteFriendHandler.this, activity, wbShareModel, gameType, roomFollower, roomId);
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
                     .subscribe(new HttpResultCallback<ShareEntity>() {
                         @Override
                         public void onSuccess(ShareEntity shareEntity, String msg) {
-                            callShareEntity(InviteFriendHandler2.this, activity, shareModel, shareEntity, gameType);
+                            callShareEntity(OpInviteFriendHandler.this, activity, shareModel, shareEntity, gameType);
                         }
 
                         @Override
