@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
  * using the state held by the parent callback.
  */
 public class InviteBitmapTarget extends BitmapTarget<Bitmap> {
-    public final InviteImageCallback2 parent;
+    public final OpInviteImageCallback parent;
 
-    public InviteBitmapTarget(InviteImageCallback2 parent) {
+    public InviteBitmapTarget(OpInviteImageCallback parent) {
         this.parent = parent;
     }
 

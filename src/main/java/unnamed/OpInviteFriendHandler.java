@@ -256,7 +256,7 @@ public class OpInviteFriendHandler implements ActionHandler<PBMessageOPFriend.OP
             // 以图片形式分享邀请
             ServiceHelper.getGameCenterApi().getGameUI(gameType)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(new InviteImageCallback2(this, activity, shareModel, roomId, gameType));
+                    .subscribe(new OpInviteImageCallback(this, activity, shareModel, roomId, gameType));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("view", "joingame");

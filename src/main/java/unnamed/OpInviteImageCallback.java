@@ -16,14 +16,14 @@ import com.zalvotec.core.share.WBShareModel;
  * empty-response paths all fall back to the bundled img_invite image, stamped with the room id at
  * the CROP ratios.
  */
-public class InviteImageCallback2 extends HttpResultCallback<JsonElement> {
+public class OpInviteImageCallback extends HttpResultCallback<JsonElement> {
     public final WBShareModel model;
     public final String roomId;
     public final String gameType;
     public final FragmentActivity activity;
     public final OpInviteFriendHandler handler;
 
-    public InviteImageCallback2(OpInviteFriendHandler handler, FragmentActivity activity, WBShareModel model, String roomId, String gameType) {
+    public OpInviteImageCallback(OpInviteFriendHandler handler, FragmentActivity activity, WBShareModel model, String roomId, String gameType) {
         this.handler = handler;
         this.activity = activity;
         this.model = model;
