@@ -44,7 +44,7 @@ public class GameIpcClient {
      * 发送开始事件
      */
     public void sendStart() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2002);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2002);
     }
 
 
@@ -54,19 +54,19 @@ public class GameIpcClient {
     public void sendTotalDuration(int totalSeconds) {
         Bundle bundle = new Bundle();
         bundle.putInt("totalDuration", totalSeconds);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2017, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2017, bundle);
     }
 
     public void sendKickOut(int uid, int reason){
         Bundle bundle = new Bundle();
         bundle.putInt("uid", uid);
         bundle.putInt("reason", reason);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2018, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2018, bundle);
     }
 
     public void sendObjectData(Object object){
         Bundle bundle = NullChecks.toBundle(object);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2023, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2023, bundle);
     }
 
     /**
@@ -79,7 +79,7 @@ public class GameIpcClient {
         bundle.putString("keepAlive", keepAlive);
         bundle.putString("topic", topic);
         bundle.putString("bizType", bizType);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2011, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2011, bundle);
     }
 
     /**
@@ -90,7 +90,7 @@ public class GameIpcClient {
         // The bundle key is the caller's joStr, not a fixed name, so the receiver must be given
         // the same string to read the log info back.
         bundle.putParcelable(joStr, aliInfo);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 30010, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 30010, bundle);
     }
 
     public void sendGameEnter(String joStr, long chId, String roomId, int bizType, int displayType) {
@@ -100,19 +100,19 @@ public class GameIpcClient {
         bundle.putString("roomId", roomId);
         bundle.putLong("chId", chId);
         bundle.putInt("bizType", bizType);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2008, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2008, bundle);
     }
 
     public void sendRequest(final int request) {
-        IpcEventSender2.sendOneWay(Process.MAIN, request);
+        PolarisIpcApi.sendOneWay(Process.MAIN, request);
     }
 
     public void sendRequestWithArg(final int request, final int arg1) {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, request, arg1);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, request, arg1);
     }
 
     public void sendBundle(final int request, Bundle bundle) {
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, request, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, request, bundle);
     }
 
     /**
@@ -148,29 +148,29 @@ public class GameIpcClient {
         bundle.putString("cmd", cmd);
         bundle.putString("body", body);
         bundle.putString("roomId", roomId);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2009, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2009, bundle);
     }
 
     public void sendWbMessage(String t, WBMessage wbMessage) {
         Bundle bundle = new Bundle();
         bundle.putString("t", t);
         bundle.putParcelable("wbMessage", wbMessage);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2015, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2015, bundle);
     }
 
     public void sendValue(int volume) {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, 2014, volume);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, 2014, volume);
     }
 
     public void sendStatus(int status) {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, 20035, status);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, 20035, status);
     }
 
     /**
      * 游戏重置
      */
     public void sendReset() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2010);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2010);
     }
 
 
@@ -182,28 +182,28 @@ public class GameIpcClient {
         bundle.putString("host", host);
         bundle.putInt("port", port);
         bundle.putString("topic", topic);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2032, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2032, bundle);
     }
 
     public void sendTopicRequest(String topic) {
         Bundle bundle = new Bundle();
         bundle.putString("topic", topic);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2005, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2005, bundle);
     }
 
     /**
      * 发送暂停
      */
     public void sendPause() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2030);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2030);
     }
 
     public void sendClassKey(@NonNull Class topic, @NonNull String cmd) {
-        IpcEventSender2.sendClassKeyed(Process.MAIN, topic, cmd);
+        PolarisIpcApi.sendClassKeyed(Process.MAIN, topic, cmd);
     }
 
     public void sendObjectKey(@NonNull Object topic, @NonNull String cmd) {
-        IpcEventSender2.sendObjectKeyed(Process.MAIN, topic, cmd);
+        PolarisIpcApi.sendObjectKeyed(Process.MAIN, topic, cmd);
     }
 
 
@@ -215,26 +215,26 @@ public class GameIpcClient {
         bundle.putString("scene", scene);
         bundle.putString("cmd", cmd);
         bundle.putString("parameter", parameter);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2036, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2036, bundle);
     }
 
     public void sendJson(String json) {
         Bundle bundle = new Bundle();
         bundle.putString("json", json);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2027, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2027, bundle);
     }
 
     public void sendJsonWithBitmap(String json, Bitmap bitmap) {
         Bundle bundle = new Bundle();
         bundle.putString("json", json);
         bundle.putParcelable("bitmap", bitmap);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2028, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2028, bundle);
     }
 
     public void sendJsonMessage(String json){
         Bundle bundle = new Bundle();
         bundle.putString("json", json);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 30002, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 30002, bundle);
     }
 
     /**
@@ -245,14 +245,14 @@ public class GameIpcClient {
         bundle.putString("host", host);
         bundle.putInt("port", port);
         bundle.putString("topic", topic);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2033, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2033, bundle);
     }
 
     public void sendKeyValue(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
         bundle.putString("value", value);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2024, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2024, bundle);
     }
 
     /**
@@ -262,39 +262,39 @@ public class GameIpcClient {
         Bundle bundle = new Bundle();
         bundle.putString("host", host);
         bundle.putInt("port", port);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2034, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2034, bundle);
     }
 
 
     public void sendReady() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2000);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2000);
     }
 
     public void sendTopic(String topic) {
         Bundle bundle = new Bundle();
         bundle.putString("topic", topic);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2006, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2006, bundle);
     }
 
 
     public void sendMode() {
         // The argument 4 is sent as is; sendCloseMode uses the same value under code 2020.
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, 2021, 4);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, 2021, 4);
     }
 
     public void sendNotify() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2003);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2003);
     }
 
     public void sendCloseMode() {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, 2020, 4);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, 2020, 4);
     }
 
     /**
      * 游戏刷新
      */
     public void sendRefresh() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2012);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2012);
     }
 
     public void sendRoomState(String roomId, boolean open, boolean release, boolean isSendMsg) {
@@ -303,7 +303,7 @@ public class GameIpcClient {
         bundle.putBoolean("isOpen", open);
         bundle.putBoolean("isRelease", release);
         bundle.putBoolean("isSendMsg", isSendMsg);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2019, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2019, bundle);
     }
 
     public void sendSceneConnect(String sceneId, String host, int port, String topic, int keepAlive, boolean switchConnection) {
@@ -314,25 +314,25 @@ public class GameIpcClient {
         bundle.putString("topic", topic);
         bundle.putInt("keepAlive", keepAlive);
         bundle.putBoolean("switchConnection", switchConnection);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2031, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2031, bundle);
     }
 
     public void sendInit() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2004);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2004);
     }
 
     public void sendStop() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2013);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2013);
     }
 
 
     public void sendObjectExtra(Object object){
         Bundle bundle = NullChecks.toBundle(object);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2022, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2022, bundle);
     }
 
     public void sendDefault() {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, 30005, 0);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, 30005, 0);
     }
 
     /**
@@ -349,7 +349,7 @@ public class GameIpcClient {
         wrapper.wrap(stats);
         Bundle bundle = new Bundle();
         bundle.putParcelable("gameQuitState", wrapper);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2016, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2016, bundle);
     }
 
     /**
@@ -363,11 +363,11 @@ public class GameIpcClient {
         IPCMessage msg = IPCMessage.obtain();
         msg.msgType = 2029;
         msg.setData(bundle);
-        IpcEventSender2.sendOneWayMessage(Process.MAIN, msg);
+        PolarisIpcApi.sendOneWayMessage(Process.MAIN, msg);
     }
 
     public void sendClear() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2001);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2001);
     }
 
     /**
@@ -383,20 +383,20 @@ public class GameIpcClient {
     }
 
     public void sendLevel(int level) {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, 30004, level);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, 30004, level);
     }
 
 
     public void sendProgress(int progress) {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, 2026, progress);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, 2026, progress);
     }
 
     public void sendScore(int score) {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, 20034, score);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, 20034, score);
     }
 
     public void sendEnd() {
-        IpcEventSender2.sendOneWay(Process.MAIN, 2025);
+        PolarisIpcApi.sendOneWay(Process.MAIN, 2025);
     }
 
 
@@ -411,19 +411,19 @@ public class GameIpcClient {
         bundle.putString("roomId", roomId);
         // tid may be null, as from sendGameConfig; the key is still written with a null value.
         bundle.putString("tid", tid);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2007, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2007, bundle);
     }
 
     public void sendNewPageJump(String newPageJumpUrl){
         Bundle bundle = new Bundle();
         bundle.putString("newPageJumpUrl", newPageJumpUrl);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 4001, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 4001, bundle);
     }
 
     public void sendPageJump(String newPageJumpUrl){
         Bundle bundle = new Bundle();
         bundle.putString("newPageJumpUrl", newPageJumpUrl);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 30009, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 30009, bundle);
     }
 
     public void sendShareModel(WBShareModel model){
@@ -431,13 +431,13 @@ public class GameIpcClient {
         // Same key as sendShareModelPanel; only the message code, 5000 versus 70001, tells the two
         // apart.
         bundle.putSerializable("oprShareModel", model);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 5000, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 5000, bundle);
     }
 
     public void sendShareModelPanel(WBShareModel model){
         Bundle bundle = new Bundle();
         bundle.putSerializable("oprShareModel", model);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 70001, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 70001, bundle);
     }
 
     public void sendCallbackMessage(String host, int port, String topic, String cmd, String callbackMessage, int callbackId) {
@@ -449,6 +449,6 @@ public class GameIpcClient {
         // The callback text goes under "message", the same key sendRoomMessage uses.
         bundle.putString("message", callbackMessage);
         bundle.putInt("callbackId", callbackId);
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, 2035, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, 2035, bundle);
     }
 }

@@ -38,12 +38,12 @@ public class HttpConfigReporter {
         Bundle bundle = new Bundle();
         // Receivers read the serialized options from the key "json" with event id 1011.
         bundle.putString("json", json);
-        IpcEventSender2.sendOneWayWithBundle(BRANCH, 1011, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(BRANCH, 1011, bundle);
     }
     public void notifyReady(){
-        IpcEventSender2.sendOneWay(BRANCH, 1013);
+        PolarisIpcApi.sendOneWay(BRANCH, 1013);
     }
     public void subscribe(@NonNull Object target,@NonNull String serviceName){
-        IpcEventSender2.sendObjectKeyed(BRANCH, target, serviceName);
+        PolarisIpcApi.sendObjectKeyed(BRANCH, target, serviceName);
     }
 }

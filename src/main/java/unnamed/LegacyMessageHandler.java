@@ -26,11 +26,11 @@ public abstract class LegacyMessageHandler {
     }
 
     public void sendRiverMessage(String processName, int what) {
-        IpcEventSender2.sendOneWay(processOf(processName), what);
+        PolarisIpcApi.sendOneWay(processOf(processName), what);
     }
 
     public void sendRiverMessageWithBundle(String processName, int what, Bundle bundle) {
-        IpcEventSender2.sendOneWayWithBundle(processOf(processName), what, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(processOf(processName), what, bundle);
     }
 
     public void sendProcMessageWithBundle(ProcCtx procCtx, int what, Bundle bundle) {
@@ -38,6 +38,6 @@ public abstract class LegacyMessageHandler {
     }
 
     public void sendWhatWithBundle(int what, Bundle bundle) {
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, what, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, what, bundle);
     }
 }

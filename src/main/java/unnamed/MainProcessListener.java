@@ -71,23 +71,23 @@ public class MainProcessListener implements ProcessListener {
 
         // Shared receivers are registered once per process, so cocos, web and unity events reach
         // the same instances; AudioRoom receivers are created per process and tagged by name.
-        IpcEventSender2.registerProcessListener(Process.COCOS, OldCocosProcessMsgReceiver.getInstance());
-        IpcEventSender2.registerProcessListener(Process.COCOS, MainProcessMessageHandler.getSynchronizedInstance());
-        IpcEventSender2.registerProcessListener(Process.COCOS, PlatformMessageReceiver.getInstance());
-        IpcEventSender2.registerProcessListener(Process.COCOS, MessageRedDotManager.getInstance());
-        IpcEventSender2.registerProcessListener(Process.COCOS, new AudioRoomMainProcessReceiver("cocos"));
+        PolarisIpcApi.registerProcessListener(Process.COCOS, OldCocosProcessMsgReceiver.getInstance());
+        PolarisIpcApi.registerProcessListener(Process.COCOS, MainProcessMessageHandler.getSynchronizedInstance());
+        PolarisIpcApi.registerProcessListener(Process.COCOS, PlatformMessageReceiver.getInstance());
+        PolarisIpcApi.registerProcessListener(Process.COCOS, MessageRedDotManager.getInstance());
+        PolarisIpcApi.registerProcessListener(Process.COCOS, new AudioRoomMainProcessReceiver("cocos"));
 
 
-        IpcEventSender2.registerProcessListener(Process.WEB, MessageRedDotManager.getInstance());
-        IpcEventSender2.registerProcessListener(Process.WEB, WebProcessMsgReceiver.obtainInstance());
-        IpcEventSender2.registerProcessListener(Process.WEB, new AudioRoomMainProcessReceiver("web"));
+        PolarisIpcApi.registerProcessListener(Process.WEB, MessageRedDotManager.getInstance());
+        PolarisIpcApi.registerProcessListener(Process.WEB, WebProcessMsgReceiver.obtainInstance());
+        PolarisIpcApi.registerProcessListener(Process.WEB, new AudioRoomMainProcessReceiver("web"));
 
 
-        IpcEventSender2.registerProcessListener(Process.UNITY, UnityProcessProvider.getInstance());
-        IpcEventSender2.registerProcessListener(Process.UNITY, PlatformMessageReceiver.getInstance());
-        IpcEventSender2.registerProcessListener(Process.UNITY, MessageRedDotManager.getInstance());
-        IpcEventSender2.registerProcessListener(Process.UNITY, new AudioRoomMainProcessReceiver("unity"));
+        PolarisIpcApi.registerProcessListener(Process.UNITY, UnityProcessProvider.getInstance());
+        PolarisIpcApi.registerProcessListener(Process.UNITY, PlatformMessageReceiver.getInstance());
+        PolarisIpcApi.registerProcessListener(Process.UNITY, MessageRedDotManager.getInstance());
+        PolarisIpcApi.registerProcessListener(Process.UNITY, new AudioRoomMainProcessReceiver("unity"));
 
-        IpcEventSender2.registerProcessListener(Process.BRANCH, NoOpIpcListener.getInstance());
+        PolarisIpcApi.registerProcessListener(Process.BRANCH, NoOpIpcListener.getInstance());
     }
 }

@@ -10,10 +10,10 @@ import com.zalvotec.core.base.polaris.Process;
 public abstract class MessageHandlerBase {
 
     public void sendBundleMessage(int what, Bundle bundle) {
-        IpcEventSender2.sendOneWayWithBundle(Process.MAIN, what, bundle);
+        PolarisIpcApi.sendOneWayWithBundle(Process.MAIN, what, bundle);
     }
 
     public void sendIntMessage(int what, int arg1) {
-        IpcEventSender2.sendOneWayWithArg1(Process.MAIN, what, arg1);
+        PolarisIpcApi.sendOneWayWithArg1(Process.MAIN, what, arg1);
     }
 }

@@ -654,7 +654,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
         ipcEvent.setForm("main");
         ipcEvent.setName("r_connect_status");
         ipcEvent.setData(bundle);
-        IpcEventSender2.isEventHandled(ipcEvent);
+        PolarisIpcApi.isEventHandled(ipcEvent);
     }
 
     private void postConnectEvent(REventAction.RESULT res, String errorMsg) {
@@ -679,7 +679,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
         ipcEvent.setForm("main");
         ipcEvent.setName("mqttState");
         ipcEvent.setData(bundle);
-        IpcEventSender2.isEventHandled(ipcEvent);
+        PolarisIpcApi.isEventHandled(ipcEvent);
     }
 
     /**

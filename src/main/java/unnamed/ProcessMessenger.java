@@ -58,18 +58,18 @@ public class ProcessMessenger {
     public final void sendMessageByProcess(Process process, int msgType, Bundle bundle) {
         if (process == Process.UNKNOWN) {
             Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + msgType);
-            IpcEventSender2.postMessageWithBundle(msgType, bundle);
+            PolarisIpcApi.postMessageWithBundle(msgType, bundle);
         } else {
-            IpcEventSender2.sendOneWayWithBundle(process, msgType, bundle);
+            PolarisIpcApi.sendOneWayWithBundle(process, msgType, bundle);
         }
     }
 
     public final void sendIpcMessageByProcess(@NonNull Process process, @NonNull IPCMessage ipcMessage) {
         if (process == Process.UNKNOWN) {
             Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + ipcMessage.msgType);
-            IpcEventSender2.postRawMessage(ipcMessage);
+            PolarisIpcApi.postRawMessage(ipcMessage);
         } else {
-            IpcEventSender2.sendOneWayMessage(process, ipcMessage);
+            PolarisIpcApi.sendOneWayMessage(process, ipcMessage);
         }
     }
 
@@ -81,9 +81,9 @@ public class ProcessMessenger {
 
         if (process == Process.UNKNOWN) {
             Logger2.InfoLogger.logDebug("[sendMessageByProcessName] Process.UNKNOWN, so broadcast msgType = " + msgType);
-            IpcEventSender2.postMessageWithBundle(msgType, bundle);
+            PolarisIpcApi.postMessageWithBundle(msgType, bundle);
         } else {
-            IpcEventSender2.sendOneWayWithBundle(process, msgType, bundle);
+            PolarisIpcApi.sendOneWayWithBundle(process, msgType, bundle);
         }
     }
 
@@ -101,11 +101,11 @@ public class ProcessMessenger {
     }
 
     public void notifyEvent30013() {
-        IpcEventSender2.postMessage(30013);
+        PolarisIpcApi.postMessage(30013);
     }
 
     public void notifyEvent30012() {
-        IpcEventSender2.postMessage(30012);
+        PolarisIpcApi.postMessage(30012);
     }
 
     /**
@@ -205,9 +205,9 @@ public class ProcessMessenger {
         Process process = resolveRiverProcess(processName);
 
         if (process == Process.UNKNOWN) {
-            IpcEventSender2.postMessage(30000);
+            PolarisIpcApi.postMessage(30000);
         } else {
-            IpcEventSender2.sendOneWay(process, 30000);
+            PolarisIpcApi.sendOneWay(process, 30000);
         }
     }
 
@@ -240,7 +240,7 @@ public class ProcessMessenger {
         bundle.putString("procRssTarget", target);
         bundle.putString("procRssAction", action);
 
-        IpcEventSender2.postMessageWithBundle(40001, bundle);
+        PolarisIpcApi.postMessageWithBundle(40001, bundle);
     }
 
     /**
@@ -348,7 +348,7 @@ public class ProcessMessenger {
      */
     public void sendObjectMessage(Object obj) {
         // Always broadcasts, whatever currentProcess is.
-        IpcEventSender2.postMessageWithBundle(20022, NullChecks.toBundle(obj));
+        PolarisIpcApi.postMessageWithBundle(20022, NullChecks.toBundle(obj));
     }
 
     /**
@@ -370,7 +370,7 @@ public class ProcessMessenger {
         Bundle bundle = new Bundle();
         bundle.putString("newPageJumpUrl", url);
 
-        IpcEventSender2.postMessageWithBundle(30009, bundle);
+        PolarisIpcApi.postMessageWithBundle(30009, bundle);
     }
 
     /**
@@ -380,7 +380,7 @@ public class ProcessMessenger {
     public void broadcastDisplayFilterRule(DcsDisplayFilterRule displayFilterRule) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("dcsDisplayFilterRule", displayFilterRule);
-        IpcEventSender2.postMessageWithBundle(50000, bundle);
+        PolarisIpcApi.postMessageWithBundle(50000, bundle);
     }
 
     public void sendCallbackResult(String host, int port, int callbackId, int result) {
@@ -452,9 +452,9 @@ public class ProcessMessenger {
         Process process = resolveRiverProcess(processName);
 
         if (process == Process.UNKNOWN) {
-            IpcEventSender2.postMessageWithBundle(20001, bundle);
+            PolarisIpcApi.postMessageWithBundle(20001, bundle);
         } else {
-            IpcEventSender2.sendOneWayWithBundle(process, 20001, bundle);
+            PolarisIpcApi.sendOneWayWithBundle(process, 20001, bundle);
         }
     }
 
@@ -477,9 +477,9 @@ public class ProcessMessenger {
         Process process = resolveRiverProcess(processName);
 
         if (process == Process.UNKNOWN) {
-            IpcEventSender2.postMessageWithBundle(30001, bundle);
+            PolarisIpcApi.postMessageWithBundle(30001, bundle);
         } else {
-            IpcEventSender2.sendOneWayWithBundle(process, 30001, bundle);
+            PolarisIpcApi.sendOneWayWithBundle(process, 30001, bundle);
         }
     }
 
@@ -549,16 +549,16 @@ public class ProcessMessenger {
             sendMessageByProcessName(procName, msgType, bundle);
         } else {
             Logger2.InfoLogger.logDebug("[sendMessageByProcCtx] Process.UNKNOWN, so broadcast msgType = " + msgType);
-            IpcEventSender2.postMessageWithBundle(msgType, bundle);
+            PolarisIpcApi.postMessageWithBundle(msgType, bundle);
         }
     }
 
     public final void sendEventByProcess(Process process, int eventType) {
         if (process == Process.UNKNOWN) {
             Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
-            IpcEventSender2.postMessage(eventType);
+            PolarisIpcApi.postMessage(eventType);
         } else {
-            IpcEventSender2.sendOneWay(process, eventType);
+            PolarisIpcApi.sendOneWay(process, eventType);
         }
     }
 
@@ -568,9 +568,9 @@ public class ProcessMessenger {
     public final void sendIntByProcess(Process process, int eventType, int value) {
         if (process == Process.UNKNOWN) {
             Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
-            IpcEventSender2.postMessage(eventType);
+            PolarisIpcApi.postMessage(eventType);
         } else {
-            IpcEventSender2.sendInt(process, eventType, value);
+            PolarisIpcApi.sendInt(process, eventType, value);
         }
     }
 
@@ -580,11 +580,11 @@ public class ProcessMessenger {
     }
 
     public void sendObjectToProcess(@NonNull Object object) {
-        IpcEventSender2.sendObject(currentProcess, object);
+        PolarisIpcApi.sendObject(currentProcess, object);
     }
 
     public void sendObjectWithKey(@NonNull Object object, @NonNull String key) {
-        IpcEventSender2.sendObjectKeyed(currentProcess, object, key);
+        PolarisIpcApi.sendObjectKeyed(currentProcess, object, key);
     }
 
     public void sendRemoteFunctionResult(String procName, Parcelable result, ClassLoader classLoader) {
@@ -602,7 +602,7 @@ public class ProcessMessenger {
         bundle.putString("a", "1");
         bundle.setClassLoader(classLoader);
         bundle.putParcelable("RemoteFunctionResult", result);
-        IpcEventSender2.postMessageWithBundle(4000, bundle);
+        PolarisIpcApi.postMessageWithBundle(4000, bundle);
     }
 
 

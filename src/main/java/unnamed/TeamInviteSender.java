@@ -24,6 +24,6 @@ public final class TeamInviteSender {
         Bundle bundle = new Bundle();
         bundle.putString("team_invite_json_args", jsonObject.toString());
         ipcMessage.setData(bundle);
-        IpcEventSender2.sendOneWayMessage(com.zalvotec.core.base.polaris.Process.MAIN, ipcMessage);
+        PolarisIpcApi.sendOneWayMessage(com.zalvotec.core.base.polaris.Process.MAIN, ipcMessage);
     }
 }

@@ -38,9 +38,9 @@ public class UnityProcessListener implements ProcessListener {
     public void onInit(String name) {
         // The global interceptor is added first. Then repositories from the router providers
         // intercept events for the MAIN process. Each path must resolve to the cast provider type.
-        IpcEventSender2.addGlobalInterceptor(UnityRelateProcessReceiver.getInstance());
+        PolarisIpcApi.addGlobalInterceptor(UnityRelateProcessReceiver.getInstance());
 
-        IpcEventSender2.addProcessInterceptor(Process.MAIN, ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendRepository());
-        IpcEventSender2.addProcessInterceptor(Process.MAIN, ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).getRoomRepository());
+        PolarisIpcApi.addProcessInterceptor(Process.MAIN, ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendRepository());
+        PolarisIpcApi.addProcessInterceptor(Process.MAIN, ((IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation()).getRoomRepository());
     }
 }

@@ -291,7 +291,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 obtain.setForm("main");
                 obtain.setName("sync_switch_data");
                 obtain.setData(null);
-                IpcEventSender2.isEventHandled(obtain);
+                PolarisIpcApi.isEventHandled(obtain);
                 return;
             }
             disconnectSwitchConnection();
@@ -384,7 +384,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     obtain.setForm("main");
                     obtain.setName("connection_change_result");
                     obtain.setData(null);
-                    IpcEventSender2.isEventHandled(obtain);
+                    PolarisIpcApi.isEventHandled(obtain);
                     return;
                 }
                 ConnectionClient connectionClient3 = this.switchMqttConnection;

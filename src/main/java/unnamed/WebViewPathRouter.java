@@ -90,7 +90,7 @@ public class WebViewPathRouter {
      * subscribes WebView arguments under _argsStr.
      */
     public static void connectBranchRouter() {
-        IpcEventSender2.setProcessCallback(Process.BRANCH, new ConnectionListener() {
+        PolarisIpcApi.setProcessCallback(Process.BRANCH, new ConnectionListener() {
             @Override
             public void connectFail(String code, int i, String errorMsg) {
                 ((Logger2.ErrorLogger) null).logInfo("[RouterPathReplaceUtils] connect Branch process error code : " + i + " , errorMessage : " + errorMsg);

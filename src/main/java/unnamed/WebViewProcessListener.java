@@ -26,6 +26,6 @@ public class WebViewProcessListener implements ProcessListener {
   @Override
   public void onProcessReady(String processName) {
     // Only the ready callback broadcasts the current process event; create and destroy just log.
-    IpcEventSender2.postMessage(ProcessEvents.current());
+    PolarisIpcApi.postMessage(ProcessEvents.current());
   }
 }

@@ -18,7 +18,7 @@ import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import unnamed.ConnectionListener;
 import unnamed.ProcessMessenger;
 import unnamed.GameIpcClient;
-import unnamed.IpcEventSender2;
+import unnamed.PolarisIpcApi;
 import unnamed.ActivityUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -39,7 +39,7 @@ public class UnityProvider implements IUnityProvider {
      */
     @Override // com.zalvotec.common.psm.provider.IUnityProvider
     public void startUnityGame(final GameStartConfig config) {
-        IpcEventSender2.setProcessCallback(com.zalvotec.core.base.polaris.Process.UNITY, new ConnectionListener() {
+        PolarisIpcApi.setProcessCallback(com.zalvotec.core.base.polaris.Process.UNITY, new ConnectionListener() {
             @Override // unnamed.ConnectionListener
             public void connectSuccess(String processName) {
                 Logger2.InfoLogger.logDebug("[UnityProvider] connect process : " + processName + " success");

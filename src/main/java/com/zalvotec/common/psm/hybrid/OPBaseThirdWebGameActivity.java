@@ -84,7 +84,7 @@ import unnamed.GatewayPageListener;
 import unnamed.HttpResultCallback;
 import unnamed.HybridLogger;
 import unnamed.IpcEventListener;
-import unnamed.IpcEventSender2;
+import unnamed.PolarisIpcApi;
 import unnamed.JsBridgeHandler;
 import unnamed.LogSessionManager;
 import unnamed.OpauthBridge;
@@ -857,9 +857,9 @@ public abstract class OPBaseThirdWebGameActivity
 
         saveUserInfo();
 
-        IpcEventSender2.registerNamedListener("update_auth_info", this);
-        IpcEventSender2.registerNamedListener("kick_game", this);
-        IpcEventSender2.registerNamedListener("switch_game", this);
+        PolarisIpcApi.registerNamedListener("update_auth_info", this);
+        PolarisIpcApi.registerNamedListener("kick_game", this);
+        PolarisIpcApi.registerNamedListener("switch_game", this);
 
         GameInviteTeamManager.INSTANCE.joinGame();
     }
@@ -972,7 +972,7 @@ public abstract class OPBaseThirdWebGameActivity
 
         OpauthBridge.clean(FfiMessage.ALPCLXType.WEB.getNumber());
 
-        IpcEventSender2.unregisterNamedListener(this);
+        PolarisIpcApi.unregisterNamedListener(this);
     }
 
     @Override

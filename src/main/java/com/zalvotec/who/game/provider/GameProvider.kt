@@ -47,7 +47,7 @@ import unnamed.DialogDismissEvent
 import unnamed.ErrorLogger
 import unnamed.GameIpcClient
 import unnamed.GsonHolder
-import unnamed.IpcEventSender2
+import unnamed.PolarisIpcApi
 import unnamed.JsBridgeHandler2
 import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
@@ -70,14 +70,14 @@ class GameProvider : IGameProvider {
     override fun setGameConfig(v2GameConfig: V2GameConfig) {
         // Connecting is asynchronous. CocosGameStarter does the priming and navigation only once
         // the Cocos process connects, and a failure is only logged.
-        IpcEventSender2.setProcessCallback(Process.COCOS, CocosGameStarter(v2GameConfig))
+        PolarisIpcApi.setProcessCallback(Process.COCOS, CocosGameStarter(v2GameConfig))
     }
 
     @SuppressLint("WrongConstant")
     override fun loadGameConfig(v2GameConfig: V2GameConfig) {
         // This loads into the web process through WebGameStarter, unlike setGameConfig, which uses
         // Cocos.
-        IpcEventSender2.setProcessCallback(Process.WEB, WebGameStarter(v2GameConfig))
+        PolarisIpcApi.setProcessCallback(Process.WEB, WebGameStarter(v2GameConfig))
     }
 
     override fun startGameWithConfig(activity: Activity, v2GameConfig: V2GameConfig) {
@@ -101,7 +101,7 @@ class GameProvider : IGameProvider {
     }
 
     override fun startOpenPlatformGame(gameStartConfig: GameStartConfig) {
-        IpcEventSender2.setProcessCallback(Process.COCOS, CocosGameConfigStarter(gameStartConfig))
+        PolarisIpcApi.setProcessCallback(Process.COCOS, CocosGameConfigStarter(gameStartConfig))
     }
 
     override fun prepareGame() {
@@ -259,10 +259,10 @@ class GameProvider : IGameProvider {
     fun startCocosGame(activity: Activity, v2GameConfig: V2GameConfig) {
         // Cocos launch that opens the page only for ground games or games without a native room.
         // See CocosGameLauncher.
-        IpcEventSender2.setProcessCallback(Process.COCOS, CocosGameLauncher(v2GameConfig, activity))
+        PolarisIpcApi.setProcessCallback(Process.COCOS, CocosGameLauncher(v2GameConfig, activity))
     }
     fun startWebGame(activity: Activity, v2GameConfig: V2GameConfig) {
-        IpcEventSender2.setProcessCallback(Process.WEB, CocosWebGameLauncher(v2GameConfig, activity))
+        PolarisIpcApi.setProcessCallback(Process.WEB, CocosWebGameLauncher(v2GameConfig, activity))
     }
 
     override fun getGameActivity(): CocosGameActivity? {

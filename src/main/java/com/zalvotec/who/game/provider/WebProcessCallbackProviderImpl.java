@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.sdk.router.service.WBCallbackProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IpcEventSender2;
+import unnamed.PolarisIpcApi;
 import androidx.annotation.NonNull;
 
 /**
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 public final class WebProcessCallbackProviderImpl implements WBCallbackProvider {
     @Override
     public boolean isBinderAlive() {
-        return IpcEventSender2.isProcessAlive(com.zalvotec.core.base.polaris.Process.WEB);
+        return PolarisIpcApi.isProcessAlive(com.zalvotec.core.base.polaris.Process.WEB);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zalvotec.polaris.event.IPCEvent;
 import com.zalvotec.sdk.log.WBLogger;
 
 import unnamed.IpcEventListener;
-import unnamed.IpcEventSender2;
+import unnamed.PolarisIpcApi;
 import unnamed.ThemeHelper;
 
 public abstract class BaseNativeGameActivity extends BaseActivity implements IpcEventListener {
@@ -31,13 +31,13 @@ public abstract class BaseNativeGameActivity extends BaseActivity implements Ipc
         GlobalBarrageManager.getInstance().setCurrentScene(256);
         // Registered here and unregistered in onDestroy, so an instance never outlives its
         // listener registration.
-        IpcEventSender2.registerNamedListener("kick_game", this);
+        PolarisIpcApi.registerNamedListener("kick_game", this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        IpcEventSender2.unregisterNamedListener(this);
+        PolarisIpcApi.unregisterNamedListener(this);
         GlobalBarrageManager.getInstance().setCurrentScene(0);
         // open the page requested by a "kick_game" event once this screen is gone
         if (!TextUtils.isEmpty(newPageJumpUrl)) {

@@ -152,7 +152,7 @@ import unnamed.Throttle;
 import unnamed.PageInfoListener;
 import unnamed.ModuleHook;
 import unnamed.GsonHolder;
-import unnamed.IpcEventSender2;
+import unnamed.PolarisIpcApi;
 import unnamed.ModuleRegistry;
 import unnamed.NativeBridge2;
 import unnamed.GsonProvider;
@@ -1033,7 +1033,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        IpcEventSender2.unregisterNamedListener(this);
+        PolarisIpcApi.unregisterNamedListener(this);
         GameStartState.reset();
         OpauthBridge.clean(FfiMessage.ALPCLXType.UNITY.getNumber());
         NativeBridge2.sendJavaString("game", "clean", "");
@@ -1462,7 +1462,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         WBLogger.Local.tag(TAG).d("untiy onStart : ");
         // The gift panel is created once per activity, and only when the IPC sender is ready;
         // onDestroy resets the flag.
-        if (IpcEventSender2.isServiceReady() && !giftPanelCreated) {
+        if (PolarisIpcApi.isServiceReady() && !giftPanelCreated) {
             giftPanelCreated = true;
             createGiftPanel();
         }
@@ -1515,7 +1515,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            IpcEventSender2.unregisterNamedListener(this);
+            PolarisIpcApi.unregisterNamedListener(this);
             if (chatBubble != null) {
                 chatBubble.setBubbleEnable(false);
             }
@@ -1734,13 +1734,13 @@ public class WbUnityGameActivity extends WbUnityActivity
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        IpcEventSender2.registerNamedListener("select_user_event", WbUnityGameActivity.this);
-        IpcEventSender2.registerNamedListener("mqtt_chat", WbUnityGameActivity.this);
-        IpcEventSender2.registerNamedListener("wb_ticket_change", WbUnityGameActivity.this);
-        IpcEventSender2.registerNamedListener("screen_share_event", WbUnityGameActivity.this);
-        IpcEventSender2.registerNamedListener("update_auth_info", WbUnityGameActivity.this);
-        IpcEventSender2.registerNamedListener("kick_game", WbUnityGameActivity.this);
-        IpcEventSender2.registerNamedListener("switch_game", WbUnityGameActivity.this);
+        PolarisIpcApi.registerNamedListener("select_user_event", WbUnityGameActivity.this);
+        PolarisIpcApi.registerNamedListener("mqtt_chat", WbUnityGameActivity.this);
+        PolarisIpcApi.registerNamedListener("wb_ticket_change", WbUnityGameActivity.this);
+        PolarisIpcApi.registerNamedListener("screen_share_event", WbUnityGameActivity.this);
+        PolarisIpcApi.registerNamedListener("update_auth_info", WbUnityGameActivity.this);
+        PolarisIpcApi.registerNamedListener("kick_game", WbUnityGameActivity.this);
+        PolarisIpcApi.registerNamedListener("switch_game", WbUnityGameActivity.this);
         WBRouterGameStateManager.getInstance().addSingleGameInstance(WbUnityGameActivity.this);
         //设置游戏状态为正在游戏
         setGameStatus(true);

@@ -8,7 +8,7 @@ import com.zalvotec.polaris.event.IPCEvent;
 import unnamed.WorldMqttManager;
 import unnamed.EventDispatcher;
 import unnamed.StateMapper;
-import unnamed.IpcEventSender2;
+import unnamed.PolarisIpcApi;
 
 public class ProcessEventPostHelper {
     public static class SingleTonHolder {
@@ -45,7 +45,7 @@ public class ProcessEventPostHelper {
         ipcEvent.setForm("main");
         ipcEvent.setName("connect_status");
         ipcEvent.setData(bundle);
-        IpcEventSender2.isEventHandled(ipcEvent);
+        PolarisIpcApi.isEventHandled(ipcEvent);
         //current process
         WorldMqttManager.getInstance().onConnectStatusChanged(clientId, connectStatus);
         EventDispatcher.getInstance().onConnectStatus(clientId, connectStatus);

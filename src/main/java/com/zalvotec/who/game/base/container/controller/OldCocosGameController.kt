@@ -99,7 +99,7 @@ import unnamed.CocosResourceChecker
 import unnamed.EngineConfig
 import unnamed.GameIpcClient
 import unnamed.GameStatusHelper
-import unnamed.IpcEventSender2
+import unnamed.PolarisIpcApi
 import unnamed.MqttMessageDispatcher2
 import unnamed.OPRTCChannelManagerNew
 import unnamed.StringUtils6
@@ -1812,23 +1812,23 @@ class OldCocosGameController : BaseGameActivityController(),
             // These connection-state events only matter when the main process carries MQTT for the
             // game; with isFixGameProcConnect the game process reports its own state.
             if (null != gameConfig && !gameConfig!!.isFixGameProcConnect) {
-                IpcEventSender2.registerNamedListener("mqttState", this)
-                IpcEventSender2.registerNamedListener("connect_status", this)
-                IpcEventSender2.registerNamedListener("r_connect_status", this)
+                PolarisIpcApi.registerNamedListener("mqttState", this)
+                PolarisIpcApi.registerNamedListener("connect_status", this)
+                PolarisIpcApi.registerNamedListener("r_connect_status", this)
             }
-            IpcEventSender2.registerNamedListener("mqtt_chat", this)
-            IpcEventSender2.registerNamedListener("sync_switch_data", this)
-            IpcEventSender2.registerNamedListener("connection_change_result", this)
-            IpcEventSender2.registerNamedListener("select_user_event", this)
-            IpcEventSender2.registerNamedListener("music_event", this)
-            IpcEventSender2.registerNamedListener("common_follow", this)
-            IpcEventSender2.registerNamedListener("notification_js", this)
-            IpcEventSender2.registerNamedListener("redPackage_result", this)
-            IpcEventSender2.registerNamedListener("screen_share_event", this)
-            IpcEventSender2.registerNamedListener("wb_ad_notify", this)
-            IpcEventSender2.registerNamedListener("wb_ticket_change", this)
-            IpcEventSender2.registerNamedListener("kick_game", this)
-            IpcEventSender2.registerNamedListener("switch_game", this)
+            PolarisIpcApi.registerNamedListener("mqtt_chat", this)
+            PolarisIpcApi.registerNamedListener("sync_switch_data", this)
+            PolarisIpcApi.registerNamedListener("connection_change_result", this)
+            PolarisIpcApi.registerNamedListener("select_user_event", this)
+            PolarisIpcApi.registerNamedListener("music_event", this)
+            PolarisIpcApi.registerNamedListener("common_follow", this)
+            PolarisIpcApi.registerNamedListener("notification_js", this)
+            PolarisIpcApi.registerNamedListener("redPackage_result", this)
+            PolarisIpcApi.registerNamedListener("screen_share_event", this)
+            PolarisIpcApi.registerNamedListener("wb_ad_notify", this)
+            PolarisIpcApi.registerNamedListener("wb_ticket_change", this)
+            PolarisIpcApi.registerNamedListener("kick_game", this)
+            PolarisIpcApi.registerNamedListener("switch_game", this)
 
             if (null != activity && activity!!.rtcFlag) {
                 Cocos2dxActivity.startScriptEngine()
@@ -3323,7 +3323,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     // The game process runs only alongside the main process it talks to over IPC
     private fun isProcStateValid(): Boolean {
-        return IpcEventSender2.isProcessAlive(Process.MAIN)
+        return PolarisIpcApi.isProcessAlive(Process.MAIN)
     }
 
     fun readIntentData(intent: Intent) {
@@ -3347,7 +3347,7 @@ class OldCocosGameController : BaseGameActivityController(),
             roomInfo = GsonHolder.getGson().fromJson(intent.getStringExtra("key_room_info"), RoomInfo::class.java)
             refreshRoomFlags()
         } else if (!TextUtils.isEmpty(roomId)) {
-            if (IpcEventSender2.isServiceReady()) {
+            if (PolarisIpcApi.isServiceReady()) {
                 loadRoomInfo(roomId)
             }
         }
@@ -5044,7 +5044,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (!isProcStateValid()) {
             WBLogger.Remote.logError(
                 "cocosGameError",
-                "------proc state error-------main process is alive = ${IpcEventSender2.isProcessAlive(Process.MAIN)}"
+                "------proc state error-------main process is alive = ${PolarisIpcApi.isProcessAlive(Process.MAIN)}"
             )
             restartGame()
             return
@@ -5930,7 +5930,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun onStart() {
         logTag.let { WBLogger.Local.tag(it).d("onStart".toString()) }
-        if (IpcEventSender2.isServiceReady()) {
+        if (PolarisIpcApi.isServiceReady()) {
             if (!isReady) {
                 isReady = true
                 initGiftPanel()
@@ -5978,7 +5978,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             initialized = false
             isGameOver = false
-            IpcEventSender2.unregisterNamedListener(this)
+            PolarisIpcApi.unregisterNamedListener(this)
 
             AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this)
             AppEventObserveManager.getInstance().unregisterIMusicEventListener(this)

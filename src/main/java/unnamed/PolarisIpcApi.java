@@ -16,7 +16,7 @@ import com.zalvotec.polaris.transfer.Result;
  * @see PolarisIpcFacade
  * @see ResultCallback6
  */
-public class IpcEventSender2 {
+public class PolarisIpcApi {
 
     // ---- 发送异步消息 ----
 
