@@ -35,7 +35,7 @@ public class DialogBuilder {
     public boolean noticeCheckBox;
     public String source;
     public AdapterProvider<? extends BaseListAdapter<?>> adapterProvider;
-    public ItemClickListener2<?> itemClickListener;
+    public DialogItemClickListener<?> itemClickListener;
     public List<?> items;
     public BaseDialogFragment.DismissListener dismissListener;
     public BaseDialogFragment.CancelListener cancelListener;
@@ -208,12 +208,12 @@ public class DialogBuilder {
         return setAdapterProvider(() -> adapter);
     }
 
-    public DialogBuilder setItemClickListener(ItemClickListener2<?> listener) {
+    public DialogBuilder setItemClickListener(DialogItemClickListener<?> listener) {
         this.itemClickListener = listener;
         return this;
     }
 
-    public DialogBuilder setOnItemClickListener(ItemClickListener2<?> listener) {
+    public DialogBuilder setOnItemClickListener(DialogItemClickListener<?> listener) {
         return setItemClickListener(listener);
     }
 
@@ -265,7 +265,7 @@ public class DialogBuilder {
         if (adapterProvider != null) {
             GridDialogFragment.GridBuilder builder = GridDialogFragment.createBuilder(context, fragmentManager);
             builder.setAdapterFactory((AdapterProvider) adapterProvider);
-            builder.setItemClickListener((ItemClickListener2) itemClickListener);
+            builder.setItemClickListener((DialogItemClickListener) itemClickListener);
             builder.setData(items == null ? new ArrayList() : new ArrayList(items));
             builder.setTitle(title == null ? null : title.toString());
             builder.setCancelable(cancelable);

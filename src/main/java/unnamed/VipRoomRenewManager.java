@@ -112,7 +112,7 @@ public class VipRoomRenewManager {
                         icon.setVisibility(View.GONE);
                     }
                 }
-            }).setItemClickListener(new ItemClickListener2<WBAction>() {
+            }).setItemClickListener(new DialogItemClickListener<WBAction>() {
                 @Override
                 public void onItemClick(BaseDialogFragment dialog, int position, WBAction item) {
                     // Only actions tagged 21 start a purchase; loadRenewConfig assigns this id to

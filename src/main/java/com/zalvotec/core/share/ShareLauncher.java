@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.AdapterProvider;
 import unnamed.DialogBuilder;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.Logger6;
 import unnamed.ShareListener2;
 import unnamed.ShareUtils;
@@ -216,7 +216,7 @@ public class ShareLauncher {
                         };
                     }
                 })
-                .setOnItemClickListener(new ItemClickListener2<WBShareModel>() {
+                .setOnItemClickListener(new DialogItemClickListener<WBShareModel>() {
                     @Override
                     public void onItemClick(BaseDialogFragment fragment, int position, WBShareModel item) {
                         FragmentActivity fragmentActivity = fragment.getActivity();

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.AdapterProvider;
 import unnamed.DensityUtils;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.SkinUtils;
 
 public class GridDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>>
@@ -39,7 +39,7 @@ public class GridDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>>
         implements BaseListAdapter.ItemClickListener<DATA>, View.OnClickListener {
 
     public AdapterProvider<Adapter> adapterFactory;
-    public ItemClickListener2<DATA> itemClickListener;
+    public DialogItemClickListener<DATA> itemClickListener;
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
     public GridPagerAdapter pagerAdapter;
@@ -62,7 +62,7 @@ public class GridDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>>
         this.adapterFactory = adapterFactory;
     }
 
-    public void setItemClickListener(ItemClickListener2<DATA> listener) {
+    public void setItemClickListener(DialogItemClickListener<DATA> listener) {
         this.itemClickListener = listener;
     }
 
@@ -243,7 +243,7 @@ public class GridDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>>
     public static class GridBuilder<DATA, Adapter extends BaseListAdapter<DATA>>
             extends DialogBuilder<GridDialogFragment<DATA, Adapter>, GridBuilder, GridParams<DATA>> {
         public AdapterProvider<Adapter> adapterFactory;
-        public ItemClickListener2<DATA> itemClickListener;
+        public DialogItemClickListener<DATA> itemClickListener;
 
         public GridBuilder(Context context, FragmentManager fragmentManager) {
             super(context, fragmentManager);
@@ -272,7 +272,7 @@ public class GridDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>>
             return this;
         }
 
-        public GridBuilder<DATA, Adapter> setItemClickListener(ItemClickListener2<DATA> itemClickListener) {
+        public GridBuilder<DATA, Adapter> setItemClickListener(DialogItemClickListener<DATA> itemClickListener) {
             this.itemClickListener = itemClickListener;
             return this;
         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CancelListener;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.SelectListener;
 import unnamed.SkinUtils;
 
@@ -43,7 +43,7 @@ public class ListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
     public RecyclerView recyclerView;
     public TextView cancelView;
     public Adapter adapter;
-    public ItemClickListener2<DATA> itemClickListener;
+    public DialogItemClickListener<DATA> itemClickListener;
     public CancelListener cancelListener2;
     public TextView titleView, subtitleView, closeTextView, moreTextView;
     public View titleLayout, rootView;
@@ -63,7 +63,7 @@ public class ListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
         this.cancelListener2 = cancelListener;
     }
 
-    public void setItemClickListener(ItemClickListener2<DATA> itemClickListener) {
+    public void setItemClickListener(DialogItemClickListener<DATA> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -275,7 +275,7 @@ public class ListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
     public static class Builder<DATA, Adapter extends BaseListAdapter<DATA>> extends DialogBuilder<ListDialogFragment<DATA, Adapter>, Builder, ListParams<DATA>> {
 
         public Adapter adapter;
-        public ItemClickListener2<DATA> itemClickListener;
+        public DialogItemClickListener<DATA> itemClickListener;
         public CancelListener cancelListener3;
         public SelectListener<DATA> selectListener;
         public View.OnClickListener moreClickListener;
@@ -319,7 +319,7 @@ public class ListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
             params.moreText = moreText;
             return self();
         }
-        public Builder<DATA, Adapter> setItemClickListener(ItemClickListener2<DATA> itemClickListener) {
+        public Builder<DATA, Adapter> setItemClickListener(DialogItemClickListener<DATA> itemClickListener) {
             this.itemClickListener = itemClickListener;
             return self();
         }

@@ -10,14 +10,14 @@ import java.util.HashMap;
 import unnamed.FeedApiClient;
 import unnamed.EventReporter;
 import unnamed.TrackEventReporter;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.SchedulerProvider;
 
 /**
  * Click handler for the fallback dialog whose items are plain strings, matched by their exact
  * labels.
  */
-public class DeleteOrReportListener implements ItemClickListener2<String> {
+public class DeleteOrReportListener implements DialogItemClickListener<String> {
     public final FeedDetailActivity activity;
     public final CommentModel comment;
 

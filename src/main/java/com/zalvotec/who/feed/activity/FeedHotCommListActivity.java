@@ -74,7 +74,7 @@ import unnamed.FileNameResolver;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.LoadingView2;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -503,7 +503,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                     }
                 }
         ).setOnItemClickListener(
-                new ItemClickListener2<String>() {
+                new DialogItemClickListener<String>() {
                     @Override
                     public void onItemClick(BaseDialogFragment baseDialogFragment, int position, String data) {
                         String button_name = "";
@@ -599,7 +599,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                         }
                                     }
                             ).setOnItemClickListener(
-                                    new ItemClickListener2<CommonOptListModel>() {
+                                    new DialogItemClickListener<CommonOptListModel>() {
                                         @Override
                                         public void onItemClick(BaseDialogFragment baseDialogFragment, int position, CommonOptListModel commOption) {
                                             int type = commOption.type;

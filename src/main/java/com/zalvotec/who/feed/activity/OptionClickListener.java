@@ -6,7 +6,7 @@ import com.zalvotec.who.feed.bean.CommonOptListModel;
 import java.util.HashMap;
 
 import unnamed.FeedApiClient;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -14,7 +14,7 @@ import unnamed.UserSession;
  * Dispatches a clicked entry from the server-supplied comment options: type 0 deletes, 1 reports,
  * 2 calls the entry's own apiURI; other types do nothing.
  */
-public class OptionClickListener implements ItemClickListener2<CommonOptListModel> {
+public class OptionClickListener implements DialogItemClickListener<CommonOptListModel> {
     public final CommentOptionsCallback commentOptionsCallback;
 
     public OptionClickListener(CommentOptionsCallback commentOptionsCallback) {

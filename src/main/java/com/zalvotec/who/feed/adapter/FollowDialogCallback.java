@@ -3,12 +3,12 @@ package com.zalvotec.who.feed.adapter;
 import com.zalvotec.common.psm.common.bean.TopicModel;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 
 /**
  * The dialog has one item, so any click means "confirm unfollow"; position and item are ignored.
  */
-public class FollowDialogCallback implements ItemClickListener2<String> {
+public class FollowDialogCallback implements DialogItemClickListener<String> {
 
     public final FollowClickListener listener;
 

@@ -59,7 +59,7 @@ import unnamed.OfflineViewState;
 import unnamed.LocationCache;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.LikeFeedEventBase;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -331,7 +331,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                         return data.second.equals(genderType);
                     }
                 })
-                .setOnItemClickListener(new ItemClickListener2<Pair<String, String>>() {
+                .setOnItemClickListener(new DialogItemClickListener<Pair<String, String>>() {
                     @Override
                     public void onItemClick(BaseDialogFragment dialogFragment, int position, Pair<String, String> data) {
                         //点击切换

@@ -7,14 +7,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.FeedApiClient;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.SchedulerProvider2;
 
 /**
  * Handles a tap in the comment option list: type 0 deletes, 1 reports, 2 calls the option's
  * apiURI; other types do nothing.
  */
-public class CommentOptionSelectListener implements ItemClickListener2<CommonOptListModel> {
+public class CommentOptionSelectListener implements DialogItemClickListener<CommonOptListModel> {
 
     public final CommentOptionDialogCallback optionCallback;
 

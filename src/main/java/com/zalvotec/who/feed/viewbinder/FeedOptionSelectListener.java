@@ -11,14 +11,14 @@ import java.util.Map;
 
 import unnamed.FeedApiClient;
 import unnamed.TrackEventReporter;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
 
 /**
  * 评论操作 点击事件
  */
-public class FeedOptionSelectListener implements ItemClickListener2<String> {
+public class FeedOptionSelectListener implements DialogItemClickListener<String> {
 
     /* 控制器 */
     public final FeedFrameBinder binder;

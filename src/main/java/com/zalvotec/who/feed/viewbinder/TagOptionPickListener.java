@@ -8,14 +8,14 @@ import com.zalvotec.who.feed.bean.TagOwnerOptListModel;
 
 import java.util.List;
 
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.SkinManager;
 
 /**
  * Handles picking one tag from the list shown when a feed has several tags, then asks for
  * confirmation with that tag shown in the title.
  */
-public class TagOptionPickListener implements ItemClickListener2<String> {
+public class TagOptionPickListener implements DialogItemClickListener<String> {
     public final TagOwnerOptPickListener pickListener;
     public final String desc;
     public final String[] tagNames;

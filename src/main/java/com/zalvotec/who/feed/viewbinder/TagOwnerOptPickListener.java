@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.AppInfoSpManager;
 import unnamed.DialogBuilder;
 import unnamed.TrackEventReporter;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.JsonValueWrapper;
 import unnamed.SkinManager;
 
@@ -25,7 +25,7 @@ import unnamed.SkinManager;
  * userOptType. Otherwise items with an optname are tag-owner actions chosen by type, each
  * confirmed by a dialog before apiUri is called.
  */
-public class TagOwnerOptPickListener implements ItemClickListener2<TagOwnerOptListModel.TagOwnerOptListBean> {
+public class TagOwnerOptPickListener implements DialogItemClickListener<TagOwnerOptListModel.TagOwnerOptListBean> {
 
     public final TagOwnerOptCallback callback;
     public final TagOwnerOptListModel model;

@@ -162,7 +162,7 @@ import unnamed.ToastUtil2;
 import unnamed.FeedGiftSender;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FeedListenerRegistry;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.ProcessUtils2;
 import unnamed.ImageAssets;
 import unnamed.PhotoBrowserBuilder;
@@ -645,7 +645,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         Collections.addAll(entities, option);
         DialogBuilder.create(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager())
                 .setAdapter(createReportOptionAdapter())
-                .setOnItemClickListener(new ItemClickListener2<String>() {
+                .setOnItemClickListener(new DialogItemClickListener<String>() {
                     @Override
                     public void onItemClick(BaseDialogFragment fragment, int position, String data) {
                         if (actionListener != null && position == 0) {
@@ -1316,7 +1316,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                                 return super.getDefaultTextColor(holder, item);
                             }
-                        }).setOnItemClickListener(new ItemClickListener2<TagOwnerOptListModel.TagOwnerOptListBean>() {
+                        }).setOnItemClickListener(new DialogItemClickListener<TagOwnerOptListModel.TagOwnerOptListBean>() {
                             @Override
                             public void onItemClick(BaseDialogFragment fragment, int position, TagOwnerOptListModel.TagOwnerOptListBean item) {
                                 HashMap<String, Object> sensorsData = new HashMap<>();
@@ -1386,7 +1386,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                                 public CharSequence getName(String name) {
                                                     return name;
                                                 }
-                                            }).setOnItemClickListener(new ItemClickListener2<String>() {
+                                            }).setOnItemClickListener(new DialogItemClickListener<String>() {
                                                 @Override
                                                 public void onItemClick(BaseDialogFragment tagFragment, final int tagPosition, String tagName) {
                                                     String title;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ContactSorter;
 import unnamed.DialogBuilder;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -170,7 +170,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
                             return s;
                         }
                     })
-                    .setOnItemClickListener(new ItemClickListener2<String>() {
+                    .setOnItemClickListener(new DialogItemClickListener<String>() {
                         @Override
                         public void onItemClick(BaseDialogFragment fragment, int index, String item) {
                             ((GroupMemberViewModel) viewModel).forbidMemberSpeak(groupId3, member, pos, Long.parseLong(group.getDisableTalkTime().get(index)));

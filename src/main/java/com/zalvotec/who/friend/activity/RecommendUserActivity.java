@@ -34,7 +34,7 @@ import unnamed.DialogBuilder;
 import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.Flags;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.LoadingView2;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -221,7 +221,7 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
                         return sexFilter == position;
                     }
                 })
-                .setItemClickListener(new ItemClickListener2<String>() {
+                .setItemClickListener(new DialogItemClickListener<String>() {
                     @Override
                     public void onItemClick(BaseDialogFragment dialog, int itemPosition, String data) {
                         // The tapped row index becomes the filter value directly, so the order of

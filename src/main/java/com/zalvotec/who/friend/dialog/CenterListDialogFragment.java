@@ -22,7 +22,7 @@ import com.zalvotec.who.friend.databinding.DialogCenterListBinding;
 
 import java.util.List;
 
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.SkinUtils;
 
 /**
@@ -33,7 +33,7 @@ public class CenterListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA
         implements View.OnClickListener, BaseListAdapter.ItemClickListener<DATA> {
     public DialogCenterListBinding binding;
     public Adapter adapter;
-    public ItemClickListener2<DATA> listener;
+    public DialogItemClickListener<DATA> listener;
 
     public static <DATA, Adapter extends BaseListAdapter<DATA>> CenterListBuilder<DATA, Adapter> builder(Context context, FragmentManager fm) {
         return new CenterListBuilder<>(context, fm);
@@ -43,7 +43,7 @@ public class CenterListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA
         this.adapter = adapter;
     }
 
-    public void setListener(ItemClickListener2<DATA> listener) {
+    public void setListener(DialogItemClickListener<DATA> listener) {
         this.listener = listener;
     }
 
@@ -118,7 +118,7 @@ public class CenterListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA
             CenterListParams<DATA>>
     {
         public Adapter adapter;
-        public ItemClickListener2<DATA> listener;
+        public DialogItemClickListener<DATA> listener;
 
         public CenterListBuilder(Context context, FragmentManager fm) {
             super(context, fm);
@@ -156,7 +156,7 @@ public class CenterListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA
             return this;
         }
 
-        public CenterListBuilder<DATA, Adapter> setListener(ItemClickListener2<DATA> listener) {
+        public CenterListBuilder<DATA, Adapter> setListener(DialogItemClickListener<DATA> listener) {
             this.listener = listener;
             return this;
         }

@@ -28,7 +28,7 @@ import unnamed.ActionPopupDialog;
 import unnamed.AdapterProvider;
 import unnamed.AppInfoSpManager;
 import unnamed.DialogBuilder;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.PassportAlarmReporter;
 import unnamed.LoginTrackReporter;
 import unnamed.LoginTypeRepository;
@@ -242,7 +242,7 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
                         };
                     }
                 })
-                .setItemClickListener(new ItemClickListener2<LoginTypeBean>() {
+                .setItemClickListener(new DialogItemClickListener<LoginTypeBean>() {
                     @Override
                     public void onItemClick(BaseDialogFragment dialog, int position, LoginTypeBean data) {
                         selectedLoginType = data;

@@ -57,7 +57,7 @@ import unnamed.TrackEventReporter;
 import unnamed.ExposeListener;
 import unnamed.ExposeUtil;
 import unnamed.InputCallback;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.ItemViewFactory;
 import unnamed.ItemViewModelFactory;
 import unnamed.LoadingView2;
@@ -593,7 +593,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                     iconView.setVisibility(View.GONE);
                 }
             }
-        }).setItemClickListener(new ItemClickListener2<WBAction>() {
+        }).setItemClickListener(new DialogItemClickListener<WBAction>() {
             @Override
             public void onItemClick(BaseDialogFragment dialog, int position, WBAction item) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

@@ -51,7 +51,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.EmptyViewState;
 import unnamed.DialogViewClickListener;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import unnamed.LoaderBinder;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
@@ -511,7 +511,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                 .setShowCancel(true)
                 .setShowTitleLayout(false)
                 .setAdapter(adapter)
-                .setItemClickListener(new ItemClickListener2<HideOption>() {
+                .setItemClickListener(new DialogItemClickListener<HideOption>() {
                     @Override
                     public void onItemClick(BaseDialogFragment fragment, int position, HideOption data) {
                         fragment.dismissAllowingStateLoss();

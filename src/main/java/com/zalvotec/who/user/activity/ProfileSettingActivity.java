@@ -90,7 +90,7 @@ import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.InputCallback;
 import com.zalvotec.who.event.InputEvent;
-import unnamed.ItemClickListener2;
+import unnamed.DialogItemClickListener;
 import com.alibaba.fastjson.JSON;
 import unnamed.LoadingDialogManager;
 import unnamed.LoadingView2;
@@ -933,7 +933,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     return item.name;
                 }
             })
-            .setOnItemClickListener(new ItemClickListener2<OptionItem>() {
+            .setOnItemClickListener(new DialogItemClickListener<OptionItem>() {
                 @Override
                 public void onItemClick(BaseDialogFragment baseDialogFragment, int pos, OptionItem item) {
                     // Position 0 re-sends the cached coordinates, and position 1 clears the
@@ -988,7 +988,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                     !isFemale && "m".equals(item.second);
                             }
                         })
-                        .setOnItemClickListener(new ItemClickListener2<Pair<String, String>>() {
+                        .setOnItemClickListener(new DialogItemClickListener<Pair<String, String>>() {
                             @Override
                             public void onItemClick(BaseDialogFragment baseDialogFragment, int pos, Pair<String, String> item) {
                                 // The request only asks the view model. Any payment confirmation
@@ -1056,7 +1056,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                 return false;
                             }
                         })
-                        .setOnItemClickListener(new ItemClickListener2<OptionItem>() {
+                        .setOnItemClickListener(new DialogItemClickListener<OptionItem>() {
                             @Override
                             public void onItemClick(BaseDialogFragment baseDialogFragment, int pos, OptionItem item) {
                                 // The raw value, not the label, is sent. For example, choosing "20

@@ -41,7 +41,7 @@ import unnamed.LazyInflateViewHolder
 import unnamed.OfflineViewState
 import unnamed.EmptyViewState
 import unnamed.ItemViewTypeFactory
-import unnamed.ItemClickListener2
+import unnamed.DialogItemClickListener
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import unnamed.OptionItem
@@ -441,7 +441,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                     }
                 }
             })
-            .setOnItemClickListener(ItemClickListener2<OptionItem> { fragment, position, data ->
+            .setOnItemClickListener(DialogItemClickListener<OptionItem> { fragment, position, data ->
                 setFollowFilterType(data.itemId)
                 // Applies the shared filter that was just set, which resets to page 1 and reloads.
                 changeFilter(LiveRoomFollowActivity.Companion.currentFilterType)
@@ -509,7 +509,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                                 }
                             }
                         })
-                        .setOnItemClickListener(ItemClickListener2<OptionItem> { fragment, index, data ->
+                        .setOnItemClickListener(DialogItemClickListener<OptionItem> { fragment, index, data ->
                             if (data.itemId == 11) {
                                 var roomId = showMap.roomId
                                 var roomUid = showMap.roomUid

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 
-public interface ItemClickListener2<DATA> {
+public interface DialogItemClickListener<DATA> {
     /**
      * which identifies the chosen item, and data is passed along with it.
      */
