@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Event for a child view attaching to a RecyclerView; two events are equal only when they hold the
  * same view and child instances.
  */
-public final class RecyclerViewChildAttachEvent extends ItemViewHolder2 {
+public final class RecyclerViewChildAttachEvent extends RecyclerViewChildEvent {
     public RecyclerViewChildAttachEvent(@NonNull RecyclerView view, @NonNull View child) {
         super(view, child);
     }

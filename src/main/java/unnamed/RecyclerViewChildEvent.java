@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the inflated row view next to the owning RecyclerView that is passed to the base holder.
  */
-public abstract class ItemViewHolder2 extends SingleViewHolder<RecyclerView> {
+public abstract class RecyclerViewChildEvent extends SingleViewHolder<RecyclerView> {
 
     public final View contentView;
 
-    public ItemViewHolder2(@NonNull RecyclerView owner, @NonNull View contentView) {
+    public RecyclerViewChildEvent(@NonNull RecyclerView owner, @NonNull View contentView) {
         super(owner);
         this.contentView = contentView;
     }
