@@ -25,7 +25,7 @@ public class LoaderBinder {
                                   OfflineViewState.RetryListener retryListener,
                                   EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {
-            if (viewHolder.getClass() == ItemViewHolder3.class) {
+            if (viewHolder.getClass() == LoadingPlaceholderHolder.class) {
                 // The list padding needs a live activity. The skin is applied to the root view
                 // either way.
                 if (ActivityUtils.isActivityAlive(activity))
@@ -61,7 +61,7 @@ public class LoaderBinder {
     }
 
     /**
-     * Same dispatch as applyTheme, but both texts use the T4 color. ItemViewHolder3 only gets the
+     * Same dispatch as applyTheme, but both texts use the T4 color. LoadingPlaceholderHolder only gets the
      * skin, with no padding because no activity is given.
      */
     public static void applyT4Theme(LazyInflateViewHolder viewHolder,
@@ -82,7 +82,7 @@ public class LoaderBinder {
                 int colorT4 = SkinManager.getInstance().getSkinResources().getColorWithFallback("text_t4_color");
                 title.setTextColor(colorT4);
                 callback2.setListener(errorRetryListener);
-            } else if (viewHolder.getClass() == ItemViewHolder3.class) {
+            } else if (viewHolder.getClass() == LoadingPlaceholderHolder.class) {
                 SkinManager.getInstance().applySkinView(viewHolder.getRootView());
             }
         }
@@ -107,7 +107,7 @@ public class LoaderBinder {
                 TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
                 title.setTextColor(Color.WHITE);
                 callback2.setListener(errorRetryListener);
-            } else if (viewHolder.getClass() == ItemViewHolder3.class) {
+            } else if (viewHolder.getClass() == LoadingPlaceholderHolder.class) {
                 SkinManager.getInstance().applySkinView(viewHolder.getRootView());
             }
         }

@@ -35,7 +35,7 @@ import unnamed.ErrorMessageParser;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.HttpResultCallback;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
@@ -265,7 +265,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
     @Override
     public LoadingView2 initLoading() {
         (loaderManager = LoadingView2.register(binding.tabContainer)
-                .addCallback(new ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic))
+                .addCallback(new LoadingPlaceholderHolder(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic))
                 .setOnCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
@@ -284,7 +284,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
                         });
                     }
                 }))
-                .showCallback(ItemViewHolder3.class);
+                .showCallback(LoadingPlaceholderHolder.class);
         return loaderManager;
     }
 

@@ -36,7 +36,7 @@ import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import unnamed.TrackEventReporter;
 import unnamed.FeedLabelAdapter;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
@@ -129,7 +129,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
     @Override
     public LoadingView2 initLoading() {
         loaderManager = LoadingView2.with(binding.coordinatorLayout)
-                .register(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed_topic_detail))
+                .register(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder loader) {
@@ -152,7 +152,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
                         });
                     }
                 });
-        loaderManager.showLoader(ItemViewHolder3.class);
+        loaderManager.showLoader(LoadingPlaceholderHolder.class);
         return loaderManager;
     }
 

@@ -38,7 +38,7 @@ import unnamed.TrackEventReporter;
 import unnamed.FeedApiClient;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.GalleryPermissionHelper;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.HttpResultCallback;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
@@ -120,7 +120,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // The loader is shown immediately. Both retry paths, the error view and the empty view,
         // reload the paint count.
         loaderManager = LoadingView2.wrap(binding.fragmentContent)
-                .addLoader(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed_topic_detail))
+                .addLoader(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated( @NonNull LazyInflateViewHolder container ) {
@@ -142,7 +142,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
                         });
                     }
                 });
-        loaderManager.showLoader(ItemViewHolder3.class);
+        loaderManager.showLoader(LoadingPlaceholderHolder.class);
         return loaderManager;
     }
 

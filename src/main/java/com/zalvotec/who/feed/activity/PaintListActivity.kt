@@ -35,7 +35,7 @@ import unnamed.CountFormatter
 import unnamed.CustomAlertDialog
 import unnamed.DensityUtils
 import unnamed.TrackEventReporter
-import unnamed.ItemViewHolder3
+import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
 import unnamed.LoadingCallbacks
 import unnamed.LoadingView2
@@ -165,7 +165,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
 
     override fun initLoading(): LoadingView2? {
         loaderManager = LoadingView2.attach(binding.coorRootView)
-                .setPlaceholder(ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic_detail))
+                .setPlaceholder(LoadingPlaceholderHolder(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener { holder ->
                     val p = holder.rootView.getLayoutParams() as ViewGroup.MarginLayoutParams
                     // Pushes the placeholder below the 50dp header so the header is not covered.
@@ -177,7 +177,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
                     val retryListener = LoadingCallbacks.RetryListener { viewModel.loadRelevantCount(userId) }
                     LoaderBinder.bind(holder, retryListener, retryListener)
                 }
-        loaderManager?.showCallback(ItemViewHolder3::class.java)
+        loaderManager?.showCallback(LoadingPlaceholderHolder::class.java)
         return loaderManager
     }
 

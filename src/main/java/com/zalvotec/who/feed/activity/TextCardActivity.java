@@ -29,7 +29,7 @@ import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
@@ -118,7 +118,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
                 });
             }
         });
-        loaderManager.showCallback(ItemViewHolder3.class);
+        loaderManager.showCallback(LoadingPlaceholderHolder.class);
         return loaderManager;
     }
 

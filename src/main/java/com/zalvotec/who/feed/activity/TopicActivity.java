@@ -91,7 +91,7 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemViewFactory;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.RateLimiter;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
@@ -181,7 +181,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
     @Override
     public LoadingView2 initLoading() {
         loaderManager = LoadingView2.attach(binding.coorRootView)
-                .setLoadingLayout(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed_topic_detail))
+                .setLoadingLayout(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
@@ -201,7 +201,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                         });
                     }
                 })
-                .showCallback(ItemViewHolder3.class);
+                .showCallback(LoadingPlaceholderHolder.class);
         return loaderManager;
     }
 

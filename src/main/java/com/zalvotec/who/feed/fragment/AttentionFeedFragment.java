@@ -77,7 +77,7 @@ import unnamed.LikeFeedEventBase;
 import unnamed.LoadingView2;
 import unnamed.LoaderBinder;
 import unnamed.LocationCache;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.NetworkUtils3;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
@@ -162,14 +162,14 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     public void initLoading() {
         if (getActivity() != null && binding.followListLayout != null) {
             loaderManager = LoadingView2.wrap(binding.followListLayout)
-                    .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
+                    .addCallback(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed))
                     .setOnCreatedListener(new OnLoaderCreatedListener() {
                         @Override
                         public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                             setupLoadingRetry(holder);
                         }
                     });
-            loaderManager.showCallback(ItemViewHolder3.class);
+            loaderManager.showCallback(LoadingPlaceholderHolder.class);
         }
     }
 

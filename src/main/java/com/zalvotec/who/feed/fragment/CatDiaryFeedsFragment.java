@@ -50,7 +50,7 @@ import unnamed.FeedProcessor;
 import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.HttpResultCallback;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
@@ -428,7 +428,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
 
     @Override
     public void initLoading() {
-        (loaderManager = LoadingView2.attach(binding.recyclerView).placeholder(new ItemViewHolder3(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed)).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (loaderManager = LoadingView2.attach(binding.recyclerView).placeholder(new LoadingPlaceholderHolder(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed)).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                 LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
@@ -443,7 +443,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                     }
                 });
             }
-        })).showCallback(ItemViewHolder3.class);
+        })).showCallback(LoadingPlaceholderHolder.class);
     }
 
     @Override

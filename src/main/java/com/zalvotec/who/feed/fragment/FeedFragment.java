@@ -69,7 +69,7 @@ import unnamed.LikeFeedEvent;
 import unnamed.OfflineViewState;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.LikeFeedEventBase;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
@@ -177,14 +177,14 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
         // The loading placeholder is shown first. Its retry actions are attached when the holder
         // is created and again in onResume.
         loaderManager = LoadingView2.register(binding.contentLayout)
-                .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
+                .addCallback(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                         setupLoaderCallbacks(holder);
                     }
                 });
-        loaderManager.showCallback(ItemViewHolder3.class);
+        loaderManager.showCallback(LoadingPlaceholderHolder.class);
     }
 
     private void setupLoaderCallbacks(@NonNull LazyInflateViewHolder holder) {

@@ -52,7 +52,7 @@ import unnamed.OfflineViewState;
 import unnamed.LocationCache;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.LikeFeedEventBase;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
@@ -238,7 +238,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
     public void initLoading() {
         (loaderManager = LoadingView2.wrap(binding.feedList)
                 .register(
-                        new ItemViewHolder3(R.layout.layout_loading_placeholder_feed)
+                        new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed)
                 )
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
@@ -262,7 +262,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
                         );
                     }
                 }))
-                .showLoader(ItemViewHolder3.class);
+                .showLoader(LoadingPlaceholderHolder.class);
     }
 
     public final void requestFeeds(String maxId, boolean isLoadMore) {

@@ -60,7 +60,7 @@ import unnamed.LocationCache;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.DialogItemClickListener;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
@@ -149,7 +149,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
     @Override
     public void initLoading() {
         (loaderManager = LoadingView2.bind(binding.recyclerView).
-                register(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed)).
+                register(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed)).
                 setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder baseViewHolder3) {
@@ -166,7 +166,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                         });
                     }
                 })).
-                showCallback(ItemViewHolder3.class);
+                showCallback(LoadingPlaceholderHolder.class);
     }
 
     @Override

@@ -80,7 +80,7 @@ import unnamed.FollowTopicEvent;
 import unnamed.FeedFollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
@@ -143,14 +143,14 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             return;
         }
         loaderManager = LoadingView2.attach(binding.container)
-                .setPlaceholder(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
+                .setPlaceholder(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed))
                 .setLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder view) {
                         applyRefreshState(view);
                     }
                 });
-        loaderManager.into(ItemViewHolder3.class);
+        loaderManager.into(LoadingPlaceholderHolder.class);
     }
 
     private void applyRefreshState(@NonNull LazyInflateViewHolder contentView) {

@@ -20,7 +20,7 @@ import unnamed.LazyInflateViewHolder
 import unnamed.BR
 import unnamed.EmptyStateInfo
 import unnamed.TrackEventReporter
-import unnamed.ItemViewHolder3
+import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
@@ -47,7 +47,7 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
     override fun initLoading(): LoadingView2? =
         LoadingView2.attach(binding.messageList)
             .setPlaceholder(
-                ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend)
+                LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend)
             )
             .setOnCreated(object : OnLoaderCreatedListener {
                 override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
@@ -55,7 +55,7 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
                 }
 
             }).apply {
-                registerHolder(ItemViewHolder3::class.java)
+                registerHolder(LoadingPlaceholderHolder::class.java)
             }
 
     fun bindStateView(viewHolder: LazyInflateViewHolder) {

@@ -32,7 +32,7 @@ import unnamed.EmptyStateInfo;
 import unnamed.TrackEventReporter;
 import unnamed.FieldAnnotation;
 import unnamed.Flags;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.LoadingView2;
 import unnamed.LoaderBinder;
 import androidx.annotation.NonNull;
@@ -258,7 +258,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
     @Nullable
     public LoadingView2 initLoading() {
         LoadingView2 loadingHelper = LoadingView2.attach(binding.recyclerView)
-            .setPlaceholder(new ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
+            .setPlaceholder(new LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
             .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                 @Override
                 public void onLoaderCreated(LazyInflateViewHolder viewHolder) {
@@ -266,7 +266,7 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
                 }
             });
         // Must be registered after the placeholder so the loader can create that holder type.
-        loadingHelper.registerHolder(ItemViewHolder3.class);
+        loadingHelper.registerHolder(LoadingPlaceholderHolder.class);
         return loadingHelper;
     }
 

@@ -32,7 +32,7 @@ import unnamed.DensityUtils
 import unnamed.DialogBuilder
 import unnamed.EmptyStateInfo
 import unnamed.TrackEventReporter
-import unnamed.ItemViewHolder3
+import unnamed.LoadingPlaceholderHolder
 import unnamed.RouteJumper
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
@@ -162,7 +162,7 @@ class InteractMessageV2Activity :
 
     override fun initLoading(): LoadingView2 {
         val loading = LoadingView2.wrap(binding.recyclerView)
-            .addLoader(ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
+            .addLoader(LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                 override fun onLoaderCreated(loaderHolder: LazyInflateViewHolder) {
                     bindLoadingHolder(loaderHolder)
@@ -170,7 +170,7 @@ class InteractMessageV2Activity :
             })
         // The placeholder is shown at once so the first load has a skeleton before messageObserver
         // delivers data.
-        loading.showCallback(ItemViewHolder3::class.java)
+        loading.showCallback(LoadingPlaceholderHolder::class.java)
         return loading
     }
 

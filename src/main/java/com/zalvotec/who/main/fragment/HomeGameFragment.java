@@ -135,7 +135,7 @@ import unnamed.LikeFeedEventBase;
 import unnamed.BitmapTarget;
 import unnamed.RateLimiter;
 import unnamed.WifiAutoDownloadPrompt;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.GrayscaleHelper;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.StringUtils6;
@@ -255,14 +255,14 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     @Override
     public void initLoading() {
         loaderManager = LoadingView2.with(binding.homeGameList)
-                .addPlaceholder(new ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_home))
+                .addPlaceholder(new LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_home))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                         onLoadingRetry(holder);
                     }
                 });//增加loading占位功能
-        loaderManager.showCallback(ItemViewHolder3.class);
+        loaderManager.showCallback(LoadingPlaceholderHolder.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ import unnamed.FeatureSwitch
 import unnamed.GameStatsReporter
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback
-import unnamed.ItemViewHolder3
+import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
@@ -553,13 +553,13 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
 
     override fun initLoading() {
         loaderManager = LoadingView2.with(binding!!.rootLayout)
-                .setPlaceholder(ItemViewHolder3(R.layout.layout_loading_placeholder_live))
+                .setPlaceholder(LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_live))
                 .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                     override fun onLoaderCreated(viewHolder: LazyInflateViewHolder?) {
                         showLoadingState(viewHolder)
                     }
                 })
-        loaderManager!!.showCallback(ItemViewHolder3::class.java)
+        loaderManager!!.showCallback(LoadingPlaceholderHolder::class.java)
     }
 
     override fun initParam() {

@@ -35,7 +35,7 @@ import unnamed.CreateRoomGuidePopup
 import unnamed.DensityUtils
 import unnamed.TrackEventReporter
 import unnamed.FloatRoomsHelper
-import unnamed.ItemViewHolder3
+import unnamed.LoadingPlaceholderHolder
 import unnamed.LiveRoomHomeTabController
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
@@ -132,13 +132,13 @@ class LiveRoomHomeContainerFragmentV2 :
 
     override fun initLoading() {
         loaderManager = LoadingView2.register(binding.dividerView)
-            .addCallback(ItemViewHolder3(R.layout.layout_loading_placeholder_live_v2))
+            .addCallback(LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_live_v2))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                 override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                     handleLoadingState(viewHolder)
                 }
             })
-        loaderManager.showCallback(ItemViewHolder3::class.java)
+        loaderManager.showCallback(LoadingPlaceholderHolder::class.java)
     }
 
     override fun getContentViewId(): Int = R.layout.fragment_live_room_home_container_v2

@@ -55,7 +55,7 @@ import unnamed.ColorParser
 import unnamed.DensityUtils
 import unnamed.FeatureSwitch2
 import unnamed.ItemViewFactory
-import unnamed.ItemViewHolder3
+import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -123,11 +123,11 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         loaderManager = LoadingView2.wrap(
             binding!!.recyclerView
         ).addCallback(
-            ItemViewHolder3(
+            LoadingPlaceholderHolder(
                 placeHolderLayout
             )
         ).setOnLoaderCreatedListener { viewHolder: LazyInflateViewHolder -> this.refreshFromHolder(viewHolder) }
-        loaderManager!!.showCallback(ItemViewHolder3::class.java)
+        loaderManager!!.showCallback(LoadingPlaceholderHolder::class.java)
     }
 
     private fun refreshFromHolder(k: LazyInflateViewHolder) {

@@ -31,7 +31,7 @@ import unnamed.LazyInflateViewHolder
 import unnamed.DensityUtils
 import unnamed.TrackEventReporter
 import unnamed.FeatureSwitch
-import unnamed.ItemViewHolder3
+import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
 import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
@@ -143,13 +143,13 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         }
         loaderManager = LoadingView2.attach(binding.viewPager)
             .placeholder(
-                ItemViewHolder3(R.layout.layout_loading_placeholder_live_v2))
+                LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_live_v2))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                 override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                     setupRetryPlaceholder(viewHolder)
                 }
             })
-        loaderManager!!.showCallback(ItemViewHolder3::class.java)
+        loaderManager!!.showCallback(LoadingPlaceholderHolder::class.java)
     }
 
     private fun setupRetryPlaceholder(holder: LazyInflateViewHolder) {

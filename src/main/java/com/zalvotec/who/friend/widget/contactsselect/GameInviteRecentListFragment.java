@@ -54,7 +54,7 @@ import org.json.JSONArray;
 import unnamed.ContactDataCallback;
 import unnamed.RxHttpCallback;
 import unnamed.InviteFriendItem;
-import unnamed.ItemViewHolder3;
+import unnamed.LoadingPlaceholderHolder;
 import unnamed.ListUtils;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
@@ -187,7 +187,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
 
     private void initLoading() {
         loaderManager = LoadingView2.with(recyclerView)
-                .setPlaceholder(new ItemViewHolder3(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
+                .setPlaceholder(new LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder viewHolder) {
@@ -195,7 +195,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
                             setupRetryView(viewHolder);
                     }
                 });
-        loaderManager.load(ItemViewHolder3.class);
+        loaderManager.load(LoadingPlaceholderHolder.class);
     }
 
     private void setupRetryView(@NonNull LazyInflateViewHolder viewHolder) {

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 /**
  * Passes either a layout id or an inflated view straight to the base holder.
  */
-public class ItemViewHolder3 extends LazyInflateViewHolder {
+public class LoadingPlaceholderHolder extends LazyInflateViewHolder {
 
-    public ItemViewHolder3(int layoutId) {
+    public LoadingPlaceholderHolder(int layoutId) {
         super(layoutId);
     }
 
-    public ItemViewHolder3(@NonNull View itemView) {
+    public LoadingPlaceholderHolder(@NonNull View itemView) {
         super(itemView);
     }
 
