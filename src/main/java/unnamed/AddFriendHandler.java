@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * 处理添加好友请求
  */
-public class AddFriendHandler implements JsBridgeHandler2 {
+public class AddFriendHandler implements BridgeModuleHandler {
   /**
    * Forwards any result code to sendResult, success included; the dialog listeners and
    * AddFriendCallback report through it.

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * 跳转应用市场
  *
  */
-public final class AppMarketModule implements JsBridgeHandler2 {
+public final class AppMarketModule implements BridgeModuleHandler {
     @Override
     public void handle(@Nullable Context context, @Nullable String methodName, @Nullable String data,
                               @Nullable JsonElement params, @Nullable Map <String, Object> bonusParams,

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * callid, and results go back to the page as "OperateAudioCallBack" events on RxBus rather than
  * through callback.
  */
-public class AudioPlayerModule implements JsBridgeHandler2 {
+public class AudioPlayerModule implements BridgeModuleHandler {
 
     public static final String MODULE_TAG = "OperateAudio";
 

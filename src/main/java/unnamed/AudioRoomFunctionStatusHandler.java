@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 /**
  * 查询语音房功能状态
  */
-public final class AudioRoomFunctionStatusHandler implements JsBridgeHandler2 {
+public final class AudioRoomFunctionStatusHandler implements BridgeModuleHandler {
     @Override
     public void handle(@Nullable Context context, @Nullable String protocol, @Nullable String params,
                        @Nullable JsonElement jsonElement, @Nullable Map<String, Object> headers,

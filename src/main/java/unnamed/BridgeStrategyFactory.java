@@ -9,7 +9,7 @@ import com.zalvotec.common.psm.hybrid.handler.universalcallnative.module.SearchF
  */
 public final class BridgeStrategyFactory {
 
-    public static JsBridgeHandler2 createStrategy(String protocol) {
+    public static BridgeModuleHandler createStrategy(String protocol) {
         switch (protocol) {
             case "ShareMiniGame":
                 // The game's params for this command are the gameTypeId, gameType and requestCodeShare

@@ -8,7 +8,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.Map;
 import androidx.annotation.Nullable;
 
-public final class BusEventDispatcher implements JsBridgeHandler2 {
+public final class BusEventDispatcher implements BridgeModuleHandler {
 
     @Override
     public void handle(@Nullable Context context, @Nullable String host, @Nullable String jsCallName, @Nullable JsonElement jsonElement, @Nullable Map<String, Object> map, @Nullable Object jsCallBack) {

@@ -17,7 +17,7 @@ import java.util.Map;
  * Opens the friend selector from the JS bridge, and passes the chosen friends and groups back to
  * JS.
  */
-public class CallChatSelectorHelper implements JsBridgeHandler2 {
+public class CallChatSelectorHelper implements BridgeModuleHandler {
 
     public static final String TAG = "CallChatSelector";
 

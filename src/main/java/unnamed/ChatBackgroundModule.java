@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChatBackgroundModule implements JsBridgeHandler2 {
+public class ChatBackgroundModule implements BridgeModuleHandler {
 
     public static final String MODULE_NAME = "GetChatBackground";
 

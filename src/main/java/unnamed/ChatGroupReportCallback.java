@@ -9,7 +9,7 @@ import com.zalvotec.core.hybrid.bean.H5InteractiveWithNativeBean;
 
 import java.util.Map;
 
-public class ChatGroupReportCallback implements JsBridgeHandler2 {
+public class ChatGroupReportCallback implements BridgeModuleHandler {
     public static final String callbackName = "ChatGroupReportCallBack";
 
     /**

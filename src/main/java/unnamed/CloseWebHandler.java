@@ -12,7 +12,7 @@ import java.util.Map;
  * JS bridge handler that broadcasts the calling context's string form; the arguments from the page
  * are ignored.
  */
-public class CloseWebHandler implements JsBridgeHandler2 {
+public class CloseWebHandler implements BridgeModuleHandler {
 
     public static final String handlerName = "WebHandleCloseWeb";
 

@@ -16,7 +16,7 @@ import java.util.Map;
  * Friends are fetched only for a valid idx and count. Any other input returns without ever calling
  * the callback.
  */
-public final class CocosBatchFriendHandler implements JsBridgeHandler2 {
+public final class CocosBatchFriendHandler implements BridgeModuleHandler {
     @Override
     public void handle(@NotNull Context context, @NotNull String scene, @NotNull String cmd, @Nullable JsonElement jsonObject, @NotNull Map<String, Object> args, @NotNull Object callback) {
         if (jsonObject != null) {

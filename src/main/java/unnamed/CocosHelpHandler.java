@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * @des 打开 cocos 帮助页面
  */
-public final class CocosHelpHandler implements JsBridgeHandler2 {
+public final class CocosHelpHandler implements BridgeModuleHandler {
 
     @Override
     public void handle(@Nullable Context context, @NonNull String scene, @NonNull String cmd, @Nullable JsonElement value, @NonNull Map<String, Object> extra, @NonNull Object resultCall) {

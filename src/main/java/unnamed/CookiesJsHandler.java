@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class CookiesJsHandler implements JsBridgeHandler2 {
+public class CookiesJsHandler implements BridgeModuleHandler {
 
     public static final String TAG = "GetCookies";
 

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Plays a short pulse on the voice room countdown view when asked through the JS bridge.
  */
-public class CountDownAnimationHandler implements JsBridgeHandler2 {
+public class CountDownAnimationHandler implements BridgeModuleHandler {
 
     public static final String COUNT_DOWN_ANIMATION_NAME = "VoiceRoomCountDownResourceShowAnimation";
 

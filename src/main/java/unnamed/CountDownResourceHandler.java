@@ -16,7 +16,7 @@ import java.util.Map;
  * Answers the JS query for the countdown view's visibility and position, in dp, measured from
  * below the status bar.
  */
-public class CountDownResourceHandler implements JsBridgeHandler2 {
+public class CountDownResourceHandler implements BridgeModuleHandler {
     public static final String CountDownResourceInfo = "VoiceRoomGetCountDownResourceInfo";
 
     @Override

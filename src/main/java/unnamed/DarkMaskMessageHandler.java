@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * 暗黑蒙层 消息处理
  */
-public class DarkMaskMessageHandler implements JsBridgeHandler2 {
+public class DarkMaskMessageHandler implements BridgeModuleHandler {
     /**
      * Name under which the JS bridge routes this message; changing it breaks existing page calls.
      */

@@ -13,7 +13,7 @@ import java.util.Map;
  * Builds device details and returns them as JSON with code 0 through the callback registered under
  * sid.
  */
-public class DeviceInfoBridge implements JsBridgeHandler2 {
+public class DeviceInfoBridge implements BridgeModuleHandler {
     public static final String DEVICE_INFO_NAME = "OpenPlatformDeviceInfo";
 
     @Override

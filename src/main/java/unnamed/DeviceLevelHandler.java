@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceLevelHandler implements JsBridgeHandler2 {
+public class DeviceLevelHandler implements BridgeModuleHandler {
 
     public static final String COMMAND_NAME = "GetDeviceLevel";
 

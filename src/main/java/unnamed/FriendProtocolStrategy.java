@@ -9,7 +9,7 @@ import com.zalvotec.common.psm.provider.IFriendProvider;
 
 import java.util.Map;
 
-public class FriendProtocolStrategy implements JsBridgeHandler2 {
+public class FriendProtocolStrategy implements BridgeModuleHandler {
 
     public static final String TAG = "BubbleConfig";
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * Bridge handler that opens a jump URL directly when no game runs, and otherwise asks the user
  * before leaving the game.
  */
-public class GameExitJumpHandler implements JsBridgeHandler2 {
+public class GameExitJumpHandler implements BridgeModuleHandler {
 
     public static final String STREAM_TAG = "StreamTowAssemblyExport";
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Routes a bridge event to a native page, folding the current invite session into the target URL's
  * ext data.
  */
-public class GameInviteNativeRouter implements JsBridgeHandler2 {
+public class GameInviteNativeRouter implements BridgeModuleHandler {
 
     public static final String ROUTER_NAME = "GameInviteNativeRouter";
 

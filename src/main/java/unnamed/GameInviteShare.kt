@@ -25,7 +25,7 @@ import org.json.JSONObject
  * Bridge handler for game invites: share type 1 asks the server for an invite jump, any other type
  * opens the share dialog directly.
  */
-class GameInviteShare : JsBridgeHandler2 {
+class GameInviteShare : BridgeModuleHandler {
 
     // 收集本类发起的请求订阅
     var disposables = CompositeSubscription()

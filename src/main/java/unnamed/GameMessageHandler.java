@@ -9,7 +9,7 @@ import com.zalvotec.common.psm.provider.IGameProvider;
 
 import java.util.Map;
 
-public class GameMessageHandler implements JsBridgeHandler2 {
+public class GameMessageHandler implements BridgeModuleHandler {
     @Override
     public void handle(
             Context context,

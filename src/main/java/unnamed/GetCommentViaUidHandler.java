@@ -21,7 +21,7 @@ import java.util.Map;
  * Bridge handler that replies with one comment per requested uid. The comment is the friend's
  * remark when it is non-empty, otherwise the userName supplied in the request.
  */
-public class GetCommentViaUidHandler implements JsBridgeHandler2 {
+public class GetCommentViaUidHandler implements BridgeModuleHandler {
     public static final String GET_COMMENT_VIA_UIDS = "GetCommentViaUids";
 
     @Override

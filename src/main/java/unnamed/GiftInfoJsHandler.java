@@ -9,7 +9,7 @@ import com.zalvotec.core.gift.core.bean.H5GiftInfo;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GiftInfoJsHandler implements JsBridgeHandler2 {
+public final class GiftInfoJsHandler implements BridgeModuleHandler {
     @Override
     public void handle(@org.jetbrains.annotations.Nullable Context context, @org.jetbrains.annotations.Nullable String method, @org.jetbrains.annotations.Nullable String data, @org.jetbrains.annotations.Nullable JsonElement params, @org.jetbrains.annotations.Nullable Map<String, Object> headers, @org.jetbrains.annotations.Nullable Object callback) {
         // Replies with the gift info JSON whatever the method, data, params or headers.

@@ -7,7 +7,7 @@ import com.zalvotec.core.hybrid.bean.H5InteractiveWithNativeBean;
 
 import java.util.Map;
 
-public class H5ToCocosBridge implements JsBridgeHandler2 {
+public class H5ToCocosBridge implements BridgeModuleHandler {
 
     public static final String messageName = "H5ToCocosMessage";
 

@@ -9,7 +9,7 @@ import com.zalvotec.core.liveroom.ILiveRoomProvider;
 
 import java.util.Map;
 
-public class InputBoxBridge implements JsBridgeHandler2
+public class InputBoxBridge implements BridgeModuleHandler
 {
     /**
      * Command name this handler is registered under.

@@ -32,7 +32,7 @@ public class InteractiveModuleHandler extends WebBridgeComponent {
         if (interactiveModule == null || TextUtils.isEmpty(interactiveModule.identifier)) {
             return;
         }
-        JsBridgeHandler2 protocolStrategy = findProtocolStrategy(scene, interactiveModule.identifier);
+        BridgeModuleHandler protocolStrategy = findProtocolStrategy(scene, interactiveModule.identifier);
         if (protocolStrategy != null) {
             protocolStrategy.handle(contextRef.get(), scene, interactiveModule.identifier, interactiveModule.parameter, customProperties, payload);
         } else {
@@ -44,7 +44,7 @@ public class InteractiveModuleHandler extends WebBridgeComponent {
     /**
      * 寻找交互模块处理策略
      */
-    public final JsBridgeHandler2 findProtocolStrategy(String scene, String protocol) {
+    public final BridgeModuleHandler findProtocolStrategy(String scene, String protocol) {
         Intent intent = new Intent();
         intent.putExtra("scene", scene);
         intent.putExtra("protocol", protocol);
@@ -52,8 +52,8 @@ public class InteractiveModuleHandler extends WebBridgeComponent {
         ComponentResult result = dispatchCall("getProtocolStrategy", intent);
         if (result != null) {
             Object strategy = result.getData("ProtocolStrategy");
-            if (strategy != null && (strategy instanceof JsBridgeHandler2)) {
-                return (JsBridgeHandler2) strategy;
+            if (strategy != null && (strategy instanceof BridgeModuleHandler)) {
+                return (BridgeModuleHandler) strategy;
             }
         }
         return null;

@@ -45,7 +45,7 @@ import rx.Observable;
 import androidx.annotation.NonNull;
 import rx.Subscriber;
 
-public class MediaUploader implements JsBridgeHandler2, EventInterfaceContract.IApplyListener {
+public class MediaUploader implements BridgeModuleHandler, EventInterfaceContract.IApplyListener {
 
     /**
      * 60 seconds, in milliseconds, to match the duration read from the media metadata.

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Handles SetNavBarBackgroundColor: posts the "AndroidBackgroundColor" value on the bus.
  */
-public class NavBarColorHandler implements JsBridgeHandler2 {
+public class NavBarColorHandler implements BridgeModuleHandler {
 
     public static final String ACTION_NAME = "SetNavBarBackgroundColor";
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class NewPageJumpHandler implements JsBridgeHandler2 {
+public final class NewPageJumpHandler implements BridgeModuleHandler {
     @Override
     public void handle(@NonNull Context context, @NonNull String scene, @NonNull String cmd, @Nullable JsonElement jsonElement, @NonNull Map<String, Object> map, @NonNull Object callBack) {
         Intrinsics.checkNotNullParameter(context, "context");

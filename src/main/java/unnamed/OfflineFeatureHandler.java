@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bridge handler for a retired feature: every command only shows a toast saying the feature is
  * offline.
  */
-public final class OfflineFeatureHandler implements JsBridgeHandler2 {
+public final class OfflineFeatureHandler implements BridgeModuleHandler {
     @NonNull
     public CompositeSubscription stateHolder = new CompositeSubscription();
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OpenPlatformDismissHandler implements JsBridgeHandler2 {
+public class OpenPlatformDismissHandler implements BridgeModuleHandler {
     public static final String dismissName = "OpenPlatformDismiss";
 
     /**

@@ -20,7 +20,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OpenPlatformHttpHandler implements JsBridgeHandler2 {
+public class OpenPlatformHttpHandler implements BridgeModuleHandler {
     public static final String SEND_HTTP_TYPE = "OpenPlatformSendHTTP";
 
     /**

@@ -30,7 +30,7 @@ import retrofit2.HttpException;
 /**
  * 开放平台 发起支付
  */
-public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
+public class OpenPlatformPaymentHandler implements BridgeModuleHandler {
     // 请求开放平台支付
     public static final String REQUEST_PAYMENT_ACTION = "OpenPlatformRequestPayment";
 

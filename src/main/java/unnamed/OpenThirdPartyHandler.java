@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Bridge handler that opens an external app chosen by the "type" field; only type 1 is handled,
  * and other types get an empty reply.
  */
-public class OpenThirdPartyHandler implements JsBridgeHandler2 {
+public class OpenThirdPartyHandler implements BridgeModuleHandler {
     public static final String OPEN_THIRD_PARTY = "OpenThirdParty";
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class PauseSuspendPlayerHandler implements JsBridgeHandler2 {
+public class PauseSuspendPlayerHandler implements BridgeModuleHandler {
 
     public static final String PAUSE_SUSPEND_PLAYER = "PauseSuspendPlayer";
 

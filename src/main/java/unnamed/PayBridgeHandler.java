@@ -25,7 +25,7 @@ import java.util.Map;
  * Quick-pay bridge handler. It checks real-name status first, then opens the quick-pay dialog. The
  * outcome goes back to the calling page or engine as JSON under the given callbackId.
  */
-public class PayBridgeHandler implements JsBridgeHandler2 {
+public class PayBridgeHandler implements BridgeModuleHandler {
     @Override
     public void handle(Context context, String sourcePlatform, String callbackId, JsonElement params, Map<String, Object> mapJs, Object webView) {
         PayLogger.log("通过 ShowExchangeAlert 协议调起快捷支付， --- ShowExchangeAlertImpl，参数：" + params);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * VIP房间支付
  */
-public class PayVipRoomAction implements JsBridgeHandler2 {
+public class PayVipRoomAction implements BridgeModuleHandler {
    public final static String ACTION_NAME = "ShowPayVipRoomAction";
 
    public final static String RESULT_EVENT = "pay_vip_room_result";

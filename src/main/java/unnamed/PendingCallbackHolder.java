@@ -9,7 +9,7 @@ import com.zalvotec.common.psm.provider.IVoiceroomProvider;
 
 import java.util.Map;
 
-public class PendingCallbackHolder implements JsBridgeHandler2 {
+public class PendingCallbackHolder implements BridgeModuleHandler {
 
     public static Object pendingCallback;
 

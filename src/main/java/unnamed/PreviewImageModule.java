@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-public class PreviewImageModule implements JsBridgeHandler2 {
+public class PreviewImageModule implements BridgeModuleHandler {
 
     public final static String PREVIEW_MODULE = "PreviewImage";
 

@@ -15,7 +15,7 @@ import java.util.Map;
  * ProtectSelectorInterceptor
  * 打开守护选择页并回传选择结果
  */
-public class ProtectSelectorInterceptor implements JsBridgeHandler2 {
+public class ProtectSelectorInterceptor implements BridgeModuleHandler {
 
     public static final String SELECTOR_TAG = "CallProtectSelector";
     public static final int REQUEST_CODE = 9100;

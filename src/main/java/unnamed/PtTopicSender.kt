@@ -7,7 +7,7 @@ import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils
 /**
  * isNotConnect 为 false 时，把加上 PT 前缀的 topic 交给 GameIpcClient 发送
  */
-class PtTopicSender : JsBridgeHandler2 {
+class PtTopicSender : BridgeModuleHandler {
 
     /**
      * Sends only when connected; the topic gets the prefix from MqttUtils.getTopicPtPrefix().

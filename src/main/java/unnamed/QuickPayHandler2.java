@@ -9,7 +9,7 @@ import com.zalvotec.core.pay.bean.RequestQuickPayBean;
 
 import java.util.Map;
 
-public class QuickPayHandler2 implements JsBridgeHandler2 {
+public class QuickPayHandler2 implements BridgeModuleHandler {
 
     /**
      * One holder is shared by every pay call made through this handler.

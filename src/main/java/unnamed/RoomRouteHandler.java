@@ -12,7 +12,7 @@ import java.util.Map;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class RoomRouteHandler implements JsBridgeHandler2 {
+public final class RoomRouteHandler implements BridgeModuleHandler {
 
     @Override
     public void handle(

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import rx.Subscriber;
 
-public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback {
+public class SaveToAlbumHandler implements BridgeModuleHandler, PermissionCallback {
 
     public WeakReference<FragmentActivity> activityRef;
     public Object callbackId;

@@ -19,7 +19,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SendHttpHandler implements JsBridgeHandler2 {
+public class SendHttpHandler implements BridgeModuleHandler {
     @Override
     public void handle(Context context, String bridgeName, String actionName, JsonElement jsonElement, Map<String, Object> param, Object callback) {
         if (jsonElement == null) {

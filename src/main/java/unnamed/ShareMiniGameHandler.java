@@ -12,7 +12,7 @@ import com.zalvotec.common.bridge.bean.ShareMiniGameBean;
 
 import java.util.Map;
 
-public class ShareMiniGameHandler implements JsBridgeHandler2 {
+public class ShareMiniGameHandler implements BridgeModuleHandler {
     @Override
     public void handle(Context context, String method, String callbackId, JsonElement json, Map<String, Object> options, Object gtv) {
         // The method does nothing unless every required option key is present and the context can

@@ -20,7 +20,7 @@ import java.util.Map;
  * JS bridge handler: reads host, port and topic from the JSON and subscribes the matching web
  * view.
  */
-public class SocketConnectHandler implements JsBridgeHandler2 {
+public class SocketConnectHandler implements BridgeModuleHandler {
 
     /**
      * Finds the web view a bridge call came from. Only FragmentActivity contexts are searched;

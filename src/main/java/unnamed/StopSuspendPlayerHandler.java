@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class StopSuspendPlayerHandler implements JsBridgeHandler2 {
+public class StopSuspendPlayerHandler implements BridgeModuleHandler {
     public static final String MODULE_NAME = "StopSuspendPlayer";
 
     /**

@@ -20,7 +20,7 @@ import java.util.Map;
  * Bridge handler that subscribes a web view to a host, port and topic and reports the outcome to
  * the JS callback as {"result":1} on success or {"result":0} on failure.
  */
-public class SubscribeReportHandler implements JsBridgeHandler2 {
+public class SubscribeReportHandler implements BridgeModuleHandler {
     /**
      * Finds the web view a bridge call belongs to. It returns null when the context is not a
      * FragmentActivity or when no candidate is found.

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * 通用回流的逻辑
  */
-public class UniversalInformHandler implements JsBridgeHandler2 {
+public class UniversalInformHandler implements BridgeModuleHandler {
 
     /**
      * Dispatches H5 messages by model.type. Nothing happens unless args is non-null and the

@@ -13,7 +13,7 @@ import java.util.Map;
  * Forwards the "where" value of an UploadBackEvent to RxBus, paired with the web view id from
  * hostInExtras.
  */
-public class UploadBackEventHandler implements JsBridgeHandler2 {
+public class UploadBackEventHandler implements BridgeModuleHandler {
     public static final String UPLOAD_BACK_EVENT = "UploadBackEvent";
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserInfoBridgeHandler implements JsBridgeHandler2 {
+public class UserInfoBridgeHandler implements BridgeModuleHandler {
 
     @Override
     public void handle(Context context, String source, String method, JsonElement params,

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Bridge handler that parses the payload into VipRoomsBean and starts the renew flow; the outcome
  * is reported through ExchangeResultSender, not through callBack.
  */
-public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
+public final class VipRoomExchangeHandler implements BridgeModuleHandler {
 
     @NonNull
     public static final ExchangeResultSender Companion = new ExchangeResultSender(null);

@@ -43,7 +43,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebCustomShareModule implements JsBridgeHandler2 {
+public class WebCustomShareModule implements BridgeModuleHandler {
     public static final String MODULE_NAME = "WebCustomShare";
     public static String sid = "";
     public static final int REQUEST_CODE = 9059;

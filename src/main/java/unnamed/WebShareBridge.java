@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Bridges H5 share requests to the native share sheet and reports each outcome back to the page as
  * JSON holding "type" and "code".
  */
-public class WebShareBridge implements JsBridgeHandler2 {
+public class WebShareBridge implements BridgeModuleHandler {
 
     public final static String SHARE_TAG = "WebDIYShare";
     /**

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * JS bridge module for web sharing; the share state is static, so one share flow is tracked at a
  * time.
  */
-public class WebShareModule implements JsBridgeHandler2 {
+public class WebShareModule implements BridgeModuleHandler {
     public static final String MODULE_NAME = "WebShare";
 
 

@@ -17,7 +17,7 @@ import com.zalvotec.sdk.mqtt.bean.IPConfig;
 import java.util.List;
 import java.util.Map;
 
-public class WebViewDispatchHandler implements JsBridgeHandler2 {
+public class WebViewDispatchHandler implements BridgeModuleHandler {
     @Override
     public void handle(Context context, String callbackName, String eventName, JsonElement data, Map<String, Object> senderInfo, Object param) {
         if (data != null && data.isJsonObject()) {

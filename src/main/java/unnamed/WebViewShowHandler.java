@@ -8,7 +8,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.Map;
 import androidx.annotation.Nullable;
 
-public final class WebViewShowHandler implements JsBridgeHandler2 {
+public final class WebViewShowHandler implements BridgeModuleHandler {
 
     @Override
     public void handle(@Nullable Context context, @Nullable String s, @Nullable String s2, @Nullable JsonElement jsonElement, @Nullable Map<String, Object> map, @Nullable Object obj) {

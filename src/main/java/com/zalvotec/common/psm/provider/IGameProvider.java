@@ -11,7 +11,7 @@ import com.zalvotec.core.gamestart.openplatform.bean.GameStartConfig;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 
-import unnamed.JsBridgeHandler2;
+import unnamed.BridgeModuleHandler;
 
 /**
  * Game module contract. Game start, room, team, invite and reporting calls all go through this
@@ -31,7 +31,7 @@ public interface IGameProvider extends IProvider {
     void closeGame();
     void finishGame();
     
-    JsBridgeHandler2 getGameInfo(String roomId);
+    BridgeModuleHandler getGameInfo(String roomId);
     void joinTeam(String roomId, int teamId, String userId);
 
     void setGameConfig(V2GameConfig gameConf);

@@ -48,7 +48,7 @@ import unnamed.ErrorLogger
 import unnamed.GameIpcClient
 import unnamed.GsonHolder
 import unnamed.PolarisIpcApi
-import unnamed.JsBridgeHandler2
+import unnamed.BridgeModuleHandler
 import unnamed.NetworkUtils3
 import unnamed.ProcessMessenger
 import unnamed.ResultCallback9
@@ -274,7 +274,7 @@ class GameProvider : IGameProvider {
         startGameWithConfig(ActivityUtils.getCurrentActivity(), v2GameConfig)
     }
 
-    override fun getGameInfo(protocol: String): JsBridgeHandler2? {
+    override fun getGameInfo(protocol: String): BridgeModuleHandler? {
         return BridgeStrategyFactory.createStrategy(protocol)
     }
 

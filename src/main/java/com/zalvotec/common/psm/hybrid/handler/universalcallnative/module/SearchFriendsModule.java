@@ -16,12 +16,12 @@ import java.util.Map;
 
 import unnamed.BaseNativeHandler;
 import unnamed.GsonHolder;
-import unnamed.JsBridgeHandler2;
+import unnamed.BridgeModuleHandler;
 import unnamed.ResultCallback9;
 import unnamed.ResultSubscriber;
 import unnamed.SourceType;
 
-public class SearchFriendsModule implements JsBridgeHandler2 {
+public class SearchFriendsModule implements BridgeModuleHandler {
 
     public static void relayResult(SearchFriendsModule callbackRelayer, String sourceType, String eventName, Object responder, List<UserBean> friends) {
         callbackRelayer.respond(sourceType, eventName, responder, friends);

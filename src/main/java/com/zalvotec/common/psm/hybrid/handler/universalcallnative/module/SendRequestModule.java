@@ -26,7 +26,7 @@ import unnamed.BaseNativeHandler;
 import okhttp3.FormBody;
 import unnamed.GsonHolder;
 import okhttp3.internal.http.HttpMethod;
-import unnamed.JsBridgeHandler2;
+import unnamed.BridgeModuleHandler;
 import okhttp3.ResponseBody;
 import unnamed.RequestTimeout;
 import unnamed.SchedulerProvider2;
@@ -34,7 +34,7 @@ import unnamed.ServiceContainer;
 import rx.Subscriber;
 import unnamed.UserSession;
 
-public class SendRequestModule implements JsBridgeHandler2 {
+public class SendRequestModule implements BridgeModuleHandler {
 
     public static final String REQUEST_TAG = "SendRequest";
 
