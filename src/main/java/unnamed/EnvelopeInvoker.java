@@ -30,13 +30,13 @@ public abstract class EnvelopeInvoker {
     public Object[] arguments;//参数实例
 
     public static final TypeResolver typeResolver;
-    public static final JsonUtils2 serializer;
+    public static final PolarisJsonUtils serializer;
     public static final ConnectionManager settings;
 
     static {
         // The static helpers are shared by every invoker.
         typeResolver = TypeResolver.getInstance();
-        serializer = new JsonUtils2();
+        serializer = new PolarisJsonUtils();
         settings = ConnectionManager.getInstance();
     }
 
@@ -97,7 +97,7 @@ public abstract class EnvelopeInvoker {
                 } else if (parameterLetter.isJson()) {
                     String json = (String) parameterLetter.getData();
                     // A JSON letter is expected to hold a String payload, or the cast throws.
-                    arguments[i] = JsonUtils2.fromJson2(json, clazz);
+                    arguments[i] = PolarisJsonUtils.fromJson2(json, clazz);
                 } else {
                     arguments[i] = parameterLetter.getData();
                 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.zalvotec.polaris.data.letter.type.ParameterLetter;
 import com.zalvotec.polaris.internal.PolarisException;
 
-import unnamed.JsonUtils2;
+import unnamed.PolarisJsonUtils;
 import unnamed.TypeResolver;
 
 public class Reply implements Parcelable{
@@ -90,7 +90,7 @@ public class Reply implements Parcelable{
             // 是json类型要解析
             Class clazz = TypeResolver.getInstance().resolveClass(mResult);
             String s = (String) mResult.getData();
-            return JsonUtils2.fromJson2(s, clazz);
+            return PolarisJsonUtils.fromJson2(s, clazz);
         } else {
             return mResult.getData();
         }

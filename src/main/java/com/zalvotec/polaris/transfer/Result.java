@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.protobuf.AbstractMessageLite;
 import com.zalvotec.polaris.internal.PolarisException;
 
-import unnamed.JsonUtils2;
+import unnamed.PolarisJsonUtils;
 import unnamed.Logger2;
 import unnamed.NullChecks;
 
@@ -80,7 +80,7 @@ public class Result implements Parcelable {
                 this.data = data;
             } else {
                 resultType = ResultType.JSON;
-                this.data = JsonUtils2.toJson3(data);
+                this.data = PolarisJsonUtils.toJson3(data);
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.Queue;
 
-import unnamed.JsonUtils2;
+import unnamed.PolarisJsonUtils;
 
 public class DequeWrapper<V> implements Parcelable {
   public static final Parcelable.Creator<DequeWrapper> CREATOR =
@@ -221,7 +221,7 @@ public class DequeWrapper<V> implements Parcelable {
       } else {
         String json = null;
         try {
-          json = JsonUtils2.toJson3(v);
+          json = PolarisJsonUtils.toJson3(v);
         } catch (PolarisException e) {
           e.printStackTrace();
         }
@@ -263,7 +263,7 @@ public class DequeWrapper<V> implements Parcelable {
         } else {
           try {
             String json = source.readString();
-            clazz = json != null ? JsonUtils2.fromJson2(json, valueClass) : null;
+            clazz = json != null ? PolarisJsonUtils.fromJson2(json, valueClass) : null;
           } catch (PolarisException e) {
             e.printStackTrace();
           }

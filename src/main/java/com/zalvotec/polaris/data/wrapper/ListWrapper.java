@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.JsonUtils2;
+import unnamed.PolarisJsonUtils;
 import unnamed.Logger2;
 
 public class ListWrapper<V> implements Parcelable {
@@ -182,7 +182,7 @@ public class ListWrapper<V> implements Parcelable {
         dest.writeStrongBinder(binder);
       } else {
         try {
-          String json = JsonUtils2.toJson3(v);
+          String json = PolarisJsonUtils.toJson3(v);
           dest.writeInt(0);
           dest.writeString(json);
         } catch (PolarisException e) {
@@ -224,7 +224,7 @@ public class ListWrapper<V> implements Parcelable {
           clazz = source.readStrongBinder();
         } else {
           try {
-            clazz = JsonUtils2.fromJson2(source.readString(), valueClass);
+            clazz = PolarisJsonUtils.fromJson2(source.readString(), valueClass);
           } catch (PolarisException e) {
             e.printStackTrace();
             Logger2.InfoLogger.logDebug(android.os.Process.myPid() + e.toString());

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.JsonUtils2;
+import unnamed.PolarisJsonUtils;
 
 /**
  * Map
@@ -186,10 +186,10 @@ public class MapWrapper<K, V> implements Parcelable {
                         value = parcel.readStrongBinder();
                     } else {
                         String kStr = parcel.readString();
-                        value = JsonUtils2.fromJson2(kStr, valueClass);
+                        value = PolarisJsonUtils.fromJson2(kStr, valueClass);
                     }
                     if (kType != 1 && kType != 2 && kType != 3) {
-                        key = JsonUtils2.fromJson2(kJson, keyClass);
+                        key = PolarisJsonUtils.fromJson2(kJson, keyClass);
                     }
                     map.put((K) key, (V) value);
                 } catch (PolarisException e) {
@@ -229,8 +229,8 @@ public class MapWrapper<K, V> implements Parcelable {
                     Object key = entry.getKey();
                     Object value = entry.getValue();
                     // JSON forms are made before anything is written, so a failing entry writes nothing
-                    String kJson = key instanceof Parcelable || key instanceof Serializable || key instanceof IBinder ? null : JsonUtils2.toJson3(key);
-                    String vJson = value instanceof Parcelable || value instanceof Serializable || value instanceof IBinder ? null : JsonUtils2.toJson3(value);
+                    String kJson = key instanceof Parcelable || key instanceof Serializable || key instanceof IBinder ? null : PolarisJsonUtils.toJson3(key);
+                    String vJson = value instanceof Parcelable || value instanceof Serializable || value instanceof IBinder ? null : PolarisJsonUtils.toJson3(value);
                     if (key instanceof Parcelable) {
                         Parcelable kb = (Parcelable) key;
                         parcel.writeInt(1);

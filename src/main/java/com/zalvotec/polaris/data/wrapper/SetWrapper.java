@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.NavigableSet;
 import java.util.TreeSet;
 
-import unnamed.JsonUtils2;
+import unnamed.PolarisJsonUtils;
 import unnamed.Logger2;
 
 /**
@@ -155,7 +155,7 @@ public class SetWrapper<V> implements Parcelable {
                 } else {
                     try {
                         String kStr = parcel.readString();
-                        value = JsonUtils2.fromJson2(kStr, valueClass);
+                        value = PolarisJsonUtils.fromJson2(kStr, valueClass);
                     } catch (PolarisException e) {
                         e.printStackTrace();
                         String errorMessage = android.os.Process.myPid()
@@ -210,7 +210,7 @@ public class SetWrapper<V> implements Parcelable {
                     parcel.writeStrongBinder(ib);
                 } else {
                     try {
-                        String json = JsonUtils2.toJson3(value);
+                        String json = PolarisJsonUtils.toJson3(value);
                         parcel.writeInt(0);
                         parcel.writeString(json);
                     } catch (PolarisException e) {

@@ -7,7 +7,7 @@ import com.zalvotec.polaris.data.utils.DataTypeUtils;
 import com.zalvotec.polaris.internal.PolarisException;
 
 import unnamed.NullChecks;
-import unnamed.JsonUtils2;
+import unnamed.PolarisJsonUtils;
 import unnamed.ClassId;
 import unnamed.TypeDescriptor;
 
@@ -43,7 +43,7 @@ public class ParameterLetter extends TypeDescriptor implements Parcelable {
             dataType = DataType.JSON;
             // The original object is dropped here; only its JSON string is kept, so getData
             // returns a String for these values.
-            this.data = JsonUtils2.toJson3(data);
+            this.data = PolarisJsonUtils.toJson3(data);
         }
 
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zalvotec.polaris.internal.PolarisException;
 
-public class JsonUtils2 {
+public class PolarisJsonUtils {
 
     public static <T> T fromJson2(String s, Class<T> cls) throws PolarisException {
         try{
