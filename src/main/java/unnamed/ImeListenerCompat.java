@@ -17,7 +17,7 @@ public final class ImeListenerCompat {
     private ImeListenerCompat() {
     }
 
-    public static void register(@Nullable Context context, @Nullable final KeyboardHeightListener2 listener) {
+    public static void register(@Nullable Context context, @Nullable final KeyboardHeightChangeListener listener) {
         if (!(context instanceof Activity) || listener == null) {
             return;
         }

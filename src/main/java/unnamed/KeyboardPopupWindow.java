@@ -24,7 +24,7 @@ public class KeyboardPopupWindow extends PopupWindow {
     public View contentView;
     public Activity activity;
     public View anchorView;
-    public KeyboardHeightListener2 listener;
+    public KeyboardHeightChangeListener listener;
     public int lastKeyboardHeight;
 
     public KeyboardPopupWindow(Activity context) {
@@ -98,7 +98,7 @@ public class KeyboardPopupWindow extends PopupWindow {
     /**
      * 添加键盘升起/降下的监听器
      */
-    public void setListener(KeyboardHeightListener2 listener) {
+    public void setListener(KeyboardHeightChangeListener listener) {
         this.listener = listener;
     }
 

@@ -96,7 +96,7 @@ import unnamed.EnvChecker;
 import unnamed.NetworkUtils3;
 import unnamed.GameStatLogger;
 import unnamed.ProfileView;
-import unnamed.KeyboardHeightListener2;
+import unnamed.KeyboardHeightChangeListener;
 import unnamed.KeyboardPopupWindow;
 import unnamed.PermissionCallback2;
 import unnamed.UidResolver;
@@ -166,7 +166,7 @@ import unnamed.UserPreferences;
 @RuntimePermissions
 @Route(path = "/unity/enter")
 public class WbUnityGameActivity extends WbUnityActivity
-        implements StringCallback2, ProfileView, IpcEventListener, KeyboardHeightListener2, PageInfoListener {
+        implements StringCallback2, ProfileView, IpcEventListener, KeyboardHeightChangeListener, PageInfoListener {
     public static final String TAG = "WbUnityGameActivity";
 
     public static final String[] recordAudioPermissions = new String[]{Manifest.permission.RECORD_AUDIO};

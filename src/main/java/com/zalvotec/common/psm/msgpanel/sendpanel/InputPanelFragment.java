@@ -130,7 +130,7 @@ import unnamed.DensityUtils;
 import unnamed.ServerTimeManager;
 import unnamed.Suspendable;
 import unnamed.NamedCountValue;
-import unnamed.KeyboardHeightListener2;
+import unnamed.KeyboardHeightChangeListener;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import permissions.dispatcher.NeedsPermission;
@@ -2876,14 +2876,14 @@ public class InputPanelFragment extends Fragment
 
     //region 键盘处理
     public KeyboardPopupWindow keyboardHelper;
-    public KeyboardHeightListener2 keyboardListener;
+    public KeyboardHeightChangeListener keyboardListener;
 
     /**
      * 适配键盘高度
      */
     public final void setupKeyboardListener() {
 
-        keyboardListener = new KeyboardHeightListener2() {
+        keyboardListener = new KeyboardHeightChangeListener() {
             @Override
             public void onKeyboardHeightChanged(int height, boolean isShow) {
                 WBLogger.Logcat.tag("InputPanelFragment").d("===onKeyboardHeightChanged===" + isShow + "==height===" + height);

@@ -33,7 +33,7 @@ import unnamed.DeviceChecker
 import unnamed.FontScaleUtils
 import unnamed.TrackEventReporter
 import unnamed.ImeListenerCompat
-import unnamed.KeyboardHeightListener2
+import unnamed.KeyboardHeightChangeListener
 import unnamed.KeyboardPopupWindow
 import unnamed.PkEventSender
 import unnamed.RoomModeManager
@@ -52,7 +52,7 @@ class AudioRoomSendPanelModule constructor(
     private var screenHeight = 0
     var binding: SendPanelLayoutBinding? = null
     private var keyboardPopup: KeyboardPopupWindow? = null
-    private var keyboardListener: KeyboardHeightListener2? = null
+    private var keyboardListener: KeyboardHeightChangeListener? = null
     private var targetSid: String? = null
 
     /**
@@ -110,7 +110,7 @@ class AudioRoomSendPanelModule constructor(
         }
         // The listener is created once in onCreate and handed out on every onResume. onDestroy
         // clears this reference but does not unregister the listener from ImeListenerCompat.
-        this.keyboardListener = KeyboardHeightListener2 { height: Int, visible: Boolean ->
+        this.keyboardListener = KeyboardHeightChangeListener { height: Int, visible: Boolean ->
             onKeyboardHeightChanged(
                 height,
                 visible
