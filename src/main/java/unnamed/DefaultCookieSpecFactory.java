@@ -10,19 +10,19 @@ import cz.msebera.android.httpclient.impl.cookie.DefaultCookieSpec;
 
 @Immutable
 @Deprecated
-public class LegacyCookieSpec2 implements CookieSpecFactory, CookieSpecProvider {
+public class DefaultCookieSpecFactory implements CookieSpecFactory, CookieSpecProvider {
 
     public final HttpCookieSpec cookieSpec;
 
     /**
      * A null datepatterns value and oneHeader false are what the no-argument constructor passes.
      */
-    public LegacyCookieSpec2(final String[] datepatterns, boolean oneHeader) {
+    public DefaultCookieSpecFactory(final String[] datepatterns, boolean oneHeader) {
         super();
         this.cookieSpec = new DefaultCookieSpec(datepatterns, oneHeader);
     }
 
-    public LegacyCookieSpec2() {
+    public DefaultCookieSpecFactory() {
         this(null, false);
     }
 
