@@ -18,13 +18,13 @@ import androidx.annotation.Nullable;
 public final class TeamMigrationChecker {
 
     @NonNull
-    public WeakReference<Lifecycle2> callbackRef;
+    public WeakReference<TeamMigrationCallback> callbackRef;
 
     /**
      * Held weakly so a pending request does not keep the callback's owner alive.
      */
-    public TeamMigrationChecker(@NonNull Lifecycle2 callback) {
-        WeakReference<Lifecycle2> weakReference = new WeakReference<>(callback);
+    public TeamMigrationChecker(@NonNull TeamMigrationCallback callback) {
+        WeakReference<TeamMigrationCallback> weakReference = new WeakReference<>(callback);
         this.callbackRef = weakReference;
     }
 
@@ -89,7 +89,7 @@ public final class TeamMigrationChecker {
         if (AppEnvConfig.debugEnabled) {
             ToastUtil2.show("约玩新流程....");
         }
-        Lifecycle2 it = this.callbackRef.get();
+        TeamMigrationCallback it = this.callbackRef.get();
         if (it != null) {
             it.onDestroy();
         }
@@ -102,7 +102,7 @@ public final class TeamMigrationChecker {
         if (AppEnvConfig.debugEnabled) {
             ToastUtil2.show("约玩老流程....");
         }
-        Lifecycle2 it = this.callbackRef.get();
+        TeamMigrationCallback it = this.callbackRef.get();
         if (it != null) {
             it.onCreate();
         }

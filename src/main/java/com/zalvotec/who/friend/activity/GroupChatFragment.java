@@ -127,7 +127,7 @@ import unnamed.GameRoomRefreshEvent;
 import unnamed.GsonHolder;
 import unnamed.WBMessageDispatcher;
 import unnamed.EditableChangeListener;
-import unnamed.Lifecycle2;
+import unnamed.TeamMigrationCallback;
 import unnamed.Marker2;
 import unnamed.OnlineCountListener;
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -1508,7 +1508,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                     } else {
                         // The join mode passed to joinTeam depends on which callback the migration
                         // check fires: onCreate passes false and onDestroy passes true.
-                        new TeamMigrationChecker(new Lifecycle2() {
+                        new TeamMigrationChecker(new TeamMigrationCallback() {
                             @Override
                             public void onCreate() {
                                 gameTeamPanel.joinTeam(team, false);

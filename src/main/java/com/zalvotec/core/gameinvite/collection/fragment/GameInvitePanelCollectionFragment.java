@@ -43,7 +43,7 @@ import unnamed.GameInviteListener;
 import unnamed.GameLog;
 import unnamed.GameStatsTracker;
 import unnamed.LocalCheckCallback;
-import unnamed.Lifecycle2;
+import unnamed.TeamMigrationCallback;
 import unnamed.NetworkUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SelectionListener;
@@ -266,7 +266,7 @@ public class GameInvitePanelCollectionFragment extends DialogFragment
     if (TextUtils.equals(args.getSceneCode(), "voice_room")) {
       checkLocalState(info);
     } else {
-      new TeamMigrationChecker(new Lifecycle2() {
+      new TeamMigrationChecker(new TeamMigrationCallback() {
         @Override public void onDestroy() {
           // 发生迁移
           pendingExit = true;

@@ -61,7 +61,7 @@ import unnamed.GameInvitePanelCallback;
 import unnamed.GameLog;
 import unnamed.GameStatsTracker;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.Lifecycle2;
+import unnamed.TeamMigrationCallback;
 import unnamed.LocalCheckCallback;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.RealNameUrls;
@@ -440,7 +440,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 // The migration checker drives two paths. onCreate goes straight to the game
                 // resource check without reporting, while onDestroy sets reportEnabled and first
                 // runs the local state check. That flag is later passed with the selected game.
-                new TeamMigrationChecker(new Lifecycle2() {
+                new TeamMigrationChecker(new TeamMigrationCallback() {
                     @Override
                     public void onCreate() {
                         reportEnabled = false;

@@ -9,13 +9,13 @@ import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInvite;
 
 import unnamed.ActivityChecker;
 import unnamed.DialogBuilder;
-import unnamed.Lifecycle2;
+import unnamed.TeamMigrationCallback;
 
 /**
  * Migration-check hooks for accepting an invite. This mirrors ResetInviteCallback but continues
  * into the accept checks.
  */
-public class AcceptInviteCallback implements Lifecycle2 {
+public class AcceptInviteCallback implements TeamMigrationCallback {
 
     public final InviteBattleViewHolder holder;
     public final MsgItem item;

@@ -8,14 +8,14 @@ import com.zalvotec.common.core.storage.db.model.MsgItem;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew;
 
 import unnamed.ActivityUtils;
-import unnamed.Lifecycle2;
+import unnamed.TeamMigrationCallback;
 import unnamed.SystemDialogBuilder;
 
 /**
  * Migration-check handler for sending a new invite; mirrors TeamJoinCallback but leads to
  * ensureMiniGameReset.
  */
-public class InviteJoinCallback implements Lifecycle2 {
+public class InviteJoinCallback implements TeamMigrationCallback {
 
     public final InviteGameViewHolder holder;
     public final MsgItem item;

@@ -29,7 +29,7 @@ import rx.functions.Action1;
 import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.Lifecycle2;
+import unnamed.TeamMigrationCallback;
 import unnamed.MessageListener3;
 import unnamed.SkinManager;
 import unnamed.TeamMigrationChecker;
@@ -227,7 +227,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
         final String toId = item.getToId();
         // True when the current user sent this message.
         final boolean isInviter = TextUtils.equals(UserSession.getUserId(), fromId);
-        TeamMigrationChecker teamMigrationChecker = new TeamMigrationChecker(new Lifecycle2() {
+        TeamMigrationChecker teamMigrationChecker = new TeamMigrationChecker(new TeamMigrationCallback() {
             @Override
             public void onCreate() {
                 // When the check allows it, the old flow is used: the item is stored in the shared

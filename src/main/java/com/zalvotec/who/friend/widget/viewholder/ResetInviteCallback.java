@@ -9,13 +9,13 @@ import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInvite;
 
 import unnamed.ActivityChecker;
 import unnamed.DialogBuilder;
-import unnamed.Lifecycle2;
+import unnamed.TeamMigrationCallback;
 
 /**
  * Migration-check hooks for "play again". onCreate runs the old flow (with a team-exit prompt),
  * and onDestroy switches the adapter to the new flow.
  */
-public class ResetInviteCallback implements Lifecycle2 {
+public class ResetInviteCallback implements TeamMigrationCallback {
 
     public final InviteBattleViewHolder holder;
     public final MsgBodyDuelInvite invite;

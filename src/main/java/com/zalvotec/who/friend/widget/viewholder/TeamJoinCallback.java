@@ -8,13 +8,13 @@ import com.zalvotec.common.core.storage.db.model.MsgItem;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyDuelInviteNew;
 
 import unnamed.ActivityUtils;
-import unnamed.Lifecycle2;
+import unnamed.TeamMigrationCallback;
 import unnamed.SystemDialogBuilder;
 
 /**
  * Result handler for the migration check when joining a received invite.
  */
-public class TeamJoinCallback implements Lifecycle2 {
+public class TeamJoinCallback implements TeamMigrationCallback {
 
     public final InviteGameViewHolder holder;
     public final MsgItem item;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two-step lifecycle contract; onCreate is expected before onDestroy.
  */
-public interface Lifecycle2 {
+public interface TeamMigrationCallback {
 
     void onCreate();
 
