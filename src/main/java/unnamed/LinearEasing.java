@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LinearInterpolator2 implements EasingFunctions {
+public class LinearEasing implements EasingFunctions {
 
     @Override
     public double easeIn(double x, double b, double c, double d) {
