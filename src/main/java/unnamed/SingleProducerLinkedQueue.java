@@ -6,9 +6,9 @@ import rx.internal.util.atomic.LinkedQueueNode;
  * Linked queue built around a sentinel node. consumerNode always points at an already-consumed
  * node, and the first element lives in its next node.
  */
-public final class LinkedQueue2<E> extends AbstractLinkedQueue<E> {
+public final class SingleProducerLinkedQueue<E> extends AbstractLinkedQueue<E> {
 
-    public LinkedQueue2() {
+    public SingleProducerLinkedQueue() {
         // 初始化空节点，生产者和消费者指向同一个节点（队列初始为空）
         LinkedQueueNode<E> node = new LinkedQueueNode<E>();
         setProducerNode(node);  // 生产者和消费者初始都指向空节点
