@@ -128,7 +128,7 @@ public class IpcDispatcher {
     }
 
     public static void registerListener(String topic, IpcMessageListener listener) {
-        ListenerRegistry2.getInstance().registerReceiver(topic, listener);
+        IpcReceiverRegistry.getInstance().registerReceiver(topic, listener);
     }
 
     /**

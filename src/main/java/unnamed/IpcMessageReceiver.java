@@ -25,7 +25,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
         // Messages with and without a sender mode both go to the listener registry through the
         // dispatcher; it finds the sender from the mode.
         defaultHandler = MessageDispatcher3.getInstance();
-        blockHandler = ListenerRegistry2.getInstance()::dispatchBlock;
+        blockHandler = IpcReceiverRegistry.getInstance()::dispatchBlock;
         messageHandler = MessageDispatcher3.getInstance();
     }
 
@@ -90,7 +90,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
                 IPCMessage message = (IPCMessage) result;
                 if (!NullChecks.isNull(message)) {
                     IPCCallback ipcCallback = IPCCallback.Stub.asInterface(message.ipcCall);
-                    ListenerRegistry2.getInstance().dispatchSync(message, ipcCallback);
+                    IpcReceiverRegistry.getInstance().dispatchSync(message, ipcCallback);
                 }
             } else if (result instanceof IPCEvent) {
                 // Copy the event into a fresh instance before posting it

@@ -37,7 +37,7 @@ public class MessageDispatcher3 implements MessageHandler2<IPCMessage> {
         // The callback comes from the message's ipcCall. Dispatch runs at once on the calling
         // thread.
         IPCCallback callback = IPCCallback.Factory.create(o.ipcCall);
-        ListenerRegistry2.getInstance().dispatchSync(o, callback);
+        IpcReceiverRegistry.getInstance().dispatchSync(o, callback);
 
     }
 

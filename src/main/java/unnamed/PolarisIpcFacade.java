@@ -190,7 +190,7 @@ public class PolarisIpcFacade {
 
 
     public static void registerReceiver(String processIdentifier, IpcMessageListener receiver) {
-        ListenerRegistry2.getInstance().registerReceiver(processIdentifier, receiver);
+        IpcReceiverRegistry.getInstance().registerReceiver(processIdentifier, receiver);
     }
 
     public static void postToProcess(String processIdentifier, IpcMessageListener listener) {
@@ -250,7 +250,7 @@ public class PolarisIpcFacade {
     }
 
     public static void stopService(String processIdentifier) {
-        ListenerRegistry2.getInstance().unregisterReceiver(processIdentifier);
+        IpcReceiverRegistry.getInstance().unregisterReceiver(processIdentifier);
     }
 
 

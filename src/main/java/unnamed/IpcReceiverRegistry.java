@@ -21,13 +21,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Keeps receiver lists and one native handler per process name. One shared instance is reached
  * through getInstance.
  */
-public class ListenerRegistry2 {
+public class IpcReceiverRegistry {
 
     public Map<String, CopyOnWriteArrayList<MessageReceiverWithIdList>> messageReceivers = new ConcurrentHashMap<>();
     public Map<String, MessageReceiver> nativeHandlers = new ConcurrentHashMap<>();
 
-    public static ListenerRegistry2 getInstance() {
-        return ListenerRegistry2.InstanceHolder.instance;
+    public static IpcReceiverRegistry getInstance() {
+        return IpcReceiverRegistry.InstanceHolder.instance;
     }
 
     /**
@@ -285,7 +285,7 @@ public class ListenerRegistry2 {
         return processByType.procName;
     }
 
-    public ListenerRegistry2() {
+    public IpcReceiverRegistry() {
     }
 
     /**
@@ -293,6 +293,6 @@ public class ListenerRegistry2 {
      * that only once.
      */
     public static class InstanceHolder {
-        public static ListenerRegistry2 instance = new ListenerRegistry2();
+        public static IpcReceiverRegistry instance = new IpcReceiverRegistry();
     }
 }
