@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 /**
  * A TaskChain's callback: what its tasks report goes to the pages that wait on a launch
- * (ListenerRegistry3: the launcher dialog, the create/enter-fail pages), to the launch callbacks
+ * (LaunchPageListenerRegistry: the launcher dialog, the create/enter-fail pages), to the launch callbacks
  * (ListenerRegistry4: AudioRoomManager's join, the room page) and, for wander entries, to
  * ListenerRegistry5 (the launcher dialog, the wander page). Listeners are walked over copies: they remove themselves on the way.
  */
@@ -73,7 +73,7 @@ public final class DefaultResponseCallback implements GameLaunchListener {
     }
 
     private static ArrayList<PopupFragment> popups() {
-        ArrayList<PopupFragment> all = new ArrayList<>(ListenerRegistry3.Companion.getSharedInstance().getListeners());
+        ArrayList<PopupFragment> all = new ArrayList<>(LaunchPageListenerRegistry.Companion.getSharedInstance().getListeners());
         all.addAll(ListenerRegistry4.getInstance().getListeners());
         return all;
     }

@@ -29,7 +29,7 @@ import unnamed.DialogDismissEvent
 import unnamed.EnterRoomReporter
 import unnamed.JoinGameLauncher
 import unnamed.GameStatusHelper
-import unnamed.ListenerRegistry3
+import unnamed.LaunchPageListenerRegistry
 import unnamed.ListenerRegistry5
 import unnamed.PopupFragment
 import unnamed.RoomErrorEvent
@@ -228,7 +228,7 @@ abstract class WBGameStartBaseFragment :
         // dropped.
         ARouter.getInstance().inject(this)
         listener?.report(101, null)
-        ListenerRegistry3.access().addListener(this)
+        LaunchPageListenerRegistry.access().addListener(this)
         ListenerRegistry5.INSTANCE.addListener(this)
         // On recreation after process or activity restore, the enter-room flow is not started
         // again; the dialog just closes.
@@ -268,7 +268,7 @@ abstract class WBGameStartBaseFragment :
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
-        ListenerRegistry3.access().removeListener(this)
+        LaunchPageListenerRegistry.access().removeListener(this)
         ListenerRegistry5.INSTANCE.removeListener(this)
         subscriptions.unsubscribe()
         listener?.report(106, null)

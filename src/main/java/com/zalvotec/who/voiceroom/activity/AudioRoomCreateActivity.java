@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import unnamed.ExchangeConfirmHandler;
 import unnamed.FeatureSwitch;
 import unnamed.DialogViewClickListener;
-import unnamed.ListenerRegistry3;
+import unnamed.LaunchPageListenerRegistry;
 import unnamed.HttpResultCallback;
 import unnamed.PopupFragment;
 import unnamed.RoomErrorEvent;
@@ -130,7 +130,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
        // handleIntent then overwrites injected fields with any extras it finds, so its keys win
        // over the router's.
        ARouter.getInstance().inject(this);
-       ListenerRegistry3.Companion.getSharedInstance().addListener(this);
+       LaunchPageListenerRegistry.Companion.getSharedInstance().addListener(this);
 	   ActivityTaskManager.getInstance().putActivity("AudioRoomCreateActivity", this);
        configTheme();
        // groupId and source are also read from the upper-case keys "GROUP_ID" and "SOURCE" here.
@@ -189,7 +189,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 		// for a view that no longer exists.
 		titleBottom = 0;
 		ActivityTaskManager.getInstance().removeActivity("AudioRoomCreateActivity");
-		ListenerRegistry3.Companion.getSharedInstance().removeListener(this);
+		LaunchPageListenerRegistry.Companion.getSharedInstance().removeListener(this);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import unnamed.TaskStepEvent;
 import unnamed.RoomStatusEvent;
 import unnamed.PopupFragment;
 import unnamed.RoomErrorEvent;
-import unnamed.ListenerRegistry3;
+import unnamed.LaunchPageListenerRegistry;
 import unnamed.SystemBarUtil;
 
 /**
@@ -84,7 +84,7 @@ public class RoomEnterFailPageActivity extends BaseActivity implements View.OnCl
         configTheme();
         bindView(getWindow().getDecorView());
         // Registered here and removed in onDestroy so the hub holds no finished activity.
-        ListenerRegistry3.Companion.getSharedInstance().addListener(this);
+        LaunchPageListenerRegistry.Companion.getSharedInstance().addListener(this);
         backTv.setOnClickListener(this);
         quitOutTv.setOnClickListener(this);
         // Read after listeners are set, but clicks cannot arrive before onCreate returns.
@@ -95,7 +95,7 @@ public class RoomEnterFailPageActivity extends BaseActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ListenerRegistry3.Companion.getSharedInstance().removeListener(this);
+        LaunchPageListenerRegistry.Companion.getSharedInstance().removeListener(this);
         SkinManager.getInstance().unregister(this);
     }
 }

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
-public final class ListenerRegistry3 {
+public final class LaunchPageListenerRegistry {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
-    public static ListenerRegistry3 instance = new ListenerRegistry3();
+    public static LaunchPageListenerRegistry instance = new LaunchPageListenerRegistry();
     /**
      * getListeners returns this list itself, so changes made through it change the registry.
      */
     @NotNull
     public final List<PopupFragment> listeners = new ArrayList();
 
-    public ListenerRegistry3() {
+    public LaunchPageListenerRegistry() {
     }
 
     @NotNull
@@ -41,7 +41,7 @@ public final class ListenerRegistry3 {
         this.listeners.remove(listener);
     }
 
-    public static final ListenerRegistry3 access() {
+    public static final LaunchPageListenerRegistry access() {
         return instance;
     }
 
@@ -57,8 +57,8 @@ public final class ListenerRegistry3 {
         }
 
         @NotNull
-        public final synchronized ListenerRegistry3 getSharedInstance() {
-            return ListenerRegistry3.access();
+        public final synchronized LaunchPageListenerRegistry getSharedInstance() {
+            return LaunchPageListenerRegistry.access();
         }
     }
 }
