@@ -1069,7 +1069,7 @@ public class AudioRoomManager {
         } else {
             this.roomOpening = false;
             AudioRoomManager.EnterRoomCallback callBack = new AudioRoomManager.EnterRoomCallback(activity, room);
-            ListenerRegistry4.getInstance().addListener(callBack);
+            GameLaunchListenerRegistry.getInstance().addListener(callBack);
             Activity target = activity;
             if (activity instanceof AudioRoomCreateActivity && ActivityChecker.getInstance().hasActivity("com.zalvotec.who.main.activity.MainActivity")) {
                 target = ActivityChecker.getInstance().getActivity("com.zalvotec.who.main.activity.MainActivity");
@@ -1305,7 +1305,7 @@ public class AudioRoomManager {
         @Override
         public void onEnterSuccess() {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            ListenerRegistry4.getInstance().removeListener(this);
+            GameLaunchListenerRegistry.getInstance().removeListener(this);
             AudioRoomManager.getInstance().clearJoinState();
             AudioRoomManager.getInstance().hasJoined = true;
             AppEventObserveManager.getInstance().notifyEnterRoomSucess();
@@ -1314,7 +1314,7 @@ public class AudioRoomManager {
         @Override
         public void onNoticeReceived(RoomErrorEvent msg) {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            ListenerRegistry4.getInstance().removeListener(this);
+            GameLaunchListenerRegistry.getInstance().removeListener(this);
             AudioRoomManager.getInstance().clearJoinState();
         }
 
@@ -1328,7 +1328,7 @@ public class AudioRoomManager {
                     return;
                 }
 
-                ListenerRegistry4.getInstance().removeListener(this);
+                GameLaunchListenerRegistry.getInstance().removeListener(this);
                 AudioRoomManager.getInstance().releaseResources();
                 AudioRoomManager.getInstance().resetRoomState();
                 AudioRoomManager.getInstance().clearJoinState();
@@ -1338,7 +1338,7 @@ public class AudioRoomManager {
 
         @Override
         public void onFailure(Throwable throwable) {
-            ListenerRegistry4.getInstance().removeListener(this);
+            GameLaunchListenerRegistry.getInstance().removeListener(this);
             AudioRoomManager.getInstance().setAudioMuted(true);
             AudioRoomManager.getInstance().clearJoinState();
         }
@@ -1353,7 +1353,7 @@ public class AudioRoomManager {
         @Override
         public void onGameLaunchStep(WBGameLauncherTaskStep step, TaskStepEvent event) {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            ListenerRegistry4.getInstance().removeListener(this);
+            GameLaunchListenerRegistry.getInstance().removeListener(this);
             AudioRoomManager.getInstance().releaseResources();
             AudioRoomManager.getInstance().resetRoomState();
             AudioRoomManager.getInstance().clearJoinState();
@@ -1379,7 +1379,7 @@ public class AudioRoomManager {
             }
 
             if (step == WBGameLauncherTaskStep.STEP_COMPLETE) {
-                ListenerRegistry4.getInstance().removeListener(this);
+                GameLaunchListenerRegistry.getInstance().removeListener(this);
                 if (this.isInRoomState()) {
                     V2GameConfig gameConfig = AppConfig.INSTANCE.getGameConfig();
                     if (gameConfig != null && gameConfig.gameConf != null && this.activityRef.get() != null) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * A TaskChain's callback: what its tasks report goes to the pages that wait on a launch
  * (LaunchPageListenerRegistry: the launcher dialog, the create/enter-fail pages), to the launch callbacks
- * (ListenerRegistry4: AudioRoomManager's join, the room page) and, for wander entries, to
+ * (GameLaunchListenerRegistry: AudioRoomManager's join, the room page) and, for wander entries, to
  * ListenerRegistry5 (the launcher dialog, the wander page). Listeners are walked over copies: they remove themselves on the way.
  */
 public final class DefaultResponseCallback implements GameLaunchListener {
@@ -25,14 +25,14 @@ public final class DefaultResponseCallback implements GameLaunchListener {
 
     @Override
     public void onConfigLoaded(@NonNull V2GameConfig v2GameConfig) {
-        for (GameLaunchStepListener listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
+        for (GameLaunchStepListener listener : new ArrayList<>(GameLaunchListenerRegistry.getInstance().getListeners())) {
             listener.onConfigReady(v2GameConfig);
         }
     }
 
     @Override
     public void onTaskStep(@NonNull WBGameLauncherTaskStep step) {
-        for (GameLaunchStepListener listener : new ArrayList<>(ListenerRegistry4.getInstance().getListeners())) {
+        for (GameLaunchStepListener listener : new ArrayList<>(GameLaunchListenerRegistry.getInstance().getListeners())) {
             listener.onStep(step);
         }
     }
@@ -74,7 +74,7 @@ public final class DefaultResponseCallback implements GameLaunchListener {
 
     private static ArrayList<PopupFragment> popups() {
         ArrayList<PopupFragment> all = new ArrayList<>(LaunchPageListenerRegistry.Companion.getSharedInstance().getListeners());
-        all.addAll(ListenerRegistry4.getInstance().getListeners());
+        all.addAll(GameLaunchListenerRegistry.getInstance().getListeners());
         return all;
     }
 }

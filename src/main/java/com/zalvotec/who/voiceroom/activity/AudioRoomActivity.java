@@ -181,7 +181,7 @@ import unnamed.GameStatsReporter;
 import unnamed.TrackEventReporter;
 import unnamed.RomUtils;
 import unnamed.FloatVideoManager;
-import unnamed.ListenerRegistry4;
+import unnamed.GameLaunchListenerRegistry;
 import unnamed.GameLaunchStepListener;
 import unnamed.GiftActionListener;
 import unnamed.AudioRoomGiftModule;
@@ -1870,13 +1870,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     ViewGroup.LayoutParams.MATCH_PARENT);
             binding.errorLayout.addView(audioRoomPlaceholder.getView(), params);
         }
-        ListenerRegistry4.getInstance().addListener(musicEventCallback);
+        GameLaunchListenerRegistry.getInstance().addListener(musicEventCallback);
         AppEventObserveManager.getInstance().registerIMusicEventListener(this);//音乐播放
         AppEventObserveManager.getInstance().registerISelectUserEventListenerListener(this);
         AppEventObserveManager.getInstance().registerICloseAudioFloatSeviceEventListener(this);
         AppEventObserveManager.getInstance().registerIAudioRoomCloseEventListener(this);
         AppEventObserveManager.getInstance().registerIPublishFeedEventListener(this);
-        ListenerRegistry4.getInstance().addListener(this);
+        GameLaunchListenerRegistry.getInstance().addListener(this);
         AudioPlayControllerCenter.getInstance().setPage(this);
         EmojiLoader.init();
         configTheme();
@@ -2057,7 +2057,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("onDestroy====");
 
 
-        ListenerRegistry4.getInstance().removeListener(musicEventCallback);
+        GameLaunchListenerRegistry.getInstance().removeListener(musicEventCallback);
         AudioPlayControllerCenter.getInstance().onPageReleased(this);
         if (audioPlayModule != null) {
             audioPlayModule.destroy();
@@ -2076,7 +2076,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AppEventObserveManager.getInstance().unregisterICloseAudioFloatSeviceEventListener(this);
         AppEventObserveManager.getInstance().unregisterIAudioRoomCloseEventListener(this);
         AppEventObserveManager.getInstance().unregisterIPublishFeedEventListener(this);
-        ListenerRegistry4.getInstance().removeListener(this);
+        GameLaunchListenerRegistry.getInstance().removeListener(this);
         KeyboardUtils.fixSoftInputLeaks(this);
         // Read by other code as a process-wide flag, together with sFinishing from onPause.
         sDestroyed = true;

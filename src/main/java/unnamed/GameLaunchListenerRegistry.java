@@ -10,23 +10,23 @@ import org.jetbrains.annotations.NotNull;
  * Holds game launch listeners in insertion order; addListener keeps each listener in the list at
  * most once.
  */
-public final class ListenerRegistry4 {
+public final class GameLaunchListenerRegistry {
     @NotNull
     public final List<GameLaunchStepListener> listeners = new ArrayList();
 
     @NotNull
-    public static ListenerRegistry4 instance = new ListenerRegistry4();
+    public static GameLaunchListenerRegistry instance = new GameLaunchListenerRegistry();
     @NotNull
     public static final Companion INSTANCE_HOLDER = new Companion(null);
 
-    public ListenerRegistry4() {
+    public GameLaunchListenerRegistry() {
     }
 
-    public static final ListenerRegistry4 getInstance() {
+    public static final GameLaunchListenerRegistry getInstance() {
         return instance;
     }
 
-    public static final void setInstance(ListenerRegistry4 listenerRegistry4) {
+    public static final void setInstance(GameLaunchListenerRegistry listenerRegistry4) {
         instance = listenerRegistry4;
     }
 
@@ -64,13 +64,13 @@ public final class ListenerRegistry4 {
         }
 
         @NotNull
-        public final synchronized ListenerRegistry4 getInstance() {
+        public final synchronized GameLaunchListenerRegistry getInstance() {
             // setInstance accepts null, so the registry is recreated here under the lock whenever
             // it was cleared.
-            if (ListenerRegistry4.getInstance() == null) {
-                ListenerRegistry4.setInstance(new ListenerRegistry4());
+            if (GameLaunchListenerRegistry.getInstance() == null) {
+                GameLaunchListenerRegistry.setInstance(new GameLaunchListenerRegistry());
             }
-            ListenerRegistry4 instance = ListenerRegistry4.getInstance();
+            GameLaunchListenerRegistry instance = GameLaunchListenerRegistry.getInstance();
             return instance;
         }
     }
