@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * A TaskChain's callback: what its tasks report goes to the pages that wait on a launch
  * (LaunchPageListenerRegistry: the launcher dialog, the create/enter-fail pages), to the launch callbacks
  * (GameLaunchListenerRegistry: AudioRoomManager's join, the room page) and, for wander entries, to
- * ListenerRegistry5 (the launcher dialog, the wander page). Listeners are walked over copies: they remove themselves on the way.
+ * WanderEnterListenerRegistry (the launcher dialog, the wander page). Listeners are walked over copies: they remove themselves on the way.
  */
 public final class DefaultResponseCallback implements GameLaunchListener {
 
@@ -46,7 +46,7 @@ public final class DefaultResponseCallback implements GameLaunchListener {
 
     @Override
     public void onEnterRoomFailed(@Nullable WanderEnterRoomReason failed) {
-        for (WanderEnterRoomListener listener : new ArrayList<>(ListenerRegistry5.INSTANCE.getListeners())) {
+        for (WanderEnterRoomListener listener : new ArrayList<>(WanderEnterListenerRegistry.INSTANCE.getListeners())) {
             listener.onEnterRoom(failed);
         }
     }

@@ -30,7 +30,7 @@ import unnamed.EnterRoomReporter
 import unnamed.JoinGameLauncher
 import unnamed.GameStatusHelper
 import unnamed.LaunchPageListenerRegistry
-import unnamed.ListenerRegistry5
+import unnamed.WanderEnterListenerRegistry
 import unnamed.PopupFragment
 import unnamed.RoomErrorEvent
 import unnamed.RoomStatusEvent
@@ -229,7 +229,7 @@ abstract class WBGameStartBaseFragment :
         ARouter.getInstance().inject(this)
         listener?.report(101, null)
         LaunchPageListenerRegistry.access().addListener(this)
-        ListenerRegistry5.INSTANCE.addListener(this)
+        WanderEnterListenerRegistry.INSTANCE.addListener(this)
         // On recreation after process or activity restore, the enter-room flow is not started
         // again; the dialog just closes.
         if (savedInstanceState != null) {
@@ -269,7 +269,7 @@ abstract class WBGameStartBaseFragment :
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
         LaunchPageListenerRegistry.access().removeListener(this)
-        ListenerRegistry5.INSTANCE.removeListener(this)
+        WanderEnterListenerRegistry.INSTANCE.removeListener(this)
         subscriptions.unsubscribe()
         listener?.report(106, null)
         if (isExitOnDestroy) {

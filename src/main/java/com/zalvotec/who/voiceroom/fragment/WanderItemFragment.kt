@@ -51,7 +51,7 @@ import unnamed.BitmapTarget
 import unnamed.ChatRoomFlags
 import unnamed.ComposeSettings
 import unnamed.EngineConfig
-import unnamed.ListenerRegistry5
+import unnamed.WanderEnterListenerRegistry
 import unnamed.VoiceRoomConfig
 import unnamed.ImageTransition
 import unnamed.LogUtil
@@ -594,7 +594,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     // fragment hidden
     private fun onFragmentHidden() {
         isVisibleToUser = false
-        ListenerRegistry5.INSTANCE.removeListener(roomEnterListener)
+        WanderEnterListenerRegistry.INSTANCE.removeListener(roomEnterListener)
         // The enter event is reported on hide, while pageStartTime still holds the value from this
         // showing.
         if (isRoomEntered) {
@@ -643,7 +643,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                 RtcAudioManager.getInstance().leaveChannel()
             }
         }
-        ListenerRegistry5.INSTANCE.addListener(roomEnterListener)
+        WanderEnterListenerRegistry.INSTANCE.addListener(roomEnterListener)
         if (!isFirstShown) {
             if (feedRoomInfo != null) {
                 // && binds tighter than ||, so level five always reuses the cached data, whatever

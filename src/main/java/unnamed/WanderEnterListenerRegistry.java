@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
  * The listener list is static and a plain ArrayList with no locking. Callers must not add, remove
  * and iterate it from different threads at once.
  */
-public final class ListenerRegistry5 {
+public final class WanderEnterListenerRegistry {
 
     @NonNull
-    public static final ListenerRegistry5 INSTANCE = new ListenerRegistry5();
+    public static final WanderEnterListenerRegistry INSTANCE = new WanderEnterListenerRegistry();
 
     @NonNull
     public static final List<WanderEnterRoomListener> listeners = new ArrayList<WanderEnterRoomListener>();
