@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes;
 
 /**
  * A loader state that only shows a page-shaped placeholder layout (e.g. the feed skeleton) while
- * the page loads; LoadingView2.showCallback(PlaceholderCallback.class) selects it.
+ * the page loads; LoadingStateManager.showCallback(PlaceholderCallback.class) selects it.
  */
 public class PlaceholderCallback extends LazyInflateViewHolder {
 

@@ -24,7 +24,7 @@ import com.zalvotec.who.feed.fragment.BroadcastFragment
 import com.zalvotec.who.feed.viewmodel.BroadCastViewModel
 import unnamed.BroadcastUtil
 import unnamed.TrackEventReporter
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StatusBarHelper
@@ -51,7 +51,7 @@ class BroadCastActivity : BaseMvvmActivity<ActivityBroadcastBinding, BroadCastVi
     }
 
     override fun initSkin() {}
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
         return null
     }
     /**

@@ -30,7 +30,7 @@ import unnamed.TrackEventReporter
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ItemViewFactory
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.LoadingCallbacks
 import unnamed.OnLoaderCreatedListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -54,8 +54,8 @@ class BroadCastDetailActivity : BaseMvvmActivity<ActivityBroadcastDetailBinding,
         MVVMAdapter<BroadcastItemInfo>(this)
     }
 
-    override fun initLoading(): LoadingView2 {
-        loaderManager = LoadingView2.attach(binding.listView)
+    override fun initLoading(): LoadingStateManager {
+        loaderManager = LoadingStateManager.attach(binding.listView)
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                 override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                     LoaderBinder.bind(viewHolder, LoadingCallbacks.RetryListener {

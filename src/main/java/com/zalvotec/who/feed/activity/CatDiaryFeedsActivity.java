@@ -16,7 +16,7 @@ import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.databinding.MFeedCatDiaryFeedLayoutBinding;
 import com.zalvotec.who.feed.fragment.CatDiaryFeedsFragment;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
@@ -49,7 +49,7 @@ public class CatDiaryFeedsActivity extends BaseMvvmActivity<MFeedCatDiaryFeedLay
 
     @Override
     @Nullable
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -36,7 +36,7 @@ import unnamed.FeedApiClient;
 import unnamed.FeedPublishHelper;
 import unnamed.GsonProvider;
 import unnamed.HttpResultCallback;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NineGridAdapter;
 import unnamed.ResultCallback7;
 import unnamed.RecordEvent;
@@ -264,7 +264,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
 
     @Override
     @Nullable
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

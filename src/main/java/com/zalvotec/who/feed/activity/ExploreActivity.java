@@ -11,7 +11,7 @@ import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.databinding.ActivityExploreBinding;
 import com.zalvotec.who.feed.fragment.ExploreFragment;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 
@@ -43,7 +43,7 @@ public class ExploreActivity extends BaseMvvmActivity<ActivityExploreBinding, Ba
 
     @Override
     @Nullable
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

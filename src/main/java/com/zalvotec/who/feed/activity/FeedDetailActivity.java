@@ -125,7 +125,7 @@ import unnamed.ReportPopupWindow;
 import unnamed.SchedulerProvider;
 import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.StatusBarHelper;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
@@ -689,7 +689,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      * states both retry with a normal detail load.
      */
     private void initLoader() {
-        loaderManager = LoadingView2.with(detailLayout)
+        loaderManager = LoadingStateManager.with(detailLayout)
                 .addCallback(new PlaceholderCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

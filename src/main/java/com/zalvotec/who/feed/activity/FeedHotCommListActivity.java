@@ -75,7 +75,7 @@ import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
 import unnamed.DialogItemClickListener;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -175,7 +175,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -37,7 +37,7 @@ import unnamed.EventTracker;
 import unnamed.HttpResultCallback;
 import unnamed.LoadingPlaceholderHolder;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NetworkUtils3;
 import unnamed.OnLoaderCreatedListener;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -263,8 +263,8 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
     }
 
     @Override
-    public LoadingView2 initLoading() {
-        (loaderManager = LoadingView2.register(binding.tabContainer)
+    public LoadingStateManager initLoading() {
+        (loaderManager = LoadingStateManager.register(binding.tabContainer)
                 .addCallback(new LoadingPlaceholderHolder(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic))
                 .setOnCreatedListener(new OnLoaderCreatedListener() {
                     @Override

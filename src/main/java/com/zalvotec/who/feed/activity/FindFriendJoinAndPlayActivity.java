@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -160,7 +160,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // Returns no loading view, so this screen has no placeholder or retry state.
         return null;
     }

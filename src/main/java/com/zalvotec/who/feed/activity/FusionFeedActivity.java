@@ -38,7 +38,7 @@ import unnamed.TrackEventReporter;
 import unnamed.FeedLabelAdapter;
 import unnamed.LoadingPlaceholderHolder;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -127,8 +127,8 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
     }
 
     @Override
-    public LoadingView2 initLoading() {
-        loaderManager = LoadingView2.with(binding.coordinatorLayout)
+    public LoadingStateManager initLoading() {
+        loaderManager = LoadingStateManager.with(binding.coordinatorLayout)
                 .register(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

@@ -32,7 +32,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.CustomAlertDialog;
 import unnamed.TrackEventReporter;
 import unnamed.GalleryStoragePermission;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LocationCache;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -72,7 +72,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -41,7 +41,7 @@ import unnamed.GalleryPermissionHelper;
 import unnamed.LoadingPlaceholderHolder;
 import unnamed.HttpResultCallback;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LocationCache;
 import unnamed.OnLoaderCreatedListener;
 import permissions.dispatcher.OnPermissionDenied;
@@ -116,10 +116,10 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // The loader is shown immediately. Both retry paths, the error view and the empty view,
         // reload the paint count.
-        loaderManager = LoadingView2.wrap(binding.fragmentContent)
+        loaderManager = LoadingStateManager.wrap(binding.fragmentContent)
                 .addLoader(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

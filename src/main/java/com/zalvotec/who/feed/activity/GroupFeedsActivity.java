@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import rx.functions.Action1;
 import unnamed.FeatureSwitch2;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -49,7 +49,7 @@ public class GroupFeedsActivity extends BaseMvvmActivity<MFeedGroupFeedLayoutBin
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.databinding.MFeedNearFeedLayoutBinding;
 import com.zalvotec.who.feed.fragment.NearFeedsFragment;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -34,7 +34,7 @@ public class NearFeedsActivity extends BaseMvvmActivity<MFeedNearFeedLayoutBindi
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

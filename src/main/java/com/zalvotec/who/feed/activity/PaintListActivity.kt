@@ -38,7 +38,7 @@ import unnamed.TrackEventReporter
 import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
 import unnamed.LoadingCallbacks
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.LocationCache
 import unnamed.NetworkUtils
 import permissions.dispatcher.OnPermissionDenied
@@ -163,8 +163,8 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
     }
 
 
-    override fun initLoading(): LoadingView2? {
-        loaderManager = LoadingView2.attach(binding.coorRootView)
+    override fun initLoading(): LoadingStateManager? {
+        loaderManager = LoadingStateManager.attach(binding.coorRootView)
                 .setPlaceholder(LoadingPlaceholderHolder(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener { holder ->
                     val p = holder.rootView.getLayoutParams() as ViewGroup.MarginLayoutParams

@@ -27,7 +27,7 @@ import com.zalvotec.who.feed.databinding.ItemPublishBroadcastRewardBinding
 import com.zalvotec.who.feed.viewmodel.PublishBroadcastVM
 import unnamed.BroadcastUtil
 import unnamed.DialogBuilder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.RouteNavigator
 import unnamed.TimeUtils
 import unnamed.ToastUtil2
@@ -69,7 +69,7 @@ class PublishBroadcastActivity : BaseMvvmActivity<ActivityPublishBroadcastBindin
         return R.layout.activity_publish_broadcast
     }
 
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
         return null
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.FeedPublishConfig;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.BR;
@@ -72,7 +72,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
     public static final String NEW_TAG_ID = "-1";
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

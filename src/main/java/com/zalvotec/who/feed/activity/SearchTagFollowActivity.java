@@ -45,7 +45,7 @@ import unnamed.DialogBuilder;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
 import unnamed.TopicTagAdapter3;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -78,7 +78,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -15,7 +15,7 @@ import com.zalvotec.who.feed.databinding.ActivitySelectedVisibleBinding;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 
@@ -37,7 +37,7 @@ public final class SelectedVisibleActivity extends BaseMvvmActivity<ActivitySele
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

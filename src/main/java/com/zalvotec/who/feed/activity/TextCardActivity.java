@@ -31,7 +31,7 @@ import unnamed.EmptyViewState;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoadingPlaceholderHolder;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
@@ -101,8 +101,8 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
     }
 
     @Override
-    public LoadingView2 initLoading() {
-        loaderManager = LoadingView2.with(binding.coordinatorRoot).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+    public LoadingStateManager initLoading() {
+        loaderManager = LoadingStateManager.with(binding.coordinatorRoot).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                 LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {

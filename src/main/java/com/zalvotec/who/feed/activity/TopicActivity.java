@@ -94,7 +94,7 @@ import unnamed.ItemViewFactory;
 import unnamed.LoadingPlaceholderHolder;
 import unnamed.RateLimiter;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -179,8 +179,8 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
 
     @Override
-    public LoadingView2 initLoading() {
-        loaderManager = LoadingView2.attach(binding.coorRootView)
+    public LoadingStateManager initLoading() {
+        loaderManager = LoadingStateManager.attach(binding.coorRootView)
                 .setLoadingLayout(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed_topic_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

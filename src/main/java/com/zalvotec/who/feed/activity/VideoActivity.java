@@ -62,7 +62,7 @@ import unnamed.HttpResultCallback;
 import com.bumptech.glide.RequestBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ListenerDispatcher;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
@@ -134,7 +134,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -37,7 +37,7 @@ import unnamed.ConfirmCallback;
 import unnamed.FeatureSwitch;
 import unnamed.FeedVoiceManager;
 import com.gyf.immersionbar.ImmersionBar;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionCallback2;
@@ -125,7 +125,7 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
 
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

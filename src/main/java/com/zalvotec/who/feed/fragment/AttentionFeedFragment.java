@@ -74,7 +74,7 @@ import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LoaderBinder;
 import unnamed.LocationCache;
 import unnamed.LoadingPlaceholderHolder;
@@ -161,7 +161,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     @Override
     public void initLoading() {
         if (getActivity() != null && binding.followListLayout != null) {
-            loaderManager = LoadingView2.wrap(binding.followListLayout)
+            loaderManager = LoadingStateManager.wrap(binding.followListLayout)
                     .addCallback(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed))
                     .setOnCreatedListener(new OnLoaderCreatedListener() {
                         @Override

@@ -23,7 +23,7 @@ import com.zalvotec.who.feed.viewmodel.BroadCastViewModel
 import unnamed.LazyInflateViewHolder
 import unnamed.DensityUtils
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.OnLoaderCreatedListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.OfflineViewState
@@ -241,7 +241,7 @@ class BroadcastFragment : BaseMvvmFragment<FragmentFeedBinding, BroadCastFragmen
     }
 
     override fun initLoading() {
-        loaderManager = LoadingView2
+        loaderManager = LoadingStateManager
                 .with(binding!!.listView)
                 .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                     override fun onLoaderCreated(baseViewHolder3: LazyInflateViewHolder) {

@@ -55,7 +55,7 @@ import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
 import unnamed.LocationCache;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NetworkUtils3;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
@@ -428,7 +428,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
 
     @Override
     public void initLoading() {
-        (loaderManager = LoadingView2.attach(binding.recyclerView).placeholder(new LoadingPlaceholderHolder(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed)).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (loaderManager = LoadingStateManager.attach(binding.recyclerView).placeholder(new LoadingPlaceholderHolder(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed)).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                 LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {

@@ -42,7 +42,7 @@ import java.util.List;
 import unnamed.CommentListResult;
 import unnamed.FeedProcessor;
 import unnamed.BaseModel;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.PkVoteFeedItem;
 import unnamed.FollowTopicEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -176,7 +176,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     public void initLoading() {
         // The loading placeholder is shown first. Its retry actions are attached when the holder
         // is created and again in onResume.
-        loaderManager = LoadingView2.register(binding.contentLayout)
+        loaderManager = LoadingStateManager.register(binding.contentLayout)
                 .addCallback(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

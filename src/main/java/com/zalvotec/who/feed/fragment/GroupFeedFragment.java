@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.CommentListResult;
 import unnamed.BaseModel;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.PkVoteFeedItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.FeedFollowTopicEvent;
@@ -236,7 +236,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
 
     @Override
     public void initLoading() {
-        (loaderManager = LoadingView2.wrap(binding.feedList)
+        (loaderManager = LoadingStateManager.wrap(binding.feedList)
                 .register(
                         new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed)
                 )

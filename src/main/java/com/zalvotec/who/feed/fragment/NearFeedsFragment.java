@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.CommentListResult;
 import unnamed.BaseModel;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.PkVoteFeedItem;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.FeedFollowTopicEvent;
@@ -148,7 +148,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
 
     @Override
     public void initLoading() {
-        (loaderManager = LoadingView2.bind(binding.recyclerView).
+        (loaderManager = LoadingStateManager.bind(binding.recyclerView).
                 register(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed)).
                 setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

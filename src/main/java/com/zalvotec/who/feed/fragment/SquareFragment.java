@@ -84,7 +84,7 @@ import unnamed.LoadingPlaceholderHolder;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LocationCache;
 import unnamed.NotificationPermissionChecker;
 import unnamed.NotificationPermissionPopup;
@@ -142,7 +142,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         if (binding.container == null) {
             return;
         }
-        loaderManager = LoadingView2.attach(binding.container)
+        loaderManager = LoadingStateManager.attach(binding.container)
                 .setPlaceholder(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed))
                 .setLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

@@ -74,7 +74,7 @@ import unnamed.HttpResultCallback;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -639,7 +639,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     @Override
     public void initLoading() {
-        (loaderManager = LoadingView2.with(binding.loadingLayout)
+        (loaderManager = LoadingStateManager.with(binding.loadingLayout)
                 .addCallback(new PlaceholderCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

@@ -53,7 +53,7 @@ import unnamed.BR;
 import rx.functions.Action1;
 import unnamed.TrackEventReporter;
 import com.alibaba.fastjson.JSON;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LocationCache;
 import unnamed.DefaultJumpNavigator;
 import unnamed.NetworkUtils3;
@@ -350,7 +350,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -38,7 +38,7 @@ import com.zalvotec.who.friend.viewmodel.AitContactSelectorViewModel;
 
 import java.util.List;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ClickTracker;
@@ -152,7 +152,7 @@ public class AitContactSelectorActivity extends
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -26,7 +26,7 @@ import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import unnamed.ProfilePageUrls;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.GameRouter;
@@ -208,7 +208,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

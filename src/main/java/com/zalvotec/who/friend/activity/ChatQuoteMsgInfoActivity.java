@@ -9,7 +9,7 @@ import com.zalvotec.common.core.base.activity.BaseMvvmActivity;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.widget.QuoteInfoTextText;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.Dismissable;
 import unnamed.SystemBarUtil;
@@ -33,7 +33,7 @@ public class ChatQuoteMsgInfoActivity extends BaseMvvmActivity  implements Dismi
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

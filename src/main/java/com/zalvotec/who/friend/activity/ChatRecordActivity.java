@@ -28,7 +28,7 @@ import com.zalvotec.who.friend.viewmodel.ChatRecordViewModel;
 
 import java.util.List;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
@@ -63,7 +63,7 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

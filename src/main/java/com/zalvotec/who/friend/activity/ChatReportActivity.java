@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import unnamed.ChatGroupReportCallback;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.MsgItemListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoundedBackgroundFactory;
@@ -80,7 +80,7 @@ public class ChatReportActivity extends BaseMvvmActivity<ActivityChatReportBindi
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -33,7 +33,7 @@ import unnamed.EmojiSelectListener;
 import unnamed.BR;
 import unnamed.FavoriteEmojiItem;
 import unnamed.ItemViewModelFactory;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -95,7 +95,7 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

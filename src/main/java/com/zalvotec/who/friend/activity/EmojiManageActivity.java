@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.EmojiSelectListener;
 import unnamed.Flags;
 import com.zalvotec.who.event.FavoriateEmojiEvent;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 
@@ -75,7 +75,7 @@ implements EmojiSelectListener {
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import com.zalvotec.who.event.FavoriateEmojiEvent;
 import unnamed.FavoriteEmojiItem;
 import unnamed.Flags;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SystemBarUtil;
 
 /**
@@ -82,7 +82,7 @@ implements EmojiPreFregment.ActionListener {
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -25,7 +25,7 @@ import unnamed.TrackEventReporter
 import unnamed.FragmentDialogHelper
 import unnamed.FriendGroupAdapter
 import unnamed.FriendSearchEvent
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.QrCodeHelper
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,7 +47,7 @@ class FriendChatListActivity : BaseMvvmActivity<ActivityFriendChatListBinding, S
         setNavigationClickListener(this)
     }
 
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
         return null
     }
 

@@ -22,7 +22,7 @@ import unnamed.EmptyStateInfo
 import unnamed.TrackEventReporter
 import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.OnLoaderCreatedListener
 import unnamed.RouteNavigator
 import unnamed.SkinManager
@@ -44,8 +44,8 @@ class GameMessageActivity : BaseMvvmActivity<ActivityGameMessageBinding, Interac
         refreshData()
     }
 
-    override fun initLoading(): LoadingView2? =
-        LoadingView2.attach(binding.messageList)
+    override fun initLoading(): LoadingStateManager? =
+        LoadingStateManager.attach(binding.messageList)
             .setPlaceholder(
                 LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend)
             )

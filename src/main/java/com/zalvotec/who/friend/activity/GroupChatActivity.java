@@ -19,7 +19,7 @@ import com.zalvotec.who.friend.databinding.ActivityGroupChatBinding;
 
 import unnamed.Flags;
 import unnamed.ErrorReporter;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RouteNavigator;
 import unnamed.RoutePaths;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -90,7 +90,7 @@ public class GroupChatActivity extends BaseMvvmActivity<ActivityGroupChatBinding
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // No loading view is supplied for this screen.
         return null;
     }

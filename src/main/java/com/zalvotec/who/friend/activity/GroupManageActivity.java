@@ -38,7 +38,7 @@ import unnamed.ChatGameStats;
 import rx.functions.Action1;
 import unnamed.DialogBuilder;
 import unnamed.TrackEventReporter;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -406,7 +406,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -24,7 +24,7 @@ import rx.functions.Action1;
 import unnamed.FriendChatApiClient;
 import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -80,7 +80,7 @@ public class GroupSettingActivity extends BaseMvvmActivity<ActivityGroupSettingB
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

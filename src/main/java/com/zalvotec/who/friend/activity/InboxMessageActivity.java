@@ -33,7 +33,7 @@ import unnamed.TrackEventReporter;
 import unnamed.FieldAnnotation;
 import unnamed.Flags;
 import unnamed.LoadingPlaceholderHolder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LoaderBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -256,8 +256,8 @@ public final class InboxMessageActivity extends BaseMvvmActivity<ActivityInboxMe
 
     @Override
     @Nullable
-    public LoadingView2 initLoading() {
-        LoadingView2 loadingHelper = LoadingView2.attach(binding.recyclerView)
+    public LoadingStateManager initLoading() {
+        LoadingStateManager loadingHelper = LoadingStateManager.attach(binding.recyclerView)
             .setPlaceholder(new LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
             .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                 @Override

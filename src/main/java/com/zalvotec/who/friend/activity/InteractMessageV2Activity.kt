@@ -35,7 +35,7 @@ import unnamed.TrackEventReporter
 import unnamed.LoadingPlaceholderHolder
 import unnamed.RouteJumper
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.OnLoaderCreatedListener
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
@@ -160,8 +160,8 @@ class InteractMessageV2Activity :
         viewModel.loadFilters()
     }
 
-    override fun initLoading(): LoadingView2 {
-        val loading = LoadingView2.wrap(binding.recyclerView)
+    override fun initLoading(): LoadingStateManager {
+        val loading = LoadingStateManager.wrap(binding.recyclerView)
             .addLoader(LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                 override fun onLoaderCreated(loaderHolder: LazyInflateViewHolder) {

@@ -35,7 +35,7 @@ import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.Flags;
 import unnamed.DialogItemClickListener;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -78,7 +78,7 @@ public class RecommendUserActivity extends BaseMvvmActivity<ActivityRecommendUse
 
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

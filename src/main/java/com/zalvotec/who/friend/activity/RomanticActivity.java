@@ -34,7 +34,7 @@ import com.zalvotec.who.friend.viewmodel.RomanticViewModel;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.MaxLengthInputFilter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -111,7 +111,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // No loading view is provided for this screen.
         return null;
     }

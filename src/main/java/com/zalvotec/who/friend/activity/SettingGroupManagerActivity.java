@@ -36,7 +36,7 @@ import unnamed.BR;
 import unnamed.DialogBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemViewFactory;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NavigationClickListener;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -244,7 +244,7 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -107,7 +107,7 @@ import unnamed.RoutePaths;
 import unnamed.RustLogger;
 import unnamed.EmptyBase;
 import unnamed.CocosDownloadManager;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.MatchGameHelper;
 import unnamed.RealNameUrls;
 import unnamed.AudioVolumeListener;
@@ -236,7 +236,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.AppPageUrls;
 import unnamed.BR;
 import unnamed.DialogBuilder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -67,7 +67,7 @@ public class UserSettingActivity extends BaseMvvmActivity<ActivityUserSettingBin
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -16,7 +16,7 @@ import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
 
 import unnamed.AppInfoSpManager
 import unnamed.JumpNavigator
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.SystemBarUtil
@@ -49,7 +49,7 @@ class CompleteUserInfoActivity : BaseMvvmActivity<ActivityCompleteUserinfoBindin
         return R.layout.activity_complete_userinfo
     }
 
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
         return null
     }
 

@@ -76,7 +76,7 @@ import com.bumptech.glide.request.RequestListener;
 import unnamed.IoScheduler;
 import unnamed.JumpNavigator;
 import unnamed.RouteNavigator;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LocationCache;
 import unnamed.LoginManager;
 import unnamed.LoginTrackReporter;
@@ -760,7 +760,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -101,7 +101,7 @@ import unnamed.FontScaleUtils;
 import unnamed.GsonHolder;
 import unnamed.BaseEvent;
 import unnamed.RouteNavigator;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RefreshHomePageEvent;
 import unnamed.RoomEnterHelper;
 import rx.Subscription;
@@ -254,7 +254,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
     @Override
     public void initLoading() {
-        loaderManager = LoadingView2.with(binding.homeGameList)
+        loaderManager = LoadingStateManager.with(binding.homeGameList)
                 .addPlaceholder(new LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_home))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

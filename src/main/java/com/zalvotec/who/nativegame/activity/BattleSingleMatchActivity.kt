@@ -53,7 +53,7 @@ import unnamed.GsonProvider
 import unnamed.TrackEventReporter
 import com.zalvotec.common.psm.common.event.InviteFriendEvent
 import unnamed.RouteNavigator
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.BattleGameUtil
 import unnamed.StatEventReporter
 import unnamed.RateLimiter
@@ -891,7 +891,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
         }
     }
 
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
         return null
     }
 

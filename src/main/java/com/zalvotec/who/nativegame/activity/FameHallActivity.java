@@ -18,7 +18,7 @@ import com.zalvotec.who.nativegame.fragment.WeekKingFragment;
 
 import unnamed.TrackEventReporter;
 import kotlin.jvm.JvmField;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.SystemBarUtil;
@@ -62,7 +62,7 @@ public final class FameHallActivity extends BaseMvvmActivity<ActivityFramHallBin
 
     @Override
     @Nullable
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

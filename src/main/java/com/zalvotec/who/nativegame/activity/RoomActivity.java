@@ -60,7 +60,7 @@ import unnamed.InputCallback;
 import unnamed.DialogItemClickListener;
 import unnamed.ItemViewFactory;
 import unnamed.ItemViewModelFactory;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NetworkUtils3;
 import unnamed.RealNameUrls;
 import unnamed.RoomEnterHelper;
@@ -168,7 +168,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
         }
     }
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // Returning null leaves out the base class loading view; the refresh and empty views
         // handle loading state instead.
         return null;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RouteNavigator;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoomEnterHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -189,7 +189,7 @@ public class UserNowPlayGameActivity extends BaseMvvmActivity<ActivityUserNowPla
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // No loading view is supplied for this screen.
         return null;
     }

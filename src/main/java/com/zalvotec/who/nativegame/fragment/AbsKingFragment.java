@@ -24,7 +24,7 @@ import rx.Observable;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.HttpResultCallback;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NetworkUtils3;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -87,7 +87,7 @@ implements OnLoadMoreListener {
 
     @Override
     public void initLoading() {
-        (this.loaderManager = LoadingView2.wrap(((FragmentFlowerkingListBinding) this.binding).flowerKingListView).setOnLoaderCreatedListener(new KingLoaderListener(this))).showState(1);
+        (this.loaderManager = LoadingStateManager.wrap(((FragmentFlowerkingListBinding) this.binding).flowerKingListView).setOnLoaderCreatedListener(new KingLoaderListener(this))).showState(1);
     }
 
     @Override
@@ -270,7 +270,7 @@ implements OnLoadMoreListener {
         return absKingFragment.binding;
     }
 
-    public static final LoadingView2 getLoaderManager(AbsKingFragment absKingFragment) {
+    public static final LoadingStateManager getLoaderManager(AbsKingFragment absKingFragment) {
         return absKingFragment.loaderManager;
     }
 

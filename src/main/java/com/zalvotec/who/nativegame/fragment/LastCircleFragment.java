@@ -31,7 +31,7 @@ import unnamed.HeaderViewHolder;
 import unnamed.ItemViewFactory;
 import kotlin.jvm.JvmStatic;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.OnLoaderCreatedListener;
@@ -166,7 +166,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
     @Override
     public void initLoading() {
         ViewDataBinding dataBinding = this.binding;
-        (loaderManager = LoadingView2.bind(((FragmentFlowerYesterdayBinding) dataBinding).flowerKingListView).setLoaderListener(new OnLoaderCreatedListener() {
+        (loaderManager = LoadingStateManager.bind(((FragmentFlowerYesterdayBinding) dataBinding).flowerKingListView).setLoaderListener(new OnLoaderCreatedListener() {
             public static final void reloadFirst(LastCircleFragment fragment) {
                 LastCircleFragment.reloadData(fragment);
             }

@@ -28,7 +28,7 @@ import unnamed.TrackEventReporter;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.OnLoaderCreatedListener;
@@ -305,7 +305,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
     @Override
     public void initLoading() {
         Intrinsics.checkNotNull(binding);
-        (this.loaderManager = LoadingView2.wrap(((FragmentSortPageBinding) binding).viewPager).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (this.loaderManager = LoadingStateManager.wrap(((FragmentSortPageBinding) binding).viewPager).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(LazyInflateViewHolder holder) {
                 Intrinsics.checkNotNullParameter(holder, "viewHolder");

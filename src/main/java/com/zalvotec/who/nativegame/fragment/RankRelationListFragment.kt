@@ -27,7 +27,7 @@ import unnamed.EmptyStateInfo
 import unnamed.HeaderViewHolder
 import unnamed.ItemViewFactory
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.OnLoaderCreatedListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -57,7 +57,7 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
     }
 
     override fun initLoading() {
-        loaderManager = LoadingView2.with(binding.rootLayout).listener(object : OnLoaderCreatedListener {
+        loaderManager = LoadingStateManager.with(binding.rootLayout).listener(object : OnLoaderCreatedListener {
             override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                 if (viewHolder !is HeaderViewHolder) {
                     viewHolder.rootView?.setBackgroundColor(Color.WHITE)

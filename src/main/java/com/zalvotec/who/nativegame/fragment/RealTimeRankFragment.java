@@ -35,7 +35,7 @@ import unnamed.HeaderViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemViewFactory;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.OnLoaderCreatedListener;
@@ -117,7 +117,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * gets a white background, and both loader callbacks reload the rank.
      */
     public void initLoading() {
-        (loaderManager = LoadingView2.bind(((ListFragmentBinding) binding).rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (loaderManager = LoadingStateManager.bind(((ListFragmentBinding) binding).rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(LazyInflateViewHolder viewHolder) {
                 if (!(viewHolder instanceof HeaderViewHolder)) {

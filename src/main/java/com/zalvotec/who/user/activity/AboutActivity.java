@@ -16,7 +16,7 @@ import unnamed.AppPageUrls;
 import unnamed.AppChannelInfo;
 import unnamed.AppVersionProvider;
 import unnamed.EnvChecker;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -29,7 +29,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // No loading view; this screen does not wait on any request.
         return null;
     }

@@ -28,7 +28,7 @@ import com.zalvotec.who.event.BindPhoneEvent;
 import rx.functions.Action1;
 import unnamed.WeChatAuthEvent;
 import unnamed.TrackEventReporter;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NetworkUtils3;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
@@ -88,7 +88,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -23,7 +23,7 @@ import com.zalvotec.who.user.bean.AlbumRootBean;
 import com.zalvotec.who.user.databinding.ActivityAlbumBinding;
 import com.zalvotec.who.user.viewmodel.AlbumModel;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
@@ -86,7 +86,7 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.zalvotec.who.user.databinding.ActivityArchivalInformationBinding
 import com.zalvotec.who.user.viewmodel.PrivacySettingModel
 import java.util.concurrent.TimeUnit
 import unnamed.FeatureSwitch2
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.ToastUtil2
@@ -77,7 +77,7 @@ class ArchivalInformationActivity :
     /**
      * Returns no loading view for this screen.
      */
-    override fun initLoading(): LoadingView2? = null
+    override fun initLoading(): LoadingStateManager? = null
 
 
 }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.StatisticsTracker;
@@ -59,7 +59,7 @@ public class AutoDownloadSetttingActivity extends BaseMvvmActivity<ActivityAutoD
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

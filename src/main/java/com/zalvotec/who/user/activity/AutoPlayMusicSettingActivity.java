@@ -17,7 +17,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.who.user.R;
 import com.zalvotec.who.user.databinding.ActivityAutoPlayMusicSetttingBinding;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SkinChangeEvent;
@@ -48,7 +48,7 @@ public class AutoPlayMusicSettingActivity extends BaseMvvmActivity<ActivityAutoP
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

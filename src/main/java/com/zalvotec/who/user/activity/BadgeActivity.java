@@ -54,7 +54,7 @@ import unnamed.DialogViewClickListener;
 import unnamed.DialogItemClickListener;
 import unnamed.LoaderBinder;
 import unnamed.LoadingDialogManager;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OnLoaderCreatedListener;
 import com.zalvotec.common.util.WeakHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -445,9 +445,9 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // Both retry paths force a reload (true), unlike the initial load in initData.
-        loaderManager = LoadingView2.wrap(((ActivityBadgeBinding) binding).frameLayout)
+        loaderManager = LoadingStateManager.wrap(((ActivityBadgeBinding) binding).frameLayout)
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder viewHolder) {

@@ -27,7 +27,7 @@ import unnamed.AccountVerifyHelper;
 import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.UserBindingVariables;
 import unnamed.ExitHandler;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -109,7 +109,7 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

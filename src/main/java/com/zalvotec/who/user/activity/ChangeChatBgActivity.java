@@ -16,7 +16,7 @@ import com.zalvotec.who.user.databinding.ActivityChangeChatBgBinding;
 import java.util.List;
 
 import unnamed.ImageUrlUtil;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 
@@ -90,7 +90,7 @@ public class ChangeChatBgActivity extends BaseMvvmActivity<ActivityChangeChatBgB
     }
 
     @Nullable
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

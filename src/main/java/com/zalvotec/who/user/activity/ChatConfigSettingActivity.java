@@ -16,7 +16,7 @@ import com.zalvotec.who.user.databinding.ActivityChatConfigSetttingBinding;
 import com.zalvotec.who.user.viewmodel.ChatConfigSettingModel;
 
 import unnamed.CrdkErrorUtils;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 
@@ -39,7 +39,7 @@ public class ChatConfigSettingActivity extends BaseMvvmActivity<ActivityChatConf
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // Returning null means this screen supplies no loading view of its own.
         return null;
     }

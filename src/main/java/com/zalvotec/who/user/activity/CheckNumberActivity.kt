@@ -27,7 +27,7 @@ import unnamed.AccountVerifyHelper
 import unnamed.CaptchaCallback
 import unnamed.ExitHandler
 import unnamed.FieldAnnotation
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import com.zalvotec.common.util.WeakHandler
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
@@ -264,7 +264,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
         })
     }
 
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
         return null
     }
 

@@ -23,7 +23,7 @@ import unnamed.DialogBuilder
 import unnamed.TrackEventReporter
 import unnamed.ItemViewFactory
 import unnamed.LoadingDialogManager
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.click
@@ -192,7 +192,7 @@ class ClearGameResourceActivity : BaseMvvmActivity<ActivityClearGameResourceBind
         SkinManager.getInstance().register(this)
         StatusBarHelper.applyTheme(this, true)
     }
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
        return null
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {

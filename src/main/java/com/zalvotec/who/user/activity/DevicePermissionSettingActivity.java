@@ -22,7 +22,7 @@ import com.zalvotec.who.user.databinding.ActivityDevicePermissionBinding;
 
 import unnamed.AppPageUrls;
 import unnamed.EnvChecker;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -92,7 +92,7 @@ public class DevicePermissionSettingActivity extends BaseMvvmActivity<ActivityDe
 
     @Override
     @Nullable
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -23,7 +23,7 @@ import unnamed.UserBindingVariables;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.LoadingDialogManager;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NetworkUtils3;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -136,7 +136,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

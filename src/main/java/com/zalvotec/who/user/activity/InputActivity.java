@@ -35,7 +35,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
 import unnamed.HttpResultCallback;
 import com.zalvotec.who.event.InputEvent;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.zalvotec.who.event.UpdateMoneyEvent;
 import unnamed.NetworkUtils3;
 import unnamed.RealNameUrls;
@@ -102,7 +102,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

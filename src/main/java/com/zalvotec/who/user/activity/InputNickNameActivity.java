@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.UserBindingVariables;
 import rx.functions.Action1;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -206,7 +206,7 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

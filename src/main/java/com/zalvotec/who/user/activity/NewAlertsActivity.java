@@ -32,7 +32,7 @@ import unnamed.ApiClient;
 import unnamed.AppContextHolder;
 import unnamed.CrdkErrorUtils;
 import unnamed.HttpResultCallback;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NotificationPermissionChecker;
 import unnamed.NotificationPermissionPopup2;
 import unnamed.PopupHelper;
@@ -480,7 +480,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
 
     @Override
     @Nullable
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -18,7 +18,7 @@ import com.zalvotec.core.hybrid.R as hybridR
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
 import unnamed.ToastUtil2
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.gone
 
 //手机认证
@@ -136,7 +136,7 @@ class PhoneAuthActivity : BaseMvvmActivity<ActivityPhoneAuthBinding, PhoneAuthVi
     }
   }
 
-  override fun initLoading(): LoadingView2? {
+  override fun initLoading(): LoadingStateManager? {
         return  null
   }
 }

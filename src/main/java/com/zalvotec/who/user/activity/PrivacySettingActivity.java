@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.RouteNavigator;
 import unnamed.AppPageUrls;
 import unnamed.ProfilePageUrls;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.CrdkErrorUtils;
 import unnamed.DialogBuilder;
@@ -470,7 +470,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

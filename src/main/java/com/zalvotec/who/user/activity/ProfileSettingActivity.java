@@ -93,7 +93,7 @@ import com.zalvotec.who.event.InputEvent;
 import unnamed.DialogItemClickListener;
 import com.alibaba.fastjson.JSON;
 import unnamed.LoadingDialogManager;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LocationCache;
 import com.zalvotec.who.event.UpdateMoneyEvent;
 import unnamed.NetworkUtils3;
@@ -733,7 +733,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         // Returning null means the base activity sets up no loading view of its own for this
         // screen.
         return null;

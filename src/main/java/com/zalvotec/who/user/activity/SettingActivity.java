@@ -46,7 +46,7 @@ import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
 import unnamed.AppPageUrls;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RealNameUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
 import permissions.dispatcher.OnPermissionDenied;
@@ -110,7 +110,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -71,7 +71,7 @@ import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OnLoaderCreatedListener;
 import unnamed.PayCallback;
 import unnamed.PayLogger;
@@ -766,8 +766,8 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
     }
 
     @Override
-    public LoadingView2 initLoading() {
-        LoadingView2 mManager = LoadingView2.with(binding.contentLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+    public LoadingStateManager initLoading() {
+        LoadingStateManager mManager = LoadingStateManager.with(binding.contentLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull LazyInflateViewHolder loaderHolder) {
                 LoaderBinder.bind(loaderHolder, new OfflineViewState.RetryListener() {

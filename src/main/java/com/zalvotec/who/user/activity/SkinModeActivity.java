@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CrdkErrorUtils;
 import unnamed.SkinReadyListener;
 import unnamed.SkinSwitchListener;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.SkinManager;
 import unnamed.SkinPluginPrefs;
 import unnamed.SystemDialogBuilder;
@@ -143,7 +143,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
     @Nullable
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -20,7 +20,7 @@ import com.zalvotec.who.user.viewmodel.ThosePlayedModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.LoaderBinder;
@@ -87,8 +87,8 @@ public class ThosePlayedActivity extends BaseMvvmActivity<ActivityThosePlayerBin
     }
 
     @Override
-    public LoadingView2 initLoading() {
-        (loaderManager = LoadingView2.wrap(binding.recyclerView).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+    public LoadingStateManager initLoading() {
+        (loaderManager = LoadingStateManager.wrap(binding.recyclerView).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
                 LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {

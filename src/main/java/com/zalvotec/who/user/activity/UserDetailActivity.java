@@ -129,7 +129,7 @@ import unnamed.GsonHolder;
 import unnamed.HeaderPresenter;
 import unnamed.HttpResultCallback;
 import unnamed.VerifyCallback;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.LoadingDialogManager;
 import unnamed.StatusBarHelper;
 import unnamed.PriceDialogHelper;
@@ -2075,7 +2075,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

@@ -13,7 +13,7 @@ import com.zalvotec.who.voiceroom.viewmodel.LiveRoomSecondListViewModel
 import unnamed.BR
 import unnamed.FeatureSwitch2
 import unnamed.JumpManager
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
@@ -36,7 +36,7 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
     @Autowired(name = "topTabId")
     var topTabId = 0
 
-    override fun initLoading(): LoadingView2? = null
+    override fun initLoading(): LoadingStateManager? = null
 
     override fun initParam(bundle: Bundle?) {
         // Missing or non-Tab "params" leaves tab null, so liveType falls back to 0 here and in

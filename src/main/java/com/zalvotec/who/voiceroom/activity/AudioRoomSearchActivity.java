@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RouteNavigator;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
 import unnamed.LoaderBinder;
@@ -114,8 +114,8 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
     }
 
     @Override
-    public LoadingView2 initLoading() {
-        (loaderManager = LoadingView2.with(binding.refreshRv).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+    public LoadingStateManager initLoading() {
+        (loaderManager = LoadingStateManager.with(binding.refreshRv).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
 
             @Override
             public void onLoaderCreated(@NonNull LazyInflateViewHolder baseViewHolder) {

@@ -42,7 +42,7 @@ import unnamed.OfflineViewState
 import unnamed.EmptyViewState
 import unnamed.ItemViewTypeFactory
 import unnamed.DialogItemClickListener
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.OnLoaderCreatedListener
 import unnamed.OptionItem
 import unnamed.HttpResultCallback
@@ -212,8 +212,8 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
         }
     }
 
-    override fun initLoading(): LoadingView2? {
-        loaderManager = LoadingView2.wrap(binding.refreshRecyclerView).setLoaderListener(object : OnLoaderCreatedListener {
+    override fun initLoading(): LoadingStateManager? {
+        loaderManager = LoadingStateManager.wrap(binding.refreshRecyclerView).setLoaderListener(object : OnLoaderCreatedListener {
             override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {
                 // Both retry actions reload the current page with the current filter.
                 LoaderBinder.bind(viewHolder, OfflineViewState.RetryListener { initData() }, EmptyViewState.ErrorRetryListener { initData() })

@@ -55,7 +55,7 @@ import unnamed.GsonHolder
 import unnamed.HttpResultCallback
 import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.OnLoaderCreatedListener
 import unnamed.RealNameUrls
 import com.alibaba.android.arouter.launcher.ARouter
@@ -552,7 +552,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     }
 
     override fun initLoading() {
-        loaderManager = LoadingView2.with(binding!!.rootLayout)
+        loaderManager = LoadingStateManager.with(binding!!.rootLayout)
                 .setPlaceholder(LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_live))
                 .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                     override fun onLoaderCreated(viewHolder: LazyInflateViewHolder?) {

@@ -38,7 +38,7 @@ import unnamed.FloatRoomsHelper
 import unnamed.LoadingPlaceholderHolder
 import unnamed.LiveRoomHomeTabController
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.NotificationPermissionChecker
 import unnamed.NotificationPermissionPopup
 import unnamed.OnLoaderCreatedListener
@@ -131,7 +131,7 @@ class LiveRoomHomeContainerFragmentV2 :
     }
 
     override fun initLoading() {
-        loaderManager = LoadingView2.register(binding.dividerView)
+        loaderManager = LoadingStateManager.register(binding.dividerView)
             .addCallback(LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_live_v2))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                 override fun onLoaderCreated(viewHolder: LazyInflateViewHolder) {

@@ -57,7 +57,7 @@ import unnamed.FeatureSwitch2
 import unnamed.ItemViewFactory
 import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshLiveEvent
 import unnamed.RouteNavigator
@@ -120,7 +120,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         val placeHolderLayout: Int = if (FeatureSwitch2.isFollowStyle())
             R.layout.layout_loading_placeholder_live
         else R.layout.layout_loading_placeholder_live_v2
-        loaderManager = LoadingView2.wrap(
+        loaderManager = LoadingStateManager.wrap(
             binding!!.recyclerView
         ).addCallback(
             LoadingPlaceholderHolder(

@@ -33,7 +33,7 @@ import unnamed.TrackEventReporter
 import unnamed.FeatureSwitch
 import unnamed.LoadingPlaceholderHolder
 import unnamed.LoaderBinder
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import unnamed.OnLoaderCreatedListener
 import unnamed.TabSelectListeners
 import unnamed.SkinManager
@@ -141,7 +141,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         if (FeatureSwitch.isNewLayoutEnabled()) {
             return
         }
-        loaderManager = LoadingView2.attach(binding.viewPager)
+        loaderManager = LoadingStateManager.attach(binding.viewPager)
             .placeholder(
                 LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_live_v2))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {

@@ -37,7 +37,7 @@ import unnamed.CropCircleTransformation;
 import unnamed.PushDialogManager;
 import unnamed.ExitHandler;
 import unnamed.ClickAgentHelper;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OptionItem;
 import com.zalvotec.protocol.push.VisualNotificationHandler;
 import unnamed.RouteNavigator;
@@ -62,7 +62,7 @@ public class BaseActivity extends CoreBaseActivity implements
 	private static final int ADV_REQUEST_CODE = 4369;
 	private static final String EXTRA_PHOTO_PATH = "photo_path";
 	protected Gson gson;
-	protected LoadingView2 loaderManager;
+	protected LoadingStateManager loaderManager;
 	private boolean finishByManual;
 	private Uri mPhotoPath;
 	protected ArrayMap<Class<? extends ILifecycleProvider>, ILifecycleProvider> providerMap;

@@ -14,7 +14,7 @@ import com.zalvotec.common.core.base.vm.IBaseView;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.RouteNavigator;
 
 /**
@@ -166,7 +166,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
      * 加载状态视图，没有时返回null
      */
     @Nullable
-    public abstract LoadingView2 initLoading();
+    public abstract LoadingStateManager initLoading();
 
     /**
      * 初始化ViewModel，返回null时按泛型创建

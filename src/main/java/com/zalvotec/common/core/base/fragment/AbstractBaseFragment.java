@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.ClickAgentHelper;
 import unnamed.PushDialogManager;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public abstract class AbstractBaseFragment extends AbsBaseFragment {
 
     protected ArrayMap<Class<? extends ILifecycleProvider>, ILifecycleProvider> providerMap;
-    protected LoadingView2 loaderManager;
+    protected LoadingStateManager loaderManager;
 
     @Override
     public void onDestroy() {

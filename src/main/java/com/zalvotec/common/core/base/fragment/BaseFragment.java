@@ -26,7 +26,7 @@ import java.util.Map;
 import unnamed.ClickAgentHelper;
 import unnamed.PushDialogManager;
 import unnamed.LoadingDialog;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
 import unnamed.ToastUtil2;
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends AbsFragment {
      */
     private static final String LOADING_DIALOG_TAG = "progress_dialog";
     protected ArrayMap<Class<? extends ILifecycleProvider>, ILifecycleProvider> providerMap;
-    protected LoadingView2 loaderManager;
+    protected LoadingStateManager loaderManager;
     private LoadingDialog mLoadingDialog;
     /** Subclasses that clear it manage their own RxBus registration. */
     protected boolean mRxbusAutoRegist = true;

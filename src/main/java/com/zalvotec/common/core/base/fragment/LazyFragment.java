@@ -21,7 +21,7 @@ import java.util.Map;
 
 import unnamed.ClickAgentHelper;
 import unnamed.PushDialogManager;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  */
 public abstract class LazyFragment extends BaseLazyFragment {
 
-    protected LoadingView2 loaderManager;
+    protected LoadingStateManager loaderManager;
     protected ArrayMap<Class<? extends ILifecycleProvider>, ILifecycleProvider> providerMap;
 
     @Nullable

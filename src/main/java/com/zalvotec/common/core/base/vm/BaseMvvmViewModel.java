@@ -14,7 +14,7 @@ import unnamed.EmptyStateInfo;
 public class BaseMvvmViewModel<R extends BaseRepository> extends WBViewModel {
 
     /**
-     * 加载状态，对应 LoadingView2.showState
+     * 加载状态，对应 LoadingStateManager.showState
      */
     public static final int STATE_SUCCESS = 0;
     public static final int STATE_LOADING = 1;

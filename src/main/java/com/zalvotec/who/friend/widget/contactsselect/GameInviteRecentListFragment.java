@@ -57,7 +57,7 @@ import unnamed.InviteFriendItem;
 import unnamed.LoadingPlaceholderHolder;
 import unnamed.ListUtils;
 import unnamed.LoaderBinder;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.OnLoaderCreatedListener;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.ResultMapper2;
@@ -186,7 +186,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
     }
 
     private void initLoading() {
-        loaderManager = LoadingView2.with(recyclerView)
+        loaderManager = LoadingStateManager.with(recyclerView)
                 .setPlaceholder(new LoadingPlaceholderHolder(com.zalvotec.business.base.R.layout.layout_loading_placeholder_friend))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override

@@ -35,7 +35,7 @@ import unnamed.AppInstalledUtils;
 import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.UserBindingVariables;
 import unnamed.TrackEventReporter;
-import unnamed.LoadingView2;
+import unnamed.LoadingStateManager;
 import unnamed.NetworkUtils3;
 import unnamed.ResultCallback2;
 import unnamed.RouteNavigator;
@@ -93,7 +93,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
     }
 
     @Override
-    public LoadingView2 initLoading() {
+    public LoadingStateManager initLoading() {
         return null;
     }
 

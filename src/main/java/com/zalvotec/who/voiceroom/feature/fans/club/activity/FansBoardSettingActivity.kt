@@ -23,7 +23,7 @@ import com.zalvotec.who.voiceroom.feature.fans.club.viewmodel.FansBoardSettingVi
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import unnamed.AudioRoomCloseEvent
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
@@ -159,7 +159,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
         }
     }
 
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
         // Returning null means no loading view is supplied for this screen.
         return null
     }

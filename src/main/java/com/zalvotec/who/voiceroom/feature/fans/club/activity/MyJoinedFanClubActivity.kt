@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AudioRoomCloseEvent
 import unnamed.TrackEventReporter
 import unnamed.GameRouter
-import unnamed.LoadingView2
+import unnamed.LoadingStateManager
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
@@ -97,7 +97,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
         SystemBarUtil.setStatusBarLightIcons(this, true)
     }
 
-    override fun initLoading(): LoadingView2? {
+    override fun initLoading(): LoadingStateManager? {
         return null
     }
 

@@ -7,40 +7,40 @@ import android.view.View;
  * switches between them. The state ids are those of ViewSwitcherLayout: 0 content, 1 loading,
  * 2 error, 3 empty; holders added here get the next free ids. Setters return this for chaining.
  */
-public class LoadingView2 {
+public class LoadingStateManager {
 
     private final ViewSwitcherLayout layout;
 
-    public LoadingView2(View content) {
+    public LoadingStateManager(View content) {
         this.layout = new ViewSwitcherLayout(content);
     }
 
     // ===================== creation =====================
 
-    public static LoadingView2 wrap(View content) {
-        return new LoadingView2(content);
+    public static LoadingStateManager wrap(View content) {
+        return new LoadingStateManager(content);
     }
 
-    public static LoadingView2 with(View content) {
+    public static LoadingStateManager with(View content) {
         return wrap(content);
     }
 
-    public static LoadingView2 attach(View content) {
+    public static LoadingStateManager attach(View content) {
         return wrap(content);
     }
 
-    public static LoadingView2 register(View content) {
+    public static LoadingStateManager register(View content) {
         return wrap(content);
     }
 
-    public static LoadingView2 bind(View content) {
+    public static LoadingStateManager bind(View content) {
         return wrap(content);
     }
 
     // ===================== setup =====================
 
     /** Told when a state's view is first created, so it can be styled and wired. */
-    public LoadingView2 setOnLoaderCreatedListener(final OnLoaderCreatedListener listener) {
+    public LoadingStateManager setOnLoaderCreatedListener(final OnLoaderCreatedListener listener) {
         layout.setListener(new ItemListener() {
             @Override
             public void onCreated(LazyInflateViewHolder holder) {
@@ -58,90 +58,90 @@ public class LoadingView2 {
         return this;
     }
 
-    public LoadingView2 setLoaderCreatedListener(OnLoaderCreatedListener listener) {
+    public LoadingStateManager setLoaderCreatedListener(OnLoaderCreatedListener listener) {
         return setOnLoaderCreatedListener(listener);
     }
 
-    public LoadingView2 setLoaderListener(OnLoaderCreatedListener listener) {
+    public LoadingStateManager setLoaderListener(OnLoaderCreatedListener listener) {
         return setOnLoaderCreatedListener(listener);
     }
 
-    public LoadingView2 setOnCreated(OnLoaderCreatedListener listener) {
+    public LoadingStateManager setOnCreated(OnLoaderCreatedListener listener) {
         return setOnLoaderCreatedListener(listener);
     }
 
-    public LoadingView2 setOnCreatedListener(OnLoaderCreatedListener listener) {
+    public LoadingStateManager setOnCreatedListener(OnLoaderCreatedListener listener) {
         return setOnLoaderCreatedListener(listener);
     }
 
-    public LoadingView2 listener(OnLoaderCreatedListener listener) {
+    public LoadingStateManager listener(OnLoaderCreatedListener listener) {
         return setOnLoaderCreatedListener(listener);
     }
 
     /** Adds a state view, e.g. a page-shaped loading placeholder, under the next free id. */
-    public LoadingView2 addCallback(LazyInflateViewHolder holder) {
+    public LoadingStateManager addCallback(LazyInflateViewHolder holder) {
         layout.registerNext(holder);
         return this;
     }
 
-    public LoadingView2 addLoader(LazyInflateViewHolder holder) {
+    public LoadingStateManager addLoader(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 addPlaceholder(LazyInflateViewHolder holder) {
+    public LoadingStateManager addPlaceholder(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 setPlaceholder(LazyInflateViewHolder holder) {
+    public LoadingStateManager setPlaceholder(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 placeholder(LazyInflateViewHolder holder) {
+    public LoadingStateManager placeholder(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 register(LazyInflateViewHolder holder) {
+    public LoadingStateManager register(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
-    public LoadingView2 setLoadingLayout(LazyInflateViewHolder holder) {
+    public LoadingStateManager setLoadingLayout(LazyInflateViewHolder holder) {
         return addCallback(holder);
     }
 
     // ===================== switching =====================
 
-    public LoadingView2 showState(int id) {
+    public LoadingStateManager showState(int id) {
         layout.selectState(id);
         return this;
     }
 
-    public LoadingView2 showStatus(int id) {
+    public LoadingStateManager showStatus(int id) {
         return showState(id);
     }
 
-    public LoadingView2 setStatus(int id) {
+    public LoadingStateManager setStatus(int id) {
         return showState(id);
     }
 
     /** Shows the state view whose holder is of exactly this class. */
-    public LoadingView2 showCallback(Class<? extends LazyInflateViewHolder> holderClass) {
+    public LoadingStateManager showCallback(Class<? extends LazyInflateViewHolder> holderClass) {
         layout.selectByClass(holderClass);
         return this;
     }
 
-    public LoadingView2 showLoader(Class<? extends LazyInflateViewHolder> holderClass) {
+    public LoadingStateManager showLoader(Class<? extends LazyInflateViewHolder> holderClass) {
         return showCallback(holderClass);
     }
 
-    public LoadingView2 registerHolder(Class<? extends LazyInflateViewHolder> holderClass) {
+    public LoadingStateManager registerHolder(Class<? extends LazyInflateViewHolder> holderClass) {
         return showCallback(holderClass);
     }
 
-    public LoadingView2 load(Class<? extends LazyInflateViewHolder> holderClass) {
+    public LoadingStateManager load(Class<? extends LazyInflateViewHolder> holderClass) {
         return showCallback(holderClass);
     }
 
-    public LoadingView2 into(Class<? extends LazyInflateViewHolder> holderClass) {
+    public LoadingStateManager into(Class<? extends LazyInflateViewHolder> holderClass) {
         return showCallback(holderClass);
     }
 
