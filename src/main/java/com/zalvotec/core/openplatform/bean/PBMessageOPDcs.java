@@ -32,7 +32,7 @@ public final class PBMessageOPDcs {
   }
   /**
    * <pre>
-   * The log requests of the open-platform games (LogBridge2, PandaBridge). PBDcsOpInit carries the game's app key;
+   * The log requests of the open-platform games (OpenPlatformLogBridge, PandaBridge). PBDcsOpInit carries the game's app key;
    * the logger's init and log requests are only passed on to the core.
    * </pre>
    *
@@ -271,7 +271,7 @@ public final class PBMessageOPDcs {
     }
     /**
      * <pre>
-     * The log requests of the open-platform games (LogBridge2, PandaBridge). PBDcsOpInit carries the game's app key;
+     * The log requests of the open-platform games (OpenPlatformLogBridge, PandaBridge). PBDcsOpInit carries the game's app key;
      * the logger's init and log requests are only passed on to the core.
      * </pre>
      *

@@ -9,9 +9,9 @@ import com.zalvotec.proto.scalar.ScalarValues;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class LogBridge2 {
+public final class OpenPlatformLogBridge {
    @NonNull
-   public static final LogBridge2 INSTANCE = new LogBridge2();
+   public static final OpenPlatformLogBridge INSTANCE = new OpenPlatformLogBridge();
 
    /**
     * Both calls build a request header and a payload that share one request id and go to target
