@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 /**
  * Forwards each level directly to android.util.Log with the same tag.
  */
-public final class AndroidLogger implements Logger11 {
+public final class AndroidLogger implements LeveledLogSink {
 
     @Override
     public void verbose(@NonNull String tag, @NonNull String msg) {

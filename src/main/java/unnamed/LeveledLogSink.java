@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 /**
  * Logging sink. Only `error` accepts a null tag and an optional throwable.
  */
-public interface Logger11 {
+public interface LeveledLogSink {
     void verbose(@NonNull String msg, @NonNull String tag);
 
     void warn(@NonNull String msg, @NonNull String tag);
