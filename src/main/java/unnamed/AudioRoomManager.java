@@ -961,7 +961,7 @@ public class AudioRoomManager {
     public void startAudioRoom(Context context, V2GameConfig gameConfig, String from, int liveType, RtcTokenConfig tokenConfig) {
         if (tokenConfig != null) {
             RtcAudioManager.getInstance().init(new EngineConfig(tokenConfig)).install();
-            Logger2.i("AudioRoomManager", "startAudioRoom 方法内 rtc异步初始化时开始进入房间, ");
+            PolarisLogger.i("AudioRoomManager", "startAudioRoom 方法内 rtc异步初始化时开始进入房间, ");
             GameTypeReset.setGameType(2000, 0);
             if (gameConfig != null) {
                 AppConfig.INSTANCE.setGameConfig(gameConfig);

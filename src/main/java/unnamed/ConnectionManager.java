@@ -175,30 +175,30 @@ public class ConnectionManager {
     public void fetchRemoteTransfer(String str, ConnectionListener aVar, int msgType) {
         addCallback(str, aVar);
         if (hasLiveBinder(str)) {
-            Logger2.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder success, msgType = " + msgType);
+            PolarisLogger.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder success, msgType = " + msgType);
             postSuccessOnMain(str);
             return;
         }
         EventSender dispatcher = getDispatcher();
         if (NullChecks.isNull(dispatcher)) {
             if (!IpcContextHolder.isInitialized()) {
-                ((Logger2.ErrorLogger) null).logError("[getRemoteTransferByProcessName] checkCurrentProcessInit fail, context is null or procRecord is null, msgType = %d" + msgType);
+                ((PolarisLogger.ErrorLogger) null).logError("[getRemoteTransferByProcessName] checkCurrentProcessInit fail, context is null or procRecord is null, msgType = %d" + msgType);
                 return;
             }
             if (isMainProcess()) {
                 EVENT_LOGGER.connectServiceManager("getRemoteTransferByProcessName -> " + str, true, msgType);
                 return;
             }
-            ((Logger2.ErrorLogger) null).logError("[getRemoteTransferByProcessName] not main process, to notify main start dispatcher, msgType = %d" + msgType);
+            ((PolarisLogger.ErrorLogger) null).logError("[getRemoteTransferByProcessName] not main process, to notify main start dispatcher, msgType = %d" + msgType);
             RemoteTransfer binderByProcessName = getBinderByProcessName("main");
             if (NullChecks.isNull(binderByProcessName)) {
-                ((Logger2.ErrorLogger) null).logInfo(String.format("%s getRemoteTransferByProcessName = %s, found main binder not exit, msgType = %d", new Object[]{ProcessRegistry.getInstance().getCurrentProcName(), str, Integer.valueOf(msgType)}));
+                ((PolarisLogger.ErrorLogger) null).logInfo(String.format("%s getRemoteTransferByProcessName = %s, found main binder not exit, msgType = %d", new Object[]{ProcessRegistry.getInstance().getCurrentProcName(), str, Integer.valueOf(msgType)}));
                 return;
             }
             sendMessageToTransfer(binderByProcessName);
             return;
         }
-        Logger2.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder fail, to query form dispatcher\uff0c msgType = " + msgType);
+        PolarisLogger.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder fail, to query form dispatcher\uff0c msgType = " + msgType);
         fetchBinderFromDispatcher(dispatcher, str, true);
     }
 
@@ -225,7 +225,7 @@ public class ConnectionManager {
         synchronized (LOCK) {
             if (!isConnecting(str)) {
                 if (hasLiveBinder(str)) {
-                    Logger2.InfoLogger.logDebug("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Binder\uff0c found local binder");
+                    PolarisLogger.InfoLogger.logDebug("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Binder\uff0c found local binder");
                     postSuccessOnMain(str);
                     return;
                 }
@@ -236,16 +236,16 @@ public class ConnectionManager {
                     // finds the timeout task to cancel.
                     setConnecting(str, true);
                     scheduleTimeout(str);
-                    ((Logger2.ErrorLogger) null).logError("[fetchBinderFromDispatcher] \u5f00\u59cb\u67e5\u8be2 " + str + " binder");
+                    ((PolarisLogger.ErrorLogger) null).logError("[fetchBinderFromDispatcher] \u5f00\u59cb\u67e5\u8be2 " + str + " binder");
                     pVar.queryProc(eventVar, new IRemoteTransferQueryCall.Stub() {
                         @Override
                         public void cancelQuery() throws RemoteException {
-                            ((Logger2.ErrorLogger) null).logError("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " pending");
+                            ((PolarisLogger.ErrorLogger) null).logError("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " pending");
                         }
 
                         @Override
                         public void register(String remoteProcID, IBinder remoteTransferVar) throws RemoteException {
-                            ((Logger2.ErrorLogger) null).logError("[fetchBinderFromDispatcher] \u67e5\u8be2 " + remoteProcID + " Binder\u6210\u529f");
+                            ((PolarisLogger.ErrorLogger) null).logError("[fetchBinderFromDispatcher] \u67e5\u8be2 " + remoteProcID + " Binder\u6210\u529f");
                             // A null binder clears the flag but leaves the timeout armed, so
                             // listeners hear of failure when it fires.
                             setConnecting(remoteProcID, false);
@@ -258,14 +258,14 @@ public class ConnectionManager {
 
                         @Override
                         public void notifyResult(int retCode, String errorMsg) throws RemoteException {
-                            ((Logger2.ErrorLogger) null).logInfo("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Binder \u5931\u8d25");
+                            ((PolarisLogger.ErrorLogger) null).logInfo("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Binder \u5931\u8d25");
                             setConnecting(str, false);
                             stopTimeout(str);
                             postFailureOnMain(str, retCode, errorMsg);
                         }
                     });
                 } catch (Exception e) {
-                    ((Logger2.ErrorLogger) null).logInfo("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Exception : " + e.toString());
+                    ((PolarisLogger.ErrorLogger) null).logInfo("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Exception : " + e.toString());
                     setConnecting(str, false);
                     stopTimeout(str);
                     postFailureOnMain(str, -3, e.toString());
@@ -273,7 +273,7 @@ public class ConnectionManager {
                 return;
             }
             // A query is already running. Listeners queued by the caller are served by its result.
-            Logger2.InfoLogger.logDebug("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " \u8fdb\u884c\u4e2d");
+            PolarisLogger.InfoLogger.logDebug("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " \u8fdb\u884c\u4e2d");
         }
     }
 
@@ -285,7 +285,7 @@ public class ConnectionManager {
         if (!callbackMap.isEmpty()) {
             EventSender dispatcher = getDispatcher();
             if (!NullChecks.isNull(dispatcher)) {
-                Logger2.InfoLogger.logDebug("[fetchBinderWhenDispatcherCreate] Dispatcher create success, to start query binder");
+                PolarisLogger.InfoLogger.logDebug("[fetchBinderWhenDispatcherCreate] Dispatcher create success, to start query binder");
                 for (Map.Entry<String, List<ConnectionListener>> entry : callbackMap.entrySet()) {
                     fetchBinderFromDispatcher(dispatcher, entry.getKey(), true);
                 }
@@ -304,7 +304,7 @@ public class ConnectionManager {
                 dispatcher.registerService(str, getOrCreateMainBinder().asBinder());
             } catch (RemoteException e) {
                 e.printStackTrace();
-                ((Logger2.ErrorLogger) null).logInfo(String.format("[registerBinderToDispatcher] %s process, error : %s", new Object[]{str, e.toString()}));
+                ((PolarisLogger.ErrorLogger) null).logInfo(String.format("[registerBinderToDispatcher] %s process, error : %s", new Object[]{str, e.toString()}));
             }
         }
     }
@@ -343,7 +343,7 @@ public class ConnectionManager {
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
-                    Logger2.InfoLogger.logDebug(String.format("[registerRemoteTransfer] %s come, notify query.....", new Object[]{str}));
+                    PolarisLogger.InfoLogger.logDebug(String.format("[registerRemoteTransfer] %s come, notify query.....", new Object[]{str}));
                     postSuccessOnMain(str);
                 }
             }
@@ -421,7 +421,7 @@ public class ConnectionManager {
         public void binderDied() {
             ProcRecord currentProc = ProcessRegistry.getInstance().getCurrentProc();
             if (!NullChecks.isNull(currentProc)) {
-                Logger2.InfoLogger.logDebug(currentProc.procName + " \u68c0\u6d4b\u5230 " + processName + " die");
+                PolarisLogger.InfoLogger.logDebug(currentProc.procName + " \u68c0\u6d4b\u5230 " + processName + " die");
             }
             if (!NullChecks.isNull(listener)) {
                 listener.onProcessDied(processName);
@@ -433,7 +433,7 @@ public class ConnectionManager {
                     ProcessConnector.getInstance().connectServiceManager("binderDied -> " + ProcessRegistry.getInstance().getCurrentProcName(), true, -1);
                 }
             } else if (TextUtils.equals(processName, "main")) {
-                ((Logger2.ErrorLogger) null).logError(String.format("[PolarisDeathRecipient] %s die on %s process", new Object[]{processName, ProcessRegistry.getInstance().getCurrentProcName()}));
+                ((PolarisLogger.ErrorLogger) null).logError(String.format("[PolarisDeathRecipient] %s die on %s process", new Object[]{processName, ProcessRegistry.getInstance().getCurrentProcName()}));
             } else {
                 RemoteTransfer remoteTransferVar = ConnectionManager.this.binderMap.remove(processName);
                 if (!NullChecks.isNull(remoteTransferVar)) {
@@ -456,7 +456,7 @@ public class ConnectionManager {
 
         @Override
         public void run() {
-            ((Logger2.ErrorLogger) null).logError(String.format("[TimeOutQueryBinderTask] query %s timeout", new Object[]{processName}));
+            ((PolarisLogger.ErrorLogger) null).logError(String.format("[TimeOutQueryBinderTask] query %s timeout", new Object[]{processName}));
             setConnecting(processName, false);
             removeTimeoutTask(processName);
             postFailureOnMain(processName, -3, "\u67e5\u8be2\u8d85\u65f6");

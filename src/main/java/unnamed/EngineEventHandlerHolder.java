@@ -53,10 +53,10 @@ public abstract class EngineEventHandlerHolder<T> {
     }
 
     public void logMessage(String message) {
-        Logger2.i(TAG, message);
+        PolarisLogger.i(TAG, message);
     }
 
     public void logThrowable(Throwable throwable) {
-        Logger2.i(TAG, Log.getStackTraceString(throwable));
+        PolarisLogger.i(TAG, Log.getStackTraceString(throwable));
     }
 }

@@ -83,7 +83,7 @@ public class EventBus {
             listener.onEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.ErrorLogger.logError("[EventBus] " + event.getName() + " listener exception : " + e);
+            PolarisLogger.ErrorLogger.logError("[EventBus] " + event.getName() + " listener exception : " + e);
         }
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
 public class GamePlayProcessListener implements ProcessListener {
     @Override
     public void onProcessDestroy(String processName) {
-        Logger2.InfoLogger.logDebug("[GamePlayProcSpace] receive destroy process : " + processName + " binder");
+        PolarisLogger.InfoLogger.logDebug("[GamePlayProcSpace] receive destroy process : " + processName + " binder");
     }
 
     @Override
     public void onProcessCreate(String processName) {
-        Logger2.InfoLogger.logDebug("[GamePlayProcSpace] receive create process : " + processName + " binder");
+        PolarisLogger.InfoLogger.logDebug("[GamePlayProcSpace] receive create process : " + processName + " binder");
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
 public class ImProcessListener implements ProcessListener {
     @Override
     public void onProcessDestroy(String processName) {
-        Logger2.InfoLogger.logDebug("[ImProcSpace] receive destroy process : " + processName + " binder");
+        PolarisLogger.InfoLogger.logDebug("[ImProcSpace] receive destroy process : " + processName + " binder");
     }
 
     @Override
     public void onProcessCreate(String processName) {
-        Logger2.InfoLogger.logDebug("[ImProcSpace] receive create process : " + processName + " binder");
+        PolarisLogger.InfoLogger.logDebug("[ImProcSpace] receive create process : " + processName + " binder");
     }
 }

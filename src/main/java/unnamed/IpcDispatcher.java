@@ -68,7 +68,7 @@ public class IpcDispatcher {
         int msgType = message.msgType;
         ProcRecord curProcRecord = procRecordProvider.getCurrentProc();
         if (NullChecks.isNull(curProcRecord)) {
-            Logger2.InfoLogger.logDebug("[Native] blockSend ProcRecord null");
+            PolarisLogger.InfoLogger.logDebug("[Native] blockSend ProcRecord null");
             return new Result(-35, "current process record is null");
         }
         message.msgType = MessageTypes.convert(curProcRecord.procMap.procMode, message.msgType);
@@ -76,7 +76,7 @@ public class IpcDispatcher {
         // with -34 rather than waiting for it.
         RemoteTransfer remoteTransfer = obtainTransfer(des, msgType);
         if (NullChecks.isNull(remoteTransfer)) {
-            Logger2.InfoLogger.logDebug("[Native] blockSend remoteTransfer die or null");
+            PolarisLogger.InfoLogger.logDebug("[Native] blockSend remoteTransfer die or null");
             return new Result(-34,
                     String.format("the %s process may have died or is currently starting", des));
         }
@@ -84,7 +84,7 @@ public class IpcDispatcher {
             return remoteTransfer.sendRequest(message);
         } catch (RemoteException e) {
             e.printStackTrace();
-            Logger2.InfoLogger.logDebug(String.format("[Native] blockSend RemoteException : %s", e.toString()));
+            PolarisLogger.InfoLogger.logDebug(String.format("[Native] blockSend RemoteException : %s", e.toString()));
             return new Result(-34, e.toString());
         }
     }
@@ -168,7 +168,7 @@ public class IpcDispatcher {
      * 将可靠消息加入对应进程的缓存队列
      */
     public static void offerReliableMessage(String procName, IPCMessage message) {
-        Logger2.InfoLogger.logDebug(String.format("[offerReliableMessageToQueue] 缓存 %d message", message.msgType));
+        PolarisLogger.InfoLogger.logDebug(String.format("[offerReliableMessageToQueue] 缓存 %d message", message.msgType));
         // The queue for a new process is created atomically, so threads offering to it at the
         // same moment share one queue.
         pendingMessages.computeIfAbsent(procName, k -> new ConcurrentLinkedDeque<>()).addLast(message);
@@ -273,13 +273,13 @@ public class IpcDispatcher {
             }
             return;
         }
-        Logger2.InfoLogger.logDebug(String.format("[send] %d message to %s process", request.msgType, des));
+        PolarisLogger.InfoLogger.logDebug(String.format("[send] %d message to %s process", request.msgType, des));
         RemoteTransfer remoteTransfer = obtainTransfer(des, request.msgType);
         if (!NullChecks.isNull(remoteTransfer)) {
             deliverMessage(remoteTransfer, request, action);
             return;
         }
-        Logger2.InfoLogger.logDebug(String.format("[send] %d message to %s process, but binder die or starting", request.msgType, des));
+        PolarisLogger.InfoLogger.logDebug(String.format("[send] %d message to %s process, but binder die or starting", request.msgType, des));
         // Only reliable non-blocking messages are kept for retry; any other message sent to an
         // unconnected process is dropped, and its callback is told the send failed.
         if (request.isReliable() && !request.isBlock()) {//可靠消息
@@ -308,7 +308,7 @@ public class IpcDispatcher {
     public static void deliverMessage(@NonNull RemoteTransfer parseServ, @NonNull IPCMessage request, @Nullable ResultCallback6 action) {
         ProcRecord procRecord = procRecordProvider.getCurrentProc();
         if (NullChecks.isNull(procRecord)) {
-            Logger2.ErrorLogger.logInfo("[sendMessage] procRecord  is null ");
+            PolarisLogger.ErrorLogger.logInfo("[sendMessage] procRecord  is null ");
             if (!NullChecks.isNull(action)) {
                 //有监听回调，告知没有发送成功
                 action.onResult(new Result(-35, "current process record is null"));
@@ -325,7 +325,7 @@ public class IpcDispatcher {
             request.msgType = MessageTypes.convert(procRecord.procMap.procMode, request.msgType);
             parseServ.sendMessage(request);
         } catch (TransactionTooLargeException e) {
-            Logger2.ErrorLogger.logError(String.format("[sendMessage] TransactionTooLargeException : %s", e.toString()));
+            PolarisLogger.ErrorLogger.logError(String.format("[sendMessage] TransactionTooLargeException : %s", e.toString()));
             // A dead binder also shows up as this exception; a large-message retry is attempted
             // only while the binder is alive.
             if (!parseServ.asBinder().isBinderAlive()) {//binder 死了
@@ -337,7 +337,7 @@ public class IpcDispatcher {
                 LargeMessageSender.getInstance().send(request, parseServ);
             } catch (PolarisException ex) {
                 ex.printStackTrace();
-                Logger2.ErrorLogger.logInfo(String.format("[sendMessage] PolarisException : %s", ex.toString()));
+                PolarisLogger.ErrorLogger.logInfo(String.format("[sendMessage] PolarisException : %s", ex.toString()));
                 if (!NullChecks.isNull(action)) {
                     action.onResult(new Result(ex.getExceptionCode(), ex.getExceptionMsg()));
                 }
@@ -345,7 +345,7 @@ public class IpcDispatcher {
 
         } catch (RemoteException e) {
             e.printStackTrace();
-            Logger2.ErrorLogger.logInfo(String.format("[sendMessage] RemoteException : %s", e.toString()));
+            PolarisLogger.ErrorLogger.logInfo(String.format("[sendMessage] RemoteException : %s", e.toString()));
             if (!NullChecks.isNull(action)) {
                 action.onResult(new Result(-34, e.getMessage()));
             }

@@ -59,7 +59,7 @@ public class IpcReceiverRegistry {
             // contains decides duplicates, so the built receivers' equality defines what counts as
             // one.
             if (list.contains(newReceiver)) {
-                Logger2.InfoLogger.logDebug(String.format("Cannot register duplicate receivers : %s ", listener.getClass().getName()));
+                PolarisLogger.InfoLogger.logDebug(String.format("Cannot register duplicate receivers : %s ", listener.getClass().getName()));
                 return;
             }
             list.add(newReceiver);
@@ -99,7 +99,7 @@ public class IpcReceiverRegistry {
             int msgType = MessageTypes.normalizeType(ipcMessage.msgType);
             ipcMessage.msgType = msgType;
             if (TextUtils.isEmpty(fromProcess)) {
-                Logger2.ErrorLogger.logInfo("[dispatchSyncMessage] 获取消息来源进程名失败, msgType = " + msgType);
+                PolarisLogger.ErrorLogger.logInfo("[dispatchSyncMessage] 获取消息来源进程名失败, msgType = " + msgType);
                 if (!NullChecks.isNull(callback)) {
                     // -31 means no source process; -32 means dispatch failed. dispatchBlock throws
                     // the same codes.
@@ -115,7 +115,7 @@ public class IpcReceiverRegistry {
                 try {
                     PoolHolder.obtain().onMessage(fromProcess, ipcMessage, callback);
                 } catch (Exception error) {
-                    Logger2.ErrorLogger.logInfo(String.format("[dispatchSyncMessage] => Rust dispatch %d from %s error : %s", msgType, fromProcess, error.toString()));
+                    PolarisLogger.ErrorLogger.logInfo(String.format("[dispatchSyncMessage] => Rust dispatch %d from %s error : %s", msgType, fromProcess, error.toString()));
                     error.printStackTrace();
                 }
                 return;
@@ -128,7 +128,7 @@ public class IpcReceiverRegistry {
 
             List<MessageReceiverWithIdList> list = this.messageReceivers.get(fromProcess);
             if (NullChecks.isNull(list) || list.isEmpty()) {
-                Logger2.ErrorLogger.logError(String.format("%d from %s not found message receivers is empty, please check....", msgType, fromProcess));
+                PolarisLogger.ErrorLogger.logError(String.format("%d from %s not found message receivers is empty, please check....", msgType, fromProcess));
                 return;
             }
 
@@ -144,7 +144,7 @@ public class IpcReceiverRegistry {
                     }
                 } catch (Exception error) {
                     error.printStackTrace();
-                    Logger2.ErrorLogger.logInfo(String.format("[dispatchSyncMessage] dispatch %d from %s message error : ", ipcMessage.msgType, fromProcess, error.toString()));
+                    PolarisLogger.ErrorLogger.logInfo(String.format("[dispatchSyncMessage] dispatch %d from %s message error : ", ipcMessage.msgType, fromProcess, error.toString()));
                 }
             }
 
@@ -153,15 +153,15 @@ public class IpcReceiverRegistry {
             if (!ipcMessage.isBroadcast) {
                 if (handleCount == 0) {
                     if (msgType != 4000) {
-                        Logger2.ErrorLogger.logError(String.format("%d from %s not found message receiver to handle, receivers info = %s", msgType, fromProcess, describeReceivers(list)));
+                        PolarisLogger.ErrorLogger.logError(String.format("%d from %s not found message receiver to handle, receivers info = %s", msgType, fromProcess, describeReceivers(list)));
                     }
                 } else {
-                    Logger2.InfoLogger.logDebug(String.format("handle %d from %s, handle receiver size = %d", msgType, fromProcess, handleCount));
+                    PolarisLogger.InfoLogger.logDebug(String.format("handle %d from %s, handle receiver size = %d", msgType, fromProcess, handleCount));
                 }
             }
         } catch (Exception error) {
             error.printStackTrace();
-            Logger2.ErrorLogger.logInfo(String.format("[dispatchSyncMessage] dispatch %d message error : ", ipcMessage.msgType, error.toString()));
+            PolarisLogger.ErrorLogger.logInfo(String.format("[dispatchSyncMessage] dispatch %d message error : ", ipcMessage.msgType, error.toString()));
             // Failures reply -32 once more. A failed reply is only printed.
             if (!NullChecks.isNull(callback)) {
                 Result result = new Result(-32, String.format("dispatchSyncMessage fail, error: %s ", error.toString()));
@@ -193,7 +193,7 @@ public class IpcReceiverRegistry {
         // Rust-handled messages return the Rust result, and registered receivers are never
         // consulted here.
         if (ipcMessage.isRustHandle()) {
-            Logger2.InfoLogger.logDebug(String.format("from %s %d message rust handle ", fromProcess, msgType));
+            PolarisLogger.InfoLogger.logDebug(String.format("from %s %d message rust handle ", fromProcess, msgType));
             try {
                 return new RustMessageReceiver().receive(fromProcess, ipcMessage);
             } catch (Throwable throwable) {
@@ -235,7 +235,7 @@ public class IpcReceiverRegistry {
                     receiver = MessageReceiverWithIdList.create(listener, type.messageTypeList());
                 }
             } catch (NoSuchMethodException | SecurityException error) {
-                Logger2.ErrorLogger.logInfo(String.format("[checkMessageReceiver] %s error : %s", clz.getSimpleName(), error.toString()));
+                PolarisLogger.ErrorLogger.logInfo(String.format("[checkMessageReceiver] %s error : %s", clz.getSimpleName(), error.toString()));
                 error.printStackTrace();
             }
         }

@@ -74,7 +74,7 @@ public class IpcSyncUtil {
                 } else {
                     // Any other type, such as a list or a custom object, is logged and skipped,
                     // and the remaining fields are still sent.
-                    Logger2.InfoLogger.logDebug(className + " 中 [ " + name + " : " + type + " ] 无法同步");
+                    PolarisLogger.InfoLogger.logDebug(className + " 中 [ " + name + " : " + type + " ] 无法同步");
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

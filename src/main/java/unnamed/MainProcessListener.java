@@ -18,7 +18,7 @@ public class MainProcessListener implements ProcessListener {
 
     @Override
     public void onProcessDestroyed(String processName) {
-        Logger2.InfoLogger.logDebug("[MainProcessSpace] receive destroy process : " + processName + " binder");
+        PolarisLogger.InfoLogger.logDebug("[MainProcessSpace] receive destroy process : " + processName + " binder");
         if (TextUtils.equals(processName, "cocos")) {
             OldCocosProcessMsgReceiver.getInstance().disconnectGameConnection();
             // Each process has its own negative game state code: cocos -5, web -9, unity -17.
@@ -44,7 +44,7 @@ public class MainProcessListener implements ProcessListener {
 
     @Override
     public void onProcessCreated(String processName) {
-        Logger2.InfoLogger.logDebug("[MainProcessSpace] receive create process : " + processName + " binder");
+        PolarisLogger.InfoLogger.logDebug("[MainProcessSpace] receive create process : " + processName + " binder");
         // Each new process gets the cached remote function result, sent with a class loader able
         // to unpack it.
         if (RemoteFunctionConfig.getInstance().getResult() != null) {

@@ -31,7 +31,7 @@ public class MessageDispatcher3 implements MessageHandler2<IPCMessage> {
     public void handleMessage(IPCMessage o) {
         // A null message is dropped before any callback is built.
         if (NullChecks.isNull(o)) {
-            ((Logger2.ErrorLogger) null).logError("[MessageDispatcherHandler] handle message is null");
+            ((PolarisLogger.ErrorLogger) null).logError("[MessageDispatcherHandler] handle message is null");
             return;
         }
         // The callback comes from the message's ipcCall. Dispatch runs at once on the calling

@@ -39,7 +39,7 @@ public class PlayerFactory {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Logger2.debugEnabled) {
+        if (PolarisLogger.debugEnabled) {
             if (player != null) {
                 ToastUtil2.showToast("播放器: " + player.getClass().getSimpleName());
             } else {
@@ -56,7 +56,7 @@ public class PlayerFactory {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Logger2.debugEnabled) {
+        if (PolarisLogger.debugEnabled) {
             if (player != null) {
                 ToastUtil2.showToast("播放器: " + player.getClass().getSimpleName());
             } else {

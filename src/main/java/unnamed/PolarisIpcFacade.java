@@ -235,17 +235,17 @@ public class PolarisIpcFacade {
      * Each of the three sync methods logs the target and type (or "null") before delegating.
      */
     public static void syncSingletonObject(String processIdentifier, Object instance) {
-        Logger2.InfoLogger.logDebug("[syncSingletonObject] destProcess = " + processIdentifier + "单例 : " + (instance == null ? "null" : instance.getClass().getSimpleName()));
+        PolarisLogger.InfoLogger.logDebug("[syncSingletonObject] destProcess = " + processIdentifier + "单例 : " + (instance == null ? "null" : instance.getClass().getSimpleName()));
         IpcSyncUtil.putObjectFields(processIdentifier, instance);
     }
 
     public static void syncStaticValue(String processIdentifier, Class singletonType, String fieldName) {
-        Logger2.InfoLogger.logDebug("[syncStaticValue] destProcess = " + processIdentifier + "单例 : " + (singletonType == null ? "null" : singletonType.getSimpleName()) + " ,name = " + fieldName);
+        PolarisLogger.InfoLogger.logDebug("[syncStaticValue] destProcess = " + processIdentifier + "单例 : " + (singletonType == null ? "null" : singletonType.getSimpleName()) + " ,name = " + fieldName);
         IpcSyncUtil.putStaticField(processIdentifier, singletonType, fieldName);
     }
 
     public static void syncSingletonField(String processIdentifier, Object singletonInstance, String fieldName) {
-        Logger2.InfoLogger.logDebug("[syncValueInSingletonObject] destProcess = " + processIdentifier + "单例 : " + (singletonInstance == null ? "null" : singletonInstance.getClass().getSimpleName()) + " ,name = " + fieldName);
+        PolarisLogger.InfoLogger.logDebug("[syncValueInSingletonObject] destProcess = " + processIdentifier + "单例 : " + (singletonInstance == null ? "null" : singletonInstance.getClass().getSimpleName()) + " ,name = " + fieldName);
         IpcSyncUtil.putField(processIdentifier, singletonInstance, fieldName);
     }
 
@@ -258,7 +258,7 @@ public class PolarisIpcFacade {
      * The call goes through a null printer reference, so it always throws NullPointerException.
      */
     public static void reportError(String processIdentifier) {
-        Logger2.ErrorLogger.logError(processIdentifier);
+        PolarisLogger.ErrorLogger.logError(processIdentifier);
     }
 
     public static void unregisterService(Class<?> serviceType) {

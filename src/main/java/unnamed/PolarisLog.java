@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Polaris IPC logging, over Logger2 (debug lines only when Logger2.debugEnabled; info, warnings
+ * Polaris IPC logging, over PolarisLogger (debug lines only when PolarisLogger.debugEnabled; info, warnings
  * and errors are also reported through DcsLogHelper).
  */
 public final class PolarisLog {
@@ -12,22 +12,22 @@ public final class PolarisLog {
     }
 
     public void debug(String msg) {
-        Logger2.InfoLogger.logDebug(msg);
+        PolarisLogger.InfoLogger.logDebug(msg);
     }
 
     public static final class InfoLogger {
         public static void info(String msg) {
-            Logger2.ErrorLogger.logInfo(msg);
+            PolarisLogger.ErrorLogger.logInfo(msg);
         }
     }
 
     public static final class ErrorLogger {
         public static void warn(String msg) {
-            Logger2.ErrorLogger.logWarn(msg);
+            PolarisLogger.ErrorLogger.logWarn(msg);
         }
 
         public static void error(String msg) {
-            Logger2.ErrorLogger.logError(msg);
+            PolarisLogger.ErrorLogger.logError(msg);
         }
     }
 }

@@ -82,7 +82,7 @@ public class ProcessDispatcher {
         if (TextUtils.isEmpty(initProcessName)
                 || NullChecks.isNull(binder)
                 || !binder.isBinderAlive()) {
-            Logger2.ErrorLogger.logError("[activateDispatcher] main binder error");
+            PolarisLogger.ErrorLogger.logError("[activateDispatcher] main binder error");
             return;
         }
 
@@ -130,7 +130,7 @@ public class ProcessDispatcher {
     //给其他进程发送事件
     public void dispatchEvent(IPCEvent ipcEvent) {
         if (NullChecks.isNull(ipcEvent)) {
-            Logger2.ErrorLogger.logError("[dispatchEvent] ipcEvent is null");
+            PolarisLogger.ErrorLogger.logError("[dispatchEvent] ipcEvent is null");
             return;
         }
 
@@ -138,7 +138,7 @@ public class ProcessDispatcher {
         // process, or the event is dropped.
         if (!TextUtils.isEmpty(ipcEvent.getForm()) &&
                 !isRegisteredProcess(ipcEvent.getForm())) {
-            Logger2.ErrorLogger.logWarn(String.format("[dispatchEvent] %s 非法进程", ipcEvent.getForm()));
+            PolarisLogger.ErrorLogger.logWarn(String.format("[dispatchEvent] %s 非法进程", ipcEvent.getForm()));
             return;
         }
 
@@ -189,7 +189,7 @@ public class ProcessDispatcher {
             dispatcher.dispatchEvent(ipcEvent);//给该dispatcher发送事件
         } catch (TransactionTooLargeException ex) {
             //事件过大时改走 transfer 发送
-            Logger2.ErrorLogger.logWarn("[dispatchEvent] TransactionTooLargeException");
+            PolarisLogger.ErrorLogger.logWarn("[dispatchEvent] TransactionTooLargeException");
             // An oversized transaction is retried through the large-message path. Other remote
             // failures are only logged, and the event is lost.
             sendEventViaTransfer(dispatcher, ipcEvent);
@@ -214,14 +214,14 @@ public class ProcessDispatcher {
                                          final IRemoteTransferQueryCall mRemoteTransfer) throws RemoteException {
         ProcRecord record = manager.getProc(fq.target);
         if (NullChecks.isNull(record)) {
-            Logger2.ErrorLogger.logError("[handleRemoteQueryBinder] target ProcRecord is null, target : " + fq.target);
+            PolarisLogger.ErrorLogger.logError("[handleRemoteQueryBinder] target ProcRecord is null, target : " + fq.target);
             return;
         }
 
         // Only a target that is auto-start or force-started gets launched. Otherwise the caller
         // receives code -3.
         if (!(record.isAutoStart || fq.isForceStart)) {
-            Logger2.ErrorLogger.logWarn(String.format("[handleRemoteQueryBinder] query %s process not need start", fq.target));
+            PolarisLogger.ErrorLogger.logWarn(String.format("[handleRemoteQueryBinder] query %s process not need start", fq.target));
             if (!NullChecks.isNull(mRemoteTransfer)) {
                 mRemoteTransfer.notifyResult(-3, String.format("query %s process not need start, please set isForceStart true ", fq.target));
             }
@@ -245,7 +245,7 @@ public class ProcessDispatcher {
                 ProcessConnector.getInstance().connectByStartService(record);
             } else {
                 if (!NullChecks.isNull(mRemoteTransfer)) {
-                    Logger2.InfoLogger.logDebug(String.format("[handleRemoteQueryBinder] query %s binder success", fq.target));
+                    PolarisLogger.InfoLogger.logDebug(String.format("[handleRemoteQueryBinder] query %s binder success", fq.target));
                     mRemoteTransfer.register(fq.target, targetDispatcher.asBinder());
                 }
             }
@@ -301,7 +301,7 @@ public class ProcessDispatcher {
     //注册事件分发器
     public void registerProcessTransfer(final String pName, final IBinder binder) {//pName是进程名，例如dispatcher1
         if (!checkProcessBinder(pName, binder)) {
-            Logger2.ErrorLogger.logWarn(String.format("[registerProcessTransfer] 非法 %s process", pName));
+            PolarisLogger.ErrorLogger.logWarn(String.format("[registerProcessTransfer] 非法 %s process", pName));
             return;
         }
 
@@ -389,7 +389,7 @@ public class ProcessDispatcher {
 
         @Override
         public void binderDied() {
-            Logger2.InfoLogger.logDebug("Dispatcher monitor " + processName + " die");//打印出死亡的dispatcherName
+            PolarisLogger.InfoLogger.logDebug("Dispatcher monitor " + processName + " die");//打印出死亡的dispatcherName
 
             // Removing the entry makes later events for this process queue or drop until it
             // registers again.
@@ -423,7 +423,7 @@ public class ProcessDispatcher {
     public final void handlePendingEvents(String pName) {//处理缓存的事件
         RemoteTransfer dispatcher = getDispatcher(pName);
         if (NullChecks.isNull(dispatcher)) {
-            Logger2.ErrorLogger.logWarn(String.format("[handlePendingEvent] %s remote binder die or null", pName));
+            PolarisLogger.ErrorLogger.logWarn(String.format("[handlePendingEvent] %s remote binder die or null", pName));
             return;
         }
         if (pendingEvents.isEmpty() || !pendingEvents.containsKey(pName)) {
@@ -515,12 +515,12 @@ public class ProcessDispatcher {
                                     @NonNull final IRemoteTransferQueryCall mRemoteTransfer) throws RemoteException {
         // fq is annotated non-null but is still checked. A null query is logged and ignored.
         if (NullChecks.isNull(fq)) {
-            Logger2.ErrorLogger.logWarn("[queryRemoteTransfer] 查询事件为空");
+            PolarisLogger.ErrorLogger.logWarn("[queryRemoteTransfer] 查询事件为空");
             return;
         }
 
         if (!isRegisteredProcess(fq.inquirer)) {
-            Logger2.ErrorLogger.logWarn("[queryRemoteTransfer] 查询进程非注册进程，"
+            PolarisLogger.ErrorLogger.logWarn("[queryRemoteTransfer] 查询进程非注册进程，"
                     + " inquirer processName : "
                     + fq.inquirer
                     + ", target processName: "
@@ -536,13 +536,13 @@ public class ProcessDispatcher {
 
         RemoteTransfer targetDispatcher = getDispatcher(fq.target);
         if (NullChecks.isNull(targetDispatcher)) {
-            Logger2.InfoLogger.logDebug("[queryRemoteTransfer] 查询进程 ："
+            PolarisLogger.InfoLogger.logDebug("[queryRemoteTransfer] 查询进程 ："
                     + fq.target
                     + " 死亡 ｜ 未启动 ｜ 启动中");
             handleRemoteQueryBinder(fq, mRemoteTransfer);
         } else {
             if (!NullChecks.isNull(mRemoteTransfer)) {
-                Logger2.InfoLogger.logDebug(String.format("[queryRemoteTransfer] query %s binder success", fq.target));
+                PolarisLogger.InfoLogger.logDebug(String.format("[queryRemoteTransfer] query %s binder success", fq.target));
                 mRemoteTransfer.register(fq.target, targetDispatcher.asBinder());
             }
         }

@@ -57,7 +57,7 @@ public class ProcessMessenger {
      */
     public final void sendMessageByProcess(Process process, int msgType, Bundle bundle) {
         if (process == Process.UNKNOWN) {
-            Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + msgType);
+            PolarisLogger.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + msgType);
             PolarisIpcApi.postMessageWithBundle(msgType, bundle);
         } else {
             PolarisIpcApi.sendOneWayWithBundle(process, msgType, bundle);
@@ -66,7 +66,7 @@ public class ProcessMessenger {
 
     public final void sendIpcMessageByProcess(@NonNull Process process, @NonNull IPCMessage ipcMessage) {
         if (process == Process.UNKNOWN) {
-            Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + ipcMessage.msgType);
+            PolarisLogger.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + ipcMessage.msgType);
             PolarisIpcApi.postRawMessage(ipcMessage);
         } else {
             PolarisIpcApi.sendOneWayMessage(process, ipcMessage);
@@ -80,7 +80,7 @@ public class ProcessMessenger {
         Process process = resolveProcessByName(procName);
 
         if (process == Process.UNKNOWN) {
-            Logger2.InfoLogger.logDebug("[sendMessageByProcessName] Process.UNKNOWN, so broadcast msgType = " + msgType);
+            PolarisLogger.InfoLogger.logDebug("[sendMessageByProcessName] Process.UNKNOWN, so broadcast msgType = " + msgType);
             PolarisIpcApi.postMessageWithBundle(msgType, bundle);
         } else {
             PolarisIpcApi.sendOneWayWithBundle(process, msgType, bundle);
@@ -548,14 +548,14 @@ public class ProcessMessenger {
             String procName = ctx.getProcName();
             sendMessageByProcessName(procName, msgType, bundle);
         } else {
-            Logger2.InfoLogger.logDebug("[sendMessageByProcCtx] Process.UNKNOWN, so broadcast msgType = " + msgType);
+            PolarisLogger.InfoLogger.logDebug("[sendMessageByProcCtx] Process.UNKNOWN, so broadcast msgType = " + msgType);
             PolarisIpcApi.postMessageWithBundle(msgType, bundle);
         }
     }
 
     public final void sendEventByProcess(Process process, int eventType) {
         if (process == Process.UNKNOWN) {
-            Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
+            PolarisLogger.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
             PolarisIpcApi.postMessage(eventType);
         } else {
             PolarisIpcApi.sendOneWay(process, eventType);
@@ -567,7 +567,7 @@ public class ProcessMessenger {
      */
     public final void sendIntByProcess(Process process, int eventType, int value) {
         if (process == Process.UNKNOWN) {
-            Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
+            PolarisLogger.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
             PolarisIpcApi.postMessage(eventType);
         } else {
             PolarisIpcApi.sendInt(process, eventType, value);

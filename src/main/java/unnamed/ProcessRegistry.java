@@ -36,7 +36,7 @@ public class ProcessRegistry {
         // An empty map means records were never supplied through setProcRecords.
         if (procRecords.isEmpty())
         {
-            Logger2.ErrorLogger.logError("procRecords is empty, so please call Polaris.init....");
+            PolarisLogger.ErrorLogger.logError("procRecords is empty, so please call Polaris.init....");
         }
     }
 

@@ -7,11 +7,11 @@ package unnamed;
 public class PushProcessListener implements ProcessListener {
     @Override
     public void onProcessDestroy(String processName) {
-        Logger2.InfoLogger.logDebug("[PushProcSpace] receive destroy process : " + processName + " binder");
+        PolarisLogger.InfoLogger.logDebug("[PushProcSpace] receive destroy process : " + processName + " binder");
     }
 
     @Override
     public void onProcessCreate(String processName) {
-        Logger2.InfoLogger.logDebug("[PushProcSpace] receive create process : " + processName + " binder");
+        PolarisLogger.InfoLogger.logDebug("[PushProcSpace] receive create process : " + processName + " binder");
     }
 }

@@ -341,7 +341,7 @@ public final class RtcChannelWrapper extends MultiChannelEngine {
 
     public final void log(String message) {
         if (message != null) {
-            Logger2.i("声网多频道", message);
+            PolarisLogger.i("声网多频道", message);
         }
 
     }

@@ -515,7 +515,7 @@ public class SwRtcEngineEventAdapter extends EngineEventHandlerHolder<IRtcEngine
     };
 
     public final void logMessage(String msg) {
-        Logger2.i("IRtcEngineEventHandler", msg);
+        PolarisLogger.i("IRtcEngineEventHandler", msg);
     }
 
     /**
@@ -523,7 +523,7 @@ public class SwRtcEngineEventAdapter extends EngineEventHandlerHolder<IRtcEngine
      */
     public final void logThrowable(Throwable t) {
         if (t != null) {
-            Logger2.i("SwRtcEventHandlerAdapter", t.toString());
+            PolarisLogger.i("SwRtcEventHandlerAdapter", t.toString());
         }
     }
 

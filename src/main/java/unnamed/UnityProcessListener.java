@@ -19,19 +19,19 @@ import com.zalvotec.who.unity.process.WbUnityProcessService;
 public class UnityProcessListener implements ProcessListener {
     @Override
     public void onProcessDestroyed(String name) {
-        Logger2.InfoLogger.logDebug("[WbUnityProcessSpace] receive destroy process : " + name + " binder");
+        PolarisLogger.InfoLogger.logDebug("[WbUnityProcessSpace] receive destroy process : " + name + " binder");
 
         // Only the destruction of the main process is reported beyond the debug log.
         if (TextUtils.equals("main", name)) {
             String msg = "[WbUnityProcessSpace] receive destroy process : " + name + " binder";
-            ((Logger2.ErrorLogger) null).logError(msg);
+            ((PolarisLogger.ErrorLogger) null).logError(msg);
             TrackEventReporter.reportToggleState(-1, true, true);
         }
     }
 
     @Override
     public void onProcessCreated(String name) {
-        Logger2.InfoLogger.logDebug("[WbUnityProcessSpace] receive create process : " + name + " binder");
+        PolarisLogger.InfoLogger.logDebug("[WbUnityProcessSpace] receive create process : " + name + " binder");
     }
 
     @Override

@@ -93,7 +93,7 @@ public class WebViewPathRouter {
         PolarisIpcApi.setProcessCallback(Process.BRANCH, new ConnectionListener() {
             @Override
             public void connectFail(String code, int i, String errorMsg) {
-                ((Logger2.ErrorLogger) null).logInfo("[RouterPathReplaceUtils] connect Branch process error code : " + i + " , errorMessage : " + errorMsg);
+                ((PolarisLogger.ErrorLogger) null).logInfo("[RouterPathReplaceUtils] connect Branch process error code : " + i + " , errorMessage : " + errorMsg);
             }
 
             @Override

@@ -14,13 +14,13 @@ import com.zalvotec.core.hybrid.binder.service.WebViewProcService;
 public class WebViewProcessListener implements ProcessListener {
   @Override
   public void onProcessDestroy(String processName) {
-    Logger2.InfoLogger.logDebug(
+    PolarisLogger.InfoLogger.logDebug(
         "[WebViewProcSpace] receive destroy process : " + processName + " binder");
   }
 
   @Override
   public void onProcessCreate(String processName) {
-    Logger2.InfoLogger.logDebug("[WebViewProcSpace] receive create process : " + processName + " binder");
+    PolarisLogger.InfoLogger.logDebug("[WebViewProcSpace] receive create process : " + processName + " binder");
   }
 
   @Override

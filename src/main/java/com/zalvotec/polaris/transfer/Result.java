@@ -9,7 +9,7 @@ import com.google.protobuf.AbstractMessageLite;
 import com.zalvotec.polaris.internal.PolarisException;
 
 import unnamed.PolarisJsonUtils;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 import unnamed.NullChecks;
 
 /**
@@ -193,13 +193,13 @@ public class Result implements Parcelable {
             try {
                 data = clazz.getMethod("parseFrom", byte[].class).invoke(null, (Object) bytes);
             } catch (Exception e) {
-                Logger2.ErrorLogger.logError("failed to parse pb data of " + clazz + ": " + e);
+                PolarisLogger.ErrorLogger.logError("failed to parse pb data of " + clazz + ": " + e);
             }
         } else if (resultType == ResultType.Serializable) {
             data = in.readSerializable();
             resultType = ResultType.Serializable;
         } else {
-            Logger2.ErrorLogger.logError(String.format("crossing process not support this %d type", type));
+            PolarisLogger.ErrorLogger.logError(String.format("crossing process not support this %d type", type));
         }
     }
 

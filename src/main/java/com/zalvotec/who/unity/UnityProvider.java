@@ -13,7 +13,7 @@ import com.zalvotec.core.gamestart.openplatform.bean.GameStartConfig;
 import com.zalvotec.core.liveroom.ILiveRoomProvider;
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import unnamed.ConnectionListener;
 import unnamed.ProcessMessenger;
@@ -42,7 +42,7 @@ public class UnityProvider implements IUnityProvider {
         PolarisIpcApi.setProcessCallback(com.zalvotec.core.base.polaris.Process.UNITY, new ConnectionListener() {
             @Override // unnamed.ConnectionListener
             public void connectSuccess(String processName) {
-                Logger2.InfoLogger.logDebug("[UnityProvider] connect process : " + processName + " success");
+                PolarisLogger.InfoLogger.logDebug("[UnityProvider] connect process : " + processName + " success");
                 ((ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation()).leaveRoom();
                 ((ITeamInviteProvider) ARouter.getInstance().build("/team/invite").navigation()).disbandTeam();
                 // The process is bound and then registered under the same name, before the context
@@ -67,7 +67,7 @@ public class UnityProvider implements IUnityProvider {
 
             @Override // unnamed.ConnectionListener
             public void connectFail(String processName, int errorCode, String errorMsg) {
-                Logger2.ErrorLogger.logError("[UnityProvider] connect unity process error code : " + errorCode + " , errorMessage : " + errorMsg);
+                PolarisLogger.ErrorLogger.logError("[UnityProvider] connect unity process error code : " + errorCode + " , errorMessage : " + errorMsg);
             }
         });
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import unnamed.PolarisJsonUtils;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 
 public class ListWrapper<V> implements Parcelable {
   public static final Parcelable.Creator<ListWrapper> CREATOR =
@@ -227,7 +227,7 @@ public class ListWrapper<V> implements Parcelable {
             clazz = PolarisJsonUtils.fromJson2(source.readString(), valueClass);
           } catch (PolarisException e) {
             e.printStackTrace();
-            Logger2.InfoLogger.logDebug(android.os.Process.myPid() + e.toString());
+            PolarisLogger.InfoLogger.logDebug(android.os.Process.myPid() + e.toString());
           }
         }
         if (clazz != null) {

@@ -13,7 +13,7 @@ import java.util.NavigableSet;
 import java.util.TreeSet;
 
 import unnamed.PolarisJsonUtils;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 
 /**
  * Set 包装,可通过 parcel 传递; 真实存储对象是 NavigableSet<V> set;
@@ -160,7 +160,7 @@ public class SetWrapper<V> implements Parcelable {
                         e.printStackTrace();
                         String errorMessage = android.os.Process.myPid()
                                 + e.toString();
-                        Logger2.InfoLogger.logDebug(errorMessage);
+                        PolarisLogger.InfoLogger.logDebug(errorMessage);
                     }
                 }
                 if (null != value)

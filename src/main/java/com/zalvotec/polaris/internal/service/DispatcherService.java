@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.AppContextHolder;
 import unnamed.ForkBinderProvider;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 
 /**
  * Service whose binder comes from the ForkBinderProvider singleton, so every client that binds
@@ -18,7 +18,7 @@ public class DispatcherService extends PolarisService {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.ErrorLogger.logError("DispatcherService onCreate---");
+        PolarisLogger.ErrorLogger.logError("DispatcherService onCreate---");
         // AppContextHolder is given the application context rather than this service, so the
         // stored context does not end with this service.
         AppContextHolder.init(getApplicationContext());
@@ -27,32 +27,32 @@ public class DispatcherService extends PolarisService {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Logger2.ErrorLogger.logError("DispatcherService onTrimMemory level : " + level);
+        PolarisLogger.ErrorLogger.logError("DispatcherService onTrimMemory level : " + level);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Logger2.ErrorLogger.logError("DispatcherService onLowMemory");
+        PolarisLogger.ErrorLogger.logError("DispatcherService onLowMemory");
     }
 
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        Logger2.ErrorLogger.logError("DispatcherService onBind---");
+        PolarisLogger.ErrorLogger.logError("DispatcherService onBind---");
         // Each onBind returns the same provider instance's binder.
         return ForkBinderProvider.getInstance().asBinder();
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
-        Logger2.ErrorLogger.logError("DispatcherService onUnbind---");
+        PolarisLogger.ErrorLogger.logError("DispatcherService onUnbind---");
         return super.onUnbind(intent);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.ErrorLogger.logError("DispatcherService onDestroy---");
+        PolarisLogger.ErrorLogger.logError("DispatcherService onDestroy---");
     }
 }

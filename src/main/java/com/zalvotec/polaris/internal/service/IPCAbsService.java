@@ -7,7 +7,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import unnamed.AppContextHolder;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 
 /**
  * Base for services that are only started, never bound; each start request is handed on to
@@ -18,12 +18,12 @@ public abstract class IPCAbsService extends PolarisService {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.ErrorLogger.logError(getClass().getSimpleName() + " onCreate---");
+        PolarisLogger.ErrorLogger.logError(getClass().getSimpleName() + " onCreate---");
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger2.ErrorLogger.logError(getClass().getSimpleName() + " onStartCommand---");
+        PolarisLogger.ErrorLogger.logError(getClass().getSimpleName() + " onStartCommand---");
         // The intent is passed on unchanged for every start request, including repeated starts of
         // a running service.
         AppContextHolder.handleIntent(getApplicationContext(), intent);
@@ -35,13 +35,13 @@ public abstract class IPCAbsService extends PolarisService {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Logger2.ErrorLogger.logError(getClass().getSimpleName() + " onTrimMemory level : " + level);
+        PolarisLogger.ErrorLogger.logError(getClass().getSimpleName() + " onTrimMemory level : " + level);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Logger2.ErrorLogger.logError(getClass().getSimpleName() + " onLowMemory");
+        PolarisLogger.ErrorLogger.logError(getClass().getSimpleName() + " onLowMemory");
     }
 
     @Nullable
@@ -53,7 +53,7 @@ public abstract class IPCAbsService extends PolarisService {
 
     @Override
     public void onDestroy() {
-        Logger2.ErrorLogger.logError(getClass().getSimpleName() + " onDestroy---");
+        PolarisLogger.ErrorLogger.logError(getClass().getSimpleName() + " onDestroy---");
         super.onDestroy();
     }
 }

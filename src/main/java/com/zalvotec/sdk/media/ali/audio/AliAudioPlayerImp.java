@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 import unnamed.SchedulerProvider;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 import unnamed.Logger;
 import unnamed.PlayerListener;
 import unnamed.ReportAudioFeedErrorListener;
@@ -68,7 +68,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 	public synchronized void play(final String audioPath, AudioPlayMode audioPlayMode, boolean switchContentUrl) {
 		try {
 			if (status == AudioPlayStatus.PLAYING && !switchContentUrl) {
-				Logger2.i("AliAudioPlayerImp", "LK Ali ====PLAYING");
+				PolarisLogger.i("AliAudioPlayerImp", "LK Ali ====PLAYING");
 				if (audioPlayListener != null) {
 					audioPlayListener.onException(new RuntimeException("is Playing"), "播放中");
 				}
@@ -76,13 +76,13 @@ public class AliAudioPlayerImp implements AudioPlayer {
 			}
 			if (status == AudioPlayStatus.PAUSE && !switchContentUrl) {
 				if (audioPlayListener != null) {
-					Logger2.i("AliAudioPlayerImp", "LK Ali ====PAUSE");
+					PolarisLogger.i("AliAudioPlayerImp", "LK Ali ====PAUSE");
 					audioPlayListener.onException(new RuntimeException("is Pause"), "播放已暂停");
 				}
 				return;
 			}
 			if (status == AudioPlayStatus.STOPING && !switchContentUrl) {
-				Logger2.i("AliAudioPlayerImp", "LK Ali ====STOPING");
+				PolarisLogger.i("AliAudioPlayerImp", "LK Ali ====STOPING");
 				if (audioPlayListener != null) {
 					audioPlayListener.onException(new RuntimeException("is Stoping"), "播放停止中");
 				}
@@ -93,7 +93,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 			// init() must run first; after releasePlayer() the player is null and play reports
 			// FILEERROR until init() is called again.
 			if (aLiYunPlayer != null) {
-				Logger2.i("AliAudioPlayerImp", "LK Ali ====555");
+				PolarisLogger.i("AliAudioPlayerImp", "LK Ali ====555");
 				UrlSource urlSource = new UrlSource();
 				urlSource.setUri(audioPath);
 				aLiYunPlayer.setDataSource(urlSource);
@@ -120,14 +120,14 @@ public class AliAudioPlayerImp implements AudioPlayer {
 									String p = decimalFormat.format(aLiYunPlayer.getDuration() * 1.0 / 1000); //format 返回的是字符串
 									maxDuration = Integer.parseInt(p);
 									if (audioPlayListener != null) {
-										Logger2.i("AliAudioPlayerImp", "LK Ali ====777");
+										PolarisLogger.i("AliAudioPlayerImp", "LK Ali ====777");
 										audioPlayListener.onStart();
 									}
 									break;
 								//播放中。
 								case 3:
 									status = AudioPlayStatus.PLAYING;
-									Logger2.i("AliAudioPlayerImp", "LK Ali ====888");
+									PolarisLogger.i("AliAudioPlayerImp", "LK Ali ====888");
 									Logger.d("AliAudioPlayerImp", "阿里云播放器播放中, state:" + newState);
 									// Each entry into the playing state restarts the
 									// once-per-second progress timer.
@@ -201,7 +201,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 		} catch (Exception e1) {
 			if (audioPlayListener != null) {
 				releasePlayer();
-				Logger2.i("AliAudioPlayerImp", "IOException====" + e1);
+				PolarisLogger.i("AliAudioPlayerImp", "IOException====" + e1);
 				audioPlayListener.onException(new RuntimeException("ERR"), "播放出错111");
 			}
 		}
@@ -280,7 +280,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 				.subscribe(new Action1<Integer>() {
 							@Override
 							public void call(Integer progress) {
-								Logger2.i("AliAudioPlayerImp", "LK Ali ==progress===" + progress);
+								PolarisLogger.i("AliAudioPlayerImp", "LK Ali ==progress===" + progress);
 								audioPlayListener
 										.onProgress(progress, maxDuration - progress);
 							}
@@ -304,19 +304,19 @@ public class AliAudioPlayerImp implements AudioPlayer {
 			if (audioPlayListener != null) {
 				audioPlayListener.onException(new RuntimeException("is Free"), "未在播放中===stop");
 			}
-			Logger2.i("AliAudioPlayerImp", "==stop=未在播放中===stop");
+			PolarisLogger.i("AliAudioPlayerImp", "==stop=未在播放中===stop");
 			return;
 		} else if (status == AudioPlayStatus.PAUSE) {
 			if (audioPlayListener != null) {
 				audioPlayListener.onException(new RuntimeException("is Pause"), "播放已暂停");
 			}
-			Logger2.i("AliAudioPlayerImp", "==stop=播放已暂停===stop");
+			PolarisLogger.i("AliAudioPlayerImp", "==stop=播放已暂停===stop");
 			return;
 		} else if (status == AudioPlayStatus.STOPING) {
 			if (audioPlayListener != null) {
 				audioPlayListener.onException(new RuntimeException("is Stoping"), "播放停止中");
 			}
-			Logger2.i("AliAudioPlayerImp", "==stop=播放停止中===stop");
+			PolarisLogger.i("AliAudioPlayerImp", "==stop=播放停止中===stop");
 			return;
 		}
 		// Status is set before releasePlayer(), which then resets it to FREE if a player existed.

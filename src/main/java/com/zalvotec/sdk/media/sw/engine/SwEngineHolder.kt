@@ -7,7 +7,7 @@ import rx.Observable
 
 import unnamed.EngineConfig
 import unnamed.IoScheduler
-import unnamed.Logger2
+import unnamed.PolarisLogger
 
 object SwEngineHolder {
     var engineConfig: EngineConfig? = null
@@ -57,7 +57,7 @@ object SwEngineHolder {
 
     private fun log(filter: String?) {
         filter?.let {
-            Logger2.i("SwEngineHolder", it)
+            PolarisLogger.i("SwEngineHolder", it)
         }
     }
 

@@ -38,7 +38,7 @@ import unnamed.VideoEncoderConfigs;
 import unnamed.EngineConfig;
 import unnamed.ErrorCodes;
 import unnamed.LoginConfig;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 import unnamed.RtcChannelWrapper;
 import unnamed.RtcEngineWrapper;
 import unnamed.SwRtcEngineEventAdapter;
@@ -77,7 +77,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
             return;
         }
         if (engineEventHandler == null) {
-            Logger2.i("SwRtcEngine", "请先设置IRtcEngineEventHandler");
+            PolarisLogger.i("SwRtcEngine", "请先设置IRtcEngineEventHandler");
             return;
         }
 
@@ -137,7 +137,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
                 try {
                     mRtcEngine.removeHandler(handler);
                 } catch (Exception e) {
-                    Logger2.i("SwRtcEngine", "destroy() -> e: " + e);
+                    PolarisLogger.i("SwRtcEngine", "destroy() -> e: " + e);
                     e.printStackTrace();
                 }
             }
@@ -189,7 +189,7 @@ public class SwRtcEngine extends RtcEngineWrapper {
     @Override
     public void adjustAudioMixingVolume(int volume) {
         super.adjustAudioMixingVolume(volume);
-        Logger2.i("SwRtcEngine", "==adjustAudioMixingVolume=====volume== " + volume);
+        PolarisLogger.i("SwRtcEngine", "==adjustAudioMixingVolume=====volume== " + volume);
         if (mRtcEngine != null) {
             mRtcEngine.adjustAudioMixingVolume(volume);
         }

@@ -69,7 +69,7 @@ import org.json.JSONObject;
 
 import unnamed.EngineConfig;
 import unnamed.AudioVolumeListener;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 import unnamed.Logger;
 import unnamed.PreviewCallback;
 import unnamed.LoginConfig;
@@ -348,7 +348,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     @Override
     public void joinRoom(final String channelID, final int interval) {
         super.joinRoom(channelID, interval);
-        Logger2.i(TAG, "==joinRoom==roomId===  " + channelID);
+        PolarisLogger.i(TAG, "==joinRoom==roomId===  " + channelID);
         if (engineConfigBean == null) {
             Logger.d(TAG, "LKK - 即构引擎配置参数错误!!");
             return;
@@ -380,7 +380,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
             engineEventHandler.setRoomId(channelID);
         }
 
-        Logger2.i(TAG, "leave channel before join");
+        PolarisLogger.i(TAG, "leave channel before join");
         // Logs out of any room already joined before logging in again, so a repeated join or
         // reJoinRoom does not stack room sessions. leaveRoom uses the roomId field, so it is set
         // back to the previous room for the logout and then to the new channel again.
@@ -388,7 +388,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         leaveRoom();
         roomId = channelID;
 
-        Logger2.i(TAG, "real joinRoom, roomId : " + channelID + ", uid: " + engineConfigBean.uid + ", userName: " + engineConfigBean.userName);
+        PolarisLogger.i(TAG, "real joinRoom, roomId : " + channelID + ", uid: " + engineConfigBean.uid + ", userName: " + engineConfigBean.userName);
 
 
         ZegoRoomConfig config = new ZegoRoomConfig();
@@ -437,7 +437,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     public void setAudioProfile(final RtcConfig rtcConfig) {
         super.setAudioProfile(rtcConfig);
         if (mRtcEngine != null) {
-            Logger2.i(TAG, "setAudioProfile --- " + rtcConfig.toString());
+            PolarisLogger.i(TAG, "setAudioProfile --- " + rtcConfig.toString());
             mRtcEngine.setAudioConfig(ConvertZegoConfig.configuration2Zego(rtcConfig));
             // A scene value of 0 makes the user a publisher (role 1) right away.
             if (rtcConfig.agoraScene == 0) {
@@ -482,7 +482,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     @Override
     public void setMultiRemoteVideo(final int uid, final View remoteView, final String roomId) {
         super.setMultiRemoteVideo(uid, remoteView, roomId);
-        Logger2.i(TAG, "LK Zego : setMultiRemoteVideo uid:" + uid + "，remoteView:" + remoteView + "，roomId:" + roomId);
+        PolarisLogger.i(TAG, "LK Zego : setMultiRemoteVideo uid:" + uid + "，remoteView:" + remoteView + "，roomId:" + roomId);
 
         if (remoteView != null) {
             ZegoCanvas canvas = new ZegoCanvas(remoteView);
@@ -507,7 +507,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     public void setRemoteVideo(final int uid, final View remoteView, final boolean autoPlayVideo) {
         super.setRemoteVideo(uid, remoteView, autoPlayVideo);
 
-        Logger2.i(TAG, "LK Zego : setRemoteVideo uid:" + uid + "，remoteView" + remoteView);
+        PolarisLogger.i(TAG, "LK Zego : setRemoteVideo uid:" + uid + "，remoteView" + remoteView);
 
         if (remoteView != null) {
 
@@ -665,17 +665,17 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
         mediaPlayer.setEventHandler(new IZegoMediaPlayerEventHandler() {
             @Override
             public void onMediaPlayerNetworkEvent(ZegoMediaPlayer zegoMediaPlayer, ZegoMediaPlayerNetworkEvent zegoMediaPlayerNetworkEvent) {
-                Logger2.i(TAG, "onMediaPlayerNetworkEvent: " + zegoMediaPlayerNetworkEvent);
+                PolarisLogger.i(TAG, "onMediaPlayerNetworkEvent: " + zegoMediaPlayerNetworkEvent);
             }
 
             @Override
             public void onMediaPlayerPlayingProgress(ZegoMediaPlayer zegoMediaPlayer, long l) {
-                Logger2.i(TAG, "onMediaPlayerPlayingProgress: millisecond = " + l);
+                PolarisLogger.i(TAG, "onMediaPlayerPlayingProgress: millisecond = " + l);
             }
 
             @Override
             public void onMediaPlayerStateUpdate(ZegoMediaPlayer zegoMediaPlayer, ZegoMediaPlayerState zegoMediaPlayerState, int i) {
-                Logger2.i(TAG, "onMediaPlayerStateUpdate: state = " + zegoMediaPlayerState + ", errorCode = " + i);
+                PolarisLogger.i(TAG, "onMediaPlayerStateUpdate: state = " + zegoMediaPlayerState + ", errorCode = " + i);
                 if (engineEventHandler != null) {
                     for (AudioVolumeListener listener : engineEventHandler.getEventHandlers()) {
 
@@ -742,7 +742,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
                                 @Override
                                 public void onSeekToTimeCallback(int errorCode) {
                                     getMediaPlayer(ZegoRtcEngine.this).start();
-                                    Logger2.i(TAG, "setAudioMixingPosition --- " + errorCode);
+                                    PolarisLogger.i(TAG, "setAudioMixingPosition --- " + errorCode);
                                 }
                             });
                         } else {
@@ -822,7 +822,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
             mediaPlayer.seekTo(position, new IZegoMediaPlayerSeekToCallback() {
                 @Override
                 public void onSeekToTimeCallback(int errorCode) {
-                    Logger2.i(TAG, "setAudioMixingPosition --- " + errorCode);
+                    PolarisLogger.i(TAG, "setAudioMixingPosition --- " + errorCode);
                 }
             });
         }
@@ -1196,7 +1196,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     @Override
     public void enableLocalMic(final boolean enableLocalMic) {
         super.enableLocalMic(enableLocalMic);
-        Logger2.i(TAG, "==enableLocalMic=====enable==  " + enableLocalMic);
+        PolarisLogger.i(TAG, "==enableLocalMic=====enable==  " + enableLocalMic);
         if (mRtcEngine != null) {
             engineEventHandler.setEnableLocalLevel(enableLocalMic);
             mRtcEngine.mutePublishStreamAudio(!enableLocalMic);
@@ -1211,7 +1211,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
             // a later join starts silent.
             enableLocalMic(false);
             isJoinRoom = false;
-            Logger2.i(TAG, "leaveRoom, call zego logoutRoom, args:  roomId -> " + roomId);
+            PolarisLogger.i(TAG, "leaveRoom, call zego logoutRoom, args:  roomId -> " + roomId);
             mRtcEngine.logoutRoom(roomId);
         }
 
@@ -1361,7 +1361,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
     public void stopChannelMediaRelay(String roomId) {
         super.stopChannelMediaRelay(roomId);
         if (mRtcEngine != null) {
-            Logger2.i(TAG, "stopChannelMediaRelay , call zego logoutRoom, args:  roomId -> " + roomId);
+            PolarisLogger.i(TAG, "stopChannelMediaRelay , call zego logoutRoom, args:  roomId -> " + roomId);
             mRtcEngine.logoutRoom(roomId);
         }
     }
@@ -1602,7 +1602,7 @@ public class ZegoRtcEngine extends RtcEngineWrapper implements ZegoStreamListene
                     audioEffectPlayer.setEventHandler(new IZegoAudioEffectPlayerEventHandler() {
                         @Override
                         public void onAudioEffectPlayStateUpdate(ZegoAudioEffectPlayer audioEffectPlayer, int audioEffectID, ZegoAudioEffectPlayState state, int errorCode) {
-                            Logger2.i(TAG, "[ZEGO] -- onAudioEffectPlayStateUpdate errorCode:" + errorCode + "  audioEffectID:" + audioEffectID + "  state:" + state);
+                            PolarisLogger.i(TAG, "[ZEGO] -- onAudioEffectPlayStateUpdate errorCode:" + errorCode + "  audioEffectID:" + audioEffectID + "  state:" + state);
                             if (getEngineEventHandler(ZegoRtcEngine.this) != null) {
                                 for (AudioVolumeListener handler : getEngineEventHandler(ZegoRtcEngine.this).getEventHandlers()) {
                                     if (state == ZegoAudioEffectPlayState.PLAY_ENDED) {

@@ -29,7 +29,7 @@ import unnamed.AudioVolumeInfo;
 import unnamed.AudioVolumeListener;
 import unnamed.EngineEventHandlerHolder;
 import unnamed.ErrorCodes;
-import unnamed.Logger2;
+import unnamed.PolarisLogger;
 
 public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEventHandler> {
 
@@ -78,7 +78,7 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
 
             @Override
             public void onDebugError(int errorCode, String funcName, String info) {
-                Logger2.i("ZegoRtcEventHandlerAdapter", "onDebugError: errorCode = " + errorCode + ", funcName = " + funcName + ", info = " + info);
+                PolarisLogger.i("ZegoRtcEventHandlerAdapter", "onDebugError: errorCode = " + errorCode + ", funcName = " + funcName + ", info = " + info);
             }
 
             @Override
@@ -88,7 +88,7 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
 
             @Override
             public void onPlayerRecvVideoFirstFrame(String streamID) {
-                Logger2.i("ZegoRtcEventHandlerAdapter", "LK Zego ==首次进入开视频的房间会回调，onFirstRemoteVideoDecoded=== streamID：" + streamID);
+                PolarisLogger.i("ZegoRtcEventHandlerAdapter", "LK Zego ==首次进入开视频的房间会回调，onFirstRemoteVideoDecoded=== streamID：" + streamID);
                 int uid;
                 try {
                     // A stream whose user id part is not numeric is skipped without notifying
@@ -110,7 +110,7 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
             @Override
             public void onPlayerStateUpdate(String streamID, ZegoPlayerState state, int errCode, JSONObject extendedData) {
                 String rtcRoomId = ZegoRtcEngine.streamId2RtcRoomId(streamID);
-                Logger2.i("ZegoRtcEventHandlerAdapter", "LK Zego : onPlayerStateUpdate: streamID = " + streamID + " , rtcRoomId: " + rtcRoomId + ", state = " + state + ", errCode = " + errCode);
+                PolarisLogger.i("ZegoRtcEventHandlerAdapter", "LK Zego : onPlayerStateUpdate: streamID = " + streamID + " , rtcRoomId: " + rtcRoomId + ", state = " + state + ", errCode = " + errCode);
                 // Only a successful PLAYING state is forwarded; an error code means the play
                 // attempt failed.
                 if (state == ZegoPlayerState.PLAYING && errCode == 0) {
@@ -135,13 +135,13 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
 
             @Override
             public void onPublisherStateUpdate(String streamID, ZegoPublisherState state, int errCode, JSONObject extendedData) {
-                Logger2.i("ZegoRtcEventHandlerAdapter", "LK Zego : onPublisherStateUpdate: streamID = " + streamID + ", state = " + state + ", errCode = " + errCode);
+                PolarisLogger.i("ZegoRtcEventHandlerAdapter", "LK Zego : onPublisherStateUpdate: streamID = " + streamID + ", state = " + state + ", errCode = " + errCode);
             }
 
             @Override
             public void onRemoteCameraStateUpdate(String streamID, ZegoRemoteDeviceState state) {
                 super.onRemoteCameraStateUpdate(streamID, state);
-                Logger2.i("ZegoRtcEventHandlerAdapter", "LK Zego--- onRemoteCameraStateUpdate ==== streamID: "+ streamID +", state: " +state);
+                PolarisLogger.i("ZegoRtcEventHandlerAdapter", "LK Zego--- onRemoteCameraStateUpdate ==== streamID: "+ streamID +", state: " +state);
                 int uid;
                 try {
                     uid = Integer.parseInt(ZegoRtcEngine.streamId2UserId(streamID));
@@ -171,7 +171,7 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
                 String uid;
                 try {
                     uid = ZegoRtcEngine.streamId2UserId(streamID);
-                    Logger2.i("ZegoRtcEventHandlerAdapter", "LKK --- onRemoteMicStateUpdate ==== " + uid);
+                    PolarisLogger.i("ZegoRtcEventHandlerAdapter", "LKK --- onRemoteMicStateUpdate ==== " + uid);
                     // An empty id returns early, but a non-numeric one stops delivery to the
                     // remaining listeners when parsing throws.
                     if (TextUtils.isEmpty(uid)) {
@@ -328,10 +328,10 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
                     }
                 }
 
-                Logger2.i("ZegoRtcEventHandlerAdapter", "LKK onRoomStateUpdate: " + "roomID = " + roomID + ", state = " + state + ", errorCode = " + errorCode);
+                PolarisLogger.i("ZegoRtcEventHandlerAdapter", "LKK onRoomStateUpdate: " + "roomID = " + roomID + ", state = " + state + ", errorCode = " + errorCode);
 
                 if (errorCode != 0) {
-                    Logger2.i("ZegoRtcEventHandlerAdapter", "LKK onError === error：" + errorCode);
+                    PolarisLogger.i("ZegoRtcEventHandlerAdapter", "LKK onError === error：" + errorCode);
                 }
             }
 
@@ -343,7 +343,7 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
             @Override
             public void onRoomStreamUpdate(String roomID, ZegoUpdateType updateType, ArrayList<ZegoStream> streamList,
                                            JSONObject extendedData) {
-                Logger2.i("ZegoRtcEventHandlerAdapter", "LK Zego : onRoomStreamUpdate: roomID = " + roomID + ", updateType = " + updateType);
+                PolarisLogger.i("ZegoRtcEventHandlerAdapter", "LK Zego : onRoomStreamUpdate: roomID = " + roomID + ", updateType = " + updateType);
                 // With no stream listener set, stream updates are dropped entirely, stream and
                 // camera caches go stale, and volume listeners are not told either.
                 if (listener != null) {
@@ -383,7 +383,7 @@ public class ZegoRtcEventHandlerAdapter extends EngineEventHandlerHolder<IZegoEv
                 // An exception thrown by any listener is caught, so it cannot propagate back into
                 // the engine callback.
                 try {
-                    Logger2.i("ZegoRtcEventHandlerAdapter", "onRoomTokenWillExpire");
+                    PolarisLogger.i("ZegoRtcEventHandlerAdapter", "onRoomTokenWillExpire");
                     for (AudioVolumeListener listener : eventHandlers) {
                         listener.onTokenPrivilegeWillExpire(roomID);
                     }

@@ -6,7 +6,7 @@ import android.util.Log;
  * 专门记录本模块的日志
  *
  */
-public class Logger2 {
+public class PolarisLogger {
 
     public static final String LOG_TAG = "PolarisLog";
 
