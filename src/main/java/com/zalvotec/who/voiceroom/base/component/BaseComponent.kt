@@ -11,13 +11,13 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.zalvotec.who.voiceroom.base.lifecycle.LifecycleAbility
 import unnamed.AppStateLifecycleListener
 import unnamed.AppStateManager
-import unnamed.Logger3
+import unnamed.ComponentLogger
 import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 
 abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
         val context: Context, val callback: Callback
-) : LifecycleAbility, AppStateLifecycleListener, Logger3 by Logger3.Defaults() {
+) : LifecycleAbility, AppStateLifecycleListener, ComponentLogger by ComponentLogger.Defaults() {
 
     var subscriptions: CompositeSubscription? = null
 
