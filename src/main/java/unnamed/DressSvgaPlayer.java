@@ -127,11 +127,11 @@ public class DressSvgaPlayer extends HeaderDressHolder<SVGAImageView>{
     public void play(int loop) {
         if (!svgaImage.isAnimating()) {
             try {
-                Logger4.debug("HeaderDressView", "start:   " + getHexString2() + " loop: " + loop +" url: " + label);
+                HeaderDressLogger.debug("HeaderDressView", "start:   " + getHexString2() + " loop: " + loop +" url: " + label);
                 playCached(loop);
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger4.error(TAG, e.getMessage());
+                HeaderDressLogger.error(TAG, e.getMessage());
             }
         }
     }
@@ -212,7 +212,7 @@ public class DressSvgaPlayer extends HeaderDressHolder<SVGAImageView>{
                 return;
             }
             if (TextUtils.isEmpty(label)) {
-                Logger4.debug(getHexString2(), "svgaDecode() return; url is empty!");
+                HeaderDressLogger.debug(getHexString2(), "svgaDecode() return; url is empty!");
                 return;
             }
             if (parser != null) {
@@ -225,7 +225,7 @@ public class DressSvgaPlayer extends HeaderDressHolder<SVGAImageView>{
                         .callback(new SVGAParser.ParseCallback() {
                             @Override
                             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                                Logger4.debug("HeaderDressView", " 头像装扮解析成功：  资源对应的URL: "
+                                HeaderDressLogger.debug("HeaderDressView", " 头像装扮解析成功：  资源对应的URL: "
                                         + url
                                         + "  当前View对应的URL： " + label);
                                 if (TextUtils.equals(url, label)) {

@@ -27,17 +27,17 @@ public final class GameLog {
 
     public static final void logDebug(@NonNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        // Each debug message goes to logcat with a trailing newline, and also to Logger4 under the
+        // Each debug message goes to logcat with a trailing newline, and also to HeaderDressLogger under the
         // same tag.
         WBLogger.Logcat.tag(logTag).d(msg + "\n", new Object[0]);
-        Logger4.info(logTag, msg, "GameInviteUtil", "GameInviteUtil");
+        HeaderDressLogger.info(logTag, msg, "GameInviteUtil", "GameInviteUtil");
     }
 
     public static final void logDebug(@NonNull String tag, @NonNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         WBLogger.Logcat.tag(tag).d(msg + "\n", new Object[0]);
-        Logger4.info(tag, msg, "GameInviteUtil", "GameInviteUtil");
+        HeaderDressLogger.info(tag, msg, "GameInviteUtil", "GameInviteUtil");
     }
 
     public static final void logRemote(@NonNull String msg) {
@@ -48,7 +48,7 @@ public final class GameLog {
 
     public static final void logError(@NonNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        // Errors reach logcat only. Unlike logDebug, they are not passed to Logger4.
+        // Errors reach logcat only. Unlike logDebug, they are not passed to HeaderDressLogger.
         WBLogger.Logcat.tag(logTag).e(msg + "\n");
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic;
 import androidx.annotation.NonNull;
 
 /**
- * Each method passes page twice to Logger4.
+ * Each method passes page twice to HeaderDressLogger.
  */
 public final class LogHelper {
     @NonNull
@@ -19,7 +19,7 @@ public final class LogHelper {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(page, "page");
-        Logger4.debug(tag, content, page, page);
+        HeaderDressLogger.debug(tag, content, page, page);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class LogHelper {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(page, "page");
-        Logger4.error(tag, content, page, page);
+        HeaderDressLogger.error(tag, content, page, page);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class LogHelper {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(page, "page");
-        Logger4.info(tag, content, page, page);
+        HeaderDressLogger.info(tag, content, page, page);
     }
 
     /**
@@ -52,6 +52,6 @@ public final class LogHelper {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(page, "page");
-        Logger4.warn(tag, content, page, page);
+        HeaderDressLogger.warn(tag, content, page, page);
     }
 }

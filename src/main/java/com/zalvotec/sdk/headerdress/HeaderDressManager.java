@@ -16,7 +16,7 @@ import com.zalvotec.sdk.svga.parser.SVGAParser;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.Logger4;
+import unnamed.HeaderDressLogger;
 
 /**
  * 头像装饰管理类
@@ -72,7 +72,7 @@ public class HeaderDressManager {
         }
         this.enabled = enabled;
         if (enabled) {
-            Logger4.info(TAG, "头像装扮组件已启用！当前使用配置：%s", gson.toJson(config));
+            HeaderDressLogger.info(TAG, "头像装扮组件已启用！当前使用配置：%s", gson.toJson(config));
         }
     }
 
@@ -89,7 +89,7 @@ public class HeaderDressManager {
      */
     public void setConfig(HeaderDressConfig config) {
         this.config = config;
-        Logger4.info(TAG, "头像装扮组件当前使用配置：%s", gson.toJson(config));
+        HeaderDressLogger.info(TAG, "头像装扮组件当前使用配置：%s", gson.toJson(config));
     }
 
     // region === 引擎核心逻辑 ===
@@ -107,7 +107,7 @@ public class HeaderDressManager {
             }
         }catch (JsonSyntaxException e) {
             e.printStackTrace();
-            Logger4.error(TAG, "HeaderDressManager: 头像装扮数据解析 (list --> str) 错误~");
+            HeaderDressLogger.error(TAG, "HeaderDressManager: 头像装扮数据解析 (list --> str) 错误~");
             return null;
         }
         return strResult;
@@ -124,7 +124,7 @@ public class HeaderDressManager {
             return gson.fromJson(strDataJson, type);
         } catch (final JsonSyntaxException e) {
             e.printStackTrace();
-            Logger4.error(TAG, "HeaderDressManager: 头像装扮数据解析 (str --> list) 错误~。(%s)", strDataJson);
+            HeaderDressLogger.error(TAG, "HeaderDressManager: 头像装扮数据解析 (str --> list) 错误~。(%s)", strDataJson);
             return null;
         }
     }
@@ -141,7 +141,7 @@ public class HeaderDressManager {
 
         // 构造器未传递
         if (headerDressViewBuilder == null) {
-            Logger4.error(TAG, "HeaderDressManager: headerDressViewBuilder is null, loadHeaderDressView error! ");
+            HeaderDressLogger.error(TAG, "HeaderDressManager: headerDressViewBuilder is null, loadHeaderDressView error! ");
             return true;
         }
         return false;
@@ -201,7 +201,7 @@ public class HeaderDressManager {
         }
 
         if (holder == null) {
-            Logger4.error(TAG, "HeaderDressManager:  loadHeaderDressView recyclerView holder is null!");
+            HeaderDressLogger.error(TAG, "HeaderDressManager:  loadHeaderDressView recyclerView holder is null!");
             return null;
         }
 

@@ -40,7 +40,7 @@ import unnamed.DressViewCallback;
 import unnamed.DressViewToken;
 import unnamed.HeaderDressHolder;
 import unnamed.ImageTransition;
-import unnamed.Logger4;
+import unnamed.HeaderDressLogger;
 import unnamed.ScrollingAdapter;
 import unnamed.ViewUtils;
 
@@ -317,7 +317,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
             DEFAULT_SCALE_RATIO = config.getDefaultScaleRatio();
             DEFAULT_CLIP_COUNT = config.getDefaultClipCunt();
         } else {
-            Logger4.fatal(TAG, "使用头像装扮组件之前必须使用HeaderDressManager进行初始化！");
+            HeaderDressLogger.fatal(TAG, "使用头像装扮组件之前必须使用HeaderDressManager进行初始化！");
         }
 
     }
@@ -482,7 +482,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
                 // The check uses '>' so up to MAX_IMAGE_SIZE + 1 holders can be created, unlike
                 // the '>=' used for svgas; initViews only maps the first MAX_IMAGE_SIZE.
                 if (imageViews.size() > MAX_IMAGE_SIZE) {
-                    Logger4.warn(getHexString(), "HeaderDressView 最多只支持%d个ImageView", MAX_IMAGE_SIZE);
+                    HeaderDressLogger.warn(getHexString(), "HeaderDressView 最多只支持%d个ImageView", MAX_IMAGE_SIZE);
                     break;
                 }
                 imageViews.add(new DressImageHolder(context, this));
@@ -491,7 +491,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
             int needExtra = imageCount - imageViews.size();
             for (int i = 0; i < needExtra; i++) {
                 if (imageViews.size() > MAX_IMAGE_SIZE) {
-                    Logger4.warn(getHexString(), "HeaderDressView 最多只支持%d个ImageView", MAX_IMAGE_SIZE);
+                    HeaderDressLogger.warn(getHexString(), "HeaderDressView 最多只支持%d个ImageView", MAX_IMAGE_SIZE);
                     break;
                 }
                 imageViews.add(new DressImageHolder(context, this));
@@ -504,7 +504,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
             svgaViews = new ArrayList<>(MAX_SVGA_SIZE);
             for (int i = 0; i < svgaCount; i++) {
                 if (svgaViews.size() >= MAX_SVGA_SIZE) {
-                    Logger4.warn(getHexString(), "HeaderDressView 最多只支持%d个SvgaImageView", MAX_SVGA_SIZE);
+                    HeaderDressLogger.warn(getHexString(), "HeaderDressView 最多只支持%d个SvgaImageView", MAX_SVGA_SIZE);
                     break;
                 }
                 svgaViews.add(createSvgaView());
@@ -514,7 +514,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
             int needExtra = svgaCount - svgaViews.size();
             for (int i = 0; i < needExtra; i++) {
                 if (svgaViews.size() >= MAX_SVGA_SIZE) {
-                    Logger4.warn(getHexString(), "HeaderDressView 最多只支持%d个SvgaImageView", MAX_SVGA_SIZE);
+                    HeaderDressLogger.warn(getHexString(), "HeaderDressView 最多只支持%d个SvgaImageView", MAX_SVGA_SIZE);
                     break;
                 }
                 svgaViews.add(createSvgaView());
@@ -666,7 +666,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
 
     public final void decorateItem(int loadIndex, HeadDressBean item) {
         if (item == null || item.getDressUrl() == null) {
-            Logger4.debug(getHexString(), "decorateImpl() return; item == null or item.getDressUrl() == null");
+            HeaderDressLogger.debug(getHexString(), "decorateImpl() return; item == null or item.getDressUrl() == null");
             return;
         }
         if (item.getUrlType() == 1) {
@@ -702,7 +702,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
 
             @Override
             public void onError(Throwable e) {
-                Logger4.error(HeaderDressView.this.getHexString(), e.getMessage());
+                HeaderDressLogger.error(HeaderDressView.this.getHexString(), e.getMessage());
             }
         });
         return svgaPlayer;
@@ -733,7 +733,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
 
                 @Override
                 public void onError(Throwable e) {
-                    Logger4.error(getHexString(), "image load error, cause by: %s! index:%d, url: %s. ",
+                    HeaderDressLogger.error(getHexString(), "image load error, cause by: %s! index:%d, url: %s. ",
                             e.getMessage(), loadIndex, item.getDressUrl());
                 }
             });
@@ -758,7 +758,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
 
                 @Override
                 public void onError(Throwable e) {
-                    Logger4.error(getHexString(), "image load error, cause by: %s! index:%d, url: %s. ",
+                    HeaderDressLogger.error(getHexString(), "image load error, cause by: %s! index:%d, url: %s. ",
                             e.getMessage(), loadIndex, item.getDressUrl());
                 }
             });
@@ -843,7 +843,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
                 }
             }
             if (target == null || parent == null) {
-                Logger4.error(getHexString(), "Return. target or mParent can not be null!");
+                HeaderDressLogger.error(getHexString(), "Return. target or mParent can not be null!");
                 return true;
             }
             target.post(new Runnable() {
@@ -951,7 +951,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
                     // Items past the per-kind maximum get no holder and are therefore never drawn
                     // or loaded; their position stays absent from viewsByPosition.
                     if (j > MAX_IMAGE_SIZE - 1) {
-                        Logger4.warn(getHexString(), "HeaderDressView 最多支持 %d 个ImageView", MAX_IMAGE_SIZE);
+                        HeaderDressLogger.warn(getHexString(), "HeaderDressView 最多支持 %d 个ImageView", MAX_IMAGE_SIZE);
                     } else {
                         DressImageHolder imageView = imageViews.get(j);
                         // Keys are positions in dataList, so images and svgas share one index
@@ -961,7 +961,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
                     }
                 } else if (headDressData.getUrlType() == 1) {
                     if (k > MAX_SVGA_SIZE - 1) {
-                        Logger4.warn(getHexString(), "HeaderDressView 现在最多支持 %d 个svga", MAX_SVGA_SIZE);
+                        HeaderDressLogger.warn(getHexString(), "HeaderDressView 现在最多支持 %d 个svga", MAX_SVGA_SIZE);
                     } else {
                         DressSvgaPlayer svgaView = svgaViews.get(k);
                         viewsByPosition.put(i, svgaView);
@@ -980,7 +980,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
         if (!resized && !empty) {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
             if (layoutParams == null) {
-                Logger4.warn(getHexString(), "resize(): return; getLayoutParams() is null.");
+                HeaderDressLogger.warn(getHexString(), "resize(): return; getLayoutParams() is null.");
                 return;
             }
             if (layoutParams instanceof FrameLayout.LayoutParams) {
@@ -990,7 +990,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
             } else if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                 resizeConstraint((ConstraintLayout.LayoutParams) layoutParams);
             } else {
-                Logger4.warn(getHexString(), "暂不支持装饰父View是 %s 的View，" +
+                HeaderDressLogger.warn(getHexString(), "暂不支持装饰父View是 %s 的View，" +
                         " 请尝试将被装饰的View父布局更改为FrameLayout或者RelativeLayout", parent.getClass().getSimpleName());
                 return;
             }
@@ -1162,7 +1162,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
 
     public final void attachToTarget(View target, int targetIndex) {
         if (target == null) {
-            Logger4.fatal(getHexString(), "target can not be null!");
+            HeaderDressLogger.fatal(getHexString(), "target can not be null!");
             return;
         }
         this.target = target;

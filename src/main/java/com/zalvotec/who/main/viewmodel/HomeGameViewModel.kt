@@ -40,7 +40,7 @@ import unnamed.HeaderCompare
 import unnamed.HttpResultCallback
 import unnamed.RouteNavigator
 import unnamed.LocationCache
-import unnamed.Logger4
+import unnamed.HeaderDressLogger
 import unnamed.PermissionChecks
 import unnamed.SchedulerProvider2
 import rx.Subscription
@@ -245,7 +245,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     private fun onHomeFail(code: Int, errorMsg: String?) {
         val message = "getHomeNew_onFail==$code$errorMsg"
-        Logger4.report(DcsScene.Home, DcsEvent.Net, "getHomePage", message, "HomeGameViewModel", "HomeGameViewModel")
+        HeaderDressLogger.report(DcsScene.Home, DcsEvent.Net, "getHomePage", message, "HomeGameViewModel", "HomeGameViewModel")
         if (isOnMainThread()) {
             homeItemsLive.value = null
             showLoadingFailed()
@@ -470,7 +470,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                 .append("\n")
         }
         val message = tag + builder.toString()
-        Logger4.report(DcsScene.Home, DcsEvent.Net, "getHomePage", message, "HomeGameViewModel", "HomeGameViewModel")
+        HeaderDressLogger.report(DcsScene.Home, DcsEvent.Net, "getHomePage", message, "HomeGameViewModel", "HomeGameViewModel")
     }
 
     private fun showTryAgainTip() {
@@ -963,7 +963,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
                 activeInstance?.onHomeFail(code, errorMsg)
             }
             val message = "getHomeNew_onFail==$code$errorMsg"
-            Logger4.report(DcsScene.Home, DcsEvent.Net, "getHomePage", message, "HomeGameViewModel", "HomeGameViewModel")
+            HeaderDressLogger.report(DcsScene.Home, DcsEvent.Net, "getHomePage", message, "HomeGameViewModel", "HomeGameViewModel")
         }
 
         private fun requestPreloadHome(latitude: String, longitude: String, timestamp: Long) {
@@ -1064,7 +1064,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
         private fun reportRustFailure(tag: String, code: Int, msg: String) {
             val message = "$tag==$code==$msg"
-            Logger4.report(DcsScene.Home, DcsEvent.Net, "getHomePageRust", message, "HomeGameViewModel", "HomeGameViewModel")
+            HeaderDressLogger.report(DcsScene.Home, DcsEvent.Net, "getHomePageRust", message, "HomeGameViewModel", "HomeGameViewModel")
         }
     }
 }

@@ -158,7 +158,7 @@ import unnamed.NativeBridge2;
 import unnamed.GsonProvider;
 import unnamed.SystemBarUtil;
 import unnamed.ResultSubscriber;
-import unnamed.Logger4;
+import unnamed.HeaderDressLogger;
 import unnamed.WbHttpManager;
 import unnamed.GameLoadingResManager;
 import unnamed.UserPreferences;
@@ -2100,7 +2100,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             // The logged value joins the switch and show digits, e.g. switch 1 and show 0 gives
             // "10".
             String value = "" + UserInfoSPManager.getInstance().getBubbleChatSwitch() + show;
-            Logger4.debugScene(scene, "bubble_chat", value, TAG, TAG);
+            HeaderDressLogger.debugScene(scene, "bubble_chat", value, TAG, TAG);
         }
         if (!bubbleEnabled) {
             if (filterUids != null && filterUids.size() > 0) {

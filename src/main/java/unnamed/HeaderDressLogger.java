@@ -9,8 +9,8 @@ import com.zalvotec.dcs.DcsScene;
  * Module logger: logcat lines with a tag and a String.format pattern, plus scene/event reports
  * that go to the DCS log.
  */
-public final class Logger4 {
-    private Logger4() {
+public final class HeaderDressLogger {
+    private HeaderDressLogger() {
     }
 
     public static void verbose(String tag, String format, Object... args) {
