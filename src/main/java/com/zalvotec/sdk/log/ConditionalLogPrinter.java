@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
-import unnamed.Logger5;
+import unnamed.LocalLogStore;
 
 public class ConditionalLogPrinter extends AndroidLogAdapter {
     public final boolean extraOutput;
@@ -31,7 +31,7 @@ public class ConditionalLogPrinter extends AndroidLogAdapter {
             super.log(priority, tag, message);
         }
         if (extraOutput) {
-            Logger5.printMessage("[" + tag + "]:[" + message + "] ", priority);
+            LocalLogStore.printMessage("[" + tag + "]:[" + message + "] ", priority);
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.JsonUtils;
-import unnamed.Logger5;
+import unnamed.LocalLogStore;
 
 public class RemoteLogDispatcher {
 
@@ -346,9 +346,9 @@ public class RemoteLogDispatcher {
                     if (TextUtils.isEmpty(message)) {
                         message = JsonUtils.toJSONString(wbLog.GetContent());
                     }
-                    Logger5.log("[阿里日志-" + wbLog.getModuleName() + "-" + wbLog.getTag() + "]:" + "[" + message + "] ", Log.INFO);
+                    LocalLogStore.log("[阿里日志-" + wbLog.getModuleName() + "-" + wbLog.getTag() + "]:" + "[" + message + "] ", Log.INFO);
                 } else {
-                    Logger5.log(JsonUtils.toJSONString(wbLog.GetContent()), Log.INFO);
+                    LocalLogStore.log(JsonUtils.toJSONString(wbLog.GetContent()), Log.INFO);
                 }
             }
             // A null config or strategy stops remote reporting, but the logcat and local printing
@@ -539,7 +539,7 @@ public class RemoteLogDispatcher {
                         @Override
                         public void onFailure(PostLogRequest request, LogException exception) {
                             String errorMessage = "Ali post log fail " + exception;
-                            Logger5.log(errorMessage, Log.ERROR);
+                            LocalLogStore.log(errorMessage, Log.ERROR);
                             if (exception != null) {
                                 if (exception.responseCode == 401) {
                                     // On a 401 the client is dropped, so later uploads take the
@@ -558,7 +558,7 @@ public class RemoteLogDispatcher {
                     });
                 } catch (Exception e) {
                     String errorMessage = "Ali post log fail " + e;
-                    Logger5.log(errorMessage, Log.ERROR);
+                    LocalLogStore.log(errorMessage, Log.ERROR);
                     if (sendListeners != null) {
                         for (WBLogSendListener sendListener : sendListeners) {
                             sendListener.onFail(3, errorMessage);
@@ -628,7 +628,7 @@ public class RemoteLogDispatcher {
                     } else {
                         String errorMessage = remoteConfig.toString() + " Ali get token fail "
                                 + stsLogTokenBean.StatusCode;
-                        Logger5.log(errorMessage, Log.ERROR);
+                        LocalLogStore.log(errorMessage, Log.ERROR);
 
                     }
                 }
@@ -638,7 +638,7 @@ public class RemoteLogDispatcher {
                     // 标记刷新结束
                     tokenRefreshing = false;
                     String errorMessage = remoteConfig.toString() + " Ali get token fail external reason " + message;
-                    Logger5.log(errorMessage, Log.ERROR);
+                    LocalLogStore.log(errorMessage, Log.ERROR);
                 }
             });
 

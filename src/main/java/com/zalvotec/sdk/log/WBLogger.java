@@ -22,7 +22,7 @@ import unnamed.AppUtils;
 import unnamed.CacheConfig2;
 import unnamed.DateTimeUtils;
 import com.alibaba.fastjson.JSON;
-import unnamed.Logger5;
+import unnamed.LocalLogStore;
 
 /**
  * remarks: Facade
@@ -129,9 +129,9 @@ public class WBLogger {
         params.put("errorType", errorType);
         params.put("errorMessage", errorMessage);
         params.put("errorStack", errorStack);
-        // Crash entries go straight to the local Logger5 store at level 6, not through
+        // Crash entries go straight to the local LocalLogStore store at level 6, not through
         // RemoteLogDispatcher; the line format is "[crash]:[{json}] ".
-        Logger5.log("[" + WBLogger.MODULE_NAME_CRASH + "]:[" + JSON.toJSONString(params) + "] ", 6);
+        LocalLogStore.log("[" + WBLogger.MODULE_NAME_CRASH + "]:[" + JSON.toJSONString(params) + "] ", 6);
     }
 
     /**
@@ -360,7 +360,7 @@ public class WBLogger {
                     .setPrimaryBytes(localConfig.getEncryptKey().getBytes())
                     .setSecondaryBytes(localConfig.getEncryptIv().getBytes())
                     .build();
-            Logger5.init(cacheConfig);
+            LocalLogStore.init(cacheConfig);
         }
 
         /**

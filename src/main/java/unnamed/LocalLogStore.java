@@ -17,11 +17,11 @@ import java.util.Locale;
  * milliseconds, in the namespace directory of the config (the process's folder under the log
  * path), where WBLogger.Local collects them for upload. Nothing is written before init.
  */
-public final class Logger5 {
+public final class LocalLogStore {
 
     private static volatile CacheConfig2 config;
 
-    private Logger5() {
+    private LocalLogStore() {
     }
 
     public static void init(CacheConfig2 cacheConfig) {
@@ -46,7 +46,7 @@ public final class Logger5 {
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(file, true), StandardCharsets.UTF_8)) {
             writer.write(time + " " + priority + " " + message + "\n");
         } catch (IOException e) {
-            Log.w("Logger5", "write failed: " + e.getMessage());
+            Log.w("LocalLogStore", "write failed: " + e.getMessage());
         }
     }
 }
