@@ -25,7 +25,7 @@ public final class AuthCallbackWrapper implements ShareAuthListener {
     @Override
     public void onShareStart(ThirdPlatform share_media, int code) {
 
-        Logger6.logDebug("AbsHandler ---  authListener---  onCancel--- platform: " + share_media + ", code: " + code);
+        ThirdPartyShareUtils.logDebug("AbsHandler ---  authListener---  onCancel--- platform: " + share_media + ", code: " + code);
 
         // The delegate is called before finish(), so it sees the result while the channel is still
         // live. Keep this order in every callback.
@@ -38,7 +38,7 @@ public final class AuthCallbackWrapper implements ShareAuthListener {
     @Override
     public void onShareError(ThirdPlatform share_media, int code, Throwable throwable) {
 
-        Logger6.logDebug("AbsHandler ---  authListener---  onError--- platform: " + share_media + ", code : " + code
+        ThirdPartyShareUtils.logDebug("AbsHandler ---  authListener---  onError--- platform: " + share_media + ", code : " + code
                 + ",  throwable: " + throwable);
 
         if (delegate != null) {
@@ -50,7 +50,7 @@ public final class AuthCallbackWrapper implements ShareAuthListener {
     @Override
     public void onShareResult(ThirdPlatform share_media, int code, HashMap<String, String> hashMap) {
 
-        Logger6.logDebug("AbsHandler ---  authListener---  onComplete--- platform: " + share_media + ", code:" + code
+        ThirdPartyShareUtils.logDebug("AbsHandler ---  authListener---  onComplete--- platform: " + share_media + ", code:" + code
                 + ", result: " + hashMap);
 
         if (delegate != null) {
@@ -61,7 +61,7 @@ public final class AuthCallbackWrapper implements ShareAuthListener {
 
     @Override
     public void onShareCancel(ThirdPlatform share_media) {
-        Logger6.logDebug("AbsHandler ---  authListener---  onStart--- platform: " + share_media);
+        ThirdPartyShareUtils.logDebug("AbsHandler ---  authListener---  onStart--- platform: " + share_media);
         if (delegate != null) {
             delegate.onShareCancel(share_media);
         }

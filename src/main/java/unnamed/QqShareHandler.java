@@ -230,7 +230,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                                 + fileName
                                 + ".jpg";
 
-                        Logger6.copyFile(resource,
+                        ThirdPartyShareUtils.copyFile(resource,
                                 new File(shareImgPath));
 
                         // The share reads the copy in imageDir, not Glide's cache file.
@@ -444,7 +444,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
     @Override
     public void onCancel() {
-        Logger6.logDebug("QQHandler --- onCancel  ");
+        ThirdPartyShareUtils.logDebug("QQHandler --- onCancel  ");
         // The authorized flag set in onActivityResult picks the auth listener or the share
         // listener.
         if (authorized) {
@@ -458,7 +458,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
     @Override
     public void onComplete(@Nullable Object o) {
-        Logger6.logDebug("QQHandler --- onComplete  " + o);
+        ThirdPartyShareUtils.logDebug("QQHandler --- onComplete  " + o);
         if (authorized) {
             // A null, blank or non-JSON reply is reported as UnKnowCode, so onSuccess only ever
             // gets a parsed object.
@@ -522,7 +522,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
     @Override
     public void onError(@Nullable UiError uiError) {
-        Logger6.logDebug("QQHandler --- onError  " + uiError);
+        ThirdPartyShareUtils.logDebug("QQHandler --- onError  " + uiError);
         // A null UiError is dropped, and neither listener is told.
         if (authorized) {
             if (uiError != null) {
@@ -542,6 +542,6 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
     @Override
     public void onWarning(int i) {
-        Logger6.logDebug("QQHandler --- onWarning  " + i);
+        ThirdPartyShareUtils.logDebug("QQHandler --- onWarning  " + i);
     }
 }

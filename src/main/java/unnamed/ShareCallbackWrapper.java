@@ -23,7 +23,7 @@ public final class ShareCallbackWrapper implements ThirdChannelListener {
     @Override
     public void onStart(ThirdChannel channel) {
 
-        Logger6.logDebug("AbsHandler ---- shareListener---   onResult: " + channel);
+        ThirdPartyShareUtils.logDebug("AbsHandler ---- shareListener---   onResult: " + channel);
 
         if (delegate != null) {
             delegate.onStart(channel);
@@ -37,7 +37,7 @@ public final class ShareCallbackWrapper implements ThirdChannelListener {
     @Override
     public void onSuccess(ThirdChannel channel) {
 
-        Logger6.logDebug("AbsHandler ---- shareListener---   onStart: " + channel);
+        ThirdPartyShareUtils.logDebug("AbsHandler ---- shareListener---   onStart: " + channel);
         if (delegate != null) {
             delegate.onSuccess(channel);
         }
@@ -46,7 +46,7 @@ public final class ShareCallbackWrapper implements ThirdChannelListener {
     @Override
     public void onError(ThirdChannel channel, Throwable throwable) {
 
-        Logger6.logDebug("AbsHandler ---- shareListener---   onError: " + channel + ",  throwable: " + throwable);
+        ThirdPartyShareUtils.logDebug("AbsHandler ---- shareListener---   onError: " + channel + ",  throwable: " + throwable);
 
         if (delegate != null) {
             delegate.onError(channel, throwable);
@@ -57,7 +57,7 @@ public final class ShareCallbackWrapper implements ThirdChannelListener {
     @Override
     public void onCancel(ThirdChannel channel) {
 
-        Logger6.logDebug("AbsHandler ---- shareListener---   onCancel: " + channel);
+        ThirdPartyShareUtils.logDebug("AbsHandler ---- shareListener---   onCancel: " + channel);
 
         if (delegate != null) {
             delegate.onCancel(channel);

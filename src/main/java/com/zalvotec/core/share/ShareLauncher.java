@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.AdapterProvider;
 import unnamed.DialogBuilder;
 import unnamed.DialogItemClickListener;
-import unnamed.Logger6;
+import unnamed.ThirdPartyShareUtils;
 import unnamed.ShareListener2;
 import unnamed.ShareUtils;
 
@@ -158,7 +158,7 @@ public class ShareLauncher {
             }
             else {
                 //直接分享
-                Logger6.share(activity, shareModel, listener, channel);
+                ThirdPartyShareUtils.share(activity, shareModel, listener, channel);
             }
         }
     }
@@ -236,7 +236,7 @@ public class ShareLauncher {
     }
 
     public static boolean isPermissionGranted(@NonNull FragmentActivity activity) {
-        return Logger6.hasPermissions(activity, Logger6.PERMISSIONS);
+        return ThirdPartyShareUtils.hasPermissions(activity, ThirdPartyShareUtils.PERMISSIONS);
     }
 
 

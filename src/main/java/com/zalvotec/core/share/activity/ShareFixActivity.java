@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.zalvotec.core.share.WBShareModel;
 
 import unnamed.BitmapBinder;
-import unnamed.Logger6;
+import unnamed.ThirdPartyShareUtils;
 import unnamed.ShareListener2;
 
 /**
@@ -64,7 +64,7 @@ public class ShareFixActivity extends Activity implements ShareListener2 {
             }
             // This activity is both the context and the listener, so the share outcome arrives in
             // the onShare callbacks below.
-            Logger6.share(this, model, this, model.getThirdChannel());
+            ThirdPartyShareUtils.share(this, model, this, model.getThirdChannel());
         } else {
             // 销毁重建直接关闭，不处理第三方结果
             finish();

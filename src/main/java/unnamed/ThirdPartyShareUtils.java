@@ -23,7 +23,7 @@ import java.io.File;
  * 分享操作用的工具类。
  *
  */
-public class Logger6 {
+public class ThirdPartyShareUtils {
 
     /**
      * 图片压缩大小
