@@ -1343,7 +1343,7 @@ public class AuctionView {
                 PositionSettingProvider audioRoomCampSettingView = (PositionSettingProvider) audioRoomCampSettingModule;
                 // Managers, super admins and the host open the position settings on an empty seat;
                 // everyone else applies for that mic.
-                if (AppConfig.INSTANCE.isManager() || LoginManager2.getInstance().isGm() || isHost()) {
+                if (AppConfig.INSTANCE.isManager() || RoomRoleManager.getInstance().isGm() || isHost()) {
                     audioRoomCampSettingView.buildOptions(position);
                 } else {
                     audioRoomCampSettingView.handlePositionClick(position.sid);

@@ -96,11 +96,11 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
     public final void onGmChanged(@Nullable GMBean gMBean) {
         // The GM info is stored before the null check, so a null bean still reaches the login
         // manager and can clear earlier GM state.
-        LoginManager2.getInstance().setGmInfo(gMBean);
+        RoomRoleManager.getInstance().setGmInfo(gMBean);
         if (gMBean != null) {
             // The GM check reads the state just stored above, so this order must hold; the view
             // changes are skipped when the user is not a GM.
-            if (LoginManager2.getInstance().isGm()) {
+            if (RoomRoleManager.getInstance().isGm()) {
                 WeakReference<AudioRoomFragmentLayoutBinding> weakReference = this.bindingRef;
                 ImageView imageView = null;
                 if (weakReference != null) {
@@ -148,7 +148,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         // Stored before any check, so a null bean also reaches the login manager; the mic-closed
         // call, the status reset, the bottom refresh, the playback reset and the meeting stop all
         // run even for null.
-        LoginManager2.getInstance().setManagerInfo(gMBean);
+        RoomRoleManager.getInstance().setManagerInfo(gMBean);
         WeakReference<AudioRoomViewProxy> componentManagerRef = this.componentManagerRef;
         if (componentManagerRef != null) {
             AudioRoomViewProxy audioRoomViewProxy = componentManagerRef.get();
@@ -173,7 +173,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         // Runs after the status-8 step, so a confirmed manager ends up with status 0 even when the
         // placard is hidden.
         if (gMBean != null) {
-            if (LoginManager2.getInstance().isManager()) {
+            if (RoomRoleManager.getInstance().isManager()) {
                 WeakReference<AudioRoomViewProxy> componentManagerRef3 = this.componentManagerRef;
                 if (componentManagerRef3 != null) {
                     AudioRoomViewProxy audioRoomViewProxy3 = componentManagerRef3.get();
@@ -208,7 +208,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         }
         // Checked after the new manager info is stored, so PK state resets for GMs as well as
         // managers.
-        if (LoginManager2.getInstance().isManagerOrGm()) {
+        if (RoomRoleManager.getInstance().isManagerOrGm()) {
             PkEventSender.INSTANCE.reset();
         }
     }

@@ -615,7 +615,7 @@ public class AudioRoomManager {
         roomMode.setSeatState(-1);
         roomMode.setSeatLocked(false);
         PaiPaiManager.INSTANCE.clear();
-        LoginManager2.reset();
+        RoomRoleManager.reset();
         AudioPlayControllerCenter.getInstance().resetAll();
         if (!keepRoomInfo) {
             UserInfoSPManager.getInstance().setAudioRoomUid(null);
@@ -883,7 +883,7 @@ public class AudioRoomManager {
         settings.setLevel(7);
         RoomModeManager roomMode = RoomModeManager.INSTANCE;
         roomMode.setRoomOpen(false);
-        LoginManager2.reset();
+        RoomRoleManager.reset();
         AudioPlayControllerCenter controllerCenter = AudioPlayControllerCenter.getInstance();
         controllerCenter.setPlayMode(12);
         MusicEvent event = new MusicEvent(0);

@@ -18,7 +18,7 @@ import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCent
 import unnamed.AppConfig;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 import unnamed.NumberFormatter;
 import unnamed.RouteNavigator;
 import unnamed.RoomModeManager;
@@ -69,7 +69,7 @@ public class TopicCardAdapter extends BaseAdapter<TopicCardBean.PartyTopicInfo> 
     @Override
     public void bindDataToItemView(BaseViewHolder holder, TopicCardBean.PartyTopicInfo item, int position) {
         //判断权限
-        boolean showTopicProgress = mode == 1 && (LoginManager2.getInstance().isOwner() || LoginManager2.getInstance().isAdmin() || (LoginManager2.getInstance().isCompere() && RoomModeManager.INSTANCE.isHostMode()));
+        boolean showTopicProgress = mode == 1 && (RoomRoleManager.getInstance().isOwner() || RoomRoleManager.getInstance().isAdmin() || (RoomRoleManager.getInstance().isCompere() && RoomModeManager.INSTANCE.isHostMode()));
         TextView contentTv = (TextView) holder.getView(R.id.topic_content_tv);
         contentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The scroll reset is posted so it runs after layout. Recycled holders would otherwise
@@ -144,8 +144,8 @@ public class TopicCardAdapter extends BaseAdapter<TopicCardBean.PartyTopicInfo> 
                 .setText(R.id.other_topic_progress_tv, (position + 1) + "/" + getItemCount())
                 .setVisible(R.id.other_topic_progress_tv, !showTopicProgress) //其他人看到的进度显示
                 .setVisible(R.id.topic_progress_tv, showTopicProgress) //房主等人看到的进度显示
-                .setInVisible(R.id.add_tv, mode == 1 && (LoginManager2.getInstance().isOwner() || LoginManager2.getInstance().isAdmin() || (LoginManager2.getInstance().isCompere() && RoomModeManager.INSTANCE.isHostMode())))
-                .setVisible(R.id.close_iv, expanded && (LoginManager2.getInstance().isOwner() || LoginManager2.getInstance().isManager()))
+                .setInVisible(R.id.add_tv, mode == 1 && (RoomRoleManager.getInstance().isOwner() || RoomRoleManager.getInstance().isAdmin() || (RoomRoleManager.getInstance().isCompere() && RoomModeManager.INSTANCE.isHostMode())))
+                .setVisible(R.id.close_iv, expanded && (RoomRoleManager.getInstance().isOwner() || RoomRoleManager.getInstance().isManager()))
                 .setText(R.id.like_tv, (item.isLiked == 1 ? NumberFormatter.formatWanCn(item.likeCount) + "赞" : ""))
                 .setOnClickListener(R.id.add_tv, new View.OnClickListener() {
                     @Override

@@ -25,7 +25,7 @@ import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
 import unnamed.DanmakuGuideHost;
 import unnamed.DensityUtils;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.ViewSizeUtils;
 
@@ -139,7 +139,7 @@ public class AudioGMFragment extends FullSceneBaseDialogFragment implements Audi
     public void initData() {
         Bundle bundle = getArguments();
 
-        isGm = LoginManager2.getInstance().isGm();
+        isGm = RoomRoleManager.getInstance().isGm();
         tips = bundle.getStringArrayList(TIPS_KEY);
         roomUid = bundle.getString(ROOM_UID_KEY);
         tipsAdapter.addFirstDataSet(tips);

@@ -17,7 +17,7 @@ import unnamed.AppConfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.PaiPaiManager;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 
 /**
  * List of online users; rows mark the room owner, seat, manager and host roles and a "more"
@@ -72,8 +72,8 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
         super(context);
         AppConfig featureFlags = AppConfig.INSTANCE;
         this.ownerUid = featureFlags.getRoomOwnerUid();
-        this.admin = LoginManager2.getInstance().isAdmin();
-        this.roomAdmin = LoginManager2.getInstance().isManager();
+        this.admin = RoomRoleManager.getInstance().isAdmin();
+        this.roomAdmin = RoomRoleManager.getInstance().isManager();
         boolean canShowMore;
         if (featureFlags.isRoomOwner()) {
             canShowMore = true;

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
 import unnamed.AppConfig;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 import unnamed.RoomModeManager;
 import unnamed.RouteNavigator;
 
@@ -89,7 +89,7 @@ public class RoleCardFragment extends AbstractBaseFragment {
             roleList = new ArrayList<>(topicInfo.characterCard.scripts);
             //房主或管理才有的按钮
             boolean showChanged = topicInfo.canAdd == 1 && (AppConfig.isRoomOwner() ||
-                            LoginManager2.getInstance().isManager() ||
+                            RoomRoleManager.getInstance().isManager() ||
                     (AppConfig.isHost() && RoomModeManager.INSTANCE.isHostAllowed()));
             //修改按钮展示
             changeText.setVisibility(showChanged ? View.VISIBLE : View.GONE);

@@ -32,7 +32,7 @@ import unnamed.ChatStatusHolder;
 import unnamed.DensityUtils;
 import unnamed.GiftGlobalManager;
 import unnamed.HttpResultCallback;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 import unnamed.UserSession;
 import unnamed.RoomModeManager;
 import unnamed.SchedulerProvider2;

@@ -48,7 +48,7 @@ import unnamed.FollowReporter;
 import unnamed.GameStatusHelper;
 import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 import androidx.annotation.NonNull;
 import unnamed.NumberFormatter;
 import unnamed.RoomSettings;

@@ -55,7 +55,7 @@ import unnamed.AppConfig;
 import unnamed.AppStateManager;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 import unnamed.PositionSettingProvider;
 import unnamed.VoiceRoomCallback2;
 import unnamed.AudioVolumeInfo;
@@ -194,7 +194,7 @@ public class AudioRoomLayout extends FrameLayout {
         if (position.user == null) {
             BaseView campSetting = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCampSettingModule");
             if (campSetting instanceof PositionSettingProvider) {
-                if (AppConfig.isManager() || LoginManager2.getInstance().isGm() || AppConfig.isRoomOwner()) {
+                if (AppConfig.isManager() || RoomRoleManager.getInstance().isGm() || AppConfig.isRoomOwner()) {
                     ((PositionSettingProvider) campSetting).buildOptions(position);
                 } else {
                     ((PositionSettingProvider) campSetting).handlePositionClick(position.sid);

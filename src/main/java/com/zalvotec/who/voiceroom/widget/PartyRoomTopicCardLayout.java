@@ -25,7 +25,7 @@ import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCent
 import unnamed.AppConfig;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 import unnamed.NumberFormatter;
 import unnamed.RouteNavigator;
 import unnamed.RoomModeManager;
@@ -87,7 +87,7 @@ public class PartyRoomTopicCardLayout extends FrameLayout {
         this.topicInfo = info;
         // Continuing the chain (adding a card) needs canAdd == 1 and a room owner, a manager, or a
         // host while the room is in host mode.
-        boolean canDouble = (info.canAdd == 1 && (AppConfig.isRoomOwner() || LoginManager2.getInstance().isManager() || (AppConfig.isHost() && RoomModeManager.INSTANCE.isHostMode())));//可以接龙且为主播
+        boolean canDouble = (info.canAdd == 1 && (AppConfig.isRoomOwner() || RoomRoleManager.getInstance().isManager() || (AppConfig.isHost() && RoomModeManager.INSTANCE.isHostMode())));//可以接龙且为主播
         // Outside party mode the card takes the compact look: no margins, a 55dp content area,
         // lighter colors and a close icon. Party mode uses a 73dp content area with no close icon.
         if (!partyMode) {

@@ -84,7 +84,7 @@ import unnamed.DensityUtils;
 import unnamed.AppDeviceInfoProvider;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestManager;
-import unnamed.LoginManager2;
+import unnamed.RoomRoleManager;
 import unnamed.NumberFormatter;
 import unnamed.PaiPaiManager;
 import unnamed.PositionDataHolder;
@@ -379,7 +379,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         if (AppConfig.INSTANCE.isSelf(UserSession.getUserId())) {
             return true;
         }
-        if (LoginManager2.getInstance().isAdmin()) {
+        if (RoomRoleManager.getInstance().isAdmin()) {
             return true;
         }
         PaiPaiManager.Provider paiPai = PaiPaiManager.manager;
@@ -1134,7 +1134,7 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
             applyHeadDress(user);
         } else {
             setPositionNameEmptyText(AppConfig.INSTANCE.isSelf(UserSession.getUserId())
-                    || LoginManager2.getInstance().isAdmin()
+                    || RoomRoleManager.getInstance().isAdmin()
                     || AppConfig.isHost());
         }
         if (binding != null) {

@@ -40,7 +40,7 @@ import com.jakewharton.rxbinding.view.RxView
 import unnamed.SystemDialogBuilder
 import unnamed.TimeFormatUtil
 import unnamed.UserSession
-import unnamed.LoginManager2
+import unnamed.RoomRoleManager
 
 /**
  * Room PK Component

@@ -79,7 +79,7 @@ import unnamed.SystemDialogBuilder
 import unnamed.ToastUtil
 import unnamed.UserInfoListener
 import unnamed.UserSession
-import unnamed.LoginManager2
+import unnamed.RoomRoleManager
 import unnamed.ViewClickBinder
 import unnamed.ViewSizeUtils
 import unnamed.ViewVisibility
@@ -157,8 +157,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         isRoomOwner = args.getBoolean("is_room_owner")
         isPkRoom = args.getBoolean("audio_room_pk")
         ownerId = args.getString("owner_id")
-        hasAdminRights = LoginManager2.getInstance().isAdmin()
-        hasAdminRightsInOther = LoginManager2.getInstance().isAdminInOtherRoom()
+        hasAdminRights = RoomRoleManager.getInstance().isAdmin()
+        hasAdminRightsInOther = RoomRoleManager.getInstance().isAdminInOtherRoom()
         isGuestAdminMode = PaiPaiManager.getInstance().isActive() && PaiPaiManager.getInstance().isEnabled()
         fromChatList = args.getBoolean("is_chat_list")
         isSpecialMode = FeatureFlags.isSpecialMode()
@@ -902,7 +902,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Parsed as (!isRoomOwner && !isAdminOrOwner()) || isOtherRoom, so in another room the
         // more button is hidden even for the owner. Otherwise the blacklist is fetched, and the
         // button's final visibility is set in updateMoreVisibility once the response arrives.
-        if (!isRoomOwner && !LoginManager2.getInstance().isAdminOrOwner() || isOtherRoom) {
+        if (!isRoomOwner && !RoomRoleManager.getInstance().isAdminOrOwner() || isOtherRoom) {
             ViewVisibility.hide(binding.closeButtonImage)
             return
         }
@@ -1067,7 +1067,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         // Blacklist visibility changes only after loadBlackList has answered. The condition parses
         // as (!host && !adminOrOwner) || alreadyBlacklisted.
         if (blackListBean != null) {
-            if (!AppConfig.isRoomHost(UserSession.getUserId()) && !LoginManager2.getInstance().isAdminOrOwner() || isInBlackList(
+            if (!AppConfig.isRoomHost(UserSession.getUserId()) && !RoomRoleManager.getInstance().isAdminOrOwner() || isInBlackList(
                     blackListBean
                 )
             ) {
@@ -1493,7 +1493,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             } else {
                 ViewVisibility.show(currentBinding.closeButtonImage)
             }
-        } else if (LoginManager2.getInstance().isAdminOrOwner() && !isInBlackList(bean)) {
+        } else if (RoomRoleManager.getInstance().isAdminOrOwner() && !isInBlackList(bean)) {
             if (isSelf) {
                 ViewVisibility.hide(currentBinding.closeButtonImage)
             } else {

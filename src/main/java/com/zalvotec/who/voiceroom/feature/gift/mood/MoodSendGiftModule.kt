@@ -33,7 +33,7 @@ import unnamed.GiftGlobalManager
 import unnamed.GiftLogger
 import unnamed.GiftUtils
 import unnamed.HttpResultCallback
-import unnamed.LoginManager2
+import unnamed.RoomRoleManager
 import unnamed.MicSeatProvider
 import unnamed.QuickPayInfo
 import unnamed.NetworkUtils3
@@ -308,7 +308,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             return
         }
 
-        if (LoginManager2.getInstance().isGm) {
+        if (RoomRoleManager.getInstance().isGm) {
             ToastUtil2.show("GM账号不能这样做")
             resetSendLayout()
             return

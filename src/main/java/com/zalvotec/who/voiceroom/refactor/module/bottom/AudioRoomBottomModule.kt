@@ -62,7 +62,7 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 import unnamed.TopicCardManager
 import unnamed.UserSession
-import unnamed.LoginManager2
+import unnamed.RoomRoleManager
 import unnamed.VoicePlusRedDotModule
 
 class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBinding: AudioRoomFragmentLayoutBinding, val audioRoomInputLayoutBinding: AudioRoomInputLayoutBinding) : BaseRoomModule(), IAudioRoomBottomModule {
@@ -207,7 +207,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         }
         // The divider is shown only outside party rooms, and only to the owner or an admin. &&
         // binds tighter than ||, so a non-party owner sees it.
-        if (isPartyRoom || !isRoomOwner && !LoginManager2.getInstance().isAdmin) {
+        if (isPartyRoom || !isRoomOwner && !RoomRoleManager.getInstance().isAdmin) {
             audioRoomInputLayoutBinding.dividerView.visibility = View.GONE
         } else {
             audioRoomInputLayoutBinding.dividerView.visibility = View.VISIBLE
@@ -228,10 +228,10 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         }
         // These checks run in order and later ones override earlier ones. A party room always ends
         // hidden, even for an admin.
-        if (!LoginManager2.getInstance().isManager && queueStatus != 1) {
+        if (!RoomRoleManager.getInstance().isManager && queueStatus != 1) {
             audioRoomInputLayoutBinding.dividerView.visibility = View.GONE
         }
-        if (LoginManager2.getInstance().isAdmin && !AppConfig.isDiantaiMode()) {
+        if (RoomRoleManager.getInstance().isAdmin && !AppConfig.isDiantaiMode()) {
             audioRoomInputLayoutBinding.dividerView.visibility = View.VISIBLE
         }
         if (isPartyRoom) {
@@ -318,7 +318,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             }
             val isOwner = isRoomOwner
             val queueModule = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQueueModule") as? AudioRoomQueueModule
-            if (isOwner || LoginManager2.getInstance().isAdmin) {
+            if (isOwner || RoomRoleManager.getInstance().isAdmin) {
                 // Owners and admins open the queue when it is idle. Everyone else, and owners or
                 // admins while a queue is running, just request the list.
                 if (queueStatus == 0) {
@@ -395,7 +395,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                 audioRoomInputLayoutBinding.titleTv.visibility = View.GONE
                 // When the queue closes, owners and admins keep the divider so they can reopen it.
                 // Others lose the divider and get a refreshed button list.
-                if (!isRoomOwner && !LoginManager2.getInstance().isAdmin) {
+                if (!isRoomOwner && !RoomRoleManager.getInstance().isAdmin) {
                     audioRoomInputLayoutBinding.dividerView.visibility = View.GONE
                     refreshBottomButtons()
                 }
@@ -622,7 +622,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             return
         }
         // GM accounts get no send box (as AudioRoomUserModule's "@").
-        if (LoginManager2.getInstance().isGm()) {
+        if (RoomRoleManager.getInstance().isGm()) {
             return
         }
         val sendPanel = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
@@ -687,9 +687,9 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // then manager alone, then party mode alone, then the plain viewer list.
         if (isRoomOwner) {
             BottomButtonListUtils.refreshRoomOwnerList(buttonAdapter, bottomButton)
-        } else if (LoginManager2.getInstance().isManager && RoomSettings.INSTANCE.isOnMic()) {
+        } else if (RoomRoleManager.getInstance().isManager && RoomSettings.INSTANCE.isOnMic()) {
             BottomButtonListUtils.refreshMergedManageList(buttonAdapter, bottomButton)
-        } else if (LoginManager2.getInstance().isManager) {
+        } else if (RoomRoleManager.getInstance().isManager) {
             BottomButtonListUtils.refreshRoomManageList(buttonAdapter, bottomButton)
         } else if (RoomSettings.INSTANCE.isOnMic()) {
             BottomButtonListUtils.refreshOnPositionList(buttonAdapter, bottomButton)

@@ -43,7 +43,7 @@ import unnamed.DanmakuGuideHost
 import unnamed.DensityUtils
 import unnamed.AudioRoomModulePool
 import unnamed.ListUtils
-import unnamed.LoginManager2
+import unnamed.RoomRoleManager
 import com.zalvotec.common.util.WeakHandler
 import unnamed.PkEventSender
 import unnamed.RoomModeManager
@@ -287,7 +287,7 @@ class AudioRoomChatModule(
     override fun getCommandList(): List<String> = ListUtils.listOf("gChatClientConf")
 
     /**
-     * Visible only when chat status is 0, the live room is unlocked, and LoginManager2 reports no
+     * Visible only when chat status is 0, the live room is unlocked, and RoomRoleManager reports no
      * login.
      */
     fun isVisibleAllowed(): Boolean {

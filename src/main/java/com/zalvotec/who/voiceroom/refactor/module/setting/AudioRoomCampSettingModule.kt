@@ -19,7 +19,7 @@ import unnamed.AudioRoomViewProxy
 import unnamed.BaseRoomModule
 import unnamed.CustomAlertDialog
 import unnamed.DialogBuilder
-import unnamed.LoginManager2
+import unnamed.RoomRoleManager
 import com.zalvotec.core.storage.sp.UserInfoSPManager
 import unnamed.OptionItem
 import unnamed.PkEventSender

@@ -44,7 +44,7 @@ import unnamed.TrackEventReporter
 import unnamed.GameRouter
 import unnamed.HttpResultCallback
 import unnamed.ListUtils
-import unnamed.LoginManager2
+import unnamed.RoomRoleManager
 import unnamed.PkEventSender
 import unnamed.PriceDialogHelper
 import unnamed.ServiceLocator3
@@ -257,7 +257,7 @@ class AudioRoomUserModule(
         }
         isMuted(); closeGiftPanel()
         // GM accounts close the panels but get no @ in the send box.
-        if (!LoginManager2.getInstance().isGm()) {
+        if (!RoomRoleManager.getInstance().isGm()) {
             val sendPanel = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomSendPanelModule") as? ChatView
             sendPanel?.let { it.scrollToBottom(); it.showToast("@$username") }
         }
@@ -294,7 +294,7 @@ class AudioRoomUserModule(
     override fun addFriend(userId: String?, sourceId: String?) {
         // GM accounts are refused here too, so direct callers that skip addFriendIfAllowed are
         // still covered.
-        if (LoginManager2.getInstance().isGm()) {
+        if (RoomRoleManager.getInstance().isGm()) {
             ToastUtil.show("GM 账号不能加好友")
             return
         }
@@ -313,7 +313,7 @@ class AudioRoomUserModule(
 
     fun addFriendIfAllowed(userId: String?) {
         isMuted(); closeGiftPanel()
-        if (!LoginManager2.getInstance().isGm()) {
+        if (!RoomRoleManager.getInstance().isGm()) {
             // The add-friend source is "panel_partyGame" in party game mode,
             // "panel_partyGame_stage" when SooFunManager is open, and "panel" otherwise.
             val src = if (gameMode == "partyGame") {

@@ -10,20 +10,20 @@ import com.zalvotec.who.voiceroom.bean.GMBean;
  * ("isGM" / "isManager" commands, stored by AudioRoomGmModule). Cleared when the room closes.
  * Owner, host and login state are read from AppConfig / UserSession, which hold them.
  */
-public final class LoginManager2 {
+public final class RoomRoleManager {
     @NonNull
-    private static final LoginManager2 INSTANCE = new LoginManager2();
+    private static final RoomRoleManager INSTANCE = new RoomRoleManager();
 
     @Nullable
     private GMBean gmInfo;
     @Nullable
     private GMBean managerInfo;
 
-    private LoginManager2() {
+    private RoomRoleManager() {
     }
 
     @NonNull
-    public static LoginManager2 getInstance() {
+    public static RoomRoleManager getInstance() {
         return INSTANCE;
     }
 
