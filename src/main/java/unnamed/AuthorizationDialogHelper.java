@@ -19,7 +19,7 @@ public abstract class AuthorizationDialogHelper extends LoginParams {
     @Override
     public void show() {
         // The result type 60 is handed to the host; nothing is shown if host is null.
-        LoginResult2 backBean = new LoginResult2();
+        LoginFlowResult backBean = new LoginFlowResult();
         backBean.title = "同意授权";
         backBean.type = 60;
         backBean.data = getData();

@@ -138,7 +138,7 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
                         HttpBaseApiServiceProvider.apiService().getUserInfo(ticketParams).compose(SchedulerProvider2.defaultScheduler()).subscribe(subscription);
                     }
                 } else if (resultListener != null) {
-                    LoginResult2 loginResult = new LoginResult2();
+                    LoginFlowResult loginResult = new LoginFlowResult();
                     loginResult.resultCode = i;
                     loginResult.loginType = getLoginType();
                     loginResult.message = str;

@@ -4,16 +4,16 @@ package unnamed;
  * Hears how a login attempt ended: success, failure, or cancelled by the user.
  */
 public interface LoginCallback {
-    void onLoginSuccess(LoginResult2 loginResult);
+    void onLoginSuccess(LoginFlowResult loginResult);
 
-    void onLoginFail(LoginResult2 loginResult);
+    void onLoginFail(LoginFlowResult loginResult);
 
-    void onLoginCancel(LoginResult2 loginResult);
+    void onLoginCancel(LoginFlowResult loginResult);
 
     /**
      * The third-party authorization (QQ/WeChat) came back, before the login request.
      */
-    default void onLoginCallback(LoginResult2 loginResult) {
+    default void onLoginCallback(LoginFlowResult loginResult) {
     }
 
     /**

@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
  */
 public class LoginDialog {
     private final Activity activity;
-    public final LoginResult2 loginResult;
+    public final LoginFlowResult loginResult;
 
-    public LoginDialog(Activity activity, LoginResult2 loginResult) {
+    public LoginDialog(Activity activity, LoginFlowResult loginResult) {
         this.activity = activity;
         this.loginResult = loginResult;
     }

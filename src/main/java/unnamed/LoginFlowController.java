@@ -59,7 +59,7 @@ public class LoginFlowController {
     }
 
     public void showDialog() {
-        LoginResult2 loginResult2 = new LoginResult2();
+        LoginFlowResult loginResult2 = new LoginFlowResult();
         LoginDialog loginDialog = new LoginDialog(activity, loginResult2);
         loginDialog.show();
     }
@@ -68,7 +68,7 @@ public class LoginFlowController {
      * Enables message sync and refreshes friends before branching. States 1 and 2 do not call
      * complete; state 3 restarts login and then completes.
      */
-    public void dispatchLoginState(LoginResult2 loginResult2) {
+    public void dispatchLoginState(LoginFlowResult loginResult2) {
         RoamMessageSyncProxy.INSTANCE.enableSync(true);
         IFriendProvider provider = IFriendProvider.getProvider();
         provider.refreshFriends();
@@ -95,7 +95,7 @@ public class LoginFlowController {
      */
     public void skip() {
         loginState.setState(0);
-        dispatchLoginState(new LoginResult2());
+        dispatchLoginState(new LoginFlowResult());
     }
 
     public void showPhoneBind() {

@@ -205,7 +205,7 @@ public class LoginHelper {
         if (callback == null || (activity != null && activity.isFinishing())) {
             return;
         }
-        LoginResult2 result = newResult(code, errMsg);
+        LoginFlowResult result = newResult(code, errMsg);
         // A success with no ticket has no user to sign in: it fails like any other result.
         if (code == Callback.PASSPORT_ERR_CODE_USER_CANCEL) {
             callback.onLoginCancel(result);
@@ -214,8 +214,8 @@ public class LoginHelper {
         }
     }
 
-    public LoginResult2 newResult(int code, String message) {
-        LoginResult2 result = new LoginResult2();
+    public LoginFlowResult newResult(int code, String message) {
+        LoginFlowResult result = new LoginFlowResult();
         result.resultCode = code;
         result.statusCode = code;
         result.loginType = loginType;

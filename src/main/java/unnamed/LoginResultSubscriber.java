@@ -220,7 +220,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
 
     public void notifyAccountStatus(UserInfo userInfo) {
         if (loginParams.callback != null) {
-            LoginResult2 result2 = new LoginResult2();
+            LoginFlowResult result2 = new LoginFlowResult();
             result2.userInfo = userInfo;
             result2.loginType = loginParams.getLoginType();
             loginParams.callback.onLoginSuccess(result2);
@@ -229,7 +229,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
 
     public void notifyFailure(int code, String msg) {
         if (loginParams.callback != null) {
-            LoginResult2 result2 = new LoginResult2();
+            LoginFlowResult result2 = new LoginFlowResult();
             result2.resultCode = code;
             result2.loginType = loginParams.getLoginType();
             result2.message = msg;
@@ -243,7 +243,7 @@ public class LoginResultSubscriber extends Subscriber<String> {
      */
     public void notifyResult(int status, String msg, UserInfo userInfo, int countdown) {
         if (loginParams.callback != null) {
-            LoginResult2 result2 = new LoginResult2();
+            LoginFlowResult result2 = new LoginFlowResult();
             result2.userInfo = userInfo;
             result2.loginType = loginParams.getLoginType();
             result2.countdownSeconds = countdown;

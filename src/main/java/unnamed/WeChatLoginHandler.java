@@ -100,7 +100,7 @@ public class WeChatLoginHandler extends AuthorizationDialogHelper implements Sha
 
     @Override
     public void onAuthResult(int code, String message) {
-        LoginResult2 result = new LoginResult2();
+        LoginFlowResult result = new LoginFlowResult();
         result.resultCode = code;
         result.message = message;
         result.loginType = getLoginType();

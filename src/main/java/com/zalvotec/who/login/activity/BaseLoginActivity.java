@@ -45,7 +45,7 @@ import unnamed.LoginTrackReporter;
 import unnamed.TrackEventReporter;
 import unnamed.ToastUtil;
 import unnamed.LoginPermissionsDispatcher;
-import unnamed.LoginResult2;
+import unnamed.LoginFlowResult;
 import unnamed.CustomAlertDialog;
 import unnamed.ChannelProvider;
 
@@ -127,7 +127,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
     }
 
-    public void showCountdownErrorDialog(final LoginResult2 loginResult) {
+    public void showCountdownErrorDialog(final LoginFlowResult loginResult) {
         final CustomAlertDialog confirmDialog = new CustomAlertDialog(this, null, formatCountdownText(loginResult.message, loginResult.countdownSeconds), true);
         confirmDialog.setAcceptClickListener(view -> onCountdownDialogClick(loginResult, view));
         confirmDialog.setCancelClickListener(view -> {
@@ -173,11 +173,11 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                 }));
     }
 
-    public final void onCountdownDialogClick(LoginResult2 loginResult, View v) {
+    public final void onCountdownDialogClick(LoginFlowResult loginResult, View v) {
         handleErrorAction(loginResult);
     }
 
-    public final void handleErrorAction(LoginResult2 loginResult) {
+    public final void handleErrorAction(LoginFlowResult loginResult) {
         // Codes -51 and -50 retry the same login, while -11 and -10 reset it; any other code does
         // nothing, so a dialog opened for another code has a button with no effect.
         switch (loginResult.resultCode) {
@@ -229,7 +229,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     }
 
     @Override
-    public void onLoginSuccess(LoginResult2 loginResult) {
+    public void onLoginSuccess(LoginFlowResult loginResult) {
         LoginFlowController.flagShown = false;
         LoginTrackReporter.trackLoginReport(this, "success", UserSession.getSessionId(), "login");
         WBLogger.logCustom(2, "apm", "login","{\"status\":\"success\",\"info\":\"" + loginResult.loginType + "\"}");
@@ -283,7 +283,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     }
 
     @Override
-    public void onLoginFail(LoginResult2 loginResult) {
+    public void onLoginFail(LoginFlowResult loginResult) {
         LoginFlowController.flagShown = false;
         WBLogger.logCustom(2, "apm", "login","{\"status\":\"fail\",\"info\":\"" + loginResult.loginType + "\",\"code\":" + loginResult.resultCode + ",\"msg\":\"" + loginResult.message + "\"}");
         // -51 and -11 get the timed dialog and -50 and -10 the network dialog; both paths end in
@@ -355,10 +355,10 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     }
 
     @Override
-    public void onLoginCancel(LoginResult2 loginResult) {
+    public void onLoginCancel(LoginFlowResult loginResult) {
     }
 
-    public void showNetworkErrorDialog(final LoginResult2 loginResult) {
+    public void showNetworkErrorDialog(final LoginFlowResult loginResult) {
         // Strings come from resource classes in other modules.
         CustomAlertDialog confirmDialog = new CustomAlertDialog(this, getResources().getString(com.zalvotec.core.gamestart.R.string.str_tips), getResources().getString(com.zalvotec.business.base.R.string.str_video_tips_network), getResources().getString(com.zalvotec.business.base.R.string.str_retry), true);
         confirmDialog.setAcceptClickListener(view -> onRetryClick(loginResult, view));
@@ -367,7 +367,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         confirmDialog.show();
     }
 
-    public final void onRetryClick(LoginResult2 loginResult, View v) {
+    public final void onRetryClick(LoginFlowResult loginResult, View v) {
         handleErrorAction(loginResult);
     }
 

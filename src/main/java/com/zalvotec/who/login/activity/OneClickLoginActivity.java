@@ -59,7 +59,7 @@ import unnamed.NetworkUtils3;
 import unnamed.LoginTrackReporter;
 import unnamed.TrackEventReporter;
 import unnamed.ToastUtil2;
-import unnamed.LoginResult2;
+import unnamed.LoginFlowResult;
 import unnamed.SystemBarUtil;
 import unnamed.ActivityChecker;
 
@@ -376,7 +376,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
 
 
     @Override
-    public void onLoginSuccess(LoginResult2 result) {
+    public void onLoginSuccess(LoginFlowResult result) {
         dismissLoadingDialog();
         dismissLoading();
         // Set to 1 when the last stored login type matches the current one, so here "first"
@@ -481,7 +481,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
     }
 
     @Override
-    public void onLoginFail(LoginResult2 result) {
+    public void onLoginFail(LoginFlowResult result) {
         WBLogger.logCustom(2, "apm", "login", "{\"status\":\"fail\",\"info\":\"" + result.loginType + "\",\"code\":" + result.resultCode + ",\"msg\":\"" + result.message + "\"}");
         dismissLoading();
         switch (result.resultCode) {
@@ -574,7 +574,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
     }
 
     @Override
-    public void onLoginCallback(LoginResult2 loginResult) {
+    public void onLoginCallback(LoginFlowResult loginResult) {
         super.onLoginCallback(loginResult);
         if (loginResult != null) {
             switch (loginResult.loginType) {
@@ -621,7 +621,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         showToast("\u7ed1\u5b9a\u6210\u529f\uff01");
                     }
                     LoginManager.getInstance().dismissAuthPage();
-                    LoginResult2 loginResult = new LoginResult2();
+                    LoginFlowResult loginResult = new LoginFlowResult();
                     loginFlowController.loginState.setState(2);
                     loginFlowController.dispatchLoginState(loginResult);
                     LoginTrackReporter.trackBoundPhoneDirectSuccess(OneClickLoginActivity.this);

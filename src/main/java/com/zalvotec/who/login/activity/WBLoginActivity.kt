@@ -62,7 +62,7 @@ import unnamed.ImChatUrls
 import unnamed.ItemViewFactory
 import unnamed.LoginFlowController
 import unnamed.LoginManager
-import unnamed.LoginResult2
+import unnamed.LoginFlowResult
 import unnamed.LoginTrackReporter
 import unnamed.NetworkUtils3
 import unnamed.PhoneUtils
@@ -223,7 +223,7 @@ class WBLoginActivity : BaseLoginActivity(),
         TrackEventReporter.reportPageExposure(getSceneName())
     }
 
-    override fun onLoginSuccess(result: LoginResult2) {
+    override fun onLoginSuccess(result: LoginFlowResult) {
         LoginFlowController.flagShown = false
         dismissLoadingDialog()
         dismissLoading()
@@ -338,7 +338,7 @@ class WBLoginActivity : BaseLoginActivity(),
         }
     }
 
-    override fun onLoginFail(result: LoginResult2) {
+    override fun onLoginFail(result: LoginFlowResult) {
         LoginFlowController.flagShown = false
         WBLogger.logCustom(
             2, "apm", "login",
@@ -436,7 +436,7 @@ class WBLoginActivity : BaseLoginActivity(),
         }
     }
 
-    override fun onLoginCallback(q: LoginResult2?) {
+    override fun onLoginCallback(q: LoginFlowResult?) {
         super.onLoginCallback(q)
         LoginFlowController.flagShown = false
         if (q != null) {

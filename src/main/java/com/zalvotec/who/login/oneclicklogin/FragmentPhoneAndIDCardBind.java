@@ -32,7 +32,7 @@ import com.zalvotec.who.login.widget.FormatEditText;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.LoginResult2;
+import unnamed.LoginFlowResult;
 import unnamed.AppEnvConfig;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -209,7 +209,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             public void onSuccess(JsonElement response, String rawMessage) {
                 // On success the loading dialog is not dismissed here; the next step is handed to
                 // the login handler.
-                loginActivity.loginFlowController.dispatchLoginState(new LoginResult2());
+                loginActivity.loginFlowController.dispatchLoginState(new LoginFlowResult());
             }
 
             @Override

@@ -33,7 +33,7 @@ import unnamed.LoginApiClient;
 import rx.functions.Action1;
 import unnamed.HttpResultCallback;
 import unnamed.PassportAlarmReporter;
-import unnamed.LoginResult2;
+import unnamed.LoginFlowResult;
 import unnamed.LoginTrackReporter;
 import unnamed.LoginManager;
 import unnamed.ResultCallback2;
@@ -500,7 +500,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                         showBindSuccessDefaultToast(FragmentVerificationCode.this, "绑定成功！");
                     }
                     LoginManager.getInstance().dismissAuthPage();
-                    LoginResult2 result = new LoginResult2();
+                    LoginFlowResult result = new LoginFlowResult();
                     if (loginActivity != null) {
                         loginActivity.loginFlowController.loginState.setState(2);
                         loginActivity.loginFlowController.dispatchLoginState(result);

@@ -47,7 +47,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.AppInfoSpManager;
 import unnamed.LoginCallback;
 import unnamed.LoginHelper;
-import unnamed.LoginResult2;
+import unnamed.LoginFlowResult;
 import unnamed.LoginResultSubscriber;
 import unnamed.LoginManager;
 import unnamed.UserSession;
@@ -146,16 +146,16 @@ public class LoginTicketsTest {
         List<Integer> failures = new ArrayList<>();
         LoginHelper helper = new LoginHelper.Builder(Robolectric.buildActivity(Activity.class).get()).setCallback(new LoginCallback() {
             @Override
-            public void onLoginSuccess(LoginResult2 loginResult) {
+            public void onLoginSuccess(LoginFlowResult loginResult) {
             }
 
             @Override
-            public void onLoginFail(LoginResult2 loginResult) {
+            public void onLoginFail(LoginFlowResult loginResult) {
                 failures.add(loginResult.resultCode);
             }
 
             @Override
-            public void onLoginCancel(LoginResult2 loginResult) {
+            public void onLoginCancel(LoginFlowResult loginResult) {
             }
         }).build();
         new LoginResultSubscriber(helper, new HashMap<>(), null).onNext(encrypt("Service Unavailable"));

@@ -7,7 +7,7 @@ import com.zalvotec.passport.model.LoginErrorInfo;
 /**
  * A plain holder. Fields are 0 or null until the caller sets them.
  */
-public class LoginResult2 {
+public class LoginFlowResult {
     public int resultCode;
     public LoginType loginType;
     public UserInfo userInfo;
