@@ -11,7 +11,7 @@ import kotlin.ULong;
 
 @kotlin.OptIn(markerClass = kotlin.ExperimentalUnsignedTypes.class)
 @kotlin.SinceKotlin(version = "1.5")
-public class LongProgression2 implements Iterable<ULong>, KMappedMarker {
+public class UnsignedLongProgression implements Iterable<ULong>, KMappedMarker {
     @NonNull
     public static final LongProgressionCompanion companion = new LongProgressionCompanion(null);
     public final long first;
@@ -21,7 +21,7 @@ public class LongProgression2 implements Iterable<ULong>, KMappedMarker {
     /**
      * The marker argument is ignored; this only forwards to the three-argument constructor.
      */
-    public LongProgression2(long rangeStart, long rangeEnd, long rangeStep, DefaultConstructorMarker marker) {
+    public UnsignedLongProgression(long rangeStart, long rangeEnd, long rangeStep, DefaultConstructorMarker marker) {
         this(rangeStart, rangeEnd, rangeStep);
     }
 
@@ -41,7 +41,7 @@ public class LongProgression2 implements Iterable<ULong>, KMappedMarker {
      * Step must be non-zero and not Long.MIN_VALUE, because toString negates a negative step and
      * -Long.MIN_VALUE overflows back to itself.
      */
-    public LongProgression2(long start, long end, long step) {
+    public UnsignedLongProgression(long start, long end, long step) {
         if (step == 0) {
             throw new IllegalArgumentException("Step must be non-zero.");
         }
@@ -74,12 +74,12 @@ public class LongProgression2 implements Iterable<ULong>, KMappedMarker {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj instanceof LongProgression2) {
+        if (obj instanceof UnsignedLongProgression) {
             // All empty progressions are equal whatever their bounds, matching hashCode's fixed -1
             // for empty ones.
-            if (!isEmpty() || !((LongProgression2) obj).isEmpty()) {
+            if (!isEmpty() || !((UnsignedLongProgression) obj).isEmpty()) {
                 long firstValue = this.first;
-                LongProgression2 other = (LongProgression2) obj;
+                UnsignedLongProgression other = (UnsignedLongProgression) obj;
                 if (firstValue != other.first || this.last != other.last || this.step != other.step) {
                     return false;
                 }
@@ -135,8 +135,8 @@ public class LongProgression2 implements Iterable<ULong>, KMappedMarker {
          * Goes through the marker constructor, so the same step checks apply.
          */
         @NonNull
-        public final LongProgression2 create(long rangeStart, long rangeEnd, long step) {
-            return new LongProgression2(rangeStart, rangeEnd, step, null);
+        public final UnsignedLongProgression create(long rangeStart, long rangeEnd, long step) {
+            return new UnsignedLongProgression(rangeStart, rangeEnd, step, null);
         }
     }
 }
