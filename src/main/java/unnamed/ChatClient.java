@@ -53,9 +53,9 @@ public interface ChatClient {
      */
     void destroy();
 
-    void publish(@NonNull Message2 message);
+    void publish(@NonNull MqttPublishMessage message);
 
-    void publish(@NonNull Message2 message, @Nullable PublishObserver observer);
+    void publish(@NonNull MqttPublishMessage message, @Nullable PublishObserver observer);
 
     void closeChannel(@Nullable ByteCallback callback);
 

@@ -106,7 +106,7 @@ public final class GameTeamKt {
         // The topic is passed both into the request and onto the message, so both must come from
         // the same getC2sTopic call.
         MqttMessage rustRequest = new MqttMessage(c2sTopic, cmd, msg);
-        Message2 message = new Message2();
+        MqttPublishMessage message = new MqttPublishMessage();
         message.topic = c2sTopic;
         message.payload = rustRequest.getData();
         chatClient.publish(message);
@@ -120,7 +120,7 @@ public final class GameTeamKt {
         String c2sTopic = getC2sTopic();
         RustLogger.log(" ===>[rust] 发送cmd给 " + c2sTopic + ",  cmd:" + cmd + " ,  msg:" + msg);
         MqttMessage rustRequest = new MqttMessage(c2sTopic, cmd, msg);
-        Message2 message = new Message2();
+        MqttPublishMessage message = new MqttPublishMessage();
         message.topic = c2sTopic;
         message.payload = rustRequest.getData();
         chatClient.publish(message, publishObserver);

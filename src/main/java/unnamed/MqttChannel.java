@@ -73,7 +73,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
     }
 
     @Override
-    public void publish(@NonNull Message2 message) {
+    public void publish(@NonNull MqttPublishMessage message) {
         publish(message, null);
     }
 
@@ -205,7 +205,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
      * later, either by flushPendingMessages or by failPendingPublishes.
      */
     @Override
-    public void publish(@NonNull Message2 message, @Nullable PublishObserver observer) {
+    public void publish(@NonNull MqttPublishMessage message, @Nullable PublishObserver observer) {
         if (this.isConnected()) {
             this.sendPublish(message, observer);
         } else {
@@ -625,7 +625,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
      */
     private void logPendingPayload(PendingMessage pending) {
         if (pending != null) {
-            Message2 msg = pending.message;
+            MqttPublishMessage msg = pending.message;
             if (msg != null) {
                 byte[] message = msg.payload;
                 if (message != null) {
@@ -761,11 +761,11 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
 
     /**
      * This changes the caller's message. clientType is overwritten, and on V5 the topic is encoded
-     * in place, so passing the same Message2 again after a success would encode it a second time;
+     * in place, so passing the same MqttPublishMessage again after a success would encode it a second time;
      * a failure restores the original topic. Events still
      * report the original topic.
      */
-    private void sendPublish(@NonNull final Message2 message, @Nullable final PublishObserver observer) {
+    private void sendPublish(@NonNull final MqttPublishMessage message, @Nullable final PublishObserver observer) {
         message.clientType = this.options.clientType;
         final String topic = message.topic;
         if (this.isMqttV5()) {
@@ -778,7 +778,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
 
         this.channel.sendWithCallback(message, new ResultListener3() {
             @Override
-            public void onEvent(Message2 published) {
+            public void onEvent(MqttPublishMessage published) {
                 REventAction action = new REventAction(REventAction.Action.PUBLISH, REventAction.RESULT.SUCCESS, MqttChannel.this.getToken(), topic);
                 MqttChannel.postAction(MqttChannel.this, action);
                 if (observer != null) {
@@ -821,10 +821,10 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
      * A queued publish paired with its optional observer. Equality uses both fields.
      */
     class PendingMessage {
-        Message2 message;
+        MqttPublishMessage message;
         PublishObserver observer;
 
-        public PendingMessage(Message2 message, PublishObserver publishObserver) {
+        public PendingMessage(MqttPublishMessage message, PublishObserver publishObserver) {
             this.message = message;
             this.observer = publishObserver;
         }

@@ -19,9 +19,9 @@ public interface MqttConfigHandler {
 
     void unsubscribe(String topic, boolean flag);
 
-    void publishMessage(Message2 message);
+    void publishMessage(MqttPublishMessage message);
 
-    void sendMessage(Message2 message);
+    void sendMessage(MqttPublishMessage message);
 
     void setCallback(MqttMessageCallback callback);
 

@@ -58,7 +58,7 @@ public final class MqttConnection2 implements MqttConfigHandler {
    }
 
    @Override
-   public void publishMessage(Message2 message) {
+   public void publishMessage(MqttPublishMessage message) {
       this.client.publish(message);
    }
 
@@ -74,7 +74,7 @@ public final class MqttConnection2 implements MqttConfigHandler {
    }
 
    @Override
-   public void sendMessage(Message2 message) {
+   public void sendMessage(MqttPublishMessage message) {
       this.client.publish(message);
    }
 

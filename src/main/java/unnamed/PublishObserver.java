@@ -4,7 +4,7 @@ package unnamed;
  * Hears whether a published message was sent.
  */
 public interface PublishObserver {
-    void pubSuccess(Message2 message);
+    void pubSuccess(MqttPublishMessage message);
 
     void pubFailed(int code, String msg);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ResultListener3 {
-    void onEvent(Message2 msg);
+    void onEvent(MqttPublishMessage msg);
 
     void onResult(int viewId, String message);
 }

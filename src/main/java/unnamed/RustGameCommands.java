@@ -49,7 +49,7 @@ public class RustGameCommands {
             ChatClient client = RMqttManager.getInstance().getChannelByConfig("matchRandom");
             MqttMessage msg = new MqttMessage(MatchTopicPaths.getC2sTopic(), "choseGame", json.toString(), null);
             //发送匹配
-            Message2 message = new Message2();
+            MqttPublishMessage message = new MqttPublishMessage();
             message.topic = MatchTopicPaths.getC2sTopic();
             message.payload = msg.getData();
             client.publish(message);
@@ -102,7 +102,7 @@ public class RustGameCommands {
             RustLogger.log("===>[rust] 发出rust createTeam cmd " + json.toString());
             MqttMessage msg = new MqttMessage(oldTopic, "createTeam", json.toString());
 
-            Message2 j = new Message2();
+            MqttPublishMessage j = new MqttPublishMessage();
             // RustCommand gets the raw topic, while the MQTT message goes to the game topic
             // derived from it.
             j.topic = MatchTopicPaths.buildC2sTopic(oldTopic);
@@ -165,7 +165,7 @@ public class RustGameCommands {
             // argument, not inside the body.
             MqttMessage msg = new MqttMessage(MatchTopicPaths.getC2sTopic(), "getGameConf", json.toString(), ext);
             ChatClient client = RMqttManager.getInstance().getChannelByConfig("matchRandom");
-            Message2 message = new Message2();
+            MqttPublishMessage message = new MqttPublishMessage();
             message.topic = MatchTopicPaths.getC2sTopic();
             message.payload = msg.getData();
             client.publish(message);
@@ -205,7 +205,7 @@ public class RustGameCommands {
             RustLogger.log("===>[rust] 发出 rust joinTeam cmd " + json.toString());
             // teamId is passed to RustCommand as a separate argument, not in the JSON body.
             MqttMessage msg = new MqttMessage(oldTopic, "joinTeam", json.toString(), teamId);
-            Message2 j = new Message2();
+            MqttPublishMessage j = new MqttPublishMessage();
             j.topic = MatchTopicPaths.buildC2sTopic(oldTopic);
             j.payload = msg.getData();
             RMqttManager.getInstance().getChannelNoUuid(clientId, httpMode, mqttMode).publish(j);

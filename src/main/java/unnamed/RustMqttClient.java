@@ -105,7 +105,7 @@ public final class RustMqttClient implements ConnectionClient {
         Intrinsics.checkNotNullParameter(message, "message");
         // Only the command is logged, not the payload.
         RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic + " , cmd = " + message.getText());
-        Message2 msg = new Message2();
+        MqttPublishMessage msg = new MqttPublishMessage();
         msg.topic = topic;
         msg.payload = message.getData();
         this.channel.publish(msg);

@@ -133,7 +133,7 @@ public final class RustMqttClient2 implements ConnectionClient {
         Intrinsics.checkNotNullParameter(topic, "topic");
         Intrinsics.checkNotNullParameter(message, "message");
         RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic + " , cmd = " + message.getCmd());
-        Message2 message1 = new Message2();
+        MqttPublishMessage message1 = new MqttPublishMessage();
         message1.topic = topic;
         message1.payload = message.toBytes();
         channel.publish(message1);

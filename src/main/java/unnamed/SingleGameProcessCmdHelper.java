@@ -78,7 +78,7 @@ public final class SingleGameProcessCmdHelper {
             }
 
             MqttMessage mqttMessage = TextUtils.isEmpty(msgId) ? new MqttMessage(topic, cmd, jSONObject.toString()) : new MqttMessage(topic, cmd, jSONObject.toString(), msgId);
-            Message2 message = new Message2();
+            MqttPublishMessage message = new MqttPublishMessage();
             message.topic = INSTANCE.getC2sTopic(topic);
             message.payload = mqttMessage.getData();
             RMqttManager.getInstance().getChannelNoUuid(host, topicType, retryCount).publish(message);
@@ -96,7 +96,7 @@ public final class SingleGameProcessCmdHelper {
             }
 
             MqttMessage mqttMessage = TextUtils.isEmpty(msgId) ? new MqttMessage(topic, cmd, jSONObject.toString()) : new MqttMessage(topic, cmd, jSONObject.toString(), msgId);
-            Message2 message = new Message2();
+            MqttPublishMessage message = new MqttPublishMessage();
             message.topic = INSTANCE.getC2sTopic(topic);
             message.payload = mqttMessage.getData();
             RMqttManager.getInstance().getRMqttChannel(host, topicType, channelKey, retryCount).publish(message);
@@ -181,7 +181,7 @@ public final class SingleGameProcessCmdHelper {
     public final void sendMessage(String topic, String cmd, String body, String msgId) {
         try {
             MqttMessage mqttMessage = new MqttMessage(topic, cmd, body, msgId);
-            Message2 message = new Message2();
+            MqttPublishMessage message = new MqttPublishMessage();
             // The topic is always taken from the matchRandom config, not from the topic argument.
             message.topic = SingleGameProcessCmdHelper.INSTANCE.buildMatchRandomTopic();
             if (TextUtils.isEmpty(message.topic)) {

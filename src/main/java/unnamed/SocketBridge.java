@@ -96,7 +96,7 @@ public class SocketBridge {
                 .setTopic(request.topic).setSceneId(request.clientId).build(), callback);
     }
 
-    public static void publish(Message2 message, ByteCallback callback) {
+    public static void publish(MqttPublishMessage message, ByteCallback callback) {
         send("publish", PBMessageSocketCollect.SocketPublish.newBuilder()
                 .setTopic(message.topic == null ? "" : message.topic)
                 .setPayload(message.payload == null ? ByteString.EMPTY : ByteString.copyFrom(message.payload))

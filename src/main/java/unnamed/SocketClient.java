@@ -732,7 +732,7 @@ public class SocketClient {
      * @param code 响应代码
      * @param msg 响应消息
      */
-    public final void notifyRequestResult(Message2 response, boolean success, int code, String msg) {
+    public final void notifyRequestResult(MqttPublishMessage response, boolean success, int code, String msg) {
         // 如果没有请求监听器，直接返回
         if (requestListeners == null) return;
         
@@ -759,7 +759,7 @@ public class SocketClient {
      *
      * @param message 要发送的消息
      */
-    public void send(Message2 message) {
+    public void send(MqttPublishMessage message) {
         // 调用完整版发送方法，不带回调
         sendWithCallback(message, null);
     }
@@ -770,7 +770,7 @@ public class SocketClient {
      * @param message 要发送的消息
      * @param callback 请求结果监听器
      */
-    public void sendWithCallback(Message2 message, ResultListener3 callback) {
+    public void sendWithCallback(MqttPublishMessage message, ResultListener3 callback) {
         // 检查客户端ID是否存在
         if (!TextUtils.isEmpty(clientId)) {
             // 设置消息的客户端ID

@@ -129,7 +129,7 @@ public class SocketConnectRegistry {
         }
 
         @Override
-        public void sendMessage(Message2 message) {
+        public void sendMessage(MqttPublishMessage message) {
             client.send(message);
         }
 
@@ -197,7 +197,7 @@ public class SocketConnectRegistry {
         }
 
         @Override
-        public void sendWithResult(Message2 msg, ResultListener3 listener) {
+        public void sendWithResult(MqttPublishMessage msg, ResultListener3 listener) {
             client.sendWithCallback(msg, listener);
         }
 

@@ -11,7 +11,7 @@ public interface SocketSession {
      * Socket session API: sending, requests with callbacks, topic subscriptions and connection
      * responses.
      */
-    void sendMessage(Message2 message);
+    void sendMessage(MqttPublishMessage message);
 
     void sendPacket(ConnectStateListener packet);
 
@@ -35,7 +35,7 @@ public interface SocketSession {
 
     void sendCollect(PBMessageSocketCollect.SocketArgs args, CollectCallback callback);
 
-    void sendWithResult(Message2 msg, ResultListener3 listener);
+    void sendWithResult(MqttPublishMessage msg, ResultListener3 listener);
 
     void requestWithTopic(String topic, String params, ResponseCallback4 resultListener);
 

@@ -136,7 +136,7 @@ public final class TopicSubscriber implements MqttConnection {
             return;
         }
 
-        final Message2 message = new Message2();
+        final MqttPublishMessage message = new MqttPublishMessage();
         message.clientKey = clientKey;
         message.topic = topic;
 
@@ -166,7 +166,7 @@ public final class TopicSubscriber implements MqttConnection {
             }
 
             @Override
-            public void onEvent(Message2 mqttMessage) {
+            public void onEvent(MqttPublishMessage mqttMessage) {
                 if (callback != null) {
                     callback.onSuccess();
                 }

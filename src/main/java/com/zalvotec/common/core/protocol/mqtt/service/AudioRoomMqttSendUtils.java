@@ -11,7 +11,7 @@ import unnamed.GsonHolder;
 import unnamed.MainHandlerHolder;
 import unnamed.MqttCallback;
 import unnamed.MqttMessage;
-import unnamed.Message2;
+import unnamed.MqttPublishMessage;
 import unnamed.PublishObserver;
 import unnamed.WorkAction;
 import unnamed.WorkScheduler;
@@ -33,7 +33,7 @@ public class AudioRoomMqttSendUtils {
         // callers can touch UI.
         sendMqttPtMessageRust(topic, cmd, body, v2GameConfig, iMqttActionCallback != null ? new PublishObserver() {
             @Override
-            public void pubSuccess(Message2 event) {
+            public void pubSuccess(MqttPublishMessage event) {
                 MainHandlerHolder.handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -81,12 +81,12 @@ public class AudioRoomMqttSendUtils {
                 MqttMessage m1 = new MqttMessage(topic, cmd, bodyStr, roomId);
                 // The full publish topic is the point-to-point prefix plus the game topic.
                 String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
-                Message2 event = new Message2();
+                MqttPublishMessage event = new MqttPublishMessage();
                 event.topic = completeTopic;
                 event.payload = m1.getData();
                 RMqttManager.getInstance().getRMqttChannel(ip, port, roomId, keepalive).publish(event, callBack != null ? new PublishObserver() {
                     @Override
-                    public void pubSuccess(Message2 e) {
+                    public void pubSuccess(MqttPublishMessage e) {
                         MainHandlerHolder.handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -117,7 +117,7 @@ public class AudioRoomMqttSendUtils {
         final String roomId = v2GameConfig.getRoomId();
         MqttMessage m1 = new MqttMessage(topic, cmd, body, roomId);
         String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
-        Message2 event = new Message2();
+        MqttPublishMessage event = new MqttPublishMessage();
         event.topic = completeTopic;
         event.payload = m1.getData();
 

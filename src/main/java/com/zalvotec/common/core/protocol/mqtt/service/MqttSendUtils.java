@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.GsonHolder;
 import unnamed.MqttCallback;
-import unnamed.Message2;
+import unnamed.MqttPublishMessage;
 import unnamed.MqttMessage;
 import unnamed.RustLog;
 import unnamed.WorkAction;
@@ -41,7 +41,7 @@ public class MqttSendUtils {
         try {
             RustLog.print("===>[Rust] sendMatchMessageRust topic : " + topic + "  cmd : " + cmd + "  message : " + body);
             MqttMessage m1 = new MqttMessage(topic, cmd, body);
-            Message2 event = new Message2();
+            MqttPublishMessage event = new MqttPublishMessage();
             // Every match message goes to the shared match C2S topic; the topic argument is only
             // packed inside the payload.
             event.topic = MqttUtils.getMatchC2STopic();
@@ -85,7 +85,7 @@ public class MqttSendUtils {
                 }
                 MqttMessage m1 = new MqttMessage(topic, cmd, bodyStr, roomId);
                 String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
-                Message2 event = new Message2();
+                MqttPublishMessage event = new MqttPublishMessage();
                 event.topic = completeTopic;
                 event.payload = m1.getData();
                 RMqttManager.getInstance().getChannelNoUuid(ip, port, keepalive).publish(event);
@@ -108,7 +108,7 @@ public class MqttSendUtils {
         }
         MqttMessage m1 = new MqttMessage(topic, cmd, body, roomId);
         String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
-        Message2 event = new Message2();
+        MqttPublishMessage event = new MqttPublishMessage();
         event.topic = completeTopic;
         event.payload = m1.getData();
 

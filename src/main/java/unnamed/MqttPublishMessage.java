@@ -7,7 +7,7 @@ import com.zalvotec.socket.config.ClientType;
  * host and username start null and keepAlive starts at 0 until assigned. The other fields have
  * defaults.
  */
-public class Message2 {
+public class MqttPublishMessage {
 
     public ClientType clientType = ClientType.MQTT_CLIENT_V5;
 
