@@ -24,9 +24,9 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
     public IpcMessageReceiver() {
         // Messages with and without a sender mode both go to the listener registry through the
         // dispatcher; it finds the sender from the mode.
-        defaultHandler = MessageDispatcher3.getInstance();
+        defaultHandler = IpcMessageDispatcher.getInstance();
         blockHandler = IpcReceiverRegistry.getInstance()::dispatchBlock;
-        messageHandler = MessageDispatcher3.getInstance();
+        messageHandler = IpcMessageDispatcher.getInstance();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
 
     @Override
     public void dispatchEvent(final IPCEvent event) throws RemoteException {
-        MessageDispatcher3.getInstance().getMainHandler().post(new Runnable() {
+        IpcMessageDispatcher.getInstance().getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 EventBus.getInstance().onEvent(event);
@@ -101,7 +101,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
                 newEvent.setData(preEvent.getData());
                 newEvent.setForm(preEvent.getForm());
 
-                MessageDispatcher3.getInstance().getMainHandler().post(new Runnable() {
+                IpcMessageDispatcher.getInstance().getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         EventBus.getInstance().onEvent(newEvent);

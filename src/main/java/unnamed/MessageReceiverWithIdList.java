@@ -114,7 +114,7 @@ public class MessageReceiverWithIdList {
         // runs now on the caller's thread.
         if (handler.isEnabled()) {
             // handle on the main thread
-            MessageDispatcher3.getInstance().getMainHandler().post(new Runnable() {
+            IpcMessageDispatcher.getInstance().getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     // Exceptions from the listener are logged and swallowed so they do not reach

@@ -9,20 +9,20 @@ import com.zalvotec.polaris.event.IPCMessage;
  * 描述：消息管理者
  */
 
-public class MessageDispatcher3 implements MessageHandler2<IPCMessage> {
+public class IpcMessageDispatcher implements MessageHandler2<IPCMessage> {
     /**
      * Bound to the main looper, so posted work runs on the main thread whichever thread built
      * this.
      */
     public Handler mainHandler;
 
-    private static final MessageDispatcher3 INSTANCE = new MessageDispatcher3();
+    private static final IpcMessageDispatcher INSTANCE = new IpcMessageDispatcher();
 
-    public static MessageDispatcher3 getInstance() {
+    public static IpcMessageDispatcher getInstance() {
         return INSTANCE;
     }
 
-    public MessageDispatcher3() {
+    public IpcMessageDispatcher() {
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
