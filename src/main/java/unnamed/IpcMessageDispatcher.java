@@ -9,7 +9,7 @@ import com.zalvotec.polaris.event.IPCMessage;
  * 描述：消息管理者
  */
 
-public class IpcMessageDispatcher implements MessageHandler2<IPCMessage> {
+public class IpcMessageDispatcher implements IpcMessageHandler<IPCMessage> {
     /**
      * Bound to the main looper, so posted work runs on the main thread whichever thread built
      * this.

@@ -14,11 +14,11 @@ import com.zalvotec.polaris.transfer.Result;
 
 public final class IpcMessageReceiver extends RemoteTransfer.Stub {
 
-    public MessageHandler2<IPCMessage> defaultHandler;
+    public IpcMessageHandler<IPCMessage> defaultHandler;
 
     public MessageHandler3<IPCMessage> blockHandler;
 
-    public MessageHandler2<IPCMessage> messageHandler;
+    public IpcMessageHandler<IPCMessage> messageHandler;
 
 
     public IpcMessageReceiver() {

@@ -4,7 +4,7 @@ package unnamed;
  *用于消息处理，
  */
 
-public interface MessageHandler2<M> {
+public interface IpcMessageHandler<M> {
     /**
      * M fixes the accepted message type; nothing is returned to the sender.
      */
