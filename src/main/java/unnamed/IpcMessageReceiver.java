@@ -16,7 +16,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
 
     public IpcMessageHandler<IPCMessage> defaultHandler;
 
-    public MessageHandler3<IPCMessage> blockHandler;
+    public IpcBlockingMessageHandler<IPCMessage> blockHandler;
 
     public IpcMessageHandler<IPCMessage> messageHandler;
 

@@ -7,7 +7,7 @@ import com.zalvotec.polaris.internal.PolarisException;
 /**
  * 消息处理器
  */
-public interface MessageHandler3<M> {
+public interface IpcBlockingMessageHandler<M> {
 
     /**
      * May return null.
