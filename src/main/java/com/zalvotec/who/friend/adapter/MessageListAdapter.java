@@ -156,7 +156,7 @@ import unnamed.RouteNavigator;
 import unnamed.LoadingDialogManager;
 import unnamed.LocalCheckCallback;
 import unnamed.MatchStateHelper;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.MsgItemListener;
 import unnamed.NamedCountValue;
 import kotlin.jvm.functions.Function0;
@@ -177,7 +177,7 @@ import unnamed.VoiceRoomState;
 /**
  * 消息列表适配器
  */
-public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> implements FileDownloadCallback, MessageListener3.BubbleUpdateListener, RedPacketFailedFragment.OnDetailClickListener {
+public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> implements FileDownloadCallback, ChatBubbleResolver.BubbleUpdateListener, RedPacketFailedFragment.OnDetailClickListener {
     public static final int MAX_ITEMS = 1000;
     public static final int FIVE_MINUTES_MS = 300000;
     public ItemViewListener itemViewListener;
@@ -225,7 +225,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     public BattleGameUtil inviteHelper;
     public Map<String, MsgItem> updateMap;
     public Handler handler;
-    public MessageListener3 fileManager;
+    public ChatBubbleResolver fileManager;
     public RecyclerView recyclerView;
     public boolean listMode;
     public List<String> sidList;
@@ -249,7 +249,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         inviteHelper.attach(this);
         updateMap = Collections.synchronizedMap(new HashMap<>());
         handler = new MessageHandler(this);
-        fileManager = new MessageListener3(context);
+        fileManager = new ChatBubbleResolver(context);
         fileManager.setListener(this);
         this.recyclerView = recyclerView;
         this.listMode = listMode;

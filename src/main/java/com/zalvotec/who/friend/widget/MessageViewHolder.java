@@ -84,7 +84,7 @@ import unnamed.GameRouter;
 import unnamed.GsonHolder;
 import unnamed.ImageTransition;
 import unnamed.LogHelper;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.MsgItemListener;
 import unnamed.NetworkUtils3;
 import unnamed.RateLimiter;
@@ -117,7 +117,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public TextView timeView;
     public ProgressBar loadingView;
     public ImageView selectView;
-    public MessageListener3 actionCallback;
+    public ChatBubbleResolver actionCallback;
     public MessageListAdapter.ItemOpenListener nameClickListener;
     public MessageListAdapter.ObjectListener avatarListener;
     public MessageListAdapter.ItemListener quickButtonListener;
@@ -142,14 +142,14 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public int quickButtonStatus = 0; // 0:未点击  1:已点击
 
-    public MessageViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 callback) {
+    public MessageViewHolder(MessageListAdapter adapter, View itemView, ChatBubbleResolver callback) {
         super(itemView);
         this.context = itemView.getContext();
         this.adapter = adapter;
         this.actionCallback = callback;
     }
 
-    public MessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate viewHolderHelper, MessageListener3 callback) {
+    public MessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate viewHolderHelper, ChatBubbleResolver callback) {
         super(viewHolderHelper.getItemView());
         this.context = viewHolderHelper.getItemView().getContext();
         this.adapter = adapter;

@@ -33,7 +33,7 @@ import unnamed.BitmapTarget;
 import unnamed.ChatListItemTemplate;
 import unnamed.DensityUtils;
 import unnamed.ImageTransition;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import com.zalvotec.common.core.storage.db.service.RMessageService;
 import unnamed.SkinManager;
 
@@ -44,9 +44,9 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
     public final LinearLayout rightBackground;
 
     public GifImageView avatarGif;
-    public MessageListener3 chatHelper;
+    public ChatBubbleResolver chatHelper;
 
-    public AvatarMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate fragment, MessageListener3 listener) {
+    public AvatarMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate fragment, ChatBubbleResolver listener) {
         super(adapter, fragment, listener);
         contentView2 = itemView.findViewById(R.id.content);
         contentContainer = itemView.findViewById(R.id.content_container);

@@ -11,13 +11,13 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 public class BubbleUnSupportViewHolder extends MessageViewHolder {
     public TextView contentView3;
-    public MessageListener3 helper;
+    public ChatBubbleResolver helper;
 
-    public BubbleUnSupportViewHolder(MessageListAdapter adapter, ChatListItemTemplate fragment, MessageListener3 listener) {
+    public BubbleUnSupportViewHolder(MessageListAdapter adapter, ChatListItemTemplate fragment, ChatBubbleResolver listener) {
         super(adapter, fragment, listener);
         contentView3 = itemView.findViewById(R.id.content);
         helper = listener;

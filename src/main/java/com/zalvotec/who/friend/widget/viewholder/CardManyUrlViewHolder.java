@@ -25,13 +25,13 @@ import org.json.JSONException;
 
 import unnamed.DensityUtils;
 import unnamed.GsonHolder;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 
 public class CardManyUrlViewHolder extends MessageViewHolder {
     public RecyclerView recyclerView;
 
-    public CardManyUrlViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 fragment) {
+    public CardManyUrlViewHolder(MessageListAdapter adapter, View itemView, ChatBubbleResolver fragment) {
         super(adapter, itemView, fragment);
         recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_content);
         // The item spacing is set once here, because adding it in bind would stack a decoration on

@@ -14,11 +14,11 @@ import com.zalvotec.who.friend.adapter.MessageListAdapter
 import com.zalvotec.who.friend.databinding.LayoutChatHeaderBinding
 import com.zalvotec.who.friend.widget.MessageViewHolder
 import unnamed.TrackEventReporter
-import unnamed.MessageListener3
+import unnamed.ChatBubbleResolver
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ViewVisibility
 
-class ChatHeaderViewHolder(adapter: MessageListAdapter, private val binding: LayoutChatHeaderBinding, messageListener: MessageListener3) :
+class ChatHeaderViewHolder(adapter: MessageListAdapter, private val binding: LayoutChatHeaderBinding, messageListener: ChatBubbleResolver) :
     MessageViewHolder(adapter, binding.root, messageListener) {
     private var toUid: String = ""
     private var randomMsgCard: ChatGuideRandomMsgBean? = null

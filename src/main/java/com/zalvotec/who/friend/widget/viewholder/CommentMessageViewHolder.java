@@ -34,7 +34,7 @@ import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import com.zalvotec.common.core.storage.db.service.RMessageService;
 import unnamed.ForumPageUrls;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 import unnamed.AtTextFormatter;
 import unnamed.UserSession;
@@ -65,7 +65,7 @@ public class CommentMessageViewHolder extends MessageViewHolder {
     public ImageView playIcon;
     public FrameLayout feedImageLayout;
 
-    public CommentMessageViewHolder(MessageListAdapter messageListAdapter, ChatListItemTemplate chatItemLayout, MessageListener3 messageListener) {
+    public CommentMessageViewHolder(MessageListAdapter messageListAdapter, ChatListItemTemplate chatItemLayout, ChatBubbleResolver messageListener) {
         super(messageListAdapter, chatItemLayout, messageListener);
 
         commentText = itemView.findViewById(R.id.comment);

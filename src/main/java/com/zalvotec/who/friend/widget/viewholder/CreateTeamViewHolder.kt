@@ -26,7 +26,7 @@ import unnamed.ChatListItemTemplate
 import unnamed.DensityUtils
 import unnamed.TrackEventReporter
 import unnamed.ItemViewFactory
-import unnamed.MessageListener3
+import unnamed.ChatBubbleResolver
 import unnamed.RouteNavigator
 import unnamed.ToastUtil2
 import unnamed.UnifyCreateTeamEvent
@@ -37,7 +37,7 @@ import unnamed.ViewVisibility
 class CreateTeamViewHolder(
     adapter: MessageListAdapter,
     itemView: ChatListItemTemplate,
-    messageListener: MessageListener3,
+    messageListener: ChatBubbleResolver,
     private val binding: ItemMessageCreateTeamBinding?
 ) :
     MessageViewHolder(adapter, itemView, messageListener) {

@@ -14,7 +14,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 /**
  * Chat row for a dice roll. An unplayed roll shows the rolling animation, and a played roll shows
@@ -33,7 +33,7 @@ public class DiceMessageViewHolder extends MessageViewHolder {
             com.zalvotec.business.base.R.drawable.dice_6
     };
 
-    public DiceMessageViewHolder(MessageListAdapter messageListAdapter, ChatListItemTemplate chatItemLayout, MessageListener3 messageListener) {
+    public DiceMessageViewHolder(MessageListAdapter messageListAdapter, ChatListItemTemplate chatItemLayout, ChatBubbleResolver messageListener) {
         super(messageListAdapter, chatItemLayout, messageListener);
 
         diceImage = itemView.findViewById(R.id.chat_dice);

@@ -26,7 +26,7 @@ import unnamed.TrackEventReporter;
 import unnamed.ChatListItemTemplate;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ForumPageUrls;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 /**
  * Chat row for a shared feed card with optional image, video badge, text and a tap to open it.
@@ -39,7 +39,7 @@ public class FeedCardViewHolder extends MessageViewHolder {
     public TextView titleView;
     public View cardLayout;
 
-    public FeedCardViewHolder(MessageListAdapter messageListAdapter, ChatListItemTemplate chatItemLayout, MessageListener3 messageListener) {
+    public FeedCardViewHolder(MessageListAdapter messageListAdapter, ChatListItemTemplate chatItemLayout, ChatBubbleResolver messageListener) {
         super(messageListAdapter, chatItemLayout, messageListener);
 
         imageView = itemView.findViewById(R.id.image);

@@ -27,7 +27,7 @@ import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
 import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -63,7 +63,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
     public View contentContainer;
     public ImageView playIcon;
 
-    public FeedInteractiveMessageViewHolder(MessageListAdapter messageAdapter, ChatListItemTemplate template, MessageListener3 itemListener, boolean alignRight) {
+    public FeedInteractiveMessageViewHolder(MessageListAdapter messageAdapter, ChatListItemTemplate template, ChatBubbleResolver itemListener, boolean alignRight) {
         super(messageAdapter, template, itemListener);
         this.alignRight = alignRight;
         titleText = itemView.findViewById(R.id.title_tv);

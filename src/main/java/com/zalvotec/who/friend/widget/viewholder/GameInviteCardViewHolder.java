@@ -19,7 +19,7 @@ import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
 import unnamed.CropCircleTransformation;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.RouteNavigator;
 import unnamed.RoomEnterHelper;
 import unnamed.SkinManager;
@@ -34,7 +34,7 @@ public class GameInviteCardViewHolder extends MessageViewHolder {
     public TextView gameText;
     public TextView inviteTitle;
 
-    public GameInviteCardViewHolder(MessageListAdapter messageAdapter, ChatListItemTemplate template, MessageListener3 itemListener) {
+    public GameInviteCardViewHolder(MessageListAdapter messageAdapter, ChatListItemTemplate template, ChatBubbleResolver itemListener) {
         super(messageAdapter, template, itemListener);
         inviteLayout = itemView.findViewById(R.id.invite_friend_right_layout);
         gameIcon = itemView.findViewById(R.id.right_game_icon);

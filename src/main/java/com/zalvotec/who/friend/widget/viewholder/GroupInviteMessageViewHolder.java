@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.NineGridAdapter;
 import unnamed.SkinManager;
 
@@ -35,7 +35,7 @@ public class GroupInviteMessageViewHolder extends MessageViewHolder {
     public ConstraintLayout rootLayout;
 
 
-    public GroupInviteMessageViewHolder(MessageListAdapter messageAdapter, ChatListItemTemplate template, MessageListener3 itemListener) {
+    public GroupInviteMessageViewHolder(MessageListAdapter messageAdapter, ChatListItemTemplate template, ChatBubbleResolver itemListener) {
         super(messageAdapter, template, itemListener);
         groupImage = itemView.findViewById(R.id.group_image);
         groupTitle = itemView.findViewById(R.id.group_title);

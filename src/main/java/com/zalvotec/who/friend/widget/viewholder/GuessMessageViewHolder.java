@@ -13,7 +13,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 /**
  * 猜指Item
@@ -23,7 +23,7 @@ public class GuessMessageViewHolder extends MessageViewHolder {
 
     public ImageView guess_image;
 
-    public GuessMessageViewHolder(MessageListAdapter messageAdapter, ChatListItemTemplate template, MessageListener3 itemListener) {
+    public GuessMessageViewHolder(MessageListAdapter messageAdapter, ChatListItemTemplate template, ChatBubbleResolver itemListener) {
         super(messageAdapter, template, itemListener);
         guess_image = itemView.findViewById(R.id.iv_chat_guess);
     }

@@ -11,14 +11,14 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 
 import org.json.JSONException;
 
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 
 public class H5JudgeMessageViewHolder extends MessageViewHolder {
 
     public ChatJudgeMessageContent judgeContent;
 
-    public H5JudgeMessageViewHolder(MessageListAdapter messageAdapter, View itemView, MessageListener3 itemListener) {
+    public H5JudgeMessageViewHolder(MessageListAdapter messageAdapter, View itemView, ChatBubbleResolver itemListener) {
         super(messageAdapter, itemView, itemListener);
         judgeContent = itemView.findViewById(R.id.message_content);
     }

@@ -8,14 +8,14 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 
 import org.json.JSONException;
 
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 /**
  * Holder for messages that should not be shown: it binds only the base state and adds no content.
  */
 public class HideTypeViewHolder extends MessageViewHolder {
 
-    public HideTypeViewHolder(MessageListAdapter messageAdapter, View itemView, MessageListener3 itemListener) {
+    public HideTypeViewHolder(MessageListAdapter messageAdapter, View itemView, ChatBubbleResolver itemListener) {
         super(messageAdapter, itemView, itemListener);
     }
 

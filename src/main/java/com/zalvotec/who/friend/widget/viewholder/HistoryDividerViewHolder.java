@@ -9,7 +9,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 
 import org.json.JSONException;
 
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.SkinManager;
  */
 public class HistoryDividerViewHolder extends MessageViewHolder {
 
-    public HistoryDividerViewHolder(MessageListAdapter messageAdapter, View itemView, MessageListener3 itemListener) {
+    public HistoryDividerViewHolder(MessageListAdapter messageAdapter, View itemView, ChatBubbleResolver itemListener) {
         super(messageAdapter, itemView, itemListener);
     }
 

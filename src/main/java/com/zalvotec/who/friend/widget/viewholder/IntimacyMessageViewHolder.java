@@ -19,7 +19,7 @@ import org.json.JSONException;
 
 import rx.functions.Action1;
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -46,7 +46,7 @@ public class IntimacyMessageViewHolder extends MessageViewHolder {
 
     public IntimacyMessageViewHolder(MessageListAdapter adapter,
                                      ChatListItemTemplate controller,
-                                     MessageListener3 listener) {
+                                     ChatBubbleResolver listener) {
         super(adapter, controller, listener);
     }
 

@@ -43,7 +43,7 @@ import unnamed.GameCheckManager;
 import unnamed.GameLog;
 import unnamed.GsonHolder;
 import unnamed.MatchStateHelper;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
@@ -104,7 +104,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
      */
     public InviteBattleViewHolder(final MessageListAdapter adapter,
                                   ChatListItemTemplate item,
-                                  MessageListener3 chatItemListener,
+                                  ChatBubbleResolver chatItemListener,
                                   final Map<String, Long> countdownMap,
                                   BattleGameUtil gameInviteHandler,
                                   final Map<String, MsgItem> messageItemMap,

@@ -28,7 +28,7 @@ import unnamed.BitmapEditUtils;
 import unnamed.ChatListItemTemplate;
 import unnamed.ServerColorParser;
 import unnamed.TrackEventReporter;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.NetworkUtils3;
 import unnamed.RouteNavigator;
 import unnamed.ServerTimeManager;
@@ -73,7 +73,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
 
     public InviteCardViewHolder(MessageListAdapter adapter,
                                 ChatListItemTemplate controller,
-                                MessageListener3 listener,
+                                ChatBubbleResolver listener,
                                 ChatBubble.SCENE chatScene)    {
         super(adapter, controller, listener);
 

@@ -48,7 +48,7 @@ import unnamed.BitmapEditUtils;
 import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
 import unnamed.MatchStateHelper;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
@@ -128,7 +128,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
     public final TextView inviteAgainBtn;//再次邀请
 
 
-    public InviteGameViewHolder(MessageListAdapter adapter, ChatListItemTemplate t, MessageListener3 l,
+    public InviteGameViewHolder(MessageListAdapter adapter, ChatListItemTemplate t, ChatBubbleResolver l,
                                 Map<String, Long> countdownMap, BattleGameUtil gameInviteCallback, Map<String, MsgItem> pendingInvites) {
         super(adapter, t, l);
         this.countdownMap = countdownMap;

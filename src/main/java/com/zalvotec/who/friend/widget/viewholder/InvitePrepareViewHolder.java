@@ -30,7 +30,7 @@ import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.TeamMigrationCallback;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 import unnamed.TeamMigrationChecker;
 import unnamed.UserSession;
@@ -55,7 +55,7 @@ public class InvitePrepareViewHolder extends MessageViewHolder {
     public BattleGameUtil gameLauncher;
 
 
-    public InvitePrepareViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemView, MessageListener3 listener, BattleGameUtil gameLauncher, Map<String, MsgItem> messageMap) {
+    public InvitePrepareViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemView, ChatBubbleResolver listener, BattleGameUtil gameLauncher, Map<String, MsgItem> messageMap) {
         super(adapter, itemView, listener);
         this.gameLauncher = gameLauncher;
         this.messageMap = messageMap;

@@ -30,7 +30,7 @@ import unnamed.ChatGameStats;
 import rx.functions.Action1;
 import unnamed.GsonHolder;
 import unnamed.JsonResponseUtils;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
@@ -52,9 +52,9 @@ public class LastestFeedViewHolder extends MessageViewHolder {
     public RelativeLayout feedLayout;
     public ImageView playIcon;
 
-    public MessageListener3 listener;
+    public ChatBubbleResolver listener;
 
-    public LastestFeedViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 listener) {
+    public LastestFeedViewHolder(MessageListAdapter adapter, View itemView, ChatBubbleResolver listener) {
         super(adapter, itemView, listener);
         this.picView = (ImageView) itemView.findViewById(com.zalvotec.who.friend.R.id.pic_view);
         this.timeView2 = (TextView) itemView.findViewById(com.zalvotec.who.friend.R.id.time_view);

@@ -12,7 +12,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 /**
  * @Description 猜拳
@@ -29,7 +29,7 @@ public class MoraMessageViewHolder extends MessageViewHolder {
      */
     public int actionDrawables[] = {com.zalvotec.business.base.R.drawable.mora_action_1, com.zalvotec.business.base.R.drawable.mora_action_2, com.zalvotec.business.base.R.drawable.mora_action_3};
 
-    public MoraMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemView, MessageListener3 listener) {
+    public MoraMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemView, ChatBubbleResolver listener) {
         super(adapter, itemView, listener);
         this.moraImage = (ImageView) this.itemView.findViewById(com.zalvotec.who.friend.R.id.iv_chat_mora);
     }

@@ -25,7 +25,7 @@ import unnamed.BitmapTarget;
 import unnamed.DensityUtils;
 import unnamed.DrawableImageSpan;
 import unnamed.ImageTransition;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 
 /**
@@ -40,7 +40,7 @@ public class PatPatViewHolder extends MessageViewHolder {
 
     private SpannableStringBuilder boundText;
 
-    public PatPatViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 listener) {
+    public PatPatViewHolder(MessageListAdapter adapter, View itemView, ChatBubbleResolver listener) {
         super(adapter, itemView, listener);
         patText = itemView.findViewById(com.zalvotec.who.friend.R.id.pat_text_tv);
     }

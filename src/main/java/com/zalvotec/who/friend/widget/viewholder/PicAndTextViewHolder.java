@@ -13,7 +13,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 
 public class PicAndTextViewHolder extends MessageViewHolder {
@@ -26,9 +26,9 @@ public class PicAndTextViewHolder extends MessageViewHolder {
 
     public View picAndTextLayout;
 
-    public MessageListener3 listener;
+    public ChatBubbleResolver listener;
 
-    public PicAndTextViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemView, MessageListener3 listener) {
+    public PicAndTextViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemView, ChatBubbleResolver listener) {
         super(adapter, itemView, listener);
         this.picView = (ImageView) this.itemView.findViewById(com.zalvotec.who.friend.R.id.pic_view);
         this.contentView4 = (TextView) this.itemView.findViewById(com.zalvotec.who.friend.R.id.content_view);

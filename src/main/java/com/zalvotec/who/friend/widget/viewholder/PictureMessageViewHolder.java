@@ -46,7 +46,7 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.LightInteractionManager;
 import unnamed.TrackEventReporter;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.ProcessUtils2;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -80,7 +80,7 @@ public class PictureMessageViewHolder extends MessageViewHolder {
      */
     public boolean showLong;
 
-    public PictureMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, MessageListener3 itemHolderListener, RecyclerView recyclerView) {
+    public PictureMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, ChatBubbleResolver itemHolderListener, RecyclerView recyclerView) {
         super(adapter, itemTemplate, itemHolderListener);
         chatImage = itemView.findViewById(R.id.chat_image);
         chatImage.setScaleType(ImageView.ScaleType.CENTER_CROP);

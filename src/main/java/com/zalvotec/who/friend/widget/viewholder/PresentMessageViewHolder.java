@@ -13,7 +13,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.UserSession;
 
 /**
@@ -24,7 +24,7 @@ public class PresentMessageViewHolder extends MessageViewHolder {
     public TextView roseLayoutText;
     public ImageView presentImage;
 
-    public PresentMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, MessageListener3 itemHolderListener) {
+    public PresentMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, ChatBubbleResolver itemHolderListener) {
         super(adapter, itemTemplate, itemHolderListener);
         roseLayoutText = itemView.findViewById(R.id.rose_layout);
         presentImage = itemView.findViewById(R.id.present);

@@ -14,7 +14,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 
 /**
@@ -27,7 +27,7 @@ public class RcmdMessageViewHolder extends MessageViewHolder {
     public ImageView sexImage;
     public TextView cardUserText;
 
-    public RcmdMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, MessageListener3 itemHolderListener) {
+    public RcmdMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, ChatBubbleResolver itemHolderListener) {
         super(adapter, itemTemplate, itemHolderListener);
         cardImage = itemView.findViewById(R.id.card_image);
         cardNameText = itemView.findViewById(R.id.card_name);

@@ -33,7 +33,7 @@ import org.json.JSONException;
 
 import unnamed.AppInfoSpManager;
 import unnamed.GsonHolder;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
@@ -54,7 +54,7 @@ public class RecallViewHolder extends MessageViewHolder {
     private final int defaultTextColor;
     private final Drawable weakHintBackground;
 
-    public RecallViewHolder(MessageListAdapter adapter, View view, MessageListener3 messageListener) {
+    public RecallViewHolder(MessageListAdapter adapter, View view, ChatBubbleResolver messageListener) {
         super(adapter, view, messageListener);
         hintText = (TextView) view.findViewById(R.id.weak_hint_text);
         String recallMessage = AppInfoSpManager.getInstance().getWbRecallMessage();

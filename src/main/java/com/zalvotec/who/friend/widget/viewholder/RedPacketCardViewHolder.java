@@ -21,7 +21,7 @@ import org.json.JSONException;
 import unnamed.ChatListItemTemplate;
 import unnamed.CropCircleTransformation;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 
 /**
@@ -35,7 +35,7 @@ public class RedPacketCardViewHolder extends MessageViewHolder {
     private TextView titleText, stateText;
     private Map<String, MsgItem> msgMap;
 
-    public RedPacketCardViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, MessageListener3 messageListener, Map<String, MsgItem> msgMap) {
+    public RedPacketCardViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, ChatBubbleResolver messageListener, Map<String, MsgItem> msgMap) {
         super(adapter, itemTemplate, messageListener);
         rootLayout = (ConstraintLayout) itemView.findViewById(R.id.cl_root);
         iconImage = itemView.findViewById(R.id.image_icon);

@@ -24,7 +24,7 @@ import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
 import rx.functions.Action1;
 import unnamed.ForumPageUrls;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.AtTextFormatter;
@@ -41,7 +41,7 @@ public class SendRoseMessageViewHolder extends MessageViewHolder{
     private TextView contentText;
     private FrameLayout feedImageLayout;
 
-    public SendRoseMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, MessageListener3 messageListener) {
+    public SendRoseMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, ChatBubbleResolver messageListener) {
         super(adapter, itemTemplate, messageListener);
         commentText = itemView.findViewById(R.id.comment);
         feedImage = itemView.findViewById(R.id.feed_image);

@@ -26,7 +26,7 @@ import unnamed.CropCircleTransformation;
 import rx.functions.Action1;
 import unnamed.TrackEventReporter;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import com.jakewharton.rxbinding.view.RxView;
@@ -41,7 +41,7 @@ public class ShareFriendCardViewHolder extends MessageViewHolder {
     private TextView contentText;
     private TextView titleText;
 
-    public ShareFriendCardViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, MessageListener3 messageListener) {
+    public ShareFriendCardViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, ChatBubbleResolver messageListener) {
         super(adapter, itemTemplate, messageListener);
         shareLayout = (ConstraintLayout) itemView.findViewById(R.id.share_friend_layout);
         iconImage = (ImageView) itemView.findViewById(R.id.image_icon);

@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 import unnamed.ChatListItemTemplate;
 import unnamed.ColorParser;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.NameColorHelper;
 import unnamed.SkinManager;
 
@@ -29,9 +29,9 @@ public class TextMessageViewHolder extends MessageViewHolder {
     private String keyword;
     private String sid;
     private TextView contentText;
-    private MessageListener3 bubbleBinder;
+    private ChatBubbleResolver bubbleBinder;
 
-    public TextMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, MessageListener3 messageListener) {
+    public TextMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate itemTemplate, ChatBubbleResolver messageListener) {
         super(adapter, itemTemplate, messageListener);
         contentText = (TextView) itemView.findViewById(R.id.content);
         bubbleBinder = messageListener;

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import unnamed.ColorParser;
 import unnamed.SkinManager;
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 /**
  * Shows a text message that quotes another message, with an optional search-highlight on the text
@@ -37,12 +37,12 @@ public class TextReferenceMsgViewHolder extends MessageViewHolder {
     public TextView contentView5;
     public TextView referenceView;
 
-    public MessageListener3 bubbleRenderer;
+    public ChatBubbleResolver bubbleRenderer;
 
     public String highlightKeyword;
     public String highlightSid;
 
-    public TextReferenceMsgViewHolder(MessageListAdapter adapter, ChatListItemTemplate view, MessageListener3 bubbleRenderer) {
+    public TextReferenceMsgViewHolder(MessageListAdapter adapter, ChatListItemTemplate view, ChatBubbleResolver bubbleRenderer) {
         super(adapter,view, bubbleRenderer);
         this.contentView5 = itemView.findViewById(R.id.content);
         referenceView = itemView.findViewById(R.id.reference_content);

@@ -16,7 +16,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 import org.json.JSONException;
 
 import unnamed.SkinManager;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 // View holder for unknown message types (weak hint text with skin-aware background)
 public class UnKonwTypeViewHolder extends MessageViewHolder {
@@ -30,7 +30,7 @@ public class UnKonwTypeViewHolder extends MessageViewHolder {
     public final Drawable hintBackground;
     public final int textColor;
 
-    public UnKonwTypeViewHolder(MessageListAdapter adapter, View view, MessageListener3 bubbleRenderer) {
+    public UnKonwTypeViewHolder(MessageListAdapter adapter, View view, ChatBubbleResolver bubbleRenderer) {
         super(adapter, view, bubbleRenderer);
         hintView = (TextView) view.findViewById(R.id.weak_hint_text);
         textColor = SkinManager.getInstance().getSkinResources().getColor("text_t6_color");

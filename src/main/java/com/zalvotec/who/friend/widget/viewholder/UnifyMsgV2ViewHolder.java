@@ -44,7 +44,7 @@ import unnamed.FontScaleUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.UnifyStateUpdater;
 import unnamed.NetworkUtils3;
 import unnamed.RouteNavigator;
@@ -351,7 +351,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
         this.horizontalDivider.setVisibility(0);
     }
 
-    public UnifyMsgV2ViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 listener, Map<String, Long> pendingTimes, boolean isSelf) {
+    public UnifyMsgV2ViewHolder(MessageListAdapter adapter, View itemView, ChatBubbleResolver listener, Map<String, Long> pendingTimes, boolean isSelf) {
         super(adapter, itemView, listener);
         this.avatarLeft = (ImageView) itemView.findViewById(com.zalvotec.who.friend.R.id.avatar_left);
         this.avatarRight = (ImageView) itemView.findViewById(com.zalvotec.who.friend.R.id.avatar_right);

@@ -32,7 +32,7 @@ import org.json.JSONException
 
 import unnamed.ChatListItemTemplate
 import unnamed.GrayscaleHelper
-import unnamed.MessageListener3
+import unnamed.ChatBubbleResolver
 import unnamed.NetworkUtils3
 import unnamed.RouteNavigator
 import unnamed.ServerTimeManager
@@ -52,7 +52,7 @@ import unnamed.visibleOrNot
 class UnifyMsgV4ViewHolder(
     adapter: MessageListAdapter,
     itemView: ChatListItemTemplate,
-    manager: MessageListener3,
+    manager: ChatBubbleResolver,
     private val binding: ItemMessageUnifyMsgV4Binding?,
     private val mTimeMap: MutableMap<String, Long>
 ) :

@@ -34,7 +34,7 @@ import unnamed.LocalCheckManager;
 import unnamed.UnifyStateUpdater;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ChatListItemTemplate;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.BitmapEditUtils;
 
 // Card for unified messages: title, subtitles, image, up to two buttons and a status/countdown line
@@ -70,7 +70,7 @@ public class UnifyMsgViewHolder extends MessageViewHolder {
      * remainMillisMap holds the sids whose countdown timer is running; a holder removes a sid once
      * that message is clicked or has expired.
      */
-    public UnifyMsgViewHolder(MessageListAdapter adapter, ChatListItemTemplate view, MessageListener3 bubbleRenderer, Map<String, Long> remainMillisMap) {
+    public UnifyMsgViewHolder(MessageListAdapter adapter, ChatListItemTemplate view, ChatBubbleResolver bubbleRenderer, Map<String, Long> remainMillisMap) {
         super(adapter, view, bubbleRenderer);
         titleView = itemView.findViewById(R.id.title_tv);
         subTitle1View = itemView.findViewById(R.id.subTitle_1_tv);

@@ -26,16 +26,16 @@ import rx.functions.Action1;
 import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 public class UniversalNotificationViewHolder extends MessageViewHolder {
     public ImageView imageView;
     public TextView titleView;
     public TextView contentView6;
     public RelativeLayout feedLayout;
-    public MessageListener3 callback;
+    public ChatBubbleResolver callback;
 
-    public UniversalNotificationViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 callback) {
+    public UniversalNotificationViewHolder(MessageListAdapter adapter, View itemView, ChatBubbleResolver callback) {
         super(adapter, itemView, callback);
         imageView = itemView.findViewById(com.zalvotec.who.friend.R.id.un_img);
         titleView = itemView.findViewById(com.zalvotec.who.friend.R.id.un_title);

@@ -47,7 +47,7 @@ import unnamed.CommunicationStatusManager;
 import unnamed.ChatListItemTemplate;
 import unnamed.SvgaAnimationLoader;
 import unnamed.ToastUtil2;
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 
 /**
  * Chat row for a voice message: binds duration, bubble width and unread dot, and drives
@@ -86,7 +86,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
      */
     public Map<String, SVGAVideoEntity> svgaCache = new ConcurrentHashMap<>();
 
-    public VoiceMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate template, MessageListener3 itemViewListener, Map<String, MsgItem> pendingMessages) {
+    public VoiceMessageViewHolder(MessageListAdapter adapter, ChatListItemTemplate template, ChatBubbleResolver itemViewListener, Map<String, MsgItem> pendingMessages) {
         super(adapter, template, itemViewListener);
         this.pendingMessages = pendingMessages;
         context2 = itemView.getContext();

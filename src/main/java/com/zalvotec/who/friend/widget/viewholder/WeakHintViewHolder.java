@@ -24,7 +24,7 @@ import com.zalvotec.who.friend.widget.MessageViewHolder;
 
 import org.json.JSONException;
 
-import unnamed.MessageListener3;
+import unnamed.ChatBubbleResolver;
 import unnamed.SkinManager;
 
 /**
@@ -43,7 +43,7 @@ public class WeakHintViewHolder extends MessageViewHolder {
     public final Drawable hintBackground;
     public final int normalTextColor;
 
-    public WeakHintViewHolder(MessageListAdapter adapter, View itemView, MessageListener3 listener) {
+    public WeakHintViewHolder(MessageListAdapter adapter, View itemView, ChatBubbleResolver listener) {
         super(adapter, itemView, listener);
         hintTextView = itemView.findViewById(com.zalvotec.who.friend.R.id.weak_hint_text);
         normalTextColor = SkinManager.getInstance().getSkinResources().getColor("text_t6_color");

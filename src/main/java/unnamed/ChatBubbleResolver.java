@@ -36,7 +36,7 @@ import java.util.concurrent.LinkedBlockingDeque;
  * bubble images by URL. It calls BubbleUpdateListener whenever new data arrives so the list can
  * bind again.
  */
-public class MessageListener3 {
+public class ChatBubbleResolver {
     public static final int SEND_BUBBLE_TYPE = 1;
     public static final int RECEIVE_BUBBLE_TYPE = 2;
     /**
@@ -69,7 +69,7 @@ public class MessageListener3 {
      * initData must run here because every other method assumes the maps, deques and subscription
      * are non-null.
      */
-    public MessageListener3(Context context) {
+    public ChatBubbleResolver(Context context) {
         contextRef = new WeakReference<>(context);
         initData();
     }
