@@ -18,7 +18,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.MessageSender2;
+import unnamed.MqttChatMessageSender;
 import unnamed.Dispatcher;
 import unnamed.TrackEventReporter;
 import unnamed.GameStartState;
@@ -33,7 +33,7 @@ import unnamed.ProcessUtils2;
 /**
  * Sends chat through the IM client in the main process only and samples send events for analytics.
  */
-public class ChatMsgMgr implements MessageSender2 {
+public class ChatMsgMgr implements MqttChatMessageSender {
     private static final String TAG = "ChatMsgMgr";
     /**
      * The fixed seed gives the same sampling sequence every time the process starts.

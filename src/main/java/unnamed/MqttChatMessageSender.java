@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 
-public interface MessageSender2 {
+public interface MqttChatMessageSender {
 
     /**
      * The outcome comes back through callback, not a return value.
