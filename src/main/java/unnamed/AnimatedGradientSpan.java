@@ -31,12 +31,12 @@ public final class AnimatedGradientSpan extends CharacterStyle implements Update
    public long startTime = SystemClock.uptimeMillis();
    public boolean attached;
 
-   @MethodMarker2
+   @JvmOverloadsMarker
    public AnimatedGradientSpan(@NonNull int[] colors, @NonNull View targetView, @NonNull String text) {
       this(colors, targetView, text, true);
    }
 
-   @MethodMarker2
+   @JvmOverloadsMarker
    public AnimatedGradientSpan(@NonNull int[] colors, @NonNull View targetView, @NonNull String text, boolean animated) {
       super();
       this.view = targetView;

@@ -81,7 +81,7 @@ public final class CameraCaptureRequest {
   }
 
   @JvmStatic
-  @MethodMarker2
+  @JvmOverloadsMarker
   @NonNull
   public static final CameraCaptureRequest fromOutputFile(@NonNull Context context, @NonNull File outputFile
   ) {
@@ -89,21 +89,21 @@ public final class CameraCaptureRequest {
   }
 
   @JvmStatic
-  @MethodMarker2
+  @JvmOverloadsMarker
   @NonNull
   public static final CameraCaptureRequest fromOutputFileWithAuthority(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority) {
     return factory.createWithAuthority(context, outputFile, fileProviderAuthority);
   }
 
   @JvmStatic
-  @MethodMarker2
+  @JvmOverloadsMarker
   @NonNull
   public static final CameraCaptureRequest fromOutputFileWithMimeType(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority, @NonNull String mimeType) {
     return factory.createWithMimeType(context, outputFile, fileProviderAuthority, mimeType);
   }
 
   @JvmStatic
-  @MethodMarker2
+  @JvmOverloadsMarker
   @NonNull
   public static final CameraCaptureRequest fromOutputFileWithSource(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority, @NonNull String mimeType, @Nullable String source) {
     return factory.createWithSource(context, outputFile, fileProviderAuthority, mimeType, source);
@@ -244,7 +244,7 @@ public final class CameraCaptureRequest {
     }
 
     @JvmStatic
-    @MethodMarker2
+    @JvmOverloadsMarker
     @NonNull
     public final CameraCaptureRequest create(@NonNull Context context, @NonNull File outputFile) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -254,7 +254,7 @@ public final class CameraCaptureRequest {
     }
 
     @JvmStatic
-    @MethodMarker2
+    @JvmOverloadsMarker
     @NonNull
     public final CameraCaptureRequest createWithAuthority(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -265,7 +265,7 @@ public final class CameraCaptureRequest {
     }
 
     @JvmStatic
-    @MethodMarker2
+    @JvmOverloadsMarker
     @NonNull
     public final CameraCaptureRequest createWithMimeType(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority, @NonNull String mimeType) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -277,7 +277,7 @@ public final class CameraCaptureRequest {
     }
 
     @JvmStatic
-    @MethodMarker2
+    @JvmOverloadsMarker
     @NonNull
     public final CameraCaptureRequest createWithSource(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority, @NonNull String mimeType, @Nullable String source) {
       Intrinsics.checkNotNullParameter(context, "context");

@@ -142,13 +142,13 @@ public class GlideImageLoader implements BrowserPresenter {
             return factory.createWithClient(context, client);
         }
 
-        @MethodMarker2
+        @JvmOverloadsMarker
         @NonNull
         public final GlideImageLoader create(@NonNull Context context) {
             return createDefault(this, context, null, 2, null);
         }
 
-        @MethodMarker2
+        @JvmOverloadsMarker
         @NonNull
         public final GlideImageLoader createWithClient(@NonNull Context context, @Nullable OkHttpClient client) {
             return new GlideImageLoader(context, client);

@@ -48,7 +48,7 @@ public final class JsonWrapper {
         return this.json.optLong(key, 0L);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public final double getDouble(@Nullable String key) {
         return getDouble$default(this, key, 0.0d, 2, null);
     }
@@ -107,7 +107,7 @@ public final class JsonWrapper {
         return new JsonWrapper(child);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public final double getDoubleOrDefault(@Nullable String key, double defaultValue) {
         return this.json.isNull(key) ? defaultValue : this.json.optDouble(key, defaultValue);
     }

@@ -147,7 +147,7 @@ public final class LetterManager {
         }
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public final void openSendLetter(@NonNull @NotNull String toUid, @NonNull @NotNull String toUsername, @NonNull @NotNull String roomId) {
         openSendLetterWithMessageDefault(this, toUid, toUsername, null, roomId, 4, null);
     }
@@ -163,7 +163,7 @@ public final class LetterManager {
 
     // Reuses an existing send dialog by retargeting it, so only one send dialog exists per
     // FragmentManager; a new one is created only when the tag finds none.
-    @MethodMarker2
+    @JvmOverloadsMarker
     public final void openSendLetterWithMessage(@NonNull @NotNull String toUid, @NonNull @NotNull String toUsername, @Nullable @NotNull String messageId, @NonNull @NotNull String roomId) {
         FragmentManager manager = fragmentManager;
         if (manager != null) {

@@ -26,7 +26,7 @@ object LightInteractionManager {
         private set
 
     // 获取互动表情的配置
-    @MethodMarker2
+    @JvmOverloadsMarker
     fun loadConfig() {
         fetchConfig()
     }
@@ -45,7 +45,7 @@ object LightInteractionManager {
     /**
      * 向服务器请求配置数据
      */
-    @MethodMarker2
+    @JvmOverloadsMarker
     fun fetchConfig(callback: ((LightInteractionConfig?) -> Unit)? = null) {
         HttpBaseApiServiceProvider.apiService().fetchLightInteractionConfig()
             .compose(SchedulerProvider2.applySchedulers())
@@ -121,19 +121,19 @@ object LightInteractionManager {
     }
 
     // 发送简单互动表情
-    @MethodMarker2
+    @JvmOverloadsMarker
     fun sendSimpleInteraction(targetId: String?, msgFrom: MsgFrom?, interactionType: String) {
         sendInteractionWithReply(targetId, msgFrom, interactionType)
     }
 
     // 发送指定有效类型的互动表情
-    @MethodMarker2
+    @JvmOverloadsMarker
     fun sendInteractionAtIndex(targetId: String?, msgFrom: MsgFrom?, interactionType: String, index: Int) {
         sendInteractionWithReply(targetId, msgFrom, interactionType, index)
     }
 
     // 发送指定有效类型的互动表情，并携带传感器参数
-    @MethodMarker2
+    @JvmOverloadsMarker
     fun sendInteractionWithMap(
         targetId: String?,
         msgFrom: MsgFrom?,
@@ -145,7 +145,7 @@ object LightInteractionManager {
     }
 
     // 发送指定有效类型的互动表情，并携带传感器参数，并设置是否记录发送时间
-    @MethodMarker2
+    @JvmOverloadsMarker
     fun sendInteractionWithMapFlag(
         targetId: String?,
         msgFrom: MsgFrom?,
@@ -169,7 +169,7 @@ object LightInteractionManager {
      * @param saveMsgTime 是否保存最后发送的消息时间
      * @param replySid 如果不为空，就是要回复的那条消息的 sid
      */
-    @MethodMarker2
+    @JvmOverloadsMarker
     fun sendInteractionWithReply(
         targetId: String?,
         msgFrom: MsgFrom?,

@@ -19,7 +19,7 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
 
     public final boolean isNewProcess;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public OPCheckAudioRoomStatusTask() {
         // Delegates through the default-argument constructor, so a new process flag of false is
         // used.
@@ -31,7 +31,7 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
         this((i & 1) != 0 ? false : z);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public OPCheckAudioRoomStatusTask(boolean isNewProcess) {
         this.isNewProcess = isNewProcess;
     }

@@ -50,7 +50,7 @@ public final class SinkSourceKt {
         return SinkSourceJvm.fileSinkAppend$default(file, z, i, object);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     @NotNull
     public static final Sink fileSinkAppend(@NotNull File file, boolean append) throws FileNotFoundException {
         return SinkSourceJvm.fileSinkAppend(file, append);
@@ -87,7 +87,7 @@ public final class SinkSourceKt {
         return Okio.sink($this$sink, options);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     @NotNull
     public static final Sink appendingSink(@NotNull File $this$appendingSink) throws FileNotFoundException {
         return Okio.appendingSink($this$appendingSink);

@@ -55,7 +55,7 @@ public final class Throttler {
                 (mask & 4) != 0 ? throttler.maxByteCount : maxByteCount);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public final void setBytesPerSecond(long bytesPerSecond) {
         Throttler.configureDefaults(this, bytesPerSecond, 0L, 0L, 6, null);
     }
@@ -75,7 +75,7 @@ public final class Throttler {
      * @throws IllegalArgumentException if bytesPerSecond < 0, waitByteCount <= 0 or
      * maxByteCount < waitByteCount
      */
-    @MethodMarker2
+    @JvmOverloadsMarker
     public final void setBytesPerSecondAndWait(long bytesPerSecond, long waitByteCount) {
         Throttler.configureDefaults(this, bytesPerSecond, waitByteCount, 0L, 4, null);
     }
@@ -96,7 +96,7 @@ public final class Throttler {
      * @throws IllegalArgumentException if bytesPerSecond < 0, waitByteCount <= 0 or
      * maxByteCount < waitByteCount
      */
-    @MethodMarker2
+    @JvmOverloadsMarker
     public final void configure(long bytesPerSecond, long waitByteCount, long maxByteCount) {
         synchronized (this) {
             if (!(bytesPerSecond >= 0L)) {

@@ -15,7 +15,7 @@ import com.zalvotec.core.soofun.bean.SooFunInteractionGiftBean;
 import com.zalvotec.core.soofun.bean.SooFunInteractionUserBean;
 import com.zalvotec.core.soofun.databinding.LayoutSoofunDraggableInteractionBinding;
 
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
@@ -33,12 +33,12 @@ public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractio
     @NonNull
     public final Handler mainHandler;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public SooFunCollapsibleInteractionView(@NonNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public SooFunCollapsibleInteractionView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
@@ -50,7 +50,7 @@ public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractio
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public SooFunCollapsibleInteractionView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutSoofunDraggableInteractionBinding binding = LayoutSoofunDraggableInteractionBinding.inflate(LayoutInflater.from(context), this, true);

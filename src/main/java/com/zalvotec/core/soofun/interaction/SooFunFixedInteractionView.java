@@ -11,7 +11,7 @@ import com.zalvotec.core.soofun.bean.SooFunInteractionGiftBean;
 import com.zalvotec.core.soofun.bean.SooFunInteractionUserBean;
 import com.zalvotec.core.soofun.databinding.LayoutSoofunNormalInteractionBinding;
 
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
@@ -24,12 +24,12 @@ public final class SooFunFixedInteractionView extends BaseSooFunInteractionView 
     @NonNull
     public final LayoutSoofunNormalInteractionBinding binding;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public SooFunFixedInteractionView(@NonNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public SooFunFixedInteractionView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
@@ -41,7 +41,7 @@ public final class SooFunFixedInteractionView extends BaseSooFunInteractionView 
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public SooFunFixedInteractionView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutSoofunNormalInteractionBinding binding = LayoutSoofunNormalInteractionBinding.inflate(LayoutInflater.from(context), this, true);

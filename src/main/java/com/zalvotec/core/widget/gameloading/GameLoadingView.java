@@ -27,7 +27,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GameLoadingResManager;
 import unnamed.ListUtils;
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,13 +49,13 @@ public final class GameLoadingView extends FrameLayout {
     @NonNull
     public static final GameLoadingView.Companion Companion = new GameLoadingView.Companion((DefaultConstructorMarker)null);
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GameLoadingView(@NonNull Context context) {
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
         this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GameLoadingView(@NonNull Context context, @Nullable AttributeSet attrs) {
         // Mask 4 defaults only defStyleAttr, to 0.
         this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
@@ -66,7 +66,7 @@ public final class GameLoadingView extends FrameLayout {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GameLoadingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.lastOrientation = -1;

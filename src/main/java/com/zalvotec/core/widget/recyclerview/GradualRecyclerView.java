@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -39,17 +39,17 @@ public final  class GradualRecyclerView extends RecyclerView {
 
     public float per = 0.2f;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GradualRecyclerView(@NonNull Context context) {
         this(context, null);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GradualRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GradualRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint = new Paint();

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -31,7 +31,7 @@ public final class ChatDialogUserListView extends RecyclerView {
     @NonNull
     public final MVVMAdapter<ChatRoomChannelConfig> adapter;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public ChatDialogUserListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The adapter is created and wired before setAdapter so the first layout pass already has
@@ -57,12 +57,12 @@ public final class ChatDialogUserListView extends RecyclerView {
         this.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public ChatDialogUserListView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public ChatDialogUserListView(@NonNull Context context) {
         this(context, null);
     }

@@ -24,7 +24,7 @@ import unnamed.BitmapTarget;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ImageTransition;
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ViewVisibility;
@@ -38,12 +38,12 @@ public final class LiveLabelView extends LinearLayout {
     public final TextView tagNameView;
     private BitmapTarget<Drawable> backgroundTarget;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public LiveLabelView(@NonNull Context context) {
         this(context, null, 2, null);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public LiveLabelView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 

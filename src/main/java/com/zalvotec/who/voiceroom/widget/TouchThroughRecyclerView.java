@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 
 /**
  * A list that lets touches pass through to whatever lies beneath it.
@@ -20,12 +20,12 @@ public final class TouchThroughRecyclerView
      */
     public static final int stable = 0;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public TouchThroughRecyclerView(Context context) {
         this(context, null, 0);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public TouchThroughRecyclerView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
@@ -36,7 +36,7 @@ public final class TouchThroughRecyclerView
         return false;
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public TouchThroughRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
     }

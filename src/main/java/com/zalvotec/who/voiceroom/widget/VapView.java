@@ -39,7 +39,7 @@ import kotlin.Unit;
 import unnamed.FileNameResolver;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftPanelConfig;
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -85,7 +85,7 @@ public final class VapView extends AnimView {
         void onStart(VapView vapView);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public VapView(Context context) {
         this(context, null);
     }
@@ -127,7 +127,7 @@ public final class VapView extends AnimView {
         this.vapEvent = vapEventListener;
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public VapView(Context context, AttributeSet mAttributes) {
         super(context, mAttributes);
         initAnimListener();

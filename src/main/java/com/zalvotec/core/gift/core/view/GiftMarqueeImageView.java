@@ -21,7 +21,7 @@ import unnamed.GiftPanelEventTracker;
 import unnamed.GiftAdditionalShowView;
 import unnamed.GiftGlobalManager;
 import unnamed.ImageTransition;
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
@@ -34,12 +34,12 @@ import unnamed.ViewClickBinder;
  */
 public final class GiftMarqueeImageView extends AppCompatImageView implements GiftAdditionalShowView {
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GiftMarqueeImageView(@NonNull Context context) {
         this(context, null, 0, 6, (DefaultConstructorMarker) null);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GiftMarqueeImageView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
@@ -52,7 +52,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
         this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GiftMarqueeImageView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
     }

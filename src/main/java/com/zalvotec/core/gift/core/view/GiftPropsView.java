@@ -14,7 +14,7 @@ import com.zalvotec.core.gift.core.bean.prop.GiftPropsBean;
 import com.zalvotec.core.gift.databinding.GiftPanelPropsItemBinding;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.NumberFormatter;
@@ -24,7 +24,7 @@ public final class GiftPropsView extends LinearLayout {
     @NonNull
     public final GiftPanelPropsItemBinding binding;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GiftPropsView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         GiftPanelPropsItemBinding inflate = GiftPanelPropsItemBinding.inflate(LayoutInflater.from(context), this, true);
@@ -32,12 +32,12 @@ public final class GiftPropsView extends LinearLayout {
 
         setOrientation(HORIZONTAL);
     }
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GiftPropsView(@NonNull Context context) {
         this(context, null, 0);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public GiftPropsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.MethodMarker2;
+import unnamed.JvmOverloadsMarker;
 import androidx.annotation.NonNull;
 
 /**
@@ -17,18 +17,18 @@ public final class LinearSpaceItemDecoration extends RecyclerView.ItemDecoration
     public int startSpacing;
     public final int orientation;
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public LinearSpaceItemDecoration(int endSpacing) {
         // The default orientation 1 equals LinearLayoutManager.VERTICAL.
         this(endSpacing, 0, 1);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public LinearSpaceItemDecoration(int endSpacing, int startSpacing) {
         this(endSpacing, startSpacing, 1);
     }
 
-    @MethodMarker2
+    @JvmOverloadsMarker
     public LinearSpaceItemDecoration(int endSpacing, int startSpacing, int orientation) {
         this.endSpacing = endSpacing;
         this.startSpacing = startSpacing;

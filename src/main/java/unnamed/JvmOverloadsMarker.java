@@ -19,4 +19,4 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target({java.lang.annotation.ElementType.METHOD, java.lang.annotation.ElementType.CONSTRUCTOR})
 @MustBeDocumented
-public @interface MethodMarker2 { }
+public @interface JvmOverloadsMarker { }
