@@ -7,13 +7,13 @@ public class PermissionBridge {
     /**
      * Stores the placement id as default, then always invokes the callback with no arguments.
      */
-    @MethodMarker5
+    @WebViewExposed
     public static void checkAudioPermission(String placementId, WebViewCallback callback) {
         UnityAdsPlacementManager.setDefaultPlacementId(placementId);
         callback.invoke();
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void requestAudioPermission(String placementId, WebViewCallback callback) {
         UnityAdsPlacementManager.setCurrentPlacementId(placementId);
         callback.invoke();
@@ -22,7 +22,7 @@ public class PermissionBridge {
     /**
      * Records the message against the placement before answering the callback.
      */
-    @MethodMarker5
+    @WebViewExposed
     public static void requestPermissionWithMessage(String placementId, String message, WebViewCallback callback) {
         UnityAdsPlacementManager.putPlacementState(placementId, message);
         callback.invoke();

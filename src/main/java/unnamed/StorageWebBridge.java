@@ -19,7 +19,7 @@ public class StorageWebBridge
      * Success carries the storage type. COULDNT_GET_STORAGE means the type has no storage
      * instance.
      */
-    @MethodMarker5
+    @WebViewExposed
     public static void clearStorage(String storageType, WebViewCallback cb)
     {
         com.unity3d.splash.services.core.device.a s = getStorage(storageType);
@@ -47,7 +47,7 @@ public class StorageWebBridge
         }
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void deleteStorageValue(String storageType, String key, WebViewCallback cb)
     {
         KeyValueStorage s = getStorage(storageType);
@@ -75,7 +75,7 @@ public class StorageWebBridge
         }
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void getStorageValue(String storageType, String key, WebViewCallback cb)
     {
         KeyValueStorage s = getStorage(storageType);
@@ -105,7 +105,7 @@ public class StorageWebBridge
         }
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void getStorageValues(String storageType, String key, Boolean includeSubtree, WebViewCallback cb)
     {
         KeyValueStorage s = getStorage(storageType);
@@ -148,7 +148,7 @@ public class StorageWebBridge
     /**
      * This always reports success once the storage exists, since the flush result is not checked.
      */
-    @MethodMarker5
+    @WebViewExposed
     public static void flushStorage(String storageType, WebViewCallback cb)
     {
         com.unity3d.splash.services.core.device.a s = getStorage(storageType);
@@ -172,25 +172,25 @@ public class StorageWebBridge
      * The typed setters only exist so each bridge method has a fixed value type; they all go
      * through setStorageValue.
      */
-    @MethodMarker5
+    @WebViewExposed
     public static void setBooleanValue(String storageType, String key, Boolean value, WebViewCallback cb)
     {
         setStorageValue(storageType, key, value, cb);
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void setDoubleValue(String storageType, String key, Double value, WebViewCallback cb)
     {
         setStorageValue(storageType, key, value, cb);
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void setIntValue(String storageType, String key, Integer value, WebViewCallback cb)
     {
         setStorageValue(storageType, key, value, cb);
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void setLongValue(String storageType, String key, Long value, WebViewCallback cb)
     {
         setStorageValue(storageType, key, value, cb);
@@ -226,25 +226,25 @@ public class StorageWebBridge
         }
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void setStringValue(String storageType, String key, String value, WebViewCallback cb)
     {
         setStorageValue(storageType, key, value, cb);
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void setArrayValue(String storageType, String key, JSONArray value, WebViewCallback cb)
     {
         setStorageValue(storageType, key, value, cb);
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void setObjectValue(String storageType, String key, JSONObject value, WebViewCallback cb)
     {
         setStorageValue(storageType, key, value, cb);
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void writeStorageToCache(String storageType, WebViewCallback cb)
     {
         com.unity3d.splash.services.core.device.a s = getStorage(storageType);

@@ -61,7 +61,7 @@ public class WebPlayerBridge {
     /**
      * Calls the player on the calling thread, not through UiThreadRunner like the load methods.
      */
-    @MethodMarker5
+    @WebViewExposed
     public static void applySettings(JSONArray data, String id, WebViewCallback callback) {
         WebPlayer player = findWebPlayer(id);
         if(player != null) {
@@ -76,7 +76,7 @@ public class WebPlayerBridge {
      * Clears all three stores for the id whether or not a player exists, and always reports
      * success.
      */
-    @MethodMarker5
+    @WebViewExposed
     public static void clearStoredData(String id, WebViewCallback callback) {
         WebPlayerSettings.getInstance().removeWebSettings(id);
         WebPlayerSettings.getInstance().removePlayerSettings(id);
@@ -84,7 +84,7 @@ public class WebPlayerBridge {
         callback.invoke();
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void loadUrl(final String url, String id, WebViewCallback callback) {
         final WebPlayer player = findWebPlayer(id);
         if(player != null) {
@@ -101,7 +101,7 @@ public class WebPlayerBridge {
         }
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void loadData(final String data, final String mimeType, final String encoding, String id, WebViewCallback callback) {
         final WebPlayer player = findWebPlayer(id);
         if(player != null) {
@@ -116,7 +116,7 @@ public class WebPlayerBridge {
         }
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void loadDataWithBaseUrl(final String baseUrl, final String data, final String mimeType, final String encoding, String id, WebViewCallback callback) {
         final WebPlayer player = findWebPlayer(id);
         if(player != null) {
@@ -135,20 +135,20 @@ public class WebPlayerBridge {
      * Needs no player, so the data is stored under the id even when findWebPlayer would return
      * null.
      */
-    @MethodMarker5
+    @WebViewExposed
     public static void storeData(JSONObject data, String id, WebViewCallback callback) {
         WebPlayerSettings.getInstance().putEventSettings(id, data);
         callback.invoke();
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void storeDataAndSettings(JSONObject data, JSONObject settings, String id, WebViewCallback callback) {
         WebPlayerSettings.getInstance().putWebSettings(id, data);
         WebPlayerSettings.getInstance().putPlayerSettings(id, settings);
         callback.invoke();
     }
 
-    @MethodMarker5
+    @WebViewExposed
     public static void getErroredSettings(String id, WebViewCallback callback) {
         WebPlayer player = findWebPlayer(id);
 

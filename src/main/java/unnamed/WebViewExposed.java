@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
  */
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface MethodMarker5 {
+public @interface WebViewExposed {
 }
