@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 /**
- * The last component ModuleRegistry2 registers; no caller asks it for an action, so it answers none.
+ * The last component BridgeComponentRegistrar registers; no caller asks it for an action, so it answers none.
  */
 public class DefaultComponent extends BaseIntentHandler implements ComponentHandler {
 

@@ -14,7 +14,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppInitializer;
 import unnamed.DensityUtils;
 import unnamed.MmkvValueReader;
-import unnamed.ModuleRegistry2;
+import unnamed.BridgeComponentRegistrar;
 import unnamed.ProxyCacheServer;
 import unnamed.SdkInitializer;
 import unnamed.StartTimeTracker;
@@ -138,6 +138,6 @@ public class BaseApplication extends CoreApplication {
     public void onCreate() {
         super.onCreate();
         initCommonParams();
-        ModuleRegistry2.registerModules();
+        BridgeComponentRegistrar.registerModules();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zalvotec.common.component.RemoteFunctionComponent;
 
-public class ModuleRegistry2 {
+public class BridgeComponentRegistrar {
 
     /**
      * Each call hands ComponentRegistry eight new instances in this order, and a second call hands
