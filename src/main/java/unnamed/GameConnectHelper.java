@@ -34,7 +34,7 @@ public class GameConnectHelper {
     }
 
     public static MqttConfigHandler createMqttConnection(@NonNull V2GameConfig.MqttConf mqttConf, @Nullable String gid) {
-        return new MqttConnection2(mqttConf, gid);
+        return new RMqttGameConnection(mqttConf, gid);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.zalvotec.socket.config.ConnectState;
 /**
  * Adapts an RMqtt channel to the game connection interface; this reports protocol version 2.
  */
-public final class MqttConnection2 implements MqttConfigHandler {
+public final class RMqttGameConnection implements MqttConfigHandler {
 
    public final ChatClient client;
    public final ConnectStateListener connectStateCallback;
@@ -22,7 +22,7 @@ public final class MqttConnection2 implements MqttConfigHandler {
     */
    public volatile boolean connected;
 
-   public MqttConnection2(@NonNull V2GameConfig.MqttConf conf, @Nullable String channelId) {
+   public RMqttGameConnection(@NonNull V2GameConfig.MqttConf conf, @Nullable String channelId) {
       this.connected = false;
       this.client = RMqttManager.getInstance().getRMqttChannel(conf.host, conf.port, channelId, conf.keepAlive);
       // A channel that was already connected is marked connected at once, so the status mapping
@@ -36,19 +36,19 @@ public final class MqttConnection2 implements MqttConfigHandler {
          public void connectState(ConnectStateEvent event) {
             // Events arriving before a listener is set are dropped, and connected is not updated
             // for them either.
-            if (MqttConnection2.this.connectStatusListener != null) {
+            if (RMqttGameConnection.this.connectStatusListener != null) {
                // The mapping takes the prior connected flag, so it is passed before the flag is
                // updated below.
-               ConnectStatusEvent.ConnectStatus status = GameConnectHelper.toEventStatus(event.state, MqttConnection2.this.connected);
+               ConnectStatusEvent.ConnectStatus status = GameConnectHelper.toEventStatus(event.state, RMqttGameConnection.this.connected);
                if (status != null) {
-                  ConnectStatusEvent statusEvent = new ConnectStatusEvent(MqttConnection2.this.client.getSessionId(), status);
-                  MqttConnection2.this.connectStatusListener.connectStatusEventListener(statusEvent);
-                  ProcessEventPostHelper.getInstance().postConnectStatusEvent(MqttConnection2.this.client.getSessionId(), statusEvent.getStatus());
+                  ConnectStatusEvent statusEvent = new ConnectStatusEvent(RMqttGameConnection.this.client.getSessionId(), status);
+                  RMqttGameConnection.this.connectStatusListener.connectStatusEventListener(statusEvent);
+                  ProcessEventPostHelper.getInstance().postConnectStatusEvent(RMqttGameConnection.this.client.getSessionId(), statusEvent.getStatus());
                }
 
                // Once set, connected is never cleared here.
-               if (event.state == ConnectState.CONNECTED && !MqttConnection2.this.connected) {
-                  MqttConnection2.this.connected = true;
+               if (event.state == ConnectState.CONNECTED && !RMqttGameConnection.this.connected) {
+                  RMqttGameConnection.this.connected = true;
                }
             }
 
