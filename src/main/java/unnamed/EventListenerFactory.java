@@ -212,7 +212,7 @@ public class EventListenerFactory implements EventListener {
         if (this.topicReceivers.get(topic) == null) {
             MqttMessageCallback receiver = new MqttMessageCallback() {
                 @Override
-                public void msgReceive(MqttMessage2 reply) {
+                public void msgReceive(MqttReceivedMessage reply) {
                     // The payload is decoded with the platform default charset. A null parse
                     // result is skipped.
                     MqttRevMessage event = GsonHolder.getGson().fromJson(new String(reply.payload), MqttRevMessage.class);

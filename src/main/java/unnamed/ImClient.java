@@ -200,7 +200,7 @@ public class ImClient implements MqttMessageCallback {
     }
 
     @Override
-    public void msgReceive(MqttMessage2 mqttMessage) {
+    public void msgReceive(MqttReceivedMessage mqttMessage) {
         // Decodes with the platform default charset; with no registered listener the message is
         // dropped.
         String str = new String(mqttMessage.payload);

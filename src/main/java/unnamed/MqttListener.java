@@ -19,7 +19,7 @@ public class MqttListener implements MqttMessageCallback {
     }
 
     @Override
-    public void msgReceive(MqttMessage2 message) {
+    public void msgReceive(MqttReceivedMessage message) {
         if (service == null || message == null || message.payload == null) {
             return;
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Receives the messages that arrive on a subscribed MQTT topic.
  */
 public interface MqttMessageCallback {
-    void msgReceive(MqttMessage2 message);
+    void msgReceive(MqttReceivedMessage message);
 
     /**
      * The owner tag a receiver was made for (TaggedBase); none by default.

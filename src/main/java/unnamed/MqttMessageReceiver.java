@@ -10,7 +10,7 @@ public final class MqttMessageReceiver extends TaggedBase {
     }
 
     @Override
-    public void msgReceive(MqttMessage2 msg) {
+    public void msgReceive(MqttReceivedMessage msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Any failure in decoding or forwarding is printed and dropped. An empty payload makes
         // Gson return null, and the NPE on the next line is caught here.

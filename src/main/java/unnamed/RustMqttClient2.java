@@ -45,7 +45,7 @@ public final class RustMqttClient2 implements ConnectionClient {
         this.receiver = new TaggedBase(owner) {
 
             @Override
-            public void msgReceive(MqttMessage2 msg) {
+            public void msgReceive(MqttReceivedMessage msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 try {
                     Gson gson = GsonHolder.getGson();

@@ -128,7 +128,7 @@ public class SocketBridge {
         callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         MqttMessageCallback listener = response == null ? null : recvCallbacks.get(response.getCallbackId());
         if (listener != null) {
-            MqttMessage2 message = new MqttMessage2();
+            MqttReceivedMessage message = new MqttReceivedMessage();
             message.topic = response.getTopic();
             // topic listeners (SocketClient.addKeyedMessageListener) are keyed by the topic
             message.opCode = response.getTopic();

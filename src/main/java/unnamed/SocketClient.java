@@ -672,7 +672,7 @@ public class SocketClient {
      */
     public MqttMessageCallback internalMessageListener = new MqttMessageCallback() {
         @Override
-        public void msgReceive(MqttMessage2 response) {
+        public void msgReceive(MqttReceivedMessage response) {
             // 通知所有消息监听器
             notifyMessage(response);
         }
@@ -701,7 +701,7 @@ public class SocketClient {
      *
      * @param response 接收到的MQTT消息
      */
-    public final void notifyMessage(MqttMessage2 response) {
+    public final void notifyMessage(MqttReceivedMessage response) {
         // 首先通知特定操作码的监听器
         if (keyedMessageListeners != null) {
             synchronized (this) {

@@ -167,7 +167,7 @@ public class SocketConnectRegistry {
 
         @Override
         public void onRecvResponse(ClientConfig.SocketClientRecvResponse resp) {
-            MqttMessage2 message = new MqttMessage2();
+            MqttReceivedMessage message = new MqttReceivedMessage();
             message.topic = resp.getTopic();
             message.payload = resp.getPayload().toByteArray();
             message.clientIdentifier = client.getClientId();

@@ -319,7 +319,7 @@ public final class TopicSubscriber implements MqttConnection {
 
         messageListener = new MqttMessageCallback() {
             @Override
-            public void msgReceive(MqttMessage2 message) {
+            public void msgReceive(MqttReceivedMessage message) {
                 // The payload is decoded with the platform default charset.
                 String content = new String(message.payload);
                 if (useGameProvider) {

@@ -31,7 +31,7 @@ import unnamed.GameStartLog
 import unnamed.GsonHolder
 import rx.Subscription
 import unnamed.MainHandlerHolder
-import unnamed.MqttMessage2
+import unnamed.MqttReceivedMessage
 import unnamed.MqttMessageCallback
 import unnamed.Releasable
 import com.alibaba.android.arouter.launcher.ARouter
@@ -131,7 +131,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         }
     }
 
-    private fun onRawMqttMessage(message: MqttMessage2) {
+    private fun onRawMqttMessage(message: MqttReceivedMessage) {
         try {
             // Payload is decoded with the shared default charset; malformed JSON is dropped, and
             // handling moves to the main thread.

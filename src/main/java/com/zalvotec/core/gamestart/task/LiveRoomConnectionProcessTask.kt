@@ -36,7 +36,7 @@ import unnamed.GameApi
 import unnamed.GameStartLog
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback
-import unnamed.MqttMessage2
+import unnamed.MqttReceivedMessage
 import unnamed.MqttMessageCallback
 import unnamed.MqttChannel
 import unnamed.RouteNavigator
@@ -78,7 +78,7 @@ class LiveRoomConnectionProcessTask(
     private var step: STEP? = null
     private var topicKey: String? = null
     private val messageListener = object : MqttMessageCallback {
-        override fun msgReceive(message: MqttMessage2) {
+        override fun msgReceive(message: MqttReceivedMessage) {
             onMqttMessage(message)
         }
     }
@@ -831,7 +831,7 @@ class LiveRoomConnectionProcessTask(
     }
 
 
-    fun onMqttMessage(message: MqttMessage2) {
+    fun onMqttMessage(message: MqttReceivedMessage) {
         try {
             // The payload is decoded as UTF-8 JSON. Parse errors are dropped, and handling is
             // moved to the main thread.

@@ -47,7 +47,7 @@ import unnamed.MatchStateHelper;
 import unnamed.MatchTopicPaths;
 import unnamed.MainHandlerHolder;
 import unnamed.MqttConfigManager;
-import unnamed.MqttMessage2;
+import unnamed.MqttReceivedMessage;
 import unnamed.MqttMessageCallback;
 import unnamed.RustGameCommands;
 import unnamed.RustLogger;
@@ -80,12 +80,12 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
     private JoinGameByCreateOrJoinTeam() {
         super();
         this.channelMessageObserver = new MqttMessageCallback() {
-            private void dispatchMessage(MqttMessage2 msg, MqttRevMessage mqttRevMessage) {
+            private void dispatchMessage(MqttReceivedMessage msg, MqttRevMessage mqttRevMessage) {
                 onMessageArrived(msg.topic, mqttRevMessage, msg.clientIdentifier);
             }
 
             @Override
-            public void msgReceive(MqttMessage2 msg) {
+            public void msgReceive(MqttReceivedMessage msg) {
                 try {
                     MqttRevMessage mqttRevMessage = GsonHolder.getGson()
                             .fromJson(new String(msg.payload, Charsets.UTF_8), MqttRevMessage.class);

@@ -124,7 +124,7 @@ import unnamed.GsonHolder;
 import unnamed.MqttCallback;
 import unnamed.MqttChannel;
 import unnamed.MqttCommand;
-import unnamed.MqttMessage2;
+import unnamed.MqttReceivedMessage;
 import unnamed.MqttMessageCallback;
 import unnamed.MqttMessageHandler;
 import unnamed.MusicChooser;
@@ -1274,7 +1274,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      */
     private MqttMessageCallback channelMsgObserver = new MqttMessageCallback() {
         @Override
-        public void msgReceive(MqttMessage2 channelMessage) {
+        public void msgReceive(MqttReceivedMessage channelMessage) {
             // Parsing runs on the MQTT callback thread. Only the handling is posted to the main
             // handler, so UI and fragments are touched on the main thread.
             try {

@@ -98,7 +98,7 @@ import unnamed.HttpResultCallback;
 import unnamed.MenuPopupWindow;
 import unnamed.MqttChannel;
 import unnamed.MqttCommand;
-import unnamed.MqttMessage2;
+import unnamed.MqttReceivedMessage;
 import unnamed.MqttMessageCallback;
 import unnamed.MqttMessageHandler;
 import unnamed.MusicChooser;
@@ -682,7 +682,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     private MqttMessageCallback channelMsgObserver = new MqttMessageCallback() {
         @Override
-        public void msgReceive(MqttMessage2 message) {
+        public void msgReceive(MqttReceivedMessage message) {
             try {
                 // The payload is parsed on the callback's own thread. Only the dispatch is posted
                 // to the main handler, so onMessageArrived always runs on the main thread.

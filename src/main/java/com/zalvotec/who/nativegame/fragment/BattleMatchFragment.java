@@ -60,7 +60,7 @@ import unnamed.MatchStateEvent;
 import unnamed.MatchStateHelper;
 import unnamed.MatchTimeOutEvent;
 import unnamed.MqttConfigManager;
-import unnamed.MqttMessage2;
+import unnamed.MqttReceivedMessage;
 import unnamed.MqttMessageCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RustLogger;
@@ -926,7 +926,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
             if (client != null && android.text.TextUtils.equals(client.getToken(), connectEvent.clientId)) {
                 client.addTopicCallback(MqttUtils.getMatchS2CTopic(), new MqttMessageCallback() {
                     @Override
-                    public void msgReceive(MqttMessage2 mqttMsg) {
+                    public void msgReceive(MqttReceivedMessage mqttMsg) {
                         try {
                             // The payload is decoded as a MqttRevMessage and passed to the shared
                             // receiver. Malformed JSON is printed and the message is dropped.

@@ -32,7 +32,7 @@ import unnamed.RustLogger;
 import unnamed.MatchTopicPaths;
 import unnamed.ImManager;
 import unnamed.WBMqttManager;
-import unnamed.MqttMessage2;
+import unnamed.MqttReceivedMessage;
 import unnamed.WorldMqttManager;
 import unnamed.AbstractToggle;
 import unnamed.ServiceUtils;
@@ -346,7 +346,7 @@ public class MqttService extends Service implements LogoutListener {
             WBLogger.Logcat.tag(TAG).d("connectMatch success, clientIdentifier=" + clientIdentifier);
             matchClient.addTopicCallback(MqttUtils.getMatchS2CTopic(), new MqttMessageCallback() {
                 @Override
-                public void msgReceive(MqttMessage2 message) {
+                public void msgReceive(MqttReceivedMessage message) {
                     try {
                         WBLogger.Logcat.tag(TAG).d("connectMatch receive msg, topic=" + message.topic);
                         // A JSON syntax error drops only this message. A payload that parses to
@@ -401,7 +401,7 @@ public class MqttService extends Service implements LogoutListener {
             WBLogger.Logcat.tag(TAG).d("connectMatchRandom success, clientIdentifier=" + clientIdentifier);
             randomClient.addTopicCallback(MatchTopicPaths.getS2cTopic(), new MqttMessageCallback() {
                 @Override
-                public void msgReceive(MqttMessage2 message) {
+                public void msgReceive(MqttReceivedMessage message) {
                     try {
                         WBLogger.Logcat.tag(TAG).d("connectMatchRandom receive msg, topic=" + message.topic);
                         MqttRevMessage revMessage = GsonHolder.getGson().fromJson(new String(message.payload), MqttRevMessage.class);

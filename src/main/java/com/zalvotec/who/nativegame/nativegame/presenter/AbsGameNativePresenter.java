@@ -120,7 +120,7 @@ import unnamed.MqttChannel;
 import unnamed.MqttCommand;
 import unnamed.MqttDispatcher;
 import unnamed.IFragmentAllLifeCycleObserver;
-import unnamed.MqttMessage2;
+import unnamed.MqttReceivedMessage;
 import unnamed.MqttMessageHandler;
 import unnamed.MqttMessageListener;
 import unnamed.MusicController;
@@ -1636,7 +1636,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
      */
     private MqttMessageCallback channelMsgObserver = new MqttMessageCallback() {
         @Override
-        public void msgReceive(MqttMessage2 message) {
+        public void msgReceive(MqttReceivedMessage message) {
             try {
                 final MqttRevMessage textMessage = GsonHolder.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
                 RustLogger.d("===>[Rust] Class= AbsGameNativePresenter[画猜接龙] msgReceive topic = " + message.topic + " -> cmd = " + textMessage.cmd);

@@ -4,7 +4,7 @@ package unnamed;
  * One message received on a long connection: its topic, raw payload (UTF-8 JSON for the MQTT
  * channels), the client it arrived on and the op code that keyed listeners are registered under.
  */
-public class MqttMessage2 {
+public class MqttReceivedMessage {
     public String topic;
     public byte[] payload;
     public String clientIdentifier;
