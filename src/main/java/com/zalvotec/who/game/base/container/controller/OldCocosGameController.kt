@@ -100,7 +100,7 @@ import unnamed.EngineConfig
 import unnamed.GameIpcClient
 import unnamed.GameStatusHelper
 import unnamed.PolarisIpcApi
-import unnamed.MqttMessageDispatcher2
+import unnamed.GameMqttMessageDispatcher
 import unnamed.OPRTCChannelManagerNew
 import unnamed.StringUtils6
 import unnamed.SystemBarUtil
@@ -1838,7 +1838,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // MQTT.
             if (!isNativeNotConnect()) {
                 GameIpcClient.getInstance().sendReady()
-                MqttMessageDispatcher2.getInstance().addListener(this)
+                GameMqttMessageDispatcher.getInstance().addListener(this)
             }
 
             scheduleRoomCheck()
@@ -6000,7 +6000,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (!isNativeNotConnect()) {
                 GameIpcClient.getInstance().sendNotify()
                 GameIpcClient.getInstance().sendStart()
-                MqttMessageDispatcher2.getInstance().removeListener(this)
+                GameMqttMessageDispatcher.getInstance().removeListener(this)
                 // With isFixGameProcConnect this process owns the Rust MQTT bridge, so it is
                 // disconnected, released and its instance cleared here; otherwise the connection
                 // is handed back over IPC.

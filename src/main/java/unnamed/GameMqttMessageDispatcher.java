@@ -14,9 +14,9 @@ import kotlin.jvm.JvmStatic;
 /**
  * Process-wide dispatcher that sends MQTT messages to the registered game state listeners.
  */
-public final class MqttMessageDispatcher2 {
+public final class GameMqttMessageDispatcher {
     @NonNull
-    public static final MqttMessageDispatcher2.Companion Companion = new MqttMessageDispatcher2.Companion(null);
+    public static final GameMqttMessageDispatcher.Companion Companion = new GameMqttMessageDispatcher.Companion(null);
     @NonNull
     public List<GameStateListener> listeners = (List) (new ArrayList());
 
@@ -52,21 +52,21 @@ public final class MqttMessageDispatcher2 {
     }
 
     @NonNull
-    public static final MqttMessageDispatcher2 INSTANCE = new MqttMessageDispatcher2();
+    public static final GameMqttMessageDispatcher INSTANCE = new GameMqttMessageDispatcher();
 
-    public static final MqttMessageDispatcher2 getInstance() {
+    public static final GameMqttMessageDispatcher getInstance() {
         return INSTANCE;
     }
 
     @NonNull
-    public static final synchronized MqttMessageDispatcher2 get() {
-        return MqttMessageDispatcher2.Companion.getInstance();
+    public static final synchronized GameMqttMessageDispatcher get() {
+        return GameMqttMessageDispatcher.Companion.getInstance();
     }
 
     public static final class Companion {
         @NonNull
-        public final synchronized MqttMessageDispatcher2 getInstance() {
-            return MqttMessageDispatcher2.getInstance();
+        public final synchronized GameMqttMessageDispatcher getInstance() {
+            return GameMqttMessageDispatcher.getInstance();
         }
 
         public Companion() {
