@@ -7,7 +7,7 @@ public interface BridgeCallback {
     void onCallBack(String data);
 
     /**
-     * The handler name a callback was made for (NamedBase2); none by default.
+     * The handler name a callback was made for (NamedBridgeCallback); none by default.
      */
     default String getName() {
         return "";

@@ -248,8 +248,8 @@ public class JsBridgeHandler implements ReportCallback {
         extraMap.put("WebViewId", webView.getWebViewId());
         extraMap.put("Hostname", hostname);
 
-        // 开启权限检查、回调为NamedBase2且在白名单内时转发给容器，否则本地处理
-        if (!permissionCheckEnabled || !(callback instanceof NamedBase2) || !isAllowed(bean.module, bean.identifier)) {
+        // 开启权限检查、回调为NamedBridgeCallback且在白名单内时转发给容器，否则本地处理
+        if (!permissionCheckEnabled || !(callback instanceof NamedBridgeCallback) || !isAllowed(bean.module, bean.identifier)) {
             interactiveDispatcher.postToHandler(bean, callback, (HashMap<String, String>) extraMap);
         } else {
             String parameterStr = null;
@@ -259,7 +259,7 @@ public class JsBridgeHandler implements ReportCallback {
                 } catch (Exception ignore) {
                 }
             }
-            ContainerRegistry.getInstance().sendWebMessage(((NamedBase2) callback).getName(), bean.module, bean.identifier,
+            ContainerRegistry.getInstance().sendWebMessage(((NamedBridgeCallback) callback).getName(), bean.module, bean.identifier,
                     parameterStr, webView.getWebViewId(), webView.getHostname(), String.valueOf(webView.getContextWrapper().hashCode()));
             String callRequest = buildCallRequest(bean.module, bean.identifier, parameterStr);
             if (!TextUtils.isEmpty(callRequest)) {
@@ -786,7 +786,7 @@ public class JsBridgeHandler implements ReportCallback {
                             }
                         } else {
                             String handlerName = m.getCallbackId();
-                            final NamedBase2 namedCallback = TextUtils.isEmpty(handlerName) ? null : new NamedBase2(handlerName) {
+                            final NamedBridgeCallback namedCallback = TextUtils.isEmpty(handlerName) ? null : new NamedBridgeCallback(handlerName) {
                                 @Override
                                 public void onCallBack(String responseJson) {
                                     BridgeMessage m = new BridgeMessage();

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Supplies getName from a value fixed at construction.
  */
-public abstract class NamedBase2 implements BridgeCallback {
+public abstract class NamedBridgeCallback implements BridgeCallback {
     public final String name;
 
-    public NamedBase2(String str) {
+    public NamedBridgeCallback(String str) {
         this.name = str;
     }
 
