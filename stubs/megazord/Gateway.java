@@ -3,7 +3,7 @@
 // parameters, the caller's type, the reply key "webViewId#callbackId" and the page info) runs the page form of the route
 // "/<module>/<identifier>" in GatewayClient's table, its message read from the JSON parameters. The answer goes back as an
 // ALPCResponse under the reply key to the caller's mediator (for a web page, the handler SceneRegistry registered, which
-// hands it to the listener NativeBridge2.registerScene set): an OPMessage holding the JSON answer, or an ALPCError with
+// hands it to the listener AlpcNativeBridge.registerScene set): an OPMessage holding the JSON answer, or an ALPCError with
 // the handler's code and text (a call with no route: GatewayClient's "no gateway route" failure).
 package megazord;
 
@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import unnamed.BridgeRoute;
 import unnamed.GatewayClient;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 import unnamed.ResponseCallback2;
 
 public final class Gateway {
@@ -46,7 +46,7 @@ public final class Gateway {
                 String json;
                 try {
                     json = msg == null ? "" : msg instanceof PBJson ? ((PBJson) msg).getVal()
-                            : NativeBridge2.getCodec().print((MessageOrBuilder) msg);
+                            : AlpcNativeBridge.getCodec().print((MessageOrBuilder) msg);
                 } catch (Exception e) {
                     onError(-2, e.getMessage());
                     return;

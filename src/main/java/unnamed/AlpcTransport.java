@@ -39,7 +39,7 @@ public class AlpcTransport {
             }
         }
 
-        // Requests routed by receiver type reach the listener as messages (NativeBridge2 dispatches them).
+        // Requests routed by receiver type reach the listener as messages (AlpcNativeBridge dispatches them).
         @Override
         public void onRequest(ALPCMessage message) {
             BridgeListener listener = getListener();

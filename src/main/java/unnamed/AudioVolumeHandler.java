@@ -34,7 +34,7 @@ public final class AudioVolumeHandler extends AudioVolumeListener {
                     String str2 = RtcChannelManager.getUidCache().get(valueOf);
                     if (TextUtils.isEmpty(str2)) {
                         try {
-                            str2 = NativeBridge2.invokeSyncRust(GameStartState.getAppKey(), valueOf);
+                            str2 = AlpcNativeBridge.invokeSyncRust(GameStartState.getAppKey(), valueOf);
                         } catch (Exception e) {
                             // The bridge declares Exception; an entry whose uid cannot be mapped is skipped.
                             e.printStackTrace();

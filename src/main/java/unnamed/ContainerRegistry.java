@@ -43,7 +43,7 @@ public class ContainerRegistry {
     public ContainerRegistry() {
         containers = new HashMap<>();
 
-        NativeBridge2.registerScene(new MessageListener() {
+        AlpcNativeBridge.registerScene(new MessageListener() {
 
             @Override
             public void onEvent(String procName, int txType, String json) {
@@ -179,20 +179,20 @@ public class ContainerRegistry {
     public void sendEmptyMessage(String action, String procName) {
         JSONObject dataJson = new JSONObject();
         String json = ResponseHelper.successJsonWithData(dataJson);
-        NativeBridge2.sendJavaMessage(action, procName, GatewayMessage.PBJson.newBuilder().setVal(json).build());
+        AlpcNativeBridge.sendJavaMessage(action, procName, GatewayMessage.PBJson.newBuilder().setVal(json).build());
     }
 
     public void sendMapMessage(String action, String procName, ArrayMap<String, Object> data) {
         String json = ResponseHelper.successJsonFromMap(data);
-        NativeBridge2.sendJavaMessage(action, procName, GatewayMessage.PBJson.newBuilder().setVal(json).build());
+        AlpcNativeBridge.sendJavaMessage(action, procName, GatewayMessage.PBJson.newBuilder().setVal(json).build());
     }
 
     public void sendMessage(String action, String procName, com.google.protobuf.AbstractMessageLite message) {
-        NativeBridge2.sendJavaMessage(action, procName, message);
+        AlpcNativeBridge.sendJavaMessage(action, procName, message);
     }
 
     public void sendRawMessage(String action, String procName, String message) {
-        NativeBridge2.sendJavaString(action, procName, message);
+        AlpcNativeBridge.sendJavaString(action, procName, message);
     }
 
 
@@ -201,7 +201,7 @@ public class ContainerRegistry {
         OPPageInfo globalProperty = OPPageInfo.newBuilder().setCls(cls).setName(name)
                 .setIdentify(msgTraceId).putExt("#procName", COCOS_PREFIX)
                 .putExt("#tx", String.valueOf(FfiMessage.ALPCLXType.COCOS.getNumber())).build();
-        NativeBridge2.sendPageInfo(businessAccountId, FfiMessage.ALPCLXType.COCOS.getNumber(),
+        AlpcNativeBridge.sendPageInfo(businessAccountId, FfiMessage.ALPCLXType.COCOS.getNumber(),
                 FfiMessage.ALPCLXType.JAVA.getNumber(), globalProperty);
     }
 
@@ -211,7 +211,7 @@ public class ContainerRegistry {
                 .setIdentify(msgTraceId).putExt("#procName", COCOS_PREFIX)
                 .putExt("#tx", String.valueOf(FfiMessage.ALPCLXType.COCOS.getNumber()))
                 .putExt("#cocosVersion","old").build();
-        NativeBridge2.sendPageInfo(businessAccountId, FfiMessage.ALPCLXType.COCOS.getNumber(),
+        AlpcNativeBridge.sendPageInfo(businessAccountId, FfiMessage.ALPCLXType.COCOS.getNumber(),
                 FfiMessage.ALPCLXType.JAVA.getNumber(), globalProperty);
     }
 
@@ -223,7 +223,7 @@ public class ContainerRegistry {
                 .putExt("#tx", String.valueOf(FfiMessage.ALPCLXType.WEB.getNumber())).build();
         // An empty cls becomes "panda"; the trace key is webViewId#msgTraceId, which matches the
         // shape split in onFailure and onSuccess.
-        NativeBridge2.reportGatewayCall(TextUtils.isEmpty(cls) ? "panda" : cls, name, ResponseHelper.nullToEmpty(action), FfiMessage.ALPCLXType.WEB.getNumber(), FfiMessage
+        AlpcNativeBridge.reportGatewayCall(TextUtils.isEmpty(cls) ? "panda" : cls, name, ResponseHelper.nullToEmpty(action), FfiMessage.ALPCLXType.WEB.getNumber(), FfiMessage
                 .ALPCLXType.JAVA.getNumber(), webViewId + "#"+msgTraceId, globalProperty);
     }
 
@@ -232,7 +232,7 @@ public class ContainerRegistry {
         OPPageInfo globalProperty = OPPageInfo.newBuilder().setCls(cls).setName(name)
                 .setIdentify(msgTraceId).putExt("#procName", UNITY_PREFIX)
                 .putExt("#tx", String.valueOf(FfiMessage.ALPCLXType.UNITY.getNumber())).build();
-        NativeBridge2.sendPageInfo(businessAccountId, FfiMessage.ALPCLXType.UNITY.getNumber(),
+        AlpcNativeBridge.sendPageInfo(businessAccountId, FfiMessage.ALPCLXType.UNITY.getNumber(),
                 FfiMessage.ALPCLXType.JAVA.getNumber(), globalProperty);
     }
 

@@ -199,7 +199,7 @@ public class EventListenerFactory implements EventListener {
         // In the main process the message also goes over the native bridge. Every call, in any
         // process, is also sent through ProcessMessenger as both rss and cmd.
         if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
-            NativeBridge2.sendJavaString(module, method, params);
+            AlpcNativeBridge.sendJavaString(module, method, params);
         }
         ProcessMessenger.getInstance().sendProcRss(procCtx, module, method, params);
         ProcessMessenger.getInstance().sendProcCmd(procCtx, method, params);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sets up the open-platform gateway modules when NativeBridge2 starts. The tree holds none of the
+ * Sets up the open-platform gateway modules when AlpcNativeBridge starts. The tree holds none of the
  * modules' routes (only 3 of the gateway's service/method names appear), so init only records that
  * it ran.
  */

@@ -213,12 +213,12 @@ public class ModuleRegistry {
                 .build();
 
         FfiMessage.ALPCMessage message = FfiMessage.ALPCMessage.newBuilder().setResponse(alpcResponse).build();
-        NativeBridge2.sendAlpcMessage(message);
+        AlpcNativeBridge.sendAlpcMessage(message);
     }
 
 
     /**
-     * A hook registered through NativeBridge2 carries no engine type; a game process runs one
+     * A hook registered through AlpcNativeBridge carries no engine type; a game process runs one
      * engine, so the hook takes both the Cocos and the Unity replies.
      */
     public static void register(ModuleHook hook) {

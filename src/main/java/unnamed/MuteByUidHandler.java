@@ -34,7 +34,7 @@ public class MuteByUidHandler implements ActionHandler<PBMessageMultiChannelRtc.
         try {
             // The openId is mapped to a uid string natively; a non-numeric or out-of-int result is
             // caught below and reported as warning 120.
-            String uid = NativeBridge2.invokeNative(GameStartState.getAppKey(), openId);
+            String uid = AlpcNativeBridge.invokeNative(GameStartState.getAppKey(), openId);
             int iUid = Integer.parseInt(uid);
             OPRTCChannelManagerNew.INSTANCE.muteRemoteUid(channelId, iUid, mute == 1, callback);
         } catch (Exception e) {

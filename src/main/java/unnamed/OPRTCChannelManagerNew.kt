@@ -542,7 +542,7 @@ object OPRTCChannelManagerNew {
                     var name = uidNameCache[uidStr] ?: ""
                     if (TextUtils.isEmpty(name)) {
                         name =
-                            NativeBridge2.invokeSyncRust(
+                            AlpcNativeBridge.invokeSyncRust(
                                 GameStartState.getAppKey(),
                                 uidStr
                             ) ?: ""

@@ -23,8 +23,8 @@ public class OpauthBridge {
      * The callback may be null; results are then dropped.
      */
     public static void login(int localType,  final ResultCallback callback){
-        final int req = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
+        final int req = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
                 .setId(req)
                 .setTarget("_opauth")
                 .setAction("login")
@@ -51,8 +51,8 @@ public class OpauthBridge {
      * The json string is passed through as is, without parsing here.
      */
     public static void update(String json, final ResultCallback callback){
-        int req = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
+        int req = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
                 .setId(req)
                 .setTarget("_opauth")
                 .setAction("update")
@@ -91,8 +91,8 @@ public class OpauthBridge {
                 info.put("apis", new JSONObject(apis));
                 args.put("info", info);
             }
-            int req = NativeBridge2.nextRequestId();
-            NativeBridge2.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
+            int req = AlpcNativeBridge.nextRequestId();
+            AlpcNativeBridge.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
                     .setId(req)
                     .setTx(FfiMessage.ALPCLXType.JAVA)
                     .setRx(FfiMessage.ALPCLXType.RUST)
@@ -131,8 +131,8 @@ public class OpauthBridge {
         WbHttpManager.getInstance().clearAppKey();
         WbHttpManager.getInstance().clearAccessToken();
         WbHttpManager.getInstance().clearUserAccessToken();
-        final int req = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
+        final int req = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(req, FfiMessage.ALPCRequest.newBuilder()
                         .setId(req)
                         .setTarget("_opauth")
                         .setAction("clean")

@@ -19,16 +19,16 @@ public final class OpenPlatformLogBridge {
     */
    @Deprecated(message = "")
    public final void initLog(@Nullable String appKey) {
-      int requestId = NativeBridge2.nextRequestId();
+      int requestId = AlpcNativeBridge.nextRequestId();
       FfiMessage.ALPCRequest request = FfiMessage.ALPCRequest.newBuilder().setId(requestId).setTarget("_dcs").setAction("opInitLog").setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST).build();
       // A null or empty appKey is sent as "unknown".
-      NativeBridge2.sendRequest(requestId, request, PBMessageOPDcs.PBDcsOpInit.newBuilder().setAppKey(TextUtils.isEmpty(appKey) ? "unknown" : appKey).build(), null);
+      AlpcNativeBridge.sendRequest(requestId, request, PBMessageOPDcs.PBDcsOpInit.newBuilder().setAppKey(TextUtils.isEmpty(appKey) ? "unknown" : appKey).build(), null);
    }
 
    @Deprecated(message = "")
    public final void switchLogState(boolean enabled) {
-      int requestId = NativeBridge2.nextRequestId();
+      int requestId = AlpcNativeBridge.nextRequestId();
       FfiMessage.ALPCRequest request = FfiMessage.ALPCRequest.newBuilder().setId(requestId).setTarget("_dcs").setAction("opSwitchLogState").setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST).build();
-      NativeBridge2.sendRequest(requestId, request, ScalarValues.PBBool.newBuilder().setVal(enabled).build(), null);
+      AlpcNativeBridge.sendRequest(requestId, request, ScalarValues.PBBool.newBuilder().setVal(enabled).build(), null);
    }
 }

@@ -20,17 +20,17 @@ public class PandaBridge {
     public static void OpenPlatformDismiss(@Nullable GatewayMessage.PBNull pbNull, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
         // The "OpenPlatformDismiss" action arrives as the "dismiss" method of the "opEngine"
         // module.
-        NativeBridge2.sendWithPageInfo("opEngine", "dismiss", pbNull, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opEngine", "dismiss", pbNull, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformLogin", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformLogin(@Nullable PBMessageOPEngine.OPLoginReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opEngine", "login", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opEngine", "login", req, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformNativeRouter", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformNativeRouter(@Nullable PBMessageOPRouter.OPNativeRouter req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opRouter", "nativeRouter", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opRouter", "nativeRouter", req, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformGetGameArgs", target = "panda", thread = BridgeThread.THREAD_MAIN)
@@ -79,7 +79,7 @@ public class PandaBridge {
 
     @ActionBinding(action = "OpenPlatformSaveFileToCDN", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformSaveFileToCDN(@Nullable PBMessageOPPanda.OpenPlatformSaveFileToCDNReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opEngine", "saveFileToCDN", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opEngine", "saveFileToCDN", req, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformDeviceInfo", target = "panda", thread = BridgeThread.THREAD_MAIN)
@@ -94,7 +94,7 @@ public class PandaBridge {
 
     @ActionBinding(action = "OpenPlatformShareCom", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformShareCom(@Nullable GatewayMessage.PBJson pbJson, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opEngine", "opShare", pbJson, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opEngine", "opShare", pbJson, info, callback);
     }
 
     /**
@@ -102,12 +102,12 @@ public class PandaBridge {
      */
     @ActionBinding(action = "OpenPlatformSendRequest", target = "panda")
     public static void OpenPlatformSendRequest(@Nullable PBMessageOPEngine.OPSendRequestReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opEngine", "sendRequest", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opEngine", "sendRequest", req, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformLinearVibrate", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformLinearVibrate(@Nullable PBMessageOPEngine.OPVibrateReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opEngine", "sysVibrate", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opEngine", "sysVibrate", req, info, callback);
     }
 
     /**
@@ -115,7 +115,7 @@ public class PandaBridge {
      */
     @ActionBinding(action = "OpenPlatformTriggerTrackPoint", target = "panda")
     public static void OpenPlatformTriggerTrackPoint(@Nullable PBMessageOPPanda.TriggerTrackPointReq req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opEngine", "tracking", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opEngine", "tracking", req, info, callback);
     }
 
     /**
@@ -124,7 +124,7 @@ public class PandaBridge {
      */
     @ActionBinding(action = "OpenPlatformShowDiamondExchangeAlert", target = "panda", thread = BridgeThread.THREAD_MAIN)
     public static void OpenPlatformShowDiamondExchangeAlert(@Nullable PBMessageOPScene.OPShortCutPay req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opScene", "shortCutPay", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opScene", "shortCutPay", req, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformShowChatAlert", target = "panda", thread = BridgeThread.THREAD_MAIN)
@@ -143,11 +143,11 @@ public class PandaBridge {
      */
     @ActionBinding(action = "OpenPlatformLoggerInit", target = "panda")
     public static void init(@Nullable PBMessageOPDcs.PBDcsOpLoggerInit req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opLogger", "init", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opLogger", "init", req, info, callback);
     }
 
     @ActionBinding(action = "OpenPlatformLoggerLog", target = "panda")
     public static void log(@Nullable PBMessageOPDcs.PBDcsOpLog req, @Nullable GatewayMessage.OPPageInfo info, @NonNull ResponseCallback2 callback) {
-        NativeBridge2.sendWithPageInfo("opLogger", "log", req, info, callback);
+        AlpcNativeBridge.sendWithPageInfo("opLogger", "log", req, info, callback);
     }
 }

@@ -22,13 +22,13 @@ public class RequestAccessor {
     }
 
     public static void enqueue(NativeApiRequest request, ByteCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, request(id, "request"), request.build(), callback);
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, request(id, "request"), request.build(), callback);
     }
 
     public static void cancel(String tag) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, request(id, "cancel"),
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, request(id, "cancel"),
                 ScalarValues.PBString.newBuilder().setVal(tag == null ? "" : tag).build(), null);
     }
 

@@ -32,7 +32,7 @@ public final class RtcEventHandler extends AudioVolumeListener {
                     // The game sees open ids: the uid is mapped with the current game's app key,
                     // as OPRTCChannelManagerNew does.
                     try {
-                        userId = NativeBridge2.invokeSyncRust(GameStartState.getAppKey(), uidKey);
+                        userId = AlpcNativeBridge.invokeSyncRust(GameStartState.getAppKey(), uidKey);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -80,7 +80,7 @@ public class SafeCheckManager {
                 jsonObject.addProperty("sha", certSha1);
                 jsonObject.addProperty("idg", String.valueOf(idg));
                 jsonObject.addProperty("ixd", ixd);
-                int reqId = NativeBridge2.nextRequestId();
+                int reqId = AlpcNativeBridge.nextRequestId();
                 FfiMessage.ALPCRequest request = FfiMessage.ALPCRequest.newBuilder()
                         .setId(reqId)
                         .setTx(FfiMessage.ALPCLXType.JAVA)
@@ -91,7 +91,7 @@ public class SafeCheckManager {
                 ScalarValues.PBString pbString = ScalarValues.PBString.newBuilder().setVal(jsonObject.toString()).build();
                 // Any exception from the probes or the bridge is only printed, so a failed check
                 // is not retried.
-                NativeBridge2.syncRustBridgeRequest(request, pbString);
+                AlpcNativeBridge.syncRustBridgeRequest(request, pbString);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -222,7 +222,7 @@ public class SceneRegistry {
                 .setRxValue(txValue)
                 .build();
         FfiMessage.ALPCMessage message = FfiMessage.ALPCMessage.newBuilder().setResponse(response).build();
-        NativeBridge2.sendAlpcMessage(message);
+        AlpcNativeBridge.sendAlpcMessage(message);
     }
 
     /**

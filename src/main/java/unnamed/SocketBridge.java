@@ -58,8 +58,8 @@ public class SocketBridge {
      * The tag carries the key the native side echoes as callbackId (the listener key of a subscription).
      */
     static void send(String action, String tag, com.google.protobuf.AbstractMessageLite payload, ByteCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, request(id, action).toBuilder().setTag(tag == null ? "" : tag).build(), payload, callback);
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, request(id, action).toBuilder().setTag(tag == null ? "" : tag).build(), payload, callback);
     }
 
     static ScalarValues.PBString string(String value) {
@@ -72,7 +72,7 @@ public class SocketBridge {
      */
     public static NamedBytes syncCreate(ChannelOptions options) {
         JsonObject json = GsonHolder.getGson().toJsonTree(options).getAsJsonObject();
-        return NativeBridge2.syncRustBridgeRequest(request(NativeBridge2.nextRequestId(), "create"), string(json.toString()));
+        return AlpcNativeBridge.syncRustBridgeRequest(request(AlpcNativeBridge.nextRequestId(), "create"), string(json.toString()));
     }
 
     public static void syncDestroyWithCallback(String clientId, ByteCallback callback) {

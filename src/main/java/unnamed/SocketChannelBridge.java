@@ -18,11 +18,11 @@ public class SocketChannelBridge {
     public static final String RECV_MSG_ACTION = "recvmsg";
 
     public static void createWorldMessage(@NonNull PBMessageSocketCollect.SocketArgs args, @Nullable CollectCallback onCollectCallback) {
-        int req_id = NativeBridge2.nextRequestId();
+        int req_id = AlpcNativeBridge.nextRequestId();
         // Blocks until the native side answers. A null bytes field means failure, and name then
         // carries the error text handed to the callback.
         NamedBytes ret =
-                NativeBridge2.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder().setId(req_id)
+                AlpcNativeBridge.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder().setId(req_id)
                         .setTx(FfiMessage.ALPCLXType.JAVA)
                         .setRx(FfiMessage.ALPCLXType.RUST)
                         .setTarget(WORLD_MESSAGE_TARGET)
@@ -51,9 +51,9 @@ public class SocketChannelBridge {
      * Same flow as createWorldMessage, aimed at the global barrage target.
      */
     public static void createGlobalBarrage(@NonNull PBMessageSocketCollect.SocketArgs args, @Nullable CollectCallback onCollectCallback) {
-        int req_id = NativeBridge2.nextRequestId();
+        int req_id = AlpcNativeBridge.nextRequestId();
         NamedBytes ret =
-                NativeBridge2.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder()
+                AlpcNativeBridge.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder()
                         .setId(req_id)
                         .setTx(FfiMessage.ALPCLXType.JAVA)
                         .setRx(FfiMessage.ALPCLXType.RUST)
@@ -79,9 +79,9 @@ public class SocketChannelBridge {
      * presumably what tie later callbacks to a callback id.
      */
     public static void createWebViewSocket(@NonNull PBMessageSocketCollect.SocketArgs args, @Nullable CollectCallback onCollectCallback) {
-        int req_id = NativeBridge2.nextRequestId();
+        int req_id = AlpcNativeBridge.nextRequestId();
         NamedBytes ret =
-                NativeBridge2.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder().setId(req_id)
+                AlpcNativeBridge.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder().setId(req_id)
                         .setTx(FfiMessage.ALPCLXType.JAVA)
                         .setRx(FfiMessage.ALPCLXType.RUST)
                         .setTarget(WEB_VIEW_SOCKET_TARGET)
@@ -103,11 +103,11 @@ public class SocketChannelBridge {
     }
 
     public static void destroyWorldMessage(@Nullable ByteCallback callback) {
-        int req_id = NativeBridge2.nextRequestId();
+        int req_id = AlpcNativeBridge.nextRequestId();
         // Destroy sends no payload (null args). On success the raw reply bytes go to the callback
         // unparsed, unlike the create calls.
         NamedBytes ret =
-                NativeBridge2.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder()
+                AlpcNativeBridge.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder()
                         .setId(req_id)
                         .setTx(FfiMessage.ALPCLXType.JAVA)
                         .setRx(FfiMessage.ALPCLXType.RUST)
@@ -124,9 +124,9 @@ public class SocketChannelBridge {
     }
 
     public static void destroyGlobalBarrage(@Nullable ByteCallback callback) {
-        int req_id = NativeBridge2.nextRequestId();
+        int req_id = AlpcNativeBridge.nextRequestId();
         NamedBytes ret =
-                NativeBridge2.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder()
+                AlpcNativeBridge.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder()
                         .setId(req_id)
                         .setTx(FfiMessage.ALPCLXType.JAVA)
                         .setRx(FfiMessage.ALPCLXType.RUST)
@@ -143,9 +143,9 @@ public class SocketChannelBridge {
     }
 
     public static void destroyWebViewSocket(@Nullable ByteCallback callback) {
-        int req_id = NativeBridge2.nextRequestId();
+        int req_id = AlpcNativeBridge.nextRequestId();
         NamedBytes ret =
-                NativeBridge2.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder()
+                AlpcNativeBridge.syncRustBridgeRequest(FfiMessage.ALPCRequest.newBuilder()
                         .setId(req_id)
                         .setTx(FfiMessage.ALPCLXType.JAVA)
                         .setRx(FfiMessage.ALPCLXType.RUST)
@@ -166,13 +166,13 @@ public class SocketChannelBridge {
      * id must be used both in the request and in sendRequest.
      */
     public static void sendWorldMessage(String topic, byte[] message, ByteCallback onUnitCallback) {
-        int param_req_id = NativeBridge2.nextRequestId();
+        int param_req_id = AlpcNativeBridge.nextRequestId();
         FfiMessage.ALPCRequest req = FfiMessage.ALPCRequest.newBuilder()
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WORLD_MESSAGE_TARGET).setAction("sendMessage").build();
         PBMessageSocketCollect.SocketPublish param = PBMessageSocketCollect.SocketPublish.newBuilder()
                 .setTopic(topic).setPayload(ByteString.copyFrom(message)).build();
-        NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
+        AlpcNativeBridge.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
     /**
@@ -180,13 +180,13 @@ public class SocketChannelBridge {
      * use to find the matching connection.
      */
     public static void sendWebViewMessage(String callbackId, String topic, byte[] message, ByteCallback onUnitCallback) {
-        int param_req_id = NativeBridge2.nextRequestId();
+        int param_req_id = AlpcNativeBridge.nextRequestId();
         FfiMessage.ALPCRequest req = FfiMessage.ALPCRequest.newBuilder()
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WEB_VIEW_SOCKET_TARGET).setAction("sendMessage").build();
         PBMessageSocketCollect.SocketPublish param = PBMessageSocketCollect.SocketPublish.newBuilder()
                 .setSceneId(callbackId).setTopic(topic).setPayload(ByteString.copyFrom(message)).build();
-        NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
+        AlpcNativeBridge.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
     /**
@@ -194,57 +194,57 @@ public class SocketChannelBridge {
      * onUnitCallback.
      */
     public static void subscribeWorldMessageTopic(String topic, ByteCallback onUnitCallback) {
-        int param_req_id = NativeBridge2.nextRequestId();
+        int param_req_id = AlpcNativeBridge.nextRequestId();
         FfiMessage.ALPCRequest req = FfiMessage.ALPCRequest.newBuilder()
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WORLD_MESSAGE_TARGET).setAction("subscribe").build();
         PBMessageSocketCollect.SocketBizTopic param = PBMessageSocketCollect.SocketBizTopic.newBuilder()
                 .setTopic(topic).build();
-        NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
+        AlpcNativeBridge.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
     public static void subscribeWebViewTopic(String callbackId, String topic, ByteCallback onUnitCallback) {
-        int param_req_id = NativeBridge2.nextRequestId();
+        int param_req_id = AlpcNativeBridge.nextRequestId();
         FfiMessage.ALPCRequest req = FfiMessage.ALPCRequest.newBuilder()
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WEB_VIEW_SOCKET_TARGET).setAction("subscribe").build();
         PBMessageSocketCollect.SocketBizTopic param = PBMessageSocketCollect.SocketBizTopic.newBuilder()
                 .setSceneId(callbackId).setTopic(topic).build();
-        NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
+        AlpcNativeBridge.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
     /**
      * Reverses subscribeWorldMessageTopic for the same topic string.
      */
     public static void unsubscribeWorldMessageTopic(String topic, ByteCallback onUnitCallback) {
-        int param_req_id = NativeBridge2.nextRequestId();
+        int param_req_id = AlpcNativeBridge.nextRequestId();
         FfiMessage.ALPCRequest req = FfiMessage.ALPCRequest.newBuilder()
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WORLD_MESSAGE_TARGET).setAction("unsubscribe").build();
         PBMessageSocketCollect.SocketBizTopic param = PBMessageSocketCollect.SocketBizTopic.newBuilder()
                 .setTopic(topic).build();
-        NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
+        AlpcNativeBridge.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
     public static void unsubscribeWebViewTopic(String callbackId, String topic, ByteCallback onUnitCallback) {
-        int param_req_id = NativeBridge2.nextRequestId();
+        int param_req_id = AlpcNativeBridge.nextRequestId();
         FfiMessage.ALPCRequest req = FfiMessage.ALPCRequest.newBuilder()
                 .setId(param_req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(WEB_VIEW_SOCKET_TARGET).setAction("unsubscribe").build();
         PBMessageSocketCollect.SocketBizTopic param = PBMessageSocketCollect.SocketBizTopic.newBuilder()
                 .setSceneId(callbackId).setTopic(topic).build();
-        NativeBridge2.sendRequest(param_req_id, req, param, onUnitCallback);
+        AlpcNativeBridge.sendRequest(param_req_id, req, param, onUnitCallback);
     }
 
     public static void refuseGlobalBarrageRecvMsg(ByteCallback onUnitCallback) {
 
-        int req_id = NativeBridge2.nextRequestId();
+        int req_id = AlpcNativeBridge.nextRequestId();
         FfiMessage.ALPCRequest req = FfiMessage.ALPCRequest.newBuilder()
                 .setId(req_id).setTx(FfiMessage.ALPCLXType.JAVA).setRx(FfiMessage.ALPCLXType.RUST)
                 .setTarget(GLOBAL_BARRAGE_TARGET).setAction("refusedRecvMsg").build();
         // Sends no payload. Only the action name tells the native side to stop delivering barrage
         // messages.
-        NativeBridge2.sendRequest(req_id, req, null, onUnitCallback);
+        AlpcNativeBridge.sendRequest(req_id, req, null, onUnitCallback);
     }
 
 

@@ -79,7 +79,7 @@ public class UnityRelateProcessReceiver implements IpcMessageListener {
                         String procRssTarget = bundle.getString("procRssTarget");
                         String procRssAction = bundle.getString("procRssAction");
                         String procRssArgs = bundle.getString("procRssArgs");
-                        NativeBridge2.sendJavaString(procRssTarget, procRssAction, procRssArgs);
+                        AlpcNativeBridge.sendJavaString(procRssTarget, procRssAction, procRssArgs);
                     }
                     break;
                 case 40002:

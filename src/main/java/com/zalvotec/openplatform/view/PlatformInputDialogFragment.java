@@ -42,7 +42,7 @@ import unnamed.EmojiLengthFilter;
 import unnamed.InputCallback;
 import unnamed.KeyboardStateListener;
 import unnamed.MentionHelper;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
 
@@ -302,7 +302,7 @@ public class PlatformInputDialogFragment extends BaseDialogFragment<PlatformInpu
      * Encryption is keyed with the current user's token, and any failure is thrown to the caller.
      */
     public static String encryptUid(String uid) throws Exception {
-        return NativeBridge2.invokeSyncRust(UserInfoSPManager.getInstance().getUid(), uid);
+        return AlpcNativeBridge.invokeSyncRust(UserInfoSPManager.getInstance().getUid(), uid);
     }
 
     @Override

@@ -102,7 +102,7 @@ import unnamed.ToastUtil2;
 import unnamed.UidResolver;
 import unnamed.WbHttpManager;
 import unnamed.WebConfig;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 
 public abstract class OPBaseThirdWebGameActivity
         extends BasePermissionActivity
@@ -318,7 +318,7 @@ public abstract class OPBaseThirdWebGameActivity
     public void destroyWebView() {
         notifyAppState(3, "webView被销毁");
         String argsJson = "";
-        NativeBridge2.sendJavaString("game", "clean", argsJson);
+        AlpcNativeBridge.sendJavaString("game", "clean", argsJson);
         if (null != bridge) {
             bridge.dispose();
         }
@@ -1001,7 +1001,7 @@ public abstract class OPBaseThirdWebGameActivity
             case "switch_game":
                 if (data != null) {
                     String sameGameProtocolMsg = data.getString("sameGameProtocolMsg", "");
-                    NativeBridge2.sendJavaString("opGameSwitch",
+                    AlpcNativeBridge.sendJavaString("opGameSwitch",
                             "gameToGame",
                             ResponseHelper.successJsonFromString(sameGameProtocolMsg));
                 }

@@ -80,7 +80,7 @@ import unnamed.BitmapTarget;
 import unnamed.ToastUtil2;
 import unnamed.ToastUtil;
 import unnamed.ServiceAccess2;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 import unnamed.ImageTransition;
 
 /**
@@ -391,7 +391,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
      * info. All replies are ignored.
      */
     public final void reloadWebView() {
-        NativeBridge2.sendWithPageInfo(
+        AlpcNativeBridge.sendWithPageInfo(
                 "opEngine",
                 "reloadWebView",
                 PBNull.newBuilder().build(),

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.NamedBytes;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 import unnamed.SummaryEncoder;
 
  @Keep
@@ -26,11 +26,11 @@ public class DBDataFfi {
      public static void delete_emoji(int autoId) {
          // Each call takes a fresh request id so the Rust side can match the reply to this
          // request; the call blocks until it returns.
-         int requestId = NativeBridge2.nextRequestId();
+         int requestId = AlpcNativeBridge.nextRequestId();
 
          // Fire-and-forget: the returned bytes are ignored, so a missing autoId gives no error
          // here.
-         NativeBridge2.syncRustBridgeRequest(
+         AlpcNativeBridge.syncRustBridgeRequest(
                  FfiMessage.ALPCRequest.newBuilder()
                          .setId(requestId)
                          .setTx(FfiMessage.ALPCLXType.JAVA)
@@ -52,9 +52,9 @@ public class DBDataFfi {
      public static void insert_emoji(FavoriateEmoji emoji) {
          // The URLs pass through SummaryEncoder before crossing the bridge; time travels as its
          // decimal string, so 1700 becomes "1700".
-         int requestId = NativeBridge2.nextRequestId();
+         int requestId = AlpcNativeBridge.nextRequestId();
 
-         NativeBridge2.syncRustBridgeRequest(
+         AlpcNativeBridge.syncRustBridgeRequest(
                  FfiMessage.ALPCRequest.newBuilder()
                          .setId(requestId)
                          .setTx(FfiMessage.ALPCLXType.JAVA)
@@ -76,9 +76,9 @@ public class DBDataFfi {
      public static List<FavoriateEmoji> load_all_emojis() {
          // Returns emojis newest first as ordered by the Rust side; no payload is needed, so null
          // is passed.
-         int requestId = NativeBridge2.nextRequestId();
+         int requestId = AlpcNativeBridge.nextRequestId();
 
-         NamedBytes namedBytes = NativeBridge2.syncRustBridgeRequest(
+         NamedBytes namedBytes = AlpcNativeBridge.syncRustBridgeRequest(
                  FfiMessage.ALPCRequest.newBuilder()
                          .setId(requestId)
                          .setTx(FfiMessage.ALPCLXType.JAVA)
@@ -117,9 +117,9 @@ public class DBDataFfi {
      public static void update_last_usetime(FavoriateEmoji emoji) {
          // Same payload shape as insert_emoji; the Rust side is given the URLs and the new time to
          // identify and update the row.
-         int requestId = NativeBridge2.nextRequestId();
+         int requestId = AlpcNativeBridge.nextRequestId();
 
-         NativeBridge2.syncRustBridgeRequest(
+         AlpcNativeBridge.syncRustBridgeRequest(
                  FfiMessage.ALPCRequest.newBuilder()
                          .setId(requestId)
                          .setTx(FfiMessage.ALPCLXType.JAVA)

@@ -70,7 +70,7 @@ import unnamed.DebugLog;
 import unnamed.IMMessageListener;
 import unnamed.LogUtil;
 import unnamed.MessageBatchListener;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 import unnamed.OfflineSaveCallback;
 import unnamed.SessionListCallback;
 import unnamed.SummaryEncoder;
@@ -92,8 +92,8 @@ public class IMFfi {
     public static void config_db(String uid) {
         // The same request id goes both into the request header and to sendRequest, so the
         // response can be matched to this callback.
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("config_db").build(),
@@ -116,8 +116,8 @@ public class IMFfi {
     public static void destroy() {
         // Logged before the request is sent. The result of destroy is only logged.
         DebugLog.log("destroy");
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("destroy").build(),
@@ -166,8 +166,8 @@ public class IMFfi {
             int chatType, long time, int limit,
             MessageBatchListener messageCallback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("load_messages_after_time").build(),
@@ -213,8 +213,8 @@ public class IMFfi {
      */
     public static void getSessions(SessionListCallback callback) {
         DebugLog.log("getSessions");
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("get_sessions_by_db").build(),
@@ -253,8 +253,8 @@ public class IMFfi {
      * @param callback
      */
     public static void get_sessions_filter(int limit, List<Long> ingoreList,List<Long> ingoreGroupList,boolean filterStranger,boolean filterGroupStranger,SessionListCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("get_sessions_filter").build(),
@@ -288,8 +288,8 @@ public class IMFfi {
      * @param callback
      */
     public static void getUnreadCount(FetchResultCallback<Integer> callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("get_unread_count").build(),
@@ -331,8 +331,8 @@ public class IMFfi {
      * @param ingoreList 要过滤掉的
      */
     public static void getUnreadCountFilter(List<Long> ingoreList,List<Long> messageData, FetchResultCallback<Integer> callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("get_unread_count_filter").build(),
@@ -369,11 +369,11 @@ public class IMFfi {
      */
     public static SessionInfo getSession(long sessionId,
                                          int chatType) {
-        int id = NativeBridge2.nextRequestId();
+        int id = AlpcNativeBridge.nextRequestId();
         // This call blocks the calling thread until the bridge returns. A null payload means there
         // is no session data, and the method then returns null, just as it does when the payload
         // fails to parse.
-        byte[] result = NativeBridge2.syncRustBridgeRequest(ALPCRequest.newBuilder().setId(id)
+        byte[] result = AlpcNativeBridge.syncRustBridgeRequest(ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_sync_im)
                         .setAction("get_session_by_db").build(),
@@ -452,7 +452,7 @@ public class IMFfi {
             int port
     ) {
         DebugLog.log("initConfig");
-        int id = NativeBridge2.nextRequestId();
+        int id = AlpcNativeBridge.nextRequestId();
         ALPCRequest build = ALPCRequest.newBuilder().setId(id)
                 .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                 .setTarget(_im)
@@ -501,7 +501,7 @@ public class IMFfi {
         // Unlike onlyInit, this request carries the host, port, appid and certificate, and sets
         // isConnect to true. Every string is passed through SummaryEncoder.encode before it is
         // set.
-        NativeBridge2.sendRequest(id, build,
+        AlpcNativeBridge.sendRequest(id, build,
                 IMPBConfig
                         .newBuilder()
                         .setMqttVersion(mqttVersion.getVersion())
@@ -570,10 +570,10 @@ public class IMFfi {
             String deviceInfo
     ) {
         DebugLog.log("onlyInit");
-        int id = NativeBridge2.nextRequestId();
+        int id = AlpcNativeBridge.nextRequestId();
         // This sends the same init_config action as initConfig, but with isConnect set to false
         // and with no host, port, appid or certificate. No certificate file is read.
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder()
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder()
                         .setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
@@ -621,8 +621,8 @@ public class IMFfi {
      * @param state
      */
     public static void save_db_msg(ChatType chatType, long fromId, long toId, int formatType, String formatBody, MessageState state, int bubble, String msgSource, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("save_db_msg").build(),
@@ -661,8 +661,8 @@ public class IMFfi {
      * @param messageData
      */
     public static void save_msg_list_person(List<IMMessageRecv<?>> messageData, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("save_msg_list_persion").build(),
@@ -703,8 +703,8 @@ public class IMFfi {
      * @param state
      */
     public static void save_db_msg_with_sid(ChatType chatType, long fromId, long toId, int formatType, String formatBody, MessageState state, String sid, int bubble, String msgSource, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("save_db_msg_with_sid").build(),
@@ -754,8 +754,8 @@ public class IMFfi {
      * 发送消息
      */
     public static void sendMsg(IMMessageSend<?> messageSend) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("send_msg").build(),
@@ -791,8 +791,8 @@ public class IMFfi {
      * 发送消息
      */
     public static void send_actives_cmd(CommandModel messageSend) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("send_actives_cmd").build(),
@@ -817,10 +817,10 @@ public class IMFfi {
      * 发送消息
      */
     public static void send_actives_cmd_sync(CommandModel messageSend) {
-        int id = NativeBridge2.nextRequestId();
+        int id = AlpcNativeBridge.nextRequestId();
         // This call blocks until the bridge answers, and the result is discarded. Only the send
         // itself matters to callers.
-        NativeBridge2.syncRustBridgeRequest(ALPCRequest.newBuilder().setId(id)
+        AlpcNativeBridge.syncRustBridgeRequest(ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_sync_im)
                         .setAction("send_actives_cmd").build(),
@@ -837,9 +837,9 @@ public class IMFfi {
      * 发送消息
      */
     public static void send_command(CommandModel messageSend) {
-        int id = NativeBridge2.nextRequestId();
+        int id = AlpcNativeBridge.nextRequestId();
         // Both outcomes are ignored, so this works as fire and forget.
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("send_command").build(),
@@ -864,8 +864,8 @@ public class IMFfi {
      * 发送消息
      */
     public static void send_msg_with_sid(IMMessageSend<?> messageSend, String messageSid) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("send_msg_with_sid").build(),
@@ -915,8 +915,8 @@ public class IMFfi {
             MessageBatchListener callback
     ) {
 
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("fetch_latest_records").build(),
@@ -975,8 +975,8 @@ public class IMFfi {
             callback.msg(null);
             return;
         }
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("load_messages_range_sid").build(),
@@ -1028,8 +1028,8 @@ public class IMFfi {
             callback.msg(null);
             return;
         }
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("fetch_history_by_text").build(),
@@ -1072,8 +1072,8 @@ public class IMFfi {
     public static void fetch_record_with_sid(ChatType chatType, String sid, IMMessageListener callback) {
         // The sid is sent without encoding, and the callback must not be null. An error or a parse
         // failure delivers null.
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("fetch_record_with_sid").build(),
@@ -1111,10 +1111,10 @@ public class IMFfi {
      * @param sid
      */
     public static IMMessageRecv<?> fetch_record_with_sid_sync(ChatType chatType, String sid) {
-        int id = NativeBridge2.nextRequestId();
+        int id = AlpcNativeBridge.nextRequestId();
         // This call blocks until the bridge answers. A null payload or an unparsable one gives
         // null, so callers cannot tell "not found" from "failed".
-        byte[] result = NativeBridge2.syncRustBridgeRequest(ALPCRequest.newBuilder().setId(id)
+        byte[] result = AlpcNativeBridge.syncRustBridgeRequest(ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_sync_im)
                         .setAction("fetch_record_with_sid").build(),
@@ -1151,7 +1151,7 @@ public class IMFfi {
             ChatType chatType, int limit, long before, long after,Integer[] formats, int changeDirection,
             MessageBatchListener callback
     ) {
-        int id = NativeBridge2.nextRequestId();
+        int id = AlpcNativeBridge.nextRequestId();
         ALPCRequest build = ALPCRequest.newBuilder().setId(id)
                 .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                 .setTarget(_im)
@@ -1159,7 +1159,7 @@ public class IMFfi {
         // forNumber returns null for a number with no matching enum value. That case is mapped to
         // DirectionNone below, because the protobuf setter would reject null.
         IMPBMessageDirection direction = IMPBMessageDirection.forNumber(changeDirection);
-        NativeBridge2.sendRequest(id, build,
+        AlpcNativeBridge.sendRequest(id, build,
                 IMDBFetchCondition.newBuilder()
                         .setSessionId(sessionId)
                         .setAfter(after)
@@ -1210,8 +1210,8 @@ public class IMFfi {
             }
             return;
         }
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("create_session").build(),
@@ -1239,8 +1239,8 @@ public class IMFfi {
      * @param callback
      */
     public static void removeSession(long sessionId, ChatType chatType, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("remove_session").build(),
@@ -1269,8 +1269,8 @@ public class IMFfi {
      * @param callback
      */
     public static void deleteMessage(long sessionId, ChatType chatType, String sid, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("im_delete_record").build(),
@@ -1299,8 +1299,8 @@ public class IMFfi {
      * @param callback
      */
     public static void hideSession(long sessionId, ChatType chatType, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("hide_session").build(),
@@ -1328,8 +1328,8 @@ public class IMFfi {
      * @param callback
      */
     public static void updateSession(long sessionId, ChatType chatType, IMSessionChangest sessionInfo, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_session").build(),
@@ -1357,8 +1357,8 @@ public class IMFfi {
      * @param callback
      */
     public static void updateSessionList(List<IMSessionChangest> list, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_session_list").build(),
@@ -1387,8 +1387,8 @@ public class IMFfi {
      * @param sid
      */
     public static void resend(ChatType chatType, String sid) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("resend").build(),
@@ -1401,8 +1401,8 @@ public class IMFfi {
      * @param json
      */
     public static void publish_msg_json(String json) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("publish_msg_json").build(),
@@ -1415,8 +1415,8 @@ public class IMFfi {
      * @param callback
      */
     public static void handle_history_msgs(String json, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("handle_history_msgs").build(),
@@ -1445,8 +1445,8 @@ public class IMFfi {
      * @param callback
      */
     public static void handle_roam_msgs(String json, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("handle_roam_msgs").build(),
@@ -1477,8 +1477,8 @@ public class IMFfi {
      * @param callback
      */
     public static void handle_pull_msgs(ChatType chatType, List<String> msgs, OfflineSaveCallback callback) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("handle_pull_msgs").build(),
@@ -1508,8 +1508,8 @@ public class IMFfi {
      * @param open
      */
     public static void set_vibrator_open(boolean open) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("set_vibrator_open").build(),
@@ -1536,8 +1536,8 @@ public class IMFfi {
             MessageState state,
             String sid, OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_im_record_state").build(),
@@ -1575,8 +1575,8 @@ public class IMFfi {
             long clickButton,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_platform_invite_click").build(),
@@ -1609,8 +1609,8 @@ public class IMFfi {
             long clickButton,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_new_universal_template_click").build(),
@@ -1651,8 +1651,8 @@ public class IMFfi {
             int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_picture").build(), PBImageUpdate.newBuilder()
@@ -1692,8 +1692,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_guess_play_state").build(), PBCommonMsgState.newBuilder()
@@ -1730,8 +1730,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_voice_read").build(), PBCommonMsgState.newBuilder()
@@ -1768,8 +1768,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_dice_play_state").build(), PBCommonMsgState.newBuilder()
@@ -1806,8 +1806,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_feed_btn_state").build(), PBCommonMsgState.newBuilder()
@@ -1843,8 +1843,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_avatar_btn_state").build(), PBCommonMsgState.newBuilder()
@@ -1881,8 +1881,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_avatar_played").build(), PBCommonMsgState.newBuilder()
@@ -1917,8 +1917,8 @@ public class IMFfi {
             int hadAccept,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_message_gift").build(), PBGiftState.newBuilder()
@@ -1953,8 +1953,8 @@ public class IMFfi {
             String sid, int iscliked, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_red_packet_state").build(), PBRedPacketState.newBuilder()
@@ -1991,8 +1991,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_mora_play_state").build(), PBCommonMsgState.newBuilder()
@@ -2028,8 +2028,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_unify_msg_state").build(), PBCommonMsgState.newBuilder()
@@ -2062,8 +2062,8 @@ public class IMFfi {
             String sid, int state,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_unify_msg_v2_state").build(), PBCommonMsgState.newBuilder()
@@ -2099,8 +2099,8 @@ public class IMFfi {
             String sid, int starState,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_feedinteractive_star").build(), PBFeedInteractiveUpdate.newBuilder()
@@ -2134,8 +2134,8 @@ public class IMFfi {
     public static void update_intimacy_invite(
             String sid, int state, OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_intimacy_invite").build(), PBCommonMsgState.newBuilder()
@@ -2169,8 +2169,8 @@ public class IMFfi {
     public static void update_little_game_state(
             String sid, int state, String wurl, OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_little_game_state").build(), PBGameInviteState.newBuilder()
@@ -2207,8 +2207,8 @@ public class IMFfi {
             String wurl,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update2v2_little_game_state").build(), PBGameInviteState.newBuilder()
@@ -2245,8 +2245,8 @@ public class IMFfi {
             String wurl,
             OfflineSaveCallback callback
     ) {
-        int id = NativeBridge2.nextRequestId();
-        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+        int id = AlpcNativeBridge.nextRequestId();
+        AlpcNativeBridge.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_new_invite_game_state").build(), PBGameInviteState.newBuilder()

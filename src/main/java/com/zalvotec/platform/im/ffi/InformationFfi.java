@@ -48,7 +48,7 @@ public class InformationFfi {
     public static void batch_update_user_not_friend(long uid_data, OfflineSaveCallback callback) {
         // Each request takes a fresh id, and sendRequest gets that same id to pair the reply with
         // this request.
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -59,7 +59,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.scalar.ScalarValues.PBLongInt body = com.zalvotec.proto.scalar.ScalarValues.PBLongInt.newBuilder().setVal(uid_data).build();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, new ByteCallback() {
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, new ByteCallback() {
             @Override
             public void onError(String s) {
                 if (callback != null) {
@@ -81,7 +81,7 @@ public class InformationFfi {
      * delete succeeded.
      */
     public static void delete_user_with_uid(long uid_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -92,7 +92,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.scalar.ScalarValues.PBLongInt body = com.zalvotec.proto.scalar.ScalarValues.PBLongInt.newBuilder().setVal(uid_data).build();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, null);
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, null);
     }
 
     /**
@@ -100,7 +100,7 @@ public class InformationFfi {
      * an empty list, never null, so callers cannot tell "no groups" from a failure.
      */
     public static List<GroupInfo> fetch_all_local_group() {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -111,7 +111,7 @@ public class InformationFfi {
                 .build();
 
         // No body is sent, and namedBytes itself is dereferenced without a null check.
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, null);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, null);
 
         List<GroupInfo> result = new ArrayList<>();
         if (namedBytes.bytes != null) {
@@ -139,7 +139,7 @@ public class InformationFfi {
      * Returns null when the reply is empty, when it fails to parse, or when transform yields null.
      */
     public static GroupInfo fetch_group_with_groupid(long group_id_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -150,7 +150,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.scalar.ScalarValues.PBLongInt body = com.zalvotec.proto.scalar.ScalarValues.PBLongInt.newBuilder().setVal(group_id_data).build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, body);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, body);
 
         if (namedBytes.bytes != null) {
             try {
@@ -172,7 +172,7 @@ public class InformationFfi {
      * failure.
      */
     public static GroupMemberInfo fetch_member_with_groupid_and_uid(long group_id_data, long uid_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -183,7 +183,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.GroupMemberIndex body = com.zalvotec.proto.information.GroupMemberIndex.newBuilder().setGroupId(group_id_data).setUid(uid_data).build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, body);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, body);
 
         if (namedBytes.bytes != null) {
             try {
@@ -202,7 +202,7 @@ public class InformationFfi {
      * Same empty-list-on-failure rule as fetch_all_local_group, but keyed by group id.
      */
     public static List<GroupMemberInfo> fetch_members_with_groupid(long group_id_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -213,7 +213,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.scalar.ScalarValues.PBLongInt body = com.zalvotec.proto.scalar.ScalarValues.PBLongInt.newBuilder().setVal(group_id_data).build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, body);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, body);
 
         List<GroupMemberInfo> result = new ArrayList<>();
         if (namedBytes.bytes != null) {
@@ -239,7 +239,7 @@ public class InformationFfi {
      * is left to the native side.
      */
     public static List<GroupMemberInfo> fetch_members_with_groupid_and_role_and_limit(long group_id_data, int role_data, int limit_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -250,7 +250,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.GroupMemberRoleLimitIndex body = com.zalvotec.proto.information.GroupMemberRoleLimitIndex.newBuilder().setGroupId(group_id_data).setRole(role_data).setLimit(limit_data).build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, body);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, body);
 
         List<GroupMemberInfo> result = new ArrayList<>();
         if (namedBytes.bytes != null) {
@@ -276,7 +276,7 @@ public class InformationFfi {
      * FriendUser.transform gives, which may itself be null.
      */
     public static FriendUser fetch_user_with_uid(long uid_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -287,7 +287,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.scalar.ScalarValues.PBLongInt body = com.zalvotec.proto.scalar.ScalarValues.PBLongInt.newBuilder().setVal(uid_data).build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, body);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, body);
 
         if (namedBytes.bytes != null) {
             try {
@@ -306,7 +306,7 @@ public class InformationFfi {
      * Takes no arguments and returns an empty list on failure. Null transforms are skipped.
      */
     public static List<FriendUser> fetch_users_black() {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -316,7 +316,7 @@ public class InformationFfi {
                 .setAction("fetch_users_black")
                 .build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, null);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, null);
 
         List<FriendUser> result = new ArrayList<>();
         if (namedBytes.bytes != null) {
@@ -342,7 +342,7 @@ public class InformationFfi {
      * UserPage{page=2,count=20}, and the paging rules live on the native side.
      */
     public static List<FriendUser> fetch_users_by_limit(int page_data, int count_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -353,7 +353,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.UserPage body = com.zalvotec.proto.information.UserPage.newBuilder().setPage(page_data).setCount(count_data).build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, body);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, body);
 
         List<FriendUser> result = new ArrayList<>();
         if (namedBytes.bytes != null) {
@@ -375,7 +375,7 @@ public class InformationFfi {
     }
 
     public static List<FriendUser> fetch_users_friendly() {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -385,7 +385,7 @@ public class InformationFfi {
                 .setAction("fetch_users_friendly")
                 .build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, null);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, null);
 
         List<FriendUser> result = new ArrayList<>();
         if (namedBytes.bytes != null) {
@@ -411,7 +411,7 @@ public class InformationFfi {
      * be non-null.
      */
     public static List<FriendUser> fetch_users_with_remark_uids(List<Long> uids_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -422,7 +422,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.UserUids body = com.zalvotec.proto.information.UserUids.newBuilder().addAllUids(uids_data).build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, body);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, body);
 
         List<FriendUser> result = new ArrayList<>();
         if (namedBytes.bytes != null) {
@@ -448,7 +448,7 @@ public class InformationFfi {
      * list, possibly empty, on success.
      */
     public static void fuzzy_search_users(String search_word_data, int limit_data, FriendListCallback callback) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -460,7 +460,7 @@ public class InformationFfi {
         // A null search word is sent as "", because protobuf string setters reject null.
         com.zalvotec.proto.information.UserFuzzySearch body = com.zalvotec.proto.information.UserFuzzySearch.newBuilder().setSearchWord(search_word_data == null ? "" : search_word_data).setLimit(limit_data).build();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, new ByteCallback() {
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, new ByteCallback() {
             @Override
             public void onError(String s) {
                 if (callback != null) {
@@ -502,7 +502,7 @@ public class InformationFfi {
      * Both strings must be non-null, or the protobuf setters throw.
      */
     public static void init_config(String db_dir_data, String uid_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -513,14 +513,14 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.InformationConfig body = com.zalvotec.proto.information.InformationConfig.newBuilder().setDbDir(db_dir_data).setUid(uid_data).setTx(ALPCLXType.JAVA.getNumber()).build();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, null);
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, null);
     }
 
     /**
      * Fire-and-forget. No result is reported back.
      */
     public static void remove_group(long group_id_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -531,7 +531,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.scalar.ScalarValues.PBLongInt body = com.zalvotec.proto.scalar.ScalarValues.PBLongInt.newBuilder().setVal(group_id_data).build();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, null);
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, null);
     }
 
     /**
@@ -539,7 +539,7 @@ public class InformationFfi {
      * transforms.
      */
     public static List<FriendUser> retrieve_users_with_remark() {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -549,7 +549,7 @@ public class InformationFfi {
                 .setAction("retrieve_users_with_remark")
                 .build();
 
-        NamedBytes namedBytes = unnamed.NativeBridge2.syncRustBridgeRequest(request, null);
+        NamedBytes namedBytes = unnamed.AlpcNativeBridge.syncRustBridgeRequest(request, null);
 
         List<FriendUser> result = new ArrayList<>();
         if (namedBytes.bytes != null) {
@@ -575,7 +575,7 @@ public class InformationFfi {
      * fire-and-forget.
      */
     public static void update_group(GroupInfo group_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -586,7 +586,7 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.GroupInfoRecord body = group_data.transform();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, null);
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, null);
     }
 
     /**
@@ -594,7 +594,7 @@ public class InformationFfi {
      * transform2(), so entries must be non-null.
      */
     public static void update_user_black_info_list(List<FriendUser> list_data, OfflineSaveCallback callback) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -612,7 +612,7 @@ public class InformationFfi {
         }
         com.zalvotec.proto.information.UserInfoChangestList body = com.zalvotec.proto.information.UserInfoChangestList.newBuilder().addAllChangestList(body_list).build();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, new ByteCallback() {
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, new ByteCallback() {
             @Override
             public void onError(String s) {
                 if (callback != null) {
@@ -634,7 +634,7 @@ public class InformationFfi {
      * action.
      */
     public static void update_user_relation_info_list(List<FriendUser> list_data, OfflineSaveCallback callback) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -651,7 +651,7 @@ public class InformationFfi {
         }
         com.zalvotec.proto.information.UserInfoChangestList body = com.zalvotec.proto.information.UserInfoChangestList.newBuilder().addAllChangestList(body_list).build();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, new ByteCallback() {
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, new ByteCallback() {
             @Override
             public void onError(String s) {
                 if (callback != null) {
@@ -673,7 +673,7 @@ public class InformationFfi {
      * action.
      */
     public static void update_user_simple_info_list(List<FriendUser> list_data, OfflineSaveCallback callback) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -690,7 +690,7 @@ public class InformationFfi {
         }
         com.zalvotec.proto.information.UserInfoChangestList body = com.zalvotec.proto.information.UserInfoChangestList.newBuilder().addAllChangestList(body_list).build();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, new ByteCallback() {
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, new ByteCallback() {
             @Override
             public void onError(String s) {
                 if (callback != null) {
@@ -712,7 +712,7 @@ public class InformationFfi {
      * group_data must be non-null.
      */
     public static void upsert_group(GroupInfo group_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -723,14 +723,14 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.GroupInfoRecord body = group_data.transform();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, null);
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, null);
     }
 
     /**
      * member_data must be non-null. Fire-and-forget.
      */
     public static void upsert_member(GroupMemberInfo member_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -741,14 +741,14 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.GroupMemberRecord body = member_data.transform();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, null);
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, null);
     }
 
     /**
      * friend_user_data must be non-null. Fire-and-forget.
      */
     public static void upsert_user(FriendUser friend_user_data) {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
                 .setId(id)
@@ -759,6 +759,6 @@ public class InformationFfi {
                 .build();
         com.zalvotec.proto.information.UserInfoRecord body = friend_user_data.transform();
 
-        unnamed.NativeBridge2.sendRequest(id, request, body, null);
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, null);
     }
 }

@@ -26,11 +26,11 @@ public class LogFfi {
      * Tells the native log module the caller type, JAVA. Both the error and the reply are ignored.
      */
     public static void initConfig() {
-        int id = unnamed.NativeBridge2.nextRequestId();
+        int id = unnamed.AlpcNativeBridge.nextRequestId();
         ALPCRequest request = ALPCRequest.newBuilder().setId(id).setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                 .setTarget(_log).setAction("init_config").build();
         PBInt body = PBInt.newBuilder().setVal(ALPCLXType.JAVA.getNumber()).build();
-        unnamed.NativeBridge2.sendRequest(id, request, body, new ByteCallback() {
+        unnamed.AlpcNativeBridge.sendRequest(id, request, body, new ByteCallback() {
             @Override
             public void onError(String error) {
             }

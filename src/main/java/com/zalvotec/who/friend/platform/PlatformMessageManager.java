@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.ImManager;
 import unnamed.GsonHolder;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 import unnamed.ProcessMessenger;
 import unnamed.ResponseHelper;
 import com.zalvotec.platform.im.ffi.IMFfi;
@@ -164,11 +164,11 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
      * only with the same current user.
      */
     public static String encodeUid(String uid) throws Exception {
-        return NativeBridge2.invokeSyncRust(UserInfoSPManager.getInstance().getUid(), uid);
+        return AlpcNativeBridge.invokeSyncRust(UserInfoSPManager.getInstance().getUid(), uid);
     }
 
     public static String decodeUid(String uid) throws Exception {
-        return NativeBridge2.invokeNative(UserInfoSPManager.getInstance().getUid(), uid);
+        return AlpcNativeBridge.invokeNative(UserInfoSPManager.getInstance().getUid(), uid);
     }
 
     /**
@@ -632,12 +632,12 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                     String resp = ResponseHelper.successJsonFromString(json);
                     for (Subscriber sub : objSet) {
                         // A subscriber with a process context is notified through
-                        // ProcessMessenger; one without it goes through NativeBridge2.sendRss, so
+                        // ProcessMessenger; one without it goes through AlpcNativeBridge.sendRss, so
                         // each subscriber gets exactly one notification.
                         if (sub.procCtx != null) {
                             ProcessMessenger.getInstance().sendProcRss(sub.procCtx, "opChat", "receiveMsgs", resp);
                         } else {
-                            NativeBridge2.sendJavaString("opChat", "receiveMsgs", resp);
+                            AlpcNativeBridge.sendJavaString("opChat", "receiveMsgs", resp);
                         }
                     }
                 } catch (Exception ex) {
@@ -675,7 +675,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                         if (sub.procCtx != null) {
                             ProcessMessenger.getInstance().sendProcRss(sub.procCtx, "opChat", "updateMsgState", resp);
                         } else {
-                            NativeBridge2.sendJavaString("opChat", "updateMsgState", resp);
+                            AlpcNativeBridge.sendJavaString("opChat", "updateMsgState", resp);
                         }
                     }
                 }
@@ -698,7 +698,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                         if (sub.procCtx != null) {
                             ProcessMessenger.getInstance().sendProcRss(sub.procCtx, "opSession", "updateSession", resp);
                         } else {
-                            NativeBridge2.sendJavaString("opSession", "updateSession", resp);
+                            AlpcNativeBridge.sendJavaString("opSession", "updateSession", resp);
                         }
                     }
                 } catch (Exception ex) {

@@ -31,7 +31,7 @@ import unnamed.UserSession;
 import unnamed.RequestConfig;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.NetworkUtils3;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
 import unnamed.AppChannelInfo;
@@ -50,7 +50,7 @@ public class TaskPlatform extends TaskNode {
     RequestConfig passportServer;
     @Override
     public void execute() {
-        NativeBridge2.init(context);
+        AlpcNativeBridge.init(context);
         ServiceLocator.getInstance().init(context);
         // Each Rust HTTP call is logged to logcat and the remote log but not to the local file.
         ServiceLocator.getInstance().setHttpLogSink(httpLog -> {

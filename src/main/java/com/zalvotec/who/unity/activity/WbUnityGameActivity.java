@@ -154,7 +154,7 @@ import unnamed.ModuleHook;
 import unnamed.GsonHolder;
 import unnamed.PolarisIpcApi;
 import unnamed.ModuleRegistry;
-import unnamed.NativeBridge2;
+import unnamed.AlpcNativeBridge;
 import unnamed.GsonProvider;
 import unnamed.SystemBarUtil;
 import unnamed.ResultSubscriber;
@@ -890,7 +890,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     private void closeUserInfoPanel() {
-        NativeBridge2.sendJavaString("gift", "closeUserInfoPanel", "{}");
+        AlpcNativeBridge.sendJavaString("gift", "closeUserInfoPanel", "{}");
     }
 
     public void onEngineQuit(@Nullable PBMessageOPEngine.OPQuitEngine dataModel) {
@@ -1036,7 +1036,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         PolarisIpcApi.unregisterNamedListener(this);
         GameStartState.reset();
         OpauthBridge.clean(FfiMessage.ALPCLXType.UNITY.getNumber());
-        NativeBridge2.sendJavaString("game", "clean", "");
+        AlpcNativeBridge.sendJavaString("game", "clean", "");
         unregisterNetworkReceiver();
     }
 
@@ -1207,7 +1207,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             case "switch_game":
                 if (data != null) {
                     String param = ResponseHelper.successJsonFromString(data.getString("sameGameProtocolMsg", ""));
-                    NativeBridge2.sendJavaString("opGameSwitch", "gameToGame", param);
+                    AlpcNativeBridge.sendJavaString("opGameSwitch", "gameToGame", param);
                 }
                 break;
             default:

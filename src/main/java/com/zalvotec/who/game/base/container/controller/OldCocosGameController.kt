@@ -229,7 +229,7 @@ import com.zalvotec.who.event.GameInviteEvent
 import unnamed.GameStartState
 import unnamed.InviteEventBase
 import unnamed.InviteHelper
-import unnamed.NativeBridge2
+import unnamed.AlpcNativeBridge
 import unnamed.OpauthBridge
 import unnamed.ShareParams2
 import unnamed.WorldMqttManager
@@ -5505,7 +5505,7 @@ class OldCocosGameController : BaseGameActivityController(),
         redPackageLayout?.releaseResources()
         GameMessageDispatcher.getInstance().unregister(this)
         OpauthBridge.clean(FfiMessage.ALPCLXType.COCOS.number)
-        NativeBridge2.sendJavaString("game", "clean", "")
+        AlpcNativeBridge.sendJavaString("game", "clean", "")
         GameStartState.reset()
         handlerThread?.quitSafely()
         handler = null
@@ -5713,7 +5713,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 // before being passed to the engine.
                 val parameter = data.getString("sameGameProtocolMsg", "")
                 val jsonStr = ResponseHelper.successJsonFromString(parameter)
-                NativeBridge2.sendJavaString("opGameSwitch", "gameToGame", jsonStr)
+                AlpcNativeBridge.sendJavaString("opGameSwitch", "gameToGame", jsonStr)
             }
             "sync_switch_data"->{
                 //同步切换游戏配置
@@ -6025,7 +6025,7 @@ class OldCocosGameController : BaseGameActivityController(),
             GameTypeReset.resetGameType()
             autoJoinEnabled = false
             OpauthBridge.clean(FfiMessage.ALPCLXType.COCOS.number)
-            NativeBridge2.sendJavaString("game", "clean", "")
+            AlpcNativeBridge.sendJavaString("game", "clean", "")
             GameStartState.reset()
         }
         giftPanel?.closePanel()

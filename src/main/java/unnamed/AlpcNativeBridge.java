@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Static hub between the ALPC transport, the native bridge and the gateway sender; all state is
  * static and shared by every caller.
  */
-public class NativeBridge2 {
+public class AlpcNativeBridge {
     /**
      * Holds async requests sent through sendRequest until onResponse removes them by response id;
      * an entry is dropped exactly once, either by a response or by a failed send.
@@ -424,7 +424,7 @@ public class NativeBridge2 {
                         if (message instanceof PBJson){
                             pbJsonString = ((PBJson) message).getVal();
                         } else {
-                            pbJsonString = NativeBridge2.getCodec().print((com.google.protobuf.MessageOrBuilder) message);
+                            pbJsonString = AlpcNativeBridge.getCodec().print((com.google.protobuf.MessageOrBuilder) message);
                         }
                         com.zalvotec.proto.gateway.GatewayMessage.OPMessage opMessage = com.zalvotec.proto.gateway.GatewayMessage.OPMessage.newBuilder().setVal(pbJsonString).build();
                         sendReply(ALPCStatusCode.Ok, opMessage.toByteString());
