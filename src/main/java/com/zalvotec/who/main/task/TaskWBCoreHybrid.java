@@ -85,7 +85,7 @@ import unnamed.HttpResultCallback;
 import unnamed.HybridConfigManager;
 import unnamed.IoScheduler;
 import unnamed.NativeHandler;
-import unnamed.NativeRouterHelper2;
+import unnamed.JsNativeRouterHandler;
 import unnamed.ProtectSelectorInterceptor;
 import unnamed.PushEvent;
 import unnamed.RefreshDataEvent;
@@ -848,7 +848,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                         CallChatSelectorHelper.handleFriendSelectResult(requestCode, resultCode, data, handler);
                         return true;
                     case "NativeRouter":
-                        NativeRouterHelper2.onBubbleResult(requestCode, resultCode);
+                        JsNativeRouterHandler.onBubbleResult(requestCode, resultCode);
                         return true;
                     case "CallProtectSelector":
                         ProtectSelectorInterceptor.handleSelectResult(requestCode, resultCode, data, handler);

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Handles the native-router bridge call. It reads "routerPath" from the JS payload, may save an
  * entry source for join-game links, then picks a navigation route.
  */
-public class NativeRouterHelper2 implements BridgeModuleHandler {
+public class JsNativeRouterHandler implements BridgeModuleHandler {
     public static final String TAG = "NativeRouter";
     public static final int REQUEST_CODE_BUBBLE = 20;
 
