@@ -34,7 +34,7 @@ import unnamed.CrdkErrorUtils;
 import unnamed.HttpResultCallback;
 import unnamed.LoadingStateManager;
 import unnamed.NotificationPermissionChecker;
-import unnamed.NotificationPermissionPopup2;
+import unnamed.NotificationPermissionGuidePopup;
 import unnamed.PopupHelper;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -514,7 +514,7 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             return;
         }
 
-        NotificationPermissionPopup2 popupWindow = new NotificationPermissionPopup2(this);
+        NotificationPermissionGuidePopup popupWindow = new NotificationPermissionGuidePopup(this);
         PopupHelper permissionPopup = new PopupHelper.Builder(this)
                 .setPopupWindow(popupWindow)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -525,11 +525,11 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
                 .setDismissCallback(window -> onGuidePopupDismissed(popupWindow, window))
                 .create();
 
-        NotificationPermissionPopup2.stats.trackPopupOpen();
+        NotificationPermissionGuidePopup.stats.trackPopupOpen();
         permissionPopup.showAtLocation(binding.getRoot(), 0, 0);
     }
 
-    public final void onGuidePopupDismissed(NotificationPermissionPopup2 popupWindow, PopupWindow window) {
+    public final void onGuidePopupDismissed(NotificationPermissionGuidePopup popupWindow, PopupWindow window) {
         // Only reacts when the dismissed window is the guide popup this method was created for.
         if (window != popupWindow) {
             return;
@@ -538,12 +538,12 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
         // A confirmed dismissal opens the settings and reports "open". Any other dismissal reports
         // "exit".
         if (popupWindow.isConfirmed()) {
-            NotificationPermissionPopup2.stats.trackUserClick("open");
+            NotificationPermissionGuidePopup.stats.trackUserClick("open");
             NotificationPermissionChecker.openNotificationSettings(NewAlertsActivity.this, settingsLauncher);
             return;
         }
 
-        NotificationPermissionPopup2.stats.trackUserClick("exit");
+        NotificationPermissionGuidePopup.stats.trackUserClick("exit");
     }
 
     /**

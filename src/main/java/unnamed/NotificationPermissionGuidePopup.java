@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
  * isConfirmed after dismissal to learn whether the open button was pressed.
  */
 @StabilityInferred(parameters = 0)
-public final class NotificationPermissionPopup2 extends PopupWindow {
+public final class NotificationPermissionGuidePopup extends PopupWindow {
 
     @NonNull
     public static final StatsHelper stats = new StatsHelper(null);
@@ -56,9 +56,9 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
         }
     }
 
-    public NotificationPermissionPopup2(@NonNull Context context) {
+    public NotificationPermissionGuidePopup(@NonNull Context context) {
         super(context);
-        final NotificationPermissionPopup2 popup = this;
+        final NotificationPermissionGuidePopup popup = this;
         WindowNotificationPermissionSettingBinding binding = (WindowNotificationPermissionSettingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_notification_permission_setting, null, false);
         SkinManager.getInstance().applySkin(binding.getRoot());
         View contentBackground = binding.contentBg;
@@ -82,39 +82,39 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                NotificationPermissionPopup2.onCloseIconClick(popup, view);
+                NotificationPermissionGuidePopup.onCloseIconClick(popup, view);
             }
         });
         binding.emptyContent.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                NotificationPermissionPopup2.onEmptyContentClick(NotificationPermissionPopup2.this, view);
+                NotificationPermissionGuidePopup.onEmptyContentClick(NotificationPermissionGuidePopup.this, view);
             }
         });
         binding.btnKeep.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                NotificationPermissionPopup2.onKeepButtonClick(NotificationPermissionPopup2.this, view);
+                NotificationPermissionGuidePopup.onKeepButtonClick(NotificationPermissionGuidePopup.this, view);
             }
         });
         binding.btnOpen.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                NotificationPermissionPopup2.onOpenButtonClick(NotificationPermissionPopup2.this, view);
+                NotificationPermissionGuidePopup.onOpenButtonClick(NotificationPermissionGuidePopup.this, view);
             }
         });
         setContentView(binding.getRoot());
     }
 
-    public static final void onCloseIconClick(NotificationPermissionPopup2 popup, View view) {
+    public static final void onCloseIconClick(NotificationPermissionGuidePopup popup, View view) {
         popup.dismiss();
     }
 
-    public static final void onEmptyContentClick(NotificationPermissionPopup2 popup, View view) {
+    public static final void onEmptyContentClick(NotificationPermissionGuidePopup popup, View view) {
         popup.dismiss();
     }
 
-    public static final void onKeepButtonClick(NotificationPermissionPopup2 popup, View view) {
+    public static final void onKeepButtonClick(NotificationPermissionGuidePopup popup, View view) {
         popup.dismiss();
     }
 
@@ -122,7 +122,7 @@ public final class NotificationPermissionPopup2 extends PopupWindow {
      * Only this button sets confirmed; every other dismissal path leaves it false, so the flag
      * must be set before dismiss runs any dismiss listener.
      */
-    public static final void onOpenButtonClick(NotificationPermissionPopup2 popup, View view) {
+    public static final void onOpenButtonClick(NotificationPermissionGuidePopup popup, View view) {
         popup.confirmed = true;
         popup.dismiss();
     }
