@@ -73,7 +73,7 @@ public class BinderOaidFetcher {
     //region Oaid
 
     @SuppressLint("PrivateApi")
-    public void fetchOaid(OaidCallback2 callback) {
+    public void fetchOaid(OaidValueCallback callback) {
         // Any exception escaping the vendor checks, including NameNotFoundException from
         // getPackageInfo, lands in the outer catch and the callback is never invoked.
         try {
@@ -266,7 +266,7 @@ public class BinderOaidFetcher {
      * Always calls back once with a non-null value, using an empty string on any failure, and
      * returns the same value.
      */
-    public String queryOaidFromProvider(OaidCallback2 callback) {
+    public String queryOaidFromProvider(OaidValueCallback callback) {
         String result = null;
         try {
             if (RomChecker.isSmartisan() || RomChecker.isEssential() || RomChecker.isHonorLegacy()) {
@@ -373,7 +373,7 @@ public class BinderOaidFetcher {
 
     //region notifyOaid
 
-    public final void notifyOaid(OaidCallback2 callback, String oaid) {
+    public final void notifyOaid(OaidValueCallback callback, String oaid) {
         if (callback != null) {
             callback.onValue(oaid);
         }

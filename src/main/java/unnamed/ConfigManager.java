@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 public class ConfigManager {
-    public OaidCallback2 config;
+    public OaidValueCallback config;
     public volatile static ConfigManager instance;
     /**
      * 模块曝光上报开关，1 为开启
@@ -36,7 +36,7 @@ public class ConfigManager {
      * A null context is ignored. Only the application context reaches the background thread, so an
      * Activity is not held by it.
      */
-    public void init(Context context, OaidCallback2 oaidCallback) {
+    public void init(Context context, OaidValueCallback oaidCallback) {
         if (context == null) {
             return;
         }

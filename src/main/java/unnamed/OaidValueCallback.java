@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives an OAID value through a callback.
  */
-public interface OaidCallback2 {
+public interface OaidValueCallback {
     void onValue(String oaid);
 }
