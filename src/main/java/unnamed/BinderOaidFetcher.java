@@ -243,7 +243,7 @@ public class BinderOaidFetcher {
                     String packageName = context.getPackageName();
                     String signatureDigest = getSignatureDigest();
                     String mode = "OUID";
-                    OaidSupplier2 supplier = OaidServiceHelper.createOaidSupplier(context, binder, packageName, signatureDigest, mode);
+                    BinderOaidSupplier supplier = OaidServiceHelper.createOaidSupplier(context, binder, packageName, signatureDigest, mode);
                     // An OAID is returned only when the supplier reports support and limited ad
                     // tracking is off; otherwise the empty string is sent.
                     if (supplier != null && supplier.isSupported() && !supplier.isTrackingLimited()) {

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 /**
- * Wraps the binder a vendor OAID service returned into an OaidSupplier2. Only the service
+ * Wraps the binder a vendor OAID service returned into an BinderOaidSupplier. Only the service
  * protocols this tree holds (IDeviceIdService, IZuiDeviceIdService) are known; for the others null
  * is returned and the fetcher reports an empty OAID.
  */
@@ -14,14 +14,14 @@ public final class OaidServiceHelper {
     private OaidServiceHelper() {
     }
 
-    public static OaidSupplier2 createOaidSupplier(Context context, final IBinder binder, final String packageName,
+    public static BinderOaidSupplier createOaidSupplier(Context context, final IBinder binder, final String packageName,
                                                    String signatureDigest, String mode) {
         if (binder == null) {
             return null;
         }
         if (RomChecker.isZui() || RomChecker.isZuiLegacy()) {
             final IZuiDeviceIdService service = IZuiDeviceIdService.Stub.asInterface(binder);
-            return new OaidSupplier2() {
+            return new BinderOaidSupplier() {
                 @Override
                 public boolean isSupported() {
                     try {
@@ -53,7 +53,7 @@ public final class OaidServiceHelper {
         }
         if (RomChecker.isSamsung()) {
             final IDeviceIdService service = new IDeviceIdService.Stub.Proxy2(binder);
-            return new OaidSupplier2() {
+            return new BinderOaidSupplier() {
                 @Override
                 public boolean isSupported() {
                     return true;

@@ -5,7 +5,7 @@ import android.os.IInterface;
 /**
  * Binder-style interface giving OAID support, the tracking limit and the identifier.
  */
-public interface OaidSupplier2 extends IInterface {
+public interface BinderOaidSupplier extends IInterface {
 
     /**
      * 是否支持oaid/vaid获取
