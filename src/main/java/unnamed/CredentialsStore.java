@@ -10,7 +10,7 @@ import javax.annotation.concurrent.NotThreadSafe;
  * Credentials keyed by scope, with a fallback to the closest scope.
  */
 @NotThreadSafe
-public class CredentialsStore implements ObjectCache2 {
+public class CredentialsStore implements HttpCredentialsProvider {
 
     public final ConcurrentHashMap<HttpAuthScope, Credentials> entries = new ConcurrentHashMap<>();
 

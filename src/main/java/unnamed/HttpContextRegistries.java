@@ -35,7 +35,7 @@ public class HttpContextRegistries implements HttpContextKeys {
         this.context.setAttribute("http.authscheme-registry", registry);
     }
 
-    public void setCredentialsProvider(ObjectCache2 credentialsProv) {
+    public void setCredentialsProvider(HttpCredentialsProvider credentialsProv) {
         this.context.setAttribute("http.auth.credentials-provider", credentialsProv);
     }
 }

@@ -5,7 +5,7 @@ import cz.msebera.android.httpclient.auth.Credentials;
 /**
  * Stores credentials per HttpAuthScope; clear drops all stored entries.
  */
-public interface ObjectCache2 {
+public interface HttpCredentialsProvider {
 
     Credentials getCredentials(HttpAuthScope scope);
 
