@@ -18,28 +18,28 @@ public final class DataObservable<T> {
     public final Object lock = new Object();
 
     @NonNull
-    public final CopyOnWriteArrayList<Observer2<T>> observers;
+    public final CopyOnWriteArrayList<DataChangeObserver<T>> observers;
 
     public DataObservable() {
-        this.observers = new CopyOnWriteArrayList<Observer2<T>>();
+        this.observers = new CopyOnWriteArrayList<DataChangeObserver<T>>();
     }
 
-    public final void addObserver(@NonNull Observer2<T> observer) {
+    public final void addObserver(@NonNull DataChangeObserver<T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         observers.add(observer);
     }
 
-    public final void removeObserver(@NonNull Observer2<T> observer) {
+    public final void removeObserver(@NonNull DataChangeObserver<T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         observers.remove(observer);
     }
 
     public final void notifyChanged(T data) {
         synchronized (lock) {
-            Iterator<Observer2<T>> it = observers.iterator();
+            Iterator<DataChangeObserver<T>> it = observers.iterator();
             while (true) {
                 if (!it.hasNext()) return;
-                Observer2<T> next = it.next();
+                DataChangeObserver<T> next = it.next();
                 next.onChanged(data);
             }
         }

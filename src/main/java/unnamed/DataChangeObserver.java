@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Observer2<T> {
+public interface DataChangeObserver<T> {
     void onChanged(T t);
 }
