@@ -29,8 +29,8 @@ public final class BridgeStrategyFactory {
                 return new CountDownAnimationHandler();
             case DeviceLevelHandler.COMMAND_NAME:
                 return new DeviceLevelHandler();
-            case OfflineFeatureHandler2.featureName:
-                return new OfflineFeatureHandler2();
+            case BioAssayOfflineHandler.featureName:
+                return new BioAssayOfflineHandler();
             case SaveToAlbumHandler.ACTION:
                 return new SaveToAlbumHandler();
             case UploadBackEventHandler.UPLOAD_BACK_EVENT:

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 
 import java.util.Map;
 
-public class OfflineFeatureHandler2 implements BridgeModuleHandler {
+public class BioAssayOfflineHandler implements BridgeModuleHandler {
 
     public static final String featureName = "OpenBioAssay";
 
