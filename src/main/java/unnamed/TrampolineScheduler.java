@@ -60,7 +60,7 @@ public final class TrampolineScheduler extends Scheduler {
                 long delayTime, TimeUnit unit) {
             long execTime = now() + unit.toMillis(delayTime);
             
-            return enqueue(new Ol2(action, this, execTime), execTime);
+            return enqueue(new SleepingAction(action, this, execTime), execTime);
         }
          
         public final AtomicInteger guard = new AtomicInteger();

@@ -7,12 +7,12 @@ import rx.functions.Action0;
  * Delayed action of TrampolineScheduler: waits on the calling thread until execTime, then runs the
  * action, unless the worker was unsubscribed meanwhile.
  */
-public final class Ol2 implements Action0 {
+public final class SleepingAction implements Action0 {
     private final Action0 underlying;
     private final Scheduler.Worker worker;
     private final long execTime;
 
-    public Ol2(Action0 underlying, Scheduler.Worker worker, long execTime) {
+    public SleepingAction(Action0 underlying, Scheduler.Worker worker, long execTime) {
         this.underlying = underlying;
         this.worker = worker;
         this.execTime = execTime;
