@@ -8,14 +8,14 @@ import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.who.voiceroom.bean.RecordCategoryListBean;
 import com.zalvotec.who.voiceroom.fragment.MyRecordFilesFragment;
 
-import unnamed.PageChangeListener2;
+import unnamed.RecordCategoryPickListener;
 
 /**
  * 我的录音：承载 MyRecordFilesFragment（type 取 intent 的 "type"，1 为选择录音）。
  * 选中的录音由 fragment 直接记在 RecordingManager.recordings，返回时以 RESULT_OK 结束，
  * 打开它的录音列表页从那里读回。
  */
-public class MyRecordFilesActivity extends BaseActivity implements PageChangeListener2 {
+public class MyRecordFilesActivity extends BaseActivity implements RecordCategoryPickListener {
 
     public MyRecordFilesFragment filesFragment;
 

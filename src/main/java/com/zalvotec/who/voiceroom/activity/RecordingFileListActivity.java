@@ -76,10 +76,10 @@ import unnamed.ToastUtil;
 import unnamed.CustomAlertDialog;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.RecordingItemBinder;
-import unnamed.PageChangeListener2;
+import unnamed.RecordCategoryPickListener;
 
 @RuntimePermissions
-public class RecordingFileListActivity extends BaseActivity implements CategorySelectListener, PageChangeListener2, EventInterfaceContract.IAudioRoomCloseEventListener {
+public class RecordingFileListActivity extends BaseActivity implements CategorySelectListener, RecordCategoryPickListener, EventInterfaceContract.IAudioRoomCloseEventListener {
 
     /**
      * Intent extra keys shared with the pages this screen starts and the caller that reads its

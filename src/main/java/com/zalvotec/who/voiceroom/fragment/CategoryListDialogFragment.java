@@ -17,7 +17,7 @@ import com.zalvotec.who.voiceroom.adapter.CategoryListAdapter;
 import com.zalvotec.who.voiceroom.bean.RecordCategoryListBean;
 
 import unnamed.DensityUtils;
-import unnamed.PageChangeListener2;
+import unnamed.RecordCategoryPickListener;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
@@ -35,7 +35,7 @@ public class CategoryListDialogFragment extends FullSceneBaseDialogFragment {
     public RelativeLayout listLayout;
     public int recordId;
     public CategoryListAdapter categoryAdapter;
-    public PageChangeListener2 selectListener;
+    public RecordCategoryPickListener selectListener;
     public RecordCategoryListBean categoryListBean;
     public int categoryId = 0;
     public CompositeSubscription skinHelper;
@@ -108,7 +108,7 @@ public class CategoryListDialogFragment extends FullSceneBaseDialogFragment {
         }
     }
 
-    public void setSelectListener(PageChangeListener2 listener) {
+    public void setSelectListener(RecordCategoryPickListener listener) {
         selectListener = listener;
     }
 

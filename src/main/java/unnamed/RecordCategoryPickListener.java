@@ -5,7 +5,7 @@ import com.zalvotec.who.voiceroom.bean.RecordCategoryListBean;
 /**
  * Result of the category list dialog: the recording that was being moved and the category picked.
  */
-public interface PageChangeListener2 {
+public interface RecordCategoryPickListener {
 
     void onCategorySelected(int recordId, RecordCategoryListBean.RecordCategory category);
 }
