@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvotec.core.widget.R;
 
-import unnamed.PageChangeListener3;
+import unnamed.BannerPageChangeListener;
 
 /**
  * Horizontal dot row driven by page callbacks. Dot size, drawables and spacing come from XML
  * attributes.
  */
-public final class DefaultIndicator extends FrameLayout implements PageChangeListener3 {
+public final class DefaultIndicator extends FrameLayout implements BannerPageChangeListener {
     public RecyclerView indicatorContainer;
 
     public IndicatorAdapter adapter;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.PageChangeListener3;
+import unnamed.BannerPageChangeListener;
 
 /**
  * Endless banner over a ViewPager2. The adapter reports a very large item count and maps positions
@@ -23,7 +23,7 @@ import unnamed.PageChangeListener3;
 public class WBBannerView extends FrameLayout {
     public final ViewPager2 viewPager;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public PageChangeListener3 indicator;
+    public BannerPageChangeListener indicator;
     public int realCount;
     public long playTime = 3000L;
     public long transformerTime = 500L;
@@ -77,7 +77,7 @@ public class WBBannerView extends FrameLayout {
         this.realCount = realCount;
         viewPager.setUserInputEnabled(realCount > 1);
         if (indicator != null) {
-            // PageChangeListener3 takes the dot count through onPageScrollStateChanged.
+            // BannerPageChangeListener takes the dot count through onPageScrollStateChanged.
             indicator.onPageScrollStateChanged(realCount);
             indicator.onPageSelected(realCount > 0 ? viewPager.getCurrentItem() % realCount : 0);
         }
@@ -95,7 +95,7 @@ public class WBBannerView extends FrameLayout {
         viewPager.setCurrentItem(start, false);
     }
 
-    public void setIndicator(PageChangeListener3 indicator) {
+    public void setIndicator(BannerPageChangeListener indicator) {
         this.indicator = indicator;
         updateCount(realCount);
     }
