@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable holder for an EventRequest and an ApiResponse. Both fields start null.
  */
-public class PairHolder2 {
+public class RequestResponsePair {
     public EventRequest first;
     public ApiResponse second;
 
