@@ -629,7 +629,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
             if (msg != null) {
                 byte[] message = msg.payload;
                 if (message != null) {
-                    final String decompress = PayloadCodec2.decompress(message);
+                    final String decompress = GzipPayloadCodec.decompress(message);
                     if (TextUtils.isEmpty(decompress)) {
                         RustLogger.error("[sendCacheQueueMessageWhenConnected] -> payload decompress error", TAG);
                     } else {

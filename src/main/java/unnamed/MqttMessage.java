@@ -145,7 +145,7 @@ public class MqttMessage extends TextHolder {
     @Override
     public byte[] getData() {
         try {
-            return PayloadCodec2.encode(buildPacketJson().toString());
+            return GzipPayloadCodec.encode(buildPacketJson().toString());
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {

@@ -65,7 +65,7 @@ public class GameTeamKtTest {
             public void onPublish(InterceptPublishMessage msg) {
                 try {
                     if (msg.getTopicName().endsWith("/c2s")) {
-                        sent.add(new JSONObject(PayloadCodec2.decompress(ByteBufUtil.getBytes(msg.getPayload()))));
+                        sent.add(new JSONObject(GzipPayloadCodec.decompress(ByteBufUtil.getBytes(msg.getPayload()))));
                     }
                 } catch (Exception ignored) {
                 }

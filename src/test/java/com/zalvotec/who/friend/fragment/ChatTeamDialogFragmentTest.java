@@ -51,7 +51,7 @@ import unnamed.H5BridgeCommandHandler;
 import unnamed.IntentKeys;
 import unnamed.MqttConfigManager;
 import unnamed.MqttConfigOptions;
-import unnamed.PayloadCodec2;
+import unnamed.GzipPayloadCodec;
 
 /**
  * The team popup (/chat/teamDialog): once the main process has passed the current team on (IPC 60023, as
@@ -139,7 +139,7 @@ public class ChatTeamDialogFragmentTest {
             @Override
             public void onPublish(InterceptPublishMessage msg) {
                 try {
-                    sent.add(PayloadCodec2.decompress(ByteBufUtil.getBytes(msg.getPayload())));
+                    sent.add(GzipPayloadCodec.decompress(ByteBufUtil.getBytes(msg.getPayload())));
                 } catch (Exception ignored) {
                 }
                 super.onPublish(msg);

@@ -45,7 +45,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.ChatClient;
-import unnamed.PayloadCodec2;
+import unnamed.GzipPayloadCodec;
 
 /**
  * A draw-and-guess room (game 101) opens on /nativegame/paint with the room's config, as
@@ -88,7 +88,7 @@ public class NativeGamePaintActivityTest {
             @Override
             public void onPublish(InterceptPublishMessage msg) {
                 try {
-                    sent.add(PayloadCodec2.decompress(ByteBufUtil.getBytes(msg.getPayload())));
+                    sent.add(GzipPayloadCodec.decompress(ByteBufUtil.getBytes(msg.getPayload())));
                 } catch (Exception ignored) {
                 }
                 super.onPublish(msg);

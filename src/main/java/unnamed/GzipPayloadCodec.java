@@ -10,9 +10,9 @@ import java.util.zip.GZIPOutputStream;
  * MQTT message payloads travel gzip-compressed: the packet JSON is compressed before publishing
  * and decompressed for logging.
  */
-public final class PayloadCodec2 {
+public final class GzipPayloadCodec {
 
-    private PayloadCodec2() {
+    private GzipPayloadCodec() {
     }
 
     public static byte[] encode(String text) throws IOException {
