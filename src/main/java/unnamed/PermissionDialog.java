@@ -20,7 +20,7 @@ import com.zalvotec.sdk.permission.bean.PermissionGroup;
 
 import java.util.List;
 
-public class PermissionDialog extends PermissionCallback2 {
+public class PermissionDialog extends BasePermissionDialog {
     public TextView tipsView;
 
 

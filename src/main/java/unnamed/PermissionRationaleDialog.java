@@ -18,7 +18,7 @@ import java.util.List;
  * 权限申请被拒弹窗
  *
  */
-public class PermissionRationaleDialog extends PermissionCallback2 {
+public class PermissionRationaleDialog extends BasePermissionDialog {
 
     /**
      * Fields are assigned before setupDialog, because it reads both listeners and the adapter

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Dialog listing permission and data-use items, with an agreement checkbox that must be ticked
  * before confirm goes through.
  */
-public class PermissionSplashDialog extends PermissionCallback2 {
+public class PermissionSplashDialog extends BasePermissionDialog {
     public AppCompatCheckBox agreementCheckBox;
 
     /**

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ConfirmCallback;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.PermissionRationaleDialog;
 import unnamed.PermissionDialog;
 import unnamed.PermissionConfigManager;
@@ -93,15 +93,15 @@ public class PermissionGuard {
         context.startActivity(intent);
     }
 
-    public static PermissionCallback2 requestPermissionsWithCallback(Activity activity, List<PermissionGroup> groups, GuardCallback callback, PermissionCallback2.CancelListener cancelListener) {
+    public static BasePermissionDialog requestPermissionsWithCallback(Activity activity, List<PermissionGroup> groups, GuardCallback callback, BasePermissionDialog.CancelListener cancelListener) {
         return showPermissionRequest(activity, groups, callback, cancelListener, false);
     }
 
-    public static PermissionCallback2 requestPermissionsSimple(Activity activity, List<PermissionGroup> groups) {
+    public static BasePermissionDialog requestPermissionsSimple(Activity activity, List<PermissionGroup> groups) {
         return requestPermissionsOpenSettings(activity, groups, null, null);
     }
 
-    public static PermissionCallback2 requestPermissionsOpenSettings(Activity activity, List<PermissionGroup> groups, GuardCallback callback, PermissionCallback2.CancelListener cancelListener) {
+    public static BasePermissionDialog requestPermissionsOpenSettings(Activity activity, List<PermissionGroup> groups, GuardCallback callback, BasePermissionDialog.CancelListener cancelListener) {
         return showPermissionRequest(activity, groups, callback, cancelListener, true);
     }
 
@@ -109,10 +109,10 @@ public class PermissionGuard {
      * On confirm the dialog is dismissed only while the activity is alive; the settings page opens
      * only when isOpenSettings is true, and the callback runs last.
      */
-    public static PermissionCallback2 showPermissionRequest(final Activity activity, List<PermissionGroup> groups, final GuardCallback callback, final PermissionCallback2.CancelListener cancelListener, final boolean isOpenSettings) {
-        PermissionDialog dialog = new PermissionDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
+    public static BasePermissionDialog showPermissionRequest(final Activity activity, List<PermissionGroup> groups, final GuardCallback callback, final BasePermissionDialog.CancelListener cancelListener, final boolean isOpenSettings) {
+        PermissionDialog dialog = new PermissionDialog(activity, groups, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (isActivityAlive(activity) && dialog != null) {
                     dialog.dismiss();
                 }
@@ -123,9 +123,9 @@ public class PermissionGuard {
                     callback.callback();
                 }
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 // The caller's cancel listener runs before the dismiss, so the dialog is still
                 // showing when it runs.
                 if (cancelListener != null) {
@@ -158,10 +158,10 @@ public class PermissionGuard {
     /**
      * Confirm always opens app settings; up to 10 retries are allowed.
      */
-    public static void showPermissionGuardAndSettings(final Activity activity, List<PermissionGroup> permissionList, final GuardCallback callback, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionDialog dialog = new PermissionDialog(activity, permissionList, new PermissionCallback2.ConfirmListener() {
+    public static void showPermissionGuardAndSettings(final Activity activity, List<PermissionGroup> permissionList, final GuardCallback callback, final BasePermissionDialog.CancelListener cancelListener) {
+        PermissionDialog dialog = new PermissionDialog(activity, permissionList, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -170,9 +170,9 @@ public class PermissionGuard {
                     callback.callback();
                 }
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -189,10 +189,10 @@ public class PermissionGuard {
      * With confirm true, cancelling shows the confirm dialog, which can reshow this dialog or
      * finish the activity.
      */
-    public static PermissionCallback2 showPermissionGuardFull(final Activity activity, List<PermissionGroup> groups, final boolean confirm, final GuardCallback callback) {
-        PermissionDialog dialog = new PermissionDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
+    public static BasePermissionDialog showPermissionGuardFull(final Activity activity, List<PermissionGroup> groups, final boolean confirm, final GuardCallback callback) {
+        PermissionDialog dialog = new PermissionDialog(activity, groups, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -201,9 +201,9 @@ public class PermissionGuard {
                     callback.callback();
                 }
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -227,23 +227,23 @@ public class PermissionGuard {
      * @param groups
      * @return
      */
-    public static PermissionCallback2 showPermissionGuardSilently(Activity activity, List<PermissionGroup> groups) {
+    public static BasePermissionDialog showPermissionGuardSilently(Activity activity, List<PermissionGroup> groups) {
         return showPermissionGuardFull(activity, groups, false, null);
     }
 
 
-    public static PermissionCallback2 showPermissionGuardWithListener(final Activity activity, List<PermissionGroup> groups, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionDialog dialog = new PermissionDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
+    public static BasePermissionDialog showPermissionGuardWithListener(final Activity activity, List<PermissionGroup> groups, final BasePermissionDialog.CancelListener cancelListener) {
+        PermissionDialog dialog = new PermissionDialog(activity, groups, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 openAppSettings(activity);
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -260,9 +260,9 @@ public class PermissionGuard {
 
 
     public static void showPermissionProceedDialog(final Activity activity, final ConfirmCallback confirmCallback, List<PermissionGroup> groups) {
-        PermissionRationaleDialog dialog = new PermissionRationaleDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(activity, groups, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 // proceed() runs only while the activity is alive, so no permission request
                 // reaches a finishing activity.
                 if (confirmCallback != null && isActivityAlive(activity)) {
@@ -273,9 +273,9 @@ public class PermissionGuard {
                 }
 
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (isActivityAlive(activity) && dialog != null) {
                     dialog.dismiss();
                 }
@@ -292,10 +292,10 @@ public class PermissionGuard {
     }
 
 
-    public static void showPermissionProceedWithListeners(Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> groups, final PermissionCallback2.ConfirmListener confirmListener, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, groups, new PermissionCallback2.ConfirmListener() {
+    public static void showPermissionProceedWithListeners(Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> groups, final BasePermissionDialog.ConfirmListener confirmListener, final BasePermissionDialog.CancelListener cancelListener) {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, groups, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 // confirmCallback must be non-null here because proceed() is called without a
                 // check.
                 confirmCallback.proceed();
@@ -306,9 +306,9 @@ public class PermissionGuard {
                     confirmListener.onResult(dialog);
                 }
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 // Unlike the confirm path, dialog is used here without a null check.
                 dialog.dismiss();
                 if (cancelListener != null) {
@@ -322,9 +322,9 @@ public class PermissionGuard {
 
     public static void showRequestPermissionDialog(final Activity context, final ConfirmCallback confirmCallback, int rationale) {
 
-        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, rationale, new PermissionCallback2.ConfirmListener() {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, rationale, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (confirmCallback != null) {
                     confirmCallback.proceed();
                 }
@@ -332,9 +332,9 @@ public class PermissionGuard {
                     dialog.dismiss();
                 }
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 dialog.dismiss();
             }
         });
@@ -342,10 +342,10 @@ public class PermissionGuard {
     }
 
 
-    public static void showRequestPermissionDialogWithListener(final Activity context, final ConfirmCallback confirmCallback, int rationale, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, rationale, new PermissionCallback2.ConfirmListener() {
+    public static void showRequestPermissionDialogWithListener(final Activity context, final ConfirmCallback confirmCallback, int rationale, final BasePermissionDialog.CancelListener cancelListener) {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, rationale, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (confirmCallback != null) {
                     confirmCallback.proceed();
                 }
@@ -353,9 +353,9 @@ public class PermissionGuard {
                     dialog.dismiss();
                 }
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -367,19 +367,19 @@ public class PermissionGuard {
     }
 
 
-    public static PermissionCallback2 showPermissionProceedDialogSettings(final Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> permissionList, final boolean confirm) {
-        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, permissionList, new PermissionCallback2.ConfirmListener() {
+    public static BasePermissionDialog showPermissionProceedDialogSettings(final Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> permissionList, final boolean confirm) {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, permissionList, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 // confirmCallback must be non-null here.
                 confirmCallback.proceed();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 dialog.dismiss();
                 // The pending callback is cleared before the confirm dialog shows, so results from
                 // this request are dropped.
@@ -394,19 +394,19 @@ public class PermissionGuard {
     }
 
 
-    public static PermissionCallback2 showPermissionProceedDialogWithListener(final Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> groups, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, groups, new PermissionCallback2.ConfirmListener() {
+    public static BasePermissionDialog showPermissionProceedDialogWithListener(final Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> groups, final BasePermissionDialog.CancelListener cancelListener) {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, groups, new BasePermissionDialog.ConfirmListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 // confirmCallback must be non-null here.
                 confirmCallback.proceed();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialog) {
+            public void onResult(BasePermissionDialog dialog) {
                 dialog.dismiss();
                 if (cancelListener != null) {
                     cancelListener.onResult(dialog);

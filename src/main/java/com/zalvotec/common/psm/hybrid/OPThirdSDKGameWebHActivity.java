@@ -37,7 +37,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.PermissionGuideWindow;
 import unnamed.OPThirdSDKGameWebHActivityPermissionsDispatcher;
 import permissions.dispatcher.PermissionUtils;
@@ -73,7 +73,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	public boolean voiceEnabled = false;
 	@Autowired
 	public String webUrl;
-	public PermissionCallback2 permissionDialog;
+	public BasePermissionDialog permissionDialog;
 	public boolean micPermissionPending;
 	public boolean resumeMicOnRestart;
 	public PermissionGuideWindow voicePermissionWindow;
@@ -191,9 +191,9 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
 				setResumeMicOnRestart(OPThirdSDKGameWebHActivity.this,  true);
 			}
-		}, new PermissionCallback2.CancelListener() { 
+		}, new BasePermissionDialog.CancelListener() { 
 			@Override
-			public void onResult(PermissionCallback2 dialog) {
+			public void onResult(BasePermissionDialog dialog) {
 				setMicPending(OPThirdSDKGameWebHActivity.this, false);
 				((OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation()).setMicEnabled(false);
 			}

@@ -39,7 +39,7 @@ import unnamed.NameCountPair;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.OPRTCChannelManagerNew;
@@ -85,7 +85,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     public boolean resumeMicOnRestart;
     public boolean rtcEnabled = false;
     public PermissionGuideWindow voicePermissionDialog;
-    public PermissionCallback2 permissionDialog;
+    public BasePermissionDialog permissionDialog;
 
     private void dismissPermissionWindow() {
         if (voicePermissionDialog != null) {
@@ -277,10 +277,10 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
                      setResumeMicOnRestart(OPThirdSDKGameWebVActivity.this, true);
                 }
-            }, new PermissionCallback2.CancelListener() {
+            }, new BasePermissionDialog.CancelListener() {
 
                 @Override
-                public void onResult(PermissionCallback2 permissionCallback) {
+                public void onResult(BasePermissionDialog permissionCallback) {
                     setRecordPending(OPThirdSDKGameWebVActivity.this, false);
                     OPRtcProvider rtc = (OPRtcProvider) ARouter.getInstance().build("/platform/rtc").navigation();
                     rtc.setMicEnabled(false);

@@ -38,7 +38,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PublishListenerHub;
 import unnamed.PublishStateListener;
@@ -311,9 +311,9 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
                 // they come back.
                 storagePending = true;
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 request) {
+            public void onResult(BasePermissionDialog request) {
                 // Declining the settings guide closes the screen as well.
                 finish();
             }

@@ -48,7 +48,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionChecks;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.ConfirmCallback;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
@@ -366,9 +366,9 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
                 // 到设置界面申请权限
                 storagePermissionPending = true;
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult( PermissionCallback2 event ) {
+            public void onResult( BasePermissionDialog event ) {
                 finish();
             }
         });

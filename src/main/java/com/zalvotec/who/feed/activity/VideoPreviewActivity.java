@@ -40,7 +40,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import unnamed.LoadingStateManager;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.NeedsPermission;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -301,9 +301,9 @@ public class VideoPreviewActivity extends BaseMvvmActivity<ActivityVideoPreviewB
             // again when the user comes back.
             needsPermissionRetry= true;
         }
-    }, new PermissionCallback2.CancelListener() {
+    }, new BasePermissionDialog.CancelListener() {
         @Override
-        public void onResult(PermissionCallback2 dialog) {
+        public void onResult(BasePermissionDialog dialog) {
             finish();
         }
     });

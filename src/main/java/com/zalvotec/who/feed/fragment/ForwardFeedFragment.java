@@ -160,7 +160,7 @@ import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.PickerConfig2;
 import unnamed.ResultCallback7;
 import unnamed.RecordEvent;
@@ -2898,7 +2898,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 2;
     }
 
-    public final void onStoragePermissionDenied(PermissionCallback2 result) {
+    public final void onStoragePermissionDenied(BasePermissionDialog result) {
         dismissPermissionDialog();
     }
 
@@ -2930,7 +2930,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 0;
     }
 
-    public final void onAlbumPermissionDenied(PermissionCallback2 result) {
+    public final void onAlbumPermissionDenied(BasePermissionDialog result) {
         dismissPermissionDialog();
     }
 

@@ -46,7 +46,7 @@ import unnamed.OPRTCChannelManagerNew
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.OnNeverAskAgain
 import unnamed.PageInfoListener
-import unnamed.PermissionCallback2
+import unnamed.BasePermissionDialog
 import unnamed.PermissionGuideWindow
 import permissions.dispatcher.PermissionUtils
 import unnamed.ProcessUtils
@@ -67,7 +67,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
     fun hideTitle() {
         actionBar?.hide()
     }
-    private var permissionDialog: PermissionCallback2? = null
+    private var permissionDialog: BasePermissionDialog? = null
     var checkingPermission = false
     private var pendingMicCheck = false
 
@@ -468,7 +468,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
             activity.pendingMicCheck = true
         }
 
-        private fun onPermissionDenied(activity: CocosGameActivity, it: PermissionCallback2?) {
+        private fun onPermissionDenied(activity: CocosGameActivity, it: BasePermissionDialog?) {
             activity.checkingPermission = false
             OPRTCChannelManagerNew.failPendingMicSwitches()
         }

@@ -101,7 +101,7 @@ import unnamed.GameEmojiSendListener;
 import unnamed.HttpResultCallback;
 import unnamed.MenuPopupWindow;
 import unnamed.MusicController;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.RoomTokenApi;
 import unnamed.SchedulerProvider2;
 import unnamed.SoundPlayer;
@@ -633,7 +633,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public static final int savePaintBitmapW = 750;
     public static final int savePaintBitmapH = 1056;
     ObjectAnimator objectAnimator;
-    private PermissionCallback2 lastPermissionGuardDialog;
+    private BasePermissionDialog lastPermissionGuardDialog;
     private static final int NEWER_GUIDE_BG_UP = 0x01;
     private static final int NEWER_GUIDE_BG_DOWN = 0x02;
 
@@ -3109,9 +3109,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             public void callback() {
                 dismissLoading();
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 dialogFragment) {
+            public void onResult(BasePermissionDialog dialogFragment) {
                 dismissLoading();
             }
         });

@@ -104,7 +104,7 @@ import unnamed.MqttMessageHandler;
 import unnamed.MusicChooser;
 import unnamed.MusicController;
 import com.zalvotec.common.util.WeakHandler;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.PermissionGuideWindow;
 import unnamed.RoomTokenApi;
 import unnamed.RustLogger;
@@ -547,7 +547,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private int bizType = -1;
 
     private String matchId;
-    private PermissionCallback2 lastPermissionGuardDialog;
+    private BasePermissionDialog lastPermissionGuardDialog;
     //权限弹窗
     private PermissionGuideWindow permissionsWindow;
 

@@ -47,8 +47,8 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
-import unnamed.PermissionCallback2;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
+import unnamed.BasePermissionDialog;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
@@ -81,7 +81,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
     public ObjectAnimator prepareAnimator;
     public boolean prepareFlagHidden;
     public int prepareCount = 0;
-    public PermissionCallback2 permissionDialog;
+    public BasePermissionDialog permissionDialog;
 
     public GameEventListener prepareListener;
     public V2GameConfig gameConfig;

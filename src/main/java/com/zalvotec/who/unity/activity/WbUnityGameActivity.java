@@ -98,7 +98,7 @@ import unnamed.GameStatLogger;
 import unnamed.ProfileView;
 import unnamed.KeyboardHeightChangeListener;
 import unnamed.KeyboardPopupWindow;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.UidResolver;
 import unnamed.ShareUrlRepository;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
@@ -170,7 +170,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public static final String TAG = "WbUnityGameActivity";
 
     public static final String[] recordAudioPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
-    public PermissionCallback2 permissionWindow;
+    public BasePermissionDialog permissionWindow;
 
     public GameStartConfig gameStartConfig;
     public String gameType;
@@ -1697,9 +1697,9 @@ public class WbUnityGameActivity extends WbUnityActivity
                 micRequesting = false;
                 micPermissionPending = true;
             }
-        }, new PermissionCallback2.CancelListener() {
+        }, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 event) {
+            public void onResult(BasePermissionDialog event) {
                 micRequesting = false;
                 OPRTCChannelManagerNew.INSTANCE.failPendingMicSwitches();
             }

@@ -50,7 +50,7 @@ import rx.Observable;
 
 import rx.Subscriber;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.IoScheduler;
 import unnamed.RecordingStoragePermissions;
 import permissions.dispatcher.OnPermissionDenied;
@@ -766,9 +766,9 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
 
         // After the settings flow returns, loading is tried again by calling
         // requestStoragePermission.
-        PermissionGuard.requestPermissionsOpenSettings(this, items, null, new PermissionCallback2.CancelListener() {
+        PermissionGuard.requestPermissionsOpenSettings(this, items, null, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 e) {
+            public void onResult(BasePermissionDialog e) {
                 requestStoragePermission();
             }
         });

@@ -67,7 +67,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PasswordCodec;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.PermissionGuideWindow;
 import unnamed.LiveReadyProvider;
 import unnamed.RecordingManager;
@@ -361,9 +361,9 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
                 com.zalvotec.business.base.R.drawable.icon_permission_mp,
                 getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
                 getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_audioroomcreate_desc)));
-        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, null, new PermissionCallback2.CancelListener() {
+        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, null, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 event) {
+            public void onResult(BasePermissionDialog event) {
                 // Whatever result the guide reports, creation proceeds through
                 // onMicPermissionGranted.
                 onMicPermissionGranted();

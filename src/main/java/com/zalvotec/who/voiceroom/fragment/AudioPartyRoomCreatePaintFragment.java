@@ -61,7 +61,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PasswordCodec;
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
 import unnamed.LiveReadyProvider;
@@ -358,9 +358,9 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
         PermissionGroup permission1 = new PermissionGroup(com.zalvotec.business.base.R.drawable.icon_permission_mp, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp), getResources().getString(com.zalvotec.business.base.R.string.str_permission_mp_audioroomcreate_desc));
         permissions.add(permission1);
 
-        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissions, null, new PermissionCallback2.CancelListener() {
+        PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissions, null, new BasePermissionDialog.CancelListener() {
             @Override
-            public void onResult(PermissionCallback2 callback) {
+            public void onResult(BasePermissionDialog callback) {
                 // Granting through the settings dialog continues into the same create path as a
                 // normal grant.
                 onMicPermissionGranted();

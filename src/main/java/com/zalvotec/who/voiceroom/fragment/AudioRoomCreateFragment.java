@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import unnamed.PermissionCallback2;
+import unnamed.BasePermissionDialog;
 import unnamed.ActivityUtils;
 import unnamed.AppInfoSpManager;
 import unnamed.AudioRoomManager;
@@ -628,10 +628,10 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         // The callback starts the live whatever result it carries, so a user coming back from
         // settings goes straight into startLive.
         PermissionGuard.requestPermissionsOpenSettings(getActivity(), permissionGroups, null,
-                new PermissionCallback2.CancelListener() {
+                new BasePermissionDialog.CancelListener() {
 
                     @Override
-                    public void onResult(PermissionCallback2 requestCallback) {
+                    public void onResult(BasePermissionDialog requestCallback) {
                         startLive();
                     }
                 });

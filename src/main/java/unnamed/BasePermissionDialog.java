@@ -22,14 +22,14 @@ import java.util.List;
  * Base of the permission dialogs: shows a content layout, lists the permission groups through the
  * adapter a subclass gives, and reports the ok / cancel buttons to the listeners.
  */
-public class PermissionCallback2 extends Dialog {
+public class BasePermissionDialog extends Dialog {
 
     public interface ConfirmListener {
-        void onResult(PermissionCallback2 dialog);
+        void onResult(BasePermissionDialog dialog);
     }
 
     public interface CancelListener {
-        void onResult(PermissionCallback2 dialog);
+        void onResult(BasePermissionDialog dialog);
     }
 
     public Context context;
@@ -44,7 +44,7 @@ public class PermissionCallback2 extends Dialog {
     public int contentLayoutId;
     public RecyclerView.Adapter<?> adapter;
 
-    public PermissionCallback2(Context context) {
+    public BasePermissionDialog(Context context) {
         super(context);
         this.context = context;
     }
