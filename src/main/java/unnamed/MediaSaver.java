@@ -9,7 +9,7 @@ import com.zalvotec.who.nativegame.activity.NativeGameActivity;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Saves NativeGameActivity's painting to the album once the storage permission is held (as PermissionHelper2 does
+ * Saves NativeGameActivity's painting to the album once the storage permission is held (as NativePaintPermissionHelper does
  * for the paint page); without it the page's storage-permission dialog is shown.
  */
 public final class MediaSaver {

@@ -255,7 +255,7 @@ import unnamed.DownloadManager;
 import unnamed.ImageUrlUtil;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
-import unnamed.PermissionHelper2;
+import unnamed.NativePaintPermissionHelper;
 import unnamed.ShareParams2;
 import unnamed.UrlBuilder;
 import com.zalvotec.common.activity.KTVActivity;
@@ -2296,7 +2296,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // The request is recorded before asking for the permission, so the result callback can
             // tell that this request came from voice input.
             voicePermissionRequested = true;
-            PermissionHelper2.requestAudioPermission(this);
+            NativePaintPermissionHelper.requestAudioPermission(this);
         });
         sendPanel.setPaintTheme(paintTheme);
         sendPanel.setSpMetaData(v2GameConfig.gameConf.inputBoxConfig.chatItems);
@@ -4886,7 +4886,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper2.onRequestPermissionsResult(this, requestCode, grantResults);
+        NativePaintPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -5349,9 +5349,9 @@ nativeGameStage.words, nativeGameStage.priceV1);
                 return;
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                PermissionHelper2.setPaintInfoForAndroid10(this, saveInfo.paintId, saveInfo.timeCost, saveInfo.feedIcon);
+                NativePaintPermissionHelper.setPaintInfoForAndroid10(this, saveInfo.paintId, saveInfo.timeCost, saveInfo.feedIcon);
             } else {
-                PermissionHelper2.setPaintInfoWithPermission(this, saveInfo.paintId, saveInfo.timeCost, saveInfo.feedIcon);
+                NativePaintPermissionHelper.setPaintInfoWithPermission(this, saveInfo.paintId, saveInfo.timeCost, saveInfo.feedIcon);
             }
         }
 

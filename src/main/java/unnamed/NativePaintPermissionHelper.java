@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 /**
  * NativeGamePaintActivity 的动态权限申请帮助类
  */
-public final class PermissionHelper2 {
+public final class NativePaintPermissionHelper {
     /**
      * Only one storage request is kept here; a new request replaces any earlier one that has not
      * been answered yet.
