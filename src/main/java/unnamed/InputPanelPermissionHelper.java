@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Record-audio permission flow for NativeInputPanelFragment. Results must be routed back through
  * onRequestPermissionsResult with REQUEST_CODE.
  */
-public final class PermissionHelper3 {
+public final class InputPanelPermissionHelper {
 
     public static final String[] PERMISSIONS = {
             android.Manifest.permission.RECORD_AUDIO
