@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class PermissionUtils2 {
+public class LinkedMePermissionUtils {
     /**
      * Returns -1 when the package info is missing or the lookup throws.
      */
