@@ -10,12 +10,12 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Writes album settings into the shared PickerConfig2 instance: each setter sets the field of the
+ * Writes album settings into the shared AlbumPickerConfig instance: each setter sets the field of the
  * same name and returns the builder for chaining.
  */
 public final class MatisseConfigBuilder {
 
-    private final PickerConfig2 config = PickerConfig2.getInstance();
+    private final AlbumPickerConfig config = AlbumPickerConfig.getInstance();
 
     public MatisseConfigBuilder setMimeTypes(Set<MimeType> selectedMimeTypes, boolean showCamera) {
         config.selectedMimeTypes = selectedMimeTypes;

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Writes PickImage.PickerBuilder's options into the shared PickerConfig2 instance and opens
+ * Writes PickImage.PickerBuilder's options into the shared AlbumPickerConfig instance and opens
  * MatisseActivity for a result. Each setter writes the field that MatisseConfigBuilder writes for
  * the same option in PhotoPickerFragment's album chain, which is what MatisseActivity reads (e.g.
  * the close icon is the back button drawable cropAspectY, the check fill colour the status bar
@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public final class SelectionCreator {
 
-    private final PickerConfig2 config = PickerConfig2.getInstance();
+    private final AlbumPickerConfig config = AlbumPickerConfig.getInstance();
     public List<SelectionItem> filters;
 
     public SelectionCreator setMimeTypes(Set<MimeType> mimeTypes, boolean enableCapture) {

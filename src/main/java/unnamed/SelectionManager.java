@@ -208,7 +208,7 @@ public class SelectionManager {
     public boolean isTypeConflict(Item item) {
         // Type conflicts are enforced only while the camera option in the picker config is on;
         // otherwise any mix is accepted here.
-        if ( item != null && PickerConfig2.getInstance().showCamera) {
+        if ( item != null && AlbumPickerConfig.getInstance().showCamera) {
             if (item.isImage() && (collectionType == TYPE_VIDEO || collectionType == TYPE_MIXED)) {
                 return true;
             }
@@ -301,7 +301,7 @@ public class SelectionManager {
     }
 
     public boolean isOverMaxVideoSize(Item item) {
-        PickerConfig2 config = PickerConfig2.getInstance();
+        AlbumPickerConfig config = AlbumPickerConfig.getInstance();
         if (item.isVideo()) {
             long itemSize = item.getSize();
             // A size of zero or less is treated as unknown and never rejected.
@@ -467,7 +467,7 @@ public class SelectionManager {
         }
 
         if (isOverMaxVideoSize(newItem)) {
-            String maxError = context.getResources().getString(R.string.error_over_max_video_size, PickerConfig2.getInstance().maxItemCount + "M");
+            String maxError = context.getResources().getString(R.string.error_over_max_video_size, AlbumPickerConfig.getInstance().maxItemCount + "M");
             return new ErrorResult(maxError);
         }
 
@@ -626,7 +626,7 @@ public class SelectionManager {
 
     // Without an overall limit, the limit for the current type applies.
     public final int getMaxCount() {
-        PickerConfig2 config = PickerConfig2.getInstance();
+        AlbumPickerConfig config = AlbumPickerConfig.getInstance();
         // selectMode serves as the overall limit; zero or less means none, and per-type limits
         // from orientation or sortMode apply.
         int maxCount = config.selectMode;

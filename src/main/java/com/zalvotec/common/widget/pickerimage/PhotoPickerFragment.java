@@ -71,7 +71,7 @@ import unnamed.PermissionChecks;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionRequester;
 import unnamed.RequestHandler2;
-import unnamed.PickerConfig2;
+import unnamed.AlbumPickerConfig;
 import unnamed.PickerConfigImpl;
 import unnamed.SystemDeviceInfoProvider;
 import unnamed.NoOpEventTracker;
@@ -1740,7 +1740,7 @@ public class PhotoPickerFragment extends Fragment {
     }
 
     /**
-     * Builds the album intent and writes the current settings into the shared PickerConfig2
+     * Builds the album intent and writes the current settings into the shared AlbumPickerConfig
      * instance, so this call changes global state. Without a context it returns an empty Intent.
      */
     public final Intent buildMatisseIntent() {
@@ -1749,7 +1749,7 @@ public class PhotoPickerFragment extends Fragment {
             return new Intent();
         } else {
             Set<MimeType> selectedMimeTypes = this.mimeTypes == null ? MimeType.ofImageOutGif() : this.mimeTypes;
-            PickerConfig2 params = PickerConfig2.getInstance();
+            AlbumPickerConfig params = AlbumPickerConfig.getInstance();
             params.selectedMimeTypes = selectedMimeTypes;
             params.showCamera = false;
             params.enableCompress = this.showCamera;

@@ -12,7 +12,7 @@ import com.zalvotec.core.pickimage.entity.Album;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.PickerConfig2;
+import unnamed.AlbumPickerConfig;
 
 /**
  * MediaStore queries of the picker: the albums (buckets) with their cover and count, the first
@@ -33,7 +33,7 @@ public final class MediaQuery {
      * Images, videos or both, as the picker config asks; empty files are left out.
      */
     public static String mediaSelection() {
-        PickerConfig2 config = PickerConfig2.getInstance();
+        AlbumPickerConfig config = AlbumPickerConfig.getInstance();
         String sizeOk = MediaStore.MediaColumns.SIZE + ">0";
         String image = MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
         String video = MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;

@@ -161,7 +161,7 @@ import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.BasePermissionDialog;
-import unnamed.PickerConfig2;
+import unnamed.AlbumPickerConfig;
 import unnamed.ResultCallback7;
 import unnamed.RecordEvent;
 import unnamed.AudioRecordManager;
@@ -272,7 +272,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public SelectionManager albumSelection;
     public LinearLayout contentRoot;
     public String urlLink;
-    public PickerConfig2 pickerConfig;
+    public AlbumPickerConfig pickerConfig;
     public RCImageView forwardImage;
     public String shareSource;
     public PublishHelper albumFolderPopup;
@@ -492,7 +492,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             return false;
         }
         ContentResolver contentResolver = context.getContentResolver();
-        for (MimeType type : PickerConfig2.getInstance().selectedMimeTypes) {
+        for (MimeType type : AlbumPickerConfig.getInstance().selectedMimeTypes) {
             if (type.checkType(contentResolver, item.getContentUri())) {
                 return true;
             }
@@ -1810,7 +1810,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             Drawable arrowUp = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_up");
             albumFolderPopup = new PublishHelper(getContext(), background, arrowDown, arrowUp);
         }
-        pickerConfig = PickerConfig2.getInstance();
+        pickerConfig = AlbumPickerConfig.getInstance();
         pickerConfig.selectedMimeTypes = MimeType.ofImageOutGif();
         pickerConfig.mediaTypeExclusive = false;
         pickerConfig.autoHideToolbar = false;
@@ -3105,7 +3105,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             albumMediaAdapter.onMediaClickListener = this;
             albumMediaAdapter.onCameraListener = this;
             photoRecycler.setHasFixedSize(true);
-            PickerConfig2 config = this.pickerConfig;
+            AlbumPickerConfig config = this.pickerConfig;
             int spanCount;
             // The span count comes from the expected cell size when it is set; otherwise 4 columns
             // are used.

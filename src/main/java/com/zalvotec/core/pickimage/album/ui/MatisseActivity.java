@@ -68,7 +68,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.SelectionManager;
 import unnamed.StringUtil;
 import unnamed.ToastUtil2;
-import unnamed.PickerConfig2;
+import unnamed.AlbumPickerConfig;
 
 /**
  * Main Activity to display albums and media content (images/videos) in each album
@@ -99,7 +99,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
 
     public final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    public PickerConfig2 spec;
+    public AlbumPickerConfig spec;
 
     public Uri photoUri;
 
@@ -175,7 +175,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
         overridePendingTransition(R.anim.basic_base_slide_in_from_bottom, R.anim.basic_base_stand);
         super.onCreate(savedInstanceState);
         RxBus.get().register(this);
-        spec = PickerConfig2.getInstance();
+        spec = AlbumPickerConfig.getInstance();
         // Without resources the activity closes before setContentView, so no view field is set.
         // RxBus registration has already happened, so onDestroy's unregister still has a match.
         if (spec.resources == null) {
@@ -476,7 +476,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
             Album album = new Album(cursor);
             // Same adjustment as in onItemSelected, so the "All" album is built the same way from
             // either path.
-            if (album.isAll() && PickerConfig2.getInstance().autoHideToolbar) {
+            if (album.isAll() && AlbumPickerConfig.getInstance().autoHideToolbar) {
                 album.addCount();
             }
             showAlbum(album);
@@ -502,7 +502,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
         mAlbumCollection.setStateCurrentSelection(position);
         albumsAdapter.getCursor().moveToPosition(position);
         Album album = new Album(albumsAdapter.getCursor());
-        if(album.isAll()&& PickerConfig2.getInstance().autoHideToolbar){
+        if(album.isAll()&& AlbumPickerConfig.getInstance().autoHideToolbar){
             album.addCount();
         }
         showAlbum(album);

@@ -19,7 +19,7 @@ import com.zalvotec.core.pickimage.album.ui.adapter.AlbumMediaAdapter;
 import com.zalvotec.core.pickimage.entity.Album;
 import com.zalvotec.core.pickimage.model.AlbumMediaCollection;
 
-import unnamed.PickerConfig2;
+import unnamed.AlbumPickerConfig;
 import unnamed.SelectionManager;
 
 /**
@@ -77,7 +77,7 @@ public class MediaSelectionFragment extends Fragment implements AlbumMediaCollec
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = requireArguments();
-        PickerConfig2 spec = PickerConfig2.getInstance();
+        AlbumPickerConfig spec = AlbumPickerConfig.getInstance();
         // the grid's column count is kept in minWidth (spanCount holds the album list's arrow drawable)
         int spanCount = spec.minWidth > 0 ? spec.minWidth : 4;
         adapter = new AlbumMediaAdapter(selectionProvider.provideSelectionManager(), args.getBoolean(EXTRA_SINGLE), spec.showCamera);
@@ -146,7 +146,7 @@ public class MediaSelectionFragment extends Fragment implements AlbumMediaCollec
 
     public void reload() {
         if (adapter != null && isAdded()) {
-            albumMediaCollection.load(currentAlbum(), PickerConfig2.getInstance().showCamera);
+            albumMediaCollection.load(currentAlbum(), AlbumPickerConfig.getInstance().showCamera);
         }
     }
 

@@ -19,7 +19,7 @@ import com.zalvotec.core.pickimage.preview.ui.widget.CheckRadioCycleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PickerConfig2;
+import unnamed.AlbumPickerConfig;
 import unnamed.SelectionManager;
 
 /**
@@ -36,7 +36,7 @@ public class CyrabexBasePreviewActivity extends AppCompatActivity implements Vie
     public static final String PREVIEW_TYPE_KEY = "preview_type";
 
     public final ItemSelectionManager selectionManager = new ItemSelectionManager(this);
-    public PickerConfig2 config;
+    public AlbumPickerConfig config;
     public ViewPager viewPager;
     public CyrabexPreviewPagerAdapter pagerAdapter;
     public RecyclerView thumbRecycler;
@@ -57,7 +57,7 @@ public class CyrabexBasePreviewActivity extends AppCompatActivity implements Vie
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cyrabex_media_preview);
-        config = PickerConfig2.getInstance();
+        config = AlbumPickerConfig.getInstance();
         // The selection comes from the picker on first start and from the saved state afterwards.
         if (savedInstanceState == null) {
             selectionManager.restoreState(getIntent().getBundleExtra(EXTRA_DEFAULT_BUNDLE));

@@ -46,7 +46,7 @@ import unnamed.BitmapSizeUtils;
 import unnamed.DisplayUtils;
 import unnamed.IoScheduler;
 import unnamed.PackagePaths;
-import unnamed.PickerConfig2;
+import unnamed.AlbumPickerConfig;
 import rx.Subscriber;
 import rx.Subscription;
 import unnamed.SchedulerProvider;
@@ -85,7 +85,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
 
     /** 裁剪前的序列化实现 **/
     public final SelectionManager presenter = new SelectionManager(this);
-    public PickerConfig2 pickerConfig;
+    public AlbumPickerConfig pickerConfig;
     /**
      * -1 means no scale event has been seen yet. The first value passed to onScale is kept here,
      * and cropAndSaveImage replays it when the user never zoomed.
@@ -104,7 +104,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                 .init();
         setContentView(R.layout.activity_full_preview);
 
-        pickerConfig = PickerConfig2.getInstance();
+        pickerConfig = AlbumPickerConfig.getInstance();
         /** 裁剪前的序列化实现 **/
         presenter.restoreState(savedInstanceState);
         initView();

@@ -13,7 +13,7 @@ import java.util.Set;
  * Process-wide mutable picker settings shared through one lazily created instance; fields keep
  * their values between uses unless the caller resets them.
  */
-public final class PickerConfig2 {
+public final class AlbumPickerConfig {
     public List<MediaPickerFilter> decorators;
     public int spanCount;
     public String authority;
@@ -61,7 +61,7 @@ public final class PickerConfig2 {
     /**
      * Only these fields get non-zero defaults; all others start at 0, false or null.
      */
-    private PickerConfig2() {
+    private AlbumPickerConfig() {
         maxFileSizeKb = 60;
         maxRetryCount = 3;
         timeoutSeconds = 10;
@@ -70,8 +70,8 @@ public final class PickerConfig2 {
         forceGray = false;
     }
 
-    public static PickerConfig2 getInstance() {
-        return PickerConfig2.SingletonHolder.getInstance();
+    public static AlbumPickerConfig getInstance() {
+        return AlbumPickerConfig.SingletonHolder.getInstance();
     }
 
     public boolean isImageOnly() {
@@ -110,9 +110,9 @@ public final class PickerConfig2 {
      * that creation thread-safe.
      */
     public static final class SingletonHolder {
-        public static final PickerConfig2 INSTANCE = new PickerConfig2();
+        public static final AlbumPickerConfig INSTANCE = new AlbumPickerConfig();
 
-        public static PickerConfig2 getInstance() {
+        public static AlbumPickerConfig getInstance() {
             return INSTANCE;
         }
     }
