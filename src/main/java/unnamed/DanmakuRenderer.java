@@ -130,7 +130,7 @@ public class DanmakuRenderer extends BaseRenderer {
             // Late items are not drawn. The listener receives one only when it has no drawing
             // cache, or its cache is empty.
             if (danmaku.isLate()) {
-                PlaybackController2 paused = danmaku.getDrawingCache();
+                DanmakuDrawingCache paused = danmaku.getDrawingCache();
                 if (danmakuListener != null && (paused == null || paused.get() == null)) {
                     danmakuListener.addDanmaku(danmaku);
                 }

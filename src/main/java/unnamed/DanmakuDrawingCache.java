@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Contract for configuring, playing, pausing and releasing playback, plus state queries.
  */
-public interface PlaybackController2<T> {
+public interface DanmakuDrawingCache<T> {
     void configure(int max, int size, int fileType, boolean m, int countStart);
 
     void destroy();
