@@ -4,7 +4,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class Pools2 {
+public final class SvgaPools {
 
     public static interface Pool<T> {
         @Nullable
