@@ -4,10 +4,10 @@ import rx.android.MainThreadSubscription;
 import androidx.appcompat.widget.PopupMenu;
 import rx.Subscriber;
 
-public final class PopupDismissOnSubscribe2 implements rx.Observable.OnSubscribe<Void> {
+public final class AppCompatPopupDismissOnSubscribe implements rx.Observable.OnSubscribe<Void> {
     public final PopupMenu menu;
 
-    public PopupDismissOnSubscribe2(PopupMenu menu2) {
+    public AppCompatPopupDismissOnSubscribe(PopupMenu menu2) {
         this.menu = menu2;
     }
 
@@ -29,7 +29,7 @@ public final class PopupDismissOnSubscribe2 implements rx.Observable.OnSubscribe
         subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
-                PopupDismissOnSubscribe2.this.menu.setOnDismissListener(null);
+                AppCompatPopupDismissOnSubscribe.this.menu.setOnDismissListener(null);
             }
         });
     }
