@@ -14,7 +14,7 @@ public final class AdapterObservables {
    */
   @CheckResult @NonNull public static <T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> rx.Observable<T> toObservable(
       @NonNull T adapter) {
-    Preconditions2.checkNotNull(adapter, "adapter == null");
+    RxBindingPreconditions.checkNotNull(adapter, "adapter == null");
     return rx.Observable.create(new AdapterOnSubscribe<T>(adapter));
   }
 

@@ -18,7 +18,7 @@ public final class AdapterSelectionOnSubscribe implements rx.Observable.OnSubscr
 
   @Override public void call(final Subscriber<? super Integer> subscriber) {
     // The listener is set on the view, so subscribing must happen on the main thread.
-    Preconditions2.checkMainThread();
+    RxBindingPreconditions.checkMainThread();
     AdapterView.OnItemSelectedListener listener = new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

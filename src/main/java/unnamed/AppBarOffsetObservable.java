@@ -14,7 +14,7 @@ public final class AppBarOffsetObservable implements rx.Observable.OnSubscribe<I
 	@Override
 	public void call(final Subscriber<? super Integer> subscriber) {
 		// The listener has to be registered on the main thread.
-		Preconditions2.checkMainThread();
+		RxBindingPreconditions.checkMainThread();
 
 		final AppBarLayout.OnOffsetChangedListener listener = new AppBarLayout.OnOffsetChangedListener() {
 			@Override

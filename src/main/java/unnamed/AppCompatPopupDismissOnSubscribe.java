@@ -14,7 +14,7 @@ public final class AppCompatPopupDismissOnSubscribe implements rx.Observable.OnS
     @Override
     public void call(final Subscriber<? super Void> subscriber) {
         // Must be called on the main thread, before the listener is attached.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
         PopupMenu.OnDismissListener listener = new PopupMenu.OnDismissListener() {
             @Override
             public void onDismiss(PopupMenu popupMenu) {

@@ -13,7 +13,7 @@ public final class CompoundButtonOnSubscribe implements rx.Observable.OnSubscrib
   }
 
   @Override public void call(final Subscriber<? super Boolean> subscriber) {
-    Preconditions2.checkMainThread();
+    RxBindingPreconditions.checkMainThread();
 
     // Replaces any checked-change listener already set on the button.
     final CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {

@@ -23,7 +23,7 @@ public final class DragEventOnSubscribe implements rx.Observable.OnSubscribe<Dra
     public void call(final Subscriber<? super DragEvent> subscriber) {
         // It must subscribe on the main thread because it replaces the view's single drag
         // listener.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         final View.OnDragListener listener = new View.OnDragListener() {
 

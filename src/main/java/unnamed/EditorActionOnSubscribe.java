@@ -17,7 +17,7 @@ public final class EditorActionOnSubscribe implements rx.Observable.OnSubscribe<
 
     @Override public void call(final Subscriber<? super Integer> subscriber) {
         // Must run on the main thread because it installs a listener on the view.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         final TextView.OnEditorActionListener watcher = new TextView.OnEditorActionListener() {
             @Override

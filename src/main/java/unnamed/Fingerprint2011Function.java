@@ -16,7 +16,7 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
 
   @Override public HashCode hashBytes(byte[] input, int off, int len) {
     // Rejects a range that runs past the array before any of the unchecked 8-byte loads below.
-    Preconditions2.checkPositionIndexes(off, off + len, input.length);
+    RxBindingPreconditions.checkPositionIndexes(off, off + len, input.length);
     return HashCode.fromLong(hash(input, off, len));
   }
 

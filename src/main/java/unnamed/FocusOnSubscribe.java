@@ -19,7 +19,7 @@ public final class FocusOnSubscribe implements Observable.OnSubscribe<Boolean> {
     @Override
     public void call(final Subscriber<? super Boolean> subscriber) {
         // Listeners must be set on the main thread.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         final View.OnFocusChangeListener listener = new View.OnFocusChangeListener() {
             @Override

@@ -21,7 +21,7 @@ public final class HoverOnSubscribe implements Observable.OnSubscribe<MotionEven
 
     @Override
     public void call(final Subscriber<? super MotionEvent> subscriber) {
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         View.OnHoverListener listener = new View.OnHoverListener() {
             @Override

@@ -16,17 +16,17 @@ import rx.Observable;
 public final class MenuItemActionViewEvents {
   @CheckResult @NonNull
   public static Observable<MenuItemActionViewEvent> actionViewEvents(@NonNull MenuItem menuItem) {
-    Preconditions2.checkNotNull(menuItem, "menuItem == null");
+    RxBindingPreconditions.checkNotNull(menuItem, "menuItem == null");
     return Observable.create(new MenuItemExpandSubscribe(menuItem, ConstantHolder.TRUE_FUNCTION));
   }
 
   @CheckResult @NonNull
   public static Observable<MenuItemActionViewEvent> actionViewEventsHandled(@NonNull MenuItem menuItem,
       @NonNull ResultMapper2<? super MenuItemActionViewEvent, Boolean> handled) {
-    Preconditions2.checkNotNull(menuItem, "menuItem == null");
+    RxBindingPreconditions.checkNotNull(menuItem, "menuItem == null");
     // Both arguments are checked before building the observable, so a null fails here at call
     // time.
-    Preconditions2.checkNotNull(handled, "handled == null");
+    RxBindingPreconditions.checkNotNull(handled, "handled == null");
     return Observable.create(new MenuItemExpandSubscribe(menuItem, handled));
   }
 

@@ -26,7 +26,7 @@ public final class MenuItemExpandSubscribe implements rx.Observable.OnSubscribe<
     public void call(final Subscriber<? super com.jakewharton.rxbinding.view.MenuItemActionViewEvent> subscriber) {
         // The listener is registered on the menu item, so subscribing must happen on the main
         // thread.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         MenuItemCompat.OnActionExpandListener listener = new MenuItemCompat.OnActionExpandListener() {
             @Override

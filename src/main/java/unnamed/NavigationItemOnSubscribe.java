@@ -20,7 +20,7 @@ public final class NavigationItemOnSubscribe implements rx.Observable.OnSubscrib
 
     @Override public void call(final Subscriber<? super MenuItem> subscriber) {
         // The listener must be attached on the main thread.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         NavigationView.OnNavigationItemSelectedListener listener = new NavigationView.OnNavigationItemSelectedListener() {
             @Override public boolean onNavigationItemSelected(MenuItem item) {

@@ -18,7 +18,7 @@ public final class PopupMenuClickObservable implements rx.Observable.OnSubscribe
     @Override
     public void call(final Subscriber<? super MenuItem> subscriber) {
         // The listener must be installed on the main thread.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
         PopupMenu.OnMenuItemClickListener listener = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {

@@ -20,7 +20,7 @@ public final class PopupMenuItemOnSubscribe implements rx.Observable.OnSubscribe
     @Override
     public void call(final Subscriber<? super MenuItem> subscriber) {
         // Must be subscribed on the main thread.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         PopupMenu.OnMenuItemClickListener listener = new PopupMenu.OnMenuItemClickListener() {
             @Override

@@ -17,7 +17,7 @@ public final class PreDrawObservable implements rx.Observable.OnSubscribe<Void> 
     @Override
     public void call(Subscriber<? super Void> subscriber) {
         // Must be subscribed on the main thread, since it touches the view tree.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
         final Subscriber<? super Void> subscriber2 = subscriber;
         ViewTreeObserver.OnPreDrawListener listener = new ViewTreeObserver.OnPreDrawListener() {
             @Override

@@ -21,7 +21,7 @@ public final class RxAdapterUtils {
 	@CheckResult @NonNull
 	public static <T extends Adapter> rx.Observable<T> dataSetChanges(@NonNull T adapter) {
 		// Rejects a null adapter when called, not on subscribe.
-		Preconditions2.checkNotNull(adapter, "adapter == null");
+		RxBindingPreconditions.checkNotNull(adapter, "adapter == null");
 		return rx.Observable.create(new AdapterDataChangeOnSubscribe<>(adapter));
 	}
 }

@@ -14,7 +14,7 @@ public final class RxSearchView {
   @CheckResult @NonNull
   public static Observable<CharSequence> queryTextChanges(@NonNull SearchView view) {
     // A null view fails here, when the observable is created, not later at subscription.
-    Preconditions2.checkNotNull(view, "view == null");
+    RxBindingPreconditions.checkNotNull(view, "view == null");
     return Observable.create(new SearchViewQueryTextChangesOnSubscribe(view));
   }
 
@@ -22,7 +22,7 @@ public final class RxSearchView {
   @CheckResult @NonNull
   public static Action1<? super CharSequence> query(final @NonNull SearchView view,
       final boolean submit) {
-    Preconditions2.checkNotNull(view, "view == null");
+    RxBindingPreconditions.checkNotNull(view, "view == null");
     return new Action1<CharSequence>() {
       @Override public void call(CharSequence query) {
         // submit is captured once, so every emitted query is applied with the same flag.
@@ -34,7 +34,7 @@ public final class RxSearchView {
   /** Create an observable of query text events for {@code view}. */
   @CheckResult @NonNull
   public static Observable<SearchViewQueryTextEvent> queryTextEvents(@NonNull SearchView view) {
-    Preconditions2.checkNotNull(view, "view == null");
+    RxBindingPreconditions.checkNotNull(view, "view == null");
     return Observable.create(new SearchViewQueryTextChangeEventsOnSubscribe(view));
   }
 

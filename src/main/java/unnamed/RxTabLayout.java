@@ -31,7 +31,7 @@ public final class RxTabLayout {
   @CheckResult @NonNull
   public static Action1<? super Integer> selectTabAction(
       @NonNull final TabLayout view) {
-    Preconditions2.checkNotNull(view, "view == null");
+    RxBindingPreconditions.checkNotNull(view, "view == null");
     // The index is checked against the tab count when the action runs, not when it is created. An
     // out-of-range index throws IllegalArgumentException, and a null index fails on unboxing.
     return new Action1<Integer>() {
@@ -53,7 +53,7 @@ public final class RxTabLayout {
   @CheckResult @NonNull
   public static Observable<TabLayoutSelectionEvent> selectionEvents(
       @NonNull TabLayout view) {
-    Preconditions2.checkNotNull(view, "view == null");
+    RxBindingPreconditions.checkNotNull(view, "view == null");
     // With Observable.create, each subscriber runs the OnSubscribe separately.
     return Observable.create(new TabLayoutSelectionEventOnSubscribe(view));
   }
@@ -67,7 +67,7 @@ public final class RxTabLayout {
   @CheckResult @NonNull
   public static Observable<TabLayout.Tab> selectedTabEvents(
       @NonNull TabLayout view) {
-    Preconditions2.checkNotNull(view, "view == null");
+    RxBindingPreconditions.checkNotNull(view, "view == null");
     // Emits the selected Tab objects themselves rather than selection event wrappers.
     return Observable.create(new TabSelectionOnSubscribe(view));
   }

@@ -23,7 +23,7 @@ public final class ScrollChangeObservable implements Observable.OnSubscribe<View
     @Override
     public void call(final Subscriber<? super ViewScrollChangeEvent> subscriber) {
         // Must subscribe on the main thread, because it installs a view listener.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         final View.OnScrollChangeListener listener = new View.OnScrollChangeListener() {
             @Override

@@ -21,7 +21,7 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
     @Override
     public void call(final Subscriber<? super SearchViewQueryTextEvent> subscriber) {
         // Must be subscribed on the main thread because it touches the view.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         final SearchView.OnQueryTextListener watcher = new SearchView.OnQueryTextListener() {
             @Override

@@ -26,7 +26,7 @@ public final class SeekBarProgressOnSubscribe implements OnSubscribe<Integer> {
     @Override
     public void call(final Subscriber<? super Integer> subscriber) {
         // Throws unless called on the main thread, where SeekBar listeners are set.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         SeekBar.OnSeekBarChangeListener listener = new SeekBar.OnSeekBarChangeListener() {
             @Override

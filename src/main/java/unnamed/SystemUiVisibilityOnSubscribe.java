@@ -21,7 +21,7 @@ public final class SystemUiVisibilityOnSubscribe implements rx.Observable.OnSubs
   @Override
   public void call(final Subscriber<? super Integer> subscriber) {
     // Must be called on the main thread.
-    Preconditions2.checkMainThread();
+    RxBindingPreconditions.checkMainThread();
 
     final View.OnSystemUiVisibilityChangeListener listener = new View.OnSystemUiVisibilityChangeListener() {
       @Override

@@ -17,7 +17,7 @@ public final class TabSelectionOnSubscribe implements rx.Observable.OnSubscribe<
     @Override
     public void call(final Subscriber<? super TabLayout.Tab> subscriber) {
         // Must be subscribed on the main thread.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override

@@ -15,7 +15,7 @@ public final class TextChangeOnSubscribe implements rx.Observable.OnSubscribe<Ch
 
     @Override
     public void call(final Subscriber<? super CharSequence> subscriber) {
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
         final TextWatcher watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {

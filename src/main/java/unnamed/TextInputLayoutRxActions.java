@@ -13,7 +13,7 @@ public final class TextInputLayoutRxActions {
     @CheckResult
     @NonNull
     public static Action1<? super Boolean> counterEnabled(@NonNull final TextInputLayout view) {
-        Preconditions2.checkNotNull(view, "view == null");
+        RxBindingPreconditions.checkNotNull(view, "view == null");
         return new Action1<Boolean>() {
             @Override
             public void call(Boolean enabled) {
@@ -25,7 +25,7 @@ public final class TextInputLayoutRxActions {
     @CheckResult
     @NonNull
     public static Action1<? super Integer> counterMaxLength(@NonNull final TextInputLayout view) {
-        Preconditions2.checkNotNull(view, "view == null");
+        RxBindingPreconditions.checkNotNull(view, "view == null");
         return new Action1<Integer>() {
             @Override
             public void call(Integer maxLength) {
@@ -37,7 +37,7 @@ public final class TextInputLayoutRxActions {
     @CheckResult
     @NonNull
     public static Action1<? super CharSequence> error(@NonNull final TextInputLayout view) {
-        Preconditions2.checkNotNull(view, "view == null");
+        RxBindingPreconditions.checkNotNull(view, "view == null");
         return new Action1<CharSequence>() {
             @Override
             public void call(CharSequence errorText) {
@@ -49,7 +49,7 @@ public final class TextInputLayoutRxActions {
     @CheckResult
     @NonNull
     public static Action1<? super Integer> errorRes(@NonNull final TextInputLayout view) {
-        Preconditions2.checkNotNull(view, "view == null");
+        RxBindingPreconditions.checkNotNull(view, "view == null");
         return new Action1<Integer>() {
             @Override
             public void call(Integer textId) {
@@ -61,7 +61,7 @@ public final class TextInputLayoutRxActions {
     @CheckResult
     @NonNull
     public static Action1<? super CharSequence> hint(@NonNull final TextInputLayout view) {
-        Preconditions2.checkNotNull(view, "view == null");
+        RxBindingPreconditions.checkNotNull(view, "view == null");
         return new Action1<CharSequence>() {
             @Override
             public void call(CharSequence hintText) {
@@ -73,7 +73,7 @@ public final class TextInputLayoutRxActions {
     @CheckResult
     @NonNull
     public static Action1<? super Integer> hintRes(@NonNull final TextInputLayout view) {
-        Preconditions2.checkNotNull(view, "view == null");
+        RxBindingPreconditions.checkNotNull(view, "view == null");
         return new Action1<Integer>() {
             @Override
             public void call(Integer textId) {

@@ -25,7 +25,7 @@ public final class TextSwitcherActions {
   @CheckResult @NonNull
   public static Action1<? super CharSequence> currentText(@NonNull final TextSwitcher view) {
     // Fails at once on a null view, rather than later when the action runs.
-    Preconditions2.checkNotNull(view, "view == null");
+    RxBindingPreconditions.checkNotNull(view, "view == null");
     // The action keeps the view captured, so it holds that view for as long as the action lives.
     return new Action1<CharSequence>() {
       @Override public void call(CharSequence text) {
@@ -44,7 +44,7 @@ public final class TextSwitcherActions {
    */
   @CheckResult @NonNull
   public static Action1<? super CharSequence> text(@NonNull final TextSwitcher view) {
-    Preconditions2.checkNotNull(view, "view == null");
+    RxBindingPreconditions.checkNotNull(view, "view == null");
     // Same capture as currentText; only the switcher call differs.
     return new Action1<CharSequence>() {
       @Override public void call(CharSequence text) {

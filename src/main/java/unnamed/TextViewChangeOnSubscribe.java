@@ -22,7 +22,7 @@ public final class TextViewChangeOnSubscribe implements rx.Observable.OnSubscrib
     @Override
     public void call(final Subscriber<? super TextViewAfterTextChangeEvent> subscriber) {
         // Must be subscribed on the main thread because it adds a listener to the TextView.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         final TextWatcher watcher = new TextWatcher() {
             @Override

@@ -23,7 +23,7 @@ public final class TextViewEditorActionOnSubscribe implements Observable.OnSubsc
     public void call(final Subscriber<? super TextViewEditorActionEvent> subscriber) {
         // Views must be touched on the main thread. The check runs before any listener is
         // installed.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
         final TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

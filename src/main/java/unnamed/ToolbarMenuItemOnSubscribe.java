@@ -17,7 +17,7 @@ public final class ToolbarMenuItemOnSubscribe implements rx.Observable.OnSubscri
    * Must be subscribed on the main thread.
    */
   @Override public void call(final Subscriber<? super MenuItem> subscriber) {
-    Preconditions2.checkMainThread();
+    RxBindingPreconditions.checkMainThread();
     Toolbar.OnMenuItemClickListener listener = new Toolbar.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(MenuItem item) {
         if (!subscriber.isUnsubscribed()) {

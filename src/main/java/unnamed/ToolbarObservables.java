@@ -26,7 +26,7 @@ public final class ToolbarObservables {
    */
   @CheckResult @NonNull
   public static rx.Observable<MenuItem> itemSelections(@NonNull Toolbar toolbar) {
-    Preconditions2.checkNotNull(toolbar, "view == null");
+    RxBindingPreconditions.checkNotNull(toolbar, "view == null");
     return rx.Observable.create(new ToolbarMenuItemOnSubscribe(toolbar));
   }
 
@@ -35,7 +35,7 @@ public final class ToolbarObservables {
    */
   @CheckResult @NonNull
   public static rx.Observable<Void> navigationClicks(@NonNull Toolbar toolbar) {
-    Preconditions2.checkNotNull(toolbar, "view == null");
+    RxBindingPreconditions.checkNotNull(toolbar, "view == null");
     return rx.Observable.create(new ToolbarNavigationOnSubscribe(toolbar));
   }
 }

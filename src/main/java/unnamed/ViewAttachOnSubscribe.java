@@ -20,7 +20,7 @@ public final class ViewAttachOnSubscribe implements rx.Observable.OnSubscribe<Vo
   }
 
   @Override public void call(final Subscriber<? super Void> subscriber) {
-    Preconditions2.checkMainThread();
+    RxBindingPreconditions.checkMainThread();
 
     final View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
       @Override public void onViewAttachedToWindow(@NonNull View v) {

@@ -16,7 +16,7 @@ public final class ViewClickOnSubscribe implements rx.Observable.OnSubscribe<Voi
     @Override
     public void call(final Subscriber<? super Void> subscriber) {
         // Listener setup must happen on the main thread; other threads get IllegalStateException.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ public final class ViewLayoutOnSubscribe implements rx.Observable.OnSubscribe<Vo
     @Override
     public void call(Subscriber<? super Void> subscriber) {
         // ViewTreeObserver listeners must be added and removed on the main thread.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         final ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -18,7 +18,7 @@ public final class ViewLongClickOnSubscribe implements rx.Observable.OnSubscribe
     public void call(final Subscriber<? super Void> subscriber) {
         // The listener replaces any existing long-click listener on the view, so subscribing must
         // happen on the main thread.
-        Preconditions2.checkMainThread();
+        RxBindingPreconditions.checkMainThread();
 
         View.OnLongClickListener listener = new View.OnLongClickListener() {
             @Override

@@ -17,7 +17,7 @@ public final class ViewTouchOnSubscribe implements rx.Observable.OnSubscribe<Mot
   }
 
   @Override public void call(final Subscriber<? super MotionEvent> subscriber) {
-    Preconditions2.checkMainThread();
+    RxBindingPreconditions.checkMainThread();
 
     final View.OnTouchListener listener = new View.OnTouchListener() {
       @Override public boolean onTouch(View v, @NonNull MotionEvent event) {

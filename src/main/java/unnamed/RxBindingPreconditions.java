@@ -5,8 +5,8 @@ import android.os.Looper;
 /**
  * Static argument and thread checks; the constructor always throws.
  */
-public final class Preconditions2 {
-    public Preconditions2() {
+public final class RxBindingPreconditions {
+    public RxBindingPreconditions() {
         throw new AssertionError("No instances.");
     }
 
