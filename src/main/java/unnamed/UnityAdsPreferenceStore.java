@@ -9,7 +9,7 @@ import com.unity3d.splash.services.core.log.DeviceLog;
  * Static helpers over private SharedPreferences files. Every call looks the file up by name
  * through the application context.
  */
-public class PreferenceStore2 {
+public class UnityAdsPreferenceStore {
 	public static Boolean getBoolean(String fileName, String key) {
 		SharedPreferences preferences = AppContextHolder.getApplication().getSharedPreferences(fileName, Context.MODE_PRIVATE);
 		// Getters return null for a missing key. The default argument is never handed back,
