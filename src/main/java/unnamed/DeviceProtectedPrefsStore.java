@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 /**
  * Keeps preferences in device-protected storage, moving the named file there once.
  */
-public class PrefsStore2 {
+public class DeviceProtectedPrefsStore {
 
     public final SharedPreferences prefs;
 
-    public PrefsStore2(Context ctx, String source) {
+    public DeviceProtectedPrefsStore(Context ctx, String source) {
         if (ctx == null)  {
             throw new NullPointerException("context is null!");
         }
