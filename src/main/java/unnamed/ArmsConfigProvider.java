@@ -40,7 +40,7 @@ public final class ArmsConfigProvider {
     @JvmStatic
     @NotNull
     public static final ArmsDeviceFfi createDeviceFfi(@NotNull Context applicationContext) {
-        String str = ProcessUtils2.getCurrentProcessName(applicationContext);
+        String str = AppProcessUtils.getCurrentProcessName(applicationContext);
         // suffix after the first ':' of the process name, or "origin"
         int i = str.indexOf(":") + 1;
         // "app:push" gives "push"; a name ending in ':' also gives "origin", since nothing follows

@@ -228,7 +228,7 @@ public class CloneCheckUtils {
             // the main process.
             cloneDetected = checkProcessUid(checkResult) || checkPrivatePath(context, checkResult) ||
                     checkPrivateParent(context, checkResult)  || checkTaskPackage(context, checkResult);
-            if (cloneDetected && ProcessUtils2.isMainProcess(context)) {
+            if (cloneDetected && AppProcessUtils.isMainProcess(context)) {
                 DcsLogHelper.warnEvent(DcsEvent.Sys, "RunningStatusCheck", "quickCheck 识别为分身启动 "+(System.currentTimeMillis() - st), "CloneCheckUtils.class", "quickCheck");
             }
             return cloneDetected;

@@ -198,7 +198,7 @@ public class EventListenerFactory implements EventListener {
     public final void sendToEngine(ProcCtx procCtx, String module, String method, String params) {
         // In the main process the message also goes over the native bridge. Every call, in any
         // process, is also sent through ProcessMessenger as both rss and cmd.
-        if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
+        if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
             AlpcNativeBridge.sendJavaString(module, method, params);
         }
         ProcessMessenger.getInstance().sendProcRss(procCtx, module, method, params);

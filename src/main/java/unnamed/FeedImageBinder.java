@@ -150,7 +150,7 @@ public class FeedImageBinder extends FeedFrameBinder<FeedModel, FeedImageBinder.
                         .hideBar(true)
                         .showIndicator(false)
                         .setShareCallback(new PhotoShareCallBackImp())
-                        .processName(ProcessUtils2.getCurrentProcessName(context))
+                        .processName(AppProcessUtils.getCurrentProcessName(context))
                         .show();
             }
 

@@ -124,7 +124,7 @@ public final class GameLoadingResManager {
         ConcurrentHashMap<String, GameLoadingResBean> cMap;
         // The main process starts with an empty map; other processes load the persisted map from
         // preferences.
-        if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
+        if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
             cMap = new ConcurrentHashMap();
         } else {
             cMap = downloadManager.loadCacheFromDisk();

@@ -26,7 +26,7 @@ public class GameMessageHandler implements BridgeModuleHandler {
 
         // Outside the main process the request goes through IGameProvider; in the main process it
         // is dispatched directly. The callback is never invoked on either path.
-        if (!ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
+        if (!AppProcessUtils.isMainProcess(BaseApplication.getApplication())) {
             ARouter.getInstance().navigation(IGameProvider.class).openGameRoom(source, method, params.toString());
         } else {
             H5BridgeCommandHandler.dispatch(source, method, params.toString());

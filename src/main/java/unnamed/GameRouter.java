@@ -77,7 +77,7 @@ public class GameRouter {
                     .hideBar(true)
                     .showIndicator(false)
                     .setShareCallback(new PhotoShareCallBackImp())
-                    .processName(ProcessUtils2.getCurrentProcessName(activity))
+                    .processName(AppProcessUtils.getCurrentProcessName(activity))
                     .show();
         } else {
             ImageBean imageBean = new ImageBean();
@@ -89,7 +89,7 @@ public class GameRouter {
                     .hideBar(true)
                     .showIndicator(false)
                     .setShareCallback(new PhotoShareCallBackImp())
-                    .processName(ProcessUtils2.getCurrentProcessName(activity))
+                    .processName(AppProcessUtils.getCurrentProcessName(activity))
                     .show();
         }
 

@@ -35,7 +35,7 @@ public class JsNativeRouterHandler implements BridgeModuleHandler {
      * yields false.
      */
     public static boolean isGameCenterCreateSheet(String url) {
-        if (ProcessUtils2.isMainProcess(WBContext.getContext())) return false;
+        if (AppProcessUtils.isMainProcess(WBContext.getContext())) return false;
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
             List<String> strings = uri.getPathSegments();
@@ -68,7 +68,7 @@ public class JsNativeRouterHandler implements BridgeModuleHandler {
     }
 
     public static boolean isJoinGameUrl(String url) {
-        if (ProcessUtils2.isMainProcess(WBContext.getContext())) return false;
+        if (AppProcessUtils.isMainProcess(WBContext.getContext())) return false;
         // This is a plain substring match, so "joingame" anywhere in the URL counts, including in
         // the query.
         return !TextUtils.isEmpty(url) && url.contains("joingame");

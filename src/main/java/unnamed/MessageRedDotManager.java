@@ -515,7 +515,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
     public void changeNotice(GroupNoticeChangeEvent groupNoticeChangeEvent) {
         // The RxBus events below are forwarded only when running in the main process, so a plugin
         // process that has registered the same class does not echo them.
-        if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
+        if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
                 Bundle bundle2 = new Bundle();
@@ -527,7 +527,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
 
     @Subscribe
     public void chatForbid(ChatForbidEvent chatForbidEvent) {
-        if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
+        if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
                 Bundle bundle2 = new Bundle();
@@ -538,7 +538,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
 
     @Subscribe
     public void handleInputStatus(InputStatusEvent event) {
-        if (ProcessUtils2.isMainProcess(WBContext.getContext()) && event != null && event.bean != null) {
+        if (AppProcessUtils.isMainProcess(WBContext.getContext()) && event != null && event.bean != null) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
                 Bundle bundle2 = new Bundle();
@@ -555,7 +555,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (redPacketEvent == null || redPacketEvent.result == null) {
             return;
         }
-        boolean mainProcess = ProcessUtils2.isMainProcess(WBContext.getContext());
+        boolean mainProcess = AppProcessUtils.isMainProcess(WBContext.getContext());
         if (mainProcess) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
@@ -568,7 +568,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
 
     @Subscribe
     public void handleRecallMsgCmdEvent(RecallMsgCmdEvent redPacketEvent) {
-        boolean mainProcess = ProcessUtils2.isMainProcess(WBContext.getContext());
+        boolean mainProcess = AppProcessUtils.isMainProcess(WBContext.getContext());
         if (mainProcess) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {

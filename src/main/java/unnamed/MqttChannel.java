@@ -309,7 +309,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
 
         Context context = WBContext.getContext();
         if (context != null) {
-            this.processName = ProcessUtils2.getCurrentProcessName(context);
+            this.processName = AppProcessUtils.getCurrentProcessName(context);
         } else {
             this.processName = UUID.randomUUID().toString();
         }

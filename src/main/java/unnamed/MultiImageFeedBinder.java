@@ -64,7 +64,7 @@ public class MultiImageFeedBinder extends FeedFrameBinder<FeedModel, MultiImageF
                         .hideBar(false)
                         .showIndicator(false)
                         .setShareCallback(new PhotoShareCallBackImp())
-                        .processName(ProcessUtils2.getCurrentProcessName(view.getContext()))
+                        .processName(AppProcessUtils.getCurrentProcessName(view.getContext()))
                         .show();
             }
         });

@@ -31,7 +31,7 @@ public final class NullChecks {
      * package, the others are "package:name".
      */
     public static boolean isLocal(Process target) {
-        String current = ProcessUtils2.getCurrentProcessName(AppContextHolder.getApplication());
+        String current = AppProcessUtils.getCurrentProcessName(AppContextHolder.getApplication());
         if (current == null || target == null) {
             return false;
         }

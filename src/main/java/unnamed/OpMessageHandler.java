@@ -13,7 +13,7 @@ public class OpMessageHandler implements ActionHandler<GatewayMessage.PBNull> {
     public void handle(@Nullable Context context, @Nullable GatewayMessage.PBNull param, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         // In the main process the connect request goes to "chatRoom" as an event. In any other
         // process the world server is connected directly.
-        boolean isMainProcess = ProcessUtils2.isMainProcess(AppContextHolder.getApplication());
+        boolean isMainProcess = AppProcessUtils.isMainProcess(AppContextHolder.getApplication());
         if (isMainProcess) {
             ProcCtx procCtx = new ProcCtx("opMessage", "connectWorldServer");
             EventDispatcher.getInstance().onMessage("chatRoom", procCtx);

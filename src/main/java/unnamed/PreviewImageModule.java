@@ -38,7 +38,7 @@ public class PreviewImageModule implements BridgeModuleHandler {
                 PhotoBrowserBuilder.create(activity).setImageUrls(list).showShare(false)
                         .hideBar(true)
                         .showIndicator(false)
-                        .processName(ProcessUtils2.getCurrentProcessName(activity))
+                        .processName(AppProcessUtils.getCurrentProcessName(activity))
                         .show();
             }
         }

@@ -27,7 +27,7 @@ public final class ProcessPermissions {
     public static void initialize() {
         Context context = AppContextHolder.getApplication();
         if (context == null) return;
-        String current = ProcessUtils2.getCurrentProcessName(context);
+        String current = AppProcessUtils.getCurrentProcessName(context);
         for (ProcRecord record : ProcessRegistry.getInstance().getProcRecords().values()) {
             if (TextUtils.equals(current, osProcessName(context, record.procName))) {
                 ProcessRegistry.getInstance().setCurrentProc(record);
@@ -44,7 +44,7 @@ public final class ProcessPermissions {
     public static boolean isProcessNamed(Context context, String procName) {
         if (context == null) return false;
         String osName = osProcessName(context, procName);
-        return osName != null && TextUtils.equals(osName, ProcessUtils2.getCurrentProcessName(context));
+        return osName != null && TextUtils.equals(osName, AppProcessUtils.getCurrentProcessName(context));
     }
 
     public static boolean hasFlag(Context context, String procName) {

@@ -241,7 +241,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
     public final void handleReissueExitGame() {
         // Only the main process reissues. The stored keys are reset below after each run, so one
         // stored exit event is sent at most once.
-        if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
+        if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
             Boolean status = UserPreferences.getInstance().getBoolean("ReissueExitGameFlag");
             if (status) {
                 String lastLog = UserPreferences.getInstance().getString("ReissueExitGameMessage");

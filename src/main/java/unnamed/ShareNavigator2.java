@@ -317,7 +317,7 @@ public class ShareNavigator2 {
                 // Platforms 4 and 5 depend on the current process. The main, cocos or web process
                 // uses the game provider, the unity process uses the unity provider, and any other
                 // process uses the SDK.
-                if (ProcessUtils2.isMainOrCocosOrWebProcess(activity)) {
+                if (AppProcessUtils.isMainOrCocosOrWebProcess(activity)) {
                     IGameProvider navProvider = (IGameProvider) ARouter.getInstance().build("/game/provider").navigation();
                     // If the provider does not resolve, the share is dropped with no report and no
                     // event.
@@ -328,7 +328,7 @@ public class ShareNavigator2 {
                         reportShareEvent(sharemodel, "", "", "");
                         postShareEvent(0, sharemodel, "", "");
                     }
-                } else if (ProcessUtils2.isUnityProcess(activity)) {
+                } else if (AppProcessUtils.isUnityProcess(activity)) {
                     IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance().build("/unity/provider").navigation();
                     if (unityProvider != null) {
                         unityProvider.shareUnity(sharemodel);

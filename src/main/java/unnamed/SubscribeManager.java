@@ -33,7 +33,7 @@ public final class SubscribeManager {
 
     // The main process holds the connections itself; other processes forward requests and keep their callbacks.
     public SubscribeManager() {
-        if (ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
+        if (AppProcessUtils.isMainProcess(BaseApplication.getApplication())) {
             this.connections = new LinkedList<>();
             this.pendingCallbacks = null;
         } else {

@@ -22,7 +22,7 @@ public class SubscribeWorldTopicHandler implements ActionHandler<PBMessageOPMess
         model.setProcCtx(procCtx);
         model.setTopic(body.getTopic());
         // The main process dispatches directly; every other process goes through the bridge.
-        if (ProcessUtils2.isMainProcess(AppContextHolder.getApplication())) {
+        if (AppProcessUtils.isMainProcess(AppContextHolder.getApplication())) {
             EventDispatcher.getInstance().onSubscribe(model);
         } else {
             WorldTopicBridge.getInstance().subscribeWorldTopic(model);

@@ -20,7 +20,7 @@ public final class ThemeHolder {
         // Chosen once when the class loads: the main process gets the tablet theme, any other
         // process the phone theme. Because the field is public and not final, later assignments
         // replace it for all readers.
-        theme = ProcessUtils2.isMainProcess(WBContext.getContext()) ?
+        theme = AppProcessUtils.isMainProcess(WBContext.getContext()) ?
                 TabletTheme.INSTANCE : PhoneTheme.instance;
     }
 

@@ -46,7 +46,7 @@ public final class TopicSubscriber implements MqttConnection {
         this.pendingReconnect = pendingConnect;
         // Fixed at construction: only the main process talks to the socket session directly, other
         // processes route every operation through IGameProvider.
-        this.useDirectClient = ProcessUtils2.isMainProcess(BaseApplication.getApplication());
+        this.useDirectClient = AppProcessUtils.isMainProcess(BaseApplication.getApplication());
         this.useGameProvider = useGame;
     }
 

@@ -21,7 +21,7 @@ public class UnsubscribeWorldTopicHandler implements ActionHandler<PBMessageOPMe
         model.setProcCtx(procCtx);
         model.setTopic(body.getTopic());
         // The main process dispatches directly; every other process goes through the bridge.
-        if (ProcessUtils2.isMainProcess(AppContextHolder.getApplication())) {
+        if (AppProcessUtils.isMainProcess(AppContextHolder.getApplication())) {
             EventDispatcher.getInstance().onUnsubscribe(model);
         } else {
             WorldTopicBridge.getInstance().unsubscribeWorldTopic(model);

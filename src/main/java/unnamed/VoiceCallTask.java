@@ -69,7 +69,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
 
     private void init() {
         // Toasts are shown only when running in the main process.
-        this.enabled = ProcessUtils2.isMainProcess(context);
+        this.enabled = AppProcessUtils.isMainProcess(context);
         setupView();
         setupTouchListener();
     }

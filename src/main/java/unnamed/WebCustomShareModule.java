@@ -305,7 +305,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
                     break;
                 case 4:
                 case 5:
-                    if (ProcessUtils2.isCocosProcess(currentActivity)) {
+                    if (AppProcessUtils.isCocosProcess(currentActivity)) {
                         IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider")
                                 .navigation();
                         if (gameProvider != null) {
@@ -313,7 +313,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
                             sendShareResult(fragment.getActivity(), shareModel, "", "", "", jsReplier);
                             postShareResult(0, shareModel, "", "");
                         }
-                    } else if (ProcessUtils2.isUnityProcess(currentActivity)) {
+                    } else if (AppProcessUtils.isUnityProcess(currentActivity)) {
                         IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance().build("/unity/provider")
                                 .navigation();
                         if (unityProvider != null) {

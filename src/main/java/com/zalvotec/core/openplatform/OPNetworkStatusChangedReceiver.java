@@ -14,7 +14,7 @@ import unnamed.AppEnvConfig;
 import unnamed.ErrorMessageParser;
 import unnamed.LogSessionManager;
 import unnamed.NetworkUtils3;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -57,7 +57,7 @@ public class OPNetworkStatusChangedReceiver extends BroadcastReceiver {
             case "none":
                 break;
         }
-        if (AppEnvConfig.debugEnabled && ProcessUtils2.isMainProcess(context)) {
+        if (AppEnvConfig.debugEnabled && AppProcessUtils.isMainProcess(context)) {
             ToastUtil2.show(netInfo);
         }
 

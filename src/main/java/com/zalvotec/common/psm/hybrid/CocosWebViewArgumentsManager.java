@@ -14,7 +14,7 @@ import unnamed.GameStatusHelper;
 import unnamed.HttpConfigReporter;
 import unnamed.IpcEventSender;
 import unnamed.ProcessPermissions;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.UrlBuilder;
 
 public class CocosWebViewArgumentsManager {
@@ -74,7 +74,7 @@ public class CocosWebViewArgumentsManager {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			if (ProcessUtils2.isAllowedSubProcess(WBContext.getContext())) {
+			if (AppProcessUtils.isAllowedSubProcess(WBContext.getContext())) {
 				Intent intent = new Intent();
 				intent.putExtra("cmd", "H5_CLOSED_IN_GAME");
 				intent.putExtra("jsData", jsonObject.toString());

@@ -33,7 +33,7 @@ import unnamed.DialogBuilder
 import unnamed.GameLog
 import unnamed.GameStatsTracker
 import unnamed.ItemViewFactory
-import unnamed.ProcessUtils2
+import unnamed.AppProcessUtils
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
@@ -335,7 +335,7 @@ class PlayTeamFragment : AbsFragment() {
         super.onCreate(savedInstanceState)
         // Outside the main process the team is requested over the game IPC (TeamInvite); the reply is
         // expected to reach teamListener like a normal load.
-        if (ProcessUtils2.isMainProcess(context)) {
+        if (AppProcessUtils.isMainProcess(context)) {
             GameInviteTeamManager.loadTeam(showProgress = true)
         } else {
             GameIpcClient.getInstance().sendSceneCommand("cocos", "TeamInvite", JSONObject().put("cmd", "getTeamInfo").put("params", "{}").toString())

@@ -24,7 +24,7 @@ import unnamed.GameStatsTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinUtils
 import unnamed.ToastUtil2
-import unnamed.ProcessUtils2
+import unnamed.AppProcessUtils
 import unnamed.ViewUtils
 
 class PlayTeamItem(context: Context,
@@ -129,7 +129,7 @@ class PlayTeamItem(context: Context,
                     // Main process calls GameInviteTeamManager directly; any other process posts
                     // "kickTeam" with the target uid and a black flag for the main process to act
                     // on.
-                    if (ProcessUtils2.isMainProcess(context)) {
+                    if (AppProcessUtils.isMainProcess(context)) {
                         GameInviteTeamManager.kickMember(uid!!, false)
                     } else {
                         // Outside the main process the kick request is forwarded as an event

@@ -38,7 +38,7 @@ import unnamed.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.PhotoBrowserBuilder;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
@@ -288,7 +288,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                                         .showShare(false)
                                         .hideBar(false)
                                         .showIndicator(false)
-                                        .processName(ProcessUtils2.getCurrentProcessName(ctx))
+                                        .processName(AppProcessUtils.getCurrentProcessName(ctx))
                                         .show();
                             }
                         }

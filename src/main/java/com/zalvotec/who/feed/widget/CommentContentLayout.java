@@ -64,7 +64,7 @@ import unnamed.ImageAssets;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.PhotoBrowserBuilder;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -1020,7 +1020,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                         .hideBar(false)
                         .showIndicator(false)
                         .setShareCallback(new PhotoShareCallBackImp())
-                        .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                        .processName(AppProcessUtils.getCurrentProcessName(getContext()))
                         .show();
             }
         });
@@ -1092,7 +1092,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                 .hideBar(true)
                 .showIndicator(false)
                 .setShareCallback(new PhotoShareCallBackImp())
-                .processName(ProcessUtils2.getCurrentProcessName(context1))
+                .processName(AppProcessUtils.getCurrentProcessName(context1))
                 .show();
     }
 }

@@ -163,7 +163,7 @@ import unnamed.FeedGiftSender;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FeedListenerRegistry;
 import unnamed.DialogItemClickListener;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.ImageAssets;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.JsonValueWrapper;
@@ -562,7 +562,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             .hideBar(true)
                             .showIndicator(false)
                             .setShareCallback(new PhotoShareCallBackImp())
-                            .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                            .processName(AppProcessUtils.getCurrentProcessName(getContext()))
                             .show();
                 }
             }
@@ -2637,7 +2637,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                     .hideBar(false)
                                     .showIndicator(false)
                                     .setShareCallback(new PhotoShareCallBackImp())
-                                    .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                                    .processName(AppProcessUtils.getCurrentProcessName(getContext()))
                                     .show();
                         }
 
@@ -2712,7 +2712,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                 .hideBar(false)
                                 .showIndicator(false)
                                 .setShareCallback(new PhotoShareCallBackImp())
-                                .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                                .processName(AppProcessUtils.getCurrentProcessName(getContext()))
                                 .show();
                     }
                 });

@@ -107,7 +107,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ToastUtil2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.RateLimiter;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.ImageAssets;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.AtTextFormatter;
@@ -798,7 +798,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                         .showShare(true)
                                         .showIndicator(false)
                                         .setShareCallback(new PhotoShareCallBackImp())
-                                        .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                                        .processName(AppProcessUtils.getCurrentProcessName(getContext()))
                                         .show();
                             }
 
@@ -1032,7 +1032,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                                     .showShare(true)
                                                     .showIndicator(true)
                                                     .setShareCallback(new PhotoShareCallBackImp())
-                                                    .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                                                    .processName(AppProcessUtils.getCurrentProcessName(getContext()))
                                                     .show();
                                         } else if (clickCount >= 2) {
                                             if (doubleClickCallback != null) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.ImageUrlUtil;
 import unnamed.PhotoBrowserBuilder;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 
 public class ImagePreviewRunnable implements Runnable {
 
@@ -40,7 +40,7 @@ public class ImagePreviewRunnable implements Runnable {
             }
             PhotoBrowserBuilder.create(listener.layout.getContext()).setRecyclerImages(listener.layout.nineImageView, R.id.image_feed, targetUrls)
                     .autoLoadTarget(true).position(position).showShare(true).hideBar(false).showIndicator(true)
-                    .setShareCallback(new PhotoShareCallBackImp()).processName(ProcessUtils2.getCurrentProcessName(listener.layout.getContext())).show();
+                    .setShareCallback(new PhotoShareCallBackImp()).processName(AppProcessUtils.getCurrentProcessName(listener.layout.getContext())).show();
         } else if (FeedLayout.getRoseRetryCount(listener.layout) >= 2) {
             listener.layout.onFeedContentClick(listener.feed);
         }

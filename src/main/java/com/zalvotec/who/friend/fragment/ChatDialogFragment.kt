@@ -91,7 +91,7 @@ import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
 import unnamed.PermissionGuideWindow
 import permissions.dispatcher.PermissionUtils
-import unnamed.ProcessUtils2
+import unnamed.AppProcessUtils
 import unnamed.ResultSubscriber
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
@@ -787,7 +787,7 @@ class ChatDialogFragment :
 
     // Outside the main process the team request is forwarded through the main-process bridge
     private fun exitOrDisbandTeam(disband: Boolean, team: Team?) {
-        if (!ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
+        if (!AppProcessUtils.isMainProcess(BaseApplication.getApplication())) {
             if (disband) {
                 val jSONObject = JSONObject()
                 // A null team turns into the string "null" here and in the in-process disband
@@ -982,7 +982,7 @@ class ChatDialogFragment :
         // Outside the main process the unread count is refreshed explicitly when the team count
         // drops to zero.
         if (count == 0
-            && !ProcessUtils2.isMainProcess(getContext())
+            && !AppProcessUtils.isMainProcess(getContext())
         ) {
             val provider = ARouter.getInstance().build("/friend/provider").navigation()
             (provider as IFriendProvider).getFriendInfoCache().clearGameInvites()

@@ -15,7 +15,7 @@ import unnamed.ResultCallback;
 import unnamed.GameIpcClient;
 import unnamed.GsonHolder;
 import unnamed.ProcessMessenger;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.ProtoCallbackRegistry;
 import unnamed.ResponseCallback2;
 import unnamed.ResponseHelper;
@@ -42,7 +42,7 @@ public class PlatformMessageRouter {
         // The check is not synchronized, so two threads may both compute it, but both get the same
         // answer.
         if (sdkAvailable == null) {
-            sdkAvailable = ProcessUtils2.isMainProcess(WBContext.getContext());
+            sdkAvailable = AppProcessUtils.isMainProcess(WBContext.getContext());
         }
         return sdkAvailable;
     }

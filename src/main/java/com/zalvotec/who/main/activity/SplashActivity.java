@@ -99,7 +99,7 @@ import unnamed.ViewClickBinder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.UserPreferences;
 import unnamed.RomUtils;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.ActivityUtils;
 import unnamed.DcsLogHelper;
 
@@ -384,7 +384,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
         BaseApplication app = BaseApplication.getApplication();
         AppInitializer.init(app);
-        if (ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
+        if (AppProcessUtils.isMainProcess(BaseApplication.getApplication())) {
             IWBMainProvider provider = (IWBMainProvider) ARouter.getInstance().build("/wbmain/provider").navigation();
             provider.openMain();
         }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.AnalyticsManager;
 import unnamed.ClickAgentHelper;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.DcsCrashReporter;
 
 /**
@@ -91,7 +91,7 @@ public class CrashCoverHandler {
         if (processS == null || processS.length <= 0) return true;
         else {
             for (int i = 0; i < processS.length; i++) {
-                if (ProcessUtils2.getCurrentProcessName(context).equals(processS[i])) {
+                if (AppProcessUtils.getCurrentProcessName(context).equals(processS[i])) {
                     return true;
                 }
             }

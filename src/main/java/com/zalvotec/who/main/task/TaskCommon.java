@@ -7,7 +7,7 @@ import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.DensityUtils;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 
 /**
  * Density setup runs first, before the WebView directory handling.
@@ -21,8 +21,8 @@ public class TaskCommon extends TaskNode {
         if (Build.VERSION.SDK_INT >= 28) {
             // From API 28, WebView data in a non-main process needs its own directory suffix, so
             // the process name is used as that suffix.
-            String processName = ProcessUtils2.getCurrentProcessName(context);
-            if (!ProcessUtils2.isMainProcess(context)) {
+            String processName = AppProcessUtils.getCurrentProcessName(context);
+            if (!AppProcessUtils.isMainProcess(context)) {
                 WebView.setDataDirectorySuffix(processName);
                 // The Tencent X5 WebView receives the same suffix as the system WebView.
                 com.tencent.smtt.sdk.WebView.setDataDirectorySuffix(processName);

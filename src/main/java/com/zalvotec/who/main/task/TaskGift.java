@@ -13,7 +13,7 @@ import unnamed.FlowParams;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftLogger;
 import unnamed.GiftPanelConfig;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.QuickPayHelper;
 import unnamed.QuickPayInfo;
 import unnamed.QuickPayNotifier;
@@ -111,7 +111,7 @@ public class TaskGift extends TaskNode {
                 getGiftListener()
         ).build();
 
-        GiftLogger.logGift("  TaskGift:  process:  " + ProcessUtils2.getCurrentProcessName(WBContext.getContext()) + "  \nconfig:  " + config);
+        GiftLogger.logGift("  TaskGift:  process:  " + AppProcessUtils.getCurrentProcessName(WBContext.getContext()) + "  \nconfig:  " + config);
         GiftGlobalManager.getInstance().init(config);
     }
 }

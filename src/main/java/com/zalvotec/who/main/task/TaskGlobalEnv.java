@@ -29,7 +29,7 @@ import unnamed.AppChannelInfo;
 import unnamed.AppDeviceInfoProvider;
 import unnamed.EnvChecker;
 import unnamed.JsonValueWrapper;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.UserSession;
 
 /**
@@ -179,7 +179,7 @@ public class TaskGlobalEnv extends TaskNode {
         // Runs after all environment values are stored.
         ArmsFfi.initArms(ArmsConfigProvider.createDeviceFfi(context), ArmsConfigProvider.getArmsConfig());
         // MegazordFfi
-        PlatformInfo array = new PlatformInfo(PlatformOs.ANDROID, ProcessUtils2.getCurrentProcessName(context));
+        PlatformInfo array = new PlatformInfo(PlatformOs.ANDROID, AppProcessUtils.getCurrentProcessName(context));
         MegazordFfi.initCrdk(array);
 
         inited = true;

@@ -20,7 +20,7 @@ import unnamed.DeviceIdCallback;
 import unnamed.RequestConfig;
 import unnamed.OaidHelper;
 import unnamed.AppDeviceInfoProvider;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.ServiceContainer;
 import unnamed.DcsLogHelper;
 
@@ -60,7 +60,7 @@ public class TaskMittDeviceId extends TaskNode {
      * happen on the UI thread.
      */
     private void migrationDeviceId() {
-        if (!ProcessUtils2.isMainProcess(context)) {
+        if (!AppProcessUtils.isMainProcess(context)) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -21,7 +21,7 @@ import unnamed.ImProcessListener;
 import unnamed.IpcEventListener;
 import unnamed.PolarisIpcFacade;
 import unnamed.ConnectionListener;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.IpcEventSender;
 import unnamed.PushProcessListener;
 import unnamed.WebViewProcessListener;
@@ -40,7 +40,7 @@ public class TaskPolaris extends TaskNode {
             public void onEvent(IPCEvent event) {
                 // Exit is handled only in the main process, although every process may receive the
                 // event.
-                if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
+                if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
                     WBLogger.Remote.logCustom(2, "passport", "wb_ticket_touch", "wb_ticket_touch");
                     ExitHandler.logoutNow();
                 }

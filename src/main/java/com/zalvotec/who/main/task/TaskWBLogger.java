@@ -47,7 +47,7 @@ import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.ResponseCallback3;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.GsonHolder;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
@@ -415,7 +415,7 @@ public class TaskWBLogger extends TaskNode {
         // This derives the suffix after ':' in the process name. For example, "app:push" gives
         // "push". If there is no colon, or the colon is the last character, "origin" is used
         // instead.
-        String processName = ProcessUtils2.getCurrentProcessName(context);
+        String processName = AppProcessUtils.getCurrentProcessName(context);
         int index;
         String processN = null;
         if ((index = processName.indexOf(":")) > -1) {

@@ -60,7 +60,7 @@ import unnamed.PaintLocalManager;
 import unnamed.PaintWidthPopup;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.PaintRefreshEventBase;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -362,7 +362,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                     .showShare(false)
                     .hideBar(true)
                     .showIndicator(false)
-                    .processName(ProcessUtils2.getCurrentProcessName(this))
+                    .processName(AppProcessUtils.getCurrentProcessName(this))
                     .show();
         } else if (id == R.id.iv_back) {
             exit();

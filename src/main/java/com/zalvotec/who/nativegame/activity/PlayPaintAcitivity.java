@@ -64,7 +64,7 @@ import unnamed.HttpResultCallback;
 import unnamed.ImageTransition;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PhotoBrowserBuilder;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.ProgressListener;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
@@ -748,7 +748,7 @@ public class PlayPaintAcitivity extends BaseActivity {
                 .showShare(false)
                 .hideBar(true)
                 .showIndicator(false)
-                .processName(ProcessUtils2.getCurrentProcessName(context1))
+                .processName(AppProcessUtils.getCurrentProcessName(context1))
                 .show();
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DensityUtils;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.SkinManager;
 import rx.functions.Action1;
@@ -86,7 +86,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
                         .hideBar(false)
                         .showIndicator(false)
                         .setShareCallback(new PhotoShareCallBackImp())
-                        .processName(ProcessUtils2.getCurrentProcessName(context))
+                        .processName(AppProcessUtils.getCurrentProcessName(context))
                         .show();
             }
         });

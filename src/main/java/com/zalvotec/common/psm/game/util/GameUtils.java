@@ -7,7 +7,7 @@ import com.zalvotec.common.psm.provider.IGameProvider;
 import com.zalvotec.core.base.WBContext;
 
 import unnamed.IpcEventSender;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GameUtils {
@@ -53,7 +53,7 @@ public class GameUtils {
         if (!TextUtils.isEmpty(cmd) && !TextUtils.isEmpty(jsData)) {
             // In an allowed sub-process the game provider is reached directly through the router;
             // in any other process the same pair is sent over IPC instead.
-            if (ProcessUtils2.isAllowedSubProcess(WBContext.getContext())) {
+            if (AppProcessUtils.isAllowedSubProcess(WBContext.getContext())) {
                 ((IGameProvider) ARouter.getInstance().build("/game/provider").navigation()).openGameDetail(cmd, jsData);
             } else{
                 IpcEventSender.getInstance().sendNotificationJs(cmd, jsData);

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareActions;
 import unnamed.ShareListener2;
 import unnamed.ToastUtil2;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 
 /**
  * Maps share dialog events to platform handling, toasts, and result reports tagged with the owning
@@ -36,14 +36,14 @@ class ShareResultListener implements ShareListener2 {
             // is of that kind; the share is reported as intercepted even when neither applies.
             case 4:
             case 5:
-                if (ProcessUtils2.isCocosProcess(callback.fragment.getActivity())) {
+                if (AppProcessUtils.isCocosProcess(callback.fragment.getActivity())) {
                     IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build(
                         "/game/provider").navigation();
                     if (gameProvider != null) {
                         // The model is passed as its Gson JSON form.
                         gameProvider.loadGameUrl(GsonHolder.getGson().toJson(model));
                     }
-                } else if (ProcessUtils2.isUnityProcess(callback.fragment.getActivity())) {
+                } else if (AppProcessUtils.isUnityProcess(callback.fragment.getActivity())) {
                     IUnityProvider unityProvider = (IUnityProvider) ARouter.getInstance()
                         .build("/unity/provider").navigation();
                     if (unityProvider != null) {

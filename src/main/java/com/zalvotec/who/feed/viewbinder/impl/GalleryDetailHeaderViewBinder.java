@@ -42,7 +42,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.TopicIntents;
 
@@ -335,7 +335,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                   super.onLongClick(bean, index, clickContext, config);
                }
             }
-         }).processName(ProcessUtils2.getCurrentProcessName(context)).show();
+         }).processName(AppProcessUtils.getCurrentProcessName(context)).show();
       }
    }
 

@@ -48,7 +48,7 @@ import unnamed.LightInteractionManager;
 import unnamed.TrackEventReporter;
 import unnamed.ChatBubbleResolver;
 import unnamed.PhotoBrowserBuilder;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SkinManager;
 import unnamed.ViewClickBinder;
@@ -159,7 +159,7 @@ public class PictureMessageViewHolder extends MessageViewHolder {
                         .hideBar(false)
                         .showIndicator(false)
                         .setShareCallback(new PhotoShareCallBackImp())
-                        .processName(ProcessUtils2.getCurrentProcessName(context))
+                        .processName(AppProcessUtils.getCurrentProcessName(context))
                         .show();
             }
         });

@@ -53,7 +53,7 @@ import unnamed.GameRouter
 import unnamed.HttpResultCallback
 import unnamed.ImageUrlUtil
 import unnamed.LikeAnimator
-import unnamed.ProcessUtils2
+import unnamed.AppProcessUtils
 import unnamed.PhotoBrowserBuilder
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
@@ -382,7 +382,7 @@ class FindPlayFeedViewBinder(context: Context) :
             .position(position)
             .hideBar(false)
             .showIndicator(beans.size > 1)
-            .processName(ProcessUtils2.getCurrentProcessName(rv.context))
+            .processName(AppProcessUtils.getCurrentProcessName(rv.context))
             .show()
     }
 

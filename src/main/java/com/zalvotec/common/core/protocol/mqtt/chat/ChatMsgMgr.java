@@ -28,7 +28,7 @@ import unnamed.ImManager;
 import unnamed.MqttCallback;
 import unnamed.MqttConfigManager;
 import unnamed.MqttMessage;
-import unnamed.ProcessUtils2;
+import unnamed.AppProcessUtils;
 
 /**
  * Sends chat through the IM client in the main process only and samples send events for analytics.
@@ -52,7 +52,7 @@ public class ChatMsgMgr implements MqttChatMessageSender {
     private ChatMsgMgr() {
         Dispatcher.getDefault().register(this);
 
-        if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
+        if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
             isMainProcess = true;
         } else {
             isMainProcess = false;

@@ -21,7 +21,7 @@ import java.util.Set;
 /**
  * 进程操作工具类
  */
-public class ProcessUtils2 {
+public class AppProcessUtils {
 
     /**
      * Cache of pid to process name, filled only by getCurrentProcessName. ArrayMap is not
