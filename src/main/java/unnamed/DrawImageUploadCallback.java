@@ -40,7 +40,7 @@ public class DrawImageUploadCallback implements ImageUrlUtil.UploadCallback {
     @Override
     public void fail(ResponseInfo responseInfo) {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
-            stateListener.onPublishFailed(null, PublishFeedHelper2.getPendingPaths(), "", 8);
+            stateListener.onPublishFailed(null, FeedPublisher.getPendingPaths(), "", 8);
         }
     }
 
@@ -49,8 +49,8 @@ public class DrawImageUploadCallback implements ImageUrlUtil.UploadCallback {
         String imageUrl = ImageUrlUtil.toFullUrl(result);
         String imageKey = ImageUrlUtil.getImageKey(result);
         // pendingPaths is replaced with this one key, so failure listeners for flow 8 see it.
-        PublishFeedHelper2.getPendingPaths().clear();
-        PublishFeedHelper2.getPendingPaths().add(imageKey);
+        FeedPublisher.getPendingPaths().clear();
+        FeedPublisher.getPendingPaths().add(imageKey);
 
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             stateListener.onPublishProgress(null, 100, 30, false, 8, imageKey);

@@ -19,7 +19,7 @@ public class DrawTextUploadCallback implements ImageUrlUtil.UploadCallback {
     @Override
     public void fail(ResponseInfo responseInfo) {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
-            stateListener.onPublishFailed(null, PublishFeedHelper2.getPendingPaths(), "", 8);
+            stateListener.onPublishFailed(null, FeedPublisher.getPendingPaths(), "", 8);
         }
     }
 
@@ -31,7 +31,7 @@ public class DrawTextUploadCallback implements ImageUrlUtil.UploadCallback {
             // Progress stays at 50 until publishDrawingFeed's request returns.
             stateListener.onPublishProgress(null, 100, 50, false, 8, imageKey);
         }
-        PublishFeedHelper2.publishDrawingFeed(owner.bean, owner.userId, imageKey, imageUrl, textUrl, owner.type,
+        FeedPublisher.publishDrawingFeed(owner.bean, owner.userId, imageKey, imageUrl, textUrl, owner.type,
                 owner.name, owner.tag, owner.longAutoId, owner.challengeTag, owner.visible, owner.topic, owner.source,
                 owner.callback);
     }

@@ -47,7 +47,7 @@ public class FeedPublishHelper {
     public void uploadImages(ArrayList<String> paths, PostFeedActivity.TopicSelectListener listener) {
         // A null or empty path list makes no request and never calls the listener.
         if (paths != null && paths.size() > 0) {
-            PublishFeedHelper2.fetchRecommendTags(GsonHolder.getGson().toJson(paths), listener);
+            FeedPublisher.fetchRecommendTags(GsonHolder.getGson().toJson(paths), listener);
         }
     }
 
@@ -60,7 +60,7 @@ public class FeedPublishHelper {
             , int videoSourceType, String remarkInfo
             , String source, int shareType, String remarkTitle, int type2, String remarkContent, String optionId, String optionIndex
             , ResultCallback7 feedInfoApiResultCallback) {
-        PublishFeedHelper2.dispatchVideoPublish(content, nid, name, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList)
+        FeedPublisher.dispatchVideoPublish(content, nid, name, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList)
                 , extra, arrayMapListToJson(photoArrayMaps), videoSourceType, remarkInfo, source
                 , shareType, remarkTitle, type2, remarkContent, optionId, optionIndex, feedInfoApiResultCallback);
     }
@@ -76,7 +76,7 @@ public class FeedPublishHelper {
             , List<GroupTag> groupTags
             , int sourceType
             , ResultCallback7 resultCallback) {
-        PublishFeedHelper2.publishTimedFeed(tag, title, position, hashMapListToJson(collectTags), photoTag, description, photoDifficulty, extra, remarkInfo,
+        FeedPublisher.publishTimedFeed(tag, title, position, hashMapListToJson(collectTags), photoTag, description, photoDifficulty, extra, remarkInfo,
                 gameId, gameInfo, source, groupTagsToJson(groupTags), sourceType, resultCallback);
     }
 
@@ -90,7 +90,7 @@ public class FeedPublishHelper {
             , int photoDifficultyLevel
             , String extra
             , String source, ResultCallback7 resultCallback) {
-        PublishFeedHelper2.uploadDrawingFeed(bean, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), arrayMapListToJson(photoArrayMaps)
+        FeedPublisher.uploadDrawingFeed(bean, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), arrayMapListToJson(photoArrayMaps)
                 , photoTag, photoDescription, photoDifficultyLevel, extra, source, resultCallback);
     }
 
@@ -106,7 +106,7 @@ public class FeedPublishHelper {
             , String gameInvitationInfo
             , String source
             , ResultCallback7 resultCallback) {
-        PublishFeedHelper2.publishImageFeed(photoUrls, contentStr, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList)
+        FeedPublisher.publishImageFeed(photoUrls, contentStr, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList)
                 , extra, arrayMapListToJson(photoArrayMaps)
                 , photoTag, photoDescription, photoDifficultyLevel, mediaUrl, guessWord
                 , gameInvitationInfo, source, resultCallback);
@@ -116,7 +116,7 @@ public class FeedPublishHelper {
             , ArrayList<ArrayMap<String, String>> photoArrayMaps
             , String source
             , int shareType, int videoSourceType, String remarkInfo, int type, String shareInfo, ResultCallback7 resultCallback) {
-        PublishFeedHelper2.forwardFeed(item, title, showOriginal, arrayMapListToJson(photoArrayMaps), source, shareType, videoSourceType, remarkInfo
+        FeedPublisher.forwardFeed(item, title, showOriginal, arrayMapListToJson(photoArrayMaps), source, shareType, videoSourceType, remarkInfo
                 , type, shareInfo, resultCallback);
     }
 
@@ -130,7 +130,7 @@ public class FeedPublishHelper {
             , String remarkInfo
             , ResultCallback7 resultCallback
             , String bucketName) {
-        PublishFeedHelper2.repostFeed(title, feedId, description, mediaUrl, pictureUrl, arrayMapListToJson(photoArrayMaps), extra, pictureDesc
+        FeedPublisher.repostFeed(title, feedId, description, mediaUrl, pictureUrl, arrayMapListToJson(photoArrayMaps), extra, pictureDesc
                 , remarkTitle, sourceGuide, remarkInfo, resultCallback, bucketName);
     }
 
@@ -146,7 +146,7 @@ public class FeedPublishHelper {
             , ArrayList<ArrayMap<String, String>> photoArrayMaps
             , String photoTag, String bucketName, int shareType, String shareInfo, String shareTitle
             , ResultCallback7 resultCallback) {
-        PublishFeedHelper2.publishPaintLocal(bean, errorTitle, extra, remarkTitle, source, remarkInfo, sourceType, feedId, description, tag, questionType
+        FeedPublisher.publishPaintLocal(bean, errorTitle, extra, remarkTitle, source, remarkInfo, sourceType, feedId, description, tag, questionType
                 , type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), arrayMapListToJson(photoArrayMaps), photoTag, bucketName
                 , shareType, shareInfo, shareTitle, resultCallback);
     }
@@ -159,7 +159,7 @@ public class FeedPublishHelper {
             , String remarkInfo
             , String photoTag, String txt, String bucketName
             , String shareType, String shareInfo, ResultCallback7 resultCallback) {
-        PublishFeedHelper2.publishTextFeed(description, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), extra, arrayMapListToJson(photoArrayMaps),
+        FeedPublisher.publishTextFeed(description, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), extra, arrayMapListToJson(photoArrayMaps),
                 remarkTitle, remarkInfo, photoTag, txt, bucketName, shareType, shareInfo, resultCallback);
     }
 
@@ -175,7 +175,7 @@ public class FeedPublishHelper {
             , String videoSourceType
             , String remarkInfo
             , ResultCallback7 resultCallback) {
-        PublishFeedHelper2.publishVideoFeed(shareInfo, gameId, title, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), imageTag, arrayMapListToJson(photoArrayMaps)
+        FeedPublisher.publishVideoFeed(shareInfo, gameId, title, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), imageTag, arrayMapListToJson(photoArrayMaps)
                 , gameType, gameInvitationInfo, extra, source, bucketName, videoSourceType, remarkInfo, resultCallback);
     }
 

@@ -58,7 +58,7 @@ public class PaintImageUploadCallback implements ImageUrlUtil.UploadCallback {
     @Override
     public void fail(ResponseInfo responseInfo) {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
-            stateListener.onPublishFailed(null, PublishFeedHelper2.getPendingPaths(), "", 7);
+            stateListener.onPublishFailed(null, FeedPublisher.getPendingPaths(), "", 7);
         }
     }
 
@@ -68,8 +68,8 @@ public class PaintImageUploadCallback implements ImageUrlUtil.UploadCallback {
         String localImage = ImageUrlUtil.getImageKey(result);
         // pendingPaths now holds only the path derived from the uploaded key, which is what later
         // failure listeners receive.
-        PublishFeedHelper2.getPendingPaths().clear();
-        PublishFeedHelper2.getPendingPaths().add(localImage);
+        FeedPublisher.getPendingPaths().clear();
+        FeedPublisher.getPendingPaths().add(localImage);
 
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             stateListener.onPublishProgress(null, 100, 30, false, 7, localImage);

@@ -21,7 +21,7 @@ public class PaintTextUploadCallback implements ImageUrlUtil.UploadCallback {
     public void fail(ResponseInfo responseInfo) {
 
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
-            stateListener.onPublishFailed(null, PublishFeedHelper2.getPendingPaths(), "", 7);
+            stateListener.onPublishFailed(null, FeedPublisher.getPendingPaths(), "", 7);
         }
 
     }
@@ -35,7 +35,7 @@ public class PaintTextUploadCallback implements ImageUrlUtil.UploadCallback {
             // Progress stays at 50 until the publish request returns.
             stateListener.onPublishProgress(null, 100, 50, false, 7, imageKey);
         }
-        PublishFeedHelper2.publishPaintWork(owner.bean, owner.mixPath, owner.tag, owner.content, owner.longAutoId,
+        FeedPublisher.publishPaintWork(owner.bean, owner.mixPath, owner.tag, owner.content, owner.longAutoId,
                 owner.localImagePath, owner.privacy, owner.challengeTag, imageKey, imageUrl, textUrl,
                 owner.totalPlayerNum, owner.joinPlayerNum, owner.imagePathGson, owner.toolsNum, owner.strokeWidthNum,
                 owner.subs, owner.duration, owner.playerNum, owner.tool, owner.callback);

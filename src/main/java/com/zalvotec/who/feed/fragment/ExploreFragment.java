@@ -114,7 +114,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      * Static, so the single-publish guard is shared by every instance of this fragment.
      */
     public static boolean canPost = true;
-    /** Set by PublishFeedHelper2 when a publish or forward succeeds. */
+    /** Set by FeedPublisher when a publish or forward succeeds. */
     public static boolean needRefresh;
     public List<String> tabTitles = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();

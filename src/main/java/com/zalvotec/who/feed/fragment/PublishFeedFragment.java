@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.GsonHolder;
-import unnamed.PublishFeedHelper2;
+import unnamed.FeedPublisher;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
 import com.zalvotec.common.psm.common.bean.TopicModel;
@@ -35,7 +35,7 @@ import com.zalvotec.common.psm.common.bean.TopicModel;
  * The publish page's content (PostFeedActivity, post types 1 and 3): a text post with the tags, scene and privacy
  * the route passed, pictures (the route's images_url and those picked through the album button, shown in the
  * picture list), or a local painting (PAINT_LOCAL, from the paintings list) with its text. Publishing hands the
- * post to PublishFeedHelper2 (which uploads the pictures, reports progress to the feed and answers the activity's
+ * post to FeedPublisher (which uploads the pictures, reports progress to the feed and answers the activity's
  * callback) and closes the page.
  */
 public class PublishFeedFragment extends BaseFeedFragment {
@@ -158,7 +158,7 @@ public class PublishFeedFragment extends BaseFeedFragment {
         String atInfos = GsonHolder.getGson().toJson(getMentionUsers());
         if (paintLocalBean != null) {
             String answerId = paintLocalBean.getAnswerId();
-            PublishFeedHelper2.publishPaintLocal(paintLocalBean, UserSession.getUid(), content, paintLocalBean.getUid(),
+            FeedPublisher.publishPaintLocal(paintLocalBean, UserSession.getUid(), content, paintLocalBean.getUid(),
                     "", "", (int) paintLocalBean.getDrawTime(), paintLocalBean.getMatchId(),
                     paintLocalBean.getImgLocalFilePath(), paintLocalBean.getTextLocalFilePath(),
                     TextUtils.isEmpty(answerId) ? 0 : Integer.parseInt(answerId), isPublic, tags, "", atInfos, buttonType,
@@ -168,7 +168,7 @@ public class PublishFeedFragment extends BaseFeedFragment {
             return;
         }
         if (!imagePaths.isEmpty()) {
-            PublishFeedHelper2.publishImageFeed(new ArrayList<>(imagePaths), content, isPublic, tags, tags, buttonType,
+            FeedPublisher.publishImageFeed(new ArrayList<>(imagePaths), content, isPublic, tags, tags, buttonType,
                     atInfos, String.valueOf(sceneType), sceneParam, extraInfo, "", "", null, "", feedListener);
             hideKeyboard2(binding.forwardContent);
             finish();
@@ -178,7 +178,7 @@ public class PublishFeedFragment extends BaseFeedFragment {
             ToastUtil.show("\u8bf7\u8f93\u5165\u5185\u5bb9");
             return;
         }
-        PublishFeedHelper2.publishTextFeed(content, isPublic, tags, tags, buttonType, atInfos,
+        FeedPublisher.publishTextFeed(content, isPublic, tags, tags, buttonType, atInfos,
                 String.valueOf(sceneType), sceneParam, extraInfo, "", "", null, "", feedListener);
         hideKeyboard2(binding.forwardContent);
         finish();

@@ -68,7 +68,7 @@ import org.json.JSONObject;
  * forward, 3 photo or video, 4 forward with image, 5 repost, 6 media or forward video, 7 paint, 8
  * drawing.
  */
-public class PublishFeedHelper2 {
+public class FeedPublisher {
     /**
      * Only read here: publishImageFeed does nothing while it is true, and nothing shown ever sets
      * it.
