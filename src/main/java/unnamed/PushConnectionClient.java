@@ -29,7 +29,7 @@ public class PushConnectionClient implements ConnectionClient2, IBinder.DeathRec
         if (this.boundConnection != null) {
             try {
                 Log.i("AIDLSrvConnection", "trying to unbind service.");
-                PushClient2.instance.getContext().unbindService(this.boundConnection);
+                HonorPushInternalClient.instance.getContext().unbindService(this.boundConnection);
             } catch (Exception e) {
                 Log.e("AIDLSrvConnection", "on unBind service exception:" + e.getMessage());
             }

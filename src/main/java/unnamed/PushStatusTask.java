@@ -7,9 +7,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
 public class PushStatusTask implements Callable {
-    public final PushClient2 client;
+    public final HonorPushInternalClient client;
 
-    public PushStatusTask(PushClient2 client) {
+    public PushStatusTask(HonorPushInternalClient client) {
         this.client = client;
     }
 
@@ -20,6 +20,6 @@ public class PushStatusTask implements Callable {
         s.deviceId = DeviceIdProvider.getDeviceId(context);
         // Blocks in awaitTask until the status query finishes; the cast assumes the command
         // completes with a StatusModel2.
-        return ((StatusModel2) PushClient2.awaitTask(client, PushCommand.INSTANCE.submit(s))).getStatus();
+        return ((StatusModel2) HonorPushInternalClient.awaitTask(client, PushCommand.INSTANCE.submit(s))).getStatus();
     }
 }

@@ -7,9 +7,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
 public class PushTokenUnregisterTask implements Callable {
-    public final PushClient2 pushClient;
+    public final HonorPushInternalClient pushClient;
 
-    public PushTokenUnregisterTask(PushClient2 pushClient) {
+    public PushTokenUnregisterTask(HonorPushInternalClient pushClient) {
         this.pushClient = pushClient;
     }
 
@@ -20,7 +20,7 @@ public class PushTokenUnregisterTask implements Callable {
         // unregister.
         PushRequest request = new PushUnregisterRequest("up_msg_unregister_push_token", null);
         request.deviceId = DeviceIdProvider.getDeviceId(context);
-        PushClient2.sendRequest(pushClient, ConnectionHolder.INSTANCE.send(request));
+        HonorPushInternalClient.sendRequest(pushClient, ConnectionHolder.INSTANCE.send(request));
         // The local token is cleared only after sendRequest returns, so a failure thrown from
         // sending leaves it in place.
         PushTokenManager.INSTANCE.unregister(pushClient.getContext(), null);

@@ -7,7 +7,7 @@ import java.util.List;
 public class StorageManager {
 
     /**
-     * Eagerly created singleton; every method delegates to PushClient2.INSTANCE.
+     * Eagerly created singleton; every method delegates to HonorPushInternalClient.INSTANCE.
      */
     public static final StorageManager INSTANCE = new StorageManager();
 
@@ -19,11 +19,11 @@ public class StorageManager {
      * Reports push availability, not whether init has stored a config.
      */
     public boolean isInitialized(Context context) {
-        return PushClient2.INSTANCE.isPushAvailable(context);
+        return HonorPushInternalClient.INSTANCE.isPushAvailable(context);
     }
 
     public void init(Context context, boolean debug){
-        PushClient2 client = PushClient2.INSTANCE;
+        HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         PushConfig config = new PushConfig();
         // The application context is used so the stored config never holds an Activity.
         config.context = context.getApplicationContext();
@@ -49,7 +49,7 @@ public class StorageManager {
     }
 
     public void reset(ResultCallback14<Void> callback){
-        PushClient2 client = PushClient2.INSTANCE;
+        HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         ResetTask task = new ResetTask(client);
         // Like the methods below, this queues on the client's executor and returns at once; the
@@ -58,28 +58,28 @@ public class StorageManager {
     }
 
     public void release(ResultCallback14<Void> callback){
-        PushClient2 client = PushClient2.INSTANCE;
+        HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         ReleaseTask task = new ReleaseTask(client);
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
     public void checkState(ResultCallback14<Boolean> callback) {
-        PushClient2 client = PushClient2.INSTANCE;
+        HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         StateTask task = new StateTask(client);
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
     public void cleanUp(ResultCallback14<Void> callback) {
-        PushClient2 client = PushClient2.INSTANCE;
+        HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         CleanUpTask task = new CleanUpTask(client);
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
     public void getInfo(ResultCallback14<String> callback) {
-        PushClient2 client = PushClient2.INSTANCE;
+        HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         // Same task type as init's fetch, but with false and a callback that receives the String.
         TokenTask task = new TokenTask(client, false);
@@ -87,7 +87,7 @@ public class StorageManager {
     }
 
     public void listEntries(ResultCallback14<List<StatusInfo2>> callback) {
-        PushClient2 client = PushClient2.INSTANCE;
+        HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         EntriesTask task = new EntriesTask(client);
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));

@@ -9,15 +9,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /** 推送客户端入口*/
-public class PushClient2 {
+public class HonorPushInternalClient {
     /**
      * The singleton is built eagerly when the class loads, which also fetches both executors.
      */
-    public static final PushClient2 INSTANCE = new PushClient2();
+    public static final HonorPushInternalClient INSTANCE = new HonorPushInternalClient();
     public final ExecutorConfig executorConfig;
     public ContextFlagHolder config;
 
-    public PushClient2() {
+    public HonorPushInternalClient() {
         ExecutorsHelper.getExecutor();
         ExecutorsHelper.getCallbackExecutor();
         // Work runs on the first executor and results are delivered on the callback executor.
@@ -56,7 +56,7 @@ public class PushClient2 {
         return isAvailable;
     }
 
-    public static Object awaitTask(PushClient2 client, PendingResult task)
+    public static Object awaitTask(HonorPushInternalClient client, PendingResult task)
             throws InterruptedException, ExecutionException, TimeoutException {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Waiting blocks the thread, so calls from the main looper thread are rejected outright.
