@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PushConstants2 {
+public final class HeytapPushBuildConfig {
     /**
      * A compile-time false, so code guarded by it is left out of the build.
      */
