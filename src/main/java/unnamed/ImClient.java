@@ -32,7 +32,7 @@ public class ImClient implements MqttMessageCallback {
         @Override
         public void success() {
             PushLog.log("订阅成功...... ");
-            PushManager2.getInstance().uploadImRid();
+            PushChannelManager.getInstance().uploadImRid();
         }
 
         @Override
@@ -158,9 +158,9 @@ public class ImClient implements MqttMessageCallback {
             channelOptions.clientType = resolveClientType();
             channelOptions.keepAlive = this.pushConfig.imConnConf.keepAlive;
             channelOptions.secure = true;
-            channelOptions.clientId = "a." + PushManager2.getInstance().getUid();
-            channelOptions.userId = PushManager2.getInstance().getUid();
-            channelOptions.ticket = PushManager2.getInstance().getTicket();
+            channelOptions.clientId = "a." + PushChannelManager.getInstance().getUid();
+            channelOptions.userId = PushChannelManager.getInstance().getUid();
+            channelOptions.ticket = PushChannelManager.getInstance().getTicket();
             getClient().bindWithCallback(channelOptions, this.connectCallback);
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -192,7 +192,7 @@ public class ImClient implements MqttMessageCallback {
 
     public final String getNotifyTopic(ClientType clientType) {
         // For uid 42 the non-V5 topic is "/PT/42/notify/s2c".
-        return clientType == ClientType.MQTT_CLIENT_V5 ? "notify" : "/PT/" + PushManager2.getInstance().getUid() + "/notify/s2c";
+        return clientType == ClientType.MQTT_CLIENT_V5 ? "notify" : "/PT/" + PushChannelManager.getInstance().getUid() + "/notify/s2c";
     }
 
     public SocketClient getClient() {

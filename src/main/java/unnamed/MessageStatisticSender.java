@@ -9,15 +9,15 @@ public class MessageStatisticSender {
     public void sendStatisticMessage(Context context, String value) {
         try {
             Intent messageIntent = new Intent();
-            String action = PushManager2.getInstance().getServiceAction(context);
+            String action = PushChannelManager.getInstance().getServiceAction(context);
             messageIntent.setAction(action);
-            String appId = PushManager2.getInstance().getServicePackage(context);
+            String appId = PushChannelManager.getInstance().getServicePackage(context);
             messageIntent.setPackage(appId);
             String packageName = context.getPackageName();
             messageIntent.putExtra("appPackage", packageName);
             messageIntent.putExtra("messageID", value);
             // The type code and the extras above are sent to the push service component resolved
-            // from PushManager2.
+            // from PushChannelManager.
             messageIntent.putExtra(TYPE_KEY, 12312);
             // Failures such as a missing service or background start limits are caught and only
             // logged.

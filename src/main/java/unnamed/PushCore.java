@@ -81,8 +81,8 @@ public class PushCore {
         WBLogger.Local.tag("PushCore").d("start channel=" + params.getChannel() + " gateway=" + params.getImageUrl());
         TicketStore.init(params.getLinkUrl(), params.getDescription(), AppBuildInfo.appVersion);
         TicketStore.reportEvent(params.getExtra());
-        PushManager2.init(context);
-        PushManager2.getInstance().fetchServerConfig();
+        PushChannelManager.init(context);
+        PushChannelManager.getInstance().fetchServerConfig();
     }
 
     /**
@@ -97,7 +97,7 @@ public class PushCore {
         this.ticket = ticket;
         WBLogger.Local.tag("PushCore").d("connect uid=" + uid);
         TicketStore.setTicket(ticket);
-        PushManager2.getInstance().setUserInfo(uid, ticket, true);
+        PushChannelManager.getInstance().setUserInfo(uid, ticket, true);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.zalvotec.passport.Callback;
 /**
  * 推送管理类
  */
-public class PushManager2 {
+public class PushChannelManager {
     public final Gson gson = new Gson();
     public static final String PREFS_NAME = "sp_push";
     public static final String KEY_CONFIG = "key_config";
@@ -33,9 +33,9 @@ public class PushManager2 {
     /**
      * Stays null until init is called, so getInstance returns null before then.
      */
-    public static volatile PushManager2 instance;
+    public static volatile PushChannelManager instance;
 
-    public static PushManager2 getInstance() {
+    public static PushChannelManager getInstance() {
         return instance;
     }
 
@@ -45,14 +45,14 @@ public class PushManager2 {
             // code locking PushCore.
             synchronized (PushCore.class) {
                 if (instance == null) {
-                    instance = new PushManager2(context);
+                    instance = new PushChannelManager(context);
                 }
             }
         }
 
     }
 
-    public PushManager2(Context context) {
+    public PushChannelManager(Context context) {
         this.context = context;
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         channelFactory = PushChannelFactory.create(context);
@@ -75,7 +75,7 @@ public class PushManager2 {
             @Override
             public void onTokenReceived(String rid) {
                 PushLog.debug("WBPush 收到厂商的rid: " + rid);
-                PushManager2.this.onRidReceived(rid);
+                PushChannelManager.this.onRidReceived(rid);
             }
 
             @Override
@@ -93,11 +93,11 @@ public class PushManager2 {
         };
     }
 
-    public static String getRid(PushManager2 manager) {
+    public static String getRid(PushChannelManager manager) {
         return manager.rid;
     }
 
-    public static void runBindImRidUid(PushManager2 manager) {
+    public static void runBindImRidUid(PushChannelManager manager) {
         manager.bindImRidUid();
     }
 
@@ -239,7 +239,7 @@ public class PushManager2 {
                         + " data:" + s
                         + ", msg: " + s1
                         + ",code: " + i);
-                runApplyServerConfig(PushManager2.this, s);
+                runApplyServerConfig(PushChannelManager.this, s);
             }
         });
     }
@@ -253,7 +253,7 @@ public class PushManager2 {
         return uid;
     }
 
-    public static void runApplyServerConfig(final PushManager2 manager2, String str) {
+    public static void runApplyServerConfig(final PushChannelManager manager2, String str) {
         manager2.applyServerConfig(str);
     }
 
@@ -372,7 +372,7 @@ public class PushManager2 {
                             + ", message:" + s1);
                     // The IM uid is bound only after its upload has answered, regardless of the
                     // result code.
-                    PushManager2.runBindImRidUid(PushManager2.this);
+                    PushChannelManager.runBindImRidUid(PushChannelManager.this);
                 }
             });
         }
