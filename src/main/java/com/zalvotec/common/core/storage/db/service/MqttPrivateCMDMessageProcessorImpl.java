@@ -45,7 +45,7 @@ import unnamed.LogUploadManager;
 import unnamed.LogUtil;
 import unnamed.OfflineSaveCallback;
 import unnamed.PlatformInviteClickEvent;
-import unnamed.RateLimiter2;
+import unnamed.IntervalRateLimiter;
 import unnamed.RelationRefreshEvent;
 import unnamed.ServerTimeManager;
 import unnamed.StatReporter;
@@ -66,19 +66,19 @@ public class MqttPrivateCMDMessageProcessorImpl implements MqttMessageProcessor 
      * bursts of removals are batched rather than handled one by one.
      */
     private LinkedBlockingQueue mUidDeleteQueue = new LinkedBlockingQueue<String>();
-    private final RateLimiter2 build;
-    private RateLimiter2.RateLimiterBuilder rateLimitBuilder;
+    private final IntervalRateLimiter build;
+    private IntervalRateLimiter.RateLimiterBuilder rateLimitBuilder;
     private LogUploadManager fileUploadManager;
 
     /**
      * The callback is attached to the builder after build() has run, so whether the limiter fires
-     * deleteFriend depends on RateLimiter2 reading the builder's callback later.
+     * deleteFriend depends on IntervalRateLimiter reading the builder's callback later.
      */
     private MqttPrivateCMDMessageProcessorImpl() {
-        rateLimitBuilder = RateLimiter2.builder(DBModule.getContext());
+        rateLimitBuilder = IntervalRateLimiter.builder(DBModule.getContext());
         rateLimitBuilder.setInterval(300L);
         build = rateLimitBuilder.build();
-        rateLimitBuilder.setCallback(new RateLimiter2.RateLimitCallback() {
+        rateLimitBuilder.setCallback(new IntervalRateLimiter.RateLimitCallback() {
             @Override
             public void callback(int actualRate) {
                 deleteFriend();

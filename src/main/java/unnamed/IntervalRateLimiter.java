@@ -9,7 +9,7 @@ import android.os.Looper;
  * told once, with the rate given by the last submit of that interval. The callback is read from
  * the builder when the interval ends, so it may be set after build().
  */
-public class RateLimiter2 {
+public class IntervalRateLimiter {
 
     public interface RateLimitCallback {
         void callback(int actualRate);
@@ -38,8 +38,8 @@ public class RateLimiter2 {
             return this;
         }
 
-        public RateLimiter2 build() {
-            return new RateLimiter2(this);
+        public IntervalRateLimiter build() {
+            return new IntervalRateLimiter(this);
         }
     }
 
@@ -52,7 +52,7 @@ public class RateLimiter2 {
         @Override
         public void run() {
             int rate;
-            synchronized (RateLimiter2.this) {
+            synchronized (IntervalRateLimiter.this) {
                 scheduled = false;
                 rate = latestRate;
             }
@@ -63,7 +63,7 @@ public class RateLimiter2 {
         }
     };
 
-    private RateLimiter2(RateLimiterBuilder builder) {
+    private IntervalRateLimiter(RateLimiterBuilder builder) {
         this.builder = builder;
         this.handler = new Handler(Looper.getMainLooper());
     }
