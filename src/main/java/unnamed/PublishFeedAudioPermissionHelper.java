@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Runs the RECORD_AUDIO runtime permission flow for PublishFeedFragment. System results must be
  * routed back through onRequestPermissionsResult.
  */
-public final class RecordAudioPermissionHelper2 {
+public final class PublishFeedAudioPermissionHelper {
 
     public static final String[] PERMISSIONS = {"android.permission.RECORD_AUDIO"};
 
@@ -55,7 +55,7 @@ public final class RecordAudioPermissionHelper2 {
             if (publishFeedFragment == null) {
                 return;
             }
-            publishFeedFragment.requestPermissions(RecordAudioPermissionHelper2.getPermissions(), REQUEST_CODE);
+            publishFeedFragment.requestPermissions(PublishFeedAudioPermissionHelper.getPermissions(), REQUEST_CODE);
         }
     }
 
