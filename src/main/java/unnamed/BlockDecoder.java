@@ -30,7 +30,7 @@ public class BlockDecoder
      * request
      */
     @Nullable
-    public RegionDecoder2 request;
+    public ImageRegionDecoder request;
 
     /**
      * 是否设置了图片
@@ -81,7 +81,7 @@ public class BlockDecoder
      * @return 获取图片资源
      */
     @Nullable
-    public RegionDecoder2 getRequest()
+    public ImageRegionDecoder getRequest()
     {
         return request;
     }
@@ -91,7 +91,7 @@ public class BlockDecoder
      * @param tag     当前操作标识
      * @param request 得到的资源
      */
-    public void onImageReady(@NonNull String tag, @NonNull RegionDecoder2 request)
+    public void onImageReady(@NonNull String tag, @NonNull ImageRegionDecoder request)
     {
         this.loading = false;
         this.request = request;

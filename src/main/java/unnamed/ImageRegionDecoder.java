@@ -23,7 +23,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * 包装 BitmapRegionDecoder 多线程访问生命周期控制
  */
-public class RegionDecoder2 {
+public class ImageRegionDecoder {
 
     @NonNull
     public String         uri;
@@ -39,7 +39,7 @@ public class RegionDecoder2 {
      */
     public final ReadWriteLock lock = new ReentrantReadWriteLock(true);
 
-    public RegionDecoder2(@NonNull String uri, @NonNull Point imageSize, @Nullable ImageType imageType, int sampleSize, @NonNull BitmapRegionDecoder decoder) {
+    public ImageRegionDecoder(@NonNull String uri, @NonNull Point imageSize, @Nullable ImageType imageType, int sampleSize, @NonNull BitmapRegionDecoder decoder) {
         this.uri = uri;
         this.imageSize = imageSize;
         this.imageType = imageType;
@@ -47,7 +47,7 @@ public class RegionDecoder2 {
         this.decoder = decoder;
     }
 
-    public static RegionDecoder2 create(Context context, String uri, boolean justImageSize) throws IOException {
+    public static ImageRegionDecoder create(Context context, String uri, boolean justImageSize) throws IOException {
         // 解析ImageSource
         ViewEvent fetcher = ViewEvent.forUri(context, uri);
         if (fetcher == null) {
@@ -95,7 +95,7 @@ public class RegionDecoder2 {
         // 解析出的参数
         ImageType imageType = ImageType.valueOfMimeType(options.outMimeType);
 
-        return new RegionDecoder2(uri, imageSize, imageType, sampleSize, decoder);
+        return new ImageRegionDecoder(uri, imageSize, imageType, sampleSize, decoder);
     }
 
     public Bitmap decodeRegion(Rect rect, BitmapFactory.Options options) {
