@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Consumer7<T1, T2, T3, T4, T5, T6, T7> extends ReportCallback2 {
+public interface Consumer7<T1, T2, T3, T4, T5, T6, T7> extends RxAction {
 
     /**
      * Seven-argument callback; arguments arrive in declared order and nothing is returned.

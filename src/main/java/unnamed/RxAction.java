@@ -4,5 +4,5 @@ import rx.functions.Function;
 /**
  * Marker interface; it adds no members beyond Function.
  */
-public interface ReportCallback2 extends Function {
+public interface RxAction extends Function {
 }
