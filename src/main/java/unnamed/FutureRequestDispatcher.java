@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.annotation.concurrent.NotThreadSafe;
 
 @NotThreadSafe
-public class RequestDispatcher2 implements Closeable {
+public class FutureRequestDispatcher implements Closeable {
     public final HttpRequestClient connection;
     public final ExecutionMetrics requestCount = new ExecutionMetrics();
     public final ExecutorService executor;
     public final AtomicBoolean closed = new AtomicBoolean(false);
 
-    public RequestDispatcher2(final HttpRequestClient connection, final ExecutorService executor) {
+    public FutureRequestDispatcher(final HttpRequestClient connection, final ExecutorService executor) {
         this.connection = connection;
         this.executor = executor;
     }
