@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Wraps a RequestHandler2 as a PickerHandler; context is null-checked but never passed to the
+ * Wraps a PickerRequestHandler as a PickerHandler; context is null-checked but never passed to the
  * delegate.
  */
 public final class LegacyPickerAdapter implements PickerHandler {
 
     @NonNull
-    public final RequestHandler2 delegate;
+    public final PickerRequestHandler delegate;
 
     @NonNull
     public final PickerSource source;
 
-    public LegacyPickerAdapter(@NonNull RequestHandler2 delegate) {
+    public LegacyPickerAdapter(@NonNull PickerRequestHandler delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         // Every instance reports the LEGACY source.

@@ -16,7 +16,7 @@ object MediaPickerManager {
     fun createMediaPicker(
         caller: ActivityResultCaller,
         context: Context,
-        legacyDelegate: RequestHandler2,
+        legacyDelegate: PickerRequestHandler,
         featureFlags: FeatureFlags = PickerConfigImpl(),
         telemetry: Telemetry = NoOpEventTracker.INSTANCE,
         deviceInfoProvider: DeviceInfoProvider = SystemDeviceInfoProvider.INSTANCE,

@@ -70,7 +70,7 @@ import unnamed.MediaPickerManager;
 import unnamed.PermissionChecks;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionRequester;
-import unnamed.RequestHandler2;
+import unnamed.PickerRequestHandler;
 import unnamed.AlbumPickerConfig;
 import unnamed.PickerConfigImpl;
 import unnamed.SystemDeviceInfoProvider;
@@ -147,7 +147,7 @@ public class PhotoPickerFragment extends Fragment {
      * activity resolves the in-app album intent, and it parses results with the current
      * pickSource.
      */
-    public final RequestHandler2 pickerLauncherCallback = new RequestHandler2() {
+    public final PickerRequestHandler pickerLauncherCallback = new PickerRequestHandler() {
         @Override
         public boolean isValid(@NonNull PickerRequest request) {
             Context context = getContext();

@@ -136,7 +136,7 @@ import unnamed.PickerConfigImpl;
 import unnamed.PickerHandler;
 import unnamed.PickerItem;
 import unnamed.PickerRequest;
-import unnamed.RequestHandler2;
+import unnamed.PickerRequestHandler;
 import unnamed.SystemPhotoPickerSource;
 import unnamed.PublishHelper;
 import unnamed.SelectionManager;
@@ -328,7 +328,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public final int permissionLevelFull;
     // 0: no media access, 1: only user-selected media, 2: full media access
     public int permissionLevel;
-    public final RequestHandler2 pickerCallback;
+    public final PickerRequestHandler pickerCallback;
 
     public ForwardFeedFragment() {
         permissionLevelNone = 0;
@@ -337,7 +337,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         permissionLevel = 0;
         // This callback is never available and always returns a cancelled result, so the factory
         // falls back to its own plugins.
-        pickerCallback = new RequestHandler2() {
+        pickerCallback = new PickerRequestHandler() {
             @Override
             public boolean isValid(@NonNull PickerRequest request) {
                 return false;

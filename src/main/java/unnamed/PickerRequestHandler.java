@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public interface RequestHandler2 {
+public interface PickerRequestHandler {
     @NonNull
     Intent buildIntent(@NonNull PickerRequest request);
 
@@ -15,7 +15,7 @@ public interface RequestHandler2 {
     boolean isValid(@NonNull PickerRequest request);
 
     public final class Defaults {
-        public static boolean validate(@NonNull RequestHandler2 handler, @NonNull PickerRequest request) {
+        public static boolean validate(@NonNull PickerRequestHandler handler, @NonNull PickerRequest request) {
             Intrinsics.checkNotNull(request, "request");
             return true;
         }
