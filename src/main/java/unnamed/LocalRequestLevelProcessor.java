@@ -11,7 +11,7 @@ import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.RequestL
 
 public class LocalRequestLevelProcessor implements OptionsProcessor {
     @Override
-    public void process(@NonNull RequestOptions4 options) {
+    public void process(@NonNull RequestLevelOptions options) {
 
         // Only options that are LocalLevelOptions are changed; all others pass through untouched.
         if(options instanceof LocalLevelOptions){

@@ -6,7 +6,7 @@ import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.RequestL
 
 public class MemoryLevelRequestFilter implements RequestOptionsFilter {
     @Override
-    public void apply(@NonNull RequestOptions4 options) {
+    public void apply(@NonNull RequestLevelOptions options) {
         // Only ImageRef options are changed.
         if (options instanceof ImageRef) {
             RequestLevel memoryNow = options.getRequestLevel();

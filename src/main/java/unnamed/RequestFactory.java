@@ -33,7 +33,7 @@ public class RequestFactory {
     }
 
     public DownloadRequest createDownloadRequest(@NonNull Sketch sketch, @NonNull String uriString, @NonNull ViewEvent uriScheme,
-            @NonNull String unifiedUri, @NonNull RequestOptions4 options, @Nullable LoadListener requestListener,
+            @NonNull String unifiedUri, @NonNull RequestLevelOptions options, @Nullable LoadListener requestListener,
             @Nullable IntPairListener listener) {
         // Unlike the display request, options are passed through as the same object.
         return new DefaultDownloadRequest(sketch, uriString, uriScheme, unifiedUri, options, requestListener, listener);

@@ -8,26 +8,26 @@ import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.request.RequestL
 /**
  * Mutable options. Setters return this for chaining.
  */
-public class RequestOptions4 {
+public class RequestLevelOptions {
     @Nullable
     public RequestLevel requestLevel;
     public boolean enabled;
 
-    public RequestOptions4() {
+    public RequestLevelOptions() {
         reset();
     }
 
     /**
      * Copy constructor: takes other's enabled flag and level.
      */
-    public RequestOptions4(@NonNull RequestOptions4 other) {
+    public RequestLevelOptions(@NonNull RequestLevelOptions other) {
         copyFrom(other);
     }
 
     /**
      * A null source is ignored and current values are kept.
      */
-    public void copyFrom(@Nullable RequestOptions4 from) {
+    public void copyFrom(@Nullable RequestLevelOptions from) {
         if (from == null) {
             return;
         }
@@ -63,13 +63,13 @@ public class RequestOptions4 {
     }
 
     @NonNull
-    public RequestOptions4 setEnabled(boolean enabled) {
+    public RequestLevelOptions setEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
 
     @NonNull
-    public RequestOptions4 setRequestLevel(@Nullable RequestLevel requestLevel) {
+    public RequestLevelOptions setRequestLevel(@Nullable RequestLevel requestLevel) {
         this.requestLevel = requestLevel;
         return this;
     }
