@@ -45,7 +45,7 @@ import unnamed.FeedGiftSender;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import unnamed.PriceDialogHelper;
-import unnamed.ResponseCallback3;
+import unnamed.NoOpHttpCallback;
 import unnamed.RoseEffectHelper;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
@@ -273,7 +273,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     public final void requestUnlike(final FeedModel feed, final FrameHolder holder) {
         new CompositeSubscription().add(FeedApiClient.getFeedApi().cancelUpvoteFeed(feed.id, getPageName(), getFeedSourceName(feed), "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new ResponseCallback3<JsonElement>() {
+                .subscribe(new NoOpHttpCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         feed.likeFlag = 0;
@@ -420,7 +420,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
     public static void invokeSetFlag(FeedFrameBinder binder, String feedId, boolean refresh) {
         new CompositeSubscription().add(FeedApiClient.getFeedApi().cancelStick(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new ResponseCallback3<JsonElement>() {
+                .subscribe(new NoOpHttpCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         ToastUtil2.show(msg);

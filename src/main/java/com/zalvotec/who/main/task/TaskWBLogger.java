@@ -46,7 +46,7 @@ import unnamed.LogSessionManager;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ResponseCallback3;
+import unnamed.NoOpHttpCallback;
 import unnamed.AppProcessUtils;
 import unnamed.GsonHolder;
 import unnamed.DcsLogHelper;
@@ -457,7 +457,7 @@ public class TaskWBLogger extends TaskNode {
 
         // The remote report config is applied only on a successful response with a non-null body.
         // Otherwise the logger keeps its initial settings.
-        HttpBaseApiServiceProvider.apiService().getLogReporterConfig().subscribeOn(SchedulerProvider2.main()).subscribe(new ResponseCallback3<LogReporterConfig>() {
+        HttpBaseApiServiceProvider.apiService().getLogReporterConfig().subscribeOn(SchedulerProvider2.main()).subscribe(new NoOpHttpCallback<LogReporterConfig>() {
             @Override
             public void onSuccess(@Nullable LogReporterConfig data, String message) {
                 if (data != null) {

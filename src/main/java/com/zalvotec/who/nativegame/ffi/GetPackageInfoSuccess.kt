@@ -2,14 +2,14 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.feat.uniffi.game_center_list.PackageInfoResp
 import com.zalvotec.who.nativegame.bean.PaintPackageBean
-import unnamed.ResponseCallback3
+import unnamed.NoOpHttpCallback
 import unnamed.toPaintPackageBean
 
 internal fun getPackageInfoSuccess(
-  callBack: ResponseCallback3<PaintPackageBean>,
+  callBack: NoOpHttpCallback<PaintPackageBean>,
   resp: PackageInfoResp,
 ) {
-  // This one reports through ResponseCallback3; null resp.data yields a null bean.
+  // This one reports through NoOpHttpCallback; null resp.data yields a null bean.
   callBack.onNext(
     GameCenterListUFfi.toResult(
       resp.code,

@@ -78,7 +78,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.BR;
 import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ResponseCallback3;
+import unnamed.NoOpHttpCallback;
 import unnamed.ItemViewTypeFactory;
 import unnamed.WifiAutoDownloadPrompt;
 import unnamed.DefaultJumpNavigator;
@@ -596,7 +596,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         configTheme();
-        viewModel.loadPaintPackages(checkPackage, new ResponseCallback3<PaintPackageBean>() {
+        viewModel.loadPaintPackages(checkPackage, new NoOpHttpCallback<PaintPackageBean>() {
             @Override
             public void onSuccess(PaintPackageBean responseBody, String url) {
                 super.onSuccess(responseBody, url);

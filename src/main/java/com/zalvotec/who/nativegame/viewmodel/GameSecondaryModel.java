@@ -43,7 +43,7 @@ import unnamed.UserSession;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ResponseCallback3;
+import unnamed.NoOpHttpCallback;
 import unnamed.ToastUtil2;
 import unnamed.ServiceHelper;
 import unnamed.ServiceAccess2;
@@ -709,7 +709,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         }
     }
 
-    public void loadPaintPackages(int type, ResponseCallback3<PaintPackageBean> callback) {
+    public void loadPaintPackages(int type, NoOpHttpCallback<PaintPackageBean> callback) {
         if (type != 1) {
             return;
         }
@@ -1093,9 +1093,9 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public void sendGameStat(int gametype) {
         if (useRust) {
-            GameCenterListUFfi.reportGameStat(gametype, new ResponseCallback3<>());
+            GameCenterListUFfi.reportGameStat(gametype, new NoOpHttpCallback<>());
         } else {
-            ServiceHelper.getGameCenterApi().exitGameCenter(gametype).compose(SchedulerProvider2.applySchedulers()).subscribe(new ResponseCallback3<>());
+            ServiceHelper.getGameCenterApi().exitGameCenter(gametype).compose(SchedulerProvider2.applySchedulers()).subscribe(new NoOpHttpCallback<>());
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * An HttpResultCallback that ignores every outcome; callers override only what they need (often
  * just onSuccess), or use it as is to fire a request and drop the answer.
  */
-public class ResponseCallback3<T> extends HttpResultCallback<T> {
+public class NoOpHttpCallback<T> extends HttpResultCallback<T> {
 
     @Override
     public void onSuccess(@Nullable T data, @Nullable String msg) {
