@@ -15,9 +15,9 @@ public class GlobalBarrageSocketConnection extends SocketConnectionBase {
     }
 
     @Override
-    public void unsubscribe(final String topic, final ResponseCallback4 callback) {
+    public void unsubscribe(final String topic, final TopicSubscribeCallback callback) {
         SocketClient.unsubscribe(new CallbackAdapter(
-                new ResponseCallback4() {
+                new TopicSubscribeCallback() {
                     @Override
                     public void onFailure() {
                         // The caller's callback may be null. It runs before the result is logged.
@@ -40,7 +40,7 @@ public class GlobalBarrageSocketConnection extends SocketConnectionBase {
     public void destroy() {
         // Destroy only logs the outcome; no caller is told.
         SocketClient.destroy(new CallbackAdapter(
-                new ResponseCallback4() {
+                new TopicSubscribeCallback() {
                     @Override
                     public void onFailure() {
                         SocketLogger.log(getLogModule(), GlobalBarrageSocketConnection.this.handle + " client销毁失败");

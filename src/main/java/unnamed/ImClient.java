@@ -28,7 +28,7 @@ public class ImClient implements MqttMessageCallback {
     public static final ImClient instance;
     public PushConfig pushConfig;
     public SocketClient client;
-    public ResponseCallback4 subscribeCallback = new ResponseCallback4() {
+    public TopicSubscribeCallback subscribeCallback = new TopicSubscribeCallback() {
         @Override
         public void success() {
             PushLog.log("订阅成功...... ");
@@ -63,7 +63,7 @@ public class ImClient implements MqttMessageCallback {
         return imClient.resolveClientType();
     }
 
-    public static ResponseCallback4 getSubscribeCallback(ImClient imClient) {
+    public static TopicSubscribeCallback getSubscribeCallback(ImClient imClient) {
         return imClient.subscribeCallback;
     }
 

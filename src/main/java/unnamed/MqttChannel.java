@@ -694,7 +694,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
             RustLogger.debug("===>[Rust] V5 subscribeTopic raw-topic = " + rawTopic);
         }
 
-        this.channel.unsubscribe(rawTopic, new ResponseCallback4() {
+        this.channel.unsubscribe(rawTopic, new TopicSubscribeCallback() {
             @Override
             public void success() {
                 RustLogger.debug("===>[rust] " + topic + "取消订阅成功");
@@ -733,7 +733,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
             RustLogger.debug("===>[Rust] V5 subscribeTopic raw-topic = " + rawTopic);
         }
 
-        this.channel.subscribe(rawTopic, new ResponseCallback4() {
+        this.channel.subscribe(rawTopic, new TopicSubscribeCallback() {
             @Override
             public void success() {
                 RustLogger.debug("===>[rust] " + topic + "订阅成功");

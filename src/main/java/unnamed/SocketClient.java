@@ -224,7 +224,7 @@ public class SocketClient {
      * @param topic 待订阅的主题
      * @param callback 订阅结果回调
      */
-    public void subscribe(String topic, ResponseCallback4 callback) {
+    public void subscribe(String topic, TopicSubscribeCallback callback) {
         doSubscribe(topic, callback, false);
     }
     
@@ -235,7 +235,7 @@ public class SocketClient {
      * @param callback 订阅结果回调
      * @param afterConnect 是否是连接后订阅
      */
-    public final void doSubscribe(String topic, ResponseCallback4 callback, boolean afterConnect) {
+    public final void doSubscribe(String topic, TopicSubscribeCallback callback, boolean afterConnect) {
         // 检查客户端ID是否存在
         if (!TextUtils.isEmpty(clientId)) {
             // 检查连接状态
@@ -414,7 +414,7 @@ public class SocketClient {
      * @param topic 待取消订阅的主题
      * @param callback 取消订阅结果回调
      */
-    public void unsubscribe(String topic, ResponseCallback4 callback) {
+    public void unsubscribe(String topic, TopicSubscribeCallback callback) {
         // 检查客户端ID是否存在
         if (!TextUtils.isEmpty(clientId)) {
             // 创建取消订阅请求对象
@@ -831,7 +831,7 @@ public class SocketClient {
          * lookup and removal.
          */
         public String topic;                  // 待订阅的主题
-        public ResponseCallback4 callback;    // 订阅结果回调
+        public TopicSubscribeCallback callback;    // 订阅结果回调
 
         /**
          * 构造函数
@@ -839,7 +839,7 @@ public class SocketClient {
          * @param topic 待订阅的主题
          * @param callback 订阅结果回调
          */
-        public PendingSubscription(String topic, ResponseCallback4 callback) {
+        public PendingSubscription(String topic, TopicSubscribeCallback callback) {
             this.topic = topic;
             this.callback = callback;
         }

@@ -144,7 +144,7 @@ public class SocketConnectRegistry {
         }
 
         @Override
-        public void sendRequestAsync(String topic, ResponseCallback4 callback) {
+        public void sendRequestAsync(String topic, TopicSubscribeCallback callback) {
             client.unsubscribe(topic, callback);
         }
 
@@ -202,12 +202,12 @@ public class SocketConnectRegistry {
         }
 
         @Override
-        public void requestWithTopic(String key, String topic, ResponseCallback4 callback) {
+        public void requestWithTopic(String key, String topic, TopicSubscribeCallback callback) {
             client.unsubscribe(topic, callback);
         }
 
         @Override
-        public void sendWithListener(String topic, ResponseCallback4 callback) {
+        public void sendWithListener(String topic, TopicSubscribeCallback callback) {
             client.subscribe(topic, callback);
         }
 
@@ -230,7 +230,7 @@ public class SocketConnectRegistry {
         }
 
         @Override
-        public void publish(String key, String topic, ResponseCallback4 callback) {
+        public void publish(String key, String topic, TopicSubscribeCallback callback) {
             client.subscribe(topic, callback);
         }
     }

@@ -20,7 +20,7 @@ public interface SocketSession {
     /**
      * Results come back through the callback rather than as a return value.
      */
-    void sendRequestAsync(String params, ResponseCallback4 callback);
+    void sendRequestAsync(String params, TopicSubscribeCallback callback);
 
     void destroy();
 
@@ -37,9 +37,9 @@ public interface SocketSession {
 
     void sendWithResult(MqttPublishMessage msg, ResultListener3 listener);
 
-    void requestWithTopic(String topic, String params, ResponseCallback4 resultListener);
+    void requestWithTopic(String topic, String params, TopicSubscribeCallback resultListener);
 
-    void sendWithListener(String params, ResponseCallback4 resultListener);
+    void sendWithListener(String params, TopicSubscribeCallback resultListener);
 
     /**
      * Paired with subscribe; the same callback identifies the listener for a topic.
@@ -53,6 +53,6 @@ public interface SocketSession {
     /**
      * Publishes params under the given id and reports through the listener.
      */
-    void publish(String id, String params, ResponseCallback4 resultListener);
+    void publish(String id, String params, TopicSubscribeCallback resultListener);
 
 }

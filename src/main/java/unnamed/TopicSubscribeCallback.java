@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResponseCallback4
+public interface TopicSubscribeCallback
 {
 	/**
 	 * Neither callback carries a result value or error detail.
