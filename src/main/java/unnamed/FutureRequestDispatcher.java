@@ -30,7 +30,7 @@ public class FutureRequestDispatcher implements Closeable {
             final AbortableRequest request,
             final HttpContext context,
             final ResponseProcessor<T> responseHandler,
-            final ResultCallback11<T> callback) {
+            final FutureRequestCallback<T> callback) {
         // Checked before the count is raised, so a closed dispatcher never counts or queues a new
         // request.
         if (this.closed.get()) {

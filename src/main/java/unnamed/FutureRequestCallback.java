@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Start, error and completion callbacks for an operation that produces a T.
  */
-public interface ResultCallback11<T> {
+public interface FutureRequestCallback<T> {
 
     void onStart();
 
