@@ -5,7 +5,7 @@ package unnamed;
  */
 @NonNullByDefault3
 @Annotation0
-public interface ResultCallback12<V> {
+public interface GuavaFutureCallback<V> {
 
     /**
      * Called when operation is completed successfully.
