@@ -4,7 +4,7 @@ package unnamed;
  * Runnable that delivers a failure code and message to the listener when it runs.
  */
 public class FailureNotifier implements Runnable {
-    public final ResultCallback14 listener;
+    public final HonorPushResultCallback listener;
     public final String errorMessage;
     public final int errorCode;
 
@@ -12,7 +12,7 @@ public class FailureNotifier implements Runnable {
     /**
      * The result argument is not stored or used.
      */
-    public FailureNotifier(ExecutorConfig result, ResultCallback14 listener, int errorCode, String errorMessage) {
+    public FailureNotifier(ExecutorConfig result, HonorPushResultCallback listener, int errorCode, String errorMessage) {
         this.listener = listener;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;

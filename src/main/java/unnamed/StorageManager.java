@@ -48,7 +48,7 @@ public class StorageManager {
         }
     }
 
-    public void reset(ResultCallback14<Void> callback){
+    public void reset(HonorPushResultCallback<Void> callback){
         HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         ResetTask task = new ResetTask(client);
@@ -57,28 +57,28 @@ public class StorageManager {
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
-    public void release(ResultCallback14<Void> callback){
+    public void release(HonorPushResultCallback<Void> callback){
         HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         ReleaseTask task = new ReleaseTask(client);
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
-    public void checkState(ResultCallback14<Boolean> callback) {
+    public void checkState(HonorPushResultCallback<Boolean> callback) {
         HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         StateTask task = new StateTask(client);
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
-    public void cleanUp(ResultCallback14<Void> callback) {
+    public void cleanUp(HonorPushResultCallback<Void> callback) {
         HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         CleanUpTask task = new CleanUpTask(client);
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
-    public void getInfo(ResultCallback14<String> callback) {
+    public void getInfo(HonorPushResultCallback<String> callback) {
         HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         // Same task type as init's fetch, but with false and a callback that receives the String.
@@ -86,7 +86,7 @@ public class StorageManager {
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
-    public void listEntries(ResultCallback14<List<StatusInfo2>> callback) {
+    public void listEntries(HonorPushResultCallback<List<StatusInfo2>> callback) {
         HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         EntriesTask task = new EntriesTask(client);

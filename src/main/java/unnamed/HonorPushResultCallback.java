@@ -3,7 +3,7 @@ package unnamed;
 /**
  * onSuccess carries the model; onFailure carries a code and a message.
  */
-public interface ResultCallback14<T>
+public interface HonorPushResultCallback<T>
 {
 	void onSuccess(T model);
 
