@@ -47,7 +47,7 @@ import unnamed.AppInitializer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EnvChecker;
 import unnamed.BindTracker;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.AppInstalledUtils;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
@@ -604,7 +604,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         // Copied into a final local so the anonymous callback can read the chosen args when it
         // reports the bind result; passportArgs itself is not final.
         final PassportArgs bindArgs = passportArgs;
-        AccountSafety.updatePassport(passportArgs, new ResultCallback2<Void>() {
+        AccountSafety.updatePassport(passportArgs, new SimplePassportCallback<Void>() {
 
             @Override
             public void onResult(int errorCode, @Nullable Void result, @Nullable String errorMessage) {

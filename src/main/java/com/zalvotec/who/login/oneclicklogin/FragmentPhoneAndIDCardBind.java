@@ -41,7 +41,7 @@ import unnamed.SkinManager;
 import unnamed.ErrorReporter;
 import unnamed.PassportAlarmReporter;
 import unnamed.ImChatUrls;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.AppInfoSpManager;
 import unnamed.LoginTrackReporter;
 import unnamed.LoginApiClient;
@@ -288,7 +288,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
     }
 
     private void requestVerificationCode(final String phone, String countryCode) {
-        Passport.sendVerifyCode(phone, "", new ResultCallback2<Void>() {
+        Passport.sendVerifyCode(phone, "", new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int code, @Nullable Void data, @Nullable String message) {
                 // A callback that arrives after the subscriptions were cancelled is dropped, so no

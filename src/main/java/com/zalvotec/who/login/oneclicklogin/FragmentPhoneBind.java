@@ -18,7 +18,7 @@ import unnamed.ExitHandler;
 import unnamed.LoginManager;
 import unnamed.PassportAlarmReporter;
 import unnamed.LoginTrackReporter;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.SkinManager;
 
 /**
@@ -119,7 +119,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
     }
 
     public void bindMobile(String mobile, String countryCode) {
-        Passport.bindPlatform(mobile, "", new ResultCallback2<Void>() {
+        Passport.bindPlatform(mobile, "", new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int resultCode, @Nullable Void data, @Nullable String resultMsg) {
                 // The fragment's subscriptions are already gone, so no view or toast work is done

@@ -36,7 +36,7 @@ import unnamed.PassportAlarmReporter;
 import unnamed.LoginFlowResult;
 import unnamed.LoginTrackReporter;
 import unnamed.LoginManager;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.UserSession;
@@ -381,7 +381,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                     });
                     break;
                 case 2:
-                    Passport.sendBindSmsCode(countryCode + mobile, "", new ResultCallback2<Void>() {
+                    Passport.sendBindSmsCode(countryCode + mobile, "", new SimplePassportCallback<Void>() {
                         @Override
                         public void onResult(int code, @Nullable Void data, @Nullable String message) {
                             if (mCompositeSubscription.isUnsubscribed()) {
@@ -487,7 +487,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
      */
     private void bindPhoneNumber(String mobile, final String code){
         PhonePassportArgs args = new PhonePassportArgs(mobile, code);
-        AccountSafety.bindPhone(args, new ResultCallback2<Void>() {
+        AccountSafety.bindPhone(args, new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int code, @Nullable Void data, @Nullable String message) {
                 if (mCompositeSubscription.isUnsubscribed()) {
@@ -622,7 +622,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                     });
                     break;
                 case 2:
-                    Passport.sendBindSmsCode(countryCode + mobile, "", new ResultCallback2<Void>() {
+                    Passport.sendBindSmsCode(countryCode + mobile, "", new SimplePassportCallback<Void>() {
                         @Override
                         public void onResult(int code, @Nullable Void data, @Nullable String message) {
                             if (mCompositeSubscription.isUnsubscribed()) {

@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 import com.zalvotec.core.hybrid.CoreHybridConfigOptions;
 
 import unnamed.ApiManager;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.UserInfo2;
 
 /**
  * First step of getHybridTicket. It gets the user's ticket, then fetches a CSRF token.
  */
-class TaskWBCoreHybrid$7$4 extends ResultCallback2<UserInfo2> {
+class TaskWBCoreHybrid$7$4 extends SimplePassportCallback<UserInfo2> {
     final /* synthetic */ TaskWBCoreHybrid$7 config;
     final /* synthetic */ CoreHybridConfigOptions.TicketCallback val$hybridTicketProvider;
 

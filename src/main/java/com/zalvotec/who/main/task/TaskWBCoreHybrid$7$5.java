@@ -4,13 +4,13 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.core.hybrid.CoreHybridConfigOptions;
 
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 
 /**
  * Adapts the platform status result to the verify callback. Success needs code 0 and a non-null
  * value.
  */
-class TaskWBCoreHybrid$7$5 extends ResultCallback2<Integer> {
+class TaskWBCoreHybrid$7$5 extends SimplePassportCallback<Integer> {
     final /* synthetic */ TaskWBCoreHybrid$7 config;
     final /* synthetic */ CoreHybridConfigOptions.TicketVerifyCallback val$hybridTicketValidator;
 

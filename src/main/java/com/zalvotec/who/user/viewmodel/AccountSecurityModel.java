@@ -26,7 +26,7 @@ import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import unnamed.PassportAlarmReporter;
 import unnamed.QqAppConfigs;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.TimeFormatUtil;
 import unnamed.ToastUtil;
@@ -86,7 +86,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
         showDialog(loadingMessage);
         AccountSafety.updatePassport(
                 new SimplePassportArgs(passportType, args),
-                new ResultCallback2<Void>() {
+                new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int result, @Nullable Void reback, @Nullable String errMsg) {
                         // Once the subscription container is unsubscribed, the result is dropped,
@@ -234,7 +234,7 @@ public class AccountSecurityModel extends BaseMvvmViewModel {
 
         // The account list is fetched only when the caller has no account types yet.
         if (!isAccountTypesReturned) {
-            AccountSafety.getAccountList(new ResultCallback2<List<AccountItem>>() {
+            AccountSafety.getAccountList(new SimplePassportCallback<List<AccountItem>>() {
                 @Override
                 public void onResult(int code, @Nullable List<AccountItem> data, @Nullable String tip) {
                     if (mCompositeSubscription.isUnsubscribed()) {

@@ -11,7 +11,7 @@ import com.zalvotec.core.passport.AccountSafety;
 import com.zalvotec.core.passport.Passport;
 
 import unnamed.PassportAlarmReporter;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.ToastUtil2;
 
 /**
@@ -28,7 +28,7 @@ public class BindModel extends BaseMvvmViewModel {
      * changes the string sent.
      */
     public void bindPhone(String prefix, String countryCode, String code) {
-        Passport.bindPlatform(prefix + countryCode, code, new ResultCallback2<Void>() {
+        Passport.bindPlatform(prefix + countryCode, code, new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                 // A result that arrives after the view model's subscriptions are released is
@@ -61,7 +61,7 @@ public class BindModel extends BaseMvvmViewModel {
     public void updateBinding(String prefix, String countryCode, int type, String code) {
         switch (type) {
             case 1:
-                AccountSafety.resetPassword(code, new ResultCallback2<Void>() {
+                AccountSafety.resetPassword(code, new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
@@ -79,7 +79,7 @@ public class BindModel extends BaseMvvmViewModel {
                 break;
             case 2:
                 // Here the order is countryCode then prefix, the reverse of bindPhone.
-                AccountSafety.changeBind(countryCode + prefix, new ResultCallback2<Void>() {
+                AccountSafety.changeBind(countryCode + prefix, new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
@@ -96,7 +96,7 @@ public class BindModel extends BaseMvvmViewModel {
                 });
                 break;
             default:
-                AccountSafety.changePassword(code, new ResultCallback2<Void>() {
+                AccountSafety.changePassword(code, new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
 

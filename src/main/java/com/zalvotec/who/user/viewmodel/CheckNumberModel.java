@@ -20,7 +20,7 @@ import unnamed.ApiClient;
 import com.zalvotec.who.event.BindPhoneEvent;
 import unnamed.HttpResultCallback;
 import unnamed.PassportTypeHelper;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.PassportAlarmReporter;
@@ -42,7 +42,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
 
     public void bindPhone(String code, String countryCode, String phone) {
         // The principal is countryCode followed by phone with no separator.
-        AccountSafety.updatePassport(new PhonePassportArgs(countryCode + phone, code), new ResultCallback2<Void>() {
+        AccountSafety.updatePassport(new PhonePassportArgs(countryCode + phone, code), new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                 if (mCompositeSubscription.isUnsubscribed()) return;
@@ -73,7 +73,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
 
         switch (type) {
             case 1:
-                AccountSafety.verifyCode(code, new ResultCallback2<Void>() {
+                AccountSafety.verifyCode(code, new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
@@ -91,7 +91,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 });
                 break;
             case 2:
-                AccountSafety.rebindPassport(new PhonePassportArgs(countryCode + phone, code), new ResultCallback2<Void>() {
+                AccountSafety.rebindPassport(new PhonePassportArgs(countryCode + phone, code), new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
@@ -121,7 +121,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 }
                 // Unlike the bind and rebind paths, the phone is passed without the country code.
                 AccountSafety.unbindPassport(new PhoneUnbindPassportArgs(passportType, new PhonePassportArgs(phone, code)),
-                        new ResultCallback2<Void>() {
+                        new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         if (mCompositeSubscription.isUnsubscribed()) return;
@@ -205,7 +205,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
     }
 
     public void verifySmsBind(String region, String phone, String code) {
-        Passport.bindPlatform(region + phone, code, new ResultCallback2<Void>() {
+        Passport.bindPlatform(region + phone, code, new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                 if (mCompositeSubscription.isUnsubscribed()) return;
@@ -233,7 +233,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
     public void changeSmsBinding(String region, String phone, int type, String code) {
         switch (type) {
             case 1:
-                AccountSafety.resetPassword(code, new ResultCallback2<Void>() {
+                AccountSafety.resetPassword(code, new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
@@ -253,7 +253,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 });
                 break;
             case 2:
-                AccountSafety.changeBind(phone, new ResultCallback2<Void>() {
+                AccountSafety.changeBind(phone, new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         super.onResult(statusCode, data, message);
@@ -273,7 +273,7 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 });
                 break;
             default:
-                AccountSafety.changePassword(code, new ResultCallback2<Void>() {
+                AccountSafety.changePassword(code, new SimplePassportCallback<Void>() {
                     @Override
                     public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                         if (mCompositeSubscription.isUnsubscribed()) return;

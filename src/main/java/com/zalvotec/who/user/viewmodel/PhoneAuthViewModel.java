@@ -23,7 +23,7 @@ import com.zalvotec.who.user.R;
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback;
 import unnamed.PassportAlarmReporter;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.UserSession;
 
@@ -176,7 +176,7 @@ public class PhoneAuthViewModel extends BaseMvvmViewModel {
             }
             return;
         }
-        AccountSafety.resetPassword(token, new ResultCallback2<Void>() {
+        AccountSafety.resetPassword(token, new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                 if (mCompositeSubscription.isUnsubscribed()) return;
@@ -230,7 +230,7 @@ public class PhoneAuthViewModel extends BaseMvvmViewModel {
             }
             return;
         }
-        AccountSafety.getSecurityToken(new ResultCallback2<String>() {
+        AccountSafety.getSecurityToken(new SimplePassportCallback<String>() {
             @Override
             public void onResult(int statusCode, @Nullable String failInfo, @Nullable String message) {
                 if (mCompositeSubscription.isUnsubscribed()) return;
@@ -276,7 +276,7 @@ public class PhoneAuthViewModel extends BaseMvvmViewModel {
 
     /** Sends a code to the new number (change-bind flow, as BindModel.updateBinding type 2). */
     public void sendBindSms(String countryCode, String phone) {
-        AccountSafety.changeBind(countryCode + phone, new ResultCallback2<Void>() {
+        AccountSafety.changeBind(countryCode + phone, new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                 if (mCompositeSubscription.isUnsubscribed()) return;
@@ -297,7 +297,7 @@ public class PhoneAuthViewModel extends BaseMvvmViewModel {
      * account pages hear BindPhoneEvent and this page closes.
      */
     public void bindPhone(String code, String countryCode, String phone) {
-        AccountSafety.rebindPassport(new PhonePassportArgs(countryCode + phone, code), new ResultCallback2<Void>() {
+        AccountSafety.rebindPassport(new PhonePassportArgs(countryCode + phone, code), new SimplePassportCallback<Void>() {
             @Override
             public void onResult(int statusCode, @Nullable Void data, @Nullable String message) {
                 if (mCompositeSubscription.isUnsubscribed()) return;

@@ -37,7 +37,7 @@ import unnamed.UserBindingVariables;
 import unnamed.TrackEventReporter;
 import unnamed.LoadingStateManager;
 import unnamed.NetworkUtils3;
-import unnamed.ResultCallback2;
+import unnamed.SimplePassportCallback;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareAuthListener;
@@ -267,7 +267,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
         super.onResume();
         viewModel.loadRealNameInfo();
 
-        AccountSafety.getAccountList(new ResultCallback2<List<AccountItem>>() {
+        AccountSafety.getAccountList(new SimplePassportCallback<List<AccountItem>>() {
             @Override
             public void onResult(int errorCode, @Nullable List<AccountItem> accountItems, @Nullable String message) {
                 // The callback can arrive after the screen is gone, so binding and view model are

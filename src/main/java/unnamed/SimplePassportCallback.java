@@ -8,7 +8,7 @@ import com.zalvotec.passport.Callback;
  * Passport callback whose callers override only onResult and may call up to it; the base
  * onResult does nothing.
  */
-public abstract class ResultCallback2<T> implements Callback<T> {
+public abstract class SimplePassportCallback<T> implements Callback<T> {
 
     @Override
     public void onResult(int code, @Nullable T result, @Nullable String errMsg) {
