@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The uaid service's result, handed to ResultCallback3.
+ * The uaid service's result, handed to UaidCallback.
  */
 public class UaidResult {
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * uaid 服务回调
  */
-public interface ResultCallback3 {
+public interface UaidCallback {
 
     /**
      * Called when the uaid result is ready.
