@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 public class OrientationDelegate implements Runnable {
     public ScreenHelper swipeDelegate;
 
-    public ResultCallback4 orientationListener;
+    public BarChangeListener orientationListener;
     public LayoutState orientationHelper;
     public int notchHeight;
 

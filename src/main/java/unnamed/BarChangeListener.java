@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback that receives the result data.
  */
-public interface ResultCallback4 {
+public interface BarChangeListener {
     void onResult(ResultData data);
 }
