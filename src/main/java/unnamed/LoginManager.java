@@ -116,7 +116,7 @@ public class LoginManager {
         if (sdk != null) {
             authorize(listener);
         } else {
-            initSdk(new ResultCallback5() {
+            initSdk(new LoginSdkInitCallback() {
                 @Override
                 public void onSuccess() {
                     LoginTrackReporter.trackSdkInfoSucceeded(platform, INITIALIZE_EVENT, "");
@@ -289,7 +289,7 @@ public class LoginManager {
      * Guards run in order: an existing SDK succeeds at once, then the attempt limit, the fl switch
      * and the network check each fail with -9999.
      */
-    public void initSdk(@NonNull final ResultCallback5 listener) {
+    public void initSdk(@NonNull final LoginSdkInitCallback listener) {
         if (sdk != null) {
             listener.onSuccess();
             return;
@@ -311,7 +311,7 @@ public class LoginManager {
         // sdk is set before onEnd, so calls made meanwhile skip initialisation.
         sdk = new ShanYanLoginProvider();
         final OneClickLoginProvider created = sdk;
-        sdk.onEnd(new ResultCallback5() {
+        sdk.onEnd(new LoginSdkInitCallback() {
             @Override
             public void onSuccess() {
                 listener.onSuccess();

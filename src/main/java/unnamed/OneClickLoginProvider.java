@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class OneClickLoginProvider implements OneClickLoginSdk {
-    public ResultCallback5 listener;
+    public LoginSdkInitCallback listener;
     public ShareActionListener callback = null;
 
     public abstract ShareInfoBase getState();

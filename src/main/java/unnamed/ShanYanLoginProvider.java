@@ -90,7 +90,7 @@ public class ShanYanLoginProvider extends OneClickLoginProvider {
   }
 
   @Override
-  public void onEnd(@NonNull ResultCallback5 callback) {
+  public void onEnd(@NonNull LoginSdkInitCallback callback) {
     WBLogger.Local.tag(TAG).d("init");
     FlyVerify.setPreVerifyTimeout(3000L);
     callback.onSuccess();

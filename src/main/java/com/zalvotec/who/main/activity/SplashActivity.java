@@ -84,7 +84,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.PermissionDeniedEvent;
 import unnamed.PrivacyPolicyDialog;
 import com.bumptech.glide.request.target.Target;
-import unnamed.ResultCallback5;
+import unnamed.LoginSdkInitCallback;
 import unnamed.ShareActionListener;
 import unnamed.SkinManager;
 import unnamed.SplashPresenter;
@@ -666,7 +666,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             }
             // 记录闪验初始化开始时间
             StartTimeTracker.markStart("time_shanyan_init");
-            LoginManager.getInstance().initSdk(new ResultCallback5() {
+            LoginManager.getInstance().initSdk(new LoginSdkInitCallback() {
                 @Override
                 public void onSuccess() {
                     recordShanyanInit();

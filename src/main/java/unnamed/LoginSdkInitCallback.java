@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Result callback with a success case and a failure case carrying a code and a message.
  */
-public interface ResultCallback5 {
+public interface LoginSdkInitCallback {
 
     void onSuccess();
 
