@@ -4,13 +4,13 @@ import com.zalvotec.polaris.transfer.Result;
 
 /**
  * Binder side of a send callback: the message carries it as ipcCall, and the remote process
- * reports the call's result through it to the local ResultCallback6.
+ * reports the call's result through it to the local PolarisIpcCallback.
  */
 public class CallStub extends IPCCallback.Stub {
 
-    public final ResultCallback6 callback;
+    public final PolarisIpcCallback callback;
 
-    public CallStub(ResultCallback6 callback) {
+    public CallStub(PolarisIpcCallback callback) {
         this.callback = callback;
     }
 

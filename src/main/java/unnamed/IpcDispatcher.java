@@ -48,7 +48,7 @@ public class IpcDispatcher {
         sendInternal(des, request, null);
     }
 
-    public static void sendMessageWithCallback(@NonNull String des, @NonNull IPCMessage request, @NonNull ResultCallback6 callback) {
+    public static void sendMessageWithCallback(@NonNull String des, @NonNull IPCMessage request, @NonNull PolarisIpcCallback callback) {
         sendInternal(des, request, callback);
     }
 
@@ -266,7 +266,7 @@ public class IpcDispatcher {
      * @param request 请求消息
      * @param action
      */
-    public static void sendInternal(@NonNull String des, @NonNull IPCMessage request, @Nullable ResultCallback6 action) {
+    public static void sendInternal(@NonNull String des, @NonNull IPCMessage request, @Nullable PolarisIpcCallback action) {
         if (NullChecks.isNull(request)) {
             if (!NullChecks.isNull(action)) {
                 action.onResult(new Result(-30, "IPCMessage is null, please check code."));
@@ -305,7 +305,7 @@ public class IpcDispatcher {
     /**
      * 通过 binder 投递消息，消息过大时改走大消息通道
      */
-    public static void deliverMessage(@NonNull RemoteTransfer parseServ, @NonNull IPCMessage request, @Nullable ResultCallback6 action) {
+    public static void deliverMessage(@NonNull RemoteTransfer parseServ, @NonNull IPCMessage request, @Nullable PolarisIpcCallback action) {
         ProcRecord procRecord = procRecordProvider.getCurrentProc();
         if (NullChecks.isNull(procRecord)) {
             PolarisLogger.ErrorLogger.logInfo("[sendMessage] procRecord  is null ");

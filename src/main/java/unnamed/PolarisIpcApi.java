@@ -14,7 +14,7 @@ import com.zalvotec.polaris.transfer.Result;
  * Polaris IPC 通信门面类，封装跨进程通信和事件分发的基础API。
  *
  * @see PolarisIpcFacade
- * @see ResultCallback6
+ * @see PolarisIpcCallback
  */
 public class PolarisIpcApi {
 
@@ -22,7 +22,7 @@ public class PolarisIpcApi {
 
     public static void sendAsyncWithArg1AndBundle(
             @NonNull com.zalvotec.core.base.polaris.Process target, int msgTypeID, int arg1,
-            Bundle data, @NonNull ResultCallback6 callback) {
+            Bundle data, @NonNull PolarisIpcCallback callback) {
         // Each call obtains its own message and fills only msgType, arg1 and the bundle. The
         // result comes back through callback, not as a return value.
         IPCMessage msg = IPCMessage.obtain();
@@ -38,7 +38,7 @@ public class PolarisIpcApi {
      */
     public static void sendAsync(
             @NonNull com.zalvotec.core.base.polaris.Process target, int msgTypeID,
-            @NonNull ResultCallback6 callback) {
+            @NonNull PolarisIpcCallback callback) {
         IPCMessage msg = IPCMessage.obtain();
         msg.msgType = msgTypeID;
         PolarisIpcFacade.nativeSendWithCallback(target.getProcessName(), msg, callback);
@@ -46,7 +46,7 @@ public class PolarisIpcApi {
 
     public static void sendAsyncWithBundle(
             @NonNull com.zalvotec.core.base.polaris.Process target, int msgTypeID, Bundle data,
-            @NonNull ResultCallback6 callback) {
+            @NonNull PolarisIpcCallback callback) {
         IPCMessage msg = IPCMessage.obtain();
         msg.msgType = msgTypeID;
         msg.setData(data);
@@ -68,7 +68,7 @@ public class PolarisIpcApi {
      */
     public static void sendAsyncMessage(
             @NonNull com.zalvotec.core.base.polaris.Process target, @NonNull IPCMessage msg,
-            @NonNull ResultCallback6 callback) {
+            @NonNull PolarisIpcCallback callback) {
         PolarisIpcFacade.nativeSendWithCallback(target.getProcessName(), msg, callback);
     }
 
@@ -342,7 +342,7 @@ public class PolarisIpcApi {
 
     public static void sendAsyncWithArgs(
             @NonNull com.zalvotec.core.base.polaris.Process target, int msgTypeID,
-            int arg1, int arg2, @NonNull ResultCallback6 callback) {
+            int arg1, int arg2, @NonNull PolarisIpcCallback callback) {
         IPCMessage msg = IPCMessage.obtain();
         msg.msgType = msgTypeID;
         msg.arg1 = arg1;
@@ -352,7 +352,7 @@ public class PolarisIpcApi {
 
     public static void sendAsyncWithArg1(
             @NonNull com.zalvotec.core.base.polaris.Process target, int msgTypeID, int arg1,
-            @NonNull ResultCallback6 callback) {
+            @NonNull PolarisIpcCallback callback) {
         IPCMessage msg = IPCMessage.obtain();
         msg.msgType = msgTypeID;
         msg.arg1 = arg1;

@@ -144,12 +144,12 @@ public class PolarisIpcFacade {
         IpcDispatcher.broadcastToRelated(message);
     }
 
-    public static void nativeSendWithCallback(@NonNull String destProcessName, @NonNull IPCMessage message, @NonNull ResultCallback6 listener) {
+    public static void nativeSendWithCallback(@NonNull String destProcessName, @NonNull IPCMessage message, @NonNull PolarisIpcCallback listener) {
         message.nativeHandle();
         IpcDispatcher.sendMessageWithCallback(destProcessName, message, listener);
     }
 
-    public static void rustSendWithCallback(@NonNull String destProcessName, @NonNull IPCMessage message, @NonNull ResultCallback6 listener) {
+    public static void rustSendWithCallback(@NonNull String destProcessName, @NonNull IPCMessage message, @NonNull PolarisIpcCallback listener) {
         message.rustHandle();
         IpcDispatcher.sendMessageWithCallback(destProcessName, message, listener);
     }

@@ -19,7 +19,7 @@ import com.zalvotec.sdk.uniffi.polaris.PolarisMessage;
 
 import unnamed.Logging;
 import unnamed.PolarisIpcFacade;
-import unnamed.ResultCallback6;
+import unnamed.PolarisIpcCallback;
 import unnamed.IPCCallback;
 
 /**
@@ -39,7 +39,7 @@ public class PolarisJnaBridge {
         ipcMessage.msgType = message.getMessageType();
         ipcMessage.rPayload = message.getPayload();
         if (opaqueToken != null) {
-            PolarisIpcFacade.rustSendWithCallback(destProcess, ipcMessage, new ResultCallback6() {
+            PolarisIpcFacade.rustSendWithCallback(destProcess, ipcMessage, new PolarisIpcCallback() {
                 @Override
                 public void onResult(@NonNull Result result) {
                     try {
@@ -72,7 +72,7 @@ public class PolarisJnaBridge {
         // it is at that point.
         ipcMessage.reliable();
         if (opaqueToken != null) {
-            PolarisIpcFacade.rustSendWithCallback(destProcess, ipcMessage, new ResultCallback6() {
+            PolarisIpcFacade.rustSendWithCallback(destProcess, ipcMessage, new PolarisIpcCallback() {
                 @Override
                 public void onResult(@NonNull Result result) {
                     try {

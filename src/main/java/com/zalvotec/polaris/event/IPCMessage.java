@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import unnamed.NullChecks;
-import unnamed.ResultCallback6;
+import unnamed.PolarisIpcCallback;
 
 public class IPCMessage implements Parcelable {
 
@@ -30,7 +30,7 @@ public class IPCMessage implements Parcelable {
 
     public Object obj;
 
-    public ResultCallback6 call;
+    public PolarisIpcCallback call;
 
     public IBinder ipcCall;
 

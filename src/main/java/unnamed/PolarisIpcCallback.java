@@ -7,6 +7,6 @@ import com.zalvotec.polaris.transfer.Result;
 /**
  * Callback that receives a non-null Result.
  */
-public interface ResultCallback6 {
+public interface PolarisIpcCallback {
     void onResult(@NonNull Result result);
 }
