@@ -18,11 +18,11 @@ public class DrawImageUploadCallback implements ImageUrlUtil.UploadCallback {
     public final int visible;
     public final String topic;
     public final String source;
-    public final ResultCallback7 callback;
+    public final FeedPublishCallback callback;
 
     public DrawImageUploadCallback(DrawToolBean bean, String userId, int type, String name, String tag,
                                    String longAutoId, String challengeTag, int visible, String topic, String source,
-                                   ResultCallback7 callback) {
+                                   FeedPublishCallback callback) {
         this.bean = bean;
         this.userId = userId;
         this.type = type;

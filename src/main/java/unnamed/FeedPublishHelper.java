@@ -59,7 +59,7 @@ public class FeedPublishHelper {
             , ArrayList<ArrayMap<String, String>> photoArrayMaps
             , int videoSourceType, String remarkInfo
             , String source, int shareType, String remarkTitle, int type2, String remarkContent, String optionId, String optionIndex
-            , ResultCallback7 feedInfoApiResultCallback) {
+            , FeedPublishCallback feedInfoApiResultCallback) {
         FeedPublisher.dispatchVideoPublish(content, nid, name, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList)
                 , extra, arrayMapListToJson(photoArrayMaps), videoSourceType, remarkInfo, source
                 , shareType, remarkTitle, type2, remarkContent, optionId, optionIndex, feedInfoApiResultCallback);
@@ -75,7 +75,7 @@ public class FeedPublishHelper {
             , String source
             , List<GroupTag> groupTags
             , int sourceType
-            , ResultCallback7 resultCallback) {
+            , FeedPublishCallback resultCallback) {
         FeedPublisher.publishTimedFeed(tag, title, position, hashMapListToJson(collectTags), photoTag, description, photoDifficulty, extra, remarkInfo,
                 gameId, gameInfo, source, groupTagsToJson(groupTags), sourceType, resultCallback);
     }
@@ -89,7 +89,7 @@ public class FeedPublishHelper {
             , String photoDescription
             , int photoDifficultyLevel
             , String extra
-            , String source, ResultCallback7 resultCallback) {
+            , String source, FeedPublishCallback resultCallback) {
         FeedPublisher.uploadDrawingFeed(bean, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), arrayMapListToJson(photoArrayMaps)
                 , photoTag, photoDescription, photoDifficultyLevel, extra, source, resultCallback);
     }
@@ -105,7 +105,7 @@ public class FeedPublishHelper {
             , String guessWord
             , String gameInvitationInfo
             , String source
-            , ResultCallback7 resultCallback) {
+            , FeedPublishCallback resultCallback) {
         FeedPublisher.publishImageFeed(photoUrls, contentStr, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList)
                 , extra, arrayMapListToJson(photoArrayMaps)
                 , photoTag, photoDescription, photoDifficultyLevel, mediaUrl, guessWord
@@ -115,7 +115,7 @@ public class FeedPublishHelper {
     public void forwardFeed(FeedModel item, String title, boolean showOriginal
             , ArrayList<ArrayMap<String, String>> photoArrayMaps
             , String source
-            , int shareType, int videoSourceType, String remarkInfo, int type, String shareInfo, ResultCallback7 resultCallback) {
+            , int shareType, int videoSourceType, String remarkInfo, int type, String shareInfo, FeedPublishCallback resultCallback) {
         FeedPublisher.forwardFeed(item, title, showOriginal, arrayMapListToJson(photoArrayMaps), source, shareType, videoSourceType, remarkInfo
                 , type, shareInfo, resultCallback);
     }
@@ -128,7 +128,7 @@ public class FeedPublishHelper {
             , String remarkTitle
             , String sourceGuide
             , String remarkInfo
-            , ResultCallback7 resultCallback
+            , FeedPublishCallback resultCallback
             , String bucketName) {
         FeedPublisher.repostFeed(title, feedId, description, mediaUrl, pictureUrl, arrayMapListToJson(photoArrayMaps), extra, pictureDesc
                 , remarkTitle, sourceGuide, remarkInfo, resultCallback, bucketName);
@@ -145,7 +145,7 @@ public class FeedPublishHelper {
             , ArrayList<HashMap<String, String>> topicList
             , ArrayList<ArrayMap<String, String>> photoArrayMaps
             , String photoTag, String bucketName, int shareType, String shareInfo, String shareTitle
-            , ResultCallback7 resultCallback) {
+            , FeedPublishCallback resultCallback) {
         FeedPublisher.publishPaintLocal(bean, errorTitle, extra, remarkTitle, source, remarkInfo, sourceType, feedId, description, tag, questionType
                 , type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), arrayMapListToJson(photoArrayMaps), photoTag, bucketName
                 , shareType, shareInfo, shareTitle, resultCallback);
@@ -158,7 +158,7 @@ public class FeedPublishHelper {
             , String remarkTitle
             , String remarkInfo
             , String photoTag, String txt, String bucketName
-            , String shareType, String shareInfo, ResultCallback7 resultCallback) {
+            , String shareType, String shareInfo, FeedPublishCallback resultCallback) {
         FeedPublisher.publishTextFeed(description, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), extra, arrayMapListToJson(photoArrayMaps),
                 remarkTitle, remarkInfo, photoTag, txt, bucketName, shareType, shareInfo, resultCallback);
     }
@@ -174,7 +174,7 @@ public class FeedPublishHelper {
             , String source, String bucketName
             , String videoSourceType
             , String remarkInfo
-            , ResultCallback7 resultCallback) {
+            , FeedPublishCallback resultCallback) {
         FeedPublisher.publishVideoFeed(shareInfo, gameId, title, url, type, hashMapListToJson(atUsersArrayList), hashMapListToJson(topicList), imageTag, arrayMapListToJson(photoArrayMaps)
                 , gameType, gameInvitationInfo, extra, source, bucketName, videoSourceType, remarkInfo, resultCallback);
     }

@@ -96,7 +96,7 @@ public class FeedPublisher {
     public static void dispatchVideoPublish(String mediaPath, int mediaType, String content, String topicId, int duration,
                                             String coverUrl, String atUsers, String topicName, String tagIds, int privacy,
                                             String groupId, String activityId, int anonymous, String source, int feedType,
-                                            String extra, String taskId, String extendInfo, ResultCallback7 callback) {
+                                            String extra, String taskId, String extendInfo, FeedPublishCallback callback) {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             // Progress is reported as 10 of 100, then 30 once a URL is in hand, and 100 on
             // success.
@@ -151,7 +151,7 @@ public class FeedPublisher {
     public static void publishVideoUrl(String mediaPath, int mediaType, String content, String topicId, int duration,
                                        String coverUrl, String atUsers, String topicName, String tagIds, int privacy,
                                        String groupId, String activityId, int anonymous, String source, int feedType,
-                                       String extra, String taskId, String extendInfo, final ResultCallback7 callback) {
+                                       String extra, String taskId, String extendInfo, final FeedPublishCallback callback) {
         boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
         // A value of zero counts as "no fix"; negative coordinates (west or south) are sent as
@@ -250,7 +250,7 @@ public class FeedPublisher {
     public static void publishTimedFeed(String content, String topicId, int privacy, String topicName, String tagIds,
                                         String imageUrl, int imageWidth, String groupId, String activityId, long publishTime,
                                         String source, String extra, String extendInfo, int feedType,
-                                        final ResultCallback7 callback) {
+                                        final FeedPublishCallback callback) {
         boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
         if (locationEnabled && LocationCache.latitude != 0.0) {
@@ -355,7 +355,7 @@ public class FeedPublisher {
     public static void uploadDrawingFeed(final DrawToolBean bean, String userId, final int type, final String name,
                                          final String content, final String tag, final String longAutoId,
                                          final String challengeTag, final int visible, String topic, String source,
-                                         final ResultCallback7 callback) {
+                                         final FeedPublishCallback callback) {
         if (!TextUtils.isEmpty(bean.getImgLocalFilePath()) && new File(bean.getImgLocalFilePath()).exists()
                 && !TextUtils.isEmpty(bean.getTextLocalFilePath()) && new File(bean.getTextLocalFilePath()).exists()) {
 
@@ -386,7 +386,7 @@ public class FeedPublisher {
     public static void publishDrawingFeed(DrawToolBean bean, String userId, String imageKey, String imageUrl,
                                           String textUrl, int type, String name, String tag, String longAutoId,
                                           String challengeTag, int visible, String topic, String source,
-                                          final ResultCallback7 callback) {
+                                          final FeedPublishCallback callback) {
         String backgroundJson;
         if (bean.getBackgroundImageUrl() != null) {
             try {
@@ -459,7 +459,7 @@ public class FeedPublisher {
      */
     public static void forwardFeedWithImage(FeedModel feed, String content, boolean source, final String longAutoId,
                                             String imagePath, int limitMin, int limit_max, String videoPath, int privacy,
-                                            String origin, ResultCallback7 callback) {
+                                            String origin, FeedPublishCallback callback) {
         if (!TextUtils.isEmpty(imagePath)) {
             ArrayList<String> data = new ArrayList<>();
             ArrayList<String> strings = new ArrayList<>();
@@ -525,7 +525,7 @@ public class FeedPublisher {
      */
     public static void forwardFeed(FeedModel feed, String content, boolean source, final String longAutoId,
                                    String imagePath, int limitMin, int limit_max, String videoPath, int privacy,
-                                   String origin, final ResultCallback7 callback) {
+                                   String origin, final FeedPublishCallback callback) {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             if (TextUtils.isEmpty(imagePath)) {
                 stateListener.onPublishProgress(null, 100, 60, false, 6, "");
@@ -610,7 +610,7 @@ public class FeedPublisher {
      */
     public static void repostFeed(String imageUrl, String postId, String groupCode, String content, final String source,
                                   String longAutoId, String bgColor, String bgId, String bgTxtColor, String token,
-                                  String workId, final ResultCallback7 callback, String requestType) {
+                                  String workId, final FeedPublishCallback callback, String requestType) {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             stateListener.onPublishProgress(null, 100, 30, false, 5, "");
         }
@@ -721,7 +721,7 @@ public class FeedPublisher {
                                          final int totalPlayerNum, final int joinPlayerNum, final String imagePathGson,
                                          final String imagesDesc, final String toolsNum, final String strokeWidthNum,
                                          final String subs, final int duration, final String playerNum, final String tool,
-                                         final ResultCallback7 callback) {
+                                         final FeedPublishCallback callback) {
         if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists() && !TextUtils.isEmpty(textPath) && new File(textPath).exists()) {
             ArrayList<String> data = new ArrayList<>();
             ArrayList<String> strings = new ArrayList<>();
@@ -753,7 +753,7 @@ public class FeedPublisher {
                                         final String imageUrl, final String textUrl, final int totalPlayerNum,
                                         final int joinPlayerNum, String imagePathGson, String toolsNum,
                                         String strokeWidthNum, String subs, final int duration, final String playerNum,
-                                        final String tool, final ResultCallback7 callback) {
+                                        final String tool, final FeedPublishCallback callback) {
         FeedApiClient.api().publishPaintFeed(mixPath, tag, content, privacy, challengeTag, imageUrl, textUrl, totalPlayerNum,
                 joinPlayerNum, imagePathGson, toolsNum, strokeWidthNum, subs,
                 LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
@@ -824,7 +824,7 @@ public class FeedPublisher {
                                         final String topicId, final String atUsers, final String uploadDir,
                                         final String topicName, final String groupId, final String activityId,
                                         final String source, final String extra, final String styleInfo,
-                                        final String taskId, final String extendInfo, final ResultCallback7 callback) {
+                                        final String taskId, final String extendInfo, final FeedPublishCallback callback) {
 
         if (!publishInProgress) {
             // pendingPaths is replaced, not appended to, so failure listeners and drafts see only
@@ -933,7 +933,7 @@ public class FeedPublisher {
                                        final String atUsers, final String topicName, final String tagIds,
                                        final String groupId, final String activityId, final String source,
                                        final String extra, final String styleInfo, final String taskId,
-                                       final String extendInfo, final ResultCallback7 callback) {
+                                       final String extendInfo, final FeedPublishCallback callback) {
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             stateListener.onPublishProgress(taskId, 100, 30, false, 1, "");
         }
@@ -1052,7 +1052,7 @@ public class FeedPublisher {
                                         String topicId, String atUsers, String uploadDir, String topicName,
                                         String groupId, String activityId, String source, String extra,
                                         String styleInfo, String taskId, String extendInfo,
-                                        final ResultCallback7 callback) {
+                                        final FeedPublishCallback callback) {
         boolean locationEnabled = LocationCache.isLocationEnabled();
         String latitude, longitude;
         if (locationEnabled && LocationCache.latitude != 0.0) {
@@ -1177,7 +1177,7 @@ public class FeedPublisher {
                                         final String topicName, final String tagIds, final int feedType,
                                         final String groupId, final String activityId, String coverPath,
                                         final String source, final String taskId, final String extendInfo,
-                                        final ResultCallback7 callback) {
+                                        final FeedPublishCallback callback) {
         pendingPaths.clear();
         pendingPaths.add(videoPath);
         UserInfoSPManager.getInstance().saveFeedVideo(videoPath, topicName, content, atUsers, tagIds, extendInfo);
@@ -1529,7 +1529,7 @@ public class FeedPublisher {
     public static void submitVideoFeed(String videoUrl, String originPath, String coverUrl, String width, String height,
                                        int duration, String content, int privacy, String topicId, String atUsers,
                                        String topicName, String tagIds, int feedType, String groupId, String activityId,
-                                       String source, String taskId, String extendInfo, final ResultCallback7 callback) {
+                                       String source, String taskId, String extendInfo, final FeedPublishCallback callback) {
         FeedApiClient.api().publishVideo(UserSession.getUid(), tagIds, topicName,
                 LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 LocationCache.longitude != 0.0 ? String.valueOf(LocationCache.longitude) : "",
@@ -1665,7 +1665,7 @@ public class FeedPublisher {
                                              final String topicId, final String atUsers, final String topicName,
                                              final String tagIds, final int feedType, final String groupId,
                                              final String activityId, final String source, final String taskId,
-                                             final String extendInfo, final ResultCallback7 callback) {
+                                             final String extendInfo, final FeedPublishCallback callback) {
         // The static start time is reset for the upload-time log, overwriting the compression
         // start.
         startTime = System.currentTimeMillis();

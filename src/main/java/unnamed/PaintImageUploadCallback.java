@@ -26,13 +26,13 @@ public class PaintImageUploadCallback implements ImageUrlUtil.UploadCallback {
     public final int duration;
     public final String playerNum;
     public final String tool;
-    public final ResultCallback7 callback;
+    public final FeedPublishCallback callback;
 
     public PaintImageUploadCallback(String textPath, PaintLocalBean bean, String mixPath, String tag, String content,
                                     String longAutoId, String localImagePath, int privacy, String challengeTag,
                                     int totalPlayerNum, int joinPlayerNum, String imagePathGson, String toolsNum,
                                     String strokeWidthNum, String subs, int duration, String playerNum, String tool,
-                                    ResultCallback7 callback) {
+                                    FeedPublishCallback callback) {
         this.textPath = textPath;
         this.bean = bean;
         this.mixPath = mixPath;

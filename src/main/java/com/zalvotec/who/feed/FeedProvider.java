@@ -44,7 +44,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
 import unnamed.FeedGiftSender;
-import unnamed.ResultCallback7;
+import unnamed.FeedPublishCallback;
 import unnamed.RecyclerHost;
 import unnamed.ActivityUtils;
 
@@ -382,7 +382,7 @@ public class FeedProvider implements IFeedProvider {
     }
 
     @Override
-    public Fragment createFeedPage(String recordPath, int recordTime, int recordType, ResultCallback7 resultCallback7) {
+    public Fragment createFeedPage(String recordPath, int recordTime, int recordType, FeedPublishCallback resultCallback7) {
         UserRecordAudioFragment fragment = UserRecordAudioFragment.newInstance(recordPath, recordTime, recordType);
         fragment.setCallback(resultCallback7);
         return fragment;

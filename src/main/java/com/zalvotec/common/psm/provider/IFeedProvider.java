@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AudioPlayCallback;
 import unnamed.FeedStateListener;
 import unnamed.PlaybackController;
-import unnamed.ResultCallback7;
+import unnamed.FeedPublishCallback;
 
 /**
  * Feed module contract. Callers reach the implementation through the router instead of depending
@@ -77,7 +77,7 @@ public interface IFeedProvider extends ILifecycleProvider {
 
     Fragment createFragment(String str, String str2, boolean z);
 
-    Fragment createFeedPage(String str, int i, int i2, ResultCallback7 resultCallback);
+    Fragment createFeedPage(String str, int i, int i2, FeedPublishCallback resultCallback);
 
     void setFeedCallback(FeedStateListener feedStateListener);
 

@@ -38,7 +38,7 @@ import unnamed.GsonProvider;
 import unnamed.HttpResultCallback;
 import unnamed.LoadingStateManager;
 import unnamed.NineGridAdapter;
-import unnamed.ResultCallback7;
+import unnamed.FeedPublishCallback;
 import unnamed.RecordEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
@@ -108,7 +108,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
                     "",
                     0,
                     "",
-                    new ResultCallback7() {
+                    new FeedPublishCallback() {
                 @Override
                 public void onSuccess(String s) {
                     finishWithSuccess(true);
@@ -137,7 +137,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
                 imagesJson,
                 Collections.singletonList(groupTag),
                 1,
-                new ResultCallback7() {
+                new FeedPublishCallback() {
                     @Override
                     public void onSuccess(String s) {
                         // The share event is reported only after the server accepts the post.

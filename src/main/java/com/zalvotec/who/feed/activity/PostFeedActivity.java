@@ -32,7 +32,7 @@ import unnamed.AppEnvConfig;
 import unnamed.DismissTipsEvent;
 import unnamed.ListUtils;
 import unnamed.RecordEvent;
-import unnamed.ResultCallback7;
+import unnamed.FeedPublishCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
@@ -46,7 +46,7 @@ import unnamed.GsonHolder;
  * relays that fragment's result back to the caller.
  */
 @Route(path = "/feed/publish")
-public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
+public class PostFeedActivity extends BaseActivity implements FeedPublishCallback {
     /**
      * Post types 2 and 5 select the forward fragment (see isForwardMode). Every other value,
      * including the default 1, selects the publish fragment.
@@ -1173,7 +1173,7 @@ public class PostFeedActivity extends BaseActivity implements ResultCallback7 {
      */
     public interface FeedFragmentContract {
 
-        void setCallback(ResultCallback7 callback);
+        void setCallback(FeedPublishCallback callback);
 
         boolean dispatchTouchEvent(MotionEvent event);
 

@@ -52,7 +52,7 @@ import unnamed.EmojiImageSpan;
 import unnamed.FeatureSwitch2;
 import unnamed.GsonHolder;
 import unnamed.RouterPath;
-import unnamed.ResultCallback7;
+import unnamed.FeedPublishCallback;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.ToastUtil2;
@@ -71,7 +71,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
     public KeyboardCallback keyboardCallback;
     public KeyboardUtils.KeyboardObserver keyboardHelper;
     public TextChangeListener textChangeListener;
-    public ResultCallback7 feedListener;
+    public FeedPublishCallback feedListener;
     public boolean clickLocked = false; // 是否锁定点击事件
     public Handler handler = new Handler();
     public Runnable delayedTask = null;
@@ -498,7 +498,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
     }
 
     @Override
-    public void setCallback(ResultCallback7 listener) {
+    public void setCallback(FeedPublishCallback listener) {
         this.feedListener = listener;
     }
     public void setTextChangeListener(TextChangeListener textChangeListener) {

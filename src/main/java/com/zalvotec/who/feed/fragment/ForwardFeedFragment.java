@@ -162,7 +162,7 @@ import unnamed.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.BasePermissionDialog;
 import unnamed.AlbumPickerConfig;
-import unnamed.ResultCallback7;
+import unnamed.FeedPublishCallback;
 import unnamed.RecordEvent;
 import unnamed.AudioRecordManager;
 import permissions.dispatcher.RuntimePermissions;
@@ -294,7 +294,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     public String publishType;
     public Bundle savedState;
     public TextView titleView;
-    public ResultCallback7 publishCallback;
+    public FeedPublishCallback publishCallback;
     public String shareTopic;
     public TextView publishButton;
     public String moduleName;
@@ -1676,7 +1676,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
     }
 
     @Override
-    public void setCallback(ResultCallback7 callback) {
+    public void setCallback(FeedPublishCallback callback) {
         this.publishCallback = callback;
     }
 

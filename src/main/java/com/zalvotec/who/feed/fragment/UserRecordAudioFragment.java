@@ -38,7 +38,7 @@ import unnamed.DialogBuilder;
 import unnamed.DismissTipsEvent;
 import unnamed.HttpResultCallback;
 import unnamed.ImageUrlUtil;
-import unnamed.ResultCallback7;
+import unnamed.FeedPublishCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceRunningChecker;
 import unnamed.SkinManager;
@@ -68,7 +68,7 @@ public class UserRecordAudioFragment extends BaseFragment {
     public String voicePath;
     public int voiceLength;
     public boolean recording;
-    public ResultCallback7 callback;
+    public FeedPublishCallback callback;
     public boolean syncSquare = true;
 
     /**
@@ -247,7 +247,7 @@ public class UserRecordAudioFragment extends BaseFragment {
                         }).show();
     }
 
-    public void setCallback(ResultCallback7 callback) {
+    public void setCallback(FeedPublishCallback callback) {
         this.callback = callback;
     }
 

@@ -11,13 +11,13 @@ import com.zalvotec.core.widget.R;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil2;
-import unnamed.ResultCallback7;
+import unnamed.FeedPublishCallback;
 
 /**
  * Hosts the feed module's publish page for a recorded voice clip and reports the publish result
  * back to the caller.
  */
-public class UserRecordAudioActivity extends BasePermissionActivity implements ResultCallback7 {
+public class UserRecordAudioActivity extends BasePermissionActivity implements FeedPublishCallback {
 
     public static final String KEY_VOICE_PATH = "key_voice_path";
     public static final String KEY_VOICE_LENGTH = "key_voice_length";

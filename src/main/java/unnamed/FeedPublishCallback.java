@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback7 {
+public interface FeedPublishCallback {
     public void onSuccess(String content);
 
     public void onFailure();
