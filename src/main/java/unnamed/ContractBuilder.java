@@ -28,13 +28,13 @@ public interface ContractBuilder {
 
     @ContractsDsl
     @NotNull
-    <R> CallsInPlace callsInPlace(@NotNull ResultCallback8<? extends R> lambda, @NotNull InvocationKind kind);
+    <R> CallsInPlace callsInPlace(@NotNull KotlinFunction<? extends R> lambda, @NotNull InvocationKind kind);
 
     final class DefaultImpls {
         /**
          * Bit 2 of mask marks an omitted kind; a non-null handler always throws.
          */
-        public static CallsInPlace callsInPlace$default(ContractBuilder builder, ResultCallback8 lambda, InvocationKind kind, int mask, Object handler) {
+        public static CallsInPlace callsInPlace$default(ContractBuilder builder, KotlinFunction lambda, InvocationKind kind, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callsInPlace");
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function11<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11,R> represents a function which accepts 11 arguments and returns a result value.
  */
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends ResultCallback8<R> {
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends KotlinFunction<R> {
     /**
      * Accepts the arguments and produces a result.
      *

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty generic marker interface; declares no methods.
  */
-public interface ResultCallback8<R> {
+public interface KotlinFunction<R> {
 }
