@@ -13,12 +13,12 @@ public abstract class BackgroundTask<T> extends PrioritizedTask<T> {
      * 订阅者任务（ListenerTask）收结果的监听，可为空
      */
     @Nullable
-    public ResultListener2<T> listener;
+    public BackgroundTaskListener<T> listener;
 
     public BackgroundTask() {
     }
 
-    public BackgroundTask(@Nullable ResultListener2<T> listener) {
+    public BackgroundTask(@Nullable BackgroundTaskListener<T> listener) {
         this.listener = listener;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ListenerTask<T> extends BackgroundTask<T>{
 
-	public ListenerTask(ResultListener2<T> listener){
+	public ListenerTask(BackgroundTaskListener<T> listener){
 		super(listener);
 	}
 
@@ -17,7 +17,7 @@ public class ListenerTask<T> extends BackgroundTask<T>{
 	@Override
 	public void onSuccess(T result) {
 		super.onSuccess(result);
-		ResultListener2<T> listener = this.listener;
+		BackgroundTaskListener<T> listener = this.listener;
 		// The listener may be null, and then the call is skipped.
 		if( listener != null ){
 			listener.onResult(result);

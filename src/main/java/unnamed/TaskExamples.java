@@ -9,7 +9,7 @@ public class TaskExamples {
      */
     public static void runSubscriberTask() {
         // 订阅者任务
-        ResultListener2<String> listener = new ResultListener2<String>() {
+        BackgroundTaskListener<String> listener = new BackgroundTaskListener<String>() {
             @Override
             public void onResult(String value) {
             }

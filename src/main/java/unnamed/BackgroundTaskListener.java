@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback that delivers one result of type T.
  */
-public interface ResultListener2<T> {
+public interface BackgroundTaskListener<T> {
     void onResult(T t);
 }
