@@ -20,14 +20,14 @@ public interface ChatClient {
 
     void subscribeWithObserver(@NonNull String topic, @Nullable SubscribeObserver observer);
 
-    void publishToTopic(@NonNull String topic, @NonNull ResultListener3 unsubscribeCallback);
+    void publishToTopic(@NonNull String topic, @NonNull SocketPublishListener unsubscribeCallback);
 
     void unsubscribeChannel(@NonNull String topic, @Nullable ResultListener resultListener);
 
     /**
      * Both unsubscribe forms take a non-null callback for the result.
      */
-    void publishMessage(@NonNull String topic, @NonNull ResultListener3 unsubscribeCallback);
+    void publishMessage(@NonNull String topic, @NonNull SocketPublishListener unsubscribeCallback);
 
     void addTopicCallback(@NonNull String topic, @NonNull MqttMessageCallback receiveMessageCallback);
 

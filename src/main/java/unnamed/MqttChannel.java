@@ -182,7 +182,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
      * name says.
      */
     @Override
-    public void publishToTopic(@NonNull String topic, @NonNull ResultListener3 requestListener) {
+    public void publishToTopic(@NonNull String topic, @NonNull SocketPublishListener requestListener) {
         this.channel.removeRequestListener(topic, requestListener);
     }
 
@@ -196,7 +196,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
      * This only registers a request listener for the topic; nothing is sent.
      */
     @Override
-    public void publishMessage(@NonNull String topic, @NonNull ResultListener3 requestListener) {
+    public void publishMessage(@NonNull String topic, @NonNull SocketPublishListener requestListener) {
         this.channel.addRequestListener(topic, requestListener);
     }
 
@@ -776,7 +776,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
             message.topic = rawTopic;
         }
 
-        this.channel.sendWithCallback(message, new ResultListener3() {
+        this.channel.sendWithCallback(message, new SocketPublishListener() {
             @Override
             public void onEvent(MqttPublishMessage published) {
                 REventAction action = new REventAction(REventAction.Action.PUBLISH, REventAction.RESULT.SUCCESS, MqttChannel.this.getToken(), topic);

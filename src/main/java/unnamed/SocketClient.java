@@ -33,7 +33,7 @@ public class SocketClient {
     // 消息监听器映射，支持按操作码区分
     public Map<String, List<MqttMessageCallback>> keyedMessageListeners = new ConcurrentHashMap<>();
     // 请求结果监听器映射，按操作码区分
-    public Map<String, List<ResultListener3>> requestListeners = new ConcurrentHashMap<>();
+    public Map<String, List<SocketPublishListener>> requestListeners = new ConcurrentHashMap<>();
     // 通用消息监听器列表
     public List<MqttMessageCallback> messageListeners= Collections.synchronizedList(new ArrayList<>());
     // 主题订阅列表，使用线程安全的CopyOnWriteArrayList
@@ -206,11 +206,11 @@ public class SocketClient {
      * @param opCode 操作码
      * @param listener 请求监听器实例
      */
-    public void removeRequestListener(String opCode,ResultListener3 listener){
+    public void removeRequestListener(String opCode,SocketPublishListener listener){
         // 如果请求监听器映射不为空
         if(requestListeners!=null){
             synchronized (this) {
-                List<ResultListener3> list = requestListeners.get(opCode);
+                List<SocketPublishListener> list = requestListeners.get(opCode);
                 if (list != null) {
                     list.remove(listener); // 从对应操作码的监听器列表中移除指定监听器
                 }
@@ -526,10 +526,10 @@ public class SocketClient {
      * @param opCode 操作码
      * @param listener 请求结果监听器
      */
-    public void addRequestListener(String opCode, ResultListener3 listener) {
+    public void addRequestListener(String opCode, SocketPublishListener listener) {
         synchronized (this) {
             // 获取特定操作码的监听器列表，如果不存在则创建
-            List<ResultListener3> list = requestListeners.get(opCode);
+            List<SocketPublishListener> list = requestListeners.get(opCode);
             if (list == null) {
                 list = new ArrayList<>();
                 requestListeners.put(opCode, list);
@@ -738,10 +738,10 @@ public class SocketClient {
         
         synchronized (this) {
             // 获取特定操作码的监听器列表
-            List<ResultListener3> list = requestListeners.get(response.topic);
+            List<SocketPublishListener> list = requestListeners.get(response.topic);
             if (list != null) {
                 // 遍历并通知所有特定操作码的监听器
-                for (ResultListener3 listener : list) {
+                for (SocketPublishListener listener : list) {
                     // Success goes to onEvent with the original message; failure goes to onResult
                     // with code and msg.
                     if (success) {
@@ -770,7 +770,7 @@ public class SocketClient {
      * @param message 要发送的消息
      * @param callback 请求结果监听器
      */
-    public void sendWithCallback(MqttPublishMessage message, ResultListener3 callback) {
+    public void sendWithCallback(MqttPublishMessage message, SocketPublishListener callback) {
         // 检查客户端ID是否存在
         if (!TextUtils.isEmpty(clientId)) {
             // 设置消息的客户端ID

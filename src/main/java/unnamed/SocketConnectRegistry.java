@@ -197,7 +197,7 @@ public class SocketConnectRegistry {
         }
 
         @Override
-        public void sendWithResult(MqttPublishMessage msg, ResultListener3 listener) {
+        public void sendWithResult(MqttPublishMessage msg, SocketPublishListener listener) {
             client.sendWithCallback(msg, listener);
         }
 

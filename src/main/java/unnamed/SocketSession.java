@@ -35,7 +35,7 @@ public interface SocketSession {
 
     void sendCollect(PBMessageSocketCollect.SocketArgs args, CollectCallback callback);
 
-    void sendWithResult(MqttPublishMessage msg, ResultListener3 listener);
+    void sendWithResult(MqttPublishMessage msg, SocketPublishListener listener);
 
     void requestWithTopic(String topic, String params, TopicSubscribeCallback resultListener);
 

@@ -157,7 +157,7 @@ public final class TopicSubscriber implements MqttConnection {
         // The outgoing envelope is addressed to the client-to-server form of the topic, while
         // message.topic keeps the plain topic.
         message.payload = new OutgoingMessage(MqttUtils.getC2STopic(topic), eventId, data, roomId).toBytes();
-        session.sendWithResult(message, new ResultListener3() {
+        session.sendWithResult(message, new SocketPublishListener() {
             @Override
             public void onResult(int resultCode, String topicId) {
                 if (callback != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultListener3 {
+public interface SocketPublishListener {
     void onEvent(MqttPublishMessage msg);
 
     void onResult(int viewId, String message);
