@@ -20,7 +20,7 @@ public final class AlignmentPatternFinder {
   public final int searchHeight;
   public final int[] stateCounts;
   public final float moduleSize;
-  public final ResultListener4 resultCallback;
+  public final ResultPointCallback resultCallback;
 
   /**
    * <p>Creates a finder that will look in a portion of the whole image.</p>
@@ -38,7 +38,7 @@ public final class AlignmentPatternFinder {
                       int searchWidth,
                       int searchHeight,
                       float moduleSize,
-                      ResultListener4 resultCallback) {
+                      ResultPointCallback resultCallback) {
     this.image = image;
     this.possibleCenters = new ArrayList<>(5);
     this.searchLeft = searchLeft;

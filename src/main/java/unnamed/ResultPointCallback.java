@@ -5,6 +5,6 @@ import com.google.zxing.ResultPoint;
 /**
  * Callback receiving a single ResultPoint per onResult call.
  */
-public interface ResultListener4 {
+public interface ResultPointCallback {
     void onResult(final ResultPoint node);
 }
