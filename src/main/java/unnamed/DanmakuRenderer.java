@@ -8,7 +8,7 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
  */
 public class DanmakuRenderer extends BaseRenderer {
 
-    public ResultListener5 danmakuListener;
+    public DanmakuShownListener danmakuListener;
 
     public DrawBuffer.ItemListener cacheListener;
 
@@ -55,7 +55,7 @@ public class DanmakuRenderer extends BaseRenderer {
     }
 
     @Override
-    public void setListener(ResultListener5 daminCallback) {
+    public void setListener(DanmakuShownListener daminCallback) {
         this.danmakuListener = daminCallback;
     }
 

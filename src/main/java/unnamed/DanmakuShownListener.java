@@ -2,6 +2,6 @@ package unnamed;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
-public interface ResultListener5 {
+public interface DanmakuShownListener {
   void onResult(BaseDanmaku danmaku);
 }
