@@ -100,14 +100,14 @@ public final class BlockingObservable<T> {
         return blockingGetValue(source.first());
     }
 
-    public T firstMatching(final ResultMapper2<? super T, Boolean> predicate){
+    public T firstMatching(final RxMapper<? super T, Boolean> predicate){
         return  blockingGetValue(source.first(predicate));
     }
 
     public T singleOrDefault(T defaultValue){
         return  blockingGetValue(source.map(UtilityFunctions.<T>identity()).firstOrDefault(defaultValue));
     }
-    public T singleOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
+    public T singleOrDefaultMatching(T defaultValue, RxMapper<? super T, Boolean> predicate){
         return  blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).firstOrDefault(defaultValue));
     }
 
@@ -150,26 +150,26 @@ public final class BlockingObservable<T> {
     public T blockingLast(){
         return blockingGetValue(source.last());
     }
-    public T blockingLastMatching(final ResultMapper2<? super T, Boolean> predicate){
+    public T blockingLastMatching(final RxMapper<? super T, Boolean> predicate){
         return blockingGetValue(source.single(predicate));
     }
     public T blockingLastOrDefault(T defaultValue){
         return blockingGetValue(source.map(UtilityFunctions.<T>identity()).singleOrDefault(defaultValue));
     }
-    public T blockingLastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
+    public T blockingLastOrDefaultMatching(T defaultValue, RxMapper<? super T, Boolean> predicate){
         return blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).singleOrDefault(defaultValue));
     }
 
     public T last(){
         return blockingGetValue(source.last());
     }
-    public T lastMatching(final ResultMapper2<? super T, Boolean> predicate){
+    public T lastMatching(final RxMapper<? super T, Boolean> predicate){
         return blockingGetValue(source.last(predicate));
     }
     public T lastOrDefault(T defaultValue){
         return blockingGetValue(source.map(UtilityFunctions.<T>identity()).lastOrDefault(defaultValue));
     }
-    public T lastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
+    public T lastOrDefaultMatching(T defaultValue, RxMapper<? super T, Boolean> predicate){
         return blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).lastOrDefault(defaultValue));
     }
 

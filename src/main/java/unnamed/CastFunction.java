@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CastFunction<T, R> implements ResultMapper2<T, R>
+public class CastFunction<T, R> implements RxMapper<T, R>
 {
   public final Class<R> type;
 

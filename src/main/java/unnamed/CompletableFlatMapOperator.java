@@ -13,10 +13,10 @@ public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSub
 
     public final rx.Single<T> source;
 
-    public final ResultMapper2<? super T, ? extends rx.Completable> mapper;
+    public final RxMapper<? super T, ? extends rx.Completable> mapper;
 
     public CompletableFlatMapOperator(rx.Single<T> source,
-            ResultMapper2<? super T, ? extends rx.Completable> mapper) {
+            RxMapper<? super T, ? extends rx.Completable> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -39,10 +39,10 @@ public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSub
 
         public final CompletableSubscriber downstream;
 
-        public final ResultMapper2<? super T, ? extends rx.Completable> mapper;
+        public final RxMapper<? super T, ? extends rx.Completable> mapper;
 
         public FlatMapSubscriber(CompletableSubscriber downstream,
-                ResultMapper2<? super T, ? extends rx.Completable> mapper) {
+                RxMapper<? super T, ? extends rx.Completable> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }

@@ -10,7 +10,7 @@ public final class ConstantHolder {
      * The cast succeeds because the value is the ConstantSupplier, which implements both
      * interfaces.
      */
-    public static final ResultMapper2<Object, Boolean> TRUE_FUNCTION = (ResultMapper2<Object, Boolean>) TRUE_SUPPLIER;
+    public static final RxMapper<Object, Boolean> TRUE_FUNCTION = (RxMapper<Object, Boolean>) TRUE_SUPPLIER;
 
     /**
      * Always throws, so the class is used only through its static fields.
@@ -22,7 +22,7 @@ public final class ConstantHolder {
     /**
      * Returns the same value from both call forms and ignores any argument.
      */
-    public static final class ConstantSupplier<T> implements ResultMapper2<Object, T>, ResultTask<T> {
+    public static final class ConstantSupplier<T> implements RxMapper<Object, T>, ResultTask<T> {
 
         public final T value;
 

@@ -493,9 +493,9 @@ public class FeedProcessor {
         }
     }
 
-    public static ResultMapper2<HttpResult<FeedModel>, HttpResult<FeedModel>> feedDetailTransformer(@Nullable String from) {
+    public static RxMapper<HttpResult<FeedModel>, HttpResult<FeedModel>> feedDetailTransformer(@Nullable String from) {
         final String channelId = from == null ? "" : from;
-        return new ResultMapper2<HttpResult<FeedModel>, HttpResult<FeedModel>>() {
+        return new RxMapper<HttpResult<FeedModel>, HttpResult<FeedModel>>() {
             @Override
             public HttpResult<FeedModel> call(HttpResult<FeedModel> userVo) {
 
@@ -518,9 +518,9 @@ public class FeedProcessor {
      * directly by its children. The last child gets showFeedBottomLine 0 and the others get 1.
      * Children are then processed as ordinary feeds.
      */
-    public static <T extends FeedModelParent> ResultMapper2<HttpResult<T>, HttpResult<T>> feedListTransformer(@Nullable String from) {
+    public static <T extends FeedModelParent> RxMapper<HttpResult<T>, HttpResult<T>> feedListTransformer(@Nullable String from) {
         final String channelId = from == null ? "" : from;
-        return new ResultMapper2<HttpResult<T>, HttpResult<T>>() {
+        return new RxMapper<HttpResult<T>, HttpResult<T>>() {
             @Override
             public HttpResult<T> call(HttpResult<T> userVo) {
 

@@ -13,7 +13,7 @@ public final class FilterOperator<T> implements rx.Observable.Operator<T, T> {
     /**
      * Adapts a predicate that ignores the position; the index argument is dropped.
      */
-    public FilterOperator(final ResultMapper2<? super T, Boolean> collector) {
+    public FilterOperator(final RxMapper<? super T, Boolean> collector) {
         this(
 
                 new BinaryFunction<T, Integer, Boolean>() {

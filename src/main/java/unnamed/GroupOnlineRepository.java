@@ -19,7 +19,7 @@ public class GroupOnlineRepository extends BaseRepository {
     public void fetchGroupOnline(long groupId, SimpleHttpDataCallback<GroupOnlineBean> callback) {
         // The group id is sent as a decimal string, for example 42 becomes "42".
         mCompositeSubscription.add(FriendChatApiClient.getApi().queryGroupOnlineMembers(UserSession.getUid(), groupId + "")
-                .map(new ResultMapper2<HttpResult<GroupOnlineBean>, HttpResult<GroupOnlineBean>>() {
+                .map(new RxMapper<HttpResult<GroupOnlineBean>, HttpResult<GroupOnlineBean>>() {
                     @Override
                     public HttpResult<GroupOnlineBean> call(HttpResult<GroupOnlineBean> httpResult) {
                         if (httpResult != null && httpResult.getData() != null) {

@@ -12,9 +12,9 @@ import rx.Subscriber;
 public final class HoverOnSubscribe implements Observable.OnSubscribe<MotionEvent> {
 
     public final View view;
-    public final ResultMapper2<? super MotionEvent, Boolean> predicate;
+    public final RxMapper<? super MotionEvent, Boolean> predicate;
 
-    public HoverOnSubscribe(View view, ResultMapper2<? super MotionEvent, Boolean> predicate) {
+    public HoverOnSubscribe(View view, RxMapper<? super MotionEvent, Boolean> predicate) {
         this.view = view;
         this.predicate = predicate;
     }

@@ -37,7 +37,7 @@ public class ImageFileSaver {
         // SchedulerProvider's scheduler, where the listener is called.
         rx.Observable.just(images)
                 .subscribeOn(IoScheduler.computation())
-                .map(new ResultMapper2<List<T>, List<File>>() {
+                .map(new RxMapper<List<T>, List<File>>() {
                     @Override
                     public List<File> call(List<T> sources) {
                         return ImageFileUtil.saveToDirectory(context, sources, directory);
@@ -77,7 +77,7 @@ public class ImageFileSaver {
         final String directory = WBStorageDirectoryManager.getPrivatePictureImageDir();
         return rx.Observable.just(images)
                 .subscribeOn(IoScheduler.computation())
-                .map(new ResultMapper2<List<T>, List<String>>() {
+                .map(new RxMapper<List<T>, List<String>>() {
                     @Override
                     public List<String> call(List<T> sources) {
                         List<File> fileList = ImageFileUtil.saveToDirectory(context, sources, directory);

@@ -8,9 +8,9 @@ import rx.Subscriber;
 
 public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe<AdapterViewItemLongClickEvent> {
   public final AdapterView<?> adapterView;
-  public final ResultMapper2<? super AdapterViewItemLongClickEvent, Boolean> filter;
+  public final RxMapper<? super AdapterViewItemLongClickEvent, Boolean> filter;
 
-  public ItemLongClickOnSubscribe(AdapterView<?> adapterView, ResultMapper2<? super AdapterViewItemLongClickEvent, Boolean> filter) {
+  public ItemLongClickOnSubscribe(AdapterView<?> adapterView, RxMapper<? super AdapterViewItemLongClickEvent, Boolean> filter) {
     this.adapterView = adapterView;
     this.filter = filter;
   }

@@ -22,7 +22,7 @@ public final class MenuItemActionViewEvents {
 
   @CheckResult @NonNull
   public static Observable<MenuItemActionViewEvent> actionViewEventsHandled(@NonNull MenuItem menuItem,
-      @NonNull ResultMapper2<? super MenuItemActionViewEvent, Boolean> handled) {
+      @NonNull RxMapper<? super MenuItemActionViewEvent, Boolean> handled) {
     RxBindingPreconditions.checkNotNull(menuItem, "menuItem == null");
     // Both arguments are checked before building the observable, so a null fails here at call
     // time.

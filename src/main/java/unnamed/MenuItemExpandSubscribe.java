@@ -14,10 +14,10 @@ import rx.android.MainThreadSubscription;
  */
 public final class MenuItemExpandSubscribe implements rx.Observable.OnSubscribe<com.jakewharton.rxbinding.view.MenuItemActionViewEvent> {
     public final MenuItem menuItem;
-    public final ResultMapper2<? super com.jakewharton.rxbinding.view.MenuItemActionViewEvent, Boolean> predicate;
+    public final RxMapper<? super com.jakewharton.rxbinding.view.MenuItemActionViewEvent, Boolean> predicate;
 
     public MenuItemExpandSubscribe(MenuItem menuItem,
-                            ResultMapper2<? super com.jakewharton.rxbinding.view.MenuItemActionViewEvent, Boolean> predicate) {
+                            RxMapper<? super com.jakewharton.rxbinding.view.MenuItemActionViewEvent, Boolean> predicate) {
         this.menuItem = menuItem;
         this.predicate = predicate;
     }

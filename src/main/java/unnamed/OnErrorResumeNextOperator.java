@@ -11,15 +11,15 @@ import rx.Subscriber;
  * ProducerArbiter keeps the request accounting across the switch.
  */
 public final class OnErrorResumeNextOperator<T> implements Observable.Operator<T, T> {
-    public final ResultMapper2<? super Throwable, ? extends Observable<? extends T>> resumeFunction;
+    public final RxMapper<? super Throwable, ? extends Observable<? extends T>> resumeFunction;
 
 
-    public OnErrorResumeNextOperator(ResultMapper2<? super Throwable, ? extends Observable<? extends T>> resumeFunction) {
+    public OnErrorResumeNextOperator(RxMapper<? super Throwable, ? extends Observable<? extends T>> resumeFunction) {
         this.resumeFunction = resumeFunction;
     }
 
     public static <T> OnErrorResumeNextOperator<T> resumeWith(final Observable<? extends T> resume) {
-        return new OnErrorResumeNextOperator<>(new ResultMapper2<Throwable, Observable<? extends T>>() {
+        return new OnErrorResumeNextOperator<>(new RxMapper<Throwable, Observable<? extends T>>() {
             @Override
             public Observable<? extends T> call(Throwable t) {
                 return resume;
@@ -32,7 +32,7 @@ public final class OnErrorResumeNextOperator<T> implements Observable.Operator<T
      * unchanged as an error.
      */
     public static <T> OnErrorResumeNextOperator<T> resumeOnException(final Observable<? extends T> resume) {
-        return new OnErrorResumeNextOperator<>(new ResultMapper2<Throwable, Observable<? extends T>>() {
+        return new OnErrorResumeNextOperator<>(new RxMapper<Throwable, Observable<? extends T>>() {
             @Override
             public Observable<? extends T> call(Throwable t) {
                 if (t instanceof Exception) {
@@ -46,8 +46,8 @@ public final class OnErrorResumeNextOperator<T> implements Observable.Operator<T
     /**
      * Emits the mapper's value as one item, then completes.
      */
-    public static <T> OnErrorResumeNextOperator<T> resumeWithMapped(final ResultMapper2<? super Throwable, ? extends T> mapper) {
-        return new OnErrorResumeNextOperator<>(new ResultMapper2<Throwable, Observable<? extends T>>() {
+    public static <T> OnErrorResumeNextOperator<T> resumeWithMapped(final RxMapper<? super Throwable, ? extends T> mapper) {
+        return new OnErrorResumeNextOperator<>(new RxMapper<Throwable, Observable<? extends T>>() {
             @Override
             public Observable<? extends T> call(Throwable throwable) {
                 return Observable.just(mapper.call(throwable));

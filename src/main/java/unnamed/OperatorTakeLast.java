@@ -41,7 +41,7 @@ public final class OperatorTakeLast<T> implements rx.Observable.Operator<T, T> {
         return takeLastSubscriber;
     }
 
-    public static final class TakeLastSubscriber<T> extends Subscriber<T> implements ResultMapper2<Object, T> {
+    public static final class TakeLastSubscriber<T> extends Subscriber<T> implements RxMapper<Object, T> {
 
         public final Subscriber<? super T> child;
         public final int count;

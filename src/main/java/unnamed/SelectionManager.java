@@ -496,7 +496,7 @@ public class SelectionManager {
         // The validation result is mapped on the scheduler from SchedulerProvider; checkError runs
         // there too and reads the selection from that thread.
         return fileValidationCheck.observeOn(SchedulerProvider.getScheduler())
-                .map(new ResultMapper2<GifHeaderValidator.Result, SelectionResult>() {
+                .map(new RxMapper<GifHeaderValidator.Result, SelectionResult>() {
                     @Override
                     public SelectionResult call(GifHeaderValidator.Result t) {
                         // Any result other than VALID, including UNREADABLE, becomes a file type

@@ -43,7 +43,7 @@ public class SettingsManager {
 
     public int startDownload(final Context context, final String url) {
         resultCode = 0;
-        Observable.just(url).map(new ResultMapper2<String, Boolean>() {
+        Observable.just(url).map(new RxMapper<String, Boolean>() {
             @Override
             public Boolean call(String s) {
                 File file = new File(downloadDir, getFileName(s));

@@ -14,13 +14,13 @@ import rx.SingleSubscriber;
 public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> {
 
 	public final ResultTask<Resource> resourceFactory;
-	public final ResultMapper2<? super Resource, ? extends rx.Single<? extends T>> singleFactory;
+	public final RxMapper<? super Resource, ? extends rx.Single<? extends T>> singleFactory;
 	public final Action1<? super Resource> disposer;
 	public final boolean eager;
 
 	public SingleUsing(
 			ResultTask<Resource> resourceFactory,
-			ResultMapper2<? super Resource, ? extends rx.Single<? extends T>> singleFactory,
+			RxMapper<? super Resource, ? extends rx.Single<? extends T>> singleFactory,
 			Action1<? super Resource> disposer, boolean eager) {
 		this.resourceFactory = resourceFactory;
 		this.singleFactory = singleFactory;

@@ -200,7 +200,7 @@ public class SplashPresenter
     {
         RemoteConfigApi.getInstance().getRemoteConfigBasic(DeviceUtils.getDeviceId(), DeviceUtils.getDeviceParams(mContext))
                 .compose(SchedulerProvider2.configApiTransformer())
-                .retryWhen(new ResultMapper2<Observable<? extends Throwable>, Observable<?>>() {
+                .retryWhen(new RxMapper<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         // Zipping with a range of two elements lets exactly one retry happen; the
@@ -242,7 +242,7 @@ public class SplashPresenter
                                 });
                                 return num;
                             }
-                        }).flatMap(new ResultMapper2<Integer, Observable<?>>() {
+                        }).flatMap(new RxMapper<Integer, Observable<?>>() {
                             @Override
                             public Observable<?> call(Integer integer) {
                                 if (integer > 1) {

@@ -9,9 +9,9 @@ import rx.Subscriber;
 
 public final class ViewTouchOnSubscribe implements rx.Observable.OnSubscribe<MotionEvent> {
   public final View view;
-  public final ResultMapper2<? super MotionEvent, Boolean> touchPredicate;
+  public final RxMapper<? super MotionEvent, Boolean> touchPredicate;
 
-  public ViewTouchOnSubscribe(View view, ResultMapper2<? super MotionEvent, Boolean> touchPredicate) {
+  public ViewTouchOnSubscribe(View view, RxMapper<? super MotionEvent, Boolean> touchPredicate) {
     this.view = view;
     this.touchPredicate = touchPredicate;
   }

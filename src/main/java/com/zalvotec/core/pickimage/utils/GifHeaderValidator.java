@@ -14,7 +14,7 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.IoScheduler;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 
 /**
  * 通过读取前 6 字节判断是否为 GIF 文件。
@@ -50,7 +50,7 @@ public final class GifHeaderValidator {
         // blocks.
         return Observable.just(list)
                 .subscribeOn(IoScheduler.io())
-                .map(new ResultMapper2<List<Uri>, Result>() {
+                .map(new RxMapper<List<Uri>, Result>() {
                     @Override
                     public Result call(List<Uri> uriList) {
                         return validateAll(contentResolver, uriList);

@@ -93,7 +93,7 @@ import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshSquareEvent;
 import unnamed.RefreshSquareEvent;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider2;
@@ -301,7 +301,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         // A latitude or longitude of zero is sent as an empty string, so a cached location that
         // is unset is not sent to the server.
         mCompositeSubscription.add(FeedApiClient.getService().getFollowFeeds(mvcFlushType, type, LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude))
-                .map(new ResultMapper2<HttpResult<FollowFeedModel>, HttpResult<FollowFeedModel>>() {
+                .map(new RxMapper<HttpResult<FollowFeedModel>, HttpResult<FollowFeedModel>>() {
                     @Override
                     public HttpResult<FollowFeedModel> call(HttpResult<FollowFeedModel> t) {
                         // Friend flags are set here, before FeedProcessor maps the result, so that

@@ -64,7 +64,7 @@ import unnamed.PkVoteEventBase;
 import unnamed.PkVoteFeedItem;
 import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -262,7 +262,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
         }
         // A coordinate that is zero is sent as an empty string, not as a number.
         mCompositeSubscription.add(FeedApiClient.getApi().getPetFeeds(selfUid, targetUserId, feedId, LocationCache.longitude == 0.0 ? "" : String.valueOf(LocationCache.longitude), LocationCache.latitude == 0.0 ? "" : String.valueOf(LocationCache.latitude), pageSize)
-                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new RxMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> httpResult) {
                         if (httpResult != null && httpResult.getData() != null) {

@@ -27,7 +27,7 @@ import unnamed.HttpResultCallback;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 
@@ -63,7 +63,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
             page = 1;
         }
         mCompositeSubscription.add(FeedApiClient.getFeedApi().getFeedListByTab(url, feedStyleURL, feedSourceType, Integer.parseInt(feedId), page, tabIds, LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude), templateType, flexbleParameter)
-                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new RxMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedList) {
                         // Friend flags are set on the worker thread before the tab transformer

@@ -18,7 +18,7 @@ import unnamed.ApiClient;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback;
 import unnamed.JsonUtils;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 
 /**
@@ -50,7 +50,7 @@ public class FusionViewModel extends BaseMvvmViewModel {
      */
     public void loadFeeds(String url, Map<String, Object> params, String pageName){
         mCompositeSubscription.add(ApiClient.getFeedApi().getFeedListByUrl(url, params)
-                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new RxMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                         // A null result is passed through untouched so the callback decides how to

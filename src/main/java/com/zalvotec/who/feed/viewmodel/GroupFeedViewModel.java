@@ -21,7 +21,7 @@ import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -52,7 +52,7 @@ public class GroupFeedViewModel extends BaseMvvmViewModel {
         String lng = LocationCache.longitude == 0 ? "" : "" + LocationCache.longitude;
         String lat = LocationCache.latitude == 0 ? "" : "" + LocationCache.latitude;
         mCompositeSubscription.add(ApiClient.getFeedApi().getChatGroupLatestFeed(uid, Long.valueOf(groupId), localMaxid, lat, lng)
-            .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+            .map(new RxMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                 @Override
                 public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                     if (feedListModelHttpResult == null) {

@@ -24,7 +24,7 @@ import unnamed.HttpResultCallback;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 
 /**
@@ -61,7 +61,7 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
             lng = LocationCache.longitude+"";
         }
         mCompositeSubscription.add(ApiClient.getFeedApi().getNearFeeds(lastId, lng, lat, sortNum)
-                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new RxMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                             @Override
                             public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                                 if(feedListModelHttpResult == null)  return feedListModelHttpResult;

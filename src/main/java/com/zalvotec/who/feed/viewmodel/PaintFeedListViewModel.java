@@ -19,7 +19,7 @@ import unnamed.EmptyStateInfo;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback;
 import unnamed.LocationCache;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 
 /**
@@ -51,7 +51,7 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
         // call getPaintFeedsByAnswerId, which takes perPage as the answer id.
         Observable<HttpResult<PaintFeedsModel>> httpObservable = type == 1 ? ApiClient.getFeedApi().getPaintFeeds(paintSubjectId, lat,lng, lastFeedId, "paintGallery", isLoadMore?"more":"first", "painted_corridor") : ApiClient.getFeedApi().getPaintFeedsByAnswerId(paintSubjectId, perPage, lat, lng, lastFeedId);
         mCompositeSubscription.add(httpObservable
-                .map(new ResultMapper2<HttpResult<PaintFeedsModel>, HttpResult<PaintFeedsModel>>() {
+                .map(new RxMapper<HttpResult<PaintFeedsModel>, HttpResult<PaintFeedsModel>>() {
                     @Override
                     public HttpResult<PaintFeedsModel> call(HttpResult<PaintFeedsModel> feedListModelHttpResult) {
                         if (feedListModelHttpResult == null) {

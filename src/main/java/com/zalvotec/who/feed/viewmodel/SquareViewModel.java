@@ -26,7 +26,7 @@ import java.util.Random;
 
 import rx.functions.Action0;
 import unnamed.FeedPublishConfig;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
 import unnamed.LocationCache;
@@ -92,7 +92,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
         String lat = LocationCache.latitude == 0 ? "" : String.valueOf(LocationCache.latitude);
         String lng = LocationCache.longitude == 0 ? "" : String.valueOf(LocationCache.longitude);
         mCompositeSubscription.add(FeedApiClient.getFeedApi().getSquareFeeds(userId, subjectLabel, apiUrl, pushType, lat, lng, page)
-                .map(new ResultMapper2<HttpResult<SquareFeedModel>, HttpResult<SquareFeedModel>>() {
+                .map(new RxMapper<HttpResult<SquareFeedModel>, HttpResult<SquareFeedModel>>() {
                     @Override
                     public HttpResult<SquareFeedModel> call(HttpResult<SquareFeedModel> squareFeedModelHttpResult) {
                         if (squareFeedModelHttpResult != null && squareFeedModelHttpResult.getData() != null) {

@@ -29,7 +29,7 @@ import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import com.alibaba.fastjson.JSON;
 import unnamed.LocationCache;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -150,7 +150,7 @@ public class TimelineViewModel extends BaseMvvmViewModel {
      * the empty view.
      */
     public void loadFeeds(final String feedId, final boolean isRefresh, final String uid, final String method, final String source, final String userId) {
-        mCompositeSubscription.add(FeedApiClient.getApi().getFeeds(feedId, currentLatitude(), currentLongitude(), userId, "moment").map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+        mCompositeSubscription.add(FeedApiClient.getApi().getFeeds(feedId, currentLatitude(), currentLongitude(), userId, "moment").map(new RxMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
             @Override
             public HttpResult<FeedListModel> call(HttpResult<FeedListModel> result) {
                 if (result != null && result.getData() != null) {

@@ -18,7 +18,7 @@ import unnamed.FeedApiClient;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback;
 import com.alibaba.fastjson.JSON;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider2;
 
 /**
@@ -64,7 +64,7 @@ public class TopicFragViewModel extends BaseMvvmViewModel {
      */
     public void loadTopicFeeds(final String url, Map<String,Object> body, String source) {
         mCompositeSubscription.add(FeedApiClient.getApi().getFeedListByUrl(url, body)
-                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new RxMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> result) {
                         if (result != null && result.getData() != null) {

@@ -20,7 +20,7 @@ import rx.Observable;
 
 import unnamed.DialogBuilderBase;
 import unnamed.MatchTimeOutEvent;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 import rx.Subscriber;
 import rx.Subscription;
@@ -70,7 +70,7 @@ public class TimerDialogFragment extends BaseDialogFragment {
                 .take(limitTime)
                 .subscribeOn(SchedulerProvider.mainThread())
                 .observeOn(SchedulerProvider.mainThread())
-                .map(new ResultMapper2<Long, Long>() {
+                .map(new RxMapper<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return aLong;

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 import rx.Subscription;
 
@@ -50,7 +50,7 @@ public class CountDownUtil implements SingleInstanceManager.SingleInstanceBase {
     public final void start() {
         // Emits one tick per second, intervalMs / 1000 times in total
         subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).take(intervalMs / 1000).subscribeOn(SchedulerProvider.mainThread())
-                .observeOn(SchedulerProvider.mainThread()).map(new ResultMapper2<Long, Long>() {
+                .observeOn(SchedulerProvider.mainThread()).map(new RxMapper<Long, Long>() {
                     @Override
                     public Long call(Long item) {
                         return item;

@@ -21,7 +21,7 @@ import rx.functions.Action1;
 import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -58,7 +58,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
             return;
         }
         // The matching runs on the io scheduler and the result is delivered on the main thread.
-        Observable.just(group).map(new ResultMapper2<Group, List<GroupMemeber>>() {
+        Observable.just(group).map(new RxMapper<Group, List<GroupMemeber>>() {
             @Override
             public List<GroupMemeber> call(Group result) {
                 List<GroupMemeber> groupMemeberList=new ArrayList<>();

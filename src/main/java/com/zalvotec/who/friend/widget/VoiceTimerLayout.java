@@ -24,7 +24,7 @@ import rx.Observable;
 
 import rx.functions.Action1;
 import unnamed.MatchTimeOutEvent;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 import rx.Subscriber;
 import rx.Subscription;
@@ -111,7 +111,7 @@ public class VoiceTimerLayout extends FrameLayout {
                 .take(Integer.MAX_VALUE)
                 .subscribeOn(SchedulerProvider.getScheduler())
                 .observeOn(SchedulerProvider.getScheduler())
-                .map(new ResultMapper2<Long,Long>() {
+                .map(new RxMapper<Long,Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return aLong;

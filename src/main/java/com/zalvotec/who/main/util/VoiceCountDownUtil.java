@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Subscriber;
 import rx.Subscription;
 import unnamed.SchedulerProvider;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 
 /**
  * 描述 : 20秒倒计时工具类
@@ -44,7 +44,7 @@ public class VoiceCountDownUtil implements SingleInstanceManager.SingleInstanceB
                         1000, TimeUnit.MILLISECONDS)//间隔时间
                 .take(durationMillis / 1000)
                 .subscribeOn(SchedulerProvider.getScheduler()).observeOn(SchedulerProvider.getScheduler()).
-                map(new ResultMapper2<Long, Long>() {
+                map(new RxMapper<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return aLong;

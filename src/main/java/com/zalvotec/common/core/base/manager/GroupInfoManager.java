@@ -19,7 +19,7 @@ import rx.Observable;
 
 import rx.functions.Action1;
 import unnamed.IoScheduler;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.TimeFormatUtil;
@@ -142,7 +142,7 @@ public class GroupInfoManager {
     public void updateManager(final long groupId, final boolean isAdd, GroupMemeber member) {
         // The admin list is edited on the IO scheduler. Both subscriber callbacks are empty, so
         // the caller gets no result and errors are silently dropped.
-        Observable.just(member).map(new ResultMapper2<GroupMemeber, GroupMemeber>() {
+        Observable.just(member).map(new RxMapper<GroupMemeber, GroupMemeber>() {
             @Override
             public GroupMemeber call(GroupMemeber memeber) {
                 Group group = getGroupFromLocal(groupId);

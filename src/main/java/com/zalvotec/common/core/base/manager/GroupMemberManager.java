@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 import com.zalvotec.common.util.WeakHandler;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
@@ -402,7 +402,7 @@ public class GroupMemberManager {
     public void updateMemberRolg(final long groupId, final boolean isAdd, final GroupMemeber member) {
         Observable
                 .just(member)
-                .map(new ResultMapper2<GroupMemeber, GroupMemeber>() {
+                .map(new RxMapper<GroupMemeber, GroupMemeber>() {
                     @Override
                     public GroupMemeber call(GroupMemeber groupMemeber) {
                         // Returning null here skips the storage update and the notification.

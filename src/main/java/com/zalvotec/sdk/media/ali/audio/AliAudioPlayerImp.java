@@ -24,7 +24,7 @@ import unnamed.PolarisLogger;
 import unnamed.Logger;
 import unnamed.PlayerListener;
 import unnamed.ReportAudioFeedErrorListener;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.AudioCache;
 import unnamed.AudioPlayer;
 import rx.functions.Action1;
@@ -254,7 +254,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 		}
 		//计时
 		compositeSubscription.add(Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-				.map(new ResultMapper2<Long, Integer>() {
+				.map(new RxMapper<Long, Integer>() {
 					@Override
 					public Integer call(Long aLong) {
 						if(aLiYunPlayer != null) {
@@ -267,7 +267,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 						}
 					}
 				})
-				.filter(new ResultMapper2<Integer, Boolean>() {
+				.filter(new RxMapper<Integer, Boolean>() {
 					@Override
 					public Boolean call(Integer integer) {
 						// Ticks are dropped while not playing, so the listener is never called

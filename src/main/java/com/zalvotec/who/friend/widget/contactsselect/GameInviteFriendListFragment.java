@@ -35,7 +35,7 @@ import rx.Observable;
 import unnamed.FriendChatApiClient;
 import unnamed.ContactDataCallback;
 import unnamed.RxHttpCallback;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider2;
 import unnamed.SelectFriendAdapter;
@@ -225,7 +225,7 @@ public class GameInviteFriendListFragment extends BaseFragment {
      */
     public void loadOnlineStatus(final List<Friend> friends) {
         mCompositeSubscription.add(FriendChatApiClient.getInstance().getUserOnlineFriends("", 0)
-                .map(new ResultMapper2<HttpResult<OnlineStatusBean>, Pair<List<Friend>, Integer>>() {
+                .map(new RxMapper<HttpResult<OnlineStatusBean>, Pair<List<Friend>, Integer>>() {
                     @Override
                     public Pair<List<Friend>, Integer> call(HttpResult<OnlineStatusBean> data) {
                         OnlineStatusBean onlineStatusBean = data.getData();
@@ -260,7 +260,7 @@ public class GameInviteFriendListFragment extends BaseFragment {
                             }
                         }
                     }
-                }).repeatWhen(new ResultMapper2<Observable<? extends Void>, Observable<?>>() {
+                }).repeatWhen(new RxMapper<Observable<? extends Void>, Observable<?>>() {
             // request the online status again 60 seconds after each completion
             @Override
             public Observable<?> call(Observable<? extends Void> arg) {
@@ -268,7 +268,7 @@ public class GameInviteFriendListFragment extends BaseFragment {
                 // refreshes roughly once a minute until the composite subscription is cleared.
                 return arg.delay(60L, TimeUnit.SECONDS);
             }
-        }).retryWhen(new ResultMapper2<Observable<? extends Throwable>, Observable<?>>() {
+        }).retryWhen(new RxMapper<Observable<? extends Throwable>, Observable<?>>() {
             // request the online status again 60 seconds after a failed request
             @Override
             public Observable<?> call(Observable<? extends Throwable> errors) {

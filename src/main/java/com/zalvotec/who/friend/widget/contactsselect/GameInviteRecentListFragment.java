@@ -60,7 +60,7 @@ import unnamed.LoaderBinder;
 import unnamed.LoadingStateManager;
 import unnamed.OnLoaderCreatedListener;
 import com.zalvotec.common.util.WeakHandler;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
@@ -253,7 +253,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
         // A null uid list is sent as an empty string rather than a JSON array; landscape is sent
         // as 1 and portrait as 0.
         mCompositeSubscription.add(ChatApiService.getInstance().getUserOnlineFriends(uids == null ? "" : new JSONArray(uids).toString(),landscape?1:0)
-                .map(new ResultMapper2<HttpResult<OnlineStatusBean>, Pair<List<Session>,Integer>>() {
+                .map(new RxMapper<HttpResult<OnlineStatusBean>, Pair<List<Session>,Integer>>() {
                     @Override
                     public Pair<List<Session>, Integer> call(HttpResult<OnlineStatusBean> ret) {
                         OnlineStatusBean onlineInfo = ret.getData();

@@ -22,7 +22,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.IoScheduler;
 import unnamed.DefaultJumpNavigator;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import rx.Subscriber;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
@@ -103,7 +103,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                 ImageLoader.loadUrlWithFallback(context, first_urls.get(0), header_one);
             } else {
                 // 随机挑选两个不同的头像
-                rx.Observable.from(Arrays.asList(new int[][]{pickRandomIndices(0, first_urls.size() - 1, 2)})).filter(new ResultMapper2<int[], Boolean>() {
+                rx.Observable.from(Arrays.asList(new int[][]{pickRandomIndices(0, first_urls.size() - 1, 2)})).filter(new RxMapper<int[], Boolean>() {
                     @Override
                     public Boolean call(int[] values) {
                         if (values.length == 2) {

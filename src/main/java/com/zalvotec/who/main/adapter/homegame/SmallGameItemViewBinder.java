@@ -22,7 +22,7 @@ import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
 import unnamed.IoScheduler;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import com.jakewharton.rxbinding.view.RxView;
@@ -74,7 +74,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
             // only the first header is filled.
             if (userIcons.size() > 1) {
                 rx.Observable.from(Arrays.asList(pickRandomIndices(0, userIcons.size() - 1, 2)))
-                        .filter(new ResultMapper2<int[], Boolean>() {
+                        .filter(new RxMapper<int[], Boolean>() {
                             @Override
                             public Boolean call(int[] pair) {
                                 // Only a result of exactly two indices passes, since both entries

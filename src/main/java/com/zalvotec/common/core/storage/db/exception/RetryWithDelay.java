@@ -4,12 +4,12 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 
 /**
  * retryCount lives on the instance and is never reset, so reuse one instance for one stream only.
  */
-public class RetryWithDelay implements ResultMapper2<Observable<? extends Throwable>, Observable<?>> {
+public class RetryWithDelay implements RxMapper<Observable<? extends Throwable>, Observable<?>> {
 
     private final int maxRetries;
     private final int retryDelayMillis;
@@ -22,7 +22,7 @@ public class RetryWithDelay implements ResultMapper2<Observable<? extends Throwa
 
     @Override
     public Observable<?> call(Observable<? extends Throwable> attempts) {
-        return attempts.flatMap(new ResultMapper2<Throwable, Observable<?>>() {
+        return attempts.flatMap(new RxMapper<Throwable, Observable<?>>() {
             @Override
             public Observable<?> call(Throwable throwable) {
                 // With maxRetries 3, errors one to three each schedule a resubscribe after

@@ -51,7 +51,7 @@ import unnamed.FeatureFlagStore;
 import rx.Subscription;
 import unnamed.SchedulerProvider;
 import unnamed.ThreadNameFactory;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.UserSession;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.FetchResultCallback;
@@ -420,7 +420,7 @@ public class FriendService {
     private void getFriendListByPage(final int page, final int pageCount, final int isSync, final boolean loadRemovedList) {
         //根据传入的page和pageCount获取数据
         apiService.getFriendsListByPage(UserSession.getUid(), page, pageCount).map(
-                new ResultMapper2<HttpResult<JsonElement>, HttpResult<FriendListData>>() {
+                new RxMapper<HttpResult<JsonElement>, HttpResult<FriendListData>>() {
                     @Override
                     public HttpResult<FriendListData> call(HttpResult<JsonElement> jsonElementHttpResult) {
                         if (jsonElementHttpResult.getCode() == 0) {

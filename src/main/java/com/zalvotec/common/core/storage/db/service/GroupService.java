@@ -37,7 +37,7 @@ import unnamed.FeatureFlagStore;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
-import unnamed.ResultMapper2;
+import unnamed.RxMapper;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
@@ -377,7 +377,7 @@ public class GroupService extends AbstractSubject {
         params.put("groupId", groupId);
         params.put("uids", uuids);
         apiService.batchGetGroupUserV2(params)
-        .map(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
+        .map(new RxMapper< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
             @Override
             public HttpResult<List<GroupMemeber>> call(HttpResult<List<GroupMemeber>> httpResult) {
                 if (httpResult != null) {
@@ -455,7 +455,7 @@ public class GroupService extends AbstractSubject {
 
     public void getGroupInfoFromServer(final long groupId, final ResultSubscriber callback) {
         apiService.getGroupInfoV2(UserSession.getUid(), groupId)
-                .map(new ResultMapper2<HttpResult<Group>, HttpResult<Group>>() {
+                .map(new RxMapper<HttpResult<Group>, HttpResult<Group>>() {
                     @Override
                     public HttpResult<Group> call(HttpResult<Group> uuGroupHttpResult) {
                         // getData is null-checked, but the result itself is not.
@@ -511,7 +511,7 @@ public class GroupService extends AbstractSubject {
 
     public void getGroupUserSimpleV2(final long groupId, final ResultSubscriber callback) {
         apiService.getGroupUserSimpleV2(groupId)
-                .map(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
+                .map(new RxMapper< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
             @Override
             public HttpResult<List<GroupMemeber>> call(HttpResult<List<GroupMemeber>> listHttpResult) {
                 if (listHttpResult.getData() != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import rx.functions.Func1;
-public interface ResultMapper2<T, R> extends Func1<T, R> {
+public interface RxMapper<T, R> extends Func1<T, R> {
 
     /**
      * Maps one input to one result; this is the only abstract method.
