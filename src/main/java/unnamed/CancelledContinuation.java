@@ -6,18 +6,18 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ResumableContinuation2 extends HandledException {
+public final class CancelledContinuation extends HandledException {
 
     /**
      * The field name string must match the volatile field below exactly, or creating the updater
      * fails when the class loads.
      */
-    public static final AtomicIntegerFieldUpdater updater = AtomicIntegerFieldUpdater.newUpdater(ResumableContinuation2.class, "_resumed$volatile");
+    public static final AtomicIntegerFieldUpdater updater = AtomicIntegerFieldUpdater.newUpdater(CancelledContinuation.class, "_resumed$volatile");
 
     // Looked up by name through the updater above.
     private volatile int _resumed$volatile = 0;
 
-    public ResumableContinuation2(@NonNull Continuation<?> continuation, @Nullable Throwable th, boolean z) {
+    public CancelledContinuation(@NonNull Continuation<?> continuation, @Nullable Throwable th, boolean z) {
         // A null cause is replaced by a CancellationException that names the continuation.
         super(th == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : th, z);
     }
