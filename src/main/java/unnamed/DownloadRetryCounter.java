@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class RetryCounter2 {
+public class DownloadRetryCounter {
     public final int maxRetries;
     public final @NonNull
     AtomicInteger retryCount;
 
-    public RetryCounter2(int maxRetries) {
+    public DownloadRetryCounter(int maxRetries) {
         this.maxRetries = maxRetries;
         this.retryCount = new AtomicInteger(0);
     }
