@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class RoundedCornersTransformation2 extends BitmapTransformation {
+public final class GlideRoundedCorners extends BitmapTransformation {
 
     /**
      * The ID bytes followed by the radius as 4 big-endian bytes form the disk cache key. For
@@ -24,7 +24,7 @@ public final class RoundedCornersTransformation2 extends BitmapTransformation {
 
     public final int roundingRadius;
 
-    public RoundedCornersTransformation2(int roundingRadius) {
+    public GlideRoundedCorners(int roundingRadius) {
         // A radius of zero or less is rejected here.
         Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
@@ -46,8 +46,8 @@ public final class RoundedCornersTransformation2 extends BitmapTransformation {
     @Override
     public boolean equals(Object o) {
         // Equality uses only the radius, matching the cache key.
-        if (o instanceof RoundedCornersTransformation2) {
-            RoundedCornersTransformation2 other = (RoundedCornersTransformation2) o;
+        if (o instanceof GlideRoundedCorners) {
+            GlideRoundedCorners other = (GlideRoundedCorners) o;
             return roundingRadius == other.roundingRadius;
         }
         return false;
