@@ -22,7 +22,7 @@ public class ExitChannelHandler implements ActionHandler<PBMessageMultiChannelRt
         String channelId = requestData.getChannelId();
         // A null or empty channelId is logged and answered with warning code 120, not an error.
         if (TextUtils.isEmpty(channelId)) {
-            RtcLog2.error("channelId is empty");
+            MultiChannelRtcLog.error("channelId is empty");
             responseCallback.onWarning(120, "缺少必要参数:channelId");
             return;
         }

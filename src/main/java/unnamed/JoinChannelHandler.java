@@ -38,15 +38,15 @@ public class JoinChannelHandler implements ActionHandler<PBMessageMultiChannelRt
             // Checks run in the order gameType, subType, channelId. Only the first missing one is
             // reported, with warning 120.
             if (TextUtils.isEmpty(gameType)) {
-                RtcLog2.error("gameType is empty");
+                MultiChannelRtcLog.error("gameType is empty");
                 responseCallback.onWarning(120, "缺少必要参数:gameType");
                 return;
             } else if (TextUtils.isEmpty(subType)) {
-                RtcLog2.error("subType is empty");
+                MultiChannelRtcLog.error("subType is empty");
                 responseCallback.onWarning(120, "缺少必要参数:subType");
                 return;
             } else if (TextUtils.isEmpty(channelId)) {
-                RtcLog2.error("channelId is empty");
+                MultiChannelRtcLog.error("channelId is empty");
                 responseCallback.onWarning(120, "缺少必要参数:channelId");
                 return;
             }
@@ -60,11 +60,11 @@ public class JoinChannelHandler implements ActionHandler<PBMessageMultiChannelRt
             args.setSubType(subType);
             args.setChannelId(channelId);
             args.setRoomId(roomId);
-            RtcLog2.debug("-------调用opMultiRtc/joinChannel--------, 参数: " + args);
+            MultiChannelRtcLog.debug("-------调用opMultiRtc/joinChannel--------, 参数: " + args);
             OPRTCChannelManagerNew instance = OPRTCChannelManagerNew.INSTANCE;
             // The retry count is reset so that every new join starts from zero.
             instance.setRetryCount(0);
-            RtcLog2.debug("开始获取rtc配置");
+            MultiChannelRtcLog.debug("开始获取rtc配置");
             instance.joinChannel(args, responseCallback);
         }
     }

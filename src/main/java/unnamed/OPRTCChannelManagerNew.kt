@@ -304,7 +304,7 @@ object OPRTCChannelManagerNew {
         // createChannelWrapper may return null. The join is failed at once rather than left to
         // time out.
         val wrapper = channelWrapper ?: run {
-            RtcLog2.debug("init channelWrapper failed")
+            MultiChannelRtcLog.debug("init channelWrapper failed")
             val key = concatKey(JOIN_KEY_PREFIX, channelId)
             failPendingCallback(key, 123, "创建频道失败")
             return
@@ -317,7 +317,7 @@ object OPRTCChannelManagerNew {
         // A nonzero synchronous result fails right away. A zero result only starts the timer, and
         // onJoinChannelSuccess or onJoinChannelFailed finishes the callback.
         if (result != 0) {
-            RtcLog2.debug("join channel failed")
+            MultiChannelRtcLog.debug("join channel failed")
             val key = concatKey(JOIN_KEY_PREFIX, channelId)
             failPendingCallback(key, 123, "加入频道失败")
         } else {
@@ -424,7 +424,7 @@ object OPRTCChannelManagerNew {
             // Prevents asking for permission more than once while a request is already open. Later
             // channels only join micWaitList.
             if (!micPermissionPending) {
-                RtcLog2.debug("no mic permission, request the permission")
+                MultiChannelRtcLog.debug("no mic permission, request the permission")
                 activityRef?.get()?.let { view ->
                     if (!view.isLoggedIn()) {
                         micPermissionPending = true

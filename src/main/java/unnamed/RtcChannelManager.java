@@ -278,7 +278,7 @@ public final class RtcChannelManager {
         log("-------join channels------------ teamChannelId: " + teamChannelId + ",  globalChannelId: " + globalChannelId);
         channelWrapper = RtcAudioManager.getInstance().createChannelWrapper();
         if (channelWrapper == null) {
-            RtcLog2.debug("init channelWrapper failed");
+            MultiChannelRtcLog.debug("init channelWrapper failed");
             notifyCallback(ACTION_JOIN_CHANNEL, 122, "init channelWrapper failed");
             return;
         }
@@ -307,7 +307,7 @@ public final class RtcChannelManager {
             }
             return;
         }
-        RtcLog2.debug("join channel failed， " + teamChannelId + " -- " + joinChannel + ",  " + globalChannelId + " -- " + joinChannel2);
+        MultiChannelRtcLog.debug("join channel failed， " + teamChannelId + " -- " + joinChannel + ",  " + globalChannelId + " -- " + joinChannel2);
         // On failure the callback is answered first, then any channel that did join is left so the
         // two stay in step.
         notifyCallback(ACTION_JOIN_CHANNEL, 123, "join channel failed");
@@ -484,7 +484,7 @@ public final class RtcChannelManager {
         // Type 0 needs no mic, so it runs without permission; other types request permission once
         // and return, and are resumed through resumeSwitchMic.
         if (!Objects.equals(hasPermission, Boolean.TRUE) && type != 0) {
-            RtcLog2.debug("no mic permission, request the permission");
+            MultiChannelRtcLog.debug("no mic permission, request the permission");
             if (profileView != null && !profileView.isLoggedIn()) {
                 profileView.setRedDotVisible(true);
                 profileView.refreshItems();
@@ -918,7 +918,7 @@ public final class RtcChannelManager {
                 str2 = kotlin.text.StringsKt.trimIndent("\n                {" + step1 + "=(" + step1First + ", " + step1Second + ")," + step2 + "=(" + step2First + ", " + step2Second + ")}\n            ");
             } catch (Exception unused) {
             }
-            RtcLog2.debug("callbackId: " + this.callbackId + ",  code: " + i + ",  msg:" + str + ", ret: " + str2);
+            MultiChannelRtcLog.debug("callbackId: " + this.callbackId + ",  code: " + i + ",  msg:" + str + ", ret: " + str2);
             if (RtcChannelManager.callbackMap.get(this.callbackId) == this) {
                 this.bridgeCallback.onError(i, str);
                 RtcChannelManager.callbackMap.remove(this.callbackId);

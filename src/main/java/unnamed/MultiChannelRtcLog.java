@@ -4,7 +4,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class RtcLog2 {
+public final class MultiChannelRtcLog {
     /**
      * Debug output also requires AppEnvConfig.debugEnabled. Null messages are dropped silently at
      * every level.
