@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The user service that ServiceLocator2 looks up in the ServiceContainer.
+ * The user service that UserServiceLocator looks up in the ServiceContainer.
  */
 public interface UserService {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Looks up the UserService from the shared ServiceContainer on every call; nothing is cached here.
  */
-public class ServiceLocator2 {
+public class UserServiceLocator {
 
   public static UserService getService() {
     ServiceContainer container = ServiceContainer.getInstance();
