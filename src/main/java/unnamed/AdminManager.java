@@ -57,7 +57,7 @@ public final class AdminManager {
     }
 
     public void addAdmin(String roomId, final String uid, String source, final AdminCallback callback) {
-        ServiceLocator3.getLiveService().addRoomAdmin(roomId, uid, source).compose(SchedulerProvider2.ioToMain())
+        LiveServiceLocator.getLiveService().addRoomAdmin(roomId, uid, source).compose(SchedulerProvider2.ioToMain())
                 .subscribe(new HttpResultCallback<AddAdminResult>() {
                     @Override
                     public void onSuccess(AddAdminResult result, String msg) {
@@ -79,7 +79,7 @@ public final class AdminManager {
     }
 
     public void removeAdmin(String roomId, final String uid, String source, final AdminCallback callback) {
-        ServiceLocator3.getLiveService().deleteRoomAdmin(roomId, uid, source).compose(SchedulerProvider2.ioToMain())
+        LiveServiceLocator.getLiveService().deleteRoomAdmin(roomId, uid, source).compose(SchedulerProvider2.ioToMain())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
@@ -101,7 +101,7 @@ public final class AdminManager {
     }
 
     public void callUser(String roomId, String uid, final AdminCallback callback) {
-        ServiceLocator3.getLiveService().callRoomAdmin(roomId, uid).compose(SchedulerProvider2.ioToMain())
+        LiveServiceLocator.getLiveService().callRoomAdmin(roomId, uid).compose(SchedulerProvider2.ioToMain())
                 .subscribe(new HttpResultCallback<AddAdminResult>() {
                     @Override
                     public void onSuccess(AddAdminResult result, String msg) {

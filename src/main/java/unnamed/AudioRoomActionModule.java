@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 
@@ -184,7 +184,7 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
      */
     public final void sendEmojiRequest(int i, int i2) {
         this.compositeSubscription.add(
-            ServiceLocator3.getLiveService().useEmoji(
+            LiveServiceLocator.getLiveService().useEmoji(
                 AppConfig.INSTANCE.getUserId(),
                 AppConfig.INSTANCE.getRoomId(),
                 i, i2)

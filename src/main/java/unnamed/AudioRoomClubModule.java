@@ -112,7 +112,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
      * dialog. Failures are silent.
      */
     public final void requestClubInfo() {
-        this.subscriptions.add(ServiceLocator3.getLiveService()
+        this.subscriptions.add(LiveServiceLocator.getLiveService()
                 .getFansClubInfo(this.roomUid)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<FansClubInfo>() {
@@ -290,7 +290,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
      * nothing.
      */
     public final void requestClubTaskNotice() {
-        this.subscriptions.add(ServiceLocator3.getLiveService()
+        this.subscriptions.add(LiveServiceLocator.getLiveService()
                 .shouldTaskNotice(this.sessionId, this.roomUid)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<ClubTaskNoticeBean>() {
@@ -339,7 +339,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
      * welcome, and reports 1. Failures other than the top-up case report 0.
      */
     private final void requestJoinClub() {
-        this.subscriptions.add(ServiceLocator3.getLiveService()
+        this.subscriptions.add(LiveServiceLocator.getLiveService()
                 .joinFansClub(this.sessionId, this.roomUid, this.roomId)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<JoinClubBean>() {

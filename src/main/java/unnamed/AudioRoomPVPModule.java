@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
@@ -39,7 +39,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
             if (TextUtils.isEmpty(funcId) || TextUtils.isEmpty(gType)) {
                 return;
             }
-            LiveRoomApi liveService = ServiceLocator3.getLiveService();
+            LiveRoomApi liveService = LiveServiceLocator.getLiveService();
             String userId = UserSession.getUserId();
             String roomId = AppConfig.INSTANCE.getRoomId();
             liveService.togglePvpFunction(funcId, gType, userId, roomId, sdkVersion).compose(SchedulerProvider.applySchedulers()).subscribe(new PVPToggleCallback());

@@ -246,7 +246,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
      * 调用后台接口,获取推荐房间列表
      */
     public final void fetchRecommendRoomsBeforeExit() {
-        rx.Subscription subscription = ServiceLocator3.getLiveService()
+        rx.Subscription subscription = LiveServiceLocator.getLiveService()
                 .getRecommendRoomsBeforeExit(AppConfig.INSTANCE.getRoomUid())
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<LiveRoomListBean>() {

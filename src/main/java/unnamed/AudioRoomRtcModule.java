@@ -721,7 +721,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (basic != null) {
             str = basic.roomId;
         }
-        ServiceLocator3.getLiveService().getRoomRecordInfo(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
+        LiveServiceLocator.getLiveService().getRoomRecordInfo(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
             @Override
             public void onException(Throwable throwable) {
             }

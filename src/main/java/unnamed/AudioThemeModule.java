@@ -207,7 +207,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
         if (basic == null) {
             return;
         }
-        compositeSubscription.add(ServiceLocator3.getLiveService().setBackground(appConfig.getRoomId(), basic.owner, roomId, thumbBackground, background)
+        compositeSubscription.add(LiveServiceLocator.getLiveService().setBackground(appConfig.getRoomId(), basic.owner, roomId, thumbBackground, background)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {

@@ -10,7 +10,7 @@ public final class DeleteConfirmListener implements SystemDialogFragment.ButtonL
     public void onButtonClick(SystemDialogFragment dialog, int which) {
         // Results are observed on the main scheduler, so the callback's toasts run on the UI
         // thread.
-        ServiceLocator3.getLiveService().deleteHomeRecommendRoom(AppConfig.INSTANCE.getRoomId())
+        LiveServiceLocator.getLiveService().deleteHomeRecommendRoom(AppConfig.INSTANCE.getRoomId())
                 .observeOn(SchedulerProvider2.getMainScheduler())
                 .subscribe(new RecommendDeleteCallback());
     }

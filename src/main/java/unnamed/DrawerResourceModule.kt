@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -94,7 +94,7 @@ class DrawerResourceModule(
         // resourceBeans.
         if (resourceBeans.isNotEmpty()) return
         this.roomUid = roomUid
-        ServiceLocator3.getLiveService()
+        LiveServiceLocator.getLiveService()
             .getDrawerPosition(UserSession.getUserId(), roomUid)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<DrawerResource?>() {
@@ -157,7 +157,7 @@ class DrawerResourceModule(
 
     fun loadRedPackets(roomId: String) {
         this.roomId = roomId
-        ServiceLocator3.getLiveService().getRoomRedPacketList(UserSession.getUserId(), roomId)
+        LiveServiceLocator.getLiveService().getRoomRedPacketList(UserSession.getUserId(), roomId)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<RedPackageBean?>() {
                 override fun onFail(code: Int, des: String?, data: RedPackageBean?) {

@@ -105,7 +105,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
     }
 
     public void submitOption(final OneStopOptionBean option) {
-        subscriptions.add(ServiceLocator3.getLiveService().commitCardAnswer(
+        subscriptions.add(LiveServiceLocator.getLiveService().commitCardAnswer(
                 AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomInfo().owner, topicInfo.cardId, option.option
         ).compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {

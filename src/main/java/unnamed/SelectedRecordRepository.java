@@ -27,7 +27,7 @@ public class SelectedRecordRepository {
     public rx.Observable<HttpResult<SelectedRecordFileModel>> fetchSelectedRecord(@NonNull VoiceRoomBasic basic) {
         String openId = basic.owner;
         String liveId = basic.roomId;
-        return ServiceLocator3.getLiveService().getRoomRecordInfo(openId, liveId).compose(SchedulerProvider2.applySchedulers());
+        return LiveServiceLocator.getLiveService().getRoomRecordInfo(openId, liveId).compose(SchedulerProvider2.applySchedulers());
     }
 
     public static class Holder {

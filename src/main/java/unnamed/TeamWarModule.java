@@ -650,10 +650,10 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
                 // Room mode 0 asks by the current user's id; every other mode asks by room id and
                 // owner.
                 if (roomSettings.getRoomMode() == 0) {
-                    request = ServiceLocator3.getLiveService().getTeamWarConfig(UserSession.getUserId());
+                    request = LiveServiceLocator.getLiveService().getTeamWarConfig(UserSession.getUserId());
                     Intrinsics.checkNotNull(request);
                 } else {
-                    request = ServiceLocator3.getLiveService().getTeamWarDelayInfo(basic.roomId, basic.owner);
+                    request = LiveServiceLocator.getLiveService().getTeamWarDelayInfo(basic.roomId, basic.owner);
                     Intrinsics.checkNotNull(request);
                 }
                 // Results are delivered on the main thread because the success path performs

@@ -65,7 +65,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
      * server succeeds. Failures and exceptions are silent, so the card stays as it was.
      */
     public static final void onCloseConfirmed(AudioRoomActivity activity, View view) {
-        activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().closeRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
+        activity.mCompositeSubscription.add(LiveServiceLocator.getLiveService().closeRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement result) {
             }
@@ -278,7 +278,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().getRoomTopicCardInfo(AppConfig.INSTANCE.getUid(), AppConfig.INSTANCE.getUid(), activity.getRoomId()).observeOn(SchedulerProvider.mainThread())
+                    activity.mCompositeSubscription.add(LiveServiceLocator.getLiveService().getRoomTopicCardInfo(AppConfig.INSTANCE.getUid(), AppConfig.INSTANCE.getUid(), activity.getRoomId()).observeOn(SchedulerProvider.mainThread())
                             .subscribe(new HttpResultCallback<TopicCardBean.TopicInfo>() {
                                 @Override
                                 public void onException(Throwable throwable) {
@@ -331,7 +331,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().getRoomTopicCardInfo(AppConfig.INSTANCE.getUid(), AppConfig.INSTANCE.getUid(), activity.getRoomId()).observeOn(SchedulerProvider.mainThread())
+                    activity.mCompositeSubscription.add(LiveServiceLocator.getLiveService().getRoomTopicCardInfo(AppConfig.INSTANCE.getUid(), AppConfig.INSTANCE.getUid(), activity.getRoomId()).observeOn(SchedulerProvider.mainThread())
                             .subscribe(new HttpResultCallback<TopicCardBean.TopicInfo>() {
                                 @Override
                                 public void onException(Throwable throwable) {
@@ -873,7 +873,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().syncCurrentRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId(), fromSeatId, toSeatId).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
+                    activity.mCompositeSubscription.add(LiveServiceLocator.getLiveService().syncCurrentRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId(), fromSeatId, toSeatId).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                             if (message != null) {
@@ -920,7 +920,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().likeTopicCard(AppConfig.INSTANCE.getUid(), startTime).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
+                    activity.mCompositeSubscription.add(LiveServiceLocator.getLiveService().likeTopicCard(AppConfig.INSTANCE.getUid(), startTime).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                             if (message != null) {
@@ -1116,7 +1116,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    activity.mCompositeSubscription.add(ServiceLocator3.getLiveService().reportCardAnswer(AppConfig.INSTANCE.getUid(), countdown, activity.getRoomId()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
+                    activity.mCompositeSubscription.add(LiveServiceLocator.getLiveService().reportCardAnswer(AppConfig.INSTANCE.getUid(), countdown, activity.getRoomId()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                         }

@@ -69,7 +69,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
             return;
         }
         // The subscription is kept so destroy can cancel a request still in flight.
-        this.subscriptions.add(ServiceLocator3.getLiveService().getReddotFunctionIds(uid, roomUid, roomId).subscribeOn(SchedulerProvider2.io()).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
+        this.subscriptions.add(LiveServiceLocator.getLiveService().getReddotFunctionIds(uid, roomUid, roomId).subscribeOn(SchedulerProvider2.io()).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<JsonElement>() {
 
             @Override
             public void onSuccess(JsonElement data, String msg) {

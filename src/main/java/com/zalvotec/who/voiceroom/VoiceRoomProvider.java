@@ -70,7 +70,7 @@ import unnamed.RoomVisibilityProvider;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ThemeHolder;
 import unnamed.UserInfoCache;
@@ -582,7 +582,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         }
         // Queries the current user's live state; state 1 joins the room directly, any other state
         // goes to enterLiveRoom.
-        client.add(ServiceLocator3.getLiveService().getLiveState(UserSession.getUid())
+        client.add(LiveServiceLocator.getLiveService().getLiveState(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<LiveStateBean>() {
@@ -699,7 +699,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
     public void hideRoomTips() {
         // Fire-and-forget: the result is not added to any subscription holder and all outcomes are
         // ignored.
-        ServiceLocator3.getLiveService().checkClickFeed(UserSession.getUid())
+        LiveServiceLocator.getLiveService().checkClickFeed(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override

@@ -25,7 +25,7 @@ import unnamed.GameRouter;
 import unnamed.HttpResultCallback;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 
@@ -132,7 +132,7 @@ public class AudioBlackListActivity extends BaseActivity {
     }
 
     public void loadBlackList() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getBlacklist(roomId)
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getBlacklist(roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<BlackListBean>() {
                     @Override
@@ -191,7 +191,7 @@ public class AudioBlackListActivity extends BaseActivity {
     }
 
     public void removeUser(UserInfo userInfo) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().removeBlacklist(roomId, userInfo.uid)
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().removeBlacklist(roomId, userInfo.uid)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override

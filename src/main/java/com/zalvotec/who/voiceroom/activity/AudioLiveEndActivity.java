@@ -26,7 +26,7 @@ import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import com.jakewharton.rxbinding.view.RxView;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -162,7 +162,7 @@ public class AudioLiveEndActivity extends BaseActivity {
     }
 
     public void loadLiveEnd() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getSettleInfo(roomUid, roomId)
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getSettleInfo(roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<LiveEndBean>() {
                     @Override

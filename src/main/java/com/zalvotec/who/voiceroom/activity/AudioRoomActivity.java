@@ -246,7 +246,7 @@ import unnamed.IRtcModule;
 import unnamed.RtcManager;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.DensityUtils;
 import unnamed.ScreenUtils;
 import unnamed.SystemBarUtil;
@@ -852,7 +852,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void updateRoomSettings(HashMap<String, Object> params) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().updateLiveRoom(params).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().updateLiveRoom(params).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -2542,7 +2542,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void sendOperation(String sessionId, String roomUid, String roomId, String targetId, int type) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -2563,7 +2563,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * Width and height are sent as strings.
      */
     public final void sendImageMessage(String url, String key, int width, int height) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().checkPublicScreenImage(AppConfig.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().checkPublicScreenImage(AppConfig.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(final int code, final String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -3115,7 +3115,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     };
 
     public void loadMusicList() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getPlayList(AppConfig.getRoomUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<MusicBean>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getPlayList(AppConfig.getRoomUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<MusicBean>() {
             @Override
             public void onSuccess(MusicBean musicBean, String msg) {
                 // Replaces the whole play list and stores the server's max loop count. A null body
@@ -3185,7 +3185,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void requestAudioEffect(int id) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().useSound(roomId, AppConfig.getRoomUid(), id).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<AudioEffectBean>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().useSound(roomId, AppConfig.getRoomUid(), id).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<AudioEffectBean>() {
             @Override
             public void onSuccess(AudioEffectBean audioEffectBean, String msg) {
                 if (audioEffectBean != null && audioEffectBean.sound != null) {
@@ -3246,7 +3246,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void replyVideoRequest(String targetId, int type, String avatar) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().dealVideoRequest(targetId, roomId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().dealVideoRequest(targetId, roomId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<JsonElement>() {
 
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String msg) {
@@ -3372,7 +3372,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onPkClick() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getSignUpPageInfo(UserSession.getUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<SignUpPageInfo>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getSignUpPageInfo(UserSession.getUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<SignUpPageInfo>() {
             @Override
             public void onException(@NonNull Throwable e) {
                 // HTTP 429 answers show no toast.
@@ -3490,7 +3490,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // before the request, so a failed request is not retried automatically.
         if (!AppConfig.isRoomOwner() && !roomData.isFollowing()) {
             RoomSettings.INSTANCE.setNeedFollow(false);
-            mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<ResultData>() {
+            mCompositeSubscription.add(LiveServiceLocator.getLiveService().setUserFollowRoom(AppConfig.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<ResultData>() {
                 @Override
                 public void onFail(int code, String msg, ResultData resultData) {
                 }

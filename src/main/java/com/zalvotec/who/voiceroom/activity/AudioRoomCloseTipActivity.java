@@ -50,7 +50,7 @@ import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.CloseAudioFloatEvent;
 import unnamed.SystemBarUtil;
 import unnamed.ViewVisibility;
@@ -175,7 +175,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     }
 
     private void requestFollow() {
-        ServiceLocator3.getLiveService()
+        LiveServiceLocator.getLiveService()
                 .setUserFollowRoom(uid, roomId, 3, "ending_page")
                 .compose(SchedulerProvider2.defaultTransformer())
                 .subscribe(new HttpResultCallback<ResultData>() {
@@ -233,7 +233,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     }
 
     public final void loadRecommendRoom() {
-        ServiceLocator3.getLiveService().getLiveEndPage(roomId, 4)
+        LiveServiceLocator.getLiveService().getLiveEndPage(roomId, 4)
                 .compose(SchedulerProvider2.defaultTransformer())
                 .subscribe(new HttpResultCallback<CloseRoomBean>() {
                     @Override

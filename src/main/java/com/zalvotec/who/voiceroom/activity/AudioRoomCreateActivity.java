@@ -40,7 +40,7 @@ import unnamed.RoomStatusEvent;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SystemBarUtil;
 import unnamed.TaskStepEvent;
 import unnamed.VoiceRoomErrorHandler;
@@ -203,7 +203,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 		} else {
 			// On the non-Rust path, onFail and onException do nothing. A failed request leaves
 			// fragments null and the pager without an adapter.
-			mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveReadyConfig()
+			mCompositeSubscription.add(LiveServiceLocator.getLiveService().getLiveReadyConfig()
 					.compose(SchedulerProvider.applySchedulers())
 					.subscribe(new HttpResultCallback<LiveReadyConfig>() {
 						@Override

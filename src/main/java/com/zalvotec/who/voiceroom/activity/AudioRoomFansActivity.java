@@ -15,7 +15,7 @@ import unnamed.AppConfig;
 import unnamed.CustomAlertDialog;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
@@ -51,7 +51,7 @@ public class AudioRoomFansActivity extends BaseActivity {
     }
 
     public void loadFans(int requestPage) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getFollowerList(roomUid, roomId, requestPage)
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getFollowerList(roomUid, roomId, requestPage)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<AudioClubFansList>() {
                     @Override
@@ -95,7 +95,7 @@ public class AudioRoomFansActivity extends BaseActivity {
 
     public void removeFans(AudioClubFansList.AudioClubFans fans) {
         // position is the page the removal comes from, as the follow calls send theirs
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().removeRoomFollower(fans.uid, roomId, roomUid, "fans_list")
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().removeRoomFollower(fans.uid, roomId, roomUid, "fans_list")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override

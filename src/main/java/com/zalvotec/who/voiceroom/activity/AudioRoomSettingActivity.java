@@ -51,7 +51,7 @@ import unnamed.RoomModeManager;
 import unnamed.RoomRole;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil;
@@ -267,7 +267,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
      */
     public void loadRoomInfo() {
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService().getLiveRoom(roomUid, roomId, 1)
+                LiveServiceLocator.getLiveService().getLiveRoom(roomUid, roomId, 1)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback<AudioCreateInfo>() {
                             // Failures are ignored here. The page keeps its empty state and
@@ -295,7 +295,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             return;
         }
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService().getFollowerCount(AppConfig.INSTANCE.getCurrentRoom().owner, roomId)
+                LiveServiceLocator.getLiveService().getFollowerCount(AppConfig.INSTANCE.getCurrentRoom().owner, roomId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback<VoiceRoomFolloerCountBean>() {
                             @Override
@@ -750,7 +750,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             newParams.put("roomId", createInfo.liveroom.roomId);
             newParams.put("roomUid", createInfo.liveroom.roomUid);
             newParams.putAll(params);
-            mCompositeSubscription.add(ServiceLocator3.getLiveService().updateLiveRoom(newParams)
+            mCompositeSubscription.add(LiveServiceLocator.getLiveService().updateLiveRoom(newParams)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback<JsonElement>() {
                         @Override

@@ -46,7 +46,7 @@ import unnamed.LoadingStateManager
 import unnamed.OnLoaderCreatedListener
 import unnamed.OptionItem
 import unnamed.HttpResultCallback
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.VoiceRoomErrorHandler
@@ -471,7 +471,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
     fun isInClub(showMap: LiveRoomListBean.RoomListBean.ShowMap, position: Int) {
         // Asks whether the user is in the room's fans club before offering to unfollow, so the
         // dialog can warn about leaving the club.
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().inFansClub(UserSession.getUid(), showMap.roomUid).compose(SchedulerProvider2.ioToMain())
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().inFansClub(UserSession.getUid(), showMap.roomUid).compose(SchedulerProvider2.ioToMain())
             .subscribe(object : HttpResultCallback<InFansClubBean>() {
                 override fun onException(throwable: Throwable) {
                     throwable?.printStackTrace()
@@ -616,7 +616,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
      */
     fun cancelFollow(roomId: String, roomUid: String, postion: Int) {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().deleteUserFollowRoom(roomUid, roomId, "out_room").compose(SchedulerProvider2.ioToMain())
+            LiveServiceLocator.getLiveService().deleteUserFollowRoom(roomUid, roomId, "out_room").compose(SchedulerProvider2.ioToMain())
                 .subscribe(object : HttpResultCallback<ResultData?>() {
                     override fun onException(throwable: Throwable) {
                         throwable?.printStackTrace()

@@ -63,7 +63,7 @@ import unnamed.TabSelectListeners;
 import unnamed.GameRouter;
 import unnamed.TimeFormatUtil;
 import unnamed.ToastUtil2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SystemBarUtil;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -388,7 +388,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
     }
 
     public void followUser(String uid, String mRoomUid, String from, HttpResultCallback<ResultData> listener) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(uid, mRoomUid, 1, from)
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().setUserFollowRoom(uid, mRoomUid, 1, from)
                 .compose(SchedulerProvider2.io())
                 .subscribe(listener));
     }

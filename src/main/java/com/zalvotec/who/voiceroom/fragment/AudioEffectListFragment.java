@@ -31,7 +31,7 @@ import unnamed.AudioVolumeListener;
 import unnamed.DensityUtils;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil2;
 import unnamed.ViewSizeUtils;
 
@@ -197,7 +197,7 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
     public void loadEffectList() {
 
         // Adding to compositeSubscription ties the request to the lifecycle of the base class.
-        compositeSubscription.add(ServiceLocator3.getLiveService().getSoundList(roomId, roomUid, 1).subscribeOn(SchedulerProvider2.io()).observeOn(SchedulerProvider2.mainThread())
+        compositeSubscription.add(LiveServiceLocator.getLiveService().getSoundList(roomId, roomUid, 1).subscribeOn(SchedulerProvider2.io()).observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<AudioEffectBean>() {
                     @Override
                     public void onSuccess(AudioEffectBean data, String msg) {

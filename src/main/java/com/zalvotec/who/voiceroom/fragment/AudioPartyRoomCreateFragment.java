@@ -72,7 +72,7 @@ import unnamed.PermissionGuideWindow;
 import unnamed.LiveReadyProvider;
 import unnamed.RecordingManager;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -654,7 +654,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
             return;
         }
         // Source 0 is reported as a voice-room creation, and any other value as a group-chat one.
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().readyLiveRoom(roomId, title, gameId, tagId,
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().readyLiveRoom(roomId, title, gameId, tagId,
                         cover, "", "", 0, passwordSwitch.isToggleOn() ? 1 : 0, password, "", 0, 0,
                         0, 0, source == 0 ? "by_voiceroom" : "by_group_chat", groupId, levelLimit, "", destination)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<AudioCreateInfo.CreatRoomInfo>() {

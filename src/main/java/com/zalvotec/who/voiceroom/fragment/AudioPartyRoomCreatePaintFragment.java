@@ -67,7 +67,7 @@ import unnamed.PermissionHelper;
 import unnamed.LiveReadyProvider;
 import unnamed.RecordingManager;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -427,7 +427,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
         if (VoiceRoomErrorHandler.isRustParty()) {
             getCreateRoomViewModel().getLiveReadyPageInfo(2);
         } else {
-            mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveReadyPageInfo(2)
+            mCompositeSubscription.add(LiveServiceLocator.getLiveService().getLiveReadyPageInfo(2)
                     .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback<LiveReadyInfoBean>() {
                         @Override
@@ -603,7 +603,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
                     0, groupId, 0, levelLimit, destination);
             getCreateRoomViewModel().readyLiveRoom(params);
         } else {
-            mCompositeSubscription.add(ServiceLocator3.getLiveService()
+            mCompositeSubscription.add(LiveServiceLocator.getLiveService()
                     .readyLiveRoom(liveId, liveTitle, liveType, 0, bgImg, selectedParty.coverImageSmall, selectedParty.coverImageLarge,
                             selectedParty.partyId, passwordSwitch.isToggleOn() ? 1 : 0, password, "", 0, 0, 0, 0,
                             source == 0 ? "by_voiceroom" : "by_group_chat",

@@ -92,7 +92,7 @@ import unnamed.PermissionHelper;
 import unnamed.RecordingManager;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
@@ -666,7 +666,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
             getCreateRoomViewModel().getLiveStartActEnter(liveType);
         } else {
-            mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveStartActEnter(liveType)
+            mCompositeSubscription.add(LiveServiceLocator.getLiveService().getLiveStartActEnter(liveType)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback<CreateActBean>() {
                         @Override
@@ -730,7 +730,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             getCreateRoomViewModel().getLiveReadyPageInfo(liveType);
         } else {
             mCompositeSubscription.add(
-                    ServiceLocator3.getLiveService().getLiveReadyPageInfo(liveType)
+                    LiveServiceLocator.getLiveService().getLiveReadyPageInfo(liveType)
                             .compose(SchedulerProvider.applySchedulers())
                             .subscribe(new HttpResultCallback<LiveReadyInfoBean>() {
                                 @Override
@@ -950,7 +950,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     }
 
     public final void loadTagList() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getTagList(UserSession.getUserId(), pageNo, liveType)
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getTagList(UserSession.getUserId(), pageNo, liveType)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<AudioCreateInfo>() {
                     @Override
@@ -1089,7 +1089,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             return;
         }
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)
                         .compose(SchedulerProvider.applySchedulers())

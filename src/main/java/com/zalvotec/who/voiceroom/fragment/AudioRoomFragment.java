@@ -66,7 +66,7 @@ import unnamed.CarEffectManager;
 import unnamed.DanmakuGuideHost;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.VoiceRoomKeys;
 import unnamed.VoiceRoomLayoutHolder;
 import com.zalvotec.who.voiceroom.widget.AudioRoomLayout;
@@ -415,7 +415,7 @@ public class AudioRoomFragment extends Fragment {
         // the bottom bar's buttons for this room go to the bottom module as "initBottomData"
         if (bottomModule != null && basic != null && !android.text.TextUtils.equals(bottomRoomId, basic.roomId)) {
             bottomRoomId = basic.roomId;
-            subscriptions.add(ServiceLocator3.getLiveService().getBottomFunctionBasic(basic.owner, basic.roomId)
+            subscriptions.add(LiveServiceLocator.getLiveService().getBottomFunctionBasic(basic.owner, basic.roomId)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback<AudioRoomBottomButtonBean>() {
                         @Override

@@ -36,7 +36,7 @@ import unnamed.DensityUtils;
 import unnamed.ViewSizeUtils;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.CropCircleTransformation;
 
 /**
@@ -256,7 +256,7 @@ public class AudioRoomPkResultDialogFragment extends FullSceneBaseDialogFragment
         } else if (id == R.id.goon_tv) {
             // Continue fetches sign-up info. Only on success does it open PkStartFragment and
             // close this dialog; failures leave the dialog open.
-            ServiceLocator3.getLiveService()
+            LiveServiceLocator.getLiveService()
                     .getSignUpPageInfo(UserSession.getUid())
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback<SignUpPageInfo>() {

@@ -44,7 +44,7 @@ import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import unnamed.PaiPaiManager;
@@ -369,7 +369,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
     }
 
     public final void requestDeleteBackground(@Nullable String roomId, @Nullable String bgId, final int position) {
-        subscriptions.add(ServiceLocator3.getLiveService().deleteUserBackground(roomId, bgId)
+        subscriptions.add(LiveServiceLocator.getLiveService().deleteUserBackground(roomId, bgId)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @SuppressLint("NotifyDataSetChanged")
@@ -422,7 +422,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
 
     public final void loadBgList(@Nullable String roomUid){
 
-        subscriptions.add(ServiceLocator3.getLiveService().getLiveRoomBackgroundRecord(roomUid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<AudioBgBean>() {
+        subscriptions.add(LiveServiceLocator.getLiveService().getLiveRoomBackgroundRecord(roomUid).observeOn(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback<AudioBgBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(AudioBgBean data, String msg) {

@@ -31,7 +31,7 @@ import unnamed.GameRouter
 import unnamed.HttpResultCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.UserInfoCache
 import unnamed.UserSession
 
@@ -125,7 +125,7 @@ class ContributeFragment : BaseFragment() {
         // Each call fetches one page of pageSize (50) entries for the current page; the
         // subscription is added to mCompositeSubscription so it is tied to this fragment's
         // subscription lifetime.
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getContributionListByPage(UserSession.getUid(), roomNo, roomId, page, pageSize)
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getContributionListByPage(UserSession.getUid(), roomNo, roomId, page, pageSize)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback<ContributeRankBean?>() {
                     override fun onFail(i: Int, msg: String?, contributeRankBean: ContributeRankBean?) {

@@ -62,7 +62,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.VoiceRoomPaths
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
 import unnamed.TabColorEvent
@@ -413,7 +413,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
 
     fun loadLiveState() {
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService().getLiveState(UserSession.currentUserId())
+                LiveServiceLocator.getLiveService().getLiveState(UserSession.currentUserId())
                         .observeOn(SchedulerProvider2.ui())
                         .subscribe(object : HttpResultCallback<LiveStateBean?>() {
                             override fun onException(throwable: Throwable) {

@@ -42,7 +42,7 @@ import unnamed.DialogBuilder
 import unnamed.GameInviteMonitor
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
 import unnamed.ToastUtil
@@ -344,7 +344,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         // exception the pager goes back to the hall.
         if (tab == TAB.WANDER && currentTab != TAB.WANDER) {
             if (canEnterWander()) {
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                     .checkClickFeed(UserSession.getUserId())
                     .subscribeOn(SchedulerProvider2.io())
                     .observeOn(SchedulerProvider2.mainThread())
@@ -622,7 +622,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
      * 同步漫游状态
      */
     fun syncWanderStatus() {
-        val service = ServiceLocator3.getLiveService()
+        val service = LiveServiceLocator.getLiveService()
         val userId = UserSession.getUserId()
 
         service.checkClickFeed(userId)

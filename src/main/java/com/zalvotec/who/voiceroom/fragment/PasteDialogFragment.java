@@ -31,7 +31,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.Preconditions3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.BottomSheetHelper;
 
 /**
@@ -99,7 +99,7 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 	}
 
 	private void loadPastes() {
-		Subscription subscription = ServiceLocator3
+		Subscription subscription = LiveServiceLocator
 				.getLiveService()
 				.getPasterList()
 				.compose(SchedulerProvider2.ioToMain())

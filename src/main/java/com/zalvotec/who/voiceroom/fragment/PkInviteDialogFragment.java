@@ -19,7 +19,7 @@ import com.zalvotec.who.voiceroom.bean.RoomPkInviteBean;
 import com.zalvotec.who.voiceroom.databinding.PkInviteFragmentBinding;
 
 import unnamed.LiveRoomApi;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -104,7 +104,7 @@ public final class PkInviteDialogFragment extends BaseBottomSheetDialogFragment 
      * The result goes to AcceptCallback.
      */
     public final void acceptInvite() {
-        LiveRoomApi api = ServiceLocator3.getLiveService();
+        LiveRoomApi api = LiveServiceLocator.getLiveService();
         String uid = UserSession.getUid();
         RoomPkInviteBean bean = this.inviteBean;
         api.dealReservePk(uid, bean != null ? bean.uid : null, 1)
@@ -117,7 +117,7 @@ public final class PkInviteDialogFragment extends BaseBottomSheetDialogFragment 
      * Same as acceptInvite but sends reply code 0.
      */
     public final void rejectInvite() {
-        LiveRoomApi api = ServiceLocator3.getLiveService();
+        LiveRoomApi api = LiveServiceLocator.getLiveService();
         String uid = UserSession.getUid();
         RoomPkInviteBean bean = this.inviteBean;
         api.dealReservePk(uid, bean != null ? bean.uid : null, 0)

@@ -44,7 +44,7 @@ import unnamed.ItemViewFactory;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback;
 import unnamed.ToastUtil;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import androidx.annotation.NonNull;
 
 @SourceDebugExtension({"SMAP\nPkStartFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,287:1\n1878#2,2:288\n1869#2,2:290\n1880#2:292\n*S KotlinDebug\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n*L\n127#1:288,2\n130#1:290,2\n127#1:292\n*E\n"})
@@ -296,7 +296,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().editSearch.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().editSearch, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.compositeSubscription.add(ServiceLocator3.getLiveService().searchCrossRoomPk(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<List<RoomPkSearchBean>>() {
+      this.compositeSubscription.add(LiveServiceLocator.getLiveService().searchCrossRoomPk(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<List<RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.
@@ -363,9 +363,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo it = this.signUpInfo;
       if(it != null) {
          if(it.buttonState == 1) {
-            this.compositeSubscription.add(ServiceLocator3.getLiveService().cancelSignUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new CancelSignUpCallback(it, this)));
+            this.compositeSubscription.add(LiveServiceLocator.getLiveService().cancelSignUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new CancelSignUpCallback(it, this)));
          } else {
-            this.compositeSubscription.add(ServiceLocator3.getLiveService().signUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new SignUpCallback(it, this)));
+            this.compositeSubscription.add(LiveServiceLocator.getLiveService().signUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new SignUpCallback(it, this)));
          }
       }
 

@@ -50,7 +50,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.StatTracker;
 import unnamed.ToastUtil2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.CustomAlertDialog;
 import unnamed.PkManager;
 
@@ -225,7 +225,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
             return;
         }
         final String token = AppConfig.INSTANCE.getRequestToken();
-        compositeSubscription.add(ServiceLocator3.getLiveService()
+        compositeSubscription.add(LiveServiceLocator.getLiveService()
                 .sendVideoMsg(UserIdUtils.getCurrentUid(), roomId, AppConfig.INSTANCE.getRoomBasic().owner, index)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<JsonElement>() {
@@ -559,7 +559,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
      * 加载美颜配置
      */
     public void loadBeautyConfig() {
-        compositeSubscription.add(ServiceLocator3.getLiveService().getFaceunityDefaultConfig(roomId)
+        compositeSubscription.add(LiveServiceLocator.getLiveService().getFaceunityDefaultConfig(roomId)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<BeautyDefaultConfig>() {
                     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 
 public class VideoDecorateAndLightFragment extends BaseBottomSheetDialogFragment {
 
@@ -70,7 +70,7 @@ public class VideoDecorateAndLightFragment extends BaseBottomSheetDialogFragment
 
         // Added to compositeSubscription so the base class can manage the request's lifetime
         // together with the fragment.
-        compositeSubscription.add(ServiceLocator3.getLiveService()
+        compositeSubscription.add(LiveServiceLocator.getLiveService()
                 .getDecorateList(roomUid, rid)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<AudioRoomFunctionList>() {

@@ -36,7 +36,7 @@ import unnamed.RoomRoleManager;
 import unnamed.UserSession;
 import unnamed.RoomModeManager;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TopicCardManager;
@@ -214,7 +214,7 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
     }
 
     public final void loadFunctionList() {
-        subscriptions.add(ServiceLocator3.getLiveService().getFunctionList(roomUid, roomId)
+        subscriptions.add(LiveServiceLocator.getLiveService().getFunctionList(roomUid, roomId)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback<AudioRoomFunctionList>() {
                     @Override

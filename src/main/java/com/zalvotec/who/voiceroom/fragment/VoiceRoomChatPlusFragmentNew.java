@@ -35,7 +35,7 @@ import unnamed.PaiPaiManager;
 import unnamed.RoomModeManager;
 import unnamed.RoomSettings;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.TopicCardManager;
 import unnamed.DensityUtils;
 
@@ -161,7 +161,7 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
     }
 
     private void loadFunctionList() {
-        compositeSubscription.add(ServiceLocator3.getLiveService().getFunctionListWithType(roomUid, roomId)
+        compositeSubscription.add(LiveServiceLocator.getLiveService().getFunctionListWithType(roomUid, roomId)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback<LiveRoomBottomMoreData>() {
                     @Override

@@ -32,7 +32,7 @@ import unnamed.AppConfig;
 import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil2;
 import unnamed.VoiceMusicPlayer;
 import unnamed.MusicLog;
@@ -109,7 +109,7 @@ public class VoiceSongFragment extends BaseFragment {
         if (basic == null) {
             return;
         }
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getMusicList(basic.owner, this.playlistPage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MusicBean>() {
+        this.mCompositeSubscription.add(LiveServiceLocator.getLiveService().getMusicList(basic.owner, this.playlistPage).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MusicBean>() {
             @Override
             public void onSuccess(MusicBean entry, String message) {
                 if (entry != null) {
@@ -185,7 +185,7 @@ public class VoiceSongFragment extends BaseFragment {
         final String uniqueId = voiceMusic.uniqueId;
         MusicLog.logMusicDebug("调用  v3/liveroom/music/joinPlayList 接口添加音乐, 参数列表 -> roomUid: " + owner + " ,  uniqueId: " + uniqueId);
 
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().joinMusicPlayList(owner, uniqueId)
+        this.mCompositeSubscription.add(LiveServiceLocator.getLiveService().joinMusicPlayList(owner, uniqueId)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MusicAddBean>() {
                     @Override
                     public void onSuccess(MusicAddBean object, String message) {
@@ -285,7 +285,7 @@ public class VoiceSongFragment extends BaseFragment {
             return;
         }
         searchKeyword = keyword;
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().searchMusic(basic.owner,
+        this.mCompositeSubscription.add(LiveServiceLocator.getLiveService().searchMusic(basic.owner,
                 keyword, this.searchPage, PAGE_SIZE)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<MusicBean>() {
                     @Override

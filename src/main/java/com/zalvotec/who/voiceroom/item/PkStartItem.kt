@@ -20,7 +20,7 @@ import java.util.Locale
 
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.HttpResultCallback
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.SchedulerProvider
 import unnamed.UserSession
 
@@ -159,7 +159,7 @@ class PkStartItem(context: Context,val callback: DismissListener):
     }
 
     fun reserveMatch(){
-        ServiceLocator3.getLiveService().reservePk(UserSession.getUid(),data.uid).compose(SchedulerProvider.applySchedulers())
+        LiveServiceLocator.getLiveService().reservePk(UserSession.getUid(),data.uid).compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : HttpResultCallback<CustomMatchBean>(){
                     override fun onException(throwable: Throwable) {
 

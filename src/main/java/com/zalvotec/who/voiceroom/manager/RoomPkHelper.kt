@@ -20,7 +20,7 @@ import unnamed.EnvChecker
 import unnamed.HttpResultCallback
 import unnamed.RoomTokenApi
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.ToastUtil2
 import unnamed.UserSession
 import unnamed.VideoLiveManager
@@ -326,7 +326,7 @@ class RoomPkHelper private constructor() : RtcAudioManager.EventListener, AudioV
     }
 
     fun requestRoomPk(roomId: String, pkType: Int, roomType: Int) {
-        ServiceLocator3.getLiveService().switchPkVoice(UserSession.getUserId(), roomId, pkType, roomType)
+        LiveServiceLocator.getLiveService().switchPkVoice(UserSession.getUserId(), roomId, pkType, roomType)
             .compose(SchedulerProvider2.ioToMain())
             .subscribe(
                 PkRequestCallback()

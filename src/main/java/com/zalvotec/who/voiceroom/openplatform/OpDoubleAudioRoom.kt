@@ -32,7 +32,7 @@ import unnamed.RealNameUrls
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import rx.subscriptions.CompositeSubscription
 import unnamed.ThemeHolder
 import unnamed.ToastUtil2
@@ -108,7 +108,7 @@ object OpDoubleAudioRoom {
         if (params == null || TextUtils.isEmpty(params.roomId)) {
             return
         }
-        val sub = ServiceLocator3.getLiveService().getLiveState(UserSession.getUserId())
+        val sub = LiveServiceLocator.getLiveService().getLiveState(UserSession.getUserId())
             .subscribeOn(SchedulerProvider2.io())
             .observeOn(SchedulerProvider2.mainThread())
             .subscribe(EnterRoomStatusCallback(params))
@@ -251,7 +251,7 @@ object OpDoubleAudioRoom {
     }
 
     private fun subscribeCreateRoom(subscriptionHolder: CompositeSubscription?, params: OpCreateRoomParams?) {
-        val sub = ServiceLocator3.getLiveService().getLiveState(UserSession.getUserId())
+        val sub = LiveServiceLocator.getLiveService().getLiveState(UserSession.getUserId())
             .subscribeOn(SchedulerProvider2.io())
             .observeOn(SchedulerProvider2.mainThread())
             .subscribe(CreateRoomCallback(params))

@@ -20,7 +20,7 @@ import unnamed.AppEnvConfig
 import unnamed.DispatcherProvider
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.ToastUtil
 import unnamed.VoiceRoomErrorHandler
 import unnamed.RustModelConvertKt.toFloatRecommendList
@@ -72,7 +72,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun updateNotifySettings(openIm: Int, openAll: Int) {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().setPushControl(openIm, openAll).compose(SchedulerProvider2.applySchedulers()).subscribe(
+            LiveServiceLocator.getLiveService().setPushControl(openIm, openAll).compose(SchedulerProvider2.applySchedulers()).subscribe(
                 EmptyJsonCallback()
             )
         )
@@ -80,7 +80,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     fun fetchPage(pageIndex: Int, pageSize: Int) {
         // The response is discarded; the call is made only for its server-side effect.
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().setPushControl(pageIndex, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(
+            LiveServiceLocator.getLiveService().setPushControl(pageIndex, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(
                 EmptyJsonCallback()
             )
         )
@@ -102,7 +102,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadRankListHttp() {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().getRankList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<RankList>() {
+            LiveServiceLocator.getLiveService().getRankList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<RankList>() {
                 override fun onException(throwable: Throwable) {
                     // A null value is posted on failure so observers can clear the rank list
                     // instead of keeping stale data; the Rust path does the same.
@@ -154,7 +154,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadSearchHotWordsHttp() {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().getSearchHotwordList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<HomeSearchWord>() {
+            LiveServiceLocator.getLiveService().getSearchHotwordList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<HomeSearchWord>() {
                 override fun onException(throwable: Throwable) {
                 }
 
@@ -206,7 +206,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     fun loadTabConfigHttp() {
         // 检查是否正在请求中
         if (requesting) return
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getHallParentTabs()
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getHallParentTabs()
             .compose(SchedulerProvider2.applySchedulers()).subscribe(
                 object : HttpResultCallback<HallParentTabsBean>() {
                     // Set when the callback is constructed, which happens before subscription, so
@@ -295,7 +295,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadUserFollowWindowHttp(refreshTime: Boolean) {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().getUserFollowWindow().compose(SchedulerProvider2.applySchedulers()).subscribe(
+            LiveServiceLocator.getLiveService().getUserFollowWindow().compose(SchedulerProvider2.applySchedulers()).subscribe(
                 FloatRecommendCallback(refreshTime,this)))
     }
 

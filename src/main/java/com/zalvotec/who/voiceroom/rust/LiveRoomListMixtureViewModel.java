@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomFollowInfo;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 
 /**
  * Base for room list screens, holding LiveData for the full list, the follow state, fast rooms and
@@ -65,7 +65,7 @@ public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<Bas
         if (room != null) {
             // The subscription is added to the base class's holder so it is released along with
             // the ViewModel.
-            this.mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(room.getOwnerUid(), room.getRoomId(), 3, "party_footprint").compose(SchedulerProvider2.applySchedulers()).subscribe(new FollowCallback(room)));
+            this.mCompositeSubscription.add(LiveServiceLocator.getLiveService().setUserFollowRoom(room.getOwnerUid(), room.getRoomId(), 3, "party_footprint").compose(SchedulerProvider2.applySchedulers()).subscribe(new FollowCallback(room)));
         }
     }
 

@@ -29,7 +29,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.StatTracker;
 import unnamed.ToastUtil2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 
 /**
  * Bound service that plays a list of radio album items through the shared VoiceRecorderHelper
@@ -286,7 +286,7 @@ public class AlbumPlayService extends Service
 
     public void requestComments(int specialId){
 
-        disposables.add( ServiceLocator3.getLiveService().addAlbumRecordPlayNum(roomUid, specialId)
+        disposables.add( LiveServiceLocator.getLiveService().addAlbumRecordPlayNum(roomUid, specialId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback<JsonElement>()
                         {

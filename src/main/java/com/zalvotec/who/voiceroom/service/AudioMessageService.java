@@ -127,7 +127,7 @@ import unnamed.PermissionChecks;
 import unnamed.PkEventSender;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.RemoteVideoInfo;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.RoomMessageDispatcher;
 import unnamed.RoomMessageListener;
 import unnamed.RoomModeManager;
@@ -1365,7 +1365,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             WBLogger.Remote.logCustom(2, "voiceRoom", "AudioMessageService: completeWatchTimeTask --- voiceRoomBasic == null", Policy.POLICY_FULL);
             return;
         }
-        subscriptions.add(ServiceLocator3.getLiveService()
+        subscriptions.add(LiveServiceLocator.getLiveService()
                 .completeWatchTimeTask(UserSession.getUid(), basic.owner)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {

@@ -30,7 +30,7 @@ import unnamed.PlayerListener;
 import unnamed.RecordingManager;
 import unnamed.RoomModeManager;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 
@@ -239,7 +239,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
         }
         // Failures and exceptions are ignored, so connectionOk stays false and the next
         // RECONNECTED tries again.
-        subscriptions.add(ServiceLocator3.getLiveService().getRoomRecordInfo(roomBasic.owner, roomBasic.roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
+        subscriptions.add(LiveServiceLocator.getLiveService().getRoomRecordInfo(roomBasic.owner, roomBasic.roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
             @Override
             public void onSuccess(SelectedRecordFileModel selectedRecordFileModel, String msg) {
                 RecordingManager.getInstance().selectedFile = selectedRecordFileModel;

@@ -15,7 +15,7 @@ import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
 
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 
 public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> {
@@ -36,7 +36,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         // The request runs on the IO scheduler and is added to the composite subscription, so it
         // is tied to this view model's lifetime.
         this.mCompositeSubscription.add(
-            ServiceLocator3.getLiveService()
+            LiveServiceLocator.getLiveService()
                 .initSearch()
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<AudioRoomSearchBean>() {
@@ -104,7 +104,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
      */
     public void searchByKeyword(String keyword, int page) {
         this.mCompositeSubscription.add(
-            ServiceLocator3.getLiveService()
+            LiveServiceLocator.getLiveService()
                 .searchRooms(keyword, page)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<AudioRoomSearchBean>() {
@@ -143,7 +143,7 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
      */
     public final void followRoom(VoiceRoomBasic roomBasic) {
         this.mCompositeSubscription.add(
-            ServiceLocator3.getLiveService()
+            LiveServiceLocator.getLiveService()
                 .setUserFollowRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<ResultData>() {

@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.bean.LiveReadyInfoBean
 import com.zalvotec.who.voiceroom.bean.PartyTag
 import rx.Observable
 import unnamed.HttpResultCallback
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 
@@ -22,8 +22,8 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun loadPartyRoomInfo() {
         // Both requests are built first and joined below, so the tags are merged only when both
         // responses have arrived.
-        val rmRoleConfig = ServiceLocator3.getLiveService().getLiveReadyPageInfo(2).compose(SchedulerProvider.applySchedulers())
-        val labelConfig = ServiceLocator3.getLiveService().getPartyTagList().compose(SchedulerProvider.applySchedulers())
+        val rmRoleConfig = LiveServiceLocator.getLiveService().getLiveReadyPageInfo(2).compose(SchedulerProvider.applySchedulers())
+        val labelConfig = LiveServiceLocator.getLiveService().getPartyTagList().compose(SchedulerProvider.applySchedulers())
         // 将派对标签合并进房间准备信息
         mCompositeSubscription.add(Observable.zip(rmRoleConfig, labelConfig) { result: HttpResult<LiveReadyInfoBean>?, labelResult: HttpResult<List<PartyTag>>? ->
             result?.data?.partyTags = labelResult?.data

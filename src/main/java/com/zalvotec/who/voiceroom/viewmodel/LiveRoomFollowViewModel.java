@@ -6,7 +6,7 @@ import com.zalvotec.who.voiceroom.rust.LiveRoomFollowMixtureViewModel;
 import unnamed.AppEnvConfig;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 
 /**
@@ -24,7 +24,7 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
             return;
         }
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                         .getUserFollowRooms(page, pageSize, filterClub)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback<LiveRoomListBean>() {

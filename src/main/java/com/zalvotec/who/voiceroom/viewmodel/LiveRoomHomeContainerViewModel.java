@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.AppEnvConfig;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 
 /**
@@ -46,7 +46,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
 
     public void loadSearchWords() {
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                         .getSearchHotwordList()
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback<HomeSearchWord>() {
@@ -80,7 +80,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
      */
     public void postEvent(int type, int value) {
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                         .postEvent(type, value)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback<JsonElement>() {
@@ -109,7 +109,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
             return;
         }
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                         .getHallParentTabs()
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback<HallParentTabsBean>() {
@@ -157,7 +157,7 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
      */
     public void loadFloatRecommend(final boolean refreshTime) {
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                         .getUserFollowWindow()
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback<FloatRecommendList>() {

@@ -17,7 +17,7 @@ import rx.Observable;
 import unnamed.AppEnvConfig;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 
 /**
@@ -35,7 +35,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
             return;
         }
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                         .postDynamicRoomList(type, options)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback<LiveRoomListBean>() {
@@ -140,10 +140,10 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         }
         // Both requests share the loading guard; the zip emits only once both finish, and a
         // failure in either fails the whole load.
-        Observable roomObservable = ServiceLocator3.getLiveService()
+        Observable roomObservable = LiveServiceLocator.getLiveService()
                 .postDynamicRoomList(type, options)
                 .compose(SchedulerProvider.applySchedulers());
-        Observable recommendObservable = ServiceLocator3.getLiveService()
+        Observable recommendObservable = LiveServiceLocator.getLiveService()
                 .getRecommendRoomList(page)
                 .compose(SchedulerProvider.applySchedulers());
         // Combines the room list with the recommended rooms

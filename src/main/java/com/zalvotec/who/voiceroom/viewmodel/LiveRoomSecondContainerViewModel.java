@@ -9,7 +9,7 @@ import com.zalvotec.who.voiceroom.rust.LiveRoomSecondContainerMixtureViewModel;
 import unnamed.AppEnvConfig;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 
 /**
@@ -32,7 +32,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
         }
 
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService()
+                LiveServiceLocator.getLiveService()
                         .getHallSubTabs(showId)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback<HallSubTabsBean>() {

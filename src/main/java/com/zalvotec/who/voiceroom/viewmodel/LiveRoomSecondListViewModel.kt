@@ -42,7 +42,7 @@ import unnamed.HttpResultCallback
 import unnamed.PushDialogManager
 import kotlinx.coroutines.Dispatchers
 import unnamed.RealNameUrls
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil
@@ -80,7 +80,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             loadLiveStateFromRust()
             return
         }
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveState(UserSession.getToken())
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getLiveState(UserSession.getToken())
             .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<LiveStateBean?>() {
 
                 override fun onSuccess(data: LiveStateBean?, message: String?) {
@@ -294,7 +294,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
      * 获取直播间顶部Tabs
      */
     open fun loadParentTabs() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getHallParentTabs().compose(SchedulerProvider2.applySchedulers())
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getHallParentTabs().compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback<HallParentTabsBean?>() {
 
                 override fun onSuccess(bean: HallParentTabsBean?, message: String?) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import rx.Subscription;
 import unnamed.UserSession;
 import unnamed.VoiceRoomConfig;
@@ -132,7 +132,7 @@ public final class PartyFragmentViewModel extends BaseMvvmViewModel<BaseReposito
         Intrinsics.checkNotNull(currentData);
         currentData.resetRange();
 
-        Subscription subscription = ServiceLocator3.getLiveService()
+        Subscription subscription = LiveServiceLocator.getLiveService()
             .getFeedRoomList(UserSession.getUid(), page)
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(new HttpResultCallback<RoomList>() {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.RoomTokenApi;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import rx.Subscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -99,7 +99,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
             return;
         }
 
-        Subscription subscription = ServiceLocator3.getLiveService().getFeedRoomInfo(
+        Subscription subscription = LiveServiceLocator.getLiveService().getFeedRoomInfo(
             UserSession.getUid(),
             roomId
         ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<FeedRoomInfo>() {
@@ -135,7 +135,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
 
         // The service takes recordId first and url second, the reverse of this method's
         // parameters.
-        Subscription subscription = ServiceLocator3.getLiveService().getRoomRecordInfo(recordId, url)
+        Subscription subscription = LiveServiceLocator.getLiveService().getRoomRecordInfo(recordId, url)
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
                 @Override

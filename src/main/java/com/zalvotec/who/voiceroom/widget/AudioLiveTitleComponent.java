@@ -54,7 +54,7 @@ import unnamed.NumberFormatter;
 import unnamed.RoomSettings;
 import unnamed.AudioRoomQuitModule;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.ToggleFlags;
@@ -529,7 +529,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
      * reports nothing. The report is sent only when followCallBack is true.
      */
     public void followAnchor(final String type, final boolean followCallBack) {
-        subscriptions2.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.INSTANCE.getRoomUid(),
+        subscriptions2.add(LiveServiceLocator.getLiveService().setUserFollowRoom(AppConfig.INSTANCE.getRoomUid(),
                 AppConfig.INSTANCE.getRoomId(), 0, type)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<ResultData>() {
@@ -673,7 +673,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
      * warn about leaving the club. Failures show nothing and no dialog appears.
      */
     public void requestFansClubInfo() {
-        subscriptions2.add(ServiceLocator3.getLiveService()
+        subscriptions2.add(LiveServiceLocator.getLiveService()
                 .inFansClub(UserSession.getUserId(), AppConfig.INSTANCE.getRoomUid())
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<InFansClubBean>() {
@@ -712,7 +712,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
         binding.roomFollowTv.setVisibility(View.GONE);
         binding.clubFansText.setVisibility(View.GONE);
 
-        subscriptions2.add(ServiceLocator3.getLiveService().getFollowAndClubInfo(
+        subscriptions2.add(LiveServiceLocator.getLiveService().getFollowAndClubInfo(
                 UserSession.getUserId(), AppConfig.INSTANCE.getRoomUid(), AppConfig.INSTANCE.getRoomId()).compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<AudioFollowAndFansInfo>() {
                     @Override
@@ -811,7 +811,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
      * change nothing. result must be non-null here.
      */
     public final void doCancelFollow() {
-        subscriptions2.add(ServiceLocator3.getLiveService().deleteUserFollowRoom(AppConfig.INSTANCE.getRoomUid(),
+        subscriptions2.add(LiveServiceLocator.getLiveService().deleteUserFollowRoom(AppConfig.INSTANCE.getRoomUid(),
                 AppConfig.INSTANCE.getRoomId(), "in_room")
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<ResultData>() {

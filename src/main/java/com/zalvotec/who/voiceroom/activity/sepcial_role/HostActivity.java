@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.bean.special_role.SpecialRoleBean;
 
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 
 /**
  * Host list screen. It is list-only, with no long-press removal, and the right action is hidden by
@@ -33,7 +33,7 @@ public class HostActivity extends BaseSpecialRoleActivity {
 
     @Override
     public void loadData() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getAssistantList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<RoomHostBean>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getAssistantList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<RoomHostBean>() {
             @Override
             public void onSuccess(@Nullable RoomHostBean roomAdminBean, @Nullable String s) {
                 handleLoadResult(roomAdminBean, s);

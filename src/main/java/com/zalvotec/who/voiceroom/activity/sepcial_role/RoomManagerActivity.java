@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.bean.special_role.SpecialRoleBean;
 import unnamed.AdminManager;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 
 /**
  * Admin list screen. Opened with KEY_IS_SEARCH, it is instead the "add admin" search screen.
@@ -36,7 +36,7 @@ public class RoomManagerActivity extends BaseSpecialRoleActivity {
 
     @Override
     public void loadData() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getRoomAdminList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<RoomAdminBean>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getRoomAdminList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback<RoomAdminBean>() {
 
             @Override
             public void onSuccess(RoomAdminBean t, String count) {

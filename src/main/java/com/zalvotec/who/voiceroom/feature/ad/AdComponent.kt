@@ -15,7 +15,7 @@ import unnamed.DensityUtils
 import unnamed.HttpResultCallback
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.ToastUtil
 
 /**
@@ -173,7 +173,7 @@ class AdComponent(
     }
 
     private fun requestAdStatus(ad: AdBean.Ad) {
-        val d = ServiceLocator3.getLiveService()
+        val d = LiveServiceLocator.getLiveService()
             .getResourceStatus(ad.id)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<ResourceStatue?>() {

@@ -41,7 +41,7 @@ import unnamed.HttpResultCallback
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
@@ -204,7 +204,7 @@ internal class SpiritComponent(
             // the floaterClickResult message.
             if (bean.hasPrize == 1) {
                 subscriptions.add(
-                    ServiceLocator3.getLiveService()
+                    LiveServiceLocator.getLiveService()
                         .clickFloater(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(object : HttpResultCallback<JsonElement?>() {
@@ -417,7 +417,7 @@ internal class SpiritComponent(
         WBLogger.Logcat.tag("SpiritComponent").d("dropClick")
         if (dropBtnEditable) {
             subscriptions.add(
-                ServiceLocator3.getLiveService().startFloaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
+                LiveServiceLocator.getLiveService().startFloaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(object : HttpResultCallback<JsonElement?>() {
                         @SuppressLint("NotifyDataSetChanged")

@@ -29,7 +29,7 @@ import unnamed.HttpResultCallback
 import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.ToastUtil2
 import unnamed.PaiPaiManager
 import unnamed.debounceClick
@@ -126,7 +126,7 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
 
     private fun purchaseCount(count: Int) {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService()
+            LiveServiceLocator.getLiveService()
                 .placeAuctionBid(
                     AppConfig.getUid(),
                     PaiPaiManager.getInstance().getGameId(),

@@ -37,7 +37,7 @@ import unnamed.GsonHolder
 import unnamed.HttpResultCallback
 import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.ToastUtil2
 import unnamed.gone
 import unnamed.debounceClick
@@ -314,7 +314,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
         val dlg = WBLoadingDialogFragment.newInstance()
         dlg.show(childFragmentManager, "submitLoading")
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService()
+            LiveServiceLocator.getLiveService()
                 .setAuctionItem(
                     AppConfig.getRoomId(),
                     PaiPaiManager.getInstance().getGameId(),
@@ -521,7 +521,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
 
     private fun loadItemsForType(it: AuctionItemTypeBean, isInitLoad: Boolean = false) {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService()
+            LiveServiceLocator.getLiveService()
                 .getAuctionItem(AppConfig.getRoomId(), it.type)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback<AuctionItemInfo>() {
@@ -572,7 +572,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
 
     fun loadItemTypes() {
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService()
+            LiveServiceLocator.getLiveService()
                 .getAuctionItemTypes(AppConfig.getRoomId())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback<AuctionTypesList>() {

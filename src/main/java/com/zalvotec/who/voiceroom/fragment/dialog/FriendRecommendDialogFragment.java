@@ -62,7 +62,7 @@ import unnamed.LightInteractionManager;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.ViewClickBinder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -777,7 +777,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     public final void requestAddFriend() {
         if (!TextUtils.isEmpty((CharSequence) this.userId) && !this.addingFriend) {
             this.addingFriend = true;
-            this.mCompositeSubscription.add(ServiceLocator3.getLiveService().addFriendRecommend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<LiveRoomRecommendFriendAddResult>() {
+            this.mCompositeSubscription.add(LiveServiceLocator.getLiveService().addFriendRecommend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<LiveRoomRecommendFriendAddResult>() {
                 @Override
                 public void onSuccess(LiveRoomRecommendFriendAddResult data, String msg) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);

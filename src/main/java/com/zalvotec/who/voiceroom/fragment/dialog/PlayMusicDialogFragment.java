@@ -41,7 +41,7 @@ import unnamed.HttpResultCallback;
 import unnamed.MusicManager;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.StatTracker;
 import unnamed.TimeFormatUtil;
 import unnamed.ToastUtil2;
@@ -419,7 +419,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        compositeSubscription.add(ServiceLocator3.getLiveService().leavePlayList(
+        compositeSubscription.add(LiveServiceLocator.getLiveService().leavePlayList(
                 appConfig.getUserInfo().owner,
                 music.playId)
                 .compose(SchedulerProvider2.ioToMain())

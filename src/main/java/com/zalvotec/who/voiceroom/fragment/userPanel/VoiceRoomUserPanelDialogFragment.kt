@@ -71,7 +71,7 @@ import unnamed.RouteNavigator
 import unnamed.PaiPaiManager
 import unnamed.QuickPayHelper
 import unnamed.RoomAdminHelper
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider
 import unnamed.SkinManager
@@ -947,7 +947,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val vub = viewUserBean ?: return
         val roomId = vub.roomId ?: return
 
-        val subscription = ServiceLocator3.getLiveService()
+        val subscription = LiveServiceLocator.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<ResultData>() {
@@ -1353,7 +1353,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
         val currentUid = UserSession.getCurrentUserId()
         val targetUid = vub.uid
 
-        val subscription = ServiceLocator3.getLiveService()
+        val subscription = LiveServiceLocator.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<JoinClubBean>() {
@@ -1443,7 +1443,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     // Fans club
     private fun loadFansClubInfo() {
-        val subscription = ServiceLocator3.getLiveService()
+        val subscription = LiveServiceLocator.getLiveService()
             .getFansClubInfo(userInfo?.uid)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<FansClubInfo>() {
@@ -1463,7 +1463,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
     // Blacklist
     fun loadBlackList() {
-        val subscription = ServiceLocator3.getLiveService()
+        val subscription = LiveServiceLocator.getLiveService()
             .getBlacklist(roomId)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<BlackListBean>() {

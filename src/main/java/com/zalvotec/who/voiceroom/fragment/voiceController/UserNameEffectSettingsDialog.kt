@@ -15,7 +15,7 @@ import com.google.gson.JsonElement
 import com.zalvotec.who.voiceroom.bean.LiveRoomUserEffectSwitchBean
 import com.zalvotec.who.voiceroom.databinding.DialogUserNameEffectBinding
 import unnamed.HttpResultCallback
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.SchedulerProvider
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
@@ -119,7 +119,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
 
     private fun fetchSwitches(path: String, onLoaded: (LiveRoomUserEffectSwitchBean) -> Unit) {
         subscriptions.add(
-            ServiceLocator3.getLiveService().getUserEffectSwitch(path)
+            LiveServiceLocator.getLiveService().getUserEffectSwitch(path)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : HttpResultCallback<LiveRoomUserEffectSwitchBean>() {
                     override fun onSuccess(data: LiveRoomUserEffectSwitchBean?, msg: String?) {
@@ -147,7 +147,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     }
 
     private fun saveCardSwitches(usernameBgEnabled: Int, cardEffectEnabled: Int) {
-        ServiceLocator3.getLiveService().setUserEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
+        LiveServiceLocator.getLiveService().setUserEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
@@ -165,7 +165,7 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     }
 
     private fun saveMicUsernameSwitch(status: Int) {
-        ServiceLocator3.getLiveService().setUsernameEffectSwitch(status, ONMIC_USERNAME_KEY)
+        LiveServiceLocator.getLiveService().setUsernameEffectSwitch(status, ONMIC_USERNAME_KEY)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {

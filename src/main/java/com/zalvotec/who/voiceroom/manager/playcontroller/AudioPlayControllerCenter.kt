@@ -36,7 +36,7 @@ import unnamed.DanmakuGuideHost
 import unnamed.HttpResultCallback
 import unnamed.MqttCmds
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.TeamWarModule
 import unnamed.ToastUtil
 import unnamed.TopicCardPresenter
@@ -125,7 +125,7 @@ class AudioPlayControllerCenter private constructor() {
         val roomId = AppConfig.getRoomBasic()!!.roomId
         // The request is tied to the activity's subscription, so it ends with that activity.
         activity.mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().toggleBlindDateFunction(roomId ?: "")
+            LiveServiceLocator.getLiveService().toggleBlindDateFunction(roomId ?: "")
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(JsonCallback())
         )

@@ -21,7 +21,7 @@ import unnamed.PkEventSender
 import unnamed.SchedulerProvider
 import unnamed.HttpResultCallback
 import unnamed.ToastUtil
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.GsonProvider
 import unnamed.PaiPaiManager
 import java.util.HashMap
@@ -353,7 +353,7 @@ private fun actionVerification(
     Log.d("wb_audio_room", "调用 actionVerification 接口, 参数: actionType: $type, extendParam: $extendParamSt")
     // A null type is sent as an empty string. extendParam is sent as JSON, for example
     // {"operatedUid":"123"}.
-    ServiceLocator3.getLiveService().actionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
+    LiveServiceLocator.getLiveService().actionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<VerificationResult>() {
                 override fun onSuccess(verificationResult: VerificationResult?, message: String?) {
@@ -408,7 +408,7 @@ private fun preCheck(
     val nts = AppConfig.getRoomUid()
     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口, 参数: toUid: $realToUid, " +
             " type: $type ")
-    ServiceLocator3.getLiveService().preCheckAction(anchorUid, nts, realToUid, type)
+    LiveServiceLocator.getLiveService().preCheckAction(anchorUid, nts, realToUid, type)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback<CheckResult>() {
                 override fun onSuccess(checkResult: CheckResult?, message: String?) {

@@ -39,7 +39,7 @@ import unnamed.QuickPayInfo
 import unnamed.NetworkUtils3
 import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil2
 import unnamed.UserInfoCache
@@ -168,7 +168,7 @@ class MoodSendGiftModule : BaseRoomModule() {
     }
 
     fun loadUserAssets(callback: (() -> Unit)? = null) {
-        val api = ServiceLocator3.getLiveService()
+        val api = LiveServiceLocator.getLiveService()
         disposables.add(
             api.getUserCurrency(UserSession.getUid())
                 .subscribeOn(SchedulerProvider2.io())

@@ -25,7 +25,7 @@ import unnamed.AppConfig
 import unnamed.DensityUtils
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.ToastUtil
 
 class AudioNameGiftFragment : BaseFragment() {
@@ -81,7 +81,7 @@ class AudioNameGiftFragment : BaseFragment() {
             return
         }
         val disposable =
-            ServiceLocator3.getLiveService().getNamingGiftInfo(AppConfig.getToken(), roomUid)
+            LiveServiceLocator.getLiveService().getNamingGiftInfo(AppConfig.getToken(), roomUid)
                 .compose(SchedulerProvider2.defaultScheduler())
                 .subscribe(object :
                     HttpResultCallback<NamingGiftBean?>() {

@@ -21,7 +21,7 @@ import unnamed.AudioRoomView
 import unnamed.TrackEventReporter
 import unnamed.AppConfig
 import unnamed.HttpResultCallback
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 import java.util.HashMap
@@ -202,7 +202,7 @@ class NamingGiftDetailFragment: BaseFragment() {
     private fun requestDetail() {
         // The subscription is added to the base fragment's composite. Exceptions are ignored, so
         // giftPrice stays -1 and sending shows the error toast.
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getNamingGiftRanksInfo(AppConfig.currentUid(), roomUid, giftId).compose(SchedulerProvider.applySchedulers()).subscribe(object : HttpResultCallback<NamingGiftDetailBean>() {
+        mCompositeSubscription.add(LiveServiceLocator.getLiveService().getNamingGiftRanksInfo(AppConfig.currentUid(), roomUid, giftId).compose(SchedulerProvider.applySchedulers()).subscribe(object : HttpResultCallback<NamingGiftDetailBean>() {
             override fun onException(throwable: Throwable) {}
             override fun onFail(i: Int, s: String?, detailBean: NamingGiftDetailBean?) { ToastUtil.show(s ?: "") }
             override fun onSuccess(detailBean: NamingGiftDetailBean?, s: String?) { bindDetail(detailBean) }

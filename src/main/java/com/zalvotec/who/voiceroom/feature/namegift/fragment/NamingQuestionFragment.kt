@@ -23,7 +23,7 @@ import unnamed.DensityUtils
 import unnamed.AppConfig
 import unnamed.HttpResultCallback
 import unnamed.ImageTransition
-import unnamed.ServiceLocator3 as RoomApiService
+import unnamed.LiveServiceLocator as RoomApiService
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 

@@ -7,7 +7,7 @@ import com.zalvotec.who.voiceroom.bean.AudioEmojiBean
 import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.ToastUtil2
 import unnamed.UserSession
 
@@ -21,7 +21,7 @@ class InteractionBaseViewModel: ViewModel() {
     val liveBean: LiveData<AudioEmojiBean?> = mutableBean
 
     fun requestEmojiData() {
-        ServiceLocator3
+        LiveServiceLocator
             .getLiveService()
             .getLiveEmoji(AppEnvConfig.appId, UserSession.getUid())
             .observeOn(SchedulerProvider2.mainThread())

@@ -52,7 +52,7 @@ import unnamed.ImageTransition
 import unnamed.NumberFormatter
 import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import rx.subscriptions.CompositeSubscription
 import unnamed.SVGADynamicEntity
 import unnamed.ToastUtil2
@@ -320,7 +320,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     }
 
     fun loadAuctionInfo() {
-        val mqttDisposable = ServiceLocator3.getLiveService().loadAuctionInfo(
+        val mqttDisposable = LiveServiceLocator.getLiveService().loadAuctionInfo(
             AppConfig.getRoomId(),
             PaiPaiManager.getInstance().getGameId(),
             PaiPaiManager.getInstance().getRoundId(),
@@ -338,7 +338,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     }
 
     fun loadAuctionRound() {
-        val mqttDisposable = ServiceLocator3.getLiveService().loadAuctionRound(
+        val mqttDisposable = LiveServiceLocator.getLiveService().loadAuctionRound(
             AppConfig.getRoomId(),
             PaiPaiManager.getInstance().getGameId(),
             PaiPaiManager.getInstance().getRoundId(),
@@ -371,7 +371,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
         params.put("roundId", PaiPaiManager.getInstance().getRoundId())
         params.put("source", source)
 
-        val disposable = ServiceLocator3.getLiveService().postDynamicHashMap(endpoint, params)
+        val disposable = LiveServiceLocator.getLiveService().postDynamicHashMap(endpoint, params)
             .compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback<JsonElement?>() {
                 override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
                 override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
@@ -394,7 +394,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
     }
 
     private fun toggleAuction() {
-        val mqttDisposable = ServiceLocator3.getLiveService().toggleAuction(AppConfig.getRoomId())
+        val mqttDisposable = LiveServiceLocator.getLiveService().toggleAuction(AppConfig.getRoomId())
             .compose(SchedulerProvider2.ioToMain())
             .subscribe(object : HttpResultCallback<ToggleAuctionResult?>() {
                 override fun onSuccess(toggleAuctionResult: ToggleAuctionResult?, message: String?) {

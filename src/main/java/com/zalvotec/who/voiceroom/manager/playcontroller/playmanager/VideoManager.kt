@@ -34,7 +34,7 @@ import unnamed.HttpResultCallback
 import unnamed.MainHandler
 import unnamed.PkEventSender
 import unnamed.PkManager
-import unnamed.ServiceLocator3 as RoomApiService
+import unnamed.LiveServiceLocator as RoomApiService
 import unnamed.RoomStatus
 import unnamed.RtcAudioManager
 import unnamed.SchedulerProvider

@@ -52,7 +52,7 @@ import unnamed.HttpResultCallback
 import unnamed.PaiPaiManager
 import unnamed.PermissionChecks
 import unnamed.PkManager
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.RoomSettings
 import unnamed.RoomUriRouter
 import com.jakewharton.rxbinding.view.RxView
@@ -156,7 +156,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                     // The request is tied to roomCallback, so without a holder no request is made.
                     // Failures are ignored, which leaves the last giftUpdate in place.
                     if (roomCallback != null) {
-                        roomCallback!!.add(ServiceLocator3.getLiveService().getGiftIconRedDot(gameId!!).compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<GiftUpdateModel?>() {
+                        roomCallback!!.add(LiveServiceLocator.getLiveService().getGiftIconRedDot(gameId!!).compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<GiftUpdateModel?>() {
                             override fun onSuccess(giftUpdateModel: GiftUpdateModel?, msg: String?) {
                                 giftUpdate = giftUpdateModel
                                 showGiftHintIfNeeded()

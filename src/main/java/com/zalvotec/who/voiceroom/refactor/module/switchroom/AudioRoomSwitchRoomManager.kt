@@ -28,7 +28,7 @@ import unnamed.RoomEnterHelper
 import unnamed.RoomModeManager
 import unnamed.SchedulerProvider
 import unnamed.ServiceAccess
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 
@@ -48,7 +48,7 @@ object AudioRoomSwitchRoomManager {
         context: Context, compositeSubscription: CompositeSubscription?, roomId: String?,
         exitPosition: String?, updateFriend: String?
     ) {
-        val subscription = ServiceLocator3.getLiveService().getRoomInfo(updateFriend, roomId)
+        val subscription = LiveServiceLocator.getLiveService().getRoomInfo(updateFriend, roomId)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : HttpResultCallback<JsonElement?>() {
                 public override fun onSuccess(result: JsonElement?, msg: String?) {
@@ -174,7 +174,7 @@ object AudioRoomSwitchRoomManager {
     ) {
         // The subscription is not kept, so it cannot be disposed if the caller goes away before
         // the response.
-        ServiceLocator3.getLiveService().joinRoom(roomId, updateFriend).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback<JsonElement?>() {
+        LiveServiceLocator.getLiveService().joinRoom(roomId, updateFriend).observeOn(SchedulerProvider.mainThread()).subscribe(object : HttpResultCallback<JsonElement?>() {
             override fun onSuccess(result: JsonElement?, msg: String?) {
                 val passwordFlag = result?.asJsonObject?.get("passwdFlag")
                 val flag = if (result != null && result.asJsonObject != null && passwordFlag != null)

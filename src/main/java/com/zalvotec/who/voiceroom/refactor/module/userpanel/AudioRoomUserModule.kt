@@ -47,7 +47,7 @@ import unnamed.ListUtils
 import unnamed.RoomRoleManager
 import unnamed.PkEventSender
 import unnamed.PriceDialogHelper
-import unnamed.ServiceLocator3
+import unnamed.LiveServiceLocator
 import unnamed.SchedulerProvider
 import unnamed.StatTracker
 import rx.subscriptions.CompositeSubscription
@@ -281,7 +281,7 @@ class AudioRoomUserModule(
      * 添加黑名单
      */
     fun addToBlacklist(uid: String?) {
-        val d = ServiceLocator3.getLiveService().addBlacklist(AppConfig.getRoomId(), uid)
+        val d = LiveServiceLocator.getLiveService().addBlacklist(AppConfig.getRoomId(), uid)
             .observeOn(SchedulerProvider.io())
             .subscribe(BlacklistAddCallback())
         // The subscription is kept so it can be cleared along with the module.
@@ -410,8 +410,8 @@ class AudioRoomUserModule(
         isMuted()
         // Lock errors are only printed; the panel has already been closed.
         try {
-            if (lock) ServiceLocator3.getLiveService().addRoomAdmin(AppConfig.getRoomId(), uid, "panel").subscribe({ }, { e -> e.printStackTrace() })
-            else ServiceLocator3.getLiveService().deleteRoomAdmin(AppConfig.getRoomId(), uid, "panel").subscribe({ }, { e -> e.printStackTrace() })
+            if (lock) LiveServiceLocator.getLiveService().addRoomAdmin(AppConfig.getRoomId(), uid, "panel").subscribe({ }, { e -> e.printStackTrace() })
+            else LiveServiceLocator.getLiveService().deleteRoomAdmin(AppConfig.getRoomId(), uid, "panel").subscribe({ }, { e -> e.printStackTrace() })
         } catch (e: Exception) { e.printStackTrace() }
     }
 
@@ -528,7 +528,7 @@ class AudioRoomUserModule(
     fun fetchViewUser(userId: String?, callback: AudioRoomUserModule.ViewUserCallback) {
         // The current user's id is asserted non-null; the subscription is held by
         // compositeSubscription, so it can be cleared along with the module.
-        val d = ServiceLocator3.getLiveService()
+        val d = LiveServiceLocator.getLiveService()
             .viewUserBusinessCard(userId, UserSession.getUserId()!!, AppConfig.getOwnerId())
             .observeOn(SchedulerProvider.io())
             .subscribe(ViewUserRequestCallback(callback))

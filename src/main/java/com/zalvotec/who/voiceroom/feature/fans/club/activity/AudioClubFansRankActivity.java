@@ -24,7 +24,7 @@ import com.zalvotec.who.voiceroom.widget.TailLayout;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.UserSession;
 
 /**
@@ -71,7 +71,7 @@ public class AudioClubFansRankActivity extends FragmentActivity {
     }
 
     private void load(final int toPage) {
-        subscriptions.add(ServiceLocator3.getLiveService().getFansClubRankList(UserSession.getUid(), roomUid, toPage, PAGE_SIZE)
+        subscriptions.add(LiveServiceLocator.getLiveService().getFansClubRankList(UserSession.getUid(), roomUid, toPage, PAGE_SIZE)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<AudioClubFansList>() {
                     @Override

@@ -72,7 +72,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.RoomGiftConstants;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
 import rx.subscriptions.CompositeSubscription;
@@ -219,7 +219,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     public final void loadClubInfo() {
         // Bound to the fragment's subscriptions so the response is dropped once they are cleared.
         // Failures and exceptions are ignored, and the sheet keeps its empty layout.
-        compositeSubscription.add(ServiceLocator3.getLiveService().getUserFansClubInfo(UserSession.getUid(), roomUid, roomId)
+        compositeSubscription.add(LiveServiceLocator.getLiveService().getUserFansClubInfo(UserSession.getUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<AudioClubInfo>() {
                     @Override
@@ -826,7 +826,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        subscription.add(ServiceLocator3.getLiveService().buyDeclarationCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(LiveServiceLocator.getLiveService().buyDeclarationCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     {
@@ -871,7 +871,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                     final SystemDialogFragment dialog,
                                     final AudioClubInfo.DeclarationModule module,
                                     final CompositeSubscription subscription) {
-        subscription.add(ServiceLocator3.getLiveService().getUserCurrency(UserSession.getUid())
+        subscription.add(LiveServiceLocator.getLiveService().getUserCurrency(UserSession.getUid())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<UserAssetsInfo>() {
                     @Override
@@ -977,7 +977,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
             return;
         }
 
-        subscription.add(ServiceLocator3.getLiveService().buyFansClubRenameCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(LiveServiceLocator.getLiveService().buyFansClubRenameCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     {
@@ -1091,7 +1091,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                        final String roomUid,
                                        final String roomId,
                                        String text) {
-        subscription.add(ServiceLocator3.getLiveService().updateDeclaration(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
+        subscription.add(LiveServiceLocator.getLiveService().updateDeclaration(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     {
@@ -1194,7 +1194,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                 final String roomUid,
                                 final String roomId,
                                 String text) {
-        subscription.add(ServiceLocator3.getLiveService().submitClubNameAudit(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
+        subscription.add(LiveServiceLocator.getLiveService().submitClubNameAudit(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     {
@@ -1269,7 +1269,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void submitFansSign(CompositeSubscription subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
-        subscription.add(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
+        subscription.add(LiveServiceLocator.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override

@@ -17,7 +17,7 @@ import unnamed.AppConfig;
 import unnamed.HttpResultCallback;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil;
 
@@ -46,7 +46,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      */
     public final void loadClubSetting() {
         CompositeSubscription subscriptions = this.mCompositeSubscription;
-        LiveRoomApi api = ServiceLocator3.getLiveService();
+        LiveRoomApi api = LiveServiceLocator.getLiveService();
         AppConfig appConfig = AppConfig.INSTANCE;
         // The request is added to mCompositeSubscription so it is held with this view model's
         // other subscriptions.
@@ -72,7 +72,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      */
     public final void savePlate(RulesBean rules, HighLevelPlateBean plate) {
         CompositeSubscription subscriptions = this.mCompositeSubscription;
-        LiveRoomApi api = ServiceLocator3.getLiveService();
+        LiveRoomApi api = LiveServiceLocator.getLiveService();
         String userId = AppConfig.INSTANCE.getUserId();
         // the rule id comes from the rules bean, falling back to the plate
         String ruleId;
@@ -106,7 +106,7 @@ public final class FansBoardSettingViewModel extends BaseMvvmViewModel<BaseRepos
      * observer receives both together.
      */
     public final void loadHighLevelPlates(RulesBean rulesBean) {
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<List<HighLevelPlateBean>>() {
+        this.mCompositeSubscription.add(LiveServiceLocator.getLiveService().getHighLevelPlate().subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<List<HighLevelPlateBean>>() {
             @Override
             public void onSuccess(List<HighLevelPlateBean> bean, String message) {
                 MutableLiveData liveData = FansBoardSettingViewModel.this.getPlatesWithRulesLiveData();

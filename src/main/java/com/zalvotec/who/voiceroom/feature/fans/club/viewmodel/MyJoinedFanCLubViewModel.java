@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 
 @StabilityInferred(
         parameters = 0
@@ -28,7 +28,7 @@ public final class MyJoinedFanCLubViewModel extends BaseMvvmViewModel<BaseReposi
     }
 
     public final void loadJoinedClubs() {
-        this.mCompositeSubscription.add(ServiceLocator3.getLiveService().getMyFansClubs(AppConfig.INSTANCE.getUserId()).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<List<FansClubBean>>() {
+        this.mCompositeSubscription.add(LiveServiceLocator.getLiveService().getMyFansClubs(AppConfig.INSTANCE.getUserId()).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback<List<FansClubBean>>() {
             // Failures and exceptions change nothing. Neither a list nor the empty view is shown
             // for them.
             @Override

@@ -37,7 +37,7 @@ import unnamed.AppEnvConfig;
 import kotlin.collections.CollectionsKt;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.SpanTextBuilder;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
@@ -204,7 +204,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
 
     public final void doRequestApply(@NonNull String uid, @NonNull String roomId) {
         attachPresenter(
-                ServiceLocator3.getLiveService().sendVideoLinkAction(APPLY_METHOD, uid, roomId).compose(SchedulerProvider2.applySchedulers()).
+                LiveServiceLocator.getLiveService().sendVideoLinkAction(APPLY_METHOD, uid, roomId).compose(SchedulerProvider2.applySchedulers()).
                         subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
@@ -231,7 +231,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
 
     public final void loadApplicationList(@NonNull String uid, @NonNull String roomId) {
         attachPresenter(
-                ServiceLocator3.getLiveService().requestVideoLink("viewApplicationList", uid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<ApplyVideo>() {
+                LiveServiceLocator.getLiveService().requestVideoLink("viewApplicationList", uid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<ApplyVideo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         setApplyEnabled(true);
@@ -333,7 +333,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
     public static void cancelApplication(@NonNull final SystemDialogFragment dialogFragment,
                                          @NonNull CompositeSubscription subscriptionHolder, @NonNull String roomUid, @NonNull String roomId,
                                          @NonNull final AppCompatDialogFragment fragment) {
-        subscriptionHolder.add(ServiceLocator3.getLiveService().sendVideoLinkAction(CANCEL_APPLICATION_METHOD, roomUid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
+        subscriptionHolder.add(LiveServiceLocator.getLiveService().sendVideoLinkAction(CANCEL_APPLICATION_METHOD, roomUid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onException(Throwable throwable) {
                 dialogFragment.setConfirmEnabled(true);

@@ -27,7 +27,7 @@ import com.zalvotec.who.voiceroom.feature.video.interact.bean.Operate;
 import rx.Subscription;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
 import kotlin.jvm.functions.Function0;
@@ -143,7 +143,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
 
     public final void operate(View view, @NonNull Operate operate) {
         InviteVideo inviteVideo = args.inviteVideo;
-        Subscription subscription = ServiceLocator3.getLiveService().linkVideoLinkUser(operate.getApi(),
+        Subscription subscription = LiveServiceLocator.getLiveService().linkVideoLinkUser(operate.getApi(),
                 args.uid, inviteVideo.getUid(), inviteVideo.getRoomId())
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {

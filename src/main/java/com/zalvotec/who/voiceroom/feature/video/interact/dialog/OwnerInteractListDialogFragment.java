@@ -41,7 +41,7 @@ import rx.Subscription;
 import unnamed.HttpResultCallback;
 import unnamed.LiveRoomApi;
 import unnamed.SchedulerProvider;
-import unnamed.ServiceLocator3;
+import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
 import unnamed.ClickUtils;
@@ -172,7 +172,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 加载列表数据
      */
     public final void loadTabData(@NonNull String type, @NonNull String roomUid, @NonNull String roomId) {
-        Subscription subscription = ServiceLocator3.getLiveService().requestVideoLink(type, roomUid, roomId)
+        Subscription subscription = LiveServiceLocator.getLiveService().requestVideoLink(type, roomUid, roomId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<ApplyVideo>() {
                     {
@@ -227,7 +227,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      * 切换视频连麦申请开关
      */
     public final void toggleApplication(@NonNull String operate, @NonNull String roomUid, @NonNull String roomId) {
-        Subscription subscription = ServiceLocator3.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
+        Subscription subscription = LiveServiceLocator.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     {
@@ -489,7 +489,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
         @Override
         public void onOperate(View view, @NonNull Operate operate, @NonNull String uid) {
-            LiveRoomApi api = ServiceLocator3.getLiveService();
+            LiveRoomApi api = LiveServiceLocator.getLiveService();
             // INVITE uses the invite endpoint. Every other operation goes through
             // linkVideoLinkUser with the operation's API name.
             Subscription subscription = (operate == Operate.INVITE

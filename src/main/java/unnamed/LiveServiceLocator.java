@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ServiceLocator3 {
+public class LiveServiceLocator {
     /**
      * Looks up LiveRoomApi from the shared ServiceContainer on every call.
      */
