@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * The app's entry to the HTTP layer. Settings go to WbHttpManager, clients come from
- * HttpClientManager and API services are created by its Retrofit and cached in ServiceLocator4.
+ * HttpClientManager and API services are created by its Retrofit and cached in RetrofitServiceCache.
  * Server errors are handed to the registered pages on the main thread.
  */
 public final class ServiceContainer {
@@ -92,7 +92,7 @@ public final class ServiceContainer {
     // ---- API services: one cached instance per interface ----
 
     public <T> T create(Class<T> service) {
-        return ServiceLocator4.getFromManagerCache(service);
+        return RetrofitServiceCache.getFromManagerCache(service);
     }
 
     public <T> T createService(Class<T> service) {

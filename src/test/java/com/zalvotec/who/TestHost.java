@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
 import unnamed.AppInitializer;
 import unnamed.ServiceContainer;
-import unnamed.ServiceLocator4;
+import unnamed.RetrofitServiceCache;
 import unnamed.WbHttpManager;
 import unnamed.UserSession;
 
@@ -43,7 +43,7 @@ public final class TestHost {
         ReflectionHelpers.setStaticField(WbHttpManager.class, "instance", null);
         HttpClientManager.retrofit = null;
         HttpClientManager.retrofitJava = null;
-        ServiceLocator4.managerCache.clear();
+        RetrofitServiceCache.managerCache.clear();
         ServiceContainer.getInstance().init(RuntimeEnvironment.getApplication(), new HttpConfigOptions.Builder()
                 .setApiDomain(server.getHostName() + ":" + server.getPort()).setApiUserHttps(0)
                 .setUploadHost(server.getHostName() + ":" + server.getPort()).build());

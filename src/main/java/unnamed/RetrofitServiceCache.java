@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
-public class ServiceLocator4 {
+public class RetrofitServiceCache {
    public static final Map<String, Object> instanceCache = new HashMap();
    public static final Map<String, Object> managerCache = new HashMap();
    public static final Map<String, Object> serviceCache = new HashMap();
@@ -16,25 +16,25 @@ public class ServiceLocator4 {
     * Uses managerCache despite the method name.
     */
    public static <T> T getFromInstanceCache(Class<T> service) {
-      return getFromCache(managerCache, service, ServiceLocator4::createViaHttpQ);
+      return getFromCache(managerCache, service, RetrofitServiceCache::createViaHttpQ);
    }
 
    public static <T> T getFromManagerCache(Class<T> service) {
       // Uses instanceCache; getFromServiceCache keeps its own cache, so each method returns
       // services built by its own Retrofit.
-      return getFromCache(instanceCache, service, ServiceLocator4::createViaHttpU);
+      return getFromCache(instanceCache, service, RetrofitServiceCache::createViaHttpU);
    }
 
    public static <T> T getFromServiceCache(Class<T> service) {
-      return getFromCache(javaServiceCache, service, ServiceLocator4::createViaHttpV);
+      return getFromCache(javaServiceCache, service, RetrofitServiceCache::createViaHttpV);
    }
 
    public static <T> T getFromFuCache(Class<T> service) {
-      return getFromCache(serviceCache, service, ServiceLocator4::createViaFu);
+      return getFromCache(serviceCache, service, RetrofitServiceCache::createViaFu);
    }
 
    /**
-    * Synchronized on ServiceLocator4.class, so creation through any of the four creators runs one
+    * Synchronized on RetrofitServiceCache.class, so creation through any of the four creators runs one
     * call at a time.
     */
    public synchronized static <T> T createViaHttpV(Class<T> service) {
