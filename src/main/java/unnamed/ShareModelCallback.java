@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 /**
  * Share lifecycle callbacks. The model passed to each one may be null.
  */
-public interface ShareCallback2 {
+public interface ShareModelCallback {
     void onShareStart(@Nullable WBShareModel wBShareModel);
 
     void onShareSuccess(@Nullable WBShareModel wBShareModel);
