@@ -16,7 +16,7 @@ import com.zalvotec.who.core.share.bean.ShareContentInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EmojiShareHandler implements ShareHandler2 {
+public class EmojiShareHandler implements ChannelShareHandler {
     @Override
     public void share(@NonNull FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo channel, ShareContentInfo share, ShareCompPanelInfo compInfo) {
         // The emoji is saved first; onShareStart is reported afterwards, and only when a callback

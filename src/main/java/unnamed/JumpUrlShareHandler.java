@@ -10,7 +10,7 @@ import com.zalvotec.who.core.share.bean.ShareCompPanelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 
 @Deprecated
-public class JumpUrlShareHandler implements ShareHandler2 {
+public class JumpUrlShareHandler implements ChannelShareHandler {
 
     @Override
     public void share(FragmentActivity activity, ShareCallback callback, final ShareChannelInfo channelInfo,

@@ -9,7 +9,7 @@ import com.zalvotec.who.core.share.bean.ShareCompPanelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 import com.zalvotec.who.share.R;
 
-public class PhotoSharePermissionHandler implements ShareHandler2 {
+public class PhotoSharePermissionHandler implements ChannelShareHandler {
     @Override
     public void share(@NonNull FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo shareCompPanelInfo) {
         // Saving only goes ahead once storage permission is granted; the callback receives

@@ -6,7 +6,7 @@ import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareCompPanelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 
-public class ShareChannelHandler implements ShareHandler2 {
+public class ShareChannelHandler implements ChannelShareHandler {
 
     @Override
     public void share(FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo shareChannelInfo, ShareContentInfo shareContentInfo, ShareCompPanelInfo shareCompPanelInfo) {

@@ -7,7 +7,7 @@ import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareCompPanelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 
-public class ShareCompleteHandler implements ShareHandler2 {
+public class ShareCompleteHandler implements ChannelShareHandler {
   @Override
   public void share(FragmentActivity targetActivity, ShareCallback callback, ShareChannelInfo shareChannelInfo, ShareContentInfo shareContentInfo, ShareCompPanelInfo shareCompPanelInfo) {
     // The refresh event is posted even when callback is null; onShareStart is the only callback

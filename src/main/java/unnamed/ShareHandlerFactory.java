@@ -10,9 +10,9 @@ import com.zalvotec.who.core.share.bean.ShareContentInfo;
  * Maps a share channel type to its handler; other types go on by the channel's shareType.
  */
 public class ShareHandlerFactory {
-    public static ShareHandler2 createShareHandler(@NonNull FragmentActivity activity,
+    public static ChannelShareHandler createShareHandler(@NonNull FragmentActivity activity,
                                                   ShareCallback shareCallback, ShareChannelInfo shareChannelInfo, ShareContentInfo shareContentInfo) {
-        ShareHandler2 wrapper = null;
+        ChannelShareHandler wrapper = null;
         // Throws NullPointerException if shareChannelInfo is null.
         switch (shareChannelInfo.channelType) {
             // Types 1 and 2 share one router.

@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * 分享导航
  */
-public class ShareNavigator implements ShareHandler2 {
+public class ShareNavigator implements ChannelShareHandler {
 
     /** 分享 */
     @Override

@@ -11,7 +11,7 @@ import com.zalvotec.who.core.share.bean.ShareContentInfo;
 /**
  * Sends type-10 shares over the event bus and launches every other channel directly.
  */
-public class ShareRouter implements ShareHandler2 {
+public class ShareRouter implements ChannelShareHandler {
     @Override
     public void share(@NonNull FragmentActivity activity, ShareCallback callback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo compPanelInfo) {
         // Only type 10 carries the callback and content along; the launcher path drops both.

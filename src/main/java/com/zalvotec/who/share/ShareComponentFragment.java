@@ -46,7 +46,7 @@ import unnamed.ImageTransition;
 import unnamed.BitmapTarget;
 import unnamed.ListUtils;
 import unnamed.ShareCallback;
-import unnamed.ShareHandler2;
+import unnamed.ChannelShareHandler;
 import unnamed.ScreenUtils;
 import unnamed.ShareHandlerFactory;
 import unnamed.ShareLauncher;
@@ -472,7 +472,7 @@ public class ShareComponentFragment extends DialogFragment {
         if (hasSelection) {
             return;
         }
-        ShareHandler2 shareHandler2 = ShareHandlerFactory.createShareHandler(getActivity(), shareParams, item, panelInfo.content);
+        ChannelShareHandler shareHandler2 = ShareHandlerFactory.createShareHandler(getActivity(), shareParams, item, panelInfo.content);
         shareHandler2.share(getActivity(), shareParams, item, panelInfo.content, panelInfo);
         if (callback != null) {
             callback.onChannelShared(item);

@@ -6,7 +6,7 @@ import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareCompPanelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 
-public interface ShareHandler2 {
+public interface ChannelShareHandler {
     /**
      * Shares the content to the chosen channel, passing shareCallback along for the result.
      */
