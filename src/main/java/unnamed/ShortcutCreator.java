@@ -11,7 +11,7 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 /**
- * Puts a game's desktop shortcut on the home screen (ShareHandler3): the game's name and icon, opening the game's
+ * Puts a game's desktop shortcut on the home screen (DesktopShortcutShareHandler): the game's name and icon, opening the game's
  * link in the app.
  */
 public class ShortcutCreator {

@@ -20,7 +20,7 @@ import java.io.File;
  * Desktop-shortcut share channel; share ignores the panel info and always goes through
  * shareToDesktop.
  */
-public class ShareHandler3 implements ChannelShareHandler {
+public class DesktopShortcutShareHandler implements ChannelShareHandler {
     @Override
     public void share(FragmentActivity context, ShareCallback callback, ShareChannelInfo channelInfo, ShareContentInfo contentInfo, ShareCompPanelInfo shareCompPanelInfo) {
         shareToDesktop(context, callback, channelInfo, contentInfo);
