@@ -6,7 +6,7 @@ import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareCompPanelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
 
-public class ShareHandler4 implements ChannelShareHandler {
+public class RouteNavigateShareHandler implements ChannelShareHandler {
     @Override
     public void share(FragmentActivity activity, ShareCallback shareCallback, ShareChannelInfo channelBean,
                       ShareContentInfo contentBean, ShareCompPanelInfo shareChannelsParamBean) {
