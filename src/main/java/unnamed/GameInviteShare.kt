@@ -184,7 +184,7 @@ class GameInviteShare : BridgeModuleHandler {
 
         ShareLauncher(shareModels).setSpanCount(4)
             .setSource("")
-            .setListener(object : ShareListener2 {
+            .setListener(object : ShareLauncherListener {
 
                 // The click is reported first, then returning true stops the launcher's own share,
                 // because handleSharePlatform drives these four platforms itself.
@@ -476,7 +476,7 @@ class GameInviteShare : BridgeModuleHandler {
         }
     }
 
-    private class DefaultShareListener : ShareListener2 {
+    private class DefaultShareListener : ShareLauncherListener {
         override fun onInterceptorShare(shareModel: WBShareModel): Boolean = false
 
         override fun onShareSuccess(shareModel: WBShareModel) {

@@ -154,7 +154,7 @@ public class InviteFriendHandler extends BaseEventHandler {
         new ShareLauncher(list)
                 .setSpanCount(4)
                 .setSource("")
-                .setListener(new ShareListener2() {
+                .setListener(new ShareLauncherListener() {
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel shareInfo) {
                         ToastUtil.showSuccess("分享成功");
@@ -281,7 +281,7 @@ public class InviteFriendHandler extends BaseEventHandler {
      */
     public final void shareToPlatforms(FragmentActivity activity, WBShareModel wbShareModel, String gameType) {
         new ShareLauncher(wbShareModel)
-                .setListener(new ShareListener2() {
+                .setListener(new ShareLauncherListener() {
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel shareInfo) {
                         ToastUtil.showSuccess("分享成功");

@@ -192,7 +192,7 @@ public class OpInviteFriendHandler implements ActionHandler<PBMessageOPFriend.OP
         new ShareLauncher(wbShareModels)
                 .setSpanCount(4)
                 .setSource("")
-                .setListener(new ShareListener2() {
+                .setListener(new ShareLauncherListener() {
                     @Override
                     public boolean onInterceptorShare(@NonNull WBShareModel wbShareModel) {
                         callSendInGame(OpInviteFriendHandler.this, activity, gameType, wbShareModel.getSharePlatform());
@@ -356,7 +356,7 @@ public class OpInviteFriendHandler implements ActionHandler<PBMessageOPFriend.OP
      */
     public final void shareModel(final FragmentActivity activity, final WBShareModel shareModel, final String gameType) {
         new ShareLauncher(shareModel)
-                .setListener(new ShareListener2() {
+                .setListener(new ShareLauncherListener() {
                     @Override
                     public boolean onInterceptorShare(@NonNull WBShareModel wbShareModel) {
                         return false;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 public final class ShareAction extends BaseValueHolder implements ThirdChannelListener {
 
     @Nullable
-    public final ShareListener2 listener;
+    public final ShareLauncherListener listener;
 
     @NonNull
     public ThirdChannel channel;
@@ -24,7 +24,7 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
     @NonNull
     public final WBShareModel shareModel;
 
-    public ShareAction(@NonNull Activity activity, @NonNull WBShareModel wbShareModel, @NonNull ThirdChannel channel, @Nullable ShareListener2 shareListener) {
+    public ShareAction(@NonNull Activity activity, @NonNull WBShareModel wbShareModel, @NonNull ThirdChannel channel, @Nullable ShareLauncherListener shareListener) {
         ShareChannelBase wbThird;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(wbShareModel, "wbShareModel");
@@ -55,7 +55,7 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
     @Override
     public void onSuccess(@Nullable ThirdChannel thirdChannel) {
         BitmapUtils.logDebug("ShareAction ---  share onSuccess  " + thirdChannel);
-        ShareListener2 shareListener = this.listener;
+        ShareLauncherListener shareListener = this.listener;
         if (shareListener != null) {
             // Any result callback counts as success, whatever thirdChannel is.
             shareListener.onShareSuccess(this.shareModel);
@@ -75,7 +75,7 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
         if (message == null) {
             message = "分享失败";
         }
-        ShareListener2 shareListener = this.listener;
+        ShareLauncherListener shareListener = this.listener;
         if (shareListener != null) {
             // Failure code -2 matches the one used when share() itself throws.
             shareListener.onShareFail(this.shareModel, -2, message);
@@ -87,7 +87,7 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
     @Override
     public void onCancel(@Nullable ThirdChannel thirdChannel) {
         BitmapUtils.logDebug("ShareAction ---  share onCancel  " + thirdChannel);
-        ShareListener2 shareListener = this.listener;
+        ShareLauncherListener shareListener = this.listener;
         if (shareListener != null) {
             shareListener.onShareCancel(this.shareModel, "已取消分享");
         }
@@ -95,7 +95,7 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
     }
 
     @Nullable
-    public final ShareListener2 getListener() {
+    public final ShareLauncherListener getListener() {
         return this.listener;
     }
 
@@ -122,7 +122,7 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
                 value.share(this, this);
             }
         } catch (Exception e) {
-            ShareListener2 shareListener = this.listener;
+            ShareLauncherListener shareListener = this.listener;
             if (shareListener != null) {
                 WBShareModel wBShareModel = this.shareModel;
                 String message = e.getMessage();

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * 分享处理类
  *
  */
-public class ShareHandler implements ShareListener2 {
+public class ShareHandler implements ShareLauncherListener {
 
     public Activity activity;
     public FeedModel feedModel;

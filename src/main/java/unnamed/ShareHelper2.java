@@ -70,7 +70,7 @@ public final class ShareHelper2 {
         FragmentActivity activity = current instanceof FragmentActivity ? (FragmentActivity) current : null;
         if (activity != null) {
             ShareLauncher launcher = new ShareLauncher(shareModel);
-            launcher.setListener(new ShareListener2() {
+            launcher.setListener(new ShareLauncherListener() {
                 @Override
                 public void onShareSuccess(WBShareModel shareModel) {
                     Intrinsics.checkNotNullParameter(shareModel, "shareModel");

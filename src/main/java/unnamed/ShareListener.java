@@ -10,7 +10,7 @@ import com.zalvotec.core.share.WBShareModel;
 /**
  * Share dialog listener bound to one config request's activity, share id and extra.
  */
-public class ShareListener implements ShareListener2 {
+public class ShareListener implements ShareLauncherListener {
     public final ShareConfigCallback outer;
 
     public ShareListener(ShareConfigCallback outer) {

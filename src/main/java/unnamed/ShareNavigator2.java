@@ -377,7 +377,7 @@ public class ShareNavigator2 {
         // false, and any new ending path must do the same.
         AppStateTracker.getInstance().setDebugMode(true);
         new ShareLauncher(shareModel)
-                .setListener(new ShareListener2() {
+                .setListener(new ShareLauncherListener() {
                     @Override
                     public boolean onInterceptorShare(@NonNull WBShareModel shareModel) {
                         return false;

@@ -56,11 +56,11 @@ public class ThirdPartyShareUtils {
      * @param shareCb      分享结果回调
      * @param platformType 用户想要分享的平台
      */
-    public static void share(@NonNull Activity owner, @NonNull WBShareModel sharedModel, @Nullable ShareListener2 shareCb, ThirdChannel platformType) {
+    public static void share(@NonNull Activity owner, @NonNull WBShareModel sharedModel, @Nullable ShareLauncherListener shareCb, ThirdChannel platformType) {
         // A null callback is replaced by a logging-only listener that never intercepts, so
         // ShareAction always receives a listener.
         new ShareAction(owner, sharedModel, platformType,
-                shareCb == null ? new ShareListener2() {
+                shareCb == null ? new ShareLauncherListener() {
                     @Override
                     public boolean onInterceptorShare(@NonNull WBShareModel shareModel) {
                         return false;

@@ -349,7 +349,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
                                        final Object callback) {
         ShareStateHolder.getInstance().setSharing(true);
         new ShareLauncher(shareModel)
-                .setListener(new ShareListener2() {
+                .setListener(new ShareLauncherListener() {
                     @Override
                     public boolean onInterceptorShare(@NonNull WBShareModel wbShareModel) {
                         return false;

@@ -205,7 +205,7 @@ public class WebShareBridge implements BridgeModuleHandler {
     public final void startShare(final FragmentActivity activity, ArrayList<WBShareModel> models,
             final Object webview) {
         ShareLauncher shareLauncher = new ShareLauncher(models);
-        shareLauncher.setListener(new ShareListener2() {
+        shareLauncher.setListener(new ShareLauncherListener() {
             @Override
             public boolean onInterceptorShare(@NonNull WBShareModel model) {
                 ShareActions.reportInnerH5Share(activity, model);

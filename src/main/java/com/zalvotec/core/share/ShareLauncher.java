@@ -20,7 +20,7 @@ import unnamed.AdapterProvider;
 import unnamed.DialogBuilder;
 import unnamed.DialogItemClickListener;
 import unnamed.ThirdPartyShareUtils;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ShareUtils;
 
 /**
@@ -32,7 +32,7 @@ public class ShareLauncher {
     //分享model
     public WBShareModel shareModel;
     //分享监听
-    public ShareListener2 listener;
+    public ShareLauncherListener listener;
     //分享model集合
     public ArrayList<WBShareModel> shareModels;
     //spanCount默认3
@@ -53,12 +53,12 @@ public class ShareLauncher {
     }
 
     //获取监听
-    public static ShareListener2 getListener(ShareLauncher launcher) {
+    public static ShareLauncherListener getListener(ShareLauncher launcher) {
         return launcher.listener;
     }
 
     //设置监听
-    public ShareLauncher setListener(ShareListener2 listener) {
+    public ShareLauncher setListener(ShareLauncherListener listener) {
         this.listener = listener;
         return this;
     }

@@ -88,7 +88,7 @@ import unnamed.RobSlaveEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
 import unnamed.ShareSidEvent;
 import unnamed.ShareSidTracker;
@@ -616,7 +616,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                         } else {
                             ArrayList<WBShareModel> shareModels = new ArrayList<>(result.getResult().size());
                             shareModels.addAll(result.getResult());
-                            new ShareLauncher(shareModels).setListener(new ShareListener2() {
+                            new ShareLauncher(shareModels).setListener(new ShareLauncherListener() {
                                 @Override
                                 public boolean onInterceptorShare(@NonNull WBShareModel shareModel) {
                                     // Returning true means the share was handled in-app (platform
@@ -816,7 +816,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         shareModels.add(shareToQQModel);
 
 
-        ShareLauncher launcher = new ShareLauncher(shareModels).setListener(new ShareListener2() {
+        ShareLauncher launcher = new ShareLauncher(shareModels).setListener(new ShareLauncherListener() {
             @Override
             public boolean onInterceptorShare(@NonNull WBShareModel shareModel) {
                 return false;

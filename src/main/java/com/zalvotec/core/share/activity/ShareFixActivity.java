@@ -14,12 +14,12 @@ import com.zalvotec.core.share.WBShareModel;
 
 import unnamed.BitmapBinder;
 import unnamed.ThirdPartyShareUtils;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 
 /**
  * 承载第三方分享，并通过 setResult 返回分享结果
  */
-public class ShareFixActivity extends Activity implements ShareListener2 {
+public class ShareFixActivity extends Activity implements ShareLauncherListener {
 
     /**
      * Keys and result codes shared with ShareFixFragment, which reads the same extras back in

@@ -29,7 +29,7 @@ import com.zalvotec.core.share.adapter.ShareDialogAdapter;
 import java.util.ArrayList;
 
 import unnamed.DensityUtils;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.SkinUtils;
 
 /**
@@ -42,14 +42,14 @@ public class ShareDialogFragment extends DialogFragment implements ShareDialogAd
     public static final String EXTRA_SPAN_COUNT = "span_count";
     public static final String EXTRA_DATA = "data";
     public static final String EXTRA_TITLE = "title";
-    public ShareListener2 resultListener;
+    public ShareLauncherListener resultListener;
 
     @Override
     public int getTheme() {
         return R.style.share_dialog_style;
     }
 
-    public void setResultListener(ShareListener2 listener) {
+    public void setResultListener(ShareLauncherListener listener) {
         this.resultListener = listener;
     }
 

@@ -13,7 +13,7 @@ import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.core.share.activity.ShareFixActivity;
 
 import unnamed.BitmapBinder;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 
 /**
  * 通过 ShareFixActivity 发起分享，并把结果回调给监听器
@@ -21,7 +21,7 @@ import unnamed.ShareListener2;
 public class ShareFixFragment extends Fragment {
 
     public WBShareModel model;
-    public ShareListener2 resultListener;
+    public ShareLauncherListener resultListener;
     /**
      * Only results with this code are handled; others pass through untouched.
      */
@@ -31,7 +31,7 @@ public class ShareFixFragment extends Fragment {
         this.model = model;
     }
 
-    public void setResultListener(ShareListener2 listener) {
+    public void setResultListener(ShareLauncherListener listener) {
         this.resultListener = listener;
     }
 

@@ -60,7 +60,7 @@ import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
 import unnamed.DeviceChecker;
 import unnamed.ShortcutPermissionChecker;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.WebCustomShareModule;
 import unnamed.ShareUtils;
 import unnamed.NotificationPermissionChecker;
@@ -524,7 +524,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
     public static class GameOprMoreParams extends BaseParams {
         private GameOprMoreInfo model;
         private OPPageInfo pageInfo;
-        private transient ShareListener2 shareCallback;
+        private transient ShareLauncherListener shareCallback;
 
         public static GameOprMoreInfo getModel(GameOprMoreParams params) {
             return params.model;

@@ -62,7 +62,7 @@ import unnamed.QrCodeHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.ScanCallback;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
 import unnamed.SharePanelListener;
 import unnamed.SkinManager;
@@ -503,7 +503,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
             // ClassCastException.
             new ShareLauncher((ArrayList<WBShareModel>) shareList)
                     .setSource("")
-                    .setListener(new ShareListener2() {
+                    .setListener(new ShareLauncherListener() {
                         @Override
                         public boolean onInterceptorShare(@NonNull WBShareModel model) {
                             // Every chosen platform is reported, whether or not it was

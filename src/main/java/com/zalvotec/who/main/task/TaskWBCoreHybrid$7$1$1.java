@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
 import unnamed.ToastUtil2;
 
@@ -13,7 +13,7 @@ import unnamed.ToastUtil2;
  * Share listener for the server-configured dialog opened by doShare. Every outcome is reported
  * against the sid captured when doShare ran.
  */
-class TaskWBCoreHybrid$7$1$1 implements ShareListener2 {
+class TaskWBCoreHybrid$7$1$1 implements ShareLauncherListener {
     final /* synthetic */ TaskWBCoreHybrid$7$1 callback;
 
     public TaskWBCoreHybrid$7$1$1(TaskWBCoreHybrid$7$1 callback) {

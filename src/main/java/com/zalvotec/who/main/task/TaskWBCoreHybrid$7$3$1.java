@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.core.share.WBShareModel;
 
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
 import unnamed.ToastUtil2;
 
@@ -15,7 +15,7 @@ import unnamed.ToastUtil2;
  * Listener for the locally built award-share dialog. It never intercepts, and it reports with the
  * sid currently stored on the config.
  */
-class TaskWBCoreHybrid$7$3$1 implements ShareListener2 {
+class TaskWBCoreHybrid$7$3$1 implements ShareLauncherListener {
     final /* synthetic */ TaskWBCoreHybrid$7$3 callback;
 
     public TaskWBCoreHybrid$7$3$1(TaskWBCoreHybrid$7$3 callback) {

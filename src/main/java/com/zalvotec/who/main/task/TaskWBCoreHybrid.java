@@ -94,7 +94,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
 import unnamed.ToastUtil2;
 import rx.Subscriber;
@@ -521,7 +521,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 ArrayList<WBShareModel> arrayList = new ArrayList<>(shareInfoBean.extInfo.size());
                 arrayList.addAll(shareInfoBean.extInfo);
                 ShareLauncher shareLauncher = new ShareLauncher(arrayList);
-                shareLauncher.setListener(new ShareListener2() {
+                shareLauncher.setListener(new ShareLauncherListener() {
                     @Override
                     public boolean onInterceptorShare(@NonNull WBShareModel model) {
                         analyzeShare(view.getContextWrapper(), model);
@@ -657,7 +657,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                             arrayList.addAll(shareLinkRoot.getResult());
                             ShareLauncher shareLauncher = new ShareLauncher(arrayList);
                             //追加参数
-                            shareLauncher.setSource("").setListener(new ShareListener2() {
+                            shareLauncher.setSource("").setListener(new ShareLauncherListener() {
 
                                 @Override
                                 public boolean onInterceptorShare(@NonNull WBShareModel model) {

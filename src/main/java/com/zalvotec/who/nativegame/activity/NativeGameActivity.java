@@ -142,7 +142,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.ClickAgentHelper;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
 import unnamed.Base64Encoder;
 import unnamed.ToastUtil2;
@@ -1810,7 +1810,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         addShareModel(shareModels,imgContent, 6);
 
         new ShareLauncher(shareModels)
-                .setListener(new ShareListener2() {
+                .setListener(new ShareLauncherListener() {
                     @Override
                     public boolean onInterceptorShare(@NonNull WBShareModel wbShareModel) {
                         // Every share attempt is logged first; the return value of doInnerShare

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StoryShareAdapter;
 import unnamed.GameEventListener;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.UserSession;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
@@ -237,7 +237,7 @@ public class StoryChainFragment extends BaseFragment {
         addShareModel(mList, content, 5);
         addShareModel(mList, content2, 3);
         if (getFragmentManager() != null) {
-            ShareListener2 listener = new ShareListener2() {
+            ShareLauncherListener listener = new ShareLauncherListener() {
                 @Override
                 public boolean onInterceptorShare(@NonNull WBShareModel wbShareModel) {
                     reportShareChannel(wbShareModel);

@@ -42,7 +42,7 @@ import java.util.List;
 import com.zalvotec.who.event.BindPhoneEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GsonHolder;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ThemeUtils;
 import unnamed.UserSession;
 import unnamed.UserUpdateStateEvent;
@@ -475,7 +475,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
             // ClassCastException.
             new ShareLauncher((ArrayList<WBShareModel>) list)
                     .setSource("")
-                    .setListener(new ShareListener2() {
+                    .setListener(new ShareLauncherListener() {
                         @Override
                         public boolean onInterceptorShare(@NonNull WBShareModel shareModel) {
                             boolean intercept = interceptShare(shareModel);

@@ -11,7 +11,7 @@ import com.zalvotec.core.share.WBShareModel;
 import unnamed.GsonHolder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareActions;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ToastUtil2;
 import unnamed.AppProcessUtils;
 
@@ -19,7 +19,7 @@ import unnamed.AppProcessUtils;
  * Maps share dialog events to platform handling, toasts, and result reports tagged with the owning
  * callback's share id.
  */
-class ShareResultListener implements ShareListener2 {
+class ShareResultListener implements ShareLauncherListener {
 
     private ShareConfigCallback callback;
 

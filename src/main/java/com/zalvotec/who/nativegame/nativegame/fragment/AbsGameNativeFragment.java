@@ -76,7 +76,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SendPanelCallback;
 import unnamed.ServiceHelper;
-import unnamed.ShareListener2;
+import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -174,7 +174,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         WBShareModel qqShareModel = new WBShareModel();
         qqShareModel.setSharePlatform(4);
         dataList.add(qqShareModel);
-        new ShareLauncher(dataList).setSpanCount(4).setSource("").setListener(new ShareListener2() {
+        new ShareLauncher(dataList).setSpanCount(4).setSource("").setListener(new ShareLauncherListener() {
             @Override
             public boolean onInterceptorShare(@NonNull WBShareModel shareModel) {
                 shareClickAnalyze(shareModel.getSharePlatform());
@@ -557,7 +557,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
     private void shareToSns(WBShareModel shareModel) {
         if ( getActivity() != null ) {
             new ShareLauncher(shareModel)
-                    .setListener(new ShareListener2() {
+                    .setListener(new ShareLauncherListener() {
                         @Override
                         public boolean onInterceptorShare(@NonNull WBShareModel shareModel) {
                             return false;

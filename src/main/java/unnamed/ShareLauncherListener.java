@@ -9,7 +9,7 @@ import com.zalvotec.core.share.WBShareModel;
  * Result of a share. onInterceptorShare runs first; returning true means the listener shared
  * the model itself and the normal share is skipped.
  */
-public interface ShareListener2 {
+public interface ShareLauncherListener {
     boolean onInterceptorShare(@NonNull WBShareModel shareModel);
 
     void onShareSuccess(@NonNull WBShareModel shareModel);
