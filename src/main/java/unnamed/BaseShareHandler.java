@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class BaseShareHandler {
 
-    public abstract void share(@NonNull ShareAction2 shareAction, @NonNull PlatformShareListener shareListener);
+    public abstract void share(@NonNull PlatformShareAction shareAction, @NonNull PlatformShareListener shareListener);
 
     public abstract void onActivityResult(int requestCode, int resultCode, @Nullable Intent data);
 
@@ -30,7 +30,7 @@ public abstract class BaseShareHandler {
         authorize(authListener);
     }
 
-    public final void startShare(@NonNull ShareAction2 shareAction, @NonNull PlatformShareListener shareListener) {
+    public final void startShare(@NonNull PlatformShareAction shareAction, @NonNull PlatformShareListener shareListener) {
         share(shareAction, shareListener);
     }
 

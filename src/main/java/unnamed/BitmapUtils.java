@@ -264,7 +264,7 @@ public class BitmapUtils {
         }else {
             shareCallback1 = shareCallback;
         }
-        new ShareAction2(activity,shareChannelInfo,shareContentInfo,channelEnum,shareCallback1).startShare();
+        new PlatformShareAction(activity,shareChannelInfo,shareContentInfo,channelEnum,shareCallback1).startShare();
     }
 
     public static void logDebug(String message) {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Result of one share through a platform handler (WeChat, QQ): the handler reports to it, and
- * ShareAction2 relays to the caller's ShareCallback.
+ * PlatformShareAction relays to the caller's ShareCallback.
  */
 public interface PlatformShareListener {
     void onStart(@Nullable ThirdNewChannel channel);

@@ -50,7 +50,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     @NotNull
     public final ShareParams4 appInfo;
     @Nullable
-    public ShareAction2 shareAction;
+    public PlatformShareAction shareAction;
     @Nullable
     public ShareChannelInfo shareChannelInfo;
     @Nullable
@@ -114,7 +114,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     }
 
     @Override
-    public void share(@NotNull ShareAction2 shareAction, @NotNull PlatformShareListener shareListener) {
+    public void share(@NotNull PlatformShareAction shareAction, @NotNull PlatformShareListener shareListener) {
         this.shareListener = shareListener;
         this.shareAction = shareAction;
         channel = shareAction.getChannel();

@@ -42,7 +42,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
     @Nullable
     public ThirdNewChannel channel;
     @Nullable
-    public ShareAction2 shareAction;
+    public PlatformShareAction shareAction;
     public WXMediaMessage msg;
     @Nullable
     public ShareContentInfo contentInfo;
@@ -289,7 +289,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
     }
 
     @Override
-    public void share(@NonNull ShareAction2 shareAction, @NonNull PlatformShareListener shareListener)
+    public void share(@NonNull PlatformShareAction shareAction, @NonNull PlatformShareListener shareListener)
     {
         this.shareListener = shareListener;
         this.shareAction = shareAction;

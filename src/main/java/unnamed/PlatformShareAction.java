@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * Wraps one share request. The constructor picks the platform handler from the channel and stores
  * it as the owner, and this object is passed to it as both action and listener.
  */
-public final class ShareAction2 extends Lifter implements PlatformShareListener {
+public final class PlatformShareAction extends Lifter implements PlatformShareListener {
     @Nullable
     public final ShareCallback listener;
 
@@ -53,7 +53,7 @@ public final class ShareAction2 extends Lifter implements PlatformShareListener 
         return this.channelInfo;
     }
 
-    public ShareAction2(@NonNull Activity activity, @NonNull ShareChannelInfo wbShareModel, @NonNull ShareContentInfo wbShareContent, @NonNull ThirdNewChannel channel, @Nullable ShareCallback listener) {
+    public PlatformShareAction(@NonNull Activity activity, @NonNull ShareChannelInfo wbShareModel, @NonNull ShareContentInfo wbShareContent, @NonNull ThirdNewChannel channel, @Nullable ShareCallback listener) {
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(wbShareModel, "wbShareModel");
