@@ -197,7 +197,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                             // The content is always replaced with an image-text item built from
                             // the Bundle's bitmap, which may be null when none was sent.
                             shareModel.setContent((new WBShareModel.ShareContent.ContentBuilder()).withContentType(1).withImageText("分享").withBitmap(bitmap).build());
-                            ShareHelper2.COMPANION.getInstance().share(shareModel);
+                            TopActivityShareHelper.COMPANION.getInstance().share(shareModel);
                         } else {
                             return;
                         }

@@ -729,7 +729,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                         // value.
                         WBShareModel.ShareContent shareContent = new WBShareModel.ShareContent.ContentBuilder().withContentType(1).withImageText("分享").withBitmap(topic3).build();
                         sm.setContent(shareContent);
-                        ShareHelper2.COMPANION.getInstance().share(sm);
+                        TopActivityShareHelper.COMPANION.getInstance().share(sm);
                         return;
                     }
                     return;

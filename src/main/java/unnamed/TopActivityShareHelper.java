@@ -16,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 全局分享功能实现类
  */
-public final class ShareHelper2 {
+public final class TopActivityShareHelper {
     @NotNull
     public static final ShareHelperCompanion COMPANION = new ShareHelperCompanion(null);
 
     @NotNull
-    public static final ShareHelper2 INSTANCE = new ShareHelper2();
+    public static final TopActivityShareHelper INSTANCE = new TopActivityShareHelper();
 
     /**
      * Companion accessor; its getInstance returns the same INSTANCE, and prepare does nothing.
@@ -37,8 +37,8 @@ public final class ShareHelper2 {
         public ShareHelperCompanion() { }
 
         @NotNull
-        public final synchronized ShareHelper2 getInstance() {
-            return ShareHelper2.getInstance();
+        public final synchronized TopActivityShareHelper getInstance() {
+            return TopActivityShareHelper.getInstance();
         }
 
         @JvmStatic
@@ -46,7 +46,7 @@ public final class ShareHelper2 {
         }
     }
 
-    public static final ShareHelper2 getInstance() {
+    public static final TopActivityShareHelper getInstance() {
         return INSTANCE;
     }
 
@@ -55,7 +55,7 @@ public final class ShareHelper2 {
      * accessor.
      */
     @NotNull
-    public static final synchronized ShareHelper2 obtain() {
+    public static final synchronized TopActivityShareHelper obtain() {
         return COMPANION.getInstance();
     }
 
@@ -85,7 +85,7 @@ public final class ShareHelper2 {
                     Intrinsics.checkNotNullParameter(shareModel, "shareModel");
                     Intrinsics.checkNotNullParameter(message, "msg");
                     AppStateTracker.getInstance().setDebugMode(false);
-                    ShareHelper2.reportFailure(ShareHelper2.this, shareModel, message);
+                    TopActivityShareHelper.reportFailure(TopActivityShareHelper.this, shareModel, message);
                 }
 
                 @Override
@@ -95,7 +95,7 @@ public final class ShareHelper2 {
                     // A cancel is reported as a failure with an empty message, so the default
                     // failure toast is shown. It is skipped when the model is null.
                     if (shareModel != null) {
-                        ShareHelper2.reportFailure(ShareHelper2.this, shareModel, "");
+                        TopActivityShareHelper.reportFailure(TopActivityShareHelper.this, shareModel, "");
                     }
 
                 }
@@ -120,9 +120,9 @@ public final class ShareHelper2 {
 
     /**
      * Static form that takes the helper explicitly; the anonymous listener calls it with
-     * ShareHelper2.this.
+     * TopActivityShareHelper.this.
      */
-    public static final void reportFailure(ShareHelper2 helper, WBShareModel shareModel, String message) {
+    public static final void reportFailure(TopActivityShareHelper helper, WBShareModel shareModel, String message) {
         helper.showFailure(shareModel, message);
     }
 
