@@ -87,7 +87,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                     WBShareModel shareModel = (WBShareModel)data.getSerializable("oprShareModel");
                     Activity activity = ActivityChecker.getInstance().getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        ShareNavigator2.shareWithSdk((FragmentActivity)activity, shareModel);
+                        ShareTargetNavigator.shareWithSdk((FragmentActivity)activity, shareModel);
                     }
                 }
                 break;

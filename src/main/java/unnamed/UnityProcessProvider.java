@@ -181,7 +181,7 @@ public class UnityProcessProvider implements IpcMessageListener {
                     WBShareModel fixShareModel = (WBShareModel) bundle.getSerializable("oprShareModel");
                     Activity topActivity = ActivityChecker.getInstance().getTopActivity();
                     if (topActivity instanceof FragmentActivity) {
-                        ShareNavigator2.shareWithSdk((FragmentActivity) topActivity,
+                        ShareTargetNavigator.shareWithSdk((FragmentActivity) topActivity,
                                 fixShareModel);
                     }
                 }

@@ -831,7 +831,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     WBShareModel shareModel = (WBShareModel) data.getSerializable("oprShareModel");
                     Activity topActivity2 = ActivityChecker.getInstance().getTopActivity();
                     if (topActivity2 instanceof FragmentActivity) {
-                        ShareNavigator2.shareWithSdk((FragmentActivity) topActivity2, shareModel);
+                        ShareTargetNavigator.shareWithSdk((FragmentActivity) topActivity2, shareModel);
                         return;
                     }
                     return;

@@ -9,7 +9,7 @@ import com.zalvotec.who.op.api.R;
 
 import java.util.List;
 
-import unnamed.ShareNavigator2;
+import unnamed.ShareTargetNavigator;
 import unnamed.ShareUtils;
 
 /**
@@ -27,7 +27,7 @@ public class GameOprMoreShareAdapter extends BaseAdapter<WBShareModel> {
         // stale on a recycled view, while the name is still set.
         if (mContext != null) {
             holder.setImageDrawable(R.id.game_more_panel_item_icon,
-                    ShareNavigator2.getShareIcon(mContext.getResources(), data.getSharePlatform()));
+                    ShareTargetNavigator.getShareIcon(mContext.getResources(), data.getSharePlatform()));
         }
         holder.setText(R.id.game_more_panel_item_name, ShareUtils.getPlatformName(data.getSharePlatform()));
     }

@@ -68,7 +68,7 @@ import unnamed.DialogBuilder;
 import unnamed.UserSession;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ShareNavigator2;
+import unnamed.ShareTargetNavigator;
 import unnamed.ResponseCallback2;
 import unnamed.ShareParams2;
 import unnamed.TrackEventReporter;
@@ -181,10 +181,10 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
                 // The result code here is 0 for success and 1 for failure, the same codes the
                 // invite callbacks use.
-                ShareNavigator2.postShareEvent(isSuccess ? 0 : 1, model, uid, groupId);
+                ShareTargetNavigator.postShareEvent(isSuccess ? 0 : 1, model, uid, groupId);
 
                 if (isSuccess) {
-                    ShareNavigator2.reportShareEvent(model, uid, groupId, feedId);
+                    ShareTargetNavigator.reportShareEvent(model, uid, groupId, feedId);
                 }
             }
         }
@@ -271,7 +271,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 shareModel.gameTypeId = TextUtils.isEmpty(gameTypeId) ? "" : gameTypeId;
                 String roomId = UserInfoSPManager.getInstance().getRoomId();
                 shareModel.roomId = TextUtils.isEmpty(roomId) ? "" : roomId;
-                ShareNavigator2.dispatchShare(getActivity(), GameOprMorePanel.this, shareModel);
+                ShareTargetNavigator.dispatchShare(getActivity(), GameOprMorePanel.this, shareModel);
                 String platform = ShareUtils.getPlatformName(shareModel.getSharePlatform());
                 TrackEventReporter.reportGameControllersClick(getActivity(), platform, gameTypeId);
             }
@@ -630,7 +630,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
                         @Override
                         public void onFail(int code, String msg, InviteFriendBean inviteFriendBean) {
-                            ShareNavigator2.postShareEvent(1, shareParams2.shareModel, "", "");
+                            ShareTargetNavigator.postShareEvent(1, shareParams2.shareModel, "", "");
                             dismiss();
                         }
 
@@ -640,8 +640,8 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                             String groupIdToShortcut = shareParams2.remark;
                             WBShareModel shareModel = shareParams2.shareModel;
                             if (shareModel != null) {
-                                ShareNavigator2.reportShareEvent(shareModel, msidToShortcut, "", "");
-                                ShareNavigator2.postShareEvent(0, shareModel, msidToShortcut, "");
+                                ShareTargetNavigator.reportShareEvent(shareModel, msidToShortcut, "", "");
+                                ShareTargetNavigator.postShareEvent(0, shareModel, msidToShortcut, "");
                             }
                             TrackEventReporter.reportShareWithGame("gameInvite", "wb_friend", "game_invite_card", "0", shareParams2.gameTypeId);
                             ToastUtil2.show("邀请已发送");
@@ -702,7 +702,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
                         @Override
                         public void onFail(int code, String msg, InviteFriendBean baseBean) {
-                            ShareNavigator2.postShareEvent(1, shareParams2.shareModel, "", "");
+                            ShareTargetNavigator.postShareEvent(1, shareParams2.shareModel, "", "");
                             dismiss();
                         }
 
@@ -721,8 +721,8 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                             String groupIdToShortcut = shareParams2.remark;
                             WBShareModel shareModel = shareParams2.shareModel;
                             if (shareModel != null) {
-                                ShareNavigator2.reportShareEvent(shareModel, "", groupIdToShortcut, "");
-                                ShareNavigator2.postShareEvent(0, shareModel, "", groupIdToShortcut);
+                                ShareTargetNavigator.reportShareEvent(shareModel, "", groupIdToShortcut, "");
+                                ShareTargetNavigator.postShareEvent(0, shareModel, "", groupIdToShortcut);
                             }
                             dismiss();
                         }

@@ -36,7 +36,7 @@ import java.util.HashMap;
 /**
  * 负责分享的跳转
  */
-public class ShareNavigator2 {
+public class ShareTargetNavigator {
     /**
      * Request code that dispatchShare passes to every screen it opens. onActivityResult of the
      * calling fragment must compare against this value.
