@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentActivity
 class AudioRoomShareModule(private val activity: FragmentActivity, private val roomInfo: Any?) {
     var shareType = -1
     var landscape = false
-    var lastShareParams: ShareParams2? = null
+    var lastShareParams: ShareTargetParams? = null
 
     fun showShareDialog(landscape: Boolean, type: Int) {
         this.landscape = landscape
         shareType = type
     }
 
-    fun handleShareParams(shareParams: ShareParams2) {
+    fun handleShareParams(shareParams: ShareTargetParams) {
         lastShareParams = shareParams
     }
 }

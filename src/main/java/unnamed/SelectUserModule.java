@@ -19,7 +19,7 @@ public class SelectUserModule extends BaseRoomModule {
     private final Context context;
     private final CompositeSubscription subscriptions;
     public String inviteFrom;
-    public ShareParams2 lastSelected;
+    public ShareTargetParams lastSelected;
     public Intent lastResult;
     public boolean left;
     public int leftPosition = -1;
@@ -45,7 +45,7 @@ public class SelectUserModule extends BaseRoomModule {
         inviteFrom = from;
     }
 
-    public void onSelectUserEvent(ShareParams2 event) {
+    public void onSelectUserEvent(ShareTargetParams event) {
         lastSelected = event;
     }
 

@@ -43,7 +43,7 @@ import unnamed.RealNameUrls;
 import unnamed.SkinManager;
 import unnamed.DefaultJumpNavigator;
 import rx.functions.Action1;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
@@ -88,7 +88,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                     data.putExtra("is_success", true);
                     data.putExtra("share_model", shareModel);
                     setResult(Activity.RESULT_OK, data);
-                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(2, model, shareModel));
+                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareTargetParams(2, model, shareModel));
                     finish();
                 }
             }
@@ -317,7 +317,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                             data.putExtra("is_success", true);
                             data.putExtra("share_model", shareModel);
                             ((Activity) context).setResult(Activity.RESULT_OK, data);
-                            AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(2, user, shareModel));
+                            AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareTargetParams(2, user, shareModel));
                             ((Activity) context).finish();
                         }
                     });

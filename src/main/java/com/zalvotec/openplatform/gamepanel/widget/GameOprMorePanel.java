@@ -70,7 +70,7 @@ import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ShareTargetNavigator;
 import unnamed.ResponseCallback2;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.TrackEventReporter;
 import unnamed.GameStartState;
 import unnamed.SchedulerProvider2;
@@ -546,7 +546,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
     }
 
     @Override
-    public void notifySelectUserEventListener(ShareParams2 shareParams2) {
+    public void notifySelectUserEventListener(ShareTargetParams shareParams2) {
 
         // A null result from the user picker closes the panel without any request.
         if (shareParams2 == null) {
@@ -730,7 +730,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
         }
     }
 
-    private boolean isSpecialInvite(ShareParams2 shareParams) {
+    private boolean isSpecialInvite(ShareTargetParams shareParams) {
         int sharePlatform = shareParams.sharePlatform;
         return (sharePlatform == 14 ||
                 sharePlatform == 11) &&

@@ -68,7 +68,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SelectResultEvent;
 import unnamed.InviteFriendItem;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.StringUtils6;
@@ -221,12 +221,12 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     // full uid and group id strings, so a mixed selection fires both with the same
                     // payload.
                     if (!friendCheckers.isEmpty()) {
-                        ShareParams2 shareParams = new ShareParams2(1, uids.toString(), groupIds.toString(), getShareModel());
+                        ShareTargetParams shareParams = new ShareTargetParams(1, uids.toString(), groupIds.toString(), getShareModel());
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                         IpcEventSender.getInstance().sendSelectUserWithGroups(1, lastTargetId, uids.toString(), groupIds.toString(), GsonHolder.getGson().toJson(getShareModel()));
                     }
                     if (!groupCheckers.isEmpty()) {
-                        ShareParams2 shareParams = new ShareParams2(3, uids.toString(), groupIds.toString(), getShareModel());
+                        ShareTargetParams shareParams = new ShareTargetParams(3, uids.toString(), groupIds.toString(), getShareModel());
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                         IpcEventSender.getInstance().sendSelectUserWithGroups(3, lastTargetId, uids.toString(), groupIds.toString(), GsonHolder.getGson().toJson(getShareModel()));
                     }
@@ -675,7 +675,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     // The result is set before the listeners are notified. finish only schedules
                     // the close, so the notifications still run.
                     finishWithResult(true, sessionId, "");
-                    ShareParams2 shareParams = new ShareParams2(1, sessionId, getShareModel(), null);
+                    ShareTargetParams shareParams = new ShareTargetParams(1, sessionId, getShareModel(), null);
 
                     AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                     IpcEventSender.getInstance().sendSelectUserOnly(1, sessionId);
@@ -704,7 +704,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     Group group = new Group();
                     group.setId(session.getGroupId());
                     group.setChId(session.getChId());
-                    ShareParams2 shareParams = new ShareParams2(3, group, getShareModel(), null);
+                    ShareTargetParams shareParams = new ShareTargetParams(3, group, getShareModel(), null);
                     AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                     IpcEventSender.getInstance().sendSelectUserOnly(3, String.valueOf(session.getGroupId()));
                 }
@@ -741,7 +741,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
             selectRecommendUser(friend.getUid(), "",recommendUserBean);
         } else {
             finishWithResult(true, friend.getUid(), "");
-            ShareParams2 shareParams = new ShareParams2(1, friend.getUid(), getShareModel(), null);
+            ShareTargetParams shareParams = new ShareTargetParams(1, friend.getUid(), getShareModel(), null);
 
             AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
             IpcEventSender.getInstance().sendSelectUserOnly(1, friend.getUid());
@@ -888,7 +888,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
             selectRecommendUser("", String.valueOf(group.getId()), recommendUserBean);
         }else {
             finishWithResult(true, "", String.valueOf(group.getId()));
-            ShareParams2 shareParams = new ShareParams2(3, group, getShareModel(), null);
+            ShareTargetParams shareParams = new ShareTargetParams(3, group, getShareModel(), null);
             AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
             IpcEventSender.getInstance().sendSelectUserOnly(3, String.valueOf(group.getId()));
         }
@@ -1066,11 +1066,11 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                 case 11:
                 case 14:
                     if (chatType == 1) {//好友
-                        ShareParams2 shareParams = new ShareParams2(1, id, "", getShareModel());
+                        ShareTargetParams shareParams = new ShareTargetParams(1, id, "", getShareModel());
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                         IpcEventSender.getInstance().sendSelectUserWithShare(1, id, id, GsonHolder.getGson().toJson(getShareModel()));
                     } else if (chatType == 2) {//群
-                        ShareParams2 shareParams = new ShareParams2(3, "", id, getShareModel());
+                        ShareTargetParams shareParams = new ShareTargetParams(3, "", id, getShareModel());
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                         IpcEventSender.getInstance().sendSelectUserWithGroupAndShare(3, id, id, GsonHolder.getGson().toJson(getShareModel()));
                     }

@@ -28,7 +28,7 @@ import unnamed.IpcEventSender;
 import unnamed.MqttCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 
 /**
  * Screenshot share picker. With share platform 14 it shows an invite bar for sending to several
@@ -113,7 +113,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
         }
         ArrayList<String> uids = new ArrayList<>();
         uids.add(friend.getUid());
-        ShareParams2 params2 = new ShareParams2(uids, null, getShareModel());
+        ShareTargetParams params2 = new ShareTargetParams(uids, null, getShareModel());
         AppEventObserveManager.getInstance().notifyISelectUserEventListener(params2);
 
         shareContent(uids, null);
@@ -131,7 +131,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
         }
         ArrayList<String> groupIds = new ArrayList<>();
         groupIds.add("" + group.getId());
-        ShareParams2 params2 = new ShareParams2(null, groupIds, getShareModel());
+        ShareTargetParams params2 = new ShareTargetParams(null, groupIds, getShareModel());
         AppEventObserveManager.getInstance().notifyISelectUserEventListener(params2);
 
         shareContent(null, groupIds);
@@ -226,7 +226,7 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
                 }
                 if (!friendCheckers.isEmpty() || !groupCheckers.isEmpty()) {
                     //整理分享到的人和群的id
-                    ShareParams2 params2 = new ShareParams2(shareToUids, shareToGroupIds, getShareModel());
+                    ShareTargetParams params2 = new ShareTargetParams(shareToUids, shareToGroupIds, getShareModel());
                     //发出去
                     AppEventObserveManager.getInstance().notifyISelectUserEventListener(params2);
                     shareContent(shareToUids, shareToGroupIds);

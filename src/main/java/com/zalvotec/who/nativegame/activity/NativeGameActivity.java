@@ -275,7 +275,7 @@ import unnamed.MqttMessageListener;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.SchedulerProvider2;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.ToastUtil;
 import unnamed.GameStatReporter;
 import com.zalvotec.who.nativegame.bean.StoryInputContent;
@@ -6670,14 +6670,14 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     // Assumes v2GameConfig and its roomInfo are already set whenever share data is
                     // pending; otherwise this throws a NullPointerException, which the
                     // JSONException catch does not handle.
-                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(3, group, v2GameConfig.roomInfo.roomId, String.valueOf(v2GameConfig.roomInfo.gameType), String.valueOf(v2GameConfig.roomInfo.subType)));
+                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareTargetParams(3, group, v2GameConfig.roomInfo.roomId, String.valueOf(v2GameConfig.roomInfo.gameType), String.valueOf(v2GameConfig.roomInfo.subType)));
                 } else if (jsonObject.has("invite_uid")) {
                     String uid = jsonObject.getString("invite_uid");
 
                     if (jsonObject.has("game_type")) {
                         gameTypeId = jsonObject.getString("game_type");
                     }
-                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(1, uid, v2GameConfig.roomInfo.roomId, String.valueOf(v2GameConfig.roomInfo.gameType), String.valueOf(v2GameConfig.roomInfo.subType)));
+                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareTargetParams(1, uid, v2GameConfig.roomInfo.roomId, String.valueOf(v2GameConfig.roomInfo.gameType), String.valueOf(v2GameConfig.roomInfo.subType)));
 
                 }
             } catch (JSONException e) {

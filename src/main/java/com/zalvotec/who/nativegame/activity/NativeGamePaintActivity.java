@@ -256,7 +256,7 @@ import unnamed.ImageUrlUtil;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.NativePaintPermissionHelper;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.UrlBuilder;
 import com.zalvotec.common.activity.KTVActivity;
 import com.zalvotec.common.core.storage.db.event.SelfAddFriendEvent;
@@ -4787,11 +4787,11 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                     group.setId(params.getLong("groupId"));
                     group.setChId(params.getLong("chId"));
 
-                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(3, group, v2GameConfig.roomInfo.roomId, v2GameConfig.roomInfo.gameType + "", v2GameConfig.roomInfo.subType + ""));
+                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareTargetParams(3, group, v2GameConfig.roomInfo.roomId, v2GameConfig.roomInfo.gameType + "", v2GameConfig.roomInfo.subType + ""));
                 } else if (params.has("invite_uid")) {
                     String inviteTargetUid = params.getString("invite_uid");
 
-                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareParams2(1, inviteTargetUid, v2GameConfig.roomInfo.roomId, v2GameConfig.roomInfo.gameType + "", v2GameConfig.roomInfo.subType + ""));
+                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(new ShareTargetParams(1, inviteTargetUid, v2GameConfig.roomInfo.roomId, v2GameConfig.roomInfo.gameType + "", v2GameConfig.roomInfo.subType + ""));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -136,7 +136,7 @@ import unnamed.ResponseHelper;
 import unnamed.RustDbInitializer;
 import unnamed.PermissionGuideWindow;
 import unnamed.GameManager;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.NameCountPair;
 import unnamed.LogSessionManager;
 import unnamed.EngineDispatcher;
@@ -1126,12 +1126,12 @@ public class WbUnityGameActivity extends WbUnityActivity
                             // InviteFriendHandler is in the build; its ApiClient calls are in no file.
                             InviteFriendModel friendModel = null;
                             if (friendModel != null) {
-                                ShareParams2 shareParams = new ShareParams2(type, uid,
+                                ShareTargetParams shareParams = new ShareTargetParams(type, uid,
                                         friendModel.getRoomId(), friendModel.getGameType(),
                                         friendModel.getSubType(), toUidList);
                                 AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                             } else if (shareModel != null) {
-                                ShareParams2 shareParams = new ShareParams2(type, uid,
+                                ShareTargetParams shareParams = new ShareTargetParams(type, uid,
                                         shareModel, toUidList);
                                 AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                             }
@@ -1146,12 +1146,12 @@ public class WbUnityGameActivity extends WbUnityActivity
                             // LEAD: InviteFriendHandler.getCurrentInvite(), as in case 1.
                             InviteFriendModel friendModel1 = null;
                             if (friendModel1 != null) {
-                                ShareParams2 shareParams = new ShareParams2(type, group,
+                                ShareTargetParams shareParams = new ShareTargetParams(type, group,
                                         friendModel1.getRoomId(), friendModel1.getGameType(),
                                         friendModel1.getSubType(), selectGroupString);
                                 AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                             } else if (shareModel != null) {
-                                ShareParams2 shareParams = new ShareParams2(type, group, shareModel, selectGroupString);
+                                ShareTargetParams shareParams = new ShareTargetParams(type, group, shareModel, selectGroupString);
                                 AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                             }
                             break;
@@ -1187,7 +1187,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                         String modelStr = data.getString("shareModelStr");
                         shareModel = GsonProvider.getGson().fromJson(modelStr, WBShareModel.class);
                     }
-                    ShareParams2 shareParams = new ShareParams2(selectFriendList, selectGroupList,
+                    ShareTargetParams shareParams = new ShareTargetParams(selectFriendList, selectGroupList,
                             count, shareToType, screenUrl, shareModel);
                     AppEventObserveManager.getInstance().notifyISelectUserEventListener(shareParams);
                 }

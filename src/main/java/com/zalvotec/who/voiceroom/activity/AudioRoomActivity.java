@@ -251,7 +251,7 @@ import unnamed.DensityUtils;
 import unnamed.ScreenUtils;
 import unnamed.SystemBarUtil;
 import unnamed.SeatModule;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.SelectUserModule;
 import unnamed.RoomRole;
 import unnamed.StatHelper;
@@ -1931,7 +1931,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void notifySelectUserEventListener(ShareParams2 selectUserEvent) {
+    public void notifySelectUserEventListener(ShareTargetParams selectUserEvent) {
         if (audioSelectUserModule != null)
             audioSelectUserModule.onSelectUserEvent(selectUserEvent);
     }

@@ -55,7 +55,7 @@ import unnamed.CountFormatter;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.ShareReportUtil;
 import unnamed.SchedulerProvider2;
 import unnamed.StatTracker;
@@ -573,7 +573,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
 
 
     @Override
-    public void notifySelectUserEventListener(ShareParams2 params) {
+    public void notifySelectUserEventListener(ShareTargetParams params) {
         // shareModel must be set before a share is picked; it is cleared after the send result, so
         // a second pick without a new model does nothing.
         if(params == null || shareModel == null){

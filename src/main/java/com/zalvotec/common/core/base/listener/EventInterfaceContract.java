@@ -79,7 +79,7 @@ import unnamed.FollowEvent;
 import unnamed.FollowFeedEvent;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.FollowTopicEventBase;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.InviteEventBase;
 import com.zalvotec.who.event.LargeRoomEvent;
@@ -511,7 +511,7 @@ public class EventInterfaceContract {
         void notifyBindPhoneEventListener(BindPhoneEvent event);
     }
     public interface ISelectUserEventListener {
-        void notifySelectUserEventListener(ShareParams2 event);
+        void notifySelectUserEventListener(ShareTargetParams event);
     }
     public interface ISendRoseBeanListener {
         void notifySendRoseBeanListener(SendRoseBean event);

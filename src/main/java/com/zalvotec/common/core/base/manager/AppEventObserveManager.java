@@ -101,7 +101,7 @@ import com.zalvotec.who.event.RoomPositionEvent;
 import unnamed.RoomRefreshEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalvotec.who.event.ScrollTopEvent;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import com.zalvotec.who.nativegame.nativegame.model.SendRoseBean;
 import unnamed.SkinChangeEvent;
 import unnamed.SqureLoadMoreEvent;
@@ -2050,7 +2050,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyISelectUserEventListener(ShareParams2 selectUserEvent) {
+    public void notifyISelectUserEventListener(ShareTargetParams selectUserEvent) {
         for (int i = 0; i < selectUserEventListenerList.size(); i++) {
             selectUserEventListenerList.get(i).notifySelectUserEventListener(selectUserEvent);
         }

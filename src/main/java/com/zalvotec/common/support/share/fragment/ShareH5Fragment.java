@@ -29,7 +29,7 @@ import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
-import unnamed.ShareParams2;
+import unnamed.ShareTargetParams;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -58,7 +58,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
     }
 
     @Override
-    public void notifySelectUserEventListener(ShareParams2 params) {
+    public void notifySelectUserEventListener(ShareTargetParams params) {
         if (params == null) return;
 
         String targetId = null;
@@ -351,7 +351,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
     /**
      * 判断是否要特殊处理的分享类型
      */
-    public final boolean isSpecialShareType(ShareParams2 params) {
+    public final boolean isSpecialShareType(ShareTargetParams params) {
         // Special only for platform 14 or 11 combined with content type 13.
         int pt = params.sharePlatform;
         if (pt == 14 || pt == 11) {

@@ -24,7 +24,7 @@ import unnamed.ComposeSettings
 import unnamed.PaiPaiManager
 import unnamed.RoomEnterHelper
 import unnamed.RoomStateHolder
-import unnamed.ShareParams2
+import unnamed.ShareTargetParams
 import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.ViewUtils
@@ -84,7 +84,7 @@ class LiveRoomProvider : ILiveRoomProvider {
                     // unregisters it.
                     AppEventObserveManager.getInstance().registerISelectUserEventListenerListener(
                         object : EventInterfaceContract.ISelectUserEventListener {
-                            override fun notifySelectUserEventListener(shareParams: ShareParams2?) {
+                            override fun notifySelectUserEventListener(shareParams: ShareTargetParams?) {
                                 shareParams?.let { targetParams ->
                                     shareModule.handleShareParams(
                                         targetParams

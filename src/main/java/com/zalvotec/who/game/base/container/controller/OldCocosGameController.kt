@@ -231,7 +231,7 @@ import unnamed.InviteEventBase
 import unnamed.InviteHelper
 import unnamed.AlpcNativeBridge
 import unnamed.OpauthBridge
-import unnamed.ShareParams2
+import unnamed.ShareTargetParams
 import unnamed.WorldMqttManager
 import com.zalvotec.common.psm.globaldialog.data.RedPackageResultBean
 import com.zalvotec.core.dialog.PushDialogBean
@@ -2466,7 +2466,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         group.setId(json.getLong("groupId"))
                         group.setChId(json.getLong("chId"))
                         AppEventObserveManager.getInstance().notifyISelectUserEventListener(
-                            ShareParams2(3, group, gameConfig?.roomInfo?.roomId, gameConfig?.roomInfo?.gameType.toString(), "${gameConfig?.roomInfo?.subType}")
+                            ShareTargetParams(3, group, gameConfig?.roomInfo?.roomId, gameConfig?.roomInfo?.gameType.toString(), "${gameConfig?.roomInfo?.subType}")
                         )
                         json.remove("groupId")
                         json.remove("chId")
@@ -2478,7 +2478,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         if (json.has("invite_uid")) {
                             val inviteUid = json.getString("invite_uid")
                             AppEventObserveManager.getInstance().notifyISelectUserEventListener(
-                                ShareParams2(1, inviteUid, gameConfig?.roomInfo?.roomId, gameConfig?.roomInfo?.gameType.toString(), "${gameConfig?.roomInfo?.subType}")
+                                ShareTargetParams(1, inviteUid, gameConfig?.roomInfo?.roomId, gameConfig?.roomInfo?.gameType.toString(), "${gameConfig?.roomInfo?.subType}")
                             )
                             json.remove("invite_uid")
                             UserInfoSPManager.getInstance().setPendingShareInfo(json.toString())
@@ -5535,7 +5535,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     val roomGameType = gameConfig?.roomInfo?.gameType.toString()
                     val subType = gameConfig?.roomInfo?.subType.toString()
                     val shareModel = GsonHolder.getGson().fromJson(shareModelStr, WBShareModel::class.java)
-                    manager.notifyISelectUserEventListener(ShareParams2(type, selectedId, roomId, roomGameType, subType, toUidList, shareModel))
+                    manager.notifyISelectUserEventListener(ShareTargetParams(type, selectedId, roomId, roomGameType, subType, toUidList, shareModel))
                 } else if (type == 3) {
                     val group = Group()
                     // The group id is set only for a non-empty id; a non-numeric id throws in
@@ -5548,7 +5548,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     val roomGameType = gameConfig?.roomInfo?.gameType.toString()
                     val subType = gameConfig?.roomInfo?.subType.toString()
                     val shareModel = GsonHolder.getGson().fromJson(shareModelStr, WBShareModel::class.java)
-                    manager.notifyISelectUserEventListener(ShareParams2(type, group, roomId, roomGameType, subType, groupList, shareModel))
+                    manager.notifyISelectUserEventListener(ShareTargetParams(type, group, roomId, roomGameType, subType, groupList, shareModel))
                 }
             }
             "kick_game" -> {
@@ -5673,7 +5673,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 var urlStr = data.getString("screenUrl")
                 var selectFriendList: ArrayList<String>? = data.getStringArrayList("selectFriendList")
                 var selectGroupList: ArrayList<String>? = data.getStringArrayList("selectGroupList")
-                AppEventObserveManager.getInstance().notifyISelectUserEventListener(ShareParams2(selectFriendList, selectGroupList, contentType, shareToType, urlStr))
+                AppEventObserveManager.getInstance().notifyISelectUserEventListener(ShareTargetParams(selectFriendList, selectGroupList, contentType, shareToType, urlStr))
             }
             "mqttState" -> {
                 data ?: return

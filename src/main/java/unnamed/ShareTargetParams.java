@@ -12,7 +12,7 @@ import java.util.Map;
  * Carries the target and game context for a share; type is expected to be one of the KIND_
  * constants.
  */
-public class ShareParams2 {
+public class ShareTargetParams {
     public int type;
     public static final int KIND_USER = 1;
     public static final int KIND_GROUP = 2;
@@ -49,44 +49,44 @@ public class ShareParams2 {
     public WBShareModel shareModel;
 
 
-    public ShareParams2(int type, UserInfo user) {
+    public ShareTargetParams(int type, UserInfo user) {
         this.type = type;
         this.user = user;
     }
 
-    public ShareParams2(int type, UserInfo user,WBShareModel model) {
+    public ShareTargetParams(int type, UserInfo user,WBShareModel model) {
         this.type = type;
         this.user = user;
         // The model is applied after user, so it can fill in the room and game fields.
         applyShareModel(model);
     }
 
-    public ShareParams2(int type, Friend friend) {
+    public ShareTargetParams(int type, Friend friend) {
         this.type = type;
         this.friend = friend;
     }
 
-    public ShareParams2(int type, String targetId) {
+    public ShareTargetParams(int type, String targetId) {
         this.type = type;
         this.targetId = targetId;
     }
 
-    public ShareParams2(int type, Group group) {
+    public ShareTargetParams(int type, Group group) {
         this.type = type;
         this.group = group;
     }
-    public ShareParams2(int type, WBShareModel model) {
+    public ShareTargetParams(int type, WBShareModel model) {
         this.type = type;
         this.shareModel = model;
     }
-    public ShareParams2(int type, String targetId, String roomId, String gameTypeId, String gameSubType) {
+    public ShareTargetParams(int type, String targetId, String roomId, String gameTypeId, String gameSubType) {
         this.type = type;
         this.targetId = targetId;
         this.roomId = roomId;
         this.gameTypeId = gameTypeId;
         this.gameSubType = gameSubType;
     }
-    public ShareParams2(int type, String targetId,  String roomId, String gameTypeId, String gameSubType, String extraId) {
+    public ShareTargetParams(int type, String targetId,  String roomId, String gameTypeId, String gameSubType, String extraId) {
         this.type = type;
         this.targetId = targetId;
         this.roomId = roomId;
@@ -95,7 +95,7 @@ public class ShareParams2 {
         this.extraId = extraId;
     }
 
-    public ShareParams2(int type, String targetId, String roomId, String gameTypeId, String gameSubType, String extraId,WBShareModel model) {
+    public ShareTargetParams(int type, String targetId, String roomId, String gameTypeId, String gameSubType, String extraId,WBShareModel model) {
         this.type = type;
         // The model is applied first, so the explicit arguments that follow overwrite the room and
         // game fields it set, even with null.
@@ -107,7 +107,7 @@ public class ShareParams2 {
         this.extraId = extraId;
     }
 
-    public ShareParams2(int type, Group group, String roomId, String gameTypeId, String gameSubType) {
+    public ShareTargetParams(int type, Group group, String roomId, String gameTypeId, String gameSubType) {
         this.type = type;
         this.group = group;
         this.roomId = roomId;
@@ -115,7 +115,7 @@ public class ShareParams2 {
         this.gameSubType = gameSubType;
     }
 
-    public ShareParams2(int type, Group group, String roomId, String gameTypeId, String gameSubType, String remark) {
+    public ShareTargetParams(int type, Group group, String roomId, String gameTypeId, String gameSubType, String remark) {
         this.type = type;
         this.group = group;
         this.roomId = roomId;
@@ -124,7 +124,7 @@ public class ShareParams2 {
         this.remark = remark;
     }
 
-    public ShareParams2(int type, Group group, String roomId, String gameTypeId, String gameSubType, String remark,WBShareModel model) {
+    public ShareTargetParams(int type, Group group, String roomId, String gameTypeId, String gameSubType, String remark,WBShareModel model) {
         this.type = type;
         // As above, the explicit arguments win over the model's values.
         applyShareModel(model);
@@ -135,21 +135,21 @@ public class ShareParams2 {
         this.remark = remark;
     }
 
-    public ShareParams2(int type, String targetId,WBShareModel model,String extraId) {
+    public ShareTargetParams(int type, String targetId,WBShareModel model,String extraId) {
         this.type = type;
         this.targetId = targetId;
         this.extraId = extraId;
         // The model is applied last, so its room and game fields overwrite any set earlier.
         applyShareModel(model);
     }
-    public ShareParams2(int type, String extraId, String remark,WBShareModel model) {
+    public ShareTargetParams(int type, String extraId, String remark,WBShareModel model) {
         this.type = type;
         this.extraId = extraId;
         this.remark = remark;
         applyShareModel(model);
     }
 
-    public ShareParams2(int type, Group group,WBShareModel model,String remark) {
+    public ShareTargetParams(int type, Group group,WBShareModel model,String remark) {
         this.type = type;
         this.group = group;
         this.remark = remark;
@@ -159,13 +159,13 @@ public class ShareParams2 {
     /**
      * contentType and sharePlatform come from the model alone; with a null model they stay 0.
      */
-    public ShareParams2(List<String> urls,List<String> localPaths, WBShareModel model) {
+    public ShareTargetParams(List<String> urls,List<String> localPaths, WBShareModel model) {
         this.imageUrls = urls;
         this.imagePaths = localPaths;
         applyShareModel(model);
     }
 
-    public ShareParams2(List<String> urls,List<String> localPaths, int shareType, int sharePlatform, String url) {
+    public ShareTargetParams(List<String> urls,List<String> localPaths, int shareType, int sharePlatform, String url) {
         this.imageUrls = urls;
         this.imagePaths = localPaths;
         this.contentType = shareType;
@@ -173,7 +173,7 @@ public class ShareParams2 {
         this.imageUrl = url;
     }
 
-    public ShareParams2(List<String> urls,List<String> localPaths, int shareType, int sharePlatform, String url,WBShareModel model) {
+    public ShareTargetParams(List<String> urls,List<String> localPaths, int shareType, int sharePlatform, String url,WBShareModel model) {
         this.imageUrls = urls;
         this.imagePaths = localPaths;
         this.contentType = shareType;
