@@ -18,7 +18,7 @@ public final class NewShareManager {
     public static final NewShareManager INSTANCE = new NewShareManager();
 
     @NonNull
-    public static final EnumMap<ThirdNewPlatform, ShareParams4> platformSettings;
+    public static final EnumMap<ThirdNewPlatform, PlatformShareParams> platformSettings;
 
     @NonNull
     public static EnumMap<ThirdNewPlatform, BaseShareHandler> shareConfigs;
@@ -29,21 +29,21 @@ public final class NewShareManager {
     }
 
     @NonNull
-    public final ShareParams4 getQqSettings() {
+    public final PlatformShareParams getQqSettings() {
         // The static block always adds a QQ entry, so the fallback applies only if that entry is
         // removed. A fallback object is never stored, so changes to it are lost.
-        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
+        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
         if (shareParams4 == null) {
-            shareParams4 = new ShareParams4();
+            shareParams4 = new PlatformShareParams();
         }
         return shareParams4;
     }
 
     @NonNull
-    public final ShareParams4 getWeixinSettings() {
-        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+    public final PlatformShareParams getWeixinSettings() {
+        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 == null) {
-            shareParams4 = new ShareParams4();
+            shareParams4 = new PlatformShareParams();
         }
         return shareParams4;
     }
@@ -63,7 +63,7 @@ public final class NewShareManager {
     public final void setQqAppCredentials(@NonNull String appId, @NonNull String appKey) {
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(appKey, "appKey");
-        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
+        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
         if (shareParams4 != null) {
             shareParams4.setTitle(appId);
             shareParams4.setUrl(appKey);
@@ -75,7 +75,7 @@ public final class NewShareManager {
      */
     public final void setQqFileProvider(@NonNull String fileProvider) {
         Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
-        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
+        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
         if (shareParams4 != null) {
             shareParams4.setContent(fileProvider);
         }
@@ -88,7 +88,7 @@ public final class NewShareManager {
     public final void setWeixinAppCredentials(@NonNull String appId, @NonNull String appKey) {
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(appKey, "appKey");
-        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 != null) {
             shareParams4.setTitle(appId);
             shareParams4.setUrl(appKey);
@@ -97,7 +97,7 @@ public final class NewShareManager {
 
     public final void setWeixinFileProvider(@NonNull String fileProvider) {
         Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
-        ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 != null) {
             shareParams4.setContent(fileProvider);
         }
@@ -106,12 +106,12 @@ public final class NewShareManager {
     static {
         // Each entry is tagged with its own platform. shareConfigs starts empty until
         // setShareConfigs or direct changes fill it.
-        EnumMap<ThirdNewPlatform, ShareParams4> enummap = new EnumMap<>(ThirdNewPlatform.class);
-        ShareParams4 qqParams = new ShareParams4();
+        EnumMap<ThirdNewPlatform, PlatformShareParams> enummap = new EnumMap<>(ThirdNewPlatform.class);
+        PlatformShareParams qqParams = new PlatformShareParams();
         ThirdNewPlatform qqPlatform = ThirdNewPlatform.QQ;
         qqParams.setPlatform(qqPlatform);
         enummap.put(qqPlatform, qqParams);
-        ShareParams4 wxParams = new ShareParams4();
+        PlatformShareParams wxParams = new PlatformShareParams();
         ThirdNewPlatform wxPlatform = ThirdNewPlatform.WEI_XIN;
         wxParams.setPlatform(wxPlatform);
         enummap.put(wxPlatform, wxParams);

@@ -48,7 +48,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     @NotNull
     public Context appContext;
     @NotNull
-    public final ShareParams4 appInfo;
+    public final PlatformShareParams appInfo;
     @Nullable
     public PlatformShareAction shareAction;
     @Nullable

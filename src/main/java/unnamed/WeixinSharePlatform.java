@@ -58,7 +58,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
     @NonNull
     public IWXAPI api;
     @NonNull
-    public final ShareParams4 shareParams;
+    public final PlatformShareParams shareParams;
     @Nullable
     public IWXAPIEventHandler eventHandler;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  * Share request data. Every field starts non-null: empty strings, and platform NONE until one is
  * chosen.
  */
-public final class ShareParams4 {
+public final class PlatformShareParams {
     @NonNull
     public String title = "";
     @NonNull
