@@ -33,7 +33,7 @@ public class ShareHandlerFactory {
             case 6:
             case 7:
             case 8:
-                wrapper = new ShareRouter2();
+                wrapper = new ShareTypeRouter();
                 break;
             // Adding the picture to the favourite emojis.
             case 9:
@@ -41,7 +41,7 @@ public class ShareHandlerFactory {
                 break;
             // Types 10, 11 and 14 to 16 and unlisted types go on by the channel's shareType.
             default:
-                wrapper = new ShareRouter2();
+                wrapper = new ShareTypeRouter();
                 break;
         }
         return wrapper;

@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Routes a share by channel shareType to a feed or group screen, the photo album, or an RxBus
  * event. Scene fields are passed along when present.
  */
-public class ShareRouter2 implements ChannelShareHandler {
+public class ShareTypeRouter implements ChannelShareHandler {
 
     public static String sceneInfoJson(ShareContentInfo shareContentInfo) {
         String sceneInfo = toSceneJson(shareContentInfo);
