@@ -19,7 +19,7 @@ public interface ServiceApi {
 
     /**
      * The splash page for this screen size. The tree names only "screenPage" (open-API list, and
-     * SignatureInterceptor2 treats it like checkOnline); the /v3/guide/ prefix is the one of its
+     * WbHttpSignatureInterceptor treats it like checkOnline); the /v3/guide/ prefix is the one of its
      * open-API neighbours checkOnline and remoteConfigBasic. Field names as in remoteConfig.
      */
     @FormUrlEncoded

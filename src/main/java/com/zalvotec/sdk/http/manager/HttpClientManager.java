@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.Retrofit;
-import unnamed.SignatureInterceptor2;
+import unnamed.WbHttpSignatureInterceptor;
 import unnamed.ApiRequestInterceptor;
 import unnamed.CollectionExt;
 import unnamed.RustSignatureInterceptor;
@@ -133,7 +133,7 @@ public final class HttpClientManager extends HttpClientConfig {
                 if (nativeHttpClientJava == null) {
                     OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
                             .addInterceptor(createLoggingInterceptor(false))
-                            .addInterceptor(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
+                            .addInterceptor(new WbHttpSignatureInterceptor(WbHttpManager.getInstance().getOptions().getFakeField()))
                             .addInterceptor(new ApiRequestInterceptor())
                             .addInterceptor(new ApiResponseInterceptor())
                             .connectTimeout(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS);
@@ -227,7 +227,7 @@ public final class HttpClientManager extends HttpClientConfig {
                 if (ctoHttpClientJava == null) {
                     OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
                             .addInterceptor(createLoggingInterceptor(false))
-                            .addInterceptor(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
+                            .addInterceptor(new WbHttpSignatureInterceptor(WbHttpManager.getInstance().getOptions().getFakeField()))
                             .addInterceptor(new ApiRequestInterceptor())
                             .addInterceptor(new ApiResponseInterceptor())
                             .connectTimeout(WbHttpManager.getInstance().getOptions().getCustomConnectTimeout(), TimeUnit.SECONDS);
@@ -293,7 +293,7 @@ public final class HttpClientManager extends HttpClientConfig {
                 if (thirdHttpClientJava == null) {
                     thirdHttpClientJava = new OkHttpClient.Builder()
                             .addInterceptor(createLoggingInterceptor(true))
-                            .addInterceptor(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
+                            .addInterceptor(new WbHttpSignatureInterceptor(WbHttpManager.getInstance().getOptions().getFakeField()))
                             .connectTimeout(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
                             .build();
                 }
@@ -409,7 +409,7 @@ public final class HttpClientManager extends HttpClientConfig {
      */
     public OkHttpClient getHybridHttpClientJava(int connectTimeout) {
         return new OkHttpClient.Builder()
-                .addInterceptor(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
+                .addInterceptor(new WbHttpSignatureInterceptor(WbHttpManager.getInstance().getOptions().getFakeField()))
                 .addInterceptor(new ApiRequestInterceptor(true))
                 .addInterceptor(new ApiResponseInterceptor())
                 .callTimeout(connectTimeout, TimeUnit.MILLISECONDS)

@@ -30,7 +30,7 @@ import okhttp3.MediaType;
  * OkHttp interceptor that adds a User-Agent and trace id and rewrites the body into a signed JSON
  * or form payload.
  */
-public class SignatureInterceptor2 implements Interceptor {
+public class WbHttpSignatureInterceptor implements Interceptor {
     public static int MIN_CALL_ID = 1;
     public static int MAX_CALL_ID = 9999;
     public Gson gson;
@@ -41,7 +41,7 @@ public class SignatureInterceptor2 implements Interceptor {
     /**
      * An empty or null ignoreKey disables skipping of that parameter during query parsing.
      */
-    public SignatureInterceptor2(String ignoreKey) {
+    public WbHttpSignatureInterceptor(String ignoreKey) {
         this.gson = GsonProvider.getGson();
         this.ignoreKey = ignoreKey;
         hasIgnoreKey = !TextUtils.isEmpty(ignoreKey);
