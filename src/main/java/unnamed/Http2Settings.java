@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Fixed-size int store for keys 0..9; a bit mask records which keys are set.
  */
-public final class SparseIntArray2 {
+public final class Http2Settings {
 
   public static final int KEY_UNSET = 65535; // Default value of key seven when it is not set
   public static final int KEY_ONE = 1;
@@ -25,7 +25,7 @@ public final class SparseIntArray2 {
    */
   public int presenceMask;
 
-  public SparseIntArray2() {
+  public Http2Settings() {
     values = new int[CAPACITY];
   }
 
@@ -75,7 +75,7 @@ public final class SparseIntArray2 {
     return (presenceMask & (1 << key)) != 0;
   }
 
- public void putAll(SparseIntArray2 sparseMessage) {
+ public void putAll(Http2Settings sparseMessage) {
     // Copies only the keys set in the source; keys set here but absent there keep their values.
     for (int i = 0; i < CAPACITY; i++) {
       if (sparseMessage.has(i)) {
@@ -89,7 +89,7 @@ public final class SparseIntArray2 {
    *
    * @return The current instance for call chaining.
    */
-  public SparseIntArray2 put(int key, int value) {
+  public Http2Settings put(int key, int value) {
     // Out-of-range keys are dropped without error and leave the mask unchanged.
     if (key >= 0 && key < values.length) {
       presenceMask |= (1 << key);
