@@ -93,7 +93,7 @@ public final class GameInviteSnackBar extends BaseSnackBar<GameInviteSnackBarLay
             if (data.getGameTypeId() != null) {
                 Integer gameTypeId = data.getGameTypeId();
                 Intrinsics.checkNotNull(gameTypeId);
-                StatisticsTracker2.trackUserClick("dnu_game_invite_pop", gameTypeId, "not_play", data.getRoomId());
+                GameInvitePopupTracker.trackUserClick("dnu_game_invite_pop", gameTypeId, "not_play", data.getRoomId());
             }
         });
         getView().getAccept().setOnClickListener((view) -> {
@@ -102,7 +102,7 @@ public final class GameInviteSnackBar extends BaseSnackBar<GameInviteSnackBarLay
             if (data.getGameTypeId() != null) {
                 Integer gameTypeId = data.getGameTypeId();
                 Intrinsics.checkNotNull(gameTypeId);
-                StatisticsTracker2.trackUserClick("dnu_game_invite_pop", gameTypeId, "play_together", data.getRoomId());
+                GameInvitePopupTracker.trackUserClick("dnu_game_invite_pop", gameTypeId, "play_together", data.getRoomId());
             }
         });
         List<GameInviteSnackBarData.User> users = data.getUsers();

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteNavigator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StatisticsTracker2;
+import unnamed.GameInvitePopupTracker;
 
 /**
  * 游戏邀请弹窗dialog
@@ -141,7 +141,7 @@ public final class GameInviteDialogFragment extends DialogFragment {
                 view.setOnClickListener(v -> {
                     Integer gameTypeId = data.getGameTypeId();
                     if (gameTypeId != null) {
-                        StatisticsTracker2.trackUserClick("dnu_game_invite_pop", gameTypeId.intValue(), "not_play", data.getRoomId());
+                        GameInvitePopupTracker.trackUserClick("dnu_game_invite_pop", gameTypeId.intValue(), "not_play", data.getRoomId());
                     }
                     dismissAllowingStateLoss();
                 });
@@ -158,7 +158,7 @@ public final class GameInviteDialogFragment extends DialogFragment {
                     RouteNavigator.navigate(getActivity(), data.getJumpUrl());
                     Integer gameTypeId = data.getGameTypeId();
                     if (gameTypeId != null) {
-                        StatisticsTracker2.trackUserClick("dnu_game_invite_pop", gameTypeId.intValue(), "play_together", data.getRoomId());
+                        GameInvitePopupTracker.trackUserClick("dnu_game_invite_pop", gameTypeId.intValue(), "play_together", data.getRoomId());
                     }
                     dismissAllowingStateLoss();
                 });
@@ -190,7 +190,7 @@ public final class GameInviteDialogFragment extends DialogFragment {
             Intrinsics.checkNotNull(inviteData);
             if (inviteData.getGameTypeId() != null) {
                 Intrinsics.checkNotNull(inviteData.getGameTypeId());
-                StatisticsTracker2.trackPopupOpen("dnu_game_invite_pop", inviteData.getGameTypeId(), inviteData.getRoomId());
+                GameInvitePopupTracker.trackPopupOpen("dnu_game_invite_pop", inviteData.getGameTypeId(), inviteData.getRoomId());
             }
 
             Integer duration = inviteData.getDuration();

@@ -4,7 +4,7 @@ import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 
 import java.util.HashMap;
 
-public class StatisticsTracker2 {
+public class GameInvitePopupTracker {
 
     public static void trackPopupOpen(String popType, int gameType, String roomId) {
         // Capacity 5 rounds up to 8 buckets, so four entries never trigger a resize.
