@@ -215,8 +215,8 @@ public class StatusBarHelper {
     public static void applyNavigationBarColor(Activity activity) {
         if (activity == null) return;
         
-        // Copies the status bar color last saved through StatusBarHelper2 onto the navigation bar.
-        int statusBarColor = StatusBarHelper2.getStatusBarColor(activity);
+        // Copies the status bar color last saved through StatusBarColorHelper onto the navigation bar.
+        int statusBarColor = StatusBarColorHelper.getStatusBarColor(activity);
         if (activity.getWindow() != null){
             activity.getWindow().setNavigationBarColor(statusBarColor);
         }
@@ -279,7 +279,7 @@ public class StatusBarHelper {
 
                                         // applyTheme(ctx, true) and applyNavigationBarColor later
                                         // read this saved color back.
-                                        StatusBarHelper2.saveStatusBarColor(textColor, activity);
+                                        StatusBarColorHelper.saveStatusBarColor(textColor, activity);
                                         // Dark passes false and light passes true here, matching
                                         // the dark and light branches of applyTheme.
                                         SystemBarUtil.setStatusBarTransparent(activity, false);
@@ -289,7 +289,7 @@ public class StatusBarHelper {
                                         int blackSkinColor = activity.getResources().getColor(com.zalvotec.business.base.R.color.bg_b9_color_light);
                                         //设置状态栏背景色
                                         statusBarView.setBackgroundColor(blackSkinColor);
-                                        StatusBarHelper2.saveStatusBarColor(blackSkinColor, activity);
+                                        StatusBarColorHelper.saveStatusBarColor(blackSkinColor, activity);
                                         SystemBarUtil.setStatusBarTransparent(activity, true);
                                         // 同步设置导航栏颜色
                     setNavigationBarColor2(activity, blackSkinColor);
@@ -309,7 +309,7 @@ public class StatusBarHelper {
      */
     public static void applyTheme(Activity ctx, boolean is_calm) {
         if (is_calm) {
-            int mode = StatusBarHelper2.getStatusBarColor(ctx);
+            int mode = StatusBarColorHelper.getStatusBarColor(ctx);
             SystemBarUtil.setStatusBarColorFor(mode, ctx);
             // 同步底部虚拟按键颜色与状态栏一致
             setNavigationBarColor2(ctx, mode);

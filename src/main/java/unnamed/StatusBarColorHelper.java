@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.ColorInt;
 import androidx.core.graphics.ColorUtils;
 
-public class StatusBarHelper2 {
+public class StatusBarColorHelper {
     /**
      * 设置状态栏背景色
      */
