@@ -86,7 +86,7 @@ public class StorageManager {
         dispatcher.executor.execute(new DispatchTask(dispatcher, task, callback));
     }
 
-    public void listEntries(HonorPushResultCallback<List<StatusInfo2>> callback) {
+    public void listEntries(HonorPushResultCallback<List<PushStatusInfo>> callback) {
         HonorPushInternalClient client = HonorPushInternalClient.INSTANCE;
         TaskDispatcher dispatcher = client.dispatcher;
         EntriesTask task = new EntriesTask(client);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 状态信息
  */
-public class StatusInfo2{
+public class PushStatusInfo{
     /**
      * Plain mutable holder; the setters apply no checks.
      */
