@@ -121,7 +121,7 @@ import unnamed.RtcManager;
 import kotlin.Unit;
 import unnamed.ErrorMessageParser;
 import unnamed.AppInfoSpManager;
-import unnamed.StringCallback2;
+import unnamed.UnityMessageCallback;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.AppStateManager;
 import permissions.dispatcher.PermissionRequest;
@@ -166,7 +166,7 @@ import unnamed.UserPreferences;
 @RuntimePermissions
 @Route(path = "/unity/enter")
 public class WbUnityGameActivity extends WbUnityActivity
-        implements StringCallback2, ProfileView, IpcEventListener, KeyboardHeightChangeListener, PageInfoListener {
+        implements UnityMessageCallback, ProfileView, IpcEventListener, KeyboardHeightChangeListener, PageInfoListener {
     public static final String TAG = "WbUnityGameActivity";
 
     public static final String[] recordAudioPermissions = new String[]{Manifest.permission.RECORD_AUDIO};

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback that receives a single string result.
  */
-public interface StringCallback2 {
+public interface UnityMessageCallback {
 
     public void onResult(String o);
 }
