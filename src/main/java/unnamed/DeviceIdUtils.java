@@ -17,7 +17,7 @@ public class DeviceIdUtils {
     public static String getDeviceId(Context context) {
         String deviceId = AppDeviceInfoProvider.getInstance().getDeviceUniqueId();
         // A missing device info and an empty ID both fall back to the default.
-        if (deviceId == null || StringUtils2.isNullOrEmpty(deviceId)) {
+        if (deviceId == null || DeviceIdStringUtils.isNullOrEmpty(deviceId)) {
             return DEFAULT_DEVICE_ID;
         }
         return deviceId;
@@ -33,7 +33,7 @@ public class DeviceIdUtils {
     public static String getStoredDeviceId(Context context) {
         // Reads the persisted ID, which may differ from getDeviceId's live source.
         String id = AppInfoSpManager.getInstance().getWbDeviceId();
-        if (id == null || StringUtils2.isNullOrEmpty(id)) {
+        if (id == null || DeviceIdStringUtils.isNullOrEmpty(id)) {
             return DEFAULT_DEVICE_ID;
         }
         return id;

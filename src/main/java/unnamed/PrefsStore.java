@@ -33,7 +33,7 @@ public class PrefsStore  {
         String value = "";
         if (preferences != null) {
             value = preferences.getString(key, "");
-            if (StringUtils2.isNullOrEmpty(value)) {
+            if (DeviceIdStringUtils.isNullOrEmpty(value)) {
                 value = "";
             }
         }
@@ -43,7 +43,7 @@ public class PrefsStore  {
 
     public void putString(String key, String value) {
         // Null, empty and the reserved "t" keys are ignored.
-        if ((StringUtils2.isNullOrEmpty(key)) || (key.equals("t"))) {
+        if ((DeviceIdStringUtils.isNullOrEmpty(key)) || (key.equals("t"))) {
             return;
         }
 
@@ -97,7 +97,7 @@ public class PrefsStore  {
 
     public void remove(String key) {
         // Same key rules as putString, so "t" can't be removed here.
-        if ((StringUtils2.isNullOrEmpty(key)) || (key.equals("t"))) {
+        if ((DeviceIdStringUtils.isNullOrEmpty(key)) || (key.equals("t"))) {
             return;
         }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public class StringUtils2 {
+public class DeviceIdStringUtils {
     public static final Pattern WHITESPACE_PATTERN = Pattern.compile("([\t\r\n])+");
 
     /**
