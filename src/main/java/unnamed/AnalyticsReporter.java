@@ -11,7 +11,7 @@ public final class AnalyticsReporter {
      * interleave.
      */
     public static synchronized void reportEvent(Context context, String tag, String paramStr, String result) {
-        if(StringUtils5.isEmpty(tag) || StringUtils5.isEmpty(paramStr) || context == null) return;
+        if(ReportStringUtils.isEmpty(tag) || ReportStringUtils.isEmpty(paramStr) || context == null) return;
         try {
             String properties = result;
             // Only the encrypted result is sent, under the given key.

@@ -13,7 +13,7 @@ public final class ConfigFileResolver {
         }
 
         // Falls back to the config file when no value was found
-        if(StringUtils5.isEmpty(sysPath)) {
+        if(ReportStringUtils.isEmpty(sysPath)) {
             // For example, key "k" becomes ".SystemConfig/k" with a "/" separator.
             String path = ".SystemConfig" + File.separator + sysKey;
             return PathUtils.resolve(path);

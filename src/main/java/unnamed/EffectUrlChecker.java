@@ -11,19 +11,19 @@ public final class EffectUrlChecker {
         // A null bean yields false. The urls are checked in order: standard, top effect fallback,
         // font mask fallback, backdrop effect fallback.
         String it = bean != null ? bean.getStandardEffectUrl() : null;
-        if (it != null && !StringUtils5.isEmpty(it)) {
+        if (it != null && !ReportStringUtils.isEmpty(it)) {
             return true;
         }
         it = bean != null ? bean.getTopEffectFallbackUrl() : null;
-        if (it != null && !StringUtils5.isEmpty(it)) {
+        if (it != null && !ReportStringUtils.isEmpty(it)) {
             return true;
         }
         it = bean != null ? bean.getFontMaskFallbackUrl() : null;
-        if (it != null && !StringUtils5.isEmpty(it)) {
+        if (it != null && !ReportStringUtils.isEmpty(it)) {
             return true;
         }
         it = bean != null ? bean.getBackdropEffectFallbackUrl() : null;
-        return it != null && !StringUtils5.isEmpty(it);
+        return it != null && !ReportStringUtils.isEmpty(it);
     }
 
     /**
@@ -32,10 +32,10 @@ public final class EffectUrlChecker {
      */
     public static final boolean isResourceUrlEmpty(@Nullable ResourceUrlBean bean) {
         String it = bean != null ? bean.getStandardUrl() : null;
-        if (it != null && !StringUtils5.isEmpty(it)) {
+        if (it != null && !ReportStringUtils.isEmpty(it)) {
             return false;
         }
         it = bean != null ? bean.getFallbackUrl() : null;
-        return it == null || StringUtils5.isEmpty(it);
+        return it == null || ReportStringUtils.isEmpty(it);
     }
 }

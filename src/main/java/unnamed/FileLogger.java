@@ -55,7 +55,7 @@ public final class FileLogger {
 
     public static synchronized void writeEntries(List<String> info_all) {
         // Nothing is written until configure has set both a file name and a tag.
-        if (StringUtils5.isEmpty(logFileName) || StringUtils5.isEmpty(logTag)) {
+        if (ReportStringUtils.isEmpty(logFileName) || ReportStringUtils.isEmpty(logTag)) {
             return;
         }
 

@@ -9,7 +9,7 @@ public final class HashUtils {
      */
     public static String sha1Hex(String value) {
         try {
-            if(StringUtils5.isEmpty(value)) {
+            if(ReportStringUtils.isEmpty(value)) {
                 return null;
             }
 

@@ -37,9 +37,9 @@ public final class LogLine {
         StringBuffer stringBuilder = new StringBuffer(time).append("," + action).append("," + category)
                 .append("," + label).append("," + detail)
                 // also check len on extra1, extra2 and extra3
-                .append("," + (StringUtils5.isEmpty(extra1) ? extra1 : (extra1.length() >= 20 ? extra1.substring(0, 20) : extra1)))
-                .append("," + (StringUtils5.isEmpty(extra2) ? extra2 : (extra2.length() >= 20 ? extra2.substring(0, 20) : extra2)))
-                .append("," + (StringUtils5.isEmpty(extra3) ? extra3 : (extra3.length() >= 20 ? extra3.substring(0, 20) : extra3)));
+                .append("," + (ReportStringUtils.isEmpty(extra1) ? extra1 : (extra1.length() >= 20 ? extra1.substring(0, 20) : extra1)))
+                .append("," + (ReportStringUtils.isEmpty(extra2) ? extra2 : (extra2.length() >= 20 ? extra2.substring(0, 20) : extra2)))
+                .append("," + (ReportStringUtils.isEmpty(extra3) ? extra3 : (extra3.length() >= 20 ? extra3.substring(0, 20) : extra3)));
         return stringBuilder.toString();
     }
 }

@@ -23,8 +23,8 @@ public class ReportUploadTask implements Runnable {
             DataReportResult result = new DataReportResult();
             DataReportManager.handleResult(result);
             DataReportManager.getResult().success = false;
-            DataReportManager.getResult().resultCode = "static data rpc upload error, " + StringUtils5.throwableToString(e);
-            StringUtils5.throwableToString(e);
+            DataReportManager.getResult().resultCode = "static data rpc upload error, " + ReportStringUtils.throwableToString(e);
+            ReportStringUtils.throwableToString(e);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.io.StringWriter;
 /**
  * String helpers for the data-report upload: empty checks and a throwable's stack trace as text.
  */
-public class StringUtils5 {
+public class ReportStringUtils {
 
     public static boolean isEmpty(String str) {
         return str == null || str.length() == 0;
