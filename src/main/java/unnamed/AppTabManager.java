@@ -299,7 +299,7 @@ public class AppTabManager {
                 MmkvStore.getInstance().remove(remindMmkv, REMIND_TAB_KEY + index);
                 MmkvStore.getInstance().remove(remindMmkv, PRE_SHOW_TIME_KEY + index);
                 String savedDay = MmkvStore.getInstance().getString(remindMmkv, NOW_DAY_KEY + index);
-                if (!StringUtils6.isEmpty(savedDay)) {
+                if (!AppStringUtils.isEmpty(savedDay)) {
                     // The daily count is stored under the key "<day><index>", e.g. "2024-01-01" +
                     // 2 gives "2024-01-012", so it is removed through the saved day before the day
                     // marker itself.
@@ -342,13 +342,13 @@ public class AppTabManager {
         // Same calendar day: the remind may show again only while the stored count is below
         // frequency, e.g. frequency 2 allows counts 0 and 1. A frequency of 0 blocks it for the
         // rest of the day.
-        if (!StringUtils6.isEmpty(savedDay) && savedDay.equals(nowDay)) {
+        if (!AppStringUtils.isEmpty(savedDay) && savedDay.equals(nowDay)) {
             showedCount = MmkvStore.getInstance().getInt(remindMmkv, savedDay + index);
             isNewDay = frequency > showedCount;
         } else {
             // A different or missing day drops the old day's counter, records today and starts
             // from zero, so the first check of a day always passes the frequency test.
-            if (!StringUtils6.isEmpty(savedDay)) {
+            if (!AppStringUtils.isEmpty(savedDay)) {
                 MmkvStore.getInstance().remove(remindMmkv, savedDay + index);
             }
             MmkvStore.getInstance().putString(remindMmkv, NOW_DAY_KEY + index, nowDay);
@@ -377,7 +377,7 @@ public class AppTabManager {
             
             ImageLoader.loadUrl(context, remindConfig.getIconUrl(), ivRemindBg);
             
-            if (!StringUtils6.isEmpty(remindConfig.getDynamicEffectUrl())) {
+            if (!AppStringUtils.isEmpty(remindConfig.getDynamicEffectUrl())) {
                 appTabLayoutRemind.loadTab(index, remindConfig.getDynamicEffectUrl(), true);
             }
             
@@ -393,7 +393,7 @@ public class AppTabManager {
         }
         
         if ((remindConfig.getRemindType() == 2 || remindConfig.getRemindType() == 3) && 
-            !StringUtils6.isEmpty(remindConfig.getTipText())) {
+            !AppStringUtils.isEmpty(remindConfig.getTipText())) {
             
             // Copied before the delayed popup runs, since tabHeight changes each time
             // createTabView builds another tab.

@@ -449,7 +449,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         }
         UserInfo currentUserInfo = UserInfoCache.INSTANCE.getCurrentUserInfo();
         String name = currentUserInfo != null ? currentUserInfo.name : username;
-        String string = activity.getResources().getString(com.zalvotec.business.base.R.string.str_join_tips, costDesc, StringUtils6.truncate(name, 4));
+        String string = activity.getResources().getString(com.zalvotec.business.base.R.string.str_join_tips, costDesc, AppStringUtils.truncate(name, 4));
         DialogBuilder.create(activity, activity.getSupportFragmentManager())
                 .setTitle("加入粉丝团同时关注房间")
                 .setMessage(string)

@@ -37,7 +37,7 @@ public final class BannerListDeserializer implements JsonDeserializer<List<? ext
                     Intrinsics.checkNotNull(s);
                     // A blank string or the literal text "null" yields an empty list. Otherwise
                     // the string is parsed again as JSON, for example "[{...}]".
-                    if (!StringUtils6.isBlank((CharSequence) s) && !Intrinsics.areEqual(s, "null")) {
+                    if (!AppStringUtils.isBlank((CharSequence) s) && !Intrinsics.areEqual(s, "null")) {
                         JsonElement jsonElement = JsonParser.parseString(s);
                         Object parsed = context.deserialize(jsonElement, type);
                         Intrinsics.checkNotNull(parsed);

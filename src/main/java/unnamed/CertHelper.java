@@ -131,7 +131,7 @@ public class CertHelper {
     public final void downloadCert() {
         String certUrl = AppInfoSpManager.getInstance().getMsaCertUrl();
         // With no URL configured, failure is reported at once and no download starts.
-        if (StringUtils6.isEmpty(certUrl)) {
+        if (AppStringUtils.isEmpty(certUrl)) {
             if (callback != null) {
                 callback.onFailure();
             }

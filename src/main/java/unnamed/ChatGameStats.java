@@ -395,7 +395,7 @@ public class ChatGameStats {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pop_type", "game");
         map.put("page_name", pageName);
-        if (StringUtils6.isEmpty(reason)) {
+        if (AppStringUtils.isEmpty(reason)) {
             map.put("reason", "invite_on_bottom");
         } else {
             map.put("reason", reason);
@@ -519,10 +519,10 @@ public class ChatGameStats {
         map.put("page_name","single_chat");
         map.put("module_name","game_popup");
         map.put("button_name", btnName);
-        if (!StringUtils6.isEmpty(guid)) {
+        if (!AppStringUtils.isEmpty(guid)) {
             map.put("gameTypeId", guid);
         }
-        if (!StringUtils6.isEmpty(guid)) {
+        if (!AppStringUtils.isEmpty(guid)) {
             map.put("gameSubType", moduleName);
         }
         map.put("position", position);

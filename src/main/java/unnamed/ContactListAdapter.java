@@ -167,7 +167,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                                     // nickname moves to the secondary line.
                                     recentHolder.remarkText.setText("昵称：" + session.getName());
 
-                                    recentHolder.name.setText(StringUtils6.safeText(result.remark));
+                                    recentHolder.name.setText(AppStringUtils.safeText(result.remark));
                                 } else {
                                     recentHolder.name.setText(session.getName());
                                     recentHolder.remarkText.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                     if (!TextUtils.isEmpty(friend.getRemark())) {
                         friendHolder.remarkText.setVisibility(View.VISIBLE);
                         friendHolder.remarkText.setText("昵称：" + friend.getUsername());
-                        friendHolder.name.setText(StringUtils6.safeText(friend.getRemark()));
+                        friendHolder.name.setText(AppStringUtils.safeText(friend.getRemark()));
                     } else {
                         friendHolder.remarkText.setVisibility(View.GONE);
                         friendHolder.name.setText(friend.getUsername());

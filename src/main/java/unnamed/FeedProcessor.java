@@ -97,7 +97,7 @@ public class FeedProcessor {
         // userNameRemark for the name label.
         RemarkDWDataResult commentUserDbResult = RemarkDWManager.getInstance().getInSync(comment.uid, comment.userName);
         if (commentUserDbResult != null && commentUserDbResult.isHasRemark) {
-            comment.userNameRemark = StringUtils6.safeText(commentUserDbResult.remark);
+            comment.userNameRemark = AppStringUtils.safeText(commentUserDbResult.remark);
         } else {
             comment.userNameRemark = comment.userName;
         }
@@ -109,7 +109,7 @@ public class FeedProcessor {
         // label.
         RemarkDWDataResult commentRepliedUserDbResult = RemarkDWManager.getInstance().getInSync(comment.repliedUid, comment.repliedUserName);
         if (commentRepliedUserDbResult != null && commentRepliedUserDbResult.isHasRemark && !TextUtils.isEmpty(commentRepliedUserDbResult.remark)) {
-            comment.repliedUserNameRemark = StringUtils6.safeText(commentRepliedUserDbResult.remark);
+            comment.repliedUserNameRemark = AppStringUtils.safeText(commentRepliedUserDbResult.remark);
         } else {
             comment.repliedUserNameRemark = comment.repliedUserName;
         }
@@ -152,7 +152,7 @@ public class FeedProcessor {
             if (TextUtils.isEmpty(comment.repliedUserNameRemark)) {
                 RemarkDWDataResult commentRepliedUserDbResult = RemarkDWManager.getInstance().getInSync(comment.repliedUid, comment.repliedUserName);
                 if (commentRepliedUserDbResult != null && commentRepliedUserDbResult.isHasRemark && !TextUtils.isEmpty(commentRepliedUserDbResult.remark)) {
-                    replyNameTagText = StringUtils6.safeText(commentRepliedUserDbResult.remark);
+                    replyNameTagText = AppStringUtils.safeText(commentRepliedUserDbResult.remark);
                 } else {
                     replyNameTagText = comment.repliedUserName;
                 }
@@ -370,8 +370,8 @@ public class FeedProcessor {
             SpecialConfigModel config = GsonHolder.getGson().fromJson(answersStr, SpecialConfigModel.class);
             if (config != null && config.guideConfig != null) {
                 feedModel.guideConfig = config.guideConfig;
-                // guideDesc is shortened to 14 by StringUtils6.truncate before display.
-                feedModel.guideConfig.guideDesc = StringUtils6.truncate(feedModel.guideConfig.guideDesc, 14);
+                // guideDesc is shortened to 14 by AppStringUtils.truncate before display.
+                feedModel.guideConfig.guideDesc = AppStringUtils.truncate(feedModel.guideConfig.guideDesc, 14);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -394,12 +394,12 @@ public class FeedProcessor {
         // The logo name always comes from the raw username, truncated to 5.
         RemarkDWDataResult dbData = RemarkDWManager.getInstance().getInSync(feedModel.uid, feedModel.username);
         if (dbData != null && dbData.isHasRemark) {
-            feedModel.nicknameRemark = StringUtils6.safeText(dbData.remark);
+            feedModel.nicknameRemark = AppStringUtils.safeText(dbData.remark);
         } else {
-            feedModel.momentNicknameRemark = StringUtils6.truncate(feedModel.username, 15);
-            feedModel.nicknameRemark = StringUtils6.truncate(feedModel.username, 13);
+            feedModel.momentNicknameRemark = AppStringUtils.truncate(feedModel.username, 15);
+            feedModel.nicknameRemark = AppStringUtils.truncate(feedModel.username, 13);
         }
-        feedModel.logoNicknameRemark = StringUtils6.truncate(feedModel.username, 5);
+        feedModel.logoNicknameRemark = AppStringUtils.truncate(feedModel.username, 5);
 
         // A feed with a recommend title keeps squareCreatedAtAsFeedTimeStringNew unchanged.
         if (feedModel.recommendInfo != null && !TextUtils.isEmpty(feedModel.recommendInfo.recommendTitle)) {
@@ -489,7 +489,7 @@ public class FeedProcessor {
     public static void applyRecommendReason(FeedModel feedModel, String from) {
         //推荐广告 显示推荐原因
         if (feedModel.recBarInfo != null) {
-            feedModel.recommendReasonRemark = StringUtils6.truncate(feedModel.recBarInfo.recBarReason, 17);
+            feedModel.recommendReasonRemark = AppStringUtils.truncate(feedModel.recBarInfo.recBarReason, 17);
         }
     }
 
@@ -678,7 +678,7 @@ public class FeedProcessor {
             case SYSTEM: {
                 feedModel.createdAtAsFeedTimeStringNew = feedModel.getCreatedAtAsFeedTimeStringNew(WBContext.getContext());
                 // SYSTEM feeds expect userInfo and its desc to be non-null here.
-                feedModel.usernameRemark = StringUtils6.truncate(feedModel.userInfo.getUsername(), 8);
+                feedModel.usernameRemark = AppStringUtils.truncate(feedModel.userInfo.getUsername(), 8);
                 feedModel.userInfo.desc = feedModel.userInfo.desc.replaceAll("朵", "");
                 break;
             }

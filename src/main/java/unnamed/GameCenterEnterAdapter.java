@@ -108,7 +108,7 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
                     public void call(Void __) {
                         // Selected items, or items with no scene URL, go straight to their option
                         // route, opened with the page and game center type parameters appended.
-                        if (item.isSelected() || StringUtils6.isEmpty(item.getGameSceneUrl())) {
+                        if (item.isSelected() || AppStringUtils.isEmpty(item.getGameSceneUrl())) {
                             Map<String, String> urlParameters = new HashMap<>();
                             urlParameters.put("page", "secondhomepage");
                             urlParameters.put("gamecentertype", String.valueOf(gameCenterType));

@@ -223,7 +223,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         // The first entry of a tab that has a non-empty icon defines that tab's
                         // icons. Later entries of the same tab never replace it. Entries with an
                         // empty icon still go into the animation list.
-                        if (!avatarTabs.containsKey(tab) && StringUtils6.isNotEmpty(tabIcon)) {
+                        if (!avatarTabs.containsKey(tab) && AppStringUtils.isNotEmpty(tabIcon)) {
                             AvatarTabBean tabBean = new AvatarTabBean();
                             tabBean.setTabIcon(tabIcon);
                             tabBean.setTab(tab);
@@ -612,9 +612,9 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                             String baseUrl = info.getBaseUrl();
                             String urlPrefix = info.getUrlPrefix();
                             String confInfo = info.getConfInfo();
-                            if (StringUtils6.isEmpty(baseUrl)
-                                    || StringUtils6.isEmpty(urlPrefix)
-                                    || StringUtils6.isEmpty(confInfo)) {
+                            if (AppStringUtils.isEmpty(baseUrl)
+                                    || AppStringUtils.isEmpty(urlPrefix)
+                                    || AppStringUtils.isEmpty(confInfo)) {
                                 return;
                             }
                             // confInfo is a comma-separated list, and the first item containing

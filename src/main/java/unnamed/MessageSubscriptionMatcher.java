@@ -10,6 +10,6 @@ public class MessageSubscriptionMatcher implements ItemMatcher {
         }
         TopicFilter filter = channel.filter;
         // -1 and empty strings act as wildcards
-        return (filter.qos == -1 || filter.qos == payload.getQos()) && (StringUtils6.isEmpty(filter.topic) || filter.topic.equals(payload.getTopic())) && (StringUtils6.isEmpty(filter.sender) || filter.sender.equals(payload.getSender())) && ((filter.type == -1 || filter.type == payload.getType()) && ((filter.msgId == -1 || filter.msgId == payload.getMsgId()) && (filter.version == -1 || filter.version == payload.getVersion())));
+        return (filter.qos == -1 || filter.qos == payload.getQos()) && (AppStringUtils.isEmpty(filter.topic) || filter.topic.equals(payload.getTopic())) && (AppStringUtils.isEmpty(filter.sender) || filter.sender.equals(payload.getSender())) && ((filter.type == -1 || filter.type == payload.getType()) && ((filter.msgId == -1 || filter.msgId == payload.getMsgId()) && (filter.version == -1 || filter.version == payload.getVersion())));
     }
 }

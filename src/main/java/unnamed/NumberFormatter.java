@@ -147,6 +147,6 @@ public class NumberFormatter {
     }
 
     public static String truncateText(String msg) {
-        return StringUtils6.truncate(msg, 14);
+        return AppStringUtils.truncate(msg, 14);
     }
 }

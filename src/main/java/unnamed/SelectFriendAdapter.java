@@ -237,7 +237,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         // When a remark exists it becomes the main name, and the nickname is shown
                         // on the second line.
                         if (!TextUtils.isEmpty(friend.getRemark())) {
-                            holder.nameView.setText(StringUtils6.safeText(friend.getRemark()));
+                            holder.nameView.setText(AppStringUtils.safeText(friend.getRemark()));
                             holder.remarkView.setVisibility(View.VISIBLE);
                             holder.remarkView.setText("昵称：" + friend.getUsername());
                         } else {

@@ -194,7 +194,7 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
                 // Recorded before validating, so text that is ignored or rejected is not re-sent
                 // until clearClipboard.
                 lastClipText = clipText;
-                if (StringUtils6.isEmpty(clipText) || "null".equalsIgnoreCase(clipText)) {
+                if (AppStringUtils.isEmpty(clipText) || "null".equalsIgnoreCase(clipText)) {
                     WBLogger.Logcat.tag("ActivityStatusObserver").e("clipData isEmpty");
                     return;
                 }

@@ -81,11 +81,11 @@ class SwitchToGameSceneTask : TaskStepBase() {
                     if (gameConf.roomInfo == null) {
                         val roomInfo = V2GameConfig.RoomInfo()
                         val gameTypeId = gameConf2.gameTypeId
-                        if (gameTypeId != null && !TextUtils.isEmpty(gameTypeId) && StringUtils6.isNumeric(gameTypeId)) {
+                        if (gameTypeId != null && !TextUtils.isEmpty(gameTypeId) && AppStringUtils.isNumeric(gameTypeId)) {
                             roomInfo.gameType = gameTypeId.toInt()
                         }
                         val subType = gameConf2.subType
-                        if (subType != null && !TextUtils.isEmpty(subType) && StringUtils6.isNumeric(subType)) {
+                        if (subType != null && !TextUtils.isEmpty(subType) && AppStringUtils.isNumeric(subType)) {
                             roomInfo.subType = subType.toInt()
                         }
                         gameConf.roomInfo = roomInfo

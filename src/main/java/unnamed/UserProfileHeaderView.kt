@@ -159,7 +159,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
     }
 
     private fun loadBackground(url: String) {
-        if (StringUtils6.isNotEmpty(url) && ImageLoader.isContextAlive(context)) {
+        if (AppStringUtils.isNotEmpty(url) && ImageLoader.isContextAlive(context)) {
             Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -230,7 +230,7 @@ class UserProfileHeaderView : BaseProfileItem<ProfileHeaderLayoutBinding, CardDa
         iconAdapter = HeadImageItemAdapter(fm)
         // The load task only starts when the device is offline and a non-empty icon list string is
         // given.
-        if (!ViewUtils.isNetworkConnected(context) && StringUtils6.isNotEmpty(iconList)) {
+        if (!ViewUtils.isNetworkConnected(context) && AppStringUtils.isNotEmpty(iconList)) {
             loadTask = HeadImageLoadTask(
                 context, iconAdapter, binding.iconViewPager
             ).execute(iconList)

@@ -29,7 +29,7 @@ import unnamed.AppChannelInfo;
 import unnamed.DeviceUtils;
 import unnamed.MmkvStore;
 import unnamed.ProcessMessenger;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.UserSession;
 
 /**
@@ -167,9 +167,9 @@ public class RemoteFunctionConfig extends Observable {
         }
         public String getAbi() {
             try {
-                if (StringUtils6.isEmpty(abi)) {
+                if (AppStringUtils.isEmpty(abi)) {
                     abi = MmkvStore.getInstance().getString(getParamCache(getInstance()), ABI);
-                    if (StringUtils6.isEmpty(abi)) {
+                    if (AppStringUtils.isEmpty(abi)) {
                         // The first entry in the list is the device's preferred ABI.
                         String[] SUPPORTED_ABIS = Build.SUPPORTED_ABIS;
                         if (SUPPORTED_ABIS != null && SUPPORTED_ABIS.length > 0) {
@@ -187,9 +187,9 @@ public class RemoteFunctionConfig extends Observable {
         }
         public String getModel(){
             try {
-                if (StringUtils6.isEmpty(model)) {
+                if (AppStringUtils.isEmpty(model)) {
                     model = MmkvStore.getInstance().getString(getParamCache(getInstance()), MODEL);
-                    if (StringUtils6.isEmpty(model)) {
+                    if (AppStringUtils.isEmpty(model)) {
                         model = android.os.Build.MODEL;
                         MmkvStore.getInstance().putString(getParamCache(getInstance()), MODEL, model);
                     }
@@ -201,9 +201,9 @@ public class RemoteFunctionConfig extends Observable {
         }
         public String getManufacturer(){
             try {
-                if (StringUtils6.isEmpty(manufacturer)) {
+                if (AppStringUtils.isEmpty(manufacturer)) {
                     manufacturer = MmkvStore.getInstance().getString(getParamCache(getInstance()), MANUFACTURER);
-                    if (StringUtils6.isEmpty(manufacturer)) {
+                    if (AppStringUtils.isEmpty(manufacturer)) {
                         manufacturer = android.os.Build.MANUFACTURER;
                         MmkvStore.getInstance().putString(getParamCache(getInstance()), MANUFACTURER, manufacturer);
                     }
@@ -316,9 +316,9 @@ public class RemoteFunctionConfig extends Observable {
         }
         public String getCpuHardWare(){
             try {
-                if (StringUtils6.isEmpty(cpuHardWare)) {
+                if (AppStringUtils.isEmpty(cpuHardWare)) {
                     cpuHardWare = MmkvStore.getInstance().getString(getParamCache(peekInstance()), CPUHARDWARE);
-                    if (StringUtils6.isEmpty(cpuHardWare)) {
+                    if (AppStringUtils.isEmpty(cpuHardWare)) {
                         cpuHardWare = DeviceUtils.getCpuHardware();
                         MmkvStore.getInstance().putString(getParamCache(peekInstance()), CPUHARDWARE, cpuHardWare);
                     }

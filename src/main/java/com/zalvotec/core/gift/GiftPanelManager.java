@@ -55,7 +55,7 @@ import unnamed.GiftGlobalManager;
 import unnamed.BigGiftQueue;
 import unnamed.OnGiftCompleteListener;
 import unnamed.GsonHolder;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.GiftLogger;
 import unnamed.MicSeatProvider;
 
@@ -146,7 +146,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
                             .setReward(critTreasure)
                             .show();
                 } else {
-                    if (StringUtils6.isNotEmpty(critTreasure.getFailMsg())) {
+                    if (AppStringUtils.isNotEmpty(critTreasure.getFailMsg())) {
                         ToastUtil2.show(critTreasure.getFailMsg());
                     }
                 }

@@ -21,7 +21,7 @@ import butterknife.InjectView;
 
 import com.google.gson.Gson;
 import com.beldavia.bean.GroupInfo;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import com.zalvotec.who.utils.TipsDialog;
 import com.zalvotec.common.util.SoftInputUtil;
 import com.zalvotec.model.ChatModel;
@@ -413,7 +413,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         if (!TextUtils.isEmpty(value) && !(TextUtils.equals(tag, KEY_GROUP_NAME) && TextUtils.equals(value, groupInfo.getName()))) {
             switch (tag) {
                 case KEY_GROUP_NAME:
-                    if (!StringUtils6.isValidText(value)) {
+                    if (!AppStringUtils.isValidText(value)) {
                         showToast(getString(R.string.special_char_tips));
                     } else {
                         saveGroupInfo(null, null, value.trim());

@@ -24,7 +24,7 @@ import unnamed.FaceToggleStateUtil;
 import unnamed.LoginCallback2;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ActivityUtils;
 import unnamed.UrlBuilder;
 
@@ -52,7 +52,7 @@ public class UserProvider implements IUserProvider {
                     public void setPositiveClickListener(String title, String content, Bundle bundle) {
                         // An empty click URL falls back to the VIP store URL cached in user info
                         // preferences.
-                        String navigateUrl = StringUtils6.isEmpty(clickUrl) ? UserInfoSPManager.getInstance().getVipStoreUrl() : clickUrl;
+                        String navigateUrl = AppStringUtils.isEmpty(clickUrl) ? UserInfoSPManager.getInstance().getVipStoreUrl() : clickUrl;
                         RouteNavigator.navigateBasic(activity, navigateUrl, DefaultJumpNavigator.getDefaultExtras());
                         // Reports "yes"/"no" for VIP state plus the caller's params, so both
                         // buttons log under the same "in_game" source.
@@ -121,7 +121,7 @@ public class UserProvider implements IUserProvider {
                     public void onButtonClick(SystemDialogFragment fragment, int button) {
                         // An empty preScene falls back to the VIP page URL stored in app info
                         // preferences.
-                        String window = StringUtils6.isEmpty(preScene) ? AppInfoSpManager.getInstance().getVipPageUrl() : preScene;
+                        String window = AppStringUtils.isEmpty(preScene) ? AppInfoSpManager.getInstance().getVipPageUrl() : preScene;
                         RouteNavigator.navigateBasic(activity, window, DefaultJumpNavigator.getDefaultExtras());
                     }
                 })

@@ -80,7 +80,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SelectableItem;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
 import unnamed.TeamInviteListener;
 import unnamed.ToastUtil2;
@@ -246,7 +246,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
             RemarkDWManager.getInstance().get(toId, relationConfig.getUsername(), new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(@NonNull RemarkDWDataResult remarkDWDataResult) {
-                    nameText.setText(StringUtils6.safeText(remarkDWDataResult.remark));
+                    nameText.setText(AppStringUtils.safeText(remarkDWDataResult.remark));
                 }
             });
             // The dress list is copied so the dynamic relation badge can be appended without

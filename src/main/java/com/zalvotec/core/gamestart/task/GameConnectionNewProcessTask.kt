@@ -41,7 +41,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SingleGameProcessCmdHelper
-import unnamed.StringUtils6
+import unnamed.AppStringUtils
 import rx.Subscriber
 import rx.Subscription
 import unnamed.TaskStepBase
@@ -306,12 +306,12 @@ internal class GameConnectionNewProcessTask(
             val gameTypeId = gameConfig?.gameConf?.gameTypeId
             // gameTypeId and subType are strings; each is copied only when it is numeric, so "12"
             // becomes 12 and "abc" keeps the default.
-            if (!TextUtils.isEmpty(gameTypeId) && StringUtils6.isNumeric(gameTypeId)) {
+            if (!TextUtils.isEmpty(gameTypeId) && AppStringUtils.isNumeric(gameTypeId)) {
                 roomInfo.gameType = gameTypeId!!.toInt()
             }
 
             val subType = gameConfig?.gameConf?.subType
-            if (!TextUtils.isEmpty(subType) && StringUtils6.isNumeric(subType)) {
+            if (!TextUtils.isEmpty(subType) && AppStringUtils.isNumeric(subType)) {
                 roomInfo.subType = subType!!.toInt()
             }
 
@@ -637,12 +637,12 @@ internal class GameConnectionNewProcessTask(
                     roomInfo.roomId = roomId
 
                     val gameTypeId = gameConfig!!.gameConf?.gameTypeId
-                    if (!TextUtils.isEmpty(gameTypeId) && StringUtils6.isNumeric(gameTypeId)) {
+                    if (!TextUtils.isEmpty(gameTypeId) && AppStringUtils.isNumeric(gameTypeId)) {
                         roomInfo.gameType = gameTypeId!!.toInt()
                     }
 
                     val subType = gameConfig!!.gameConf?.subType
-                    if (!TextUtils.isEmpty(subType) && StringUtils6.isNumeric(subType)) {
+                    if (!TextUtils.isEmpty(subType) && AppStringUtils.isNumeric(subType)) {
                         roomInfo.subType = subType!!.toInt()
                     }
 

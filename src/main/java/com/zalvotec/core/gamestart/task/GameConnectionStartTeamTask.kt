@@ -38,7 +38,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SingleGameProcessCmdHelper
-import unnamed.StringUtils6
+import unnamed.AppStringUtils
 import unnamed.TaskStepBase
 import unnamed.ThreadCallOptions
 import unnamed.ToastUtil2
@@ -417,11 +417,11 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                     val gameTypeId = gameConfig?.gameConf?.gameTypeId
                     // Non-numeric ids are left unset instead of throwing, e.g. "12" becomes 12 and
                     // "a1" is skipped.
-                    if (!TextUtils.isEmpty(gameTypeId) && StringUtils6.isNumeric(gameTypeId)) {
+                    if (!TextUtils.isEmpty(gameTypeId) && AppStringUtils.isNumeric(gameTypeId)) {
                         roomInfo.gameType = Integer.parseInt(gameTypeId)
                     }
                     val subType: String? = gameConfig?.gameConf?.subType
-                    if (!TextUtils.isEmpty(subType) && StringUtils6.isNumeric(subType)) {
+                    if (!TextUtils.isEmpty(subType) && AppStringUtils.isNumeric(subType)) {
                         roomInfo.subType = Integer.parseInt(subType)
                     }
                     gameConfig?.roomInfo = roomInfo

@@ -47,7 +47,7 @@ import unnamed.ThreadCallOptions
 import unnamed.ToastUtil2
 import unnamed.ToggleBase
 import unnamed.WanderReporter
-import unnamed.StringUtils6
+import unnamed.AppStringUtils
 
 class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
 
@@ -439,12 +439,12 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                         var gameTypeReal = gameConfig?.gameTypeId
                         // Non-numeric or empty type ids are skipped, leaving the RoomInfo default
                         // instead of throwing.
-                        if (!TextUtils.isEmpty(gameTypeReal) && StringUtils6.isNumeric(gameTypeReal) && gameTypeReal != null) {
+                        if (!TextUtils.isEmpty(gameTypeReal) && AppStringUtils.isNumeric(gameTypeReal) && gameTypeReal != null) {
                             roomInfo.gameType = gameTypeReal.toInt()
                         }
 
                         var gameTypeSub = gameConfig?.subType
-                        if (!TextUtils.isEmpty(gameTypeSub) && StringUtils6.isNumeric(gameTypeSub) && gameTypeSub != null) {
+                        if (!TextUtils.isEmpty(gameTypeSub) && AppStringUtils.isNumeric(gameTypeSub) && gameTypeSub != null) {
                             roomInfo.subType = gameTypeSub.toInt()
                         }
 

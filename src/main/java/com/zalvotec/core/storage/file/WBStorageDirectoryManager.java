@@ -6,7 +6,7 @@ import com.zalvotec.sdk.filestore.WBFileStore;
 import java.io.File;
 
 import unnamed.FileNameResolver;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * Path helpers over WBFileStore. String getters return absolute paths ending in a separator, so
@@ -57,11 +57,11 @@ public class WBStorageDirectoryManager{
         int voiceIndex = urlPath.lastIndexOf(File.separator);
         if (typeIndex != -1 && voiceIndex != -1 && typeIndex > voiceIndex) {
             name = urlPath.substring(0, typeIndex).replace(":","+").replace("/","_").replace(".","-") + urlPath.substring(typeIndex);
-            name = StringUtils6.hashName(name);
+            name = AppStringUtils.hashName(name);
         } else {
             // With no usable extension the whole URL is escaped, dots included, then hashed.
             name = urlPath.replace(":","+").replace("/","_").replace(".","-");
-            name = StringUtils6.hashName(name);
+            name = AppStringUtils.hashName(name);
         }
         return getPrivateAudioChatDir() + name;
 	}

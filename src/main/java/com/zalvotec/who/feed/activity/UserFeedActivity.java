@@ -30,7 +30,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.UserSession;
 import unnamed.TrackEventReporter;
 
@@ -149,7 +149,7 @@ public class UserFeedActivity extends BaseActivity implements EventInterfaceCont
     }
 
     public final void onRemarkLoaded(RemarkDWDataResult remarkResult) {
-        setTitle(StringUtils6.safeText(remarkResult.remark));
+        setTitle(AppStringUtils.safeText(remarkResult.remark));
     }
 
     public final void onPhotoWallClick(View v) {

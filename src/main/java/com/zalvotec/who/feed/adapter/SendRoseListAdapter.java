@@ -30,7 +30,7 @@ import unnamed.TrackEventReporter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 public class SendRoseListAdapter extends RecyclerView.Adapter<SendRoseListAdapter.RoseViewHolder> {
     public Context context;
@@ -83,7 +83,7 @@ public class SendRoseListAdapter extends RecyclerView.Adapter<SendRoseListAdapte
         // A remark replaces the liker's name only when it is flagged present and non-empty; the
         // lookup runs synchronously on every bind.
         if (null != result && result.isHasRemark && !TextUtils.isEmpty(result.remark)) {
-            sendRoseName = StringUtils6.safeText(result.remark);
+            sendRoseName = AppStringUtils.safeText(result.remark);
         }
         holder.roseNum.setText(sendRoseName);
         holder.roseCount.setText(likeList.get(position).likerCount + "花");

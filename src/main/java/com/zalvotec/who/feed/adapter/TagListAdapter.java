@@ -41,7 +41,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.RateLimiter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.TopicIntents;
@@ -235,8 +235,8 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
             // Strips every '#' from the name and puts "# " in front, e.g. "#cat#" becomes "# cat".
             // A null name shows just "#".
             String tag = model.name != null ? "# " + model.name.replaceAll("#", "") : "#";
-            // Cut to 9 characters by StringUtils6.truncate, counting the "# " prefix.
-            holder.tagContent.setText(StringUtils6.truncate(tag, 9));
+            // Cut to 9 characters by AppStringUtils.truncate, counting the "# " prefix.
+            holder.tagContent.setText(AppStringUtils.truncate(tag, 9));
             holder.dynamicCount.setText(String.format("%s 动态", model.feedCount));
             //关注按钮样式
             bindFollowButton(holder, model);

@@ -26,7 +26,7 @@ import unnamed.BitmapTarget;
 import unnamed.ImageTransition;
 import unnamed.RateLimiter;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * Tags in search results with a select toggle; the listener decides whether a change is allowed.
@@ -101,7 +101,7 @@ public class TagSearchListAdapter extends RecyclerView.Adapter<TagSearchListAdap
         if (model != null) {
             // Unlike TagListAdapter, a null name shows as an empty string here, not "#".
             String tag = model.name != null ? "# " + model.name.replaceAll("#", "") : "";
-            holder.tagContent.setText(StringUtils6.truncate(tag, 9));
+            holder.tagContent.setText(AppStringUtils.truncate(tag, 9));
             holder.dynamicCount.setText(String.format("%s 动态", model.feedCount));
             if (!TextUtils.isEmpty(model.tagMark)) {
                 holder.tagMark.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ import unnamed.ImageTransition;
 import unnamed.BitmapTarget;
 import unnamed.RateLimiter;
 import unnamed.SchedulerProvider2;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SvgaAnimationLoader;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
@@ -145,7 +145,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                 tagName = "#" + tagList.get(position).tagName;
             }
 
-            holder.getTitleView().setText(StringUtils6.ellipsize(tagName, 10));
+            holder.getTitleView().setText(AppStringUtils.ellipsize(tagName, 10));
             holder.getFollowButton().setVisibility(View.VISIBLE);
             holder.getCardBgLayout().getLayoutParams().width = (int) DensityUtils.dpToPx(context, 225);
             holder.getTitleView().setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.color_333333));
@@ -202,7 +202,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         // relative text.
         String friendlyTime = TimeUtils.formatFriendlyTime(TimeUtils.parseDateWithPattern(tagList.get(position).insertTime, "yyyy-MM-dd HH:mm:ss"), context);
         holder.getTimeView().setText(friendlyTime);
-        holder.getUserNameView().setText(StringUtils6.ellipsize(tagList.get(position).username, 8) + " ");
+        holder.getUserNameView().setText(AppStringUtils.ellipsize(tagList.get(position).username, 8) + " ");
 
         // For feed types 6 and 8, an empty message falls back to an author line. All other types
         // show the message as is.

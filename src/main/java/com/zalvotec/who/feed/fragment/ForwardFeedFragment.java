@@ -140,7 +140,7 @@ import unnamed.PickerRequestHandler;
 import unnamed.SystemPhotoPickerSource;
 import unnamed.PublishHelper;
 import unnamed.SelectionManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.TrackEventReporter;
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
@@ -2732,8 +2732,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                             .replaceAll("\\[\\{\\#((audio)\\_(\\d+))\\}\\]", "[\u8bed\u97f3]")
                             .replaceAll("\\[\\{\\#((image)\\_(\\d+))\\}\\]", "[\u56fe\u7247]");
                     forwardMessage.setText(forwardText);
-                    String rootContent = "@" + StringUtils6.safeText(this.feedModel.rootFeed.username) + ":"
-                            + StringUtils6.safeText(this.feedModel.rootFeed.getContent());
+                    String rootContent = "@" + AppStringUtils.safeText(this.feedModel.rootFeed.username) + ":"
+                            + AppStringUtils.safeText(this.feedModel.rootFeed.getContent());
                     switch (this.feedModel.rootFeed.getFeedType()) {
                         case IMAGE:
                         case MULTIIMAGE:
@@ -2748,8 +2748,8 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                     forwardMsgRoot.setText(rootContent);
                 } else {
                     forwardMessage.setVisibility(View.GONE);
-                    String rootContent = "@" + StringUtils6.safeText(this.feedModel.username) + ":"
-                            + StringUtils6.safeText(this.feedModel.getContent());
+                    String rootContent = "@" + AppStringUtils.safeText(this.feedModel.username) + ":"
+                            + AppStringUtils.safeText(this.feedModel.getContent());
                     switch (this.feedModel.getFeedType()) {
                         case IMAGE:
                         case MULTIIMAGE:

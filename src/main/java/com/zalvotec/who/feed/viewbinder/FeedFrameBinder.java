@@ -49,7 +49,7 @@ import unnamed.NoOpHttpCallback;
 import unnamed.RoseEffectHelper;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 import unnamed.TopicIntents;
 import unnamed.UserSession;
@@ -147,7 +147,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
      */
     public void bindFrame(final FeedModel feed, final FrameHolder holder) {
         FeedFrameLayoutBinding frame = holder.frame;
-        frame.nicknameText.setText(StringUtils6.ellipsize(feed.username, 13));
+        frame.nicknameText.setText(AppStringUtils.ellipsize(feed.username, 13));
         CharSequence content = feed.contentText != null ? feed.contentText.text : feed.getContent();
         frame.contentText.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         frame.contentText.setText(content);

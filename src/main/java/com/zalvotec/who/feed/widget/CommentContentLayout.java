@@ -68,7 +68,7 @@ import unnamed.AppProcessUtils;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.GlMaxTextureSize;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
@@ -266,7 +266,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
         if (detailMode) {
             RemarkDWDataResult result = RemarkDWManager.getInstance().getInSync(comment.uid, comment.userName);
             if (result != null && result.isHasRemark) {
-                comment.userName = StringUtils6.safeText(result.remark);
+                comment.userName = AppStringUtils.safeText(result.remark);
             }
         } else {
             // commentContentText doubles as a "remarks already applied" marker, so an already
@@ -386,7 +386,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                 // A remark replaces the replied name only when it is non-empty, so the span
                 // offsets are computed from the name that is actually displayed.
                 if (result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark)) {
-                    repliedUName = StringUtils6.safeText(result.remark);
+                    repliedUName = AppStringUtils.safeText(result.remark);
                 }
                 // "回复 " is 3 characters, so the replied user's name always spans [3, 3 + length).
                 // For the name "Tom" and content "hi" the text is "回复 Tom: hi" and the spans cover

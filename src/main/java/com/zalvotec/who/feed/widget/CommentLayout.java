@@ -62,7 +62,7 @@ import unnamed.TrackEventReporter;
 import com.alibaba.fastjson.JSON;
 import unnamed.RateLimiter;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -1390,7 +1390,7 @@ public class CommentLayout extends FrameLayout {
         // The remark is used in the @ hint only when one exists and is non-empty. Otherwise the
         // user name is shown.
         if (remarkDWDataResult != null && remarkDWDataResult.isHasRemark && !TextUtils.isEmpty(remarkDWDataResult.remark)) {
-            name = StringUtils6.safeText(remarkDWDataResult.remark);
+            name = AppStringUtils.safeText(remarkDWDataResult.remark);
         }
 
         this.contentEdit.setHint(String.format("@%s", new Object[]{name}));

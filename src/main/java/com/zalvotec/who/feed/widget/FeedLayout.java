@@ -171,7 +171,7 @@ import unnamed.AtTextFormatter;
 import unnamed.CropCircleTransformation;
 import unnamed.FeedDataListener;
 import unnamed.GsonHolder;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ImageTransition;
 
 /**
@@ -1943,13 +1943,13 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             final int screenWidth = DensityUtils.getScreenWidth(getContext());
             int is_rec = feed.is_rec;
             recIcon.setVisibility(is_rec == 0 ? GONE : VISIBLE);
-            nicknameTv.setText(StringUtils6.ellipsize(feed.username, 13));
+            nicknameTv.setText(AppStringUtils.ellipsize(feed.username, 13));
 
             RemarkDWManager.getInstance().get(feed.uid, feed.username, new DWCallBack<RemarkDWDataResult>() {
                 @Override
                 public void callBack(RemarkDWDataResult object) {
                     if (object != null && object.isHasRemark){
-                        nicknameTv.setText( StringUtils6.safeText(object.remark));
+                        nicknameTv.setText( AppStringUtils.safeText(object.remark));
                     }
                 }
             });

@@ -47,7 +47,7 @@ import unnamed.StatusBarHelper;
 import unnamed.UserSession;
 import unnamed.BR;
 import unnamed.ItemViewFactory;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
 import unnamed.DensityUtils;
 
@@ -394,7 +394,7 @@ public class AitContactSelectorActivity extends
                 @Override
                 public void callBack(RemarkDWDataResult remarkDWDataResult) {
                     if (remarkDWDataResult != null && TextUtils.equals(boundUid, data.getUid())) {
-                        binding.name.setText(StringUtils6.safeText(remarkDWDataResult.remark));
+                        binding.name.setText(AppStringUtils.safeText(remarkDWDataResult.remark));
 
                         if (remarkDWDataResult.isHasRemark) {
                             binding.remarkTv.setVisibility(View.VISIBLE);

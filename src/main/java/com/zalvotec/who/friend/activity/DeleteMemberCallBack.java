@@ -5,7 +5,7 @@ import com.zalvotec.common.core.storage.db.cache.remark.RemarkDWDataResult;
 import com.zalvotec.who.friend.R;
 
 import unnamed.DialogBuilder;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * Runs once the remark lookup for the member finishes, then asks for removal confirmation.
@@ -27,7 +27,7 @@ public class DeleteMemberCallBack implements DWCallBack<RemarkDWDataResult> {
     public void callBack(RemarkDWDataResult remarkDWDataResult) {
         // A stored remark takes priority over the raw nickname; a null result also falls back to
         // the nickname.
-        String name = remarkDWDataResult != null && remarkDWDataResult.isHasRemark ? StringUtils6.safeText(remarkDWDataResult.remark) : nickname;
+        String name = remarkDWDataResult != null && remarkDWDataResult.isHasRemark ? AppStringUtils.safeText(remarkDWDataResult.remark) : nickname;
         // The formatted name fills the placeholder in delete_member_desc.
         DialogBuilder.create(groupActivity, groupActivity.getSupportFragmentManager())
                 .setMessage(String.format(groupActivity.getString(R.string.delete_member_desc), name))

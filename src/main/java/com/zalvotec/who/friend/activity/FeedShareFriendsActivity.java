@@ -52,7 +52,7 @@ import unnamed.HttpResultCallback;
 import unnamed.NineGridAdapter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -227,7 +227,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                 if (chatType == 1) {
                     // For friends a non-empty remark replaces the username in the dialog.
                     RemarkDWDataResult result = RemarkDWManager.getInstance().getInSync(targetId, name);
-                    String nametmp = result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark) ? StringUtils6.safeText(result.remark) : name;
+                    String nametmp = result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark) ? AppStringUtils.safeText(result.remark) : name;
                     bundle.putString("name", nametmp);
                 } else {
                     bundle.putString("name", name);

@@ -51,7 +51,7 @@ import unnamed.UserSession;
 import unnamed.ContactListAdapter;
 import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ResultSubscriber;
 import unnamed.GroupSearchAdapter;
 import unnamed.QuitGroupEvent;
@@ -430,7 +430,7 @@ public class FriendListActivity extends BaseActivity implements MaterialSearchVi
         if (TextUtils.equals(tag, TAG_CREATE_GROUP)) {
             if (!TextUtils.isEmpty(result)) {
                 // Special-character check on the raw input, before trimming.
-                if(!StringUtils6.isValidText(result)){
+                if(!AppStringUtils.isValidText(result)){
                     showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                     return;
                 }

@@ -71,7 +71,7 @@ import unnamed.InviteFriendItem;
 import unnamed.ShareTargetParams;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil;
 import unnamed.WebPageUrls;
 
@@ -133,7 +133,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                 // A non-empty remark replaces the username in the message. Without one, the plain
                 // username is shown.
                 if (result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark)) {
-                    name = StringUtils6.safeText(result.remark);
+                    name = AppStringUtils.safeText(result.remark);
                 }
 
                 DialogBuilder.create(GameInviteFriendListActivity.this, getSupportFragmentManager())

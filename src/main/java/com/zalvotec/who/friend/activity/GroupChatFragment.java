@@ -143,7 +143,7 @@ import unnamed.SessionListener;
 import unnamed.SimpleSubscriber;
 import unnamed.ResultSubscriber;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SceneTeamInfoEvent;
 import unnamed.TeamMigrationChecker;
 import unnamed.TextFormatter;
@@ -862,7 +862,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         HashMap<String, Object> params = new HashMap<>();
         params.put("pop_type", "game");
         params.put("page_name", "group_chat");
-        if (StringUtils6.isBlank(reason)) {
+        if (AppStringUtils.isBlank(reason)) {
             params.put("reason", "invite_on_bottom");
         } else {
             params.put("reason", reason);

@@ -29,7 +29,7 @@ import unnamed.HttpResultCallback;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils3;
 import unnamed.IoScheduler;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.UserSession;
 
 /**
@@ -145,7 +145,7 @@ public class GroupListActivity extends BaseActivity implements GroupListAdapter.
     public void acceptCallback(String content, String tag, Bundle checkKv) {
         // An empty result, or a callback from any other dialog tag, shows the empty-name message.
         if (TextUtils.equals(tag, TAG_CREATE_GROUP) && !TextUtils.isEmpty(content)) {
-            if (!StringUtils6.isValidText(content)) {
+            if (!AppStringUtils.isValidText(content)) {
                 showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                 return;
             }

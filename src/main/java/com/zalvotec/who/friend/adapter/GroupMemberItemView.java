@@ -19,7 +19,7 @@ import unnamed.GsonHolder;
 import unnamed.ImageUrlUtil;
 import unnamed.NameColorHelper;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * Grid cell for a group member; type 0 is a real member with a head dress, type 1 is the
@@ -64,7 +64,7 @@ public class GroupMemberItemView extends BaseMvvmItemViewModel<GroupMemeber, Ite
                     if (data != item) {
                         return;
                     }
-                    String showName = StringUtils6.safeText(result.remark);
+                    String showName = AppStringUtils.safeText(result.remark);
                     // A missing remark blanks the name rather than falling back to the nickname.
                     if (TextUtils.isEmpty(result.remark)) {
                         showName = "";

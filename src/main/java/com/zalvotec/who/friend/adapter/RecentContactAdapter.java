@@ -33,7 +33,7 @@ import unnamed.NineGridAdapter;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.UrlBuilder;
 
 /**
@@ -143,7 +143,7 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                         // nickname moves to the secondary line.
                         holder.setVisible(R.id.remark_tv, true)
                               .setText(R.id.remark_tv, "昵称：" + session.getName());
-                        holder.setText(R.id.name, StringUtils6.safeText(result.remark));
+                        holder.setText(R.id.name, AppStringUtils.safeText(result.remark));
                     } else {
                         holder.setVisible(R.id.remark_tv, false);
                         holder.setText(R.id.name, session.getName());

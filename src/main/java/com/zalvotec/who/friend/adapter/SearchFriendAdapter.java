@@ -12,7 +12,7 @@ import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.FriendState;
 
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * Search result rows for the friend picker, showing remark-aware names and a selection state icon.
@@ -37,7 +37,7 @@ public class SearchFriendAdapter extends BaseAdapter<FriendState> {
                 friendState.friend.getHeadDressString(), holder
         );
         if (!TextUtils.isEmpty(friendState.friend.getRemark())) {
-            holder.setText(R.id.name, StringUtils6.safeText(friendState.friend.getRemark()));
+            holder.setText(R.id.name, AppStringUtils.safeText(friendState.friend.getRemark()));
             holder.setText(R.id.remark_tv, "昵称：" + friendState.friend.getUsername());
             holder.setVisible(R.id.remark_tv, true);
         } else {

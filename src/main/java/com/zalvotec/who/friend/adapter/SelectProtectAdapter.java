@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -48,7 +48,7 @@ public class SelectProtectAdapter extends BaseAdapter<ProtectBean.ProtectListBea
                     return;
                 }
                 if (data != null && data.isHasRemark && !TextUtils.isEmpty(data.remark)){
-                    holder.setText(R.id.tv_nick_name, StringUtils6.safeText(data.remark));
+                    holder.setText(R.id.tv_nick_name, AppStringUtils.safeText(data.remark));
                 }else{
                     holder.setText(R.id.tv_nick_name,bean.getName());
                 }

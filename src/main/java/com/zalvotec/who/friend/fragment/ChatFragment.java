@@ -213,7 +213,7 @@ import unnamed.SessionListener;
 import unnamed.SimpleSubscriber;
 import unnamed.SkinManager;
 import unnamed.StringListBox;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.Suspendable;
 import unnamed.SvgaAnimationLoader;
@@ -630,7 +630,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         RemarkDWManager.getInstance().get(userId, userName, new DWCallBack<RemarkDWDataResult>() {
             @Override
             public void callBack(RemarkDWDataResult result) {
-                remark = StringUtils6.safeText(result.remark);
+                remark = AppStringUtils.safeText(result.remark);
             }
         });
         RemarkDWManager.getInstance().register(this);
@@ -831,7 +831,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     private void refreshTitle() {
         String title;
         if (!TextUtils.isEmpty(remark)) {
-            title = StringUtils6.safeText(remark);
+            title = AppStringUtils.safeText(remark);
         } else {
             title = userName;
         }
@@ -1330,7 +1330,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     binding.sixthText.setVisibility(View.VISIBLE);
                     binding.sixthText.setText("(" + userName + ")");
                 }
-                updateTitle(StringUtils6.safeText(result.remark));
+                updateTitle(AppStringUtils.safeText(result.remark));
             } else {
                 remark = null;
                 binding.sixthText.setVisibility(View.GONE);
@@ -1363,7 +1363,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void onCompleted() {
         WBLogger.Logcat.tag("ChatActivity").d("========input Status========onCompleted==");
-        updateTitle(!TextUtils.isEmpty(remark) ? StringUtils6.safeText(remark) : userName);
+        updateTitle(!TextUtils.isEmpty(remark) ? AppStringUtils.safeText(remark) : userName);
     }
 
     @Override
@@ -2313,7 +2313,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             playerInfo.playerId = userId;
             String userName = this.userName;
             if (!TextUtils.isEmpty(remark)) {
-                userName = StringUtils6.safeText(remark);
+                userName = AppStringUtils.safeText(remark);
             }
             playerInfo.playerName = userName;
 

@@ -49,7 +49,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.ToastUtil2;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * View model for the chat screen. Each load method publishes its result into one LiveData, and the
@@ -501,7 +501,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
                     @Override
                     public void onFail(int code, String msg, JsonElement result) {
-                        if (StringUtils6.isNotEmpty(msg)) {
+                        if (AppStringUtils.isNotEmpty(msg)) {
                             ToastUtil2.show(msg);
                         }
                     }

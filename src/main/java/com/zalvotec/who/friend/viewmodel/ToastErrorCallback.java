@@ -3,7 +3,7 @@ package com.zalvotec.who.friend.viewmodel;
 import com.google.gson.JsonElement;
 
 import unnamed.HttpResultCallback;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -17,7 +17,7 @@ public final class ToastErrorCallback  extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onFail(int code, String message, JsonElement data) {
-        if (StringUtils6.isNotEmpty(message)) {
+        if (AppStringUtils.isNotEmpty(message)) {
             ToastUtil2.show(message);
         }
     }

@@ -48,7 +48,7 @@ import unnamed.LoginApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.GsonHolder;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * 需要绑定手机号 or 实名验证
@@ -371,13 +371,13 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             }
 
             // For other country codes, fewer than 6 characters keep the button disabled; from 6
-            // onward StringUtils6.isValidMobile decides.
+            // onward AppStringUtils.isValidMobile decides.
             if (currentLength < 6) {
                 disableSendButton();
                 return;
             }
 
-            if (StringUtils6.isValidMobile(s)) {
+            if (AppStringUtils.isValidMobile(s)) {
                 enableSendButton();
             } else {
                 disableSendButton();

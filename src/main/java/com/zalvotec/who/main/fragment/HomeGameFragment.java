@@ -138,7 +138,7 @@ import unnamed.WifiAutoDownloadPrompt;
 import unnamed.LoadingPlaceholderHolder;
 import unnamed.GrayscaleHelper;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
 import unnamed.LazyInflateViewHolder;
 import unnamed.ImageTransition;
@@ -666,7 +666,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 showToast(getString(com.zalvotec.who.nativegame.R.string.tips_roomid_not_empty));
                 return;
             }
-            if (StringUtils6.isNumeric(text)) {
+            if (AppStringUtils.isNumeric(text)) {
                 openRoom(text);
             } else {
                 showToast(getString(com.zalvotec.who.nativegame.R.string.tips_input_correct_roomid));

@@ -192,7 +192,7 @@ import com.zalvotec.sdk.permission.PermissionGuard;
 import com.zalvotec.sdk.permission.bean.PermissionGroup;
 import unnamed.ImageUrlUtil;
 import unnamed.ViewSizeUtils;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -2757,7 +2757,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             backOut();
         } else if (i == com.zalvotec.who.nativegame.R.id.level_award) {
             // Nothing is reported or opened when the jump URL is empty.
-            if (StringUtils6.isNotEmpty(levelAwardJumpURL)) {
+            if (AppStringUtils.isNotEmpty(levelAwardJumpURL)) {
                 GameStatReporter.reportLevelAwardClick(this, gameTypeId);
                 RouteNavigator.navigate(this, levelAwardJumpURL);
             }
@@ -2945,7 +2945,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
         // The file name is only generated when none is stored, so a retry or second purpose reuses
         // the same file. publishPhoto's success handler clears it afterwards.
-        if (StringUtils6.isEmpty(savedPaintFileName)) {
+        if (AppStringUtils.isEmpty(savedPaintFileName)) {
             savedPaintFileName = UserSession.getUid() + "-" + System.currentTimeMillis();
             // Only purpose 1 from a non-self save writes to the photo album. Every other case
             // writes a private PNG under the photo directory for upload.
@@ -5968,7 +5968,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     public void loadSvgaBg(String url) {
         // An empty URL stops and hides the SVGA background instead of loading it.
-        if (StringUtils6.isNotEmpty(url)) {
+        if (AppStringUtils.isNotEmpty(url)) {
             nativeGameBgSvga.setVisibility(View.VISIBLE);
             nativeGameBgSvga.loadUrl(url).startAnimation();
         }else {

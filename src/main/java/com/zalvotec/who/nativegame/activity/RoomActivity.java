@@ -69,7 +69,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.LoadingDialogManager;
@@ -420,7 +420,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
             }
             // Only all-digit input is entered as a room id; anything else shows the "enter a
             // correct room id" tip.
-            if (StringUtils6.isNumeric(value)) {
+            if (AppStringUtils.isNumeric(value)) {
                 RoomEnterHelper.INSTANCE.enterRoom(this, value);
             } else {
                 ToastUtil2.show(getResources().getString(R.string.tips_input_correct_roomid));
@@ -529,7 +529,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                                             map.put("page_name", "room_search_gameroom");
                                             map.put("button_name", "confirm");
                                             TrackEventReporter.reportEvent("onUserClick", map);
-                                            if (StringUtils6.isNumeric(roomId)) {
+                                            if (AppStringUtils.isNumeric(roomId)) {
                                                 UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
                                                 // The search result arrives back as getMessage, and
                                                 // checkRoom then enters the room or follows the
@@ -670,7 +670,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
      * to the router as a route.
      */
     public void checkRoom(String roomId) {
-        if (StringUtils6.isNumeric(roomId)) {
+        if (AppStringUtils.isNumeric(roomId)) {
             RoomEnterHelper.INSTANCE.enterRoom(this, roomId);
         } else {
             RouteNavigator.navigate(this, roomId);

@@ -45,7 +45,7 @@ import unnamed.GameEventListener;
 import unnamed.GameRouter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -405,7 +405,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
      * arrives, and the default bubble is used only when no url is set.
      */
     public final void applyBubbleBackground(final View v) {
-        if (StringUtils6.isNotEmpty(bubbleUrl)) {
+        if (AppStringUtils.isNotEmpty(bubbleUrl)) {
 
             if ((ninePatchCache.get(bubbleUrl)) != null) {
                 applyNinePatchDrawable(ninePatchCache.get(bubbleUrl), v);

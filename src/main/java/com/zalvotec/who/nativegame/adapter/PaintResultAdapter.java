@@ -38,7 +38,7 @@ import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
 import unnamed.GameEventListener;
 import unnamed.PriceDialogHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * 游戏结算页
@@ -173,7 +173,7 @@ public class PaintResultAdapter extends RecyclerView.Adapter<PaintResultAdapter.
         rankBgDrawable.setColor(paintTheme.getDialogTextColor());
         itemHolder.rankText.setBackground(rankBgDrawable);
         ImageLoader.loadUrlWithFallback(context, userInfo.avatarUrl, itemHolder.userIcon);
-        itemHolder.nameText.setText(StringUtils6.truncate(userInfo.name, 6));
+        itemHolder.nameText.setText(AppStringUtils.truncate(userInfo.name, 6));
         Drawable playerDrawable = context.getResources().getDrawable(
                 (userInfo.sex == 1 ? R.drawable.icon_native_game_paint_player_sex_male : R.drawable.icon_native_game_paint_player_sex_female));
         itemHolder.nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, playerDrawable, null);

@@ -32,7 +32,7 @@ import unnamed.RealNameUrls;
 import unnamed.RoomEnterHelper;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
 import unnamed.ViewSizeUtils;
@@ -96,7 +96,7 @@ public class SecondHomeLbsAdapter extends BaseAdapter<SecondHomeRecommentUser.Re
             holder.setVisible(R.id.distance_bg, false);
         }
         // Names are shortened to 4 characters to fit the narrow column.
-        holder.setText(R.id.user_name, StringUtils6.truncate(recommendUser.username, 4));
+        holder.setText(R.id.user_name, AppStringUtils.truncate(recommendUser.username, 4));
         ImageLoader.loadUrlCropped(getContext(), ImageUrlUtil.getResizedUrl(recommendUser.iconImg, 192), (ImageView) holder.getView(R.id.user_icon));
         // With a skin active the avatar's default background is cleared so the skin shows through.
         if(SkinManager.getInstance().isSkinApplied()) {

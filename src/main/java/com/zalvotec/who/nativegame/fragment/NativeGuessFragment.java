@@ -40,7 +40,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.GameEventListener;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 public class NativeGuessFragment extends BaseFragment {
@@ -342,7 +342,7 @@ public class NativeGuessFragment extends BaseFragment {
         if (describeSvga.isAnimating()) {
             return;
         }
-        if (StringUtils6.isNotEmpty(voiceEffectsUrl)) {
+        if (AppStringUtils.isNotEmpty(voiceEffectsUrl)) {
             describeSvga.setSource(voiceEffectsUrl).playFromUrl(new SVGAPlayerImageView.LoadCallback() {
                 @Override
                 public void onLoaded(SVGAVideoEntity videoItem) {

@@ -73,7 +73,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -510,8 +510,8 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
         if (userInfo != null) {
 
             if (!TextUtils.isEmpty(userInfo.name)) {
-                // The name is passed to StringUtils6.truncate with a limit of 4.
-                panelUserName.setText(StringUtils6.truncate(userInfo.name, 4));
+                // The name is passed to AppStringUtils.truncate with a limit of 4.
+                panelUserName.setText(AppStringUtils.truncate(userInfo.name, 4));
             }
 
             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {

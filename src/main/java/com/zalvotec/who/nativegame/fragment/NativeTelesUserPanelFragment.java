@@ -58,7 +58,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TelesPresenterProvider;
 import unnamed.ToastUtil2;
@@ -511,8 +511,8 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
         setExpressionData(expressionWrapper);
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.name)) {
-                // Long names are shortened by StringUtils6.ellipsize with a limit of 4.
-                panelUserName.setText(StringUtils6.ellipsize(userInfo.name, 4));
+                // Long names are shortened by AppStringUtils.ellipsize with a limit of 4.
+                panelUserName.setText(AppStringUtils.ellipsize(userInfo.name, 4));
             }
             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
                 ImageLoader.loadUrlWithFallback(getActivity(), userInfo.avatarUrl, userIcon);

@@ -26,7 +26,7 @@ import unnamed.RoomEnterHelper;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import unnamed.ActivityUtils;
@@ -124,7 +124,7 @@ public class SearchRoomFragment extends BaseFragment {
                             ToastUtil2.show(R.string.tips_weixin_not_login);
                         } else if (TextUtils.isEmpty(s)) {
                             ToastUtil2.show(R.string.tips_roomid_not_empty);
-                        } else if (StringUtils6.isNumeric(s)) {
+                        } else if (AppStringUtils.isNumeric(s)) {
                             UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
                             joinRoom(s);
                         } else {

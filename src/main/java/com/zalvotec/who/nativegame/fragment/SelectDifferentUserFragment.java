@@ -47,7 +47,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ToastUtil2;
 import com.jakewharton.rxbinding.view.RxView;
@@ -353,8 +353,8 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
                         RxBus.get().post(needRefreshEvent);
                         // Only when both the second-game URI and gameOption are present are both
                         // opened.
-                        if (!StringUtils6.isEmpty(secondGameEnterUri)
-                                && !StringUtils6.isEmpty(gameOption)) {
+                        if (!AppStringUtils.isEmpty(secondGameEnterUri)
+                                && !AppStringUtils.isEmpty(gameOption)) {
                             RouteNavigator.navigate(getContext(), secondGameEnterUri);
                             RouteNavigator.navigateBasic(getContext(), gameOption, DefaultJumpNavigator.current());
                         }

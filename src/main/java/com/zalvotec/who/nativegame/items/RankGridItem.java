@@ -17,7 +17,7 @@ import com.zalvotec.who.nativegame.databinding.YesterdaySortItemLayoutBinding;
 
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -86,7 +86,7 @@ public final class RankGridItem extends BaseMvvmItemViewModel<SortPeopleInfo, Ye
             return;
         }
 
-        binding.contentOne.setText(StringUtils6.ellipsize(bean.username, 6, 5));
+        binding.contentOne.setText(AppStringUtils.ellipsize(bean.username, 6, 5));
         // The displayed rank is position + 3, so position 0 shows "3".
         this.binding.rankLevel.setText(String.valueOf(position + 3));
         Glide.with(context)

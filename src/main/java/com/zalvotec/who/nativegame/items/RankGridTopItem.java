@@ -29,7 +29,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -208,7 +208,7 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
                 levelIcon.setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(ImageUrlUtil.resizeUrl(info.levelIcon, 20 * 3, 20 * 3)).into(levelIcon);
             }
-            userNameView.setText(StringUtils6.ellipsize(info.username, 6, 5));
+            userNameView.setText(AppStringUtils.ellipsize(info.username, 6, 5));
             // The value needs both showCount and a non-empty uid. Count and unit are joined with
             // no separator, so count 120 with unit "U" gives "120U".
             if (!this.showCount || TextUtils.isEmpty(info.uid)) {

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -133,7 +133,7 @@ public final class RankListItem extends BaseMvvmItemViewModel<SortPeopleInfo, Re
             this.binding.levelIcon.setVisibility(View.INVISIBLE);
         }
 
-        this.binding.userName.setText(StringUtils6.ellipsize(bean.username, 6, 6));
+        this.binding.userName.setText(AppStringUtils.ellipsize(bean.username, 6, 6));
         // Prefix, count and unit are joined directly, so prefix "P", count 120 and unit "U" give
         // "P120U".
         this.binding.coinText.setText((this.countPrefix + bean.count + this.countUnit));

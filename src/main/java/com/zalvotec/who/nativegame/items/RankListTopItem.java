@@ -28,7 +28,7 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.NonNullType;
 import unnamed.NullableType;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil;
 
 public final class RankListTopItem
@@ -102,7 +102,7 @@ extends BaseMvvmItemViewModel {
             } else {
                 levelView.setVisibility(8);
             }
-            nameView.setText(StringUtils6.ellipsize(info.username, 6, 5));
+            nameView.setText(AppStringUtils.ellipsize(info.username, 6, 5));
             // The count shows only for entries with a uid. Here it is the raw count plus the
             // suffix; the prefix is not applied in this layout.
             if (!TextUtils.isEmpty(info.uid)) {

@@ -26,7 +26,7 @@ import unnamed.NullableType;
 import unnamed.NumberFormatter;
 import unnamed.RoundBorderTransform;
 import unnamed.CropCircleTransformation;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -133,8 +133,8 @@ extends BaseMvvmItemViewModel<SortPeopleInfo, RankRelationListItemBinding> {
         } else {
             ((RankRelationListItemBinding) this.binding).levelIcon2.setVisibility(4);
         }
-        ((RankRelationListItemBinding) this.binding).userNameTv.setText(StringUtils6.ellipsize(info.username, 5, 5));
-        ((RankRelationListItemBinding) this.binding).userNameTv2.setText(StringUtils6.ellipsize(info.toUsername, 5, 5));
+        ((RankRelationListItemBinding) this.binding).userNameTv.setText(AppStringUtils.ellipsize(info.username, 5, 5));
+        ((RankRelationListItemBinding) this.binding).userNameTv2.setText(AppStringUtils.ellipsize(info.toUsername, 5, 5));
         ((RankRelationListItemBinding) this.binding).sexIcon.setImageResource(TextUtils.equals(info.gender, "m") ? com.zalvotec.business.base.R.drawable.male_icon : com.zalvotec.business.base.R.drawable.female_icon);
         ((RankRelationListItemBinding) this.binding).sexIcon2.setImageResource(TextUtils.equals(info.toGender, "m") ? com.zalvotec.business.base.R.drawable.male_icon : com.zalvotec.business.base.R.drawable.female_icon);
         StringBuilder builder = new StringBuilder();

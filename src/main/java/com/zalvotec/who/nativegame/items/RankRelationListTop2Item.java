@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -119,10 +119,10 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             } else {
                 firstLevelIcon2.setVisibility(View.GONE);
             }
-            // Both names go through StringUtils6.ellipsize with the same 5 and 4 arguments, so the
+            // Both names go through AppStringUtils.ellipsize with the same 5 and 4 arguments, so the
             // two names in a pair are shortened the same way.
-            firstUserName.setText(StringUtils6.ellipsize(sortPeopleInfo.username, 5, 4));
-            firstUserName2.setText(StringUtils6.ellipsize(sortPeopleInfo.toUsername, 5, 4));
+            firstUserName.setText(AppStringUtils.ellipsize(sortPeopleInfo.username, 5, 4));
+            firstUserName2.setText(AppStringUtils.ellipsize(sortPeopleInfo.toUsername, 5, 4));
             // The count shows only when uid is non-empty. Only prefix is prepended; suffix is
             // stored but never appended here.
             if (!TextUtils.isEmpty(sortPeopleInfo.uid)) {

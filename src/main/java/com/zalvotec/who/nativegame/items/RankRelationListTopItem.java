@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 
 /**
@@ -115,8 +115,8 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
             } else {
                 firstLevelIcon2.setVisibility(View.GONE);
             }
-            firstUserName.setText(StringUtils6.ellipsize(sortPeopleInfo.username, 5, 4));
-            firstUserName2.setText(StringUtils6.ellipsize(sortPeopleInfo.toUsername, 5, 4));
+            firstUserName.setText(AppStringUtils.ellipsize(sortPeopleInfo.username, 5, 4));
+            firstUserName2.setText(AppStringUtils.ellipsize(sortPeopleInfo.toUsername, 5, 4));
             // The count gets the prefix only; suffix is never used in this method.
             if (!TextUtils.isEmpty(sortPeopleInfo.uid)) {
                 firstFlower.setVisibility(View.VISIBLE);

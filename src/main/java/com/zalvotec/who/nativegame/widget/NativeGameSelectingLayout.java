@@ -19,7 +19,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.nativegame.R;
 
 import unnamed.DensityUtils;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * Shows which player is currently selecting a word.
@@ -71,7 +71,7 @@ public class NativeGameSelectingLayout extends FrameLayout {
         }
         wordLayout.setVisibility(VISIBLE);
         ImageLoader.loadUrlWithFallback(getContext(), userInfo.avatarUrl, userIcon);
-        String name = StringUtils6.ellipsize(userInfo.name, 6, 5);
+        String name = AppStringUtils.ellipsize(userInfo.name, 6, 5);
         userNameText.setText(name);
     }
 

@@ -33,7 +33,7 @@ import unnamed.DensityUtils;
 import unnamed.LoadingDialogManager;
 import unnamed.UserBindingVariables;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
 
 /**
@@ -117,9 +117,9 @@ public class AlbumActivity extends BaseMvvmActivity<ActivityAlbumBinding, AlbumM
             @Override
             public void callBack(RemarkDWDataResult obj) {
                 if (obj != null && obj.remark != null) {
-                    binding.titleLayout.titleText.setText(StringUtils6.safeText(obj.remark) + "的相册");
+                    binding.titleLayout.titleText.setText(AppStringUtils.safeText(obj.remark) + "的相册");
                 } else {
-                    binding.titleLayout.titleText.setText(StringUtils6.safeText(userName) + "的相册");
+                    binding.titleLayout.titleText.setText(AppStringUtils.safeText(userName) + "的相册");
                 }
             }
         });

@@ -44,7 +44,7 @@ import unnamed.RoutePaths;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -359,7 +359,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 if (inputText.isEmpty()) {
                     ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
                 } else {
-                    if (!StringUtils6.isValidText(inputText)) {
+                    if (!AppStringUtils.isValidText(inputText)) {
                         showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                         return;
                     }
@@ -474,7 +474,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 if (inputText.isEmpty()) {
                     ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
                 } else {
-                    if (!StringUtils6.isValidText(inputText)) {
+                    if (!AppStringUtils.isValidText(inputText)) {
                         showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                         return;
                     }

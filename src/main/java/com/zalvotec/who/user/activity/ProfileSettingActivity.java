@@ -106,7 +106,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.EditTextWatcherCallbacks;
 import unnamed.TextHolder3;
 import unnamed.TimeUtils;
@@ -1239,7 +1239,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     // A value of 1 blocks recording. The server text is preferred, with a fixed
                     // message used as a fallback.
                     if (isForbidden == 1) {
-                        if (StringUtils6.isNotEmpty(forbiddenText)) {
+                        if (AppStringUtils.isNotEmpty(forbiddenText)) {
                             ToastUtil2.show(forbiddenText);
                         } else {
                             ToastUtil2.show("你的语音签名权限已被封停");

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.AppChannelInfo;
 import unnamed.RealNameUrls;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.RouteNavigator;
 import unnamed.UrlBuilder;
 
@@ -119,7 +119,7 @@ public class GiftDetailPagerAdapter extends FragmentPagerAdapter {
                         return;
                     }
                     if (dataResult != null && dataResult.isHasRemark && !TextUtils.isEmpty(dataResult.remark)) {
-                        holder.setText(R.id.sender_name, StringUtils6.safeText(dataResult.remark));
+                        holder.setText(R.id.sender_name, AppStringUtils.safeText(dataResult.remark));
                     } else {
                         holder.setText(R.id.sender_name, item.getSenderName());
                     }

@@ -20,7 +20,7 @@ import com.zalvotec.who.user.bean.GiftDetailRecords;
 import java.util.List;
 
 import unnamed.NumberFormatter;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 public class ReceiveGiftRecordAdapter extends BaseAdapter<GiftDetailRecords.GiftRecordListBean> {
 
@@ -83,7 +83,7 @@ public class ReceiveGiftRecordAdapter extends BaseAdapter<GiftDetailRecords.Gift
                 if (nameView.getTag(R.id.sender_name) != data) {
                     return;
                 }
-                holder.setText(R.id.sender_name, StringUtils6.truncate(result.remark,5));
+                holder.setText(R.id.sender_name, AppStringUtils.truncate(result.remark,5));
             }
         });
         holder.setText(com.zalvotec.who.user.R.id.gift_count, data.getCount() + "个" + data.getName());

@@ -22,7 +22,7 @@ import unnamed.SVGADynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
 /**
  * Shows recent gifts with a count; a gift with a dynamic picture plays it as SVGA over the icon
@@ -61,7 +61,7 @@ public class UserGiftAdapter extends BaseAdapter<RecentGiftListBean> {
         SquareSVGAPlayerImageView svgaPlayerView = (SquareSVGAPlayerImageView) baseViewHolder.itemView.findViewById(R.id.svga_view);
         // Exactly one of the SVGA view and the static icon stays visible, since recycled holders
         // may keep the other state.
-        if (StringUtils6.isNotEmpty(dynamicIcon)) {
+        if (AppStringUtils.isNotEmpty(dynamicIcon)) {
             svgaPlayerView.setVisibility(View.VISIBLE);
             giftIcon.setVisibility(View.GONE);
             loadSvga(svgaPlayerView, recentGiftListBean.getIcon(), dynamicIcon);

@@ -28,7 +28,7 @@ import unnamed.SVGADynamicEntity;
 import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -72,7 +72,7 @@ public class UserSakeAdapter extends BaseAdapter<RelationNew.SpecialFloorDTO.Kee
         final String dynamicIcon = keepsakeDTO.getDynamicIcon();
 
         final SquareSVGAPlayerImageView svgaPlayerView = (SquareSVGAPlayerImageView) baseViewHolder.itemView.findViewById(R.id.token_svga_view);
-        if (StringUtils6.isNotEmpty(dynamicIcon)) {
+        if (AppStringUtils.isNotEmpty(dynamicIcon)) {
             svgaPlayerView.setVisibility(View.VISIBLE);
             iconView.setVisibility(View.GONE);
             loadSvga(svgaPlayerView, keepsakeDTO.getIcon(), dynamicIcon);

@@ -23,7 +23,7 @@ import unnamed.ImageUrlUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRunningChecker;
 import unnamed.StatisticsTracker;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ToastUtil2;
 import unnamed.AudioPlayListener;
 
@@ -203,7 +203,7 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
     public void openRecorder() {
         if (isSelf()) {
             if (forbiddenState == 1) {
-                if (!StringUtils6.isEmpty(forbiddenText)) {
+                if (!AppStringUtils.isEmpty(forbiddenText)) {
                     ToastUtil2.show(forbiddenText);
                 } else {
                     ToastUtil2.show("你的语音签名权限已被封停");

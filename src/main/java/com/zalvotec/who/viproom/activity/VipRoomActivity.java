@@ -88,7 +88,7 @@ import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -585,7 +585,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
             @Override
             public void callBack(RemarkDWDataResult result) {
                 if (result != null && result.isHasRemark && !TextUtils.isEmpty(result.remark)) {
-                    ownerName.setText(StringUtils6.safeText(result.remark));
+                    ownerName.setText(AppStringUtils.safeText(result.remark));
                 } else {
                     ownerName.setText(info.host_name);
                 }

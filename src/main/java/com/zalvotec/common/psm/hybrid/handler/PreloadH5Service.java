@@ -11,7 +11,7 @@ import com.zalvotec.sdk.log.WBLogger;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.PreloadWebViewHelper;
 
 public class PreloadH5Service extends SafeJobIntentService {
@@ -44,7 +44,7 @@ public class PreloadH5Service extends SafeJobIntentService {
         if (null == activity) {
             return;
         }
-        if (!StringUtils6.isEmpty(intent.getStringExtra("url"))) {
+        if (!AppStringUtils.isEmpty(intent.getStringExtra("url"))) {
             long startTime = System.currentTimeMillis();
             WBLogger.Logcat.tag(LOG_TAG).d("JobIntentService 回调  onHandleWork 方法    start time = " + startTime);
 

@@ -69,7 +69,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.SkinUtils;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamMigrationChecker;
 import unnamed.ToastUtil2;
@@ -142,7 +142,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
             // load game icon
             loadIconImage(classicGame.image, holder.gameIcon, null);
             //加载右上角图片
-            if (!StringUtils6.isEmpty(classicGame.cornerImage)) {
+            if (!AppStringUtils.isEmpty(classicGame.cornerImage)) {
                 holder.recommendIcon.setVisibility(View.VISIBLE);
                 loadCornerImage(classicGame.cornerImage, holder.recommendIcon);
             } else {

@@ -32,7 +32,7 @@ import unnamed.MicSeatProvider;
 import unnamed.OnGiftCompleteListener;
 import com.zalvotec.common.util.WeakHandler;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.TextLayer;
 
 /**
@@ -479,7 +479,7 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
             textPaint = getTextPaint();
         }
         // Names are truncated to 6 characters before drawing.
-        String text = StringUtils6.truncate(str, 6);
+        String text = AppStringUtils.truncate(str, 6);
         textLayer.put(text, textPaint, key);
     }
 

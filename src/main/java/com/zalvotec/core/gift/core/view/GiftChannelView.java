@@ -57,7 +57,7 @@ import unnamed.OnGiftCompleteListener;
 import unnamed.BitmapTarget;
 import unnamed.GiftGlobalManager;
 import unnamed.GiftPanelConfig;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.MicSeatProvider;
 import unnamed.ImageTransition;
 
@@ -558,7 +558,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
         // only refresh the counter. It is set to 1 after start.
         if (channelView.getPlayCount() == 0) {
             channelView.clearText();
-            channelView.setSenderName(StringUtils6.safeText(giftBean.getFromName()))
+            channelView.setSenderName(AppStringUtils.safeText(giftBean.getFromName()))
                     .setSenderAvatar(giftBean.getFromAvatar(), giftBean.getFromMemberLevel())
                     .setGiftIcon(giftBean.getIcon());
             if (hasNoSpecialMsg()) {
@@ -577,7 +577,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
                     // 收礼人
                     channelView.setSenderBg(giftBean.getRelationIcon());
                     channelView.setRecvBg(giftBean.getRelationIcon());
-                    channelView.setRecvName(StringUtils6.safeText(giftBean.getToName()));
+                    channelView.setRecvName(AppStringUtils.safeText(giftBean.getToName()));
                     channelView.setRecvAvatar(giftBean.getToAvatar(), giftBean.getToMemberLevel());
                 }
             } else {
@@ -1074,8 +1074,8 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
             }
 
             // 大图礼物
-            if (StringUtils6.isNotEmpty(giftBean.getShowTypeUrl())
-                    || StringUtils6.isNotEmpty(giftBean.getFullScreenUrl())) {
+            if (AppStringUtils.isNotEmpty(giftBean.getShowTypeUrl())
+                    || AppStringUtils.isNotEmpty(giftBean.getFullScreenUrl())) {
                 if (bigView != null) {
                     return bigView.isGiftFinished();
                 }

@@ -25,7 +25,7 @@ import unnamed.JvmOverloadsMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ViewClickBinder;
 
 /**
@@ -76,7 +76,7 @@ public final class GiftMarqueeImageView extends AppCompatImageView implements Gi
     public void setData(@Nullable final GiftAdditionalList.GiftAdditionalShow data) {
         if (data != null) {
             final String backgroundImgAndroid = data.getBackgroundImgAndroid();
-            if (StringUtils6.isNotEmpty(backgroundImgAndroid)) {
+            if (AppStringUtils.isNotEmpty(backgroundImgAndroid)) {
                 ImageLoader.loadUrlWithStrategy(getContext(), backgroundImgAndroid, new BitmapTarget<Bitmap>() {
 
                     @Override

@@ -40,7 +40,7 @@ import unnamed.GiftGlobalManager;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.RouteNavigator;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ViewClickBinder;
 
 public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowView {
@@ -180,7 +180,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
         setBackground(null);
         setPadding(leftPadding,0,DensityUtils.dpToPx(31),0);
         String bkgUrl = giftAdditionalShow.getBackgroundImgAndroid();
-        if (StringUtils6.isNotEmpty(bkgUrl)) {
+        if (AppStringUtils.isNotEmpty(bkgUrl)) {
             ImageLoader.loadUrlWithStrategy(getContext(),
                     bkgUrl, new BitmapTarget<Bitmap>() {
                         @Override
@@ -216,7 +216,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
     private void setGiftAddition(GiftAdditionalList.GiftAdditionalShow giftAdditionalShow) {
         String imgUrl = giftAdditionalShow.getGiftIcon();
 
-        if (StringUtils6.isNotEmpty(imgUrl)) {
+        if (AppStringUtils.isNotEmpty(imgUrl)) {
             userIcon.setVisibility(VISIBLE);
             ImageLoader.loadUrlWithFallback(getContext(), imgUrl, userIcon);
             // A gift icon clears any avatar frame left from an earlier type-2 show in this reused
@@ -232,7 +232,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
     private void setUserAddition(GiftAdditionalList.GiftAdditionalShow giftAdditionalShow) {
         String headImg = giftAdditionalShow.getUserIcon();
 
-        if (StringUtils6.isNotEmpty(headImg)) {
+        if (AppStringUtils.isNotEmpty(headImg)) {
             userIcon.setVisibility(VISIBLE);
             userIcon.setBackgroundResource(R.drawable.gift_avatar_frame);
             ImageLoader.loadUrlWithFallback(getContext(), headImg, userIcon);
@@ -242,7 +242,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
 
         String userNameStr = giftAdditionalShow.getUserName();
 
-        if (StringUtils6.isNotEmpty(userNameStr)) {
+        if (AppStringUtils.isNotEmpty(userNameStr)) {
             userName.setVisibility(VISIBLE);
             userName.setText(userNameStr);
             userName.setTextColor(parseColorOrDefault(giftAdditionalShow.getNameColor()));
@@ -252,7 +252,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
 
         //设置用户头像框
         String edgeUrl = giftAdditionalShow.getUserIconEdgeUrl();
-        if (StringUtils6.isNotEmpty(edgeUrl)) {
+        if (AppStringUtils.isNotEmpty(edgeUrl)) {
             // The edge image is cropped to a circle and set as the icon's background, drawn behind
             // the avatar as its frame.
             RequestBuilder builder = (RequestBuilder) Glide.with(userIcon).load(edgeUrl)

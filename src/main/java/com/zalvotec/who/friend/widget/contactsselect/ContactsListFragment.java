@@ -56,7 +56,7 @@ import unnamed.ContactEventListener;
 import unnamed.SelectFriendAdapter;
 import unnamed.SkinManager;
 import unnamed.AnimatorEndAdapter;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ViewClickBinder;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -560,7 +560,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                // so its title stays empty when no name is given.
                if(tabBeans != null && tabBeans.size()>0){
                    TabBean tabBean = tabBeans.get(100);
-                   if(tabBean != null && StringUtils6.isNotEmpty(tabBean.getTagName())){
+                   if(tabBean != null && AppStringUtils.isNotEmpty(tabBean.getTagName())){
                        title = tabBean.getTagName();
                    }
                }
@@ -569,7 +569,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                title = getString(R.string.str_tab_select_friend);
                if(tabBeans != null && tabBeans.size()>0){
                    TabBean tabBean = tabBeans.get(101);
-                   if(tabBean != null && StringUtils6.isNotEmpty(tabBean.getTagName())){
+                   if(tabBean != null && AppStringUtils.isNotEmpty(tabBean.getTagName())){
                        title = tabBean.getTagName();
                    }
                }
@@ -578,7 +578,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                title = getString(R.string.str_tab_select_group);
                if(tabBeans != null && tabBeans.size()>0){
                    TabBean tabBean = tabBeans.get(102);
-                   if(tabBean != null && StringUtils6.isNotEmpty(tabBean.getTagName())){
+                   if(tabBean != null && AppStringUtils.isNotEmpty(tabBean.getTagName())){
                        title = tabBean.getTagName();
                    }
                }
@@ -586,7 +586,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
            case 103:
                if(tabBeans != null && tabBeans.size()>0){
                    TabBean tabBean = tabBeans.get(103);
-                   if(tabBean != null && StringUtils6.isNotEmpty(tabBean.getTagName())){
+                   if(tabBean != null && AppStringUtils.isNotEmpty(tabBean.getTagName())){
                        title = tabBean.getTagName();
                    }
                }

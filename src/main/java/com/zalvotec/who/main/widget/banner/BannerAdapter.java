@@ -45,7 +45,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.StatTracker;
 import unnamed.DefaultJumpNavigator;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.UrlBuilder;
 import unnamed.ActivityUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -171,7 +171,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                 }
             });
 
-            if (StringUtils6.isNotEmpty(banner.getOpt())) {
+            if (AppStringUtils.isNotEmpty(banner.getOpt())) {
                 // The link's query string is read as JSON so that a roomId parameter, if present,
                 // can be tracked when the banner is bound.
                 String params = UrlBuilder.getJsonParam(Uri.parse(banner.getOpt()));
@@ -179,7 +179,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                     JSONObject jsonObject = new JSONObject(params);
                     if (jsonObject.has("roomId")) {
                         String roomId = jsonObject.getString("roomId");
-                        if (StringUtils6.isNotEmpty(roomId)) {
+                        if (AppStringUtils.isNotEmpty(roomId)) {
                             // Unlike the click and exposure tracking, this call passes the 0-based
                             // index.
                             StatTracker.trackModuleExposureWithBanner("home", "banner", "", "", roomId, "", "" + index, "", "" + banner.getBannerId());

@@ -57,7 +57,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.TrackEventReporter;
 import unnamed.StatTracker;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.UrlBuilder;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -362,7 +362,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                     });
 
             // 房间埋点
-            if (StringUtils6.isNotEmpty(banner.getOpt())) {
+            if (AppStringUtils.isNotEmpty(banner.getOpt())) {
                 // Room exposure is reported only when the opt URL's params parse as JSON and hold
                 // a non-empty roomId. A parse failure is printed and otherwise ignored.
                 String param = UrlBuilder.getJsonParam(Uri.parse(banner.getOpt()));
@@ -371,7 +371,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                     JSONObject json = new JSONObject(param);
                     if (json.has("roomId")) {
                         String roomId = json.getString("roomId");
-                        if (StringUtils6.isNotEmpty(roomId)) {
+                        if (AppStringUtils.isNotEmpty(roomId)) {
                             // This index is 0-based, unlike the click and exposure tracking calls.
                             StatTracker.trackModuleExposureWithBanner("home", "banner", "", "", roomId, "", realIndex + "", "", banner.getBannerId() + "");
                         }

@@ -42,7 +42,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
 import unnamed.GameEventListener;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.UserSession;
 import unnamed.ViewSizeUtils;
 
@@ -214,7 +214,7 @@ public class NativePaintResultDialogFragment extends BaseDialogFragment {
 						selfCoinText.setText(getResources().getString(R.string.paint_coin_l));
 						selfCoinNumText.setText(user.money);
 						selfScoreNumText.setText(user.score);
-						selfUserName.setText(StringUtils6.truncate(user.name, 6));
+						selfUserName.setText(AppStringUtils.truncate(user.name, 6));
 						VipMemberManager
 								.getInstance()
 								.setNameColorWithDefault(user.memberLevel, SkinManager.getInstance().isDarkMode(), selfUserName, "#ffffff", "#000000");

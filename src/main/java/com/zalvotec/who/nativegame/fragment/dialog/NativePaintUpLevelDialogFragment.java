@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.DensityUtils;
 import unnamed.FontScaleUtils;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.TelesPresenterProvider;
 
 /**
@@ -135,12 +135,12 @@ public class NativePaintUpLevelDialogFragment extends BaseDialogFragment {
 				String svgName = "";
 				// An empty type is treated as paint. Types other than 100 and 101 play no
 				// animation.
-				if (StringUtils6.isEmpty(gameType) || gameType.equals("101")) {
+				if (AppStringUtils.isEmpty(gameType) || gameType.equals("101")) {
 					svgName = "paint_up_level.svga";
 				} else if (gameType.equals("100")) {
 					svgName = "guess_up_level.svga";
 				}
-				if (StringUtils6.isNotEmpty(svgName)) {
+				if (AppStringUtils.isNotEmpty(svgName)) {
 					upLevelSvga
 						.loadAsset(svgName)
 						.play();
@@ -171,7 +171,7 @@ public class NativePaintUpLevelDialogFragment extends BaseDialogFragment {
 			ImageView iv = new ImageView(getActivity());
 			iv.setLayoutParams(new LinearLayout.LayoutParams(unlockIconWidth, unlockIconHeight));
 			iv.setScaleType(ImageView.ScaleType.FIT_XY);
-			if (StringUtils6.isEmpty(gameType) || gameType.equals("101")) {
+			if (AppStringUtils.isEmpty(gameType) || gameType.equals("101")) {
 				iv.setImageResource(R.drawable.paint_up_level_default);
 			} else {
 				iv.setImageResource(R.drawable.guess_up_level_default);
@@ -246,7 +246,7 @@ public class NativePaintUpLevelDialogFragment extends BaseDialogFragment {
 	public final void setPageElementStyle(){
 		if(TextUtils.equals(gameType, "100")){
 			levelText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_00B49E));
-		}else if(StringUtils6.isEmpty(gameType) || gameType.equals("101")){
+		}else if(AppStringUtils.isEmpty(gameType) || gameType.equals("101")){
 			levelText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_EB3E7B));
 		}
 	}

@@ -42,7 +42,7 @@ import unnamed.DensityUtils;
 import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.TelesPresenterProvider;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
@@ -434,7 +434,7 @@ public class NativeTelesResultDialogFragment extends BaseDialogFragment {
                                 .setTarget(selfUserIcon), info.headDressList);
                         selfCoinNum.setText("+" + info.userLikeCount);
                         selfScoreNum.setText("+" + info.score);
-                        selfUserName.setText(StringUtils6.truncate(info.name, 6));
+                        selfUserName.setText(AppStringUtils.truncate(info.name, 6));
                         int memberLevel = info.memberLevel;
                         VipMemberManager.getInstance().setNameColorWithDefault(memberLevel, SkinManager.getInstance().isNightMode(), selfUserName, "#ffffff", "#000000");
                         setRightDrawable(selfUserName, info.sex == 1 ? R.drawable.man_small : R.drawable.woman_small);

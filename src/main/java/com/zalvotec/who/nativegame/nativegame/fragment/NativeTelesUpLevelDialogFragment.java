@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.DensityUtils;
 import unnamed.FontScaleUtils;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.TelesPresenterProvider;
 
 /**
@@ -221,9 +221,9 @@ public class NativeTelesUpLevelDialogFragment extends BaseDialogFragment {
     private void setPageElementStyle() {
         // An empty type or "100" gets one title colour and "101" the other; any other type keeps
         // the layout's colour.
-        if (StringUtils6.isEmpty(gameType) || gameType.equals("100")) {
+        if (AppStringUtils.isEmpty(gameType) || gameType.equals("100")) {
             levelText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_00B49E));
-        } else if (StringUtils6.isEmpty(gameType) || gameType.equals("101")) {
+        } else if (AppStringUtils.isEmpty(gameType) || gameType.equals("101")) {
             levelText.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.color_EB3E7B));
         }
     }

@@ -71,7 +71,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.StoragePermissionHelper;
 import unnamed.SchedulerProvider;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import rx.Subscriber;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -623,7 +623,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (TelestrationsAnnounceAnswerFragment.this.isAdded() && TelestrationsAnnounceAnswerFragment.this.toast != null) {
                         icon.setImageDrawable(resource);
-                        message.setText(TelestrationsAnnounceAnswerFragment.this.getResources().getString(R.string.teles_bomb_toast, new Object[]{StringUtils6.ellipsize(nickName, 7), StringUtils6.ellipsize(bombedNickName, 7)}));
+                        message.setText(TelestrationsAnnounceAnswerFragment.this.getResources().getString(R.string.teles_bomb_toast, new Object[]{AppStringUtils.ellipsize(nickName, 7), AppStringUtils.ellipsize(bombedNickName, 7)}));
                         TelestrationsAnnounceAnswerFragment.this.toast.addView(view);
                     }
                 }
@@ -651,7 +651,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (TelestrationsAnnounceAnswerFragment.this.isAdded() && TelestrationsAnnounceAnswerFragment.this.toast != null) {
                         icon.setImageDrawable(resource);
-                        message.setText(TelestrationsAnnounceAnswerFragment.this.getResources().getString(R.string.teles_like_toast, new Object[]{StringUtils6.ellipsize(nickName, 7), StringUtils6.ellipsize(likedNickName, 7)}));
+                        message.setText(TelestrationsAnnounceAnswerFragment.this.getResources().getString(R.string.teles_like_toast, new Object[]{AppStringUtils.ellipsize(nickName, 7), AppStringUtils.ellipsize(likedNickName, 7)}));
                         TelestrationsAnnounceAnswerFragment.this.toast.addView(view);
                     }
                 }

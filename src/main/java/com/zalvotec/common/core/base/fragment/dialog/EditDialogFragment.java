@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
 import unnamed.ToastUtil2;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ViewVisibility;
 import unnamed.ActivityUtils;
 
@@ -642,7 +642,7 @@ public class EditDialogFragment extends DialogFragment{
                 }
                 if (dest.length() > 0) {
                     String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
-                    int beginLength = StringUtils6.getCodePointCount(kept);
+                    int beginLength = AppStringUtils.getCodePointCount(kept);
                     // Counted in code points rather than chars, so a surrogate pair counts as one
                     // toward the limit.
                     if (beginLength >= maxPointsLength) { //达到最大值禁止输入
@@ -653,16 +653,16 @@ public class EditDialogFragment extends DialogFragment{
                         }
                         return "";
                     }
-                    int destLength = StringUtils6.getCodePointCount(kept + source.toString());
+                    int destLength = AppStringUtils.getCodePointCount(kept + source.toString());
                     if (destLength > maxPointsLength) {
                         int newRemain = maxPointsLength - beginLength;
                         // Clamped so the cut length is never negative, even if the existing text
                         // already exceeds the limit.
                         newRemain = newRemain < 0 ? 0 : newRemain;
-                        source = StringUtils6.subStringByCodePoints(source.toString(), newRemain);
+                        source = AppStringUtils.subStringByCodePoints(source.toString(), newRemain);
                     }
                 }else {
-                    source = StringUtils6.subStringByCodePoints(source.toString(), maxPointsLength);
+                    source = AppStringUtils.subStringByCodePoints(source.toString(), maxPointsLength);
                 }
                 return source;
             }
@@ -689,7 +689,7 @@ public class EditDialogFragment extends DialogFragment{
                 }
                 if (dest.length() > 0) {
                     String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
-                    int beginLength = StringUtils6.getCharLength(kept);
+                    int beginLength = AppStringUtils.getCharLength(kept);
                     if (beginLength >= maxCharLength) { //达到最大值禁止输入
                         if(!TextUtils.isEmpty(toast)){
                             ToastUtil2.show(toast);
@@ -697,14 +697,14 @@ public class EditDialogFragment extends DialogFragment{
                         return "";
                     }
 
-                    int destLength = StringUtils6.getCharLength(kept + source.toString());
+                    int destLength = AppStringUtils.getCharLength(kept + source.toString());
                     if (destLength > maxCharLength) {
                         int newRemain = maxCharLength - beginLength;
                         newRemain = newRemain < 0 ? 0 : newRemain;
-                        source = StringUtils6.subStringByCharLength(source.toString(), newRemain);
+                        source = AppStringUtils.subStringByCharLength(source.toString(), newRemain);
                     }
                 }else {
-                    source = StringUtils6.subStringByCharLength(source.toString(), maxCharLength);
+                    source = AppStringUtils.subStringByCharLength(source.toString(), maxCharLength);
                 }
                 return source;
             }

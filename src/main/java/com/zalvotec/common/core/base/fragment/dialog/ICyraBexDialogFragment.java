@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.SkinManager;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.ActivityUtils;
 
 /**
@@ -986,27 +986,27 @@ public class ICyraBexDialogFragment extends DialogFragment {
                 if(dest.length() > 0){
 
                     String keptDest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
-                    int destCodePointsLen = StringUtils6.getCodePointCount(keptDest);
+                    int destCodePointsLen = AppStringUtils.getCodePointCount(keptDest);
                     if (destCodePointsLen >= maxPointsLength) {
                         return "";
                     }
 
                     String allContent = keptDest + source.toString();
-                    int allCodePointsLen = StringUtils6.getCodePointCount(allContent);
+                    int allCodePointsLen = AppStringUtils.getCodePointCount(allContent);
                     if(allCodePointsLen > maxPointsLength){
                         // Clamped at zero so the substring call never gets a negative length.
                         int returnLength = maxPointsLength - destCodePointsLen;
                         if(returnLength < 0 ){
                             returnLength = 0;
                         }
-                        source = StringUtils6.subStringByCodePoints(source.toString(),returnLength);
+                        source = AppStringUtils.subStringByCodePoints(source.toString(),returnLength);
                     }
 
                     return source;
                 }else{
                     // An empty field takes at most maxPointsLength code points from the inserted
                     // source.
-                    return StringUtils6.subStringByCodePoints(source.toString(),maxPointsLength);
+                    return AppStringUtils.subStringByCodePoints(source.toString(),maxPointsLength);
                 }
 
             }
@@ -1015,7 +1015,7 @@ public class ICyraBexDialogFragment extends DialogFragment {
     }
 
     /**
-     * This mirrors CodePointsLengthFilter but counts with StringUtils6.getCharLength, so both
+     * This mirrors CodePointsLengthFilter but counts with AppStringUtils.getCharLength, so both
      * limits can be stacked on one field. Negative means unlimited, zero rejects input, and
      * deletions pass.
      */
@@ -1040,13 +1040,13 @@ public class ICyraBexDialogFragment extends DialogFragment {
                 if(dest.length() > 0){
 
                     String keptDest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
-                    int destCharLen = StringUtils6.getCharLength(keptDest);
+                    int destCharLen = AppStringUtils.getCharLength(keptDest);
                     if (destCharLen >= maxCharLength) {
                         return "";
                     }
 
                     String allContent = keptDest + source.toString();
-                    int allCharLen = StringUtils6.getCharLength(allContent);
+                    int allCharLen = AppStringUtils.getCharLength(allContent);
                     if(allCharLen > maxCharLength){
                         // The remaining budget is clamped at zero before truncating. For example,
                         // max 20 and dest 18 leaves 2 for the new text.
@@ -1054,12 +1054,12 @@ public class ICyraBexDialogFragment extends DialogFragment {
                         if(returnLength < 0 ){
                             returnLength = 0;
                         }
-                        source = StringUtils6.subStringByCharLength(source.toString(),returnLength);
+                        source = AppStringUtils.subStringByCharLength(source.toString(),returnLength);
                     }
 
                     return source;
                 }else{
-                    return StringUtils6.subStringByCharLength(source.toString(),maxCharLength);
+                    return AppStringUtils.subStringByCharLength(source.toString(),maxCharLength);
                 }
 
             }

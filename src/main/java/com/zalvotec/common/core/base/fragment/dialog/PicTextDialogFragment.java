@@ -25,7 +25,7 @@ import unnamed.DefaultJumpNavigator;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 
     /*图片加文字样式弹窗*/
 public class PicTextDialogFragment extends BaseDialogFragment implements View.OnClickListener {
@@ -76,7 +76,7 @@ public class PicTextDialogFragment extends BaseDialogFragment implements View.On
     public void callbackFunction() {
         // Runs only when a callback path was supplied; success, failure and errors are all
         // ignored.
-        if (!StringUtils6.isEmpty(callbackFunction)) {
+        if (!AppStringUtils.isEmpty(callbackFunction)) {
             mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().popCallbackFunction(getPath(callbackFunction), hashMap)
                     .compose(SchedulerProvider2.io())
                     .subscribe(new HttpResultCallback<JsonElement>() {

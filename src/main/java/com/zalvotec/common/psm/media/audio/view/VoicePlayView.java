@@ -48,7 +48,7 @@ import unnamed.DensityUtils;
 import unnamed.ImageTransition;
 import unnamed.NetworkUtils3;
 import unnamed.PlayerListener;
-import unnamed.StringUtils6;
+import unnamed.AppStringUtils;
 import unnamed.SvgaAnimationLoader;
 import unnamed.ToastUtil2;
 import unnamed.VoicePlayer;
@@ -355,7 +355,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
     }
 
     public void setSvgaRes(String svgaRes) {
-        if (StringUtils6.isNotEmpty(svgaRes)) {
+        if (AppStringUtils.isNotEmpty(svgaRes)) {
             this.svgaResName = svgaRes;
         }
     }

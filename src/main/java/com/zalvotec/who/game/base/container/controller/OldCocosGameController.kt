@@ -102,7 +102,7 @@ import unnamed.GameStatusHelper
 import unnamed.PolarisIpcApi
 import unnamed.GameMqttMessageDispatcher
 import unnamed.OPRTCChannelManagerNew
-import unnamed.StringUtils6
+import unnamed.AppStringUtils
 import unnamed.SystemBarUtil
 import unnamed.ToastUtil2
 import unnamed.UserSession
@@ -1765,7 +1765,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         val subType = json.getString("subType")
                         // subType is copied only when it is numeric, because the room info stores
                         // it as an Int and toInt() would throw otherwise.
-                        if (!TextUtils.isEmpty(subType) && StringUtils6.isNumeric(subType)) {
+                        if (!TextUtils.isEmpty(subType) && AppStringUtils.isNumeric(subType)) {
                             clientConfig?.subType = subType
                             conf?.subType = subType
                             gameRoomInfo?.subType = subType.toInt()

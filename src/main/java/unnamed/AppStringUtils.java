@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * String helpers for names and input limits. Lengths are counted in code points, so an emoji is
  * one; "char length" counts a non-ASCII code point as 2.
  */
-public class StringUtils6 {
+public class AppStringUtils {
 
     public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
