@@ -144,7 +144,7 @@ public final class PhotoBrowserBuilder {
      */
     public final void resetDefaults() {
         setPageChangeListener(new PageIndicatorView());
-        setDataSource(new Supplier2<PhotoPageLoadingView>() {
+        setDataSource(new PhotoBrowserSupplier<PhotoPageLoadingView>() {
             @Override
             public PhotoPageLoadingView get() {
                 return new LoadingIndicator();
@@ -161,7 +161,7 @@ public final class PhotoBrowserBuilder {
         return this;
     }
 
-    public PhotoBrowserBuilder onDismiss(Supplier2<TransitionHost> function) {
+    public PhotoBrowserBuilder onDismiss(PhotoBrowserSupplier<TransitionHost> function) {
         ImagePhotoBrowserActivity.Companion.setSLoaderFactory(function);
         return this;
     }
@@ -338,7 +338,7 @@ public final class PhotoBrowserBuilder {
         return this;
     }
 
-    public PhotoBrowserBuilder setDataSource(Supplier2<PhotoPageLoadingView> function) {
+    public PhotoBrowserBuilder setDataSource(PhotoBrowserSupplier<PhotoPageLoadingView> function) {
         ImagePhotoBrowserActivity.Companion.setSPhotoBrowserFactory(function);
         return this;
     }

@@ -46,7 +46,7 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
 
         var sDownloadHandler: com.liulishuo.filedownloader.FileDownloadListener? = null
 
-        var sLoaderFactory: unnamed.Supplier2<unnamed.TransitionHost>? = null
+        var sLoaderFactory: unnamed.PhotoBrowserSupplier<unnamed.TransitionHost>? = null
 
         // 图片加载
         var sImageLoader: unnamed.IndexedLookup? = null
@@ -55,7 +55,7 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
          * This default supplies a LoadingPlaceholder until a caller replaces it.
          * releaseAndFinish() sets it to null.
          */
-        var sPhotoBrowserFactory: unnamed.Supplier2<unnamed.PhotoPageLoadingView>? = object : unnamed.Supplier2<unnamed.PhotoPageLoadingView> {
+        var sPhotoBrowserFactory: unnamed.PhotoBrowserSupplier<unnamed.PhotoPageLoadingView>? = object : unnamed.PhotoBrowserSupplier<unnamed.PhotoPageLoadingView> {
             override fun get(): unnamed.PhotoPageLoadingView = LoadingPlaceholder()
         }
 

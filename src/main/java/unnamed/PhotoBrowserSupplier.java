@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A callback that supplies a value when asked.
  */
-public interface Supplier2<T> {
+public interface PhotoBrowserSupplier<T> {
     T get();
 }
