@@ -475,7 +475,7 @@ public class FeedProcessor {
         // The near tag and the gallery entry are appended after the topic tags, so they always
         // come last.
         if (feedModel.showNear == 1) {
-            feedModel.mTagList.add(TagListAdapter2.NEAR_TAG);
+            feedModel.mTagList.add(FeedTagListAdapter.NEAR_TAG);
         }
 
         if (feedModel.galleryInfo != null && !TextUtils.isEmpty(feedModel.galleryInfo.title)) {

@@ -128,7 +128,7 @@ import unnamed.FeedPublishConfig;
 import unnamed.TopicIntents;
 import unnamed.DefaultJumpNavigator;
 import unnamed.DialogBuilder;
-import unnamed.TagListAdapter2;
+import unnamed.FeedTagListAdapter;
 import unnamed.RoseEffectHelper;
 import unnamed.CountFormatter;
 import unnamed.CountHolder;
@@ -1696,7 +1696,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             }
         }
         if (feedModel.showNear == 1) {//显示附近的人标签
-            labelList.add(TagListAdapter2.NEAR_TAG);
+            labelList.add(FeedTagListAdapter.NEAR_TAG);
         }
         if (feedModel.galleryInfo != null && !TextUtils.isEmpty(feedModel.galleryInfo.title)) {
             labelList.add(feedModel.galleryInfo);
@@ -1726,7 +1726,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) obj;
                         EventTracker.reportPaintedCorridorClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         RouteNavigator.navigate(getContext(),galleryInfo.unifiedJump);
-                    }else if (obj instanceof String && TextUtils.equals(TagListAdapter2.NEAR_TAG, obj.toString())) {
+                    }else if (obj instanceof String && TextUtils.equals(FeedTagListAdapter.NEAR_TAG, obj.toString())) {
                         //跳转附近的人
                         EventTracker.reportFeedSideClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         Intent intent = new Intent(getContext(), NearFeedsActivity.class);

@@ -10,7 +10,7 @@ import com.zalvotec.core.widget.flowlayout.FlowLayout;
 import com.zalvotec.core.widget.flowlayout.TagAdapter;
 import com.zalvotec.who.feed.R;
 
-import unnamed.TagListAdapter2;
+import unnamed.FeedTagListAdapter;
 
 public class FeedListTagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 

@@ -87,7 +87,7 @@ import unnamed.RoomEnterHelper;
 import unnamed.SkinManager;
 import unnamed.TopicIntents;
 import unnamed.DefaultJumpNavigator;
-import unnamed.TagListAdapter2;
+import unnamed.FeedTagListAdapter;
 import unnamed.ClickAgentHelper;
 import unnamed.TrackEvent;
 import unnamed.FeedApiClient;
@@ -1406,7 +1406,7 @@ public class ForwardFeedLayout extends FrameLayout {
         // Tag chips are built in this order: topics, then the nearby marker, then the gallery
         // entry. The click handler looks up the clicked item by its index in this same list.
         if (feedModel.showNear == 1) {
-            tagDataList.add(TagListAdapter2.NEAR_TAG);
+            tagDataList.add(FeedTagListAdapter.NEAR_TAG);
         }
         if (feedModel.galleryInfo != null && !TextUtils.isEmpty(feedModel.galleryInfo.title)) {
             tagDataList.add(feedModel.galleryInfo);
@@ -1450,7 +1450,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         EventTracker.reportPaintedCorridorClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
                         RouteNavigator.open(getContext(), galleryInfo.unifiedJump);
                     } else if (tagInfo instanceof String) {
-                        if (TextUtils.equals(TagListAdapter2.NEAR_TAG, tagInfo.toString())) {
+                        if (TextUtils.equals(FeedTagListAdapter.NEAR_TAG, tagInfo.toString())) {
                             EventTracker.reportFeedSideClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
                             Intent intent = new Intent(getContext(), NearFeedsActivity.class);
                             getContext().startActivity(intent);

@@ -34,7 +34,7 @@ import java.util.TimerTask;
  * 标签集合适配器，支持关注动画，点击关注回调
  */
 
-public class TagListAdapter2 extends TagAdapter {
+public class FeedTagListAdapter extends TagAdapter {
     public List<Object> items;
     public LayoutInflater inflater;
     public FollowListener listener;
@@ -55,7 +55,7 @@ public class TagListAdapter2 extends TagAdapter {
      * Data may hold TopicModel, FeedModel.LabelInfo, FeedModel.GalleryInfo, or the NEAR_TAG
      * string; other items get only the shared background and text skin.
      */
-    public TagListAdapter2(String source, List<Object> data, Context context, boolean forward, String module, String position, String extra) {
+    public FeedTagListAdapter(String source, List<Object> data, Context context, boolean forward, String module, String position, String extra) {
         super(data);
         this.items = data;
         this.context = context;
