@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.HttpResponseFactory;
 import cz.msebera.android.httpclient.message.LineParser;
 
 @Immutable
-public class ConfiguredFactory implements TaskFactory2<HttpResponse> {
+public class ConfiguredFactory implements HttpParserFactory<HttpResponse> {
 
     public static final ConfiguredFactory DEFAULT = new ConfiguredFactory();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 @ImmutableClass
-public class DefaultResponseParserFactory implements TaskFactory2<ResponseMessage> {
+public class DefaultResponseParserFactory implements HttpParserFactory<ResponseMessage> {
     public final Converter converter;
     public final Dispatcher dispatcher;
     public static final DefaultResponseParserFactory DEFAULT = new DefaultResponseParserFactory();

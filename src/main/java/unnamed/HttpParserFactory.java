@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory of {@link MessageParser}s.
  */
-public interface TaskFactory2<T extends Message> {
+public interface HttpParserFactory<T extends Message> {
     /**
      * Builds a parser for T messages over the session buffer and params.
      */
