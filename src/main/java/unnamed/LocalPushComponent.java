@@ -46,7 +46,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
     }
 
     @Subscribe
-    public void handleChatUserId(TextHolder2 chatId) {
+    public void handleChatUserId(ChatUserIdEvent chatId) {
         PushSnackManager sm = PushSnackManager.obtain(WBContext.getContext());
         if(sm != null) {
             sm.notifyMessage(chatId.text);

@@ -219,7 +219,7 @@ import unnamed.Suspendable;
 import unnamed.SvgaAnimationLoader;
 import unnamed.SystemBarUtil;
 import unnamed.BooleanHolder;
-import unnamed.TextHolder2;
+import unnamed.ChatUserIdEvent;
 import unnamed.ToastUtil2;
 import unnamed.ToggleState;
 import unnamed.UnifyCreateTeamEvent;
@@ -618,7 +618,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             ErrorReporter.report("UserId_empty", "ChatFragment");
         }
         // Broadcasts the current chat peer; onDestroy posts null to clear it.
-        RxBus.get().post(new TextHolder2(userId));
+        RxBus.get().post(new ChatUserIdEvent(userId));
         dataLoader = new DataLoader(this, savedInstanceState);
         dataLoader.setLoadParams(userId, 0, -1, msgFrom);
         Friend friend = FriendService.getInstance().getFriend(userId);
@@ -1572,7 +1572,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         hideMarquee();
         RtcManager.getInstance().removeEventHandler(rtcEventHandler);
         AMRSoundUtils.getInstance().stopPlaying(null);
-        RxBus.get().post(new TextHolder2(null));
+        RxBus.get().post(new ChatUserIdEvent(null));
         RxBus.get().post(new MatchStateEvent(0));
         RxBus.get().unregister(this);
         // For battle matches the voice room is cleared. The matched user stays set only while the

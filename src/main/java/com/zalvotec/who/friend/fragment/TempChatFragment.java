@@ -154,7 +154,7 @@ import unnamed.SimpleSubscriber;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.Suspendable;
-import unnamed.TextHolder2;
+import unnamed.ChatUserIdEvent;
 import unnamed.ToastUtil2;
 import unnamed.ToggleState;
 import unnamed.SystemBarUtil;
@@ -342,7 +342,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             OfflineMsgLogger.report("UserId_empty", "TempChatFragment");
         }
         // Broadcasts which user this chat is open for; onDestroy posts null to clear it.
-        RxBus.get().post(new TextHolder2(userId));
+        RxBus.get().post(new ChatUserIdEvent(userId));
         loader = new ChatLoader(this, savedInstanceState);
         loader.setParams(userId, msgFrom);
         friendStatus = 0;
@@ -1194,7 +1194,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         super.onDestroy();
         AMRSoundUtils.getInstance().stopPlaying(null);
         TempChatHeaderWrapper.getInstance().release();
-        RxBus.get().post(new TextHolder2(null));
+        RxBus.get().post(new ChatUserIdEvent(null));
         // Posting state 0 and a null user id tells other subscribers this chat page is gone.
         RxBus.get().post(new MatchStateEvent(0));
         RxBus.get().unregister(this);

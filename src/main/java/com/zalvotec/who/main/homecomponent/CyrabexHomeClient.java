@@ -105,7 +105,7 @@ import unnamed.ShareManager;
 import unnamed.SkinChangeEvent;
 import unnamed.StringHolder;
 import rx.Subscriber;
-import unnamed.TextHolder2;
+import unnamed.ChatUserIdEvent;
 import unnamed.ThirdPartySdkComponent;
 import unnamed.ThreadNumManager;
 
@@ -803,7 +803,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     }
 
     @Subscribe
-    public void handleChatUserId(TextHolder2 event) {
+    public void handleChatUserId(ChatUserIdEvent event) {
         if (messageComponent != null) {
             messageComponent.handleChatUserId(event);
         }

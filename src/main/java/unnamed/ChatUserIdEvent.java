@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Mutable holder for one string.
  */
-public class TextHolder2 {
+public class ChatUserIdEvent {
 
     public String text;
 
-    public TextHolder2(String text) {
+    public ChatUserIdEvent(String text) {
         this.text = text;
     }
 }
