@@ -101,7 +101,7 @@ public class UniversalInformHandler implements BridgeModuleHandler {
 
                                 cocosMessage.put("message",cocosBody.toString());
 
-                                TextHolder3 textHolder = new TextHolder3();
+                                CocosUniversalSettingEvent textHolder = new CocosUniversalSettingEvent();
                                 textHolder.value = body;
                                 RxBus.get().post(textHolder);
                                 CocosManager.getInstance().updateAvatarStatus(body);

@@ -108,7 +108,7 @@ import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
 import unnamed.AppStringUtils;
 import unnamed.EditTextWatcherCallbacks;
-import unnamed.TextHolder3;
+import unnamed.CocosUniversalSettingEvent;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
@@ -1725,7 +1725,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
     }
 
     @Subscribe
-    public void onCoccosUniversalSetting(TextHolder3 e) {
+    public void onCoccosUniversalSetting(CocosUniversalSettingEvent e) {
         String info = e.value;
         try {
             JSONObject jsonObject = new JSONObject(info);

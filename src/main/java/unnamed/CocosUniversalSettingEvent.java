@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Mutable holder for one string; null by default.
  */
-public class TextHolder3 {
+public class CocosUniversalSettingEvent {
     public String value;
 }
