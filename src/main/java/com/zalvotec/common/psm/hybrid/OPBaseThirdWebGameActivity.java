@@ -97,7 +97,7 @@ import unnamed.ShareEvent;
 import unnamed.ShareUrlRepository;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
-import unnamed.TextHolder4;
+import unnamed.GameKickCloseEvent;
 import unnamed.ToastUtil2;
 import unnamed.UidResolver;
 import unnamed.WbHttpManager;
@@ -136,7 +136,7 @@ public abstract class OPBaseThirdWebGameActivity
     public String extraUrl;
     public IBridgeWebView webView;
     public int webCoreState;
-    public TextHolder4 gameInfo;
+    public GameKickCloseEvent gameInfo;
     public String url;
     public String newPageJumpUrl;
 

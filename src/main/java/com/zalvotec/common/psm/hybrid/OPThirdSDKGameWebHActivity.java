@@ -47,7 +47,7 @@ import unnamed.RefreshWebViewEvent;
 import unnamed.ResponseHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareEvent;
-import unnamed.TextHolder4;
+import unnamed.GameKickCloseEvent;
 import unnamed.CodeAndMessage;
 import unnamed.WbHttpManager;
 
@@ -228,7 +228,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	}
 
 	@Subscribe
-	public void onKickAndClose(TextHolder4 holder) {
+	public void onKickAndClose(GameKickCloseEvent holder) {
 		String response;
 		gameInfo = holder;
 		response = holder.text;

@@ -51,7 +51,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareEvent;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
-import unnamed.TextHolder4;
+import unnamed.GameKickCloseEvent;
 import unnamed.ToastUtil;
 import unnamed.WbHttpManager;
 
@@ -310,7 +310,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     }
 
     @Subscribe
-    public void onKickAndClose(TextHolder4 textHolder4) {
+    public void onKickAndClose(GameKickCloseEvent textHolder4) {
         this.gameInfo = textHolder4;
         String data = textHolder4.text;
         try {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Mutable holder for a single string, which may be null.
  */
-public class TextHolder4 {
+public class GameKickCloseEvent {
    public String text;
 
-   public TextHolder4(String text) {
+   public GameKickCloseEvent(String text) {
       this.text = text;
    }
 }
